@@ -1,0 +1,8 @@
+package alhm;
+
+/**
+ * Holds a single static int that every JsonUtils lookup rewrites.
+ */
+public class VmtUs {
+    public static int vmtNum;
+}

@@ -1,0 +1,106 @@
+package app.bunny
+
+import android.view.View
+import app.annotations.Inject
+import app.api.ServerApi
+import app.eventbus.RxEventManager
+import app.model.ProductListResponse
+import app.runtime.RuntimeState
+import app.scheduler.AppSchedulerProvider
+import app.ui.base.BasePresenter
+import io.reactivex.Flowable
+import java.util.concurrent.TimeUnit
+
+class SignPresenter @Inject constructor(
+    dataManager: ServerApi,
+    schedulerProvider: AppSchedulerProvider
+) : BasePresenter<SignView>(dataManager, schedulerProvider) {
+
+    fun loadSignList() {
+        // Masking with 0xf keeps only the low four bits, so the result is always 0–15. For
+        // example, 26 becomes 10.
+        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
+        view.hideLoading()
+        // Both outcomes call showLoading(). Only a successful status shows the list, while an
+        // error also shows the failure state.
+        addDisposable(getDataManager().getSignList(mapOf("action" to "User.getSignList"))
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe({ response ->
+                    RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
+                    view.showLoading()
+                    if (isSuccess(response.responseStatus)) {
+                        view.showSignList(response)
+                    }
+                }, { e ->
+                    RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
+                    e.printStackTrace()
+                    view.showLoading()
+                    view.showFailure()
+                }))
+    }
+
+    override fun onViewAttached() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
+        addDisposable(RxEventManager.getInstance().subscribe(schedulerProvider.computation(), schedulerProvider.mainThread()).subscribe({ rxEvent ->
+            RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
+            // Event codes dispatched through the event manager
+            when (rxEvent.type) {
+                // Codes not listed here are ignored.
+                10306 -> view.showCompleted()
+                10316 -> view.onMessage(rxEvent.type, rxEvent.message)
+                10344 -> view.showNoCoin()
+                10337 -> view.showError()
+                // A message of any other type throws ClassCastException here.
+                10338 -> view.showCoinProduct(rxEvent.message as ProductListResponse.CoinProduct)
+            }
+        }, { err ->
+            RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
+            err.printStackTrace()
+        }))
+    }
+
+    fun hideViewAfterDelay(view: View) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
+        // The timer emits a single 0L after five seconds, so println prints 0. The view is then
+        // hidden on the main thread.
+        addDisposable(Flowable.timer(5000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe({
+                    RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
+                    println(it)
+                    view.setVisibility(View.GONE)
+                }, { err ->
+                    RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
+                    err.printStackTrace()
+                }))
+    }
+
+    fun focusUser(i: Int) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
+        // No request is sent while the view reports that it is loading.
+        if (view.isLoading()) {
+            return
+        }
+        val map = mutableMapOf<String, Any>()
+        map["action"] = "User.focus"
+        // The target uid is sent as the Int given by the caller.
+        map["toUid"] = i
+        addDisposable(getDataManager().focusUser(map)
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe({ result ->
+                    RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
+                    view.showLoading()
+                    // On success the result is read but not used.
+                    if (isSuccess(result.getStatus())) {
+                        result.getResult()
+                    }
+                }, { e ->
+                    RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
+                    e.printStackTrace()
+                    view.showLoading()
+                }))
+    }
+}

@@ -1,0 +1,5 @@
+package app.call.model
+
+interface TypeEqualityChecker {
+    fun isEqualTypes(a: CallRecord, b: CallRecord): Boolean
+}

@@ -1,0 +1,1212 @@
+package app.call2;
+
+import app.runtime.RuntimeState;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
+import java.io.File;
+import java.net.URL;
+import java.util.List;
+
+// Typed request builder: the untyped overrides delegate to the typed variants below.
+public class GlideRequest<TranscodeType> extends RequestBuilder implements Cloneable {
+    /**
+     * transcodeClass is a raw Class, so the compiler does not tie it to TranscodeType. A mismatch
+     * surfaces only as a cast failure where the result is used.
+     */
+    GlideRequest(@NonNull Glide glide,
+            @NonNull RequestManager requestManager, @NonNull Class transcodeClass, @NonNull Context context) {
+        super(glide, requestManager, transcodeClass, context);
+    }
+
+    /**
+     * Starts from another builder with a new transcodeClass. asFile uses this form to switch the
+     * produced type to File.
+     */
+    GlideRequest(@NonNull Class transcodeClass, @NonNull RequestBuilder other) {
+        super(transcodeClass, other);
+    }
+
+    /**
+     * A ends in super.A through fallbackDrawable. The typed method holds the one path, so both
+     * names give the same result.
+     */
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions A(@Nullable Drawable drawable) {
+        // The mask keeps the shared counter in 0..15, negative values included. For example, 43
+        // (0x2B) becomes 11 and -1 becomes 15. Every method in this class applies the same mask
+        // before it delegates, so the counter is in 0..15 after any call through here.
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return fallbackDrawable(drawable);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> overrideSize(int width, int height) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Calls super.override, not override. The override in this class routes back to
+        // overrideSize, so dropping super would recurse until StackOverflowError. Every typed
+        // method below follows the same rule with its own super call. The cast holds only while
+        // the superclass hands back an instance of this runtime class. Any other builder type
+        // throws ClassCastException here.
+        return (GlideRequest) super.override(width, height);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions B() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return copyFitCenter();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> placeholderResId(@DrawableRes int id) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Must stay super.x0. The x0 override in this class calls placeholderResId, so a plain x0
+        // call would loop between the two.
+        return (GlideRequest) super.x0(id);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> placeholderDrawable(@Nullable Drawable drawable) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.y0(drawable);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions format(@NonNull DecodeFormat format) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return decodeFormat(format);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder D1(float sizeMultiplier) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Routes to thumbnailMultiplier. Unlike withSizeMultiplier, that method carries no
+        // @FloatRange.
+        return thumbnailMultiplier(sizeMultiplier);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> withPriority(@NonNull Priority priority) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.priority(priority);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions frame(@IntRange(from = 0L) long value) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return frameTime(value);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions set(@NonNull Option option, @NonNull Object y) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Raw Option and Object go to the generic setOption unchecked. The value's type is not
+        // matched to the option's type here.
+        return setOption(option, y);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder E1(@Nullable RequestBuilder builder) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // The raw builder goes to the typed thumbnailBuilder unchecked. A builder of another
+        // transcode type compiles through this path.
+        return thumbnailBuilder(builder);
+    }
+
+    @CheckResult
+    @NonNull
+    public <Y> GlideRequest<TranscodeType> setOption(@NonNull Option<Y> option, @NonNull Y y) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.set(option, y);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions signature(@NonNull Key key) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return signatureKey(key);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder thumbnail(@Nullable List list) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return thumbnailBuilderList(list);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> signatureKey(@NonNull Key key) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.signature(key);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions G0(@FloatRange(from = 0.0, to = 1.0) float value) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return withSizeMultiplier(value);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder thumbnail(@Nullable RequestBuilder[] builders) {
+        // The raw RequestBuilder elements are not checked against TranscodeType at this entry.
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // An array given to a varargs parameter is passed as the array itself. A null array
+        // arrives in thumbnailBuilders as null, not as an array holding one null.
+        return thumbnailBuilders(builders);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> withSizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // @FloatRange is a lint check only. A value such as 1.5 or -0.2 reaches super.G0
+        // unchanged.
+        return (GlideRequest) super.G0(value);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions H0(boolean skip) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return skipMemoryCache(skip);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder transition(@NonNull TransitionOptions options) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // The options are passed unchecked against TranscodeType.
+        return transformOptions(options);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.H0(skip);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions theme(@Nullable Resources.Theme theme) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return applyTheme(theme);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> addRequestListener(
+            @Nullable RequestListener<TranscodeType> listener) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.T0(listener);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> applyTheme(@Nullable Resources.Theme theme) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.theme(theme);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions J0(@IntRange(from = 0L) int value) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return timeoutValue(value);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> applyOptions(@NonNull BaseRequestOptions<?> options) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // a and U0_2 both route here. Either name ends in super.U0_2, and super.a is never reached
+        // from this class.
+        return (GlideRequest) super.U0_2(options);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> thumbnailMultiplier(float sizeMultiplier) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.D1(sizeMultiplier);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions K0(@NonNull Transformation transformation) {
+        // Any raw Transformation passes this entry. The Bitmap type argument of bitmapTransform is
+        // not enforced here.
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return bitmapTransform(transformation);
+    }
+
+    @NonNull
+    public GlideRequest<TranscodeType> autoCloneOptions() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.c();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> thumbnailBuilder(
+            @Nullable RequestBuilder<TranscodeType> builder) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.E1(builder);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> copyCenterCrop() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.h();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> thumbnailBuilderList(
+            @Nullable List<RequestBuilder<TranscodeType>> list) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // The list is handed on as given, null included. Its element types are not checked against
+        // TranscodeType here.
+        return (GlideRequest) super.thumbnail(list);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> copyCenterInside() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.i();
+    }
+
+    @SafeVarargs
+    @CheckResult
+    @NonNull
+    public final GlideRequest<TranscodeType> thumbnailBuilders(
+            @Nullable RequestBuilder<TranscodeType>... builders) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.thumbnail(builders);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions N0(@NonNull Class clazz, @NonNull Transformation transformation) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // clazz and transformation arrive raw. Nothing here checks that the transformation's type
+        // matches clazz.
+        return transformAs(clazz, transformation);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> copyCircleCrop() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.j();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> timeoutValue(@IntRange(from = 0L) int value) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Same as frameTime: a negative value is not rejected here.
+        return (GlideRequest) super.J0(value);
+    }
+
+    @CheckResult
+    public GlideRequest<TranscodeType> cloneBase() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.Y0_2();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.K0(transformation);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions P0(@NonNull Transformation[] transformations) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return bitmapTransforms(transformations);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> resultClass(@NonNull Class<?> clazz) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.decode(clazz);
+    }
+
+    @CheckResult
+    @NonNull
+    public <Y> GlideRequest<TranscodeType> transformAs(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.N0(clazz, transformation);
+    }
+
+    @Override
+    @Deprecated
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions Q0(@NonNull Transformation[] transformations) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return legacyBitmapTransforms(transformations);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> noHardwareConfig() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.q();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> bitmapTransforms(
+            @NonNull Transformation<Bitmap>... transformations) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.P0(transformations);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions R0(boolean flag) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return animationPool(flag);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> withDiskCacheStrategy(
+            @NonNull DiskCacheStrategy strategy) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.diskCacheStrategy(strategy);
+    }
+
+    /**
+     * Same varargs rule as bitmapTransforms. Q0 is the only route into this method from the
+     * untyped side.
+     */
+    @Deprecated
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> legacyBitmapTransforms(
+            @NonNull Transformation<Bitmap>... transformations) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.Q0(transformations);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions S0(boolean flag) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return unlimitedSourceGeneratorsPool(flag);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> noAnimate() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.s();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> transformOptions(@NonNull TransitionOptions<?, ? super TranscodeType> options) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Must call super.transition. The untyped transition above routes back here.
+        return (GlideRequest) super.transition(options);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder T0(@Nullable RequestListener listener) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // T0 goes to addRequestListener and n1 goes to setRequestListener. The two listener paths
+        // end in different super methods and are not interchangeable here.
+        return addRequestListener(listener);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> noTransform() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.t();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> animationPool(boolean flag) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.R0(flag);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder U0_2(@NonNull BaseRequestOptions options) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return applyOptions(options);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> downsampleStrategy(@NonNull DownsampleStrategy strategy) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.downsample(strategy);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> unlimitedSourceGeneratorsPool(boolean flag) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.S0(flag);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> compressFormat(
+            @NonNull Bitmap.CompressFormat format) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.encodeFormat(format);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> compressQuality(@IntRange(from = 0L, to = 100L) int value) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // @IntRange 0..100 is a lint check only. Values like 150 or -1 are passed to super.w as
+        // they are.
+        return (GlideRequest) super.w(value);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> errorResId(@DrawableRes int id) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.x(id);
+    }
+
+    @Override
+    @CheckResult
+    public RequestBuilder Y0_2() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return cloneBase();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> errorDrawable(@Nullable Drawable drawable) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.y(drawable);
+    }
+
+    @NonNull
+    public GlideRequest<TranscodeType> errorBuilder(@Nullable RequestBuilder<TranscodeType> builder) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.c1(builder);
+    }
+
+    /**
+     * Same result as U0_2. Both go through applyOptions.
+     */
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions a(@NonNull BaseRequestOptions options) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return applyOptions(options);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> errorModel(Object o) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.d1(o);
+    }
+
+    @Override
+    @Deprecated
+    @CheckResult
+    public Object b(@Nullable URL url) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadUrl(url);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> fallbackResId(@DrawableRes int id) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.z(id);
+    }
+
+    @Override
+    @NonNull
+    public BaseRequestOptions c() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Returns the typed builder from autoCloneOptions. The declared type is only
+        // BaseRequestOptions, so callers of c need a cast to keep chaining typed calls.
+        return autoCloneOptions();
+    }
+
+    @Override
+    @NonNull
+    public RequestBuilder c1(@Nullable RequestBuilder builder) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return errorBuilder(builder);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> fallbackDrawable(@Nullable Drawable drawable) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.A(drawable);
+    }
+
+    /**
+     * Gives the same copy as cloneBase, Y0_2 and m_4. cloneBase declares no checked exception, so
+     * this body cannot throw the declared CloneNotSupportedException.
+     */
+    @Override
+    @CheckResult
+    public Object clone() throws CloneNotSupportedException {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return cloneBase();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public Object d(@Nullable Uri uri) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadUri(uri);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder d1(Object o) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return errorModel(o);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> copyFitCenter() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.B();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public Object e(@Nullable byte[] bytes) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadBytes(bytes);
+    }
+
+    /**
+     * Protected like asFile, so only subclasses and this package can get the File variant.
+     */
+    @Override
+    @CheckResult
+    @NonNull
+    protected RequestBuilder e1() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Declared as RequestBuilder, but the runtime object is the GlideRequest<File> built in
+        // asFile.
+        return asFile();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> decodeFormat(@NonNull DecodeFormat format) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.format(format);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public Object f(@Nullable File file) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadFile(file);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> frameTime(@IntRange(from = 0L) long value) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // The from = 0 bound is a lint check only. A negative long is forwarded unchanged.
+        return (GlideRequest) super.frame(value);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public Object g(@Nullable Drawable drawable) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadDrawable(drawable);
+    }
+
+    @CheckResult
+    @NonNull
+    protected GlideRequest<File> asFile() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // The new builder always produces File, whatever TranscodeType is. DOWNLOAD_ONLY_OPTIONS
+        // are applied through applyOptions on that new builder, and the builder applyOptions
+        // returns is the result.
+        return new GlideRequest<File>(File.class, this).applyOptions(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions h() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return copyCenterCrop();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> setRequestListener(
+            @Nullable RequestListener<TranscodeType> listener) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Reached from n1. It is kept separate from addRequestListener, which ends in super.T0.
+        return (GlideRequest) super.n1(listener);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions i() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return copyCenterInside();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> loadBitmap(@Nullable Bitmap bitmap) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Reached from both k and o1_3.
+        return (GlideRequest) super.o1_3(bitmap);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions j() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return copyCircleCrop();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> loadDrawable(@Nullable Drawable drawable) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Reached from both g and p1_3.
+        return (GlideRequest) super.p1_3(drawable);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public Object k(@Nullable Bitmap bitmap) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadBitmap(bitmap);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> loadUri(@Nullable Uri uri) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Reached from both d and q1_3.
+        return (GlideRequest) super.q1_3(uri);
+    }
+
+    @Override
+    @NonNull
+    public BaseRequestOptions l0() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return lockRequest();
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> loadFile(@Nullable File file) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // A null file is forwarded to super.r1_3 as is.
+        return (GlideRequest) super.r1_3(file);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public Object load(@Nullable String string) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadString(string);
+    }
+
+    @Override
+    @CheckResult
+    public BaseRequestOptions m_4() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Ends in super.Y0_2 through cloneBase, never in super.m_4.
+        return cloneBase();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions m0(boolean flag) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return onlyIfCached(flag);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> loadResourceId(@Nullable @RawRes @DrawableRes Integer id) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // The boxed Integer is forwarded without unboxing, so a null id does not throw
+        // NullPointerException in this method.
+        return (GlideRequest) super.s1_3(id);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public Object n(@Nullable Object o) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadGeneric(o);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions n0() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return copyOptionalCenterCrop();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder n1(@Nullable RequestListener listener) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return setRequestListener(listener);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> loadGeneric(@Nullable Object o) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Reached from both n and t1_3, so either name produces the same request.
+        return (GlideRequest) super.t1_3(o);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public Object o(@Nullable @RawRes @DrawableRes Integer id) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadResourceId(id);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions o0() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return copyOptionalCenterInside();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder o1_3(@Nullable Bitmap bitmap) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadBitmap(bitmap);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> loadString(@Nullable String string) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Reached from both load and u1_3. A null string is forwarded as is.
+        return (GlideRequest) super.u1_3(string);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions decode(@NonNull Class clazz) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // The raw Class goes to resultClass unchecked.
+        return resultClass(clazz);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions p0() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return copyOptionalCircleCrop();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder p1_3(@Nullable Drawable drawable) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadDrawable(drawable);
+    }
+
+    @Deprecated
+    @CheckResult
+    public GlideRequest<TranscodeType> loadUrl(@Nullable URL url) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // b and v1_3 both route here and are deprecated as well. Removing this method would leave
+        // both without a target.
+        return (GlideRequest) super.v1_3(url);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions q() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return noHardwareConfig();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions q0() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return copyOptionalFitCenter();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder q1_3(@Nullable Uri uri) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadUri(uri);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> loadBytes(@Nullable byte[] bytes) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // The byte array is forwarded without copying in this method, so later changes to the
+        // caller's array are not isolated here.
+        return (GlideRequest) super.w1_3(bytes);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Reached only through diskCacheStrategy here, and it ends in super.diskCacheStrategy.
+        return withDiskCacheStrategy(strategy);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder r1_3(@Nullable File file) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadFile(file);
+    }
+
+    @NonNull
+    public GlideRequest<TranscodeType> lockRequest() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.l0();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions s() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return noAnimate();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions s0(@NonNull Transformation transformation) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return optionalBitmapTransform(transformation);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder s1_3(@Nullable @RawRes @DrawableRes Integer id) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadResourceId(id);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> onlyIfCached(boolean flag) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.m0(flag);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions t() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return noTransform();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder t1_3(@Nullable Object o) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadGeneric(o);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> copyOptionalCenterCrop() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.n0();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Same pattern: the typed downsampleStrategy calls super.downsample, not this override.
+        return downsampleStrategy(strategy);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions u0(@NonNull Class clazz, @NonNull Transformation transformation) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return optionalTransformAs(clazz, transformation);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder u1_3(@Nullable String string) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadString(string);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> copyOptionalCenterInside() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.o0();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Same pattern: compressFormat calls super.encodeFormat, so this override is not
+        // re-entered.
+        return compressFormat(format);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions v0(int size) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Routes to overrideSquareSize, which ends in super.v0 with the single size value.
+        return overrideSquareSize(size);
+    }
+
+    @Override
+    @Deprecated
+    @CheckResult
+    public RequestBuilder v1_3(@Nullable URL url) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadUrl(url);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> copyOptionalCircleCrop() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.p0();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions w(@IntRange(from = 0L, to = 100L) int value) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return compressQuality(value);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions override(int width, int height) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // Width and height go through overrideSize unchanged.
+        return overrideSize(width, height);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder w1_3(@Nullable byte[] bytes) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return loadBytes(bytes);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> copyOptionalFitCenter() {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.q0();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions x(@DrawableRes int id) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return errorResId(id);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions x0(@DrawableRes int id) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return placeholderResId(id);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> optionalBitmapTransform(@NonNull Transformation<Bitmap> transformation) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.s0(transformation);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions y(@Nullable Drawable drawable) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return errorDrawable(drawable);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions y0(@Nullable Drawable drawable) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return placeholderDrawable(drawable);
+    }
+
+    @CheckResult
+    @NonNull
+    public <Y> GlideRequest<TranscodeType> optionalTransformAs(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.u0(clazz, transformation);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions z(@DrawableRes int id) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return fallbackResId(id);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public BaseRequestOptions priority(@NonNull Priority priority) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        // withPriority calls super.priority, so this override is not re-entered.
+        return withPriority(priority);
+    }
+
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> overrideSquareSize(int size) {
+        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
+        return (GlideRequest) super.v0(size);
+    }
+}

@@ -1,0 +1,36 @@
+package app.call2;
+
+import app.runtime.RuntimeState;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.network.UnsafeOkHttpClient;
+
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.module.AppGlideModule;
+
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
+
+@i3.c_2
+public class OkHttpGlideModule extends AppGlideModule {
+
+    @Override
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.Registry registry) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        registry.y(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(UnsafeOkHttpClient.unsafeClientBuilder()
+                .k(10, TimeUnit.MINUTES)
+                .j0(10, TimeUnit.MINUTES)
+                .l0(true)
+                .f()));
+    }
+
+    @Override
+    public boolean isManifestParsingEnabled() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return false;
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.call3;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+import app.scheduler.AppSchedulerProvider;
+import app.api.ServerApi;
+import app.annotations.Provider;
+
+/**
+ * Builds CallPresenter from two providers. Each get() asks both providers again and returns a new
+ * presenter.
+ */
+@e_2
+public final class CallPresenter_Factory implements h_2 {
+  private final Provider<ServerApi> dataManagerProvider;
+
+  private final Provider<AppSchedulerProvider> schedulerProvider;
+
+  public CallPresenter_Factory(Provider<ServerApi> dataManagerProvider,
+                               Provider<AppSchedulerProvider> schedulerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static CallPresenter_Factory create(
+          Provider<ServerApi> dataManagerProvider,
+          Provider<AppSchedulerProvider> schedulerProvider) {
+    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    return new CallPresenter_Factory(dataManagerProvider, schedulerProvider);
+  }
+
+  /**
+   * Static path for callers that already hold both dependencies, bypassing the providers.
+   */
+  public static CallPresenter newCallPresenter(
+          ServerApi dataManager,
+          AppSchedulerProvider schedulerProvider) {
+    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    return new CallPresenter(dataManager, schedulerProvider);
+  }
+
+  public CallPresenter createPresenter() {
+    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    return newCallPresenter(dataManagerProvider.get(), schedulerProvider.get());
+  }
+
+  @Override
+  public Object get() {
+    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    return createPresenter();
+  }
+}

@@ -1,0 +1,77 @@
+package app.chat;
+
+import app.runtime.RuntimeState;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+
+import app.ui.ChatMessageAdapter;
+import app.ui.GiftListAdapter2;
+
+import q5.g_2;
+
+import app.annotations.c_2;
+
+import app.ui.base.MvpActivityMembersInjector;
+
+/**
+ * Fills the injected members of PrivateChatActivity, whatever the class name says, from four
+ * providers.
+ */
+@e_2
+public final class ChatFragmentMembersInjector implements g_2 {
+    private final c_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final c_2<MessagePresenter> presenterProvider;
+    private final c_2<ChatMessageAdapter> adapterProvider1;
+    private final c_2<GiftListAdapter2> adapterProvider2;
+
+    public ChatFragmentMembersInjector(c_2<DispatchingAndroidInjector<Object>> androidInjectorProvider, c_2<MessagePresenter> presenterProvider, c_2<ChatMessageAdapter> messageListAdapterProvider, c_2<GiftListAdapter2> adapterProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider1 = messageListAdapterProvider;
+        this.adapterProvider2 = adapterProvider;
+    }
+
+    public static g_2<PrivateChatActivity> create(c_2<DispatchingAndroidInjector<Object>> androidInjectorProvider, c_2<MessagePresenter> presenterProvider, c_2<ChatMessageAdapter> messageListAdapterProvider,c_2<GiftListAdapter2> adapterProvider) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return new ChatFragmentMembersInjector(androidInjectorProvider, presenterProvider, messageListAdapterProvider,adapterProvider);
+    }
+
+    /**
+     * Writes the GiftListAdapter2 into giftAdapter.
+     */
+    @InjectedFieldSignature("bmjw.ETDZ.adapter")
+    public static void injectAdapter(PrivateChatActivity instance, GiftListAdapter2 adapter) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        instance.giftAdapter = adapter;
+    }
+
+    /**
+     * Writes the ChatMessageAdapter into chatAdapter.
+     */
+    @InjectedFieldSignature("bmjw.ETDZ.messageListAdapter")
+    public static void injectMessageListAdapter(PrivateChatActivity instance, ChatMessageAdapter messageListAdapter) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        instance.chatAdapter = messageListAdapter;
+    }
+
+    /**
+     * Each provider's get() runs once per call, in a fixed order: android injector, presenter,
+     * message list adapter, gift adapter.
+     */
+    public void injectFields(PrivateChatActivity instance) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        dagger.android.support.c_2.b(instance, this.androidInjectorProvider.get());
+        MvpActivityMembersInjector.injectPresenter(instance, this.presenterProvider.get());
+        injectMessageListAdapter(instance, this.adapterProvider1.get());
+        injectAdapter(instance, this.adapterProvider2.get());
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        // The cast throws ClassCastException for any instance that is not a PrivateChatActivity.
+        injectFields((PrivateChatActivity) instance);
+    }
+}

@@ -1,0 +1,76 @@
+package app.chat.ui;
+
+import app.runtime.RuntimeState;
+
+import ergl.HistoryFragment;
+
+import app.ui.base.MvpFragmentMembersInjector;
+
+import chat.ChatHistoryMissedFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import pcul.MatchHistoryFragment;
+
+import app.annotations.c_2;
+
+/**
+ * Builds a new ChatHistoryFragment on each get(), with its presenter and three child fragments
+ * already set.
+ */
+@e_2
+public final class ChatFragmentFactory implements Factory<ChatHistoryFragment> {
+  private final c_2<ChatListPresenter> presenterProvider;
+
+  private final c_2<HistoryFragment> allChatFragmentProvider;
+
+  private final c_2<MatchHistoryFragment> matchesFragmentProvider;
+
+  private final c_2<ChatHistoryMissedFragment> missedFragmentProvider;
+
+  public ChatFragmentFactory(c_2<ChatListPresenter> presenterProvider,
+      c_2<HistoryFragment> allChatFragmentProvider,
+      c_2<MatchHistoryFragment> matchesFragmentProvider,
+      c_2<ChatHistoryMissedFragment> missedFragmentProvider) {
+    this.presenterProvider = presenterProvider;
+    this.allChatFragmentProvider = allChatFragmentProvider;
+    this.matchesFragmentProvider = matchesFragmentProvider;
+    this.missedFragmentProvider = missedFragmentProvider;
+  }
+
+  @Override
+  public ChatHistoryFragment get() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    // Every call yields a new fragment and calls get() once on each of the four fields.
+    return createFragment();
+  }
+
+  public static ChatFragmentFactory create(c_2<ChatListPresenter> presenterProvider,
+      c_2<HistoryFragment> allChatFragmentProvider,
+      c_2<MatchHistoryFragment> matchesFragmentProvider,
+      c_2<ChatHistoryMissedFragment> missedFragmentProvider) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new ChatFragmentFactory(presenterProvider, allChatFragmentProvider, matchesFragmentProvider, missedFragmentProvider);
+  }
+
+  /**
+   * Plain construction; nothing is injected here.
+   */
+  public static ChatHistoryFragment newInstance() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new ChatHistoryFragment();
+  }
+
+  public ChatHistoryFragment createFragment() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    ChatHistoryFragment instance = newInstance();
+    // Uses the same static setters as ChatFragmentMembersInjector, so both paths fill the same
+    // fields in the same order.
+    MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    ChatFragmentMembersInjector.injectAllChatFragment(instance, allChatFragmentProvider.get());
+    ChatFragmentMembersInjector.injectMatchesFragment(instance, matchesFragmentProvider.get());
+    ChatFragmentMembersInjector.injectMissedFragment(instance, missedFragmentProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,393 @@
+package app.chat.ui;
+
+import app.runtime.RuntimeState;
+
+import app.api.ServerApi;
+
+import app.model.IxteRenResponse;
+import app.model.ChargeStatusResponse;
+import app.model.OnlineListResponse;
+import app.model.OnlineUserListResponse;
+import app.model.OnlineUsersResponse;
+import app.model.UpdateResultResponse;
+import app.model.UserInfoResponse;
+
+import app.scheduler.AppSchedulerProvider;
+
+import app.ui.base.BasePresenter;
+
+import app.util3.ApiRequestManager;
+import app.util3.AppUtils;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Sends server requests, each named by its "action" parameter, and forwards the results to the
+ * attached MatchView.
+ */
+public class ChatListPresenter extends BasePresenter<MatchView> {
+
+    /**
+     * Filled by loadRandomOnlineUsers. It is replaced in place on success and kept as is on
+     * failure.
+     */
+    private List<OnlineListResponse.OnlineUser> items = new ArrayList<>();
+
+    @y5.a_2
+    public ChatListPresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+    }
+
+    public void registerImListener() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        AppUtils.getAppContext()
+                .getImManager()
+                .addImListener(
+                        getTag(),
+                        new ApiRequestManager.ApiCallback() {
+                            @Override
+                            public void onProfile(IxteRenResponse response) {
+                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                                getView().showProfile(response);
+                            }
+
+                            @Override
+                            public void onError(int code, String httpMsg) {
+                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                                getView().showLoading();
+                            }
+                        }
+                );
+    }
+
+    public void loadPushCards(final int page, int pageSize) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Nothing is requested while no view is attached.
+        if (getView() == null) return;
+
+        getView().hideLoading();
+
+        // LinkedHashMap keeps the parameters in insertion order.
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("action", "Vmt.getPushCardList");
+        params.put("type", 2);
+        params.put("page", page);
+        params.put("pageSize", pageSize);
+
+        addDisposable(
+                getDataManager().getPushCardList(params)
+                .d1(getSchedulerProvider().computation())
+                .I0(getSchedulerProvider().mainThread())
+                .b1(
+                        data -> onPushCardsLoaded(page, data),
+                        throwable -> onPushCardsError(throwable)
+                )
+        );
+    }
+
+
+    private void onPushCardsLoaded(int page, ChargeStatusResponse response) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        // Called before the status check, so it runs for both successful and failed responses.
+        getView().showLoading();
+
+        if ( isSuccess(response.getResponseStatus()) ) {
+
+            getView().showRoomList(
+                    page,
+                    response.getResponseData().getCardList(),
+                    response.getResponseData().getTotalCount(),
+                    response.getResponseData().getPageCount()
+            );
+        }
+    }
+
+    private void onPushCardsError(Throwable throwable) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        getView().showLoading();
+
+        throwable.printStackTrace();
+    }
+
+    private static boolean isOftenChatSuccess(OnlineUsersResponse response) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Status code 0 means success. Both the response and its status must be non-null.
+        return response.getStatus().getCode() == 0;
+    }
+
+    public void loadRandomOnlineUsers() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("action", "Vmt.randomOnlineUsers");
+        // Asks for three users. Failures are only printed and leave items unchanged.
+        params.put("num", 3);
+
+        addDisposable(
+                getDataManager().getRandomOnlineUsers(params)
+                        .d1(getSchedulerProvider().computation())
+                        .I0(getSchedulerProvider().mainThread())
+                        .b1(
+                                response -> onRandomUsersLoaded(response),
+                                throwable -> throwable.printStackTrace()
+                        )
+        );
+    }
+
+    private void onRandomUsersLoaded(OnlineUserListResponse response) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        if ( response.getStatus().getCode() == 0) {
+            items.clear();
+            items.addAll(response.getOnlineUsers());
+        }
+    }
+
+    /**
+     * Returns the live list, not a copy, so later loads change what callers hold.
+     */
+    public List<OnlineListResponse.OnlineUser> getItems() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return items;
+    }
+
+    public void loadUserInfo(int userId) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("action", "Vmt.getUserInfo");
+        params.put("userId", userId);
+
+        addDisposable(getDataManager().getUserInfo(params)
+                .d1(getSchedulerProvider().computation())
+                .I0(getSchedulerProvider().mainThread())
+                .b1(
+                        userInfoResponse -> onUserInfoLoaded(userInfoResponse),
+                        throwable -> onUserInfoError(throwable)
+                ));
+    }
+
+    private void onUserInfoLoaded(UserInfoResponse userInfoResponse) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        // A non-zero code, like a request error, reaches the view as null, so showUserInfo must
+        // accept null.
+        if ( userInfoResponse.getResponseStatus().getCode() == 0 ) {
+            getView().showUserInfo(userInfoResponse);
+        } else {
+            getView().showUserInfo(null);
+        }
+    }
+
+    private void onUserInfoError(Throwable throwable) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        getView().showUserInfo(null);
+    }
+
+    /**
+     * Results are routed by type to the history (1), random (2) or friend (3) list, and any other
+     * type is dropped. A non-zero status is ignored without telling the view.
+     */
+    public void loadVchatHistory(int type, int start, int qty) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("action", "Vmt.getVchatHistory");
+        params.put("type", type);
+        params.put("start", start);
+        params.put("qty", qty);
+
+        addDisposable(getDataManager().getVchatHistory(params)
+                .d1(getSchedulerProvider().computation())
+                .I0(getSchedulerProvider().mainThread())
+                .b1(
+                        response -> onVchatHistoryLoaded(type, response),
+                        throwable -> onVchatHistoryError(type, throwable)
+                ));
+    }
+
+    /**
+     * Always starts at 0 and sends results to showRecommendList. Unlike loadVchatHistory, it
+     * reports a non-zero status through onError with an empty message.
+     */
+    public void loadVchatHistoryFromStart(int type, int qty) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("action", "Vmt.getVchatHistory");
+        params.put("type", type);
+        params.put("start", 0);
+        params.put("qty", qty);
+
+        addDisposable(getDataManager().getVchatHistory(params)
+                .d1(getSchedulerProvider().computation())
+                .I0(getSchedulerProvider().mainThread())
+                .b1(
+                        response -> onVchatHistoryForView(type, response),
+                        throwable -> onVchatHistoryViewError(type, throwable)
+                ));
+    }
+
+    private void onVchatHistoryViewError(int type, Throwable throwable) throws Exception{
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        getView().onError(type, throwable.getMessage());
+    }
+
+    private void onVchatHistoryForView(int type, OnlineListResponse response) throws Exception{
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        if (response.getStatus().getCode() != 0) {
+            getView().onError(type, "");
+            return;
+        }
+
+        // In filtered mode, a null or empty record list yields an empty list. Otherwise the
+        // records are passed on as the response holds them, null included.
+        List<OnlineListResponse.VChatRecord> items = new ArrayList<>();
+
+        // in filtered mode only records in state -1 that carry a user code are kept
+        if (AppUtils.isAllowed()) {
+            List<OnlineListResponse.VChatRecord> tmpItems = response.getData().getRecords();
+            if (tmpItems != null && tmpItems.size() > 0) {
+                for (OnlineListResponse.VChatRecord item : tmpItems) {
+                    String userCode = item.getUserCode();
+                    if (item.getState() == -1 && userCode != null && userCode.length() > 0) {
+                        items.add(item);
+                    }
+                }
+            }
+        } else {
+            items = response.getData().getRecords();
+        }
+
+        ((MatchView) getView()).showRecommendList(
+                type,
+                items
+        );
+
+    }
+
+    private void onVchatHistoryLoaded(int type, OnlineListResponse response) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        if (response.getStatus().getCode() != 0) return;
+
+        // Same null handling as onVchatHistoryForView.
+        List<OnlineListResponse.VChatRecord> items = new ArrayList<>();
+
+        // in filtered mode only records in state -1 that carry a user code are kept
+        if (AppUtils.isAllowed()) {
+            List<OnlineListResponse.VChatRecord> tmpItems = response.getData().getRecords();
+            if (tmpItems != null && tmpItems.size() > 0) {
+                for (OnlineListResponse.VChatRecord item : tmpItems) {
+                    String userCode = item.getUserCode();
+                    if (item.getState() == -1 && userCode != null && userCode.length() > 0) {
+                        items.add(item);
+                    }
+                }
+            }
+        } else {
+            items = response.getData().getRecords();
+        }
+
+        switch (type) {
+            case 1:
+                ((MatchView) getView()).showHistoryList(items);
+                break;
+            case 2:
+                ((MatchView) getView()).showRandomList(items);
+                break;
+            case 3:
+                ((MatchView) getView()).showFriendList(items);
+                break;
+            default:
+                break;
+
+        }
+    }
+
+    private void onVchatHistoryError(int type, Throwable throwable) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        getView().onError(type, throwable.getMessage());
+    }
+
+    public void followUser(int userId) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Skipped while the view reports loading. A view must be attached at this point.
+        if (getView().isLoading()) return;
+
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("action", "User.focus");
+        params.put("toUid", userId);
+
+        addDisposable(getDataManager().focusUser(params)
+                .d1(getSchedulerProvider().computation())
+                .I0(getSchedulerProvider().mainThread())
+                .b1(
+                        result -> onFocusResult(result),
+                        throwable -> onFocusError(throwable)
+                ));
+    }
+
+    private void onFocusResult(UpdateResultResponse result) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        getView().showLoading();
+
+        // showEmpty runs only when both the status and the result flag report success.
+        if (isSuccess(result.getStatus()) && result.isResult()) {
+            getView().showEmpty();
+        }
+
+    }
+
+    private void onFocusError(Throwable throwable) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        getView().showLoading();
+    }
+
+    /**
+     * RecentChatPanel passes its offset and pageSize here as start and qty.
+     */
+    public void loadOftenChats( int start, int qty) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("action", "Vmt.getOftenChatList");
+        params.put("start", start);
+        params.put("qty", qty);
+
+        addDisposable(getDataManager().getOftenChatList(params)
+                .a0(response -> isOftenChatSuccess(response))
+                .s1(getSchedulerProvider().computation())
+                .Q0(getSchedulerProvider().mainThread())
+                .p1(response -> onOftenChatLoaded(response),
+                        throwable -> onOftenChatError(throwable))
+        );
+
+    }
+
+
+
+    private void onOftenChatLoaded(OnlineUsersResponse data) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        if (getView() != null) {
+            // Sends isError false with the data. onOftenChatError sends true with null, the pair
+            // on which RecentChatPanel.onDataLoaded returns early.
+            getView().showMatchResult(false,  data);
+        }
+
+    }
+
+    private void onOftenChatError(Throwable throwable) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        if ( getView() != null) {
+            getView().showMatchResult(true, null);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.coins;
+
+import app.runtime.RuntimeState;
+
+import app.annotations.Provider;
+
+import app.inject.MembersInjector;
+
+import app.ui.CoinProductAdapter;
+
+import app.ui.base.MvpActivityMembersInjector;
+
+import dagger.android.l_2;
+import dagger.android.support.c_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+
+@e_2
+public final class GetCoinsActivity_MembersInjector implements MembersInjector {
+    private final Provider<l_2<Object>> injectorProvider;
+
+    private final Provider<CoinsPresenter> presenterProvider;
+
+    private final Provider<CoinProductAdapter> coinsAdapterProvider;
+
+    public GetCoinsActivity_MembersInjector(
+            Provider<l_2<Object>> injectorProvider,
+            Provider<CoinsPresenter> presenterProvider,
+            Provider<CoinProductAdapter> coinsAdapterProvider) {
+        this.injectorProvider = injectorProvider;
+        this.presenterProvider = presenterProvider;
+        this.coinsAdapterProvider = coinsAdapterProvider;
+    }
+
+    public static MembersInjector<GetCoinsActivity> create(
+            Provider<l_2<Object>> injectorProvider,
+            Provider<CoinsPresenter> presenterProvider,
+            Provider<CoinProductAdapter> coinsAdapterProvider) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return new GetCoinsActivity_MembersInjector(
+                injectorProvider, presenterProvider, coinsAdapterProvider);
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        // Any instance that is not a GetCoinsActivity fails here with ClassCastException.
+        injectFields((GetCoinsActivity) instance);
+    }
+
+    public void injectFields(GetCoinsActivity instance) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        // Order matters: presenter and adapter are set before init() runs, because init() uses
+        // coinsAdapter directly.
+        c_2.b(instance, injectorProvider.get());
+        MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+        injectCoinsAdapter(instance, coinsAdapterProvider.get());
+    }
+
+    @InjectedFieldSignature("awbo.BVFM.coinsAdapter")
+    public static void injectCoinsAdapter(GetCoinsActivity instance, CoinProductAdapter coinsAdapter) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        // Assigns the package-visible field directly, so the field must stay non-private.
+        instance.coinsAdapter = coinsAdapter;
+    }
+}

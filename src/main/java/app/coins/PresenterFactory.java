@@ -1,0 +1,70 @@
+package app.coins;
+
+import app.annotations.Provider;
+import app.api.ServerApi;
+import app.runtime.VmtUs;
+import app.scheduler.AppSchedulerProvider;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+/**
+ * Dagger-style factory: every get() builds a new CoinsPresenter and caches nothing, so callers
+ * that need one shared presenter must hold on to it themselves.
+ */
+@e_2
+public final class PresenterFactory implements h_2 {
+
+    /**
+     * Stored as a provider rather than a value; get() is called once per presenter built, not at
+     * construction.
+     */
+    private final Provider<ServerApi> dataManagerProvider;
+
+    private final Provider<AppSchedulerProvider> schedulerProvider;
+
+    /**
+     * Neither provider is checked for null here; a null one fails only later, in newPresenter().
+     */
+    public PresenterFactory(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    /**
+     * Static entry point; it has the same effect as calling the constructor directly.
+     */
+    public static PresenterFactory create(Provider<ServerApi> dataManagerProvider,
+                                          Provider<AppSchedulerProvider> schedulerProvider) {
+        // Masking with 0xf keeps only the low four bits, so 43 becomes 11; the second mask changes
+        // nothing.
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        return new PresenterFactory(dataManagerProvider, schedulerProvider);
+    }
+
+    /**
+     * Builds a presenter straight from the given values, skipping the providers.
+     */
+    public static CoinsPresenter createPresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        return new CoinsPresenter(dataManager, schedulerProvider);
+    }
+
+    /**
+     * Reads the data manager provider first, then the scheduler provider, each once per call.
+     */
+    public CoinsPresenter newPresenter() {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        return createPresenter(dataManagerProvider.get(), schedulerProvider.get());
+    }
+
+    /**
+     * Raw Object return; the value is always a CoinsPresenter.
+     */
+    @Override
+    public Object get() {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        return newPresenter();
+    }
+
+}

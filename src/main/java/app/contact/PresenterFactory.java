@@ -1,0 +1,54 @@
+package app.contact;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import app.scheduler.AppSchedulerProvider;
+
+import app.annotations.c_2;
+
+import app.api.ServerApi;
+
+/**
+ * Builds SignTaskPresenter instances from a ServerApi provider and an AppSchedulerProvider
+ * provider.
+ */
+@e_2
+public final class PresenterFactory implements Factory {
+    private final c_2<ServerApi> dataManagerProvider;
+    private final c_2<AppSchedulerProvider> schedulerProvider;
+
+    public PresenterFactory(c_2<ServerApi> dataManagerProvider, c_2<AppSchedulerProvider> schedulerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static PresenterFactory create(c_2<ServerApi> dataManagerProvider, c_2<AppSchedulerProvider> schedulerProvider) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return new PresenterFactory(dataManagerProvider, schedulerProvider);
+    }
+
+    /**
+     * Takes resolved values, so a presenter can be built without providers.
+     */
+    public static SignTaskPresenter newInstance(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return new SignTaskPresenter(dataManager, schedulerProvider);
+    }
+
+    public SignTaskPresenter createPresenter() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return newInstance(this.dataManagerProvider.get(), this.schedulerProvider.get());
+    }
+
+    /**
+     * Every call builds a new presenter. Nothing is cached here.
+     */
+    @Override
+    public Object get() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return createPresenter();
+    }
+}

@@ -1,0 +1,330 @@
+package app.conversation;
+
+import app.runtime.RuntimeState;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.km.vidmeet.R;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import app.ui.ConversationAdapter;
+
+import visitors.VisitorsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.model.ClubResponse;
+import app.model.UserMapResponse;
+
+import app.util3.ViewTextHelper;
+import app.util3.StatusBarHelper;
+import app.util3.TwoButtonToast;
+import app.util3.JumpRouter;
+
+import app.widget.GrayTextItemProvider;
+
+import app.call2.AppState;
+
+import model.ChatConversation;
+import model.PageResult;
+
+import app.annotations.Inject;
+
+import app.ui.base.MvpFragment;
+
+import app.eventbus.RxEventManager;
+
+import app.api.ServerApi2;
+
+public class ConversationFragment extends MvpFragment<ConversationListPresenter> implements ConversationListView {
+
+    @BindView(R.id.a_b)
+    RecyclerView rvConversation;
+    @BindView(R.id.a8t)
+    SwipeRefreshLayout refreshConversation;
+    @BindView(R.id.a2o)
+    ConstraintLayout topLayout;
+    @BindView(R.id.aqp)
+    TextView tvTitle;
+    @BindView(R.id.tm)
+    ImageView ivClearUnread;
+    @BindView(R.id.vl)
+    SVGAImageView ivLoading;
+    private LinearLayoutManager layoutManager;
+
+    private ChatConversation systemConversation;
+    @Inject
+    ConversationAdapter conversationAdapter;
+
+    @Inject
+    public ConversationFragment() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return R.layout.gn;
+    }
+
+    @Override
+    public void initViews() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        StatusBarHelper.initImmersionBarForFragmentWithTitle(this, true, topLayout);
+        tvTitle.setText(getString(R.string.a1h));
+        systemConversation = new ChatConversation(true);
+        layoutManager = new LinearLayoutManager(getContext());
+        rvConversation.setLayoutManager(layoutManager);
+        conversationAdapter.r(R.id.v6, R.id.wc, R.id.ao6, R.id.anb, R.id.ux, R.id.ans, R.id.al1, R.id.b54);
+        conversationAdapter.d(this::onItemClick);
+        conversationAdapter.setListener(this::onConversationClick);
+        rvConversation.setAdapter(conversationAdapter);
+        conversationAdapter.g1(R.layout.g9);
+        View view = conversationAdapter.Y();
+        if (view != null) {
+            ViewTextHelper.getInstance().setText(view.findViewById(R.id.aho), R.string.a2q);
+        }
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.hp, rvConversation, false);
+        conversationAdapter.B(emptyView);
+        refreshConversation.s(R.color.n8);
+        refreshConversation.w(this::onRefresh);
+        conversationAdapter.n0().L(new GrayTextItemProvider());
+        conversationAdapter.n0().a(this::onLoadMore);
+        ivClearUnread.setOnClickListener(this::onClearUnreadClick);
+    }
+
+    @SensorsDataInstrumented
+    private void onClearUnreadClick(View view) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        TwoButtonToast toast = new TwoButtonToast(requireActivity(), getString(R.string.zx),
+                "", 1, getString(R.string.v2), getString(R.string.ade), false);
+        toast.setOnButtonClickListener(this::onClearUnreadConfirm);
+        toast.show();
+        toast.setContentMargin(20.0F);
+        toast.setLeftButtonMargin(5.0F);
+        toast.setRightButtonMargin(5.0F);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Override
+    public void showError(boolean isRefrash, String err) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (isRefrash) {
+            refreshConversation.C(false);
+        } else {
+            conversationAdapter.n0().E();
+        }
+    }
+
+    @Override
+    public void showConversations(boolean isRefrash, List<V2TIMConversation> v2TIMConversationList) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        View ivLoading = this.ivLoading;
+        if (ivLoading != null) {
+            ivLoading.setVisibility(View.GONE);
+        }
+        if (isRefrash) {
+            refreshConversation.C(false);
+            // the system (visitors) entry always comes first
+            List conversationList = new ArrayList<>();
+            conversationList.add(systemConversation);
+            if (v2TIMConversationList != null) {
+                if (v2TIMConversationList.size() > 0) {
+                    conversationList.addAll(v2TIMConversationList);
+                }
+            }
+            conversationAdapter.v1(conversationList);
+        } else {
+            if (v2TIMConversationList.size() == 0) {
+                conversationAdapter.n0().B();
+            } else {
+                conversationAdapter.w(v2TIMConversationList);
+                conversationAdapter.n0().A();
+            }
+        }
+    }
+
+    @Override
+    public void showUserInfos(boolean isRefresh, Map<String, UserMapResponse.UserInfo> users) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        String.valueOf(users.size());
+        if (isRefresh) {
+            conversationAdapter.replaceUsers(users);
+        } else {
+            conversationAdapter.addUsers(users);
+        }
+    }
+
+    @Override
+    public void refreshList() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (getPresenter2() != null) {
+            getPresenter2().loadConversations(100, true);
+            getPresenter2().loadVisitors();
+        }
+    }
+
+    public void reloadSystemConversation() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (systemConversation != null) {
+            systemConversation.setUnRead(0);
+            systemConversation.setUsersList(null);
+            markSystemRead();
+            ServerApi2.getInstance().getVisitorsList(0,
+                    20,
+                    data -> onUnreadCountLoaded(data));
+        }
+    }
+
+    private void onUnreadCountLoaded(ClubResponse.ClubData result) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (isAdded()) {
+            if (systemConversation != null) {
+                int count = systemConversation.getUnRead() + AppState.getInstance().getUnreadCount();
+                RxEventManager.getInstance().post(10247, count);
+            }
+        }
+    }
+
+    private void markSystemRead() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (systemConversation != null) {
+            if (systemConversation.getCallback() != null) {
+                systemConversation.getCallback().A0(Boolean.TRUE);
+            }
+        }
+    }
+
+    public int getSystemUnreadCount() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (systemConversation == null) {
+            return 0;
+        }
+        return systemConversation.getUnRead();
+    }
+
+    private void onRefresh() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        getPresenter2().loadConversations(100, true);
+        getPresenter2().loadVisitors();
+    }
+
+    private void onLoadMore() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        getPresenter2().loadConversations(100, false);
+    }
+
+    private void onClearUnreadConfirm(View view, int position) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (position == 1) {
+            if (AppState.getInstance().getUnreadCount() > 0 || (systemConversation != null && systemConversation.getUnRead() > 0)) {
+                reloadSystemConversation();
+                markAllRead();
+            }
+        }
+    }
+
+    private void markAllRead() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        ivLoading.setVisibility(View.VISIBLE);
+        V2TIMManager.getMessageManager().markAllMessageAsRead(new V2TIMCallback() {
+            private void reload() {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                getPresenter2().loadConversations(100, true);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            }
+
+            @Override
+            public void onSuccess() {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                View ivLoading = ConversationFragment.this.ivLoading;
+                if (ivLoading != null) {
+                    ivLoading.post(this::reload);
+                }
+            }
+        });
+    }
+
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        V2TIMConversation baseItem = (V2TIMConversation) conversationAdapter.k0(i);
+        if (baseItem instanceof ChatConversation) {
+            startActivity(new Intent(getContext(), VisitorsActivity.class));
+        } else {
+            String userId = baseItem.getUserID();
+            UserMapResponse.UserInfo userInfo = conversationAdapter.getUser(userId);
+            JumpRouter.openChatWithUser(getActivity(), userId, userInfo);
+        }
+    }
+
+    private void onConversationClick(View view, int position, V2TIMConversation conversation, boolean isClickLocation) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (conversation instanceof ChatConversation) {
+            startActivity(new Intent(getContext(), VisitorsActivity.class));
+        } else {
+            if (isClickLocation) {
+                String userId = conversation.getUserID();
+                UserMapResponse.UserInfo userInfo = conversationAdapter.getUser(userId);
+                JumpRouter.openChatWithUser(getActivity(), userId, userInfo);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.onResume();
+        StatusBarHelper.initImmersionBarForFragment(this, true);
+        getPresenter2().loadConversations(100, true);
+        refreshConversation.C(true);
+        rvConversation.scrollToPosition(0);
+        getPresenter2().loadVisitors();
+    }
+
+    @Override
+    public void showVisitors(PageResult pageResult) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (systemConversation == null) {
+            return;
+        }
+        if (pageResult != null) {
+            systemConversation.setUnRead(pageResult.getTotal());
+            systemConversation.setUsersList(pageResult.getList());
+        } else {
+            systemConversation.setUnRead(0);
+            systemConversation.setUsersList(null);
+        }
+        markSystemRead();
+        int count = systemConversation.getUnRead() + AppState.getInstance().getUnreadCount();
+        RxEventManager.getInstance().post(10247, count);
+    }
+}

@@ -1,0 +1,396 @@
+package app.db;
+
+import app.runtime.RuntimeState;
+
+import android.database.Cursor;
+
+import androidx.room.c2_2;
+import androidx.room.u_2;
+import androidx.room.v_2;
+import androidx.room.z1_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import p2.m_2;
+
+import app.upload2.FilePartInfo;
+
+/**
+ * Room-style DAO for the `filepartinfo` table. Every write calls d() and e() first, O() only after
+ * the adapter call returns without throwing, and k() in a finally block so it runs on both the
+ * normal and the exception path.
+ */
+public final class PartInfoDao_Impl implements PartInfoDao {
+    private final z1_2 database;
+
+    private final v_2<FilePartInfo> insertAdapter;
+
+    private final u_2<FilePartInfo> deleteAdapter;
+
+    private final u_2<FilePartInfo> updateAdapter;
+
+    public PartInfoDao_Impl(z1_2 database) {
+        this.database = database;
+        // INSERT OR REPLACE: a row that conflicts with an existing key replaces that row instead
+        // of failing the insert.
+        this.insertAdapter = new v_2(database) {
+            @Override
+            public String e() {
+                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+                return "INSERT OR REPLACE INTO `filepartinfo` (`md5`,`partNumber`,`uploadId`,`taskFinish`,`filePath`,`eTag`,`keyName`,`createTime`,`partSize`,`init`,`part`,`finish`,`host`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void i(m_2 statement, Object entity) {
+                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+                bindPartInfo(statement, (FilePartInfo) entity);
+            }
+
+            // Placeholder indexes 1 to 13 must follow the column list of the INSERT in order (md5
+            // through host); adding or reordering a column means renumbering every call below.
+            public void bindPartInfo(m_2 stmt, FilePartInfo filePartInfo) {
+                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+                if (filePartInfo.getMd5() == null) {
+                    stmt.t1(1);
+                } else {
+                    stmt.K0(1, filePartInfo.getMd5());
+                }
+                stmt.Z0(2, filePartInfo.getPartNumber());
+                if (filePartInfo.getUploadId() == null) {
+                    stmt.t1(3);
+                } else {
+                    stmt.K0(3, filePartInfo.getUploadId());
+                }
+                // The boolean is stored as 1 or 0; findByFilePath reads any nonzero value back as
+                // true.
+                stmt.Z0(4, filePartInfo.isTaskFinish() ? 1L : 0L);
+                if (filePartInfo.getFilePath() == null) {
+                    stmt.t1(5);
+                } else {
+                    stmt.K0(5, filePartInfo.getFilePath());
+                }
+                if (filePartInfo.getETag() == null) {
+                    stmt.t1(6);
+                } else {
+                    stmt.K0(6, filePartInfo.getETag());
+                }
+                if (filePartInfo.getKeyName() == null) {
+                    stmt.t1(7);
+                } else {
+                    stmt.K0(7, filePartInfo.getKeyName());
+                }
+                // createTime and partSize go straight to Z0 with no null branch, unlike the string
+                // columns.
+                stmt.Z0(8, filePartInfo.getCreateTime());
+                stmt.Z0(9, filePartInfo.getPartSize());
+                if (filePartInfo.getInit() == null) {
+                    stmt.t1(10);
+                } else {
+                    stmt.K0(10, filePartInfo.getInit());
+                }
+                if (filePartInfo.getPart() == null) {
+                    stmt.t1(11);
+                } else {
+                    stmt.K0(11, filePartInfo.getPart());
+                }
+                if (filePartInfo.getFinish() == null) {
+                    stmt.t1(12);
+                } else {
+                    stmt.K0(12, filePartInfo.getFinish());
+                }
+                if (filePartInfo.getHost() == null) {
+                    stmt.t1(13);
+                } else {
+                    stmt.K0(13, filePartInfo.getHost());
+                }
+            }
+        };
+        // Rows are matched on md5 alone, so every row sharing that md5 is affected, not just one
+        // part.
+        this.deleteAdapter = new u_2(database) {
+            @Override
+            public String e() {
+                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+                return "DELETE FROM `filepartinfo` WHERE `md5` = ?";
+            }
+
+            @Override
+            public void i(m_2 statement, Object entity) {
+                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+                bindMd5(statement, (FilePartInfo) entity);
+            }
+
+            public void bindMd5(m_2 stmt, FilePartInfo filePartInfo) {
+                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+                if (filePartInfo.getMd5() == null) {
+                    stmt.t1(1);
+                } else {
+                    stmt.K0(1, filePartInfo.getMd5());
+                }
+            }
+        };
+        // Fourteen placeholders: 1 to 13 are the SET values and 14 is the WHERE key. Both are
+        // bound from the same getMd5(), so this statement can never change a row's md5.
+        this.updateAdapter = new u_2(database) {
+            @Override
+            public String e() {
+                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+                return "UPDATE OR ABORT `filepartinfo` SET `md5` = ?,`partNumber` = ?,`uploadId` = ?,`taskFinish` = ?,`filePath` = ?,`eTag` = ?,`keyName` = ?,`createTime` = ?,`partSize` = ?,`init` = ?,`part` = ?,`finish` = ?,`host` = ? WHERE `md5` = ?";
+            }
+
+            @Override
+            public void i(m_2 statement, Object entity) {
+                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+                bindUpdate(statement, (FilePartInfo) entity);
+            }
+
+            public void bindUpdate(m_2 stmt, FilePartInfo filePartInfo) {
+                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+                if (filePartInfo.getMd5() == null) {
+                    stmt.t1(1);
+                } else {
+                    stmt.K0(1, filePartInfo.getMd5());
+                }
+                stmt.Z0(2, filePartInfo.getPartNumber());
+                if (filePartInfo.getUploadId() == null) {
+                    stmt.t1(3);
+                } else {
+                    stmt.K0(3, filePartInfo.getUploadId());
+                }
+                stmt.Z0(4, filePartInfo.isTaskFinish() ? 1L : 0L);
+                if (filePartInfo.getFilePath() == null) {
+                    stmt.t1(5);
+                } else {
+                    stmt.K0(5, filePartInfo.getFilePath());
+                }
+                if (filePartInfo.getETag() == null) {
+                    stmt.t1(6);
+                } else {
+                    stmt.K0(6, filePartInfo.getETag());
+                }
+                if (filePartInfo.getKeyName() == null) {
+                    stmt.t1(7);
+                } else {
+                    stmt.K0(7, filePartInfo.getKeyName());
+                }
+                stmt.Z0(8, filePartInfo.getCreateTime());
+                stmt.Z0(9, filePartInfo.getPartSize());
+                if (filePartInfo.getInit() == null) {
+                    stmt.t1(10);
+                } else {
+                    stmt.K0(10, filePartInfo.getInit());
+                }
+                if (filePartInfo.getPart() == null) {
+                    stmt.t1(11);
+                } else {
+                    stmt.K0(11, filePartInfo.getPart());
+                }
+                if (filePartInfo.getFinish() == null) {
+                    stmt.t1(12);
+                } else {
+                    stmt.K0(12, filePartInfo.getFinish());
+                }
+                if (filePartInfo.getHost() == null) {
+                    stmt.t1(13);
+                } else {
+                    stmt.K0(13, filePartInfo.getHost());
+                }
+                // Index 14 binds md5 a second time for the WHERE clause; it must stay equal to
+                // index 1.
+                if (filePartInfo.getMd5() == null) {
+                    stmt.t1(14);
+                } else {
+                    stmt.K0(14, filePartInfo.getMd5());
+                }
+            }
+        };
+    }
+
+    /**
+     * No type converters are needed because every column maps to a string, an int, a long, or a
+     * boolean stored as an integer.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return Collections.emptyList();
+    }
+
+    @Override
+    public int update(final FilePartInfo info) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        this.database.d();
+        this.database.e();
+        try {
+            int rows = deleteAdapter.j(info) + 0;
+            this.database.O();
+            return rows;
+        } finally {
+            this.database.k();
+        }
+    }
+
+    @Override
+    public int updateAll(final List<FilePartInfo> infoList) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        this.database.d();
+        this.database.e();
+        try {
+            int rows = deleteAdapter.k(infoList) + 0;
+            this.database.O();
+            return rows;
+        } finally {
+            this.database.k();
+        }
+    }
+
+    @Override
+    public int delete(final FilePartInfo info) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        this.database.d();
+        this.database.e();
+        try {
+            int rows = updateAdapter.j(info) + 0;
+            this.database.O();
+            return rows;
+        } finally {
+            this.database.k();
+        }
+    }
+
+    /**
+     * Returns parts for one file ordered by partNumber ascending, and an empty list when no row
+     * matches.
+     */
+    @Override
+    public List<FilePartInfo> findByFilePath(final String filePath) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        final c2_2 _statement = c2_2.e("SELECT * FROM filepartinfo WHERE filePath=? ORDER BY partNumber ASC", 1);
+        if (filePath == null) {
+            _statement.t1(1);
+        } else {
+            _statement.K0(1, filePath);
+        }
+        this.database.d();
+        final Cursor _cursor = androidx.room.util.b_2.f(database, _statement, false, null);
+        try {
+            // Column indexes are looked up by name once, before the loop, so the table's physical
+            // column order does not matter here.
+            final int _cursorIndexOfMd5 = androidx.room.util.a_2.e(_cursor, "md5");
+            final int _cursorIndexOfPartNumber = androidx.room.util.a_2.e(_cursor, "partNumber");
+            final int _cursorIndexOfUploadId = androidx.room.util.a_2.e(_cursor, "uploadId");
+            final int _cursorIndexOfTaskFinish = androidx.room.util.a_2.e(_cursor, "taskFinish");
+            final int _cursorIndexOfFilePath = androidx.room.util.a_2.e(_cursor, "filePath");
+            final int _cursorIndexOfETag = androidx.room.util.a_2.e(_cursor, "eTag");
+            final int _cursorIndexOfKeyName = androidx.room.util.a_2.e(_cursor, "keyName");
+            final int _cursorIndexOfCreateTime = androidx.room.util.a_2.e(_cursor, "createTime");
+            final int _cursorIndexOfPartSize = androidx.room.util.a_2.e(_cursor, "partSize");
+            final int _cursorIndexOfInit = androidx.room.util.a_2.e(_cursor, "init");
+            final int _cursorIndexOfPart = androidx.room.util.a_2.e(_cursor, "part");
+            final int _cursorIndexOfFinish = androidx.room.util.a_2.e(_cursor, "finish");
+            final int _cursorIndexOfHost = androidx.room.util.a_2.e(_cursor, "host");
+            final List<FilePartInfo> _result = new ArrayList<FilePartInfo>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final FilePartInfo _item;
+                _item = new FilePartInfo();
+                final String _tmpMd5;
+                if (_cursor.isNull(_cursorIndexOfMd5)) {
+                    _tmpMd5 = null;
+                } else {
+                    _tmpMd5 = _cursor.getString(_cursorIndexOfMd5);
+                }
+                _item.setMd5(_tmpMd5);
+                _item.setPartNumber(_cursor.getInt(_cursorIndexOfPartNumber));
+                final String _tmpUploadId;
+                if (_cursor.isNull(_cursorIndexOfUploadId)) {
+                    _tmpUploadId = null;
+                } else {
+                    _tmpUploadId = _cursor.getString(_cursorIndexOfUploadId);
+                }
+                _item.setUploadId(_tmpUploadId);
+                final boolean _tmpTaskFinish;
+                // Pairs with the 1/0 write in bindPartInfo and bindUpdate.
+                _tmpTaskFinish = _cursor.getInt(_cursorIndexOfTaskFinish) != 0;
+                _item.setTaskFinish(_tmpTaskFinish);
+                final String _tmpFilePath;
+                if (_cursor.isNull(_cursorIndexOfFilePath)) {
+                    _tmpFilePath = null;
+                } else {
+                    _tmpFilePath = _cursor.getString(_cursorIndexOfFilePath);
+                }
+                _item.setFilePath(_tmpFilePath);
+                final String _tmpETag;
+                if (_cursor.isNull(_cursorIndexOfETag)) {
+                    _tmpETag = null;
+                } else {
+                    _tmpETag = _cursor.getString(_cursorIndexOfETag);
+                }
+                _item.setETag(_tmpETag);
+                final String _tmpKeyName;
+                if (_cursor.isNull(_cursorIndexOfKeyName)) {
+                    _tmpKeyName = null;
+                } else {
+                    _tmpKeyName = _cursor.getString(_cursorIndexOfKeyName);
+                }
+                _item.setKeyName(_tmpKeyName);
+                _item.setCreateTime(_cursor.getLong(_cursorIndexOfCreateTime));
+                // partSize is read with getInt while createTime uses getLong; a partSize beyond
+                // int range would not survive the round trip.
+                _item.setPartSize(_cursor.getInt(_cursorIndexOfPartSize));
+                final String _tmpInit;
+                if (_cursor.isNull(_cursorIndexOfInit)) {
+                    _tmpInit = null;
+                } else {
+                    _tmpInit = _cursor.getString(_cursorIndexOfInit);
+                }
+                _item.setInit(_tmpInit);
+                final String _tmpPart;
+                if (_cursor.isNull(_cursorIndexOfPart)) {
+                    _tmpPart = null;
+                } else {
+                    _tmpPart = _cursor.getString(_cursorIndexOfPart);
+                }
+                _item.setPart(_tmpPart);
+                final String _tmpFinish;
+                if (_cursor.isNull(_cursorIndexOfFinish)) {
+                    _tmpFinish = null;
+                } else {
+                    _tmpFinish = _cursor.getString(_cursorIndexOfFinish);
+                }
+                _item.setFinish(_tmpFinish);
+                final String _tmpHost;
+                if (_cursor.isNull(_cursorIndexOfHost)) {
+                    _tmpHost = null;
+                } else {
+                    _tmpHost = _cursor.getString(_cursorIndexOfHost);
+                }
+                _item.setHost(_tmpHost);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // Runs even if mapping a row throws. The cursor is closed before the statement is
+            // released.
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * Replace semantics come from insertAdapter's SQL, so inserting an existing key overwrites the
+     * stored row.
+     */
+    @Override
+    public void insert(final FilePartInfo info) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        this.database.d();
+        this.database.e();
+        try {
+            this.insertAdapter.k(info);
+            this.database.O();
+        } finally {
+            this.database.k();
+        }
+    }
+}

@@ -1,0 +1,370 @@
+package app.discover;
+
+import app.runtime.RuntimeState;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.o0_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.chad.library.adapter.base.f_2;
+import com.km.vidmeet.R;
+import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.ui.HotClubCompactAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.UserVideoListResponse;
+import app.model.ClubResponse;
+
+import app.discover2.DiscoverFragment;
+
+import app.util3.TextHelper;
+import app.util3.PopupDialogs;
+import app.util3.JumpRouter;
+
+import app.shortvideo.VideoDetailActivity;
+
+import app.widget.GrayTextItemProvider;
+
+import app.stats.PageCodes;
+
+import app.annotations.a_2;
+
+import model2.CallInfo;
+
+/**
+ * Two-column grid of club items with pull-to-refresh and paging of 20. Requests go through the
+ * parent DiscoverFragment's getPresenter2(), and results come back through showHotClubs and
+ * appendHotClubs.
+ */
+public class DiscoverAllFragment extends Fragment {
+    
+    @BindView(R.id.a_d)
+    RecyclerView rvDiscoverAll;
+    
+    @BindView(R.id.a8u)
+    SwipeRefreshLayout refreshDiscoverAll;
+    
+    private HotClubCompactAdapter adapter;
+    Unbinder unbinder;
+    private GridLayoutManager gridLayoutManager;
+    
+    /**
+     * Next paging offset: reset to 0 by refreshHotClubs and raised by 20 after each shown or
+     * non-empty page. After a refresh plus two appended pages it is 60.
+     */
+    private int pageOffset;
+    private DiscoverFragment parentHost;
+    
+    @a_2
+    public DiscoverAllFragment() {
+    }
+    
+    private void setupItemClickListeners() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (adapter != null) {
+            // These three ids are exactly the cases handleItemClick switches on.
+            adapter.r(
+                R.id.ub,
+                R.id.ud,
+                R.id.ue
+            );
+            
+            adapter.d((adapter, view, position) -> {
+                onItemClick(adapter, view, position);
+            });
+        }
+    }
+    
+    /**
+     * ub and ud open the video detail for video items and the user's focus page otherwise. ue
+     * always sets actionCode, then starts a call unless status is 2, in which case it only shows a
+     * popup with the nickname.
+     */
+    private void handleItemClick(View view, int position, ClubResponse.ClubItem hotClub) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        switch (view.getId()) {
+            case R.id.ub:
+            case R.id.ud:
+                if (hotClub.isVideo()) {
+                    VideoDetailActivity.start(getActivity(), 2, hotClub.getVideoId(), 0);
+                } else {
+                    JumpRouter.openFocusPage(getActivity(), hotClub.getUserId(), 0);
+                }
+                break;
+            
+            case R.id.ue:
+                PageCodes.actionCode = "1001";
+                if (hotClub.getStatus() != 2) {
+                    JumpRouter.startCallWithInfo(getActivity(), new CallInfo().setProfile(
+                        hotClub.getNickname(),
+                        hotClub.getAvatar(),
+                        hotClub.getAge(),
+                        hotClub.getUserId(),
+                        hotClub.getCountry(),
+                        hotClub.getSignature(),
+                        hotClub.getLevel()
+                    ).setChatType(0));
+                } else {
+                    PopupDialogs.showTextPopup(getActivity(), hotClub.getNickname());
+                }
+                break;
+        }
+    }
+    
+    private void setupRecyclerView() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        adapter = new HotClubCompactAdapter();
+        adapter.setShowBlur(false);
+        
+        adapter.n0().I(false);
+        adapter.n0().L(new GrayTextItemProvider());
+        
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        rvDiscoverAll.setLayoutManager(gridLayoutManager);
+        
+        adapter.setItemListener((view, position, hotClub, handled) -> {
+            onItemChildClick(view, position, hotClub, handled);
+        });
+        rvDiscoverAll.setAdapter(adapter);
+        adapter.g1(R.layout.g6);
+        
+        View emptyView = adapter.Y();
+        if (emptyView != null) {
+            TextHelper.getInstance().setText(emptyView.findViewById(R.id.aho), R.string.a97);
+        }
+        
+        setupItemClickListeners();
+        
+        // Must be assigned before refreshHotClubs, which returns without requesting anything while
+        // parentHost or its presenter is null.
+        parentHost = (DiscoverFragment) getParentFragment();
+        refreshDiscoverAll.s(R.color.n8);
+        refreshHotClubs();
+        
+        adapter.n0().a(() -> {
+            loadNextPage();
+        });
+        
+        refreshDiscoverAll.w(this::refreshHotClubs);
+    }
+    
+    private void onItemClick(f_2 adapter, View view, int position) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        // Uses the field this.adapter; the parameter of the same name shadows it.
+        ClubResponse.ClubItem hotClub = (ClubResponse.ClubItem) (this.adapter.S().get(position));
+        handleItemClick(view, position, hotClub);
+    }
+    
+    private void onItemChildClick(View view, int position, ClubResponse.ClubItem hotClub, boolean handled) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        // Only dispatches when the adapter reports the click as handled.
+        if (handled) {
+            handleItemClick(view, position, hotClub);
+        }
+    }
+    
+    private void loadNextPage() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        // The page size of 20 must match the += 20 steps in appendHotClubs and showHotClubs.
+        parentHost.getPresenter2().loadMoreClubs(1, pageOffset, 20);
+    }
+    
+    /**
+     * Does nothing once the fragment is detached. When the swipe layout's k() is true only the
+     * swipe indicator is reset, otherwise the load-more module's E() is called. Exceptions are
+     * swallowed.
+     */
+    public void onLoadFailed(String errorMessage) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        try {
+            if (isAdded()) {
+                if (refreshDiscoverAll != null && refreshDiscoverAll.k()) {
+                    refreshDiscoverAll.C(false);
+                } else if (adapter != null) {
+                    com.chad.library.adapter.base.module.b_2 loadMoreModule = adapter.n0();
+                    if (loadMoreModule != null) {
+                        loadMoreModule.E();
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+    
+    public void appendHotClubs(List<ClubResponse.ClubItem> hotClubList) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        // An empty page leaves pageOffset unchanged. A non-empty page advances it by 20 whatever
+        // its size, so a page of 7 items still moves it by 20.
+        if (hotClubList.size() == 0) {
+            adapter.n0().B();
+        } else {
+            adapter.n0().A();
+            adapter.w(hotClubList);
+            pageOffset += 20;
+        }
+    }
+    
+    public void showHotClubs(List<ClubResponse.ClubItem> hotClubList) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (refreshDiscoverAll != null) {
+            refreshDiscoverAll.C(false);
+        }
+        if (adapter != null) {
+            // Replaces the whole list and scrolls to the top. The += 20 makes the first
+            // loadNextPage after a refresh start at offset 20.
+            adapter.z1(hotClubList);
+            rvDiscoverAll.scrollToPosition(0);
+            pageOffset += 20;
+            adapter.n0().I(true);
+        }
+    }
+    
+    public void refreshHotClubs() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (parentHost != null && parentHost.getPresenter2() != null) {
+            pageOffset = 0;
+            // Load-more is switched off for the duration of the refresh and switched back on in
+            // showHotClubs.
+            adapter.n0().I(false);
+            parentHost.getPresenter2().loadClubs(1, 20);
+            refreshDiscoverAll.C(true);
+            rvDiscoverAll.smoothScrollToPosition(0);
+        }
+    }
+    
+    public void onUserVideoUpdated(UserVideoListResponse.UserVideo video) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (adapter != null) {
+            adapter.updateUserVideo(video);
+        }
+    }
+    
+    /**
+     * Returns the items whose userId is not already shown, so duplicates inside the new list
+     * itself are kept. Returns empty for null or empty input or a null adapter, and the whole
+     * input if the comparison throws.
+     */
+    public List<ClubResponse.ClubItem> filterNewHotClubs(List<ClubResponse.ClubItem> hotClubList) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        List<ClubResponse.ClubItem> newList = new ArrayList<>();
+        
+        if (hotClubList != null && hotClubList.size() != 0) {
+            try {
+                if (adapter != null) {
+                    List<ClubResponse.ClubItem> currentList = adapter.S();
+                    
+                    if (currentList.size() > 0) {
+                        for (ClubResponse.ClubItem newItem : hotClubList) {
+                            boolean exists = false;
+                            for (ClubResponse.ClubItem currentItem : currentList) {
+                                if (newItem.getUserId() == currentItem.getUserId()) {
+                                    exists = true;
+                                    break;
+                                }
+                            }
+                            
+                            if (!exists) {
+                                newList.add(newItem);
+                            }
+                        }
+                    } else {
+                        newList.addAll(hotClubList);
+                    }
+                }
+            } catch (Exception e) {
+                newList.clear();
+                newList.addAll(hotClubList);
+            }
+        }
+        return newList;
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onCreate(savedInstanceState);
+    }
+    
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        View rootView = inflater.inflate(R.layout.gf, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        setupRecyclerView();
+        return rootView;
+    }
+    
+    @Override
+    public void onDestroy() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onDestroy();
+        // unbinder is null when onCreateView never ran.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+    
+    @Override
+    @SensorsDataInstrumented
+    public void onHiddenChanged(boolean hidden) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onHiddenChanged(hidden);
+        FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
+    }
+    
+    @Override
+    @SensorsDataInstrumented
+    public void onPause() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onPause();
+        FragmentTrackHelper.trackFragmentPause(this);
+    }
+    
+    @Override
+    @SensorsDataInstrumented
+    public void onResume() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onResume();
+        FragmentTrackHelper.trackFragmentResume(this);
+    }
+    
+    @Override
+    public void onSaveInstanceState(@o0_2 Bundle outState) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onSaveInstanceState(outState);
+        // Cleared after super, so nothing from this fragment, including what super wrote, is saved
+        // in the bundle.
+        outState.clear();
+    }
+    
+    @Override
+    @SensorsDataInstrumented
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onViewCreated(view, savedInstanceState);
+        FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
+    }
+    
+    @Override
+    @SensorsDataInstrumented
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.setUserVisibleHint(isVisibleToUser);
+        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
+    }
+}

@@ -1,0 +1,266 @@
+package app.discover2;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ServerApi2;
+
+import com.google.gson.Gson;
+import com.km.vidmeet.R;
+
+import app.ui.HotClubCompactAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.ClubResponse;
+
+import app.eventbus.RxEventManager;
+
+import app.util3.AppResources;
+import app.util3.AppUtils;
+import app.util3.PopupDialogs;
+import app.util3.JumpRouter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.call2.AppState;
+
+import application.MainApplication;
+
+import app.stats.PageCodes;
+
+import model2.CallInfo;
+
+/**
+ * Created on first getInstance. It keeps the popup, its views, its adapter and the club list
+ * between calls, so the popup is built only once.
+ */
+public class ClubPopupManager {
+
+    private static ClubPopupManager INSTANCE;
+    private RecyclerView recyclerView;
+    private HotClubCompactAdapter clubAdapter;
+    private com.hjq.xtoast.h_2<com.hjq.xtoast.h_2<?>> toast;
+    private boolean clickShow;
+    private List<ClubResponse.ClubItem> clubs = new ArrayList<>();
+    private Gson gson = new Gson();
+    private ImageView topImage, bottomImage, closeImage;
+    private TextView titleView;
+    private ConstraintLayout emptyContainer;
+
+    private ClubPopupManager() {
+    }
+
+    public static ClubPopupManager getInstance() {
+        if (INSTANCE == null) {
+            INSTANCE = new ClubPopupManager();
+        }
+        return INSTANCE;
+    }
+
+    /**
+     * Posts event 10301 with value 3, closes the popup, and only then finishes the other
+     * activities.
+     */
+    private static void onJoinClick(com.hjq.xtoast.h_2<?> toastInstance, View view) {
+
+        RxEventManager.getInstance().post(10301, 3);
+
+        toastInstance.b();
+        MainApplication.getInstance().finishOtherActivities();
+    }
+
+    private static void onCloseClick(com.hjq.xtoast.h_2<?> toastInstance, View view) {
+        toastInstance.b();
+    }
+
+    //无操作
+    private static void onNoopClick(com.hjq.xtoast.h_2<?> toastInstance, View view) {
+    }
+
+    private static void onDismissClick(com.hjq.xtoast.h_2<?> toastInstance, View view) {
+        toastInstance.b();
+    }
+
+    /**
+     * Closes the popup when the attached key listener reports state 4. Null or other states are
+     * ignored.
+     */
+    private void onToastStateChanged(Integer state) {
+        if (state != null && state == 4 && this.toast != null)
+            this.toast.b();
+    }
+
+    /**
+     * The club list is cleared on every call. When showRp is true, or clubStr is null or blank,
+     * the clubs are requested from the server as the popup opens. Otherwise they are parsed from
+     * clubStr as a JSON array of objects.
+     */
+    public void show(Activity activity, String clubStr, boolean showRp) {
+
+        clubs.clear();
+
+        if (showRp) {
+            clickShow = true;
+        } else {
+            //json clubs
+            clickShow = (clubStr == null || clubStr.trim().length() == 0);
+            if (!clickShow) {
+                try {
+                    JSONArray jsonArray = new JSONArray(clubStr);
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        app.model.ClubResponse.ClubItem clubItem = gson.fromJson(jsonObject.toString(), app.model.ClubResponse.ClubItem.class);
+                        clubs.add(clubItem);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        // The popup and its listeners are built only on the first call, and later calls reuse
+        // them. The activity captured by the listeners is the one passed on that first call.
+        if (this.toast == null) {
+            (this.toast = new com.hjq.xtoast.h_2<>(activity)).x(R.layout.m8)
+                    .C(0).s(android.R.style.Animation_Dialog)
+                    .X(false)
+                    .d0(R.id.aqb, AppResources.getInstance().getString(R.string.a10))
+                    .d0(R.id.aqc, AppResources.getInstance().getString(R.string.yk))
+                    .d0(R.id.ams, AppResources.getInstance().getString(R.string.yn))
+                    .M(R.id.tn, ClubPopupManager::onDismissClick)
+                    .M(R.id.ams, ClubPopupManager::onJoinClick)
+                    .M(R.id.hx, ClubPopupManager::onCloseClick)
+                    .M(R.id.hk, ClubPopupManager::onNoopClick)
+                    .S(new com.hjq.xtoast.h_2.c_2() {
+                        @Override
+                        public void a(com.hjq.xtoast.h_2<?> toast) {
+                            // A null topImage marks the first show. Only then are the views looked
+                            // up and the adapter created, so later shows do not stack adapters.
+                            if (topImage == null) {
+                                View contentView = toast.e();
+                                topImage = contentView.findViewById(R.id.y0);
+                                bottomImage = contentView.findViewById(R.id.yh);
+                                titleView = contentView.findViewById(R.id.aqb);
+                                recyclerView = contentView.findViewById(R.id.a_3);
+
+                                closeImage = contentView.findViewById(R.id.tx);
+
+                                emptyContainer = contentView.findViewById(R.id.h5);
+
+                                recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+                                clubAdapter = new HotClubCompactAdapter(true);
+                                clubAdapter.setShowBlur(false);
+                                clubAdapter.r(R.id.ub, R.id.ud, R.id.ue, R.id.z0);
+
+                                clubAdapter.n0().H(false);
+                                clubAdapter.n0().I(false);
+
+                                clubAdapter.setItemListener((holder, position, objects, fromChildView) -> openClub(activity, holder, position, objects, fromChildView));
+
+                                recyclerView.setAdapter(clubAdapter);
+                            }
+
+                            // Mirrors the top image in right-to-left layouts.
+                            topImage.setRotationY(AppUtils.isRtlLayout() ? 180 : 0);
+
+                            if (AppState.getInstance().isUserInfoFlagged()) {
+                                topImage.setBackgroundResource(R.drawable.p2);
+                                closeImage.setBackgroundResource(R.drawable.p0);
+                                bottomImage.setBackgroundResource(R.drawable.p4);
+
+                                titleView.setTextColor(Color.parseColor("#FFFFFF"));
+
+                            } else {
+                                topImage.setBackgroundResource(R.drawable.p3);
+                                closeImage.setBackgroundResource(R.drawable.p1);
+                                bottomImage.setBackgroundResource(R.drawable.p5);
+
+                                titleView.setTextColor(Color.parseColor("#121212"));
+                            }
+
+
+                            // When clickShow is false, the adapter gets the clubs parsed in show.
+                            // Otherwise the server result is appended to the list that show
+                            // cleared.
+                            if (!clickShow) {
+                                clubAdapter.v1(clubs);
+                                updateEmptyView();
+                            } else {
+                                ServerApi2.getInstance().getRecommendAnchorList(list -> appendClubs(list));
+                            }
+                        }
+
+                        @Override
+                        public void b(com.hjq.xtoast.h_2<?> h_2Instance) {
+                        }
+                    });
+
+            // Attached once, together with the popup it controls.
+            PopupDialogs.attachKeyListener(this.toast, this::onToastStateChanged);
+        }
+        this.toast.r0();
+    }
+
+    public void dismiss() {
+        if (toast != null && toast.l())
+            this.toast.b();
+    }
+
+    public boolean isShowing() {
+        return toast != null && toast.l();
+    }
+
+    /**
+     * A null or empty result still refreshes the adapter and the empty view, so the empty state
+     * appears.
+     */
+    private void appendClubs(List list) {
+        if (list != null && list.size() > 0)
+            clubs.addAll(list);
+
+        if (clubAdapter != null) {
+            clubAdapter.v1(clubs);
+        }
+
+        updateEmptyView();
+    }
+
+    /**
+     * Does nothing until the popup's views have been looked up.
+     */
+    private void updateEmptyView() {
+        if (emptyContainer != null)
+            emptyContainer.setVisibility(clubs.size() > 0 ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * The action code is set before either branch. Status 2 shows a text popup with the club name.
+     * Any other status starts a call built from the club's profile.
+     */
+    private void openClub(Activity activity, View holder, int position, ClubResponse.ClubItem clubItem, boolean fromChildView) {
+        PageCodes.actionCode = "1024";
+
+        if (clubItem.getStatus() != 2) {
+            JumpRouter.startCallWithInfo(activity, new CallInfo()
+                    .setProfile(clubItem.getName(), clubItem.getAge(), clubItem.getLevel(), clubItem.getUid(), clubItem.getAvatar(), clubItem.getSex(), clubItem.getOnlineStatus())
+                    .setChatType(0)
+                    .setCallFrom(1008)
+                    .setMakeNewFriend(true)
+            );
+        } else {
+            PopupDialogs.showTextPopup(activity, clubItem.getName());
+        }
+
+    }
+}

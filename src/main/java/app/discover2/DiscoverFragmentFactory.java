@@ -1,0 +1,62 @@
+package app.discover2;
+
+import app.annotations.Provider;
+
+import app.discover.DiscoverAllFragment;
+
+import app.ui.base.MvpFragmentMembersInjector;
+
+import dagger.internal.e_2;
+
+import app.newdiscover.NewDiscoverFragment;
+
+import app.popular.PopularDiscoverFragment;
+
+/**
+ * Builds a DiscoverFragment and fills its presenter and its three tab fragments. Every get()
+ * creates a new fragment and calls each provider once.
+ */
+@e_2
+public final class DiscoverFragmentFactory implements dagger.internal.h_2<DiscoverFragment> {
+
+    private final Provider<RecommendPresenter> presenterProvider;
+    private final Provider<DiscoverAllFragment> allDiscoverFragmentProvider;
+    private final Provider<NewDiscoverFragment> newDiscoverFragmentProvider;
+    private final Provider<PopularDiscoverFragment> popularFragmentProvider;
+
+    public DiscoverFragmentFactory(Provider<RecommendPresenter> presenterProvider, Provider<DiscoverAllFragment> allDiscoverFragmentProvider, Provider<NewDiscoverFragment> newDiscoverFragmentProvider, Provider<PopularDiscoverFragment> popularFragmentProvider) {
+        this.presenterProvider = presenterProvider;
+        this.allDiscoverFragmentProvider = allDiscoverFragmentProvider;
+        this.newDiscoverFragmentProvider = newDiscoverFragmentProvider;
+        this.popularFragmentProvider = popularFragmentProvider;
+    }
+
+    public static DiscoverFragmentFactory create(Provider<RecommendPresenter> presenterProvider, Provider<DiscoverAllFragment> allDiscoverFragmentProvider, Provider<NewDiscoverFragment> newDiscoverFragmentProvider, Provider<PopularDiscoverFragment> popularFragmentProvider) {
+        return new DiscoverFragmentFactory(presenterProvider, allDiscoverFragmentProvider, newDiscoverFragmentProvider, popularFragmentProvider);
+    }
+
+    /**
+     * Plain construction with nothing injected; createInstance does the injection.
+     */
+    public static DiscoverFragment newInstance() {
+        return new DiscoverFragment();
+    }
+
+    @Override
+    public DiscoverFragment get() {
+        return createInstance();
+    }
+
+    /**
+     * The presenter is injected first, then the three tabs, in the same order as
+     * DiscoverFragmentMembersInjector.injectFields.
+     */
+    public DiscoverFragment createInstance() {
+        DiscoverFragment instance = newInstance();
+        MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+        DiscoverFragmentMembersInjector.injectAllDiscoverFragment(instance, allDiscoverFragmentProvider.get());
+        DiscoverFragmentMembersInjector.injectNewDiscoverFragment(instance, newDiscoverFragmentProvider.get());
+        DiscoverFragmentMembersInjector.injectPopularFragment(instance, popularFragmentProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,73 @@
+package app.discover2;
+
+import app.annotations.Provider;
+
+import app.discover.DiscoverAllFragment;
+
+import app.inject.MembersInjector;
+
+import app.ui.base.MvpFragmentMembersInjector;
+
+import dagger.internal.e_2;
+import dagger.internal.j_2;
+
+import app.newdiscover.NewDiscoverFragment;
+
+import app.popular.PopularDiscoverFragment;
+
+/**
+ * Fills the injected fields of a DiscoverFragment that already exists.
+ */
+@e_2
+public final class DiscoverFragmentMembersInjector implements MembersInjector {
+
+    private final Provider<RecommendPresenter> presenterProvider;
+    private final Provider<DiscoverAllFragment> allDiscoverFragmentProvider;
+    private final Provider<NewDiscoverFragment> newDiscoverFragmentProvider;
+    private final Provider<PopularDiscoverFragment> popularFragmentProvider;
+
+    public DiscoverFragmentMembersInjector(Provider<RecommendPresenter> presenterProvider, Provider<DiscoverAllFragment> allDiscoverFragmentProvider, Provider<NewDiscoverFragment> newDiscoverFragmentProvider, Provider<PopularDiscoverFragment> popularFragmentProvider) {
+        this.presenterProvider = presenterProvider;
+        this.allDiscoverFragmentProvider = allDiscoverFragmentProvider;
+        this.newDiscoverFragmentProvider = newDiscoverFragmentProvider;
+        this.popularFragmentProvider = popularFragmentProvider;
+    }
+
+    public static MembersInjector<DiscoverFragment> create(Provider<RecommendPresenter> presenterProvider, Provider<DiscoverAllFragment> allDiscoverFragmentProvider, Provider<NewDiscoverFragment> newDiscoverFragmentProvider, Provider<PopularDiscoverFragment> popularFragmentProvider) {
+        return new DiscoverFragmentMembersInjector(presenterProvider, allDiscoverFragmentProvider, newDiscoverFragmentProvider, popularFragmentProvider);
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        injectFields((DiscoverFragment) instance);
+    }
+
+    /**
+     * Each provider is called once per injection, presenter first.
+     */
+    public void injectFields(DiscoverFragment instance) {
+        MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+        injectAllDiscoverFragment(instance, allDiscoverFragmentProvider.get());
+        injectNewDiscoverFragment(instance, newDiscoverFragmentProvider.get());
+        injectPopularFragment(instance, popularFragmentProvider.get());
+    }
+
+    /**
+     * The all-discover fragment becomes firstTabFragment, the new-discover fragment becomes
+     * secondTabFragment, and the popular fragment becomes thirdTabFragment.
+     */
+    @j_2("mzzh.JNXW.allDiscoverFragment")
+    public static void injectAllDiscoverFragment(DiscoverFragment instance, DiscoverAllFragment allDiscoverFragment) {
+        instance.firstTabFragment = allDiscoverFragment;
+    }
+
+    @j_2("mzzh.JNXW.newDiscoverFragment")
+    public static void injectNewDiscoverFragment(DiscoverFragment instance, NewDiscoverFragment newDiscoverFragment) {
+        instance.secondTabFragment = newDiscoverFragment;
+    }
+
+    @j_2("mzzh.JNXW.popularFragment")
+    public static void injectPopularFragment(DiscoverFragment instance, PopularDiscoverFragment popularFragment) {
+        instance.thirdTabFragment = popularFragment;
+    }
+}

@@ -1,0 +1,298 @@
+package app.discover2;
+
+import app.runtime.VmtUs;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.l_2;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.model.AnchorProfile;
+import app.model.RecommendListResponse;
+import app.model.UserInfoResponse;
+import app.model.UserVideoResponse;
+
+import app.eventbus.BusEvent;
+import app.event.RxBus;
+
+import app.util3.AppUtils;
+import app.util3.RequestCallbacks;
+
+import app.call2.AppState;
+
+import app.manager.ApiManager;
+
+import app.annotations.Inject;
+
+import app.ui.base.BasePresenter;
+
+import app.api.ServerApi;
+
+import app.scheduler.AppSchedulerProvider;
+
+/**
+ * Loads recommend lists for types 1 to 3 and tracks, per type, which uids have already been shown.
+ */
+public class RecommendPresenter extends BasePresenter<HotClubView> {
+
+    /**
+     * Each uid maps to itself; only whether the key exists matters.
+     */
+    private final Map<Integer, Integer> seenByType1 = new HashMap<>();
+    private final Map<Integer, Integer> seenByType2 = new HashMap<>();
+    private final Map<Integer, Integer> seenByType3 = new HashMap<>();
+
+    @Inject
+    public RecommendPresenter(ServerApi dataManager,
+                              AppSchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+    }
+
+    /**
+     * First page: a code of 0 replaces the seen set for the type and shows the full list, and type
+     * 2 also passes its extra; any other code reports an error with an empty message.
+     */
+    private void handleRecommendList(int type, RecommendListResponse response) throws Exception {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        if (response.getStatus().getCode() == 0) {
+            if (type == 2) {
+                getView().onRecommendExtra(response.getData().getExtra());
+            }
+
+            // The seen set is cleared here, before the new uids are added.
+            resetAndMarkSeen(type, response.getData().getList());
+            getView().showRecommendList(type, response.getData().getList());
+        } else {
+            getView().onError(type, "");
+        }
+    }
+
+    /**
+     * A later page with a non-zero code is dropped without telling the view.
+     */
+    private void handleRecommendPage(int type, RecommendListResponse response) throws Exception {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        if (response.getStatus().getCode() == 0) {
+            filterAndShow(type, response.getData().getList());
+        }
+    }
+
+    private void handleRecommendError(int type, Throwable throwable) throws Exception {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        // getMessage may return null, so the view can get a null message.
+        getView().onError(type, throwable.getMessage());
+    }
+
+    // 过滤掉已加载过的条目后再展示
+    private void filterAndShow(int type, List<RecommendListResponse.Item> list) {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        addDisposable(l_2.b3(list)
+                .r2(item -> isNewForType(type, item))
+                .G7()
+                .d1(getSchedulerProvider().computation())
+                .I0(getSchedulerProvider().mainThread())
+                .b1(filtered -> showList(type, filtered), Throwable::printStackTrace));
+    }
+
+    /**
+     * True the first time a uid appears for the type, recording it; false afterwards. With seen
+     * {5, 7} and items 7, 8, 8 this gives false, true, false. Unknown types always give false and
+     * record nothing.
+     */
+    private boolean isNewForType(int type, RecommendListResponse.Item item) throws Exception {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        switch (type) {
+            case 1:
+                if (seenByType1.get(item.getUid()) != null) return false;
+                seenByType1.put(item.getUid(), item.getUid());
+                return true;
+            case 2:
+                if (seenByType2.get(item.getUid()) != null) return false;
+                seenByType2.put(item.getUid(), item.getUid());
+                return true;
+            case 3:
+                if (seenByType3.get(item.getUid()) != null) return false;
+                seenByType3.put(item.getUid(), item.getUid());
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Unknown types are ignored.
+     */
+    private void showList(int type, List<RecommendListResponse.Item> filtered) throws Exception {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        switch (type) {
+            case 1:
+                getView().appendType1List(filtered);
+                break;
+            case 2:
+                getView().appendType2List(filtered);
+                break;
+            case 3:
+                getView().appendType3List(filtered);
+                break;
+        }
+    }
+
+    private void handleEvent(BusEvent event) throws Exception {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        // 10506 is skipped when no view is attached; other event types are ignored.
+        switch (event.getType()) {
+            case 10506:
+                if (getView() != null) {
+                    getView().onUserVideoUpdated((UserVideoResponse.Video) event.getMessage());
+                }
+                break;
+            case 10602:
+                getView().showEmpty();
+                break;
+        }
+    }
+
+    /**
+     * An error on the event stream runs onViewAttached again, which subscribes anew and adds
+     * another disposable.
+     */
+    private void resetOnError(Throwable throwable) throws Exception {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        onViewAttached();
+    }
+
+    private void resetAndMarkSeen(int type, List<RecommendListResponse.Item> list) {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        switch (type) {
+            case 1:
+                seenByType1.clear();
+                break;
+            case 2:
+                seenByType2.clear();
+                break;
+            case 3:
+                seenByType3.clear();
+                break;
+        }
+
+        addDisposable(l_2.b3(list)
+                .p6(getSchedulerProvider().computation())
+                .p4(getSchedulerProvider().mainThread())
+                .k6(item -> markSeen(type, item), Throwable::printStackTrace));
+    }
+
+    private void markSeen(int type, RecommendListResponse.Item item) throws Exception {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        switch (type) {
+            case 1:
+                seenByType1.put(item.getUid(), item.getUid());
+                break;
+            case 2:
+                seenByType2.put(item.getUid(), item.getUid());
+                break;
+            case 3:
+                seenByType3.put(item.getUid(), item.getUid());
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Always requests from start 0; later pages go through loadRecommendPage. Request errors reach
+     * the view via handleRecommendError.
+     */
+    public void loadRecommend(int type, int qty) {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        Map<String, Object> params = new LinkedHashMap<>();
+
+        params.put("action", "Vmt.getRecommendList");
+        params.put("type", type);
+        params.put("start", 0);
+        params.put("qty", qty);
+        params.put("sex", AppState.getInstance().getUserInfo().getSex());
+
+        addDisposable(getDataManager()
+                .getRecommendList(params)
+                .d1(getSchedulerProvider().computation())
+                .I0(getSchedulerProvider().mainThread())
+                .b1(
+                        response -> handleRecommendList(type, response),
+                        throwable -> handleRecommendError(type, throwable)));
+    }
+
+    /**
+     * The profile fills the banner; on failure the view is put into loading.
+     */
+    public void subscribeAnchorEvents() {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        AppUtils.getInstance().getRetrofitKit()
+                .getAnchorProfile(getTag(), new RequestCallbacks.Listener() {
+                    @Override
+                    public void onProfile(AnchorProfile anchorProfile) {
+                        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+                        getView().showBanner(anchorProfile);
+                    }
+
+                    @Override
+                    public void onError(int reason, String message) {
+                        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+                        getView().showLoading();
+                    }
+                });
+    }
+
+    /**
+     * Request errors here are only printed; the view is not told.
+     */
+    public void loadRecommendPage(int type, int start, int qty) {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        Map<String, Object> params = new LinkedHashMap<>();
+
+        params.put("action", "Vmt.getRecommendList");
+        params.put("type", type);
+        params.put("start", start);
+        params.put("qty", qty);
+        params.put("sex", AppState.getInstance().getUserInfo().getSex());
+
+        addDisposable(getDataManager()
+                .getRecommendList(params)
+                .d1(getSchedulerProvider().computation())
+                .I0(getSchedulerProvider().mainThread())
+                .b1(
+                        response -> handleRecommendPage(type, response),
+                        Throwable::printStackTrace));
+    }
+
+    @Override
+    public void onViewAttached() {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        super.onViewAttached();
+        addDisposable(RxBus.getInstance()
+                .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
+                .Y6(BackpressureStrategy.DROP)
+                .k6(this::handleEvent, this::resetOnError));
+    }
+
+    public void subscribeRoomEvents() {
+        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+        int uid = AppState.getInstance().getUid();
+        // A uid of 0 skips the request.
+        if (uid == 0) {
+            return;
+        }
+        ApiManager.getInstance().getRetrofitKit().getUserInfo(getTag(), uid, new RequestCallbacks.Listener() {
+            @Override
+            public void onUserInfo(UserInfoResponse response) {
+                VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+                // A non-zero code leaves the view unchanged.
+                if (response.getStatus().getCode() == 0) {
+                    getView().onUserInfoResponse(response);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,62 @@
+package app.discover2;
+
+import app.runtime.VmtUs;
+
+import app.annotations.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import app.scheduler.AppSchedulerProvider;
+
+import app.api.ServerApi;
+
+/**
+ * Dagger factory: every get builds a new RecommendPresenter from fresh provider values, with no
+ * caching.
+ */
+@e_2
+public final class RecommendPresenter_Factory implements Factory {
+  private final Provider<ServerApi> dataManagerProvider;
+
+  private final Provider<AppSchedulerProvider> schedulerProvider;
+
+  public RecommendPresenter_Factory(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static RecommendPresenter_Factory create(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+
+    return new RecommendPresenter_Factory(dataManagerProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds the presenter straight from the given dependencies, without going through providers.
+   */
+  public static RecommendPresenter newInstance(ServerApi dataManager,
+      AppSchedulerProvider schedulerProvider) {
+    VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+
+    RecommendPresenter recommendPresenter = new RecommendPresenter(dataManager, schedulerProvider);
+    return recommendPresenter;
+  }
+
+  public RecommendPresenter provide() {
+    VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+
+    RecommendPresenter temp;
+    temp = newInstance(dataManagerProvider.get(), schedulerProvider.get());
+    return temp;
+  }
+
+  @Override
+  public Object get() {
+    VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
+
+    return provide();
+  }
+}

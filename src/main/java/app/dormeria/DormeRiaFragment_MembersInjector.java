@@ -1,0 +1,49 @@
+package app.dormeria;
+
+import runtime.VmtUs;
+
+import dagger.internal.InjectedFieldSignature;
+
+import app.ui.DormeRiaAdapter;
+
+import injector.MembersInjector;
+
+import app.annotations.Provider;
+
+/**
+ * Sets the adapter field on an existing DormeRiaFragment. injectMembers casts its argument, so any
+ * other type throws ClassCastException.
+ */
+@dagger.internal.e_2
+public final class DormeRiaFragment_MembersInjector implements MembersInjector {
+  private final Provider<DormeRiaAdapter> adapterProvider;
+
+  public DormeRiaFragment_MembersInjector(Provider<DormeRiaAdapter> adapterProvider) {
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<DormeRiaFragment> create(
+      Provider<DormeRiaAdapter> adapterProvider) {
+    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+    return new DormeRiaFragment_MembersInjector(adapterProvider);
+  }
+
+  @InjectedFieldSignature("pspc.WEQW.adapter")
+  public static void injectAdapter(DormeRiaFragment instance, DormeRiaAdapter adapter) {
+    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+    // Writes the package-private field directly, so this class must stay in the fragment's
+    // package.
+    instance.adapter = adapter;
+  }
+
+  public void inject(DormeRiaFragment instance) {
+    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+    injectAdapter(instance, adapterProvider.get());
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+    inject((DormeRiaFragment) instance);
+  }
+}

@@ -1,0 +1,46 @@
+package app.dormeria;
+
+import runtime.VmtUs;
+
+import dagger.internal.Factory;
+
+import app.ui.DormeRiaAdapter;
+
+import app.annotations.Provider;
+
+/**
+ * Builds a FanListFragment with its no-argument constructor, then sets the adapter field. Each
+ * get() returns a new fragment.
+ */
+@dagger.internal.e_2
+public final class FanListFragment_Factory implements Factory {
+  private final Provider<DormeRiaAdapter> adapterProvider;
+
+  public FanListFragment_Factory(Provider<DormeRiaAdapter> adapterProvider) {
+    this.adapterProvider = adapterProvider;
+  }
+
+  @Override
+  public Object get() {
+    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+    return createInstance();
+  }
+
+  public static FanListFragment_Factory create(Provider<DormeRiaAdapter> adapterProvider) {
+    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+    return new FanListFragment_Factory(adapterProvider);
+  }
+
+  public static FanListFragment newInstance() {
+    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+    return new FanListFragment();
+  }
+
+  public FanListFragment createInstance() {
+    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+    FanListFragment instance = newInstance();
+    // The adapter is a field, not a constructor argument, so it is set after construction.
+    FanListFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    return instance;
+  }
+}

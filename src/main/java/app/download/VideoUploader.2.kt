@@ -1,0 +1,470 @@
+package app.download
+
+import android.graphics.drawable.Drawable
+import app.model.MediaResponse
+import app.model.UploadAuthResponse
+import app.runtime.RuntimeState
+import app.upload.UploadService
+import app.upload.UploadTaskManager
+import app.upload2.FilePartInfo
+import app.upload2.UploadPartResult
+import app.util3.ApiRequestManager
+import app.util3.AppUtils
+import app.util3.FileUtils
+import app.util3.ImageLoader
+import app.util3.PreferenceStore
+import app.util3.StringResources
+import app.util3.VideoCompressor
+import application.MainApplication
+import io.reactivex.disposables.b_2
+import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Uploads one local video in parts and then reports its cover and remote key. startUpload begins
+ * the part upload, and uploadVideoCover sends the cover and video key.
+ */
+class VideoUploader(
+    private val localFilePath: String,
+    private val listener: UploadListener
+) {
+    var coverPath: String = ""
+    var videoPath: String = ""
+    var videoUploaded: Boolean = false
+
+    /**
+     * Every callback only updates RuntimeState by default, so subclasses override just the events
+     * they handle.
+     */
+    abstract class UploadListener {
+        open fun onUploadSuccess(response: MediaResponse?, url: String?) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onWarning(code: Int, message: String?) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onFailure(errorCode: Int, errorMessage: String?) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onProgress2(progress: Int) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onVideoUploadError(errorCode: Int, errorMessage: String?) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onAuthError(errorCode: Int, errorMessage: String?) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onPartError(errorCode: Int, errorMessage: String?) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onComplete() {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onThumbnail(thumbnail: Drawable) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+    }
+
+    private var notUploadToServer: Boolean = false
+    private var maxProgress: Int = 100
+    private var uploadProgress: Int = 0
+    var useVideoCompressor: Boolean = false
+    private var remoteKey: String? = null
+    private var currentProgress: Long = 0L
+    private var totalTaskLength: Long = 0L
+    /**
+     * This base number offsets every part's task id.
+     */
+    private val partNumberBase: Int = 1000
+    private val activeTaskCount = AtomicInteger(0)
+    private var compositeDisposable: b_2? = b_2()
+    private var compressedFilePath: String = ""
+
+    private fun verifyUploadedParts(parts: List<FilePartInfo>?, listener: ResultCallback<Boolean>) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // A null or empty list answers false without a query.
+        if (parts.isNullOrEmpty()) {
+            listener.onResult(false)
+            return
+        }
+        // Without a composite the listener is never called.
+        val subscription: b_2 = compositeDisposable ?: return
+        val dataManager = AppUtils.appContext.dataManager
+        val schedulerProvider = AppUtils.appContext.schedulerProvider
+        subscription.d(dataManager.checkParts(parts).L5(schedulerProvider.io()).H5(
+                SuccessCallback(listener),
+                FailureCallback(listener)
+            ))
+    }
+
+    private fun checkSavedUploadPath(callback: ResultCallback<Boolean>) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        val savedPath: String? = PreferenceStore.getInstance().getString("sp_upload_file_path", null)
+        // No saved path means there is nothing to resume, so the answer is true.
+        if (savedPath == null || savedPath.length == 0) {
+            callback.onResult(true)
+            return
+        }
+        val subscription: b_2 = compositeDisposable ?: return
+        val dataManager = AppUtils.appContext.dataManager
+        val schedulerProvider = AppUtils.appContext.schedulerProvider
+        // The parts stored for the saved path are re-verified against the server before the
+        // callback answers.
+        subscription.d(dataManager.queryParts(savedPath).L5(schedulerProvider.io()).H5(
+                { parts -> verifyUploadedParts(parts, SavedPartsCallback(callback)) },
+                SavedPathErrorCallback(callback)
+            ))
+    }
+
+    // Deletes the cached cover images whose names start with "preview"
+    private fun clearPreviewCache() {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // Any exception while listing or deleting is ignored, and each delete result is left
+        // unchecked.
+        try {
+            val cacheDir = File(AppUtils.appContext.cacheDir.absolutePath)
+            val prefix = AppUtils.appContext.cacheDir.absolutePath + "/preview"
+            if (cacheDir.exists()) {
+                val children: Array<File>? = cacheDir.listFiles()
+                if (!children.isNullOrEmpty()) {
+                    val n = children.size
+                    for (i in 0..<n) {
+                        val file = children[i]
+                        if (!file.isFile) {
+                            continue
+                        }
+                        val path: String = file.absolutePath
+                        // The prefix is an absolute path, so only files directly inside cacheDir
+                        // whose names begin with "preview" match. Directories are skipped.
+                        if (path.startsWith(prefix)) {
+                            file.delete()
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun startUploadWithAuth(auth: UploadAuthResponse.AuthInfo, file: File) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        currentProgress = 0L
+        // Clears the shared UploadTaskManager's tasks before progress restarts, so stale tasks do
+        // not add to the new total.
+        UploadTaskManager.instance.cancelAll()
+        checkSavedUploadPath(object : ResultCallback<Boolean> {
+            // The check's result is ignored, so initiation runs whether it reports true or false.
+            override fun onResult(result: Boolean?) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                // The length is read only after the saved-path check answers, which measures the
+                // file being uploaded, possibly the compressed copy.
+                totalTaskLength = file.length()
+                UploadService.instance.init(auth.host)
+                AppUtils.logMessage(
+                    "\u8C03\u7528UCloud\u521D\u59CB\u5316\u4E0A\u4F20\u6587\u4EF6\uFF0C\u6587\u4EF6\u5927\u5C0F\uFF1A " + totalTaskLength
+                )
+                UploadTaskManager.instance.initiateUpload(
+                    partNumberBase,
+                    auth.key,
+                    auth.init,
+                    ChunkUploadListener(this@VideoUploader, file, auth)
+                )
+            }
+        })
+    }
+
+    private fun prepareAndUploadPart(partData: ByteArray, part: FilePartInfo) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        val disposable: b_2? = compositeDisposable
+        if (disposable != null) {
+            val dataManager = AppUtils.appContext.dataManager
+            val schedulers = AppUtils.appContext.schedulerProvider
+            // The part record is saved first, and the bytes are sent only after the save succeeds.
+            // A failed save is just logged, and that part is never uploaded.
+            disposable.d(dataManager.savePart(part).L5(schedulers.io()).H5(
+                { uploadPart(partData, part) },
+                StackTraceLogger()
+            ))
+        }
+    }
+
+    private fun checkUploadedParts(part: FilePartInfo) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        val d: b_2? = compositeDisposable
+        if (d != null) {
+            val dataManager = AppUtils.appContext.dataManager
+            val schedulerProvider = AppUtils.appContext.schedulerProvider
+            d.d(dataManager.queryParts(part.filePath).L5(schedulerProvider.io()).H5(
+                    MergePartsLambda(part, this),
+                    ThrowableLogger()
+                ))
+        }
+    }
+
+    private fun uploadPart(partData: ByteArray, part: FilePartInfo) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // The task id is partNumberBase plus the part number, so part 3 gets 1003. The initiate
+        // call itself uses 1000.
+        UploadTaskManager.instance.uploadPart(partNumberBase + part.partNumber, part.keyName, part.part, part.uploadId, part.partNumber, partData, object : UploadTaskManager.UploadListener {
+            override fun onProgress(uploadedBytes: Long, partIndex: Int) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                // Bytes accumulate across all parts. startUploadWithAuth resets the total to zero
+                // for each new upload.
+                currentProgress = currentProgress + uploadedBytes
+                // Guards the division when the file length is zero or could not be read.
+                if (totalTaskLength <= 0) {
+                    totalTaskLength = 1L
+                }
+                // Long arithmetic keeps the product from overflowing Int. For example, 5,000,000
+                // of 10,000,000 bytes with maxProgress 100 gives 50.
+                var finalProgress: Int = ((currentProgress * maxProgress.toLong()) / totalTaskLength).toInt()
+                StringBuilder().append("onProgressUpdate currentProgress = ").append(currentProgress)
+                    .append("  totalTaskLen = ").append(totalTaskLength).append("  maxProgress = ")
+                    .append(maxProgress)
+                // Keep the reported progress below maxProgress
+                val cappedMaxProgress: Int = maxProgress - 1
+                // With maxProgress 100 this never reports more than 99, even after every byte is
+                // counted.
+                if (finalProgress >= cappedMaxProgress) {
+                    finalProgress = cappedMaxProgress
+                }
+                listener.onProgress2(finalProgress)
+            }
+
+            override fun onUploadPartResult(result: UploadPartResult) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                // The ETag and finished flag are set on the part before it is persisted, so the
+                // stored record includes them.
+                part.eTag = result.eTag
+                part.setTaskFinish(true)
+                val disposable: b_2? = compositeDisposable
+                if (disposable != null) {
+                    disposable.d(AppUtils.appContext.dataManager.updatePart(part).L5(AppUtils.appContext.schedulerProvider.io()).H5(
+                        PartUploadedLambda(this@VideoUploader, part),
+                        PartUploadErrorLogger()
+                    ))
+                }
+            }
+
+            override fun onError(errorCode: Int, errorMessage: String) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                // Any part error cancels every task and clears remoteKey. The listener then gets
+                // onPartError followed by onFailure.
+                UploadTaskManager.instance.cancelAll()
+                remoteKey = null
+                listener.onPartError(errorCode, errorMessage)
+                listener.onFailure(errorCode, errorMessage)
+                AppUtils.logMessage(
+                    "UCloud\u4E0A\u4F20\u5206\u6BB5\u4FE1\u606F\u9519\u8BEF\uFF1A errCode = " + errorCode + "  err = " + errorMessage
+                )
+            }
+        })
+    }
+
+    private fun requestUploadAuth(localFilePath: String) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // The request asks for type 2 when notUploadToServer is set, and type 1 otherwise.
+        val fileType: Int = if (notUploadToServer) 2 else 1
+        val typeName: String
+        if (notUploadToServer) {
+            typeName = "\u56FE\u7247"
+        } else {
+            typeName = "\u89C6\u9891"
+        }
+        AppUtils.logMessage("\u7528\u6237\u8BF7\u6C42\u4E0A\u4F20" + typeName + "\u6587\u4EF6 : " + localFilePath)
+        AppUtils.appContext.retrofitKit.getUploadAuthInfo(VideoUploader::class.java.simpleName, fileType, object : ApiRequestManager.ApiCallback {
+            override fun onAuthInfo(authInfo: UploadAuthResponse.AuthInfo) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                AppUtils.logMessage("\u8BF7\u6C42\u4E0A\u4F20\u6587\u4EF6\u6388\u6743\u4FE1\u606F\u6210\u529F")
+                startUploadWithAuth(authInfo, File(localFilePath))
+            }
+
+            override fun onError(errorCode: Int, errorMessage: String) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                // Auth failures report onAuthError first, then onFailure. No upload is started.
+                listener.onAuthError(errorCode, errorMessage)
+                listener.onFailure(errorCode, errorMessage)
+                AppUtils.logMessage("\u8BF7\u6C42\u4E0A\u4F20\u6587\u4EF6\u6388\u6743\u4FE1\u606F\u5931\u8D25 errCode = " + errorCode + "  err = " + errorMessage)
+            }
+        })
+    }
+
+    private fun uploadCoverAndVideo(coverFilePath: String) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        StringBuilder().append("getVideo Thumb path : ").append(coverFilePath)
+        AppUtils.logMessage("\u5F00\u59CB\u540E\u7AEF\u670D\u52A1\u5668\u4E0A\u62A5\u5C01\u9762+\u89C6\u9891\u5730\u5740\u5185\u5BB9... \u672C\u5730\u56FE\u7247filePath = " + coverFilePath)
+        AppUtils.appContext.retrofitKit.uploadVideo(coverFilePath, remoteKey!!, object : ApiRequestManager.ApiCallback {
+            override fun onVideoUploaded(response: MediaResponse) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                AppUtils.logMessage("\u4E0A\u4F20\u89C6\u9891\u7ED3\u679CCode = " + response.status.intValue())
+                // Status 1013 reports both failure callbacks and returns early, skipping
+                // onUploadSuccess and the preview cleanup.
+                if (response.status.intValue() == 1013) {
+                    listener.onFailure(1013, "1013")
+                    listener.onVideoUploadError(
+                        1013,
+                        StringResources.getInstance().getString(
+                            com.km.vidmeet.R.string.abr
+                        )
+                    )
+                    return
+                }
+                val url = "https://files.example/" + remoteKey
+                listener.onUploadSuccess(response, url)
+                AppUtils.logMessage("\u4E0A\u4F20\u89C6\u9891\u5C01\u9762\u548C\u5730\u5740\u81F3\u670D\u52A1\u5668\u6210\u529F! \u5B8C\u6574Url = " + url)
+                // The generated preview is removed after both success and error, though not after
+                // status 1013.
+                clearPreviewCache()
+            }
+
+            override fun onError(errorCode: Int, errorMessage: String) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                StringBuilder().append("  uploadVideoFile code = ").append(errorCode).append(" error = ").append(errorMessage)
+                    .append(' ')
+                listener.onVideoUploadError(errorCode, errorMessage)
+                AppUtils.logMessage(
+                    "\u4E0A\u4F20\u89C6\u9891\u5C01\u9762\u548C\u5730\u5740\u81F3\u670D\u52A1\u5668\u5931\u8D25: errCode = " + errorCode + " err = " + errorMessage + " "
+                )
+                clearPreviewCache()
+            }
+        })
+    }
+
+    fun deleteLocalFile() {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // Only the original file is deleted, not the compressed copy.
+        FileUtils.deleteFile(localFilePath)
+    }
+
+    fun dispose() {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // Exceptions are printed and swallowed, so dispose never throws.
+        try {
+            val composite = compositeDisposable
+            if (composite != null) {
+                composite.a()
+                return
+            }
+            return
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun uploadVideoCover() {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // An already uploaded video short-circuits to success with a null response and the remote
+        // URL.
+        if (videoUploaded) {
+            listener.onUploadSuccess(null, getRemoteUrl())
+            return
+        }
+        // A caller-supplied cover is used as-is, and no frame is extracted from the video.
+        if (coverPath.length > 0) {
+            AppUtils.logMessage(
+                "\u89C6\u9891\u4E0A\u4F20\u5C01\u9762\u6765\u81EA\u4E8E\u7F16\u8F91\u4E2A\u4EBA\u8D44\u6599\u9875\u9762,\u4F7F\u7528\u5916\u90E8\u9884\u89C8\u56FE..."
+            )
+            uploadCoverAndVideo(coverPath)
+            return
+        }
+        // Old previews are removed first, so only the one about to be made stays in the cache.
+        clearPreviewCache()
+        // The name uses whole seconds, so 1,234,567 s gives "preview1234567.png". It matches
+        // clearPreviewCache's prefix.
+        val thumbPath: String = AppUtils.appContext.cacheDir.absolutePath + "/preview" + System.currentTimeMillis() / 1000 + ".png"
+        AppUtils.logMessage("\u89C6\u9891\u4E0A\u4F20\u5C01\u9762\u6765\u81EA\u4E8E\u672C\u5730\u8BFB\u53D6...")
+        ImageLoader.downloadVideoCover(AppUtils.appContext, localFilePath, thumbPath, com.km.vidmeet.R.drawable.pd, object : FilePathListener {
+            override fun onFilePath(path: String?) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                // A null or empty path means no cover was produced. That is reported as error -1.
+                if (path != null && path.length > 0) {
+                    uploadCoverAndVideo(path)
+                    return
+                }
+                AppUtils.logMessage("\u4E0A\u4F20\u89C6\u9891\u5C01\u9762\u548C\u5730\u5740\u81F3\u670D\u52A1\u5668\u5931\u8D25\uFF0C\u672A\u83B7\u53D6\u5230\u5C01\u9762\u4FE1\u606F...")
+                listener.onVideoUploadError(
+                    -1,
+                    StringResources.getInstance().getString(
+                        com.km.vidmeet.R.string.a2_
+                    )
+                )
+            }
+        })
+    }
+
+    fun startUpload(callback: ResultCallback<Boolean>?) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // With compression, the compressed copy is uploaded and the original path is left
+        // untouched.
+        if (useVideoCompressor) {
+            VideoCompressor.getInstance().compress(
+                MainApplication.instance,
+                videoPath,
+                localFilePath,
+                compressedFilePath,
+                object : VideoCompressor.CompressListener {
+                    override fun onProgress(source: String?, progress: Float) {
+                        RuntimeState.state = (RuntimeState.state and 15 and 15)
+                    }
+
+                    override fun onFailure(source: String?, message: String?, code: Int) {
+                        RuntimeState.state = (RuntimeState.state and 15 and 15)
+                        // A compression failure answers false, and no upload is requested.
+                        callback?.onResult(false)
+                    }
+
+                    override fun onSuccess(source: String?, target: String?) {
+                        RuntimeState.state = (RuntimeState.state and 15 and 15)
+                        requestUploadAuth(compressedFilePath)
+                        // True means only that the upload was requested, not that it finished.
+                        // Without compression it is answered at once.
+                        callback?.onResult(true)
+                    }
+                }
+            )
+            return
+        }
+        requestUploadAuth(localFilePath)
+        callback?.onResult(true)
+    }
+
+    fun getRemoteUrl(): String {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        return "https://files.example/" + remoteKey
+    }
+
+    constructor(localFilePath: String, notUploadToServer: Boolean, listener: UploadListener) : this(localFilePath, listener) {
+        this.notUploadToServer = notUploadToServer
+    }
+
+    constructor(localFilePath: String, notUploadToServer: Boolean, maxProgress: Int, listener: UploadListener) : this(localFilePath, listener) {
+        this.notUploadToServer = notUploadToServer
+        this.maxProgress = maxProgress
+    }
+
+    constructor(
+        localFilePath: String,
+        notUploadToServer: Boolean,
+        maxProgress: Int,
+        useVideoCompressor: Boolean = false,
+        listener: UploadListener
+    ) : this(localFilePath, listener) {
+        this.useVideoCompressor = useVideoCompressor
+        this.notUploadToServer = notUploadToServer
+        this.maxProgress = maxProgress
+        if (useVideoCompressor) {
+            // compressedFilePath is set only here and only when compression is requested. Turning
+            // useVideoCompressor on later through the property leaves this path empty.
+            compressedFilePath = MainApplication.instance.filesDir.absolutePath + "/pressed.mp4"
+        }
+    }
+}

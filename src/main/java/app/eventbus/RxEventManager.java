@@ -1,0 +1,70 @@
+package app.eventbus;
+
+import io.reactivex.b0_2;
+import io.reactivex.j0_2;
+import io.reactivex.disposables.c_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.util3.AppUtils;
+
+/**
+ * Single instance that wraps every post in a BusEvent with an int type and a message.
+ */
+public class RxEventManager {
+    private static volatile RxEventManager instance = new RxEventManager();
+    private Map<String, c_2> disposables = new HashMap<>();
+
+    private RxEventManager() {}
+
+    public static RxEventManager getInstance() {
+        return instance;
+    }
+
+    private static void postNow(int type, Object message) {
+        RxBus.getInstance().post(new BusEvent().setType(type).setMessage(message));
+    }
+
+    public b0_2<BusEvent> subscribe(j0_2 subscribeOn, j0_2 observeOn) {
+        return RxBus.getInstance().toObservable(BusEvent.class).L5(subscribeOn).d4(observeOn);
+    }
+
+    public void post(int type, Object message) {
+        RxBus.getInstance().post(new BusEvent().setType(type).setMessage(message));
+    }
+
+    /**
+     * Posting is deferred by delayMs through runOnMainThreadDelayed rather than done on the
+     * calling thread.
+     */
+    public void postDelayed(int type, Object message, long delayMs) {
+        AppUtils.runOnMainThreadDelayed(() -> postNow(type, message), delayMs);
+    }
+
+    /**
+     * Unknown keys and already disposed entries are ignored; the entry stays in the map either
+     * way.
+     */
+    public void dispose(String key) {
+        c_2 disposable = disposables.get(key);
+        if (disposable != null && !disposable.b()) {
+            disposable.a();
+        }
+    }
+
+    public void disposeAll() {
+        for (c_2 disposable : disposables.values()) {
+            if (disposable != null && !disposable.b()) {
+                disposable.a();
+            }
+        }
+    }
+
+    /**
+     * A second put under the same key replaces the earlier entry without disposing it.
+     */
+    public void addDisposable(String key, c_2 value) {
+        disposables.put(key, value);
+    }
+}

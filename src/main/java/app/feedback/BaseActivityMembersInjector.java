@@ -1,0 +1,58 @@
+package app.feedback;
+
+import app.runtime.RuntimeState;
+
+import app.api.ServerApi;
+
+import dagger.android.l_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+
+import app.inject.MembersInjector;
+
+import app.annotations.Provider;
+
+/**
+ * Fills the injected members of FeedbackActivity: the Android injector and apiService.
+ */
+@e_2
+public final class BaseActivityMembersInjector implements MembersInjector {
+    private final Provider<l_2<Object>> androidInjectorProvider;
+    private final Provider<ServerApi> dataManagerProvider;
+
+    public BaseActivityMembersInjector(Provider<l_2<Object>> androidInjectorProvider, Provider<ServerApi> dataManagerProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    public static MembersInjector<FeedbackActivity> create(Provider<l_2<Object>> androidInjectorProvider, Provider<ServerApi> dataManagerProvider) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return new BaseActivityMembersInjector(androidInjectorProvider, dataManagerProvider);
+    }
+
+    /**
+     * Writes the field directly, so apiService must stay visible to this package.
+     */
+    @InjectedFieldSignature("ljjx.HSNU.dataManager")
+    public static void injectDataManager(FeedbackActivity instance, ServerApi dataManager) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        instance.apiService = dataManager;
+    }
+
+    /**
+     * Android injection runs first, then apiService. Each provider's get() is called once per
+     * injection, so the providers decide scoping.
+     */
+    public void injectFields(FeedbackActivity instance) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        dagger.android.support.c_2.b(instance, androidInjectorProvider.get());
+        injectDataManager(instance, dataManagerProvider.get());
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Any instance that is not a FeedbackActivity throws ClassCastException.
+        injectFields((FeedbackActivity) instance);
+    }
+}

@@ -1,0 +1,61 @@
+package app.feedback;
+
+import app.runtime.RuntimeState;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.annotations.Inject;
+
+import app.api.ServerApi;
+
+import butterknife.ButterKnife;
+
+import com.km.vidmeet.R;
+
+import dagger.android.support.DaggerAppCompatActivity;
+
+import app.util3.StatusBarHelper;
+
+public class FeedbackActivity extends DaggerAppCompatActivity {
+    @Inject
+    ServerApi apiService;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.fm);
+        ButterKnife.bind(this);
+
+        StatusBarHelper.initImmersionBar(this, true);
+
+        // Only with "go_feedback" true is the graph reloaded with R.id.n2 as its start. Otherwise
+        // the host keeps its existing graph.
+        if (getIntent() != null && getIntent().getBooleanExtra("go_feedback", false)) {
+            NavHostFragment host = (NavHostFragment) getSupportFragmentManager().r0(R.id.a5j);
+            if (host != null) {
+                NavController controller = host.C();
+
+                NavGraph navGraph = controller.n().c(R.navigation.c);
+                navGraph.S(R.id.n2);
+
+                // Intent extras become the start destination's arguments, so "go_feedback" reaches
+                // the fragment.
+                controller.setGraph(navGraph, getIntent().getExtras());
+            }
+        }
+    }
+
+    /**
+     * The fragment reaches the injected API only through this getter.
+     */
+    public ServerApi getApiService() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        return apiService;
+    }
+}

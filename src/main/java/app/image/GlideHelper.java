@@ -1,0 +1,54 @@
+package app.image;
+
+import app.runtime.VmtUs;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+
+import app.util3.AppUtils;
+
+/**
+ * Each method configures the builder it is given and returns that same instance, so calls can be
+ * chained.
+ */
+public class GlideHelper {
+
+    @SuppressLint("CheckResult")
+    public static RequestBuilder<?> applyCacheStrategy(RequestBuilder<?> requestBuilder) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        // When isAllowed() is false the builder comes back exactly as passed in.
+        if (AppUtils.isAllowed()) {
+            requestBuilder.H0(true).diskCacheStrategy(DiskCacheStrategy.b);
+        }
+        return requestBuilder;
+    }
+
+    /**
+     * Same rule as applyCacheStrategy, typed for Bitmap loads.
+     */
+    @SuppressLint("CheckResult")
+    public static RequestBuilder<Bitmap> applyBitmapCacheStrategy(RequestBuilder<Bitmap> requestBuilder) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        if (AppUtils.isAllowed()) {
+            requestBuilder.H0(true).diskCacheStrategy(DiskCacheStrategy.b);
+        }
+        return requestBuilder;
+    }
+
+    /**
+     * Same rule as applyCacheStrategy, typed for Drawable loads.
+     */
+    @SuppressLint("CheckResult")
+    public static RequestBuilder<Drawable> applyDrawableCacheStrategy(RequestBuilder<Drawable> requestBuilder) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        if (AppUtils.isAllowed()) {
+            requestBuilder.H0(true).diskCacheStrategy(DiskCacheStrategy.b);
+        }
+        return requestBuilder;
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.ixteren;
+
+import app.runtime.RuntimeState;
+
+import app.annotations.Provider;
+import app.api.ServerApi;
+import app.scheduler.AppSchedulerProvider;
+
+import dagger.internal.h_2;
+
+@dagger.internal.e_2
+public final class PresenterFactory implements h_2 {
+  private final Provider<ServerApi> dataManagerProvider;
+
+  private final Provider<AppSchedulerProvider> schedulerProvider;
+
+  public PresenterFactory(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public Object get() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return getPresenter();
+  }
+
+  public IxteRenPresenter getPresenter() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get());
+  }
+
+  public static PresenterFactory create(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new PresenterFactory(dataManagerProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds the presenter from dependencies that are already resolved. get() and getPresenter()
+   * both end here.
+   */
+  public static IxteRenPresenter newInstance(ServerApi dataManager,
+      AppSchedulerProvider schedulerProvider) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new IxteRenPresenter(dataManager, schedulerProvider);
+  }
+}

@@ -1,0 +1,360 @@
+package app.logs
+
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.Message
+import app.call2.AppState
+import app.runtime.RuntimeState
+import app.util3.AppUtils
+import app.util3.DateUtils
+import app.util3.PreferenceStore
+import io.reactivex.android.schedulers.a_2
+import io.reactivex.b0_2
+import io.reactivex.d0_2
+import io.reactivex.disposables.c_2
+import io.reactivex.schedulers.b_2
+import okhttp3.c0_2
+import okhttp3.e0_2
+import okhttp3.f0_2
+import okhttp3.v_2
+import okhttp3.y_2
+import okhttp3.z_2
+import java.io.File
+import java.io.FileWriter
+import java.io.IOException
+import java.util.ArrayList
+import java.util.ConcurrentModificationException
+import java.util.LinkedHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/**
+ * 上传本地日志
+ */
+class LogUploader private constructor() {
+    /**
+     * 日志写入文件
+     */
+    private var writing: Boolean = false
+    /**
+     * True from upload start until reset; meanwhile addLog drops entries and the periodic flush is
+     * skipped.
+     */
+    private var started: Boolean = false
+
+    /**
+     * 准备完毕
+     */
+    private var ready: Boolean = false
+
+    private var uploadDisposable: c_2? = null
+    private var taskSeq = 0L
+    /**
+     * Keyed by taskSeq as text ("0", "1", ...); insertion order keeps entries in the order they
+     * were added.
+     */
+    private val pendingTasks = LinkedHashMap<String, String>()
+
+    /**
+     * 线程池
+     */
+    private val writerExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    /**
+     * 定时把缓存的日志写入文件的消息
+     */
+    private val flushMessage = 100
+
+    private val uploadMessage = 101
+
+    private var handlerThread: HandlerThread? = null
+    private val messageCallback = Handler.Callback { msg -> handleMessage(msg) }
+
+    private var handler: Handler? = null
+
+    init {
+        handlerThread = HandlerThread(LogUploader::class.java.simpleName)
+        handlerThread!!.start()
+        handler = Handler(handlerThread!!.looper, messageCallback)
+        // First flush after 10 s; handleMessage then repeats it every 5 s.
+        handler!!.sendEmptyMessageDelayed(flushMessage, 10000)
+        // Entries passed to addLog during the first 3 s are discarded.
+        handler!!.postDelayed({
+            RuntimeState.state = RuntimeState.state and 0xf and 0xf
+            ready = true
+        }, 3000)
+    }
+
+    /**
+     * 单例
+     */
+    object Singleton {
+        private val uploader = LogUploader()
+
+        @JvmStatic
+        val instance: LogUploader
+            get() {
+                RuntimeState.state = RuntimeState.state and 0xf and 0xf
+                return uploader
+            }
+    }
+
+    fun isStarted(): Boolean {
+        RuntimeState.state = RuntimeState.state and 0xf and 0xf
+        return started
+    }
+
+    fun setStarted(started: Boolean) {
+        RuntimeState.state = RuntimeState.state and 0xf and 0xf
+        this.started = started
+    }
+
+    /**
+     * 删除日志文件
+     */
+    fun deleteLogFile() {
+        RuntimeState.state = RuntimeState.state and 0xf and 0xf
+        val file = File(logFilePath)
+        if (file.exists()) {
+            file.delete()
+        }
+    }
+
+    /**
+     * 获取日志文件的路径
+     */
+    private val logFilePath: String
+        get() {
+            RuntimeState.state = RuntimeState.state and 0xf and 0xf
+            val path = AppUtils.getAppContext().cacheDir.absolutePath + "/"
+            val parentDir = File(path)
+            if (!parentDir.exists()) {
+                parentDir.mkdirs()
+            }
+            return path + "logs.log"
+        }
+
+    fun addLog(task: String) {
+        RuntimeState.state = RuntimeState.state and 0xf and 0xf
+        // Empty entries, and entries logged before ready or during an upload, are dropped rather
+        // than queued.
+        if (!ready || task.isEmpty()) {
+            return
+        }
+        try {
+            if (!started) {
+                // Stored as "<formatted time> :::: <task>".
+                pendingTasks[taskSeq.toString()] =
+                    DateUtils.formatDateTimeMillis(System.currentTimeMillis()) + " :::: " + task
+                taskSeq += 1
+            }
+        } catch (ex: ConcurrentModificationException) {
+        }
+    }
+
+    fun scheduleUpload(force: Boolean = false) {
+        RuntimeState.state = RuntimeState.state and 0xf and 0xf
+        try {
+            // force skips the started check so the retry message can proceed after started was
+            // already set.
+            if (!started || force) {
+                started = true
+                // The file is still being appended to; retry in 500 ms.
+                if (writing) {
+                    handler?.sendEmptyMessageDelayed(uploadMessage, 500)
+                    return
+                }
+                // Queued entries are written before uploading; the upload itself is retried 100 ms
+                // later through uploadMessage.
+                if (takePendingTasks()) {
+                    if (writing) {
+                        handler?.sendEmptyMessageDelayed(uploadMessage, 100)
+                    }
+                    return
+                }
+                // Success and error both call reset, so the log file is deleted whatever the
+                // server answered.
+                uploadDisposable = b0_2.t1({ e: d0_2<String> ->
+                    RuntimeState.state = RuntimeState.state and 0xf and 0xf
+                    val response = uploadLogFile()
+                    if (response.isNullOrEmpty()) {
+                        // A missing or empty response is replaced with fixed text, so the emitted
+                        // value is never null or empty.
+                        e.f("Noting !")
+                    } else {
+                        e.f(response)
+                    }
+                }).L5(b_2.d())
+                    .d4(a_2.c())
+                    .H5(w5.g_2<String> {
+                        reset()
+                    }, w5.g_2<Throwable> {
+                        reset()
+                    })
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun takePendingTasks(): Boolean {
+        RuntimeState.state = RuntimeState.state and 0xf and 0xf
+        if (pendingTasks.size > 0 && !writing) {
+            val entrySet = pendingTasks.entries
+            val extracted = extracted(entrySet)
+            pendingTasks.clear()
+            scheduleWrite(extracted)
+            return true
+        }
+        return false
+    }
+
+    /**
+     * 取出尚未写入的日志，并把对应条目标记为 "1"
+     */
+    private fun extracted(entrySet: Set<Map.Entry<String, String>>): ArrayList<String> {
+        val contents = ArrayList<String>()
+        for ((key, value1) in entrySet) {
+            if (value1 != "1") {
+                contents.add(value1)
+                pendingTasks[key] = "1"
+            }
+        }
+        return contents
+    }
+
+    private fun handleMessage(message: Message): Boolean {
+        RuntimeState.state = RuntimeState.state and 0xf and 0xf
+        try {
+            if (message.what == flushMessage) {
+                // No flush during an upload, but the 5 s timer is always rescheduled.
+                if (!started) {
+                    takePendingTasks()
+                }
+                handler?.sendEmptyMessageDelayed(flushMessage, 5000)
+                return true
+            } else if (message.what == uploadMessage) {
+                if (writing) {
+                    handler?.sendEmptyMessageDelayed(uploadMessage, 500)
+                    return true
+                }
+                scheduleUpload(true)
+                return true
+            }
+        } catch (ex: ConcurrentModificationException) {
+            ex.printStackTrace()
+        }
+        return true
+    }
+
+    /**
+     * 上传文件
+     */
+    private fun uploadLogFile(): String? {
+        RuntimeState.state = RuntimeState.state and 0xf and 0xf
+        val file = File(logFilePath)
+        // No file means nothing was written; null leads to the fixed text and then reset.
+        if (!file.exists()) {
+            return null
+        }
+        var response: String? = null
+        try {
+            val userInfo = AppState.instance.userInfo
+            // Token defaults to an empty string; a null userInfo sends uid as the text "null".
+            val token = PreferenceStore.instance.getString("token", "")
+            val headers = v_2.a_2()
+                .b("uid", "" + userInfo?.uid)
+                .b("token", token)
+                .b("appname", "demoapp")
+                .b("business", "qttsdk")
+                .i()
+            // The whole file goes as one octet-stream part named content, with auth values in both
+            // headers and form fields.
+            val requestBody: f0_2 = f0_2.Companion.c(y_2.e.d("application/octet-stream"), file)
+            val multipartBody = z_2.a_2()
+                .g(z_2.k)
+                .b("content", file.name, requestBody)
+                .a("uid", "" + userInfo?.uid)
+                .a("token", "" + token)
+                .a("appname", "demoapp")
+                .a("business", "qttsdk")
+                .f()
+            val request: e0_2 = e0_2.a_2()
+                .B("https://logs.example/api/v1/upload/applog")
+                .o(headers)
+                .r(multipartBody)
+                .b()
+            val client: c0_2 = c0_2.a_2()
+                .k(10, TimeUnit.SECONDS)
+                .R0(300, TimeUnit.SECONDS)
+                .f()
+            response = client.a(request).execute().z()?.string()
+        } catch (e: Exception) {
+            // A failed request still resets, deleting the file and its unsent lines.
+            reset()
+        }
+        return response
+    }
+
+    /**
+     * Cancels any upload, deletes the file, empties the queue and restarts keys at "0", letting
+     * addLog queue again.
+     */
+    private fun reset() {
+        RuntimeState.state = RuntimeState.state and 0xf and 0xf
+        try {
+            if (uploadDisposable != null) {
+                uploadDisposable?.a()
+                uploadDisposable = null
+            }
+            deleteLogFile()
+            pendingTasks.clear()
+            started = false
+            taskSeq = 0
+        } catch (e: ConcurrentModificationException) {
+        }
+    }
+
+    private fun scheduleWrite(logs: List<String>?) {
+        RuntimeState.state = RuntimeState.state and 0xf and 0xf
+        if (writerExecutor == null) {
+            return
+        }
+        if (logs == null || logs?.size == 0) {
+            return
+        }
+        if (writing) {
+            return
+        }
+        // At most one write runs at a time; the finally block clears the flag even after an
+        // IOException.
+        writing = true
+        writerExecutor?.execute({
+            RuntimeState.state = RuntimeState.state and 0xf and 0xf
+            var file: File? = null
+            try {
+                file = File(logFilePath)
+                if (!file.exists()) {
+                    file.createNewFile()
+                }
+                // Append mode: each batch follows earlier lines, one entry per platform line
+                // separator.
+                val fileWritter = FileWriter(file, true)
+                if (logs != null) {
+                    for (log in logs) {
+                        fileWritter?.write(log)
+                        fileWritter?.write(System.getProperty("line.separator"))
+                    }
+                }
+                fileWritter.flush()
+                fileWritter.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            } finally {
+                writing = false
+            }
+        })
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.match;
+
+import app.annotations.Provider;
+import app.runtime.RuntimeState;
+import app.ui.base.MvpFragmentMembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+/**
+ * Every get() builds a new MatchFragment and injects a fresh presenterProvider.get() into it.
+ */
+@e_2
+public final class MatchFactory implements Factory<MatchFragment>
+{
+	private final Provider<TurntablePresenter> presenterProvider;
+
+	public MatchFactory(Provider<TurntablePresenter> presenterProvider)
+	{
+		this.presenterProvider = presenterProvider;
+	}
+
+	public static MatchFactory create(Provider<TurntablePresenter> presenterProvider)
+	{
+		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+		return new MatchFactory(presenterProvider);
+	}
+
+	/**
+	 * newInstance skips injection. Only provideInstance sets the presenter.
+	 */
+	public static MatchFragment newInstance()
+	{
+		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+		return new MatchFragment();
+	}
+
+	public MatchFragment provideInstance()
+	{
+		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+		MatchFragment instance = newInstance();
+		// The presenter is set after construction, so the fragment's constructor cannot use it.
+		MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+		return instance;
+	}
+
+	@Override
+	public MatchFragment get()
+	{
+		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+		return provideInstance();
+	}
+}

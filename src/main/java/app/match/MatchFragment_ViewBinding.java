@@ -1,0 +1,194 @@
+package app.match;
+
+import app.runtime.RuntimeState;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.i_2;
+import androidx.annotation.j1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.km.vidmeet.R;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Binds MatchFragment's fields to views in source and routes every clickable view to
+ * target.onViewClicked, which must tell them apart by the view passed in.
+ */
+public class MatchFragment_ViewBinding implements Unbinder {
+    private MatchFragment target;
+
+    /**
+     * Clickable views are kept so that unbind can remove their listeners. Fields bound without a
+     * click handler are not kept here.
+     */
+    private View ivBeVipView;
+
+    private View ivRandomAvatarView;
+
+    private View layoutBgMatchGenderView;
+
+    private View ivGoClubView;
+
+    private View ivStartMatchView;
+
+    private View clickView;
+
+    private View layoutCoinsCharmView;
+
+    @j1_2
+    public MatchFragment_ViewBinding(final MatchFragment target, View source) {
+        this.target = target;
+
+        // The findRequired calls throw if the id is missing from source or the view has another
+        // type, so layout and fields must match. The string names the field in that error.
+        target.tvCoinsCount = Utils.findRequiredViewAsType(source, R.id.akb, "field 'tvCoinsCount'", TextView.class);
+        target.viewPopup = Utils.findRequiredView(source, R.id.aua, "field 'viewPopup'");
+        View view;
+        view = Utils.findRequiredView(source, R.id.so, "field 'ivBeVip' and method 'onViewClicked'");
+        target.ivBeVip = Utils.castView(view, R.id.so, "field 'ivBeVip'", ImageView.class);
+        ivBeVipView = view;
+        // DebouncingOnClickListener suppresses rapid repeat clicks before they reach
+        // onViewClicked.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                // Each listener captures target, so the fragment stays reachable from these views
+                // until unbind clears the listeners.
+                target.onViewClicked(p0);
+            }
+        });
+        target.ivCoins = Utils.findRequiredViewAsType(source, R.id.tq, "field 'ivCoins'", ImageView.class);
+        target.ivMatchGender = Utils.findRequiredViewAsType(source, R.id.vx, "field 'ivMatchGender'", ImageView.class);
+        target.tvMatchGender = Utils.findRequiredViewAsType(source, R.id.ano, "field 'tvMatchGender'", TextView.class);
+        View view2;
+        view2 = Utils.findRequiredView(source, R.id.wu, "field 'ivRandomAvatar' and method 'onViewClicked'");
+        target.ivRandomAvatar = Utils.castView(view2, R.id.wu, "field 'ivRandomAvatar'", ImageView.class);
+        ivRandomAvatarView = view2;
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                target.onViewClicked(p0);
+            }
+        });
+        View view3;
+        view3 = Utils.findRequiredView(source, R.id.zg, "field 'layoutCoinsCharm' and method 'onViewClicked'");
+        target.layoutCoinsCharm = Utils.castView(view3, R.id.zg, "field 'layoutCoinsCharm'", LinearLayout.class);
+        layoutCoinsCharmView = view3;
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                target.onViewClicked(p0);
+            }
+        });
+        View view4;
+        view4 = Utils.findRequiredView(source, R.id.z9, "field 'layoutBgMatchGender' and method 'onViewClicked'");
+        target.layoutBgMatchGender = Utils.castView(view4, R.id.z9, "field 'layoutBgMatchGender'", LinearLayout.class);
+        layoutBgMatchGenderView = view4;
+        view4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                target.onViewClicked(p0);
+            }
+        });
+        View view5;
+        view5 = Utils.findRequiredView(source, R.id.v2, "field 'ivGoClub' and method 'onViewClicked'");
+        target.ivGoClub = Utils.castView(view5, R.id.v2, "field 'ivGoClub'", ImageView.class);
+        ivGoClubView = view5;
+        view5.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                target.onViewClicked(p0);
+            }
+        });
+        target.ivCircle = Utils.findRequiredViewAsType(source, R.id.tg, "field 'ivCircle'", ImageView.class);
+        target.ivBg = Utils.findRequiredViewAsType(source, R.id.sp, "field 'ivBg'", ImageView.class);
+        target.localContainer = Utils.findRequiredViewAsType(source, R.id.iy, "field 'localContainer'", FrameLayout.class);
+        target.titleBarMatch = Utils.findRequiredViewAsType(source, R.id.afd, "field 'titleBarMatch'", ConstraintLayout.class);
+        View view6;
+        view6 = Utils.findRequiredView(source, R.id.xp, "field 'ivStartMatch' and method 'onViewClicked'");
+        target.ivStartMatch = Utils.castView(view6, R.id.xp, "field 'ivStartMatch'", SVGAImageView.class);
+        ivStartMatchView = view6;
+        view6.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                target.onViewClicked(p0);
+            }
+        });
+        target.ivVipPortrait = Utils.findRequiredViewAsType(source, R.id.ym, "field 'ivVipPortrait'", ImageView.class);
+        target.ivTurnGame = Utils.findRequiredViewAsType(source, R.id.y1, "field 'ivTurnGame'", ImageView.class);
+        target.tvTapStart = Utils.findRequiredViewAsType(source, R.id.aig, "field 'tvTapStart'", TextView.class);
+        View view8;
+        // This view has only a click handler and no field in MatchFragment.
+        view8 = Utils.findRequiredView(source, R.id.r1, "method 'onViewClicked'");
+        clickView = view8;
+        view8.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    @i_2
+    public void unbind() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        MatchFragment target;
+        target = this.target;
+        // unbind may run only once. A second call throws because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvCoinsCount = null;
+        target.viewPopup = null;
+        target.ivBeVip = null;
+        target.ivCoins = null;
+        target.ivMatchGender = null;
+        target.tvMatchGender = null;
+        target.ivRandomAvatar = null;
+        target.layoutCoinsCharm = null;
+        target.layoutBgMatchGender = null;
+        target.ivGoClub = null;
+        target.ivCircle = null;
+        target.ivBg = null;
+        target.localContainer = null;
+        target.titleBarMatch = null;
+        target.ivStartMatch = null;
+        target.ivVipPortrait = null;
+        target.ivTurnGame = null;
+        target.tvTapStart = null;
+
+        // Removing the listeners drops the references to target held by views that can outlive the
+        // fragment.
+        ivBeVipView.setOnClickListener(null);
+        ivBeVipView = null;
+        ivRandomAvatarView.setOnClickListener(null);
+        ivRandomAvatarView = null;
+        layoutCoinsCharmView.setOnClickListener(null);
+        layoutCoinsCharmView = null;
+        layoutBgMatchGenderView.setOnClickListener(null);
+        layoutBgMatchGenderView = null;
+        ivGoClubView.setOnClickListener(null);
+        ivGoClubView = null;
+        ivStartMatchView.setOnClickListener(null);
+        ivStartMatchView = null;
+        clickView.setOnClickListener(null);
+        clickView = null;
+    }
+}

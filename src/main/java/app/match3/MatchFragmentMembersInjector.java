@@ -1,0 +1,41 @@
+package app.match3;
+
+import app.runtime.VmtUs;
+
+import dagger.internal.e_2;
+
+import app.inject.MembersInjector;
+
+import app.annotations.Provider;
+
+import app.ui.base.MvpFragmentMembersInjector;
+
+/**
+ * Injects the presenter into an already created MatchFragment. Each call asks the provider again,
+ * so whether the same presenter is reused depends on the provider.
+ */
+@e_2
+public final class MatchFragmentMembersInjector implements MembersInjector<MatchFragment> {
+  private final Provider<MatchPresenter> presenterProvider;
+
+  public MatchFragmentMembersInjector(Provider<MatchPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<MatchFragment> create(
+      Provider<MatchPresenter> presenterProvider) {
+    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+    return new MatchFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MatchFragment instance) {
+    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+    injectFields(instance);
+  }
+
+  public void injectFields(MatchFragment instance) {
+    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+    MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,52 @@
+package app.match3;
+
+import app.annotations.Provider;
+
+import app.api.ServerApi;
+
+import app.runtime.RuntimeState;
+
+import app.scheduler.AppSchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+/**
+ * Factory for MatchPresenter. get() and provide() build a new presenter on every call from
+ * whatever the two providers return, so nothing is cached here.
+ */
+@e_2
+public final class PresenterFactory implements Factory {
+  private final Provider<ServerApi> dataManagerProvider;
+
+  private final Provider<AppSchedulerProvider> schedulerProvider;
+
+  public PresenterFactory(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public MatchPresenter provide() {
+    RuntimeState.state=RuntimeState.state&15&15; return newInstance(dataManagerProvider.get(), schedulerProvider.get());
+  }
+
+  @Override
+  public Object get() {
+    RuntimeState.state=RuntimeState.state&15&15; return provide();
+  }
+
+  public static PresenterFactory create(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    RuntimeState.state=RuntimeState.state&15&15; return new PresenterFactory(dataManagerProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds the presenter directly from dependencies the caller already holds, without going
+   * through the providers.
+   */
+  public static MatchPresenter newInstance(ServerApi dataManager,
+      AppSchedulerProvider schedulerProvider) {
+    RuntimeState.state=RuntimeState.state&15&15; return new MatchPresenter(dataManager, schedulerProvider);
+  }
+}

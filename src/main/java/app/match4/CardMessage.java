@@ -1,0 +1,680 @@
+package app.match4;
+
+import runtime.SystemCycle;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+public class CardMessage implements Serializable {
+
+    public static final String POSITION_RIGHT_TOP = "righttop";
+    public static final String POSITION_BOTTOM = "bottom";
+
+    @SerializedName("type")
+    private int type;
+    @SerializedName("action")
+    private String action;
+    /**
+     * The JSON key "uInfo" feeds cardUserInfo. Keep the key when the field is renamed.
+     */
+    @SerializedName("uInfo")
+    private CardUserInfo cardUserInfo;
+    @SerializedName("chargeInfo")
+    private Settlement chargeInfo;
+    /**
+     * The JSON key "extra" maps to cardExtra, whose type is the nested CardExtra class.
+     */
+    @SerializedName("extra")
+    private CardExtra cardExtra;
+    /**
+     * Keeps its own nested type, separate from CardUserInfo. The two carry overlapping fields such
+     * as uid, nick, sex, age, focused and defaultAvatar, but they differ in avatar handling (see
+     * MatchUserInfo.getAvatar).
+     */
+    @SerializedName("matchUinfo")
+    private MatchUserInfo matchUinfo;
+    /**
+     * Starts as an empty map, so a new message, or one built from JSON without "promoteInfo",
+     * returns an empty map rather than null.
+     */
+    @SerializedName("promoteInfo")
+    private HashMap<String, PromoteItem> promoteInfoMap = new HashMap<>();
+    @SerializedName("sessionId")
+    private String sessionId;
+    /**
+     * An int with no default set here, so it reads as 0 when the JSON omits "seq".
+     */
+    @SerializedName("seq")
+    private int seq;
+    @SerializedName("channelName")
+    private String channelName;
+    @SerializedName("aroraToken")
+    private String aroraToken;
+
+    public String getAroraToken() {
+        // Every accessor in these classes repeats this step. It masks SystemCycle.counter to its
+        // low four bits, so the value always lands in 0..15. For example, 37 becomes 5 and -1
+        // becomes 15. Applying & 0xf twice gives the same result as applying it once.
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        return aroraToken;
+    }
+
+    public void setAroraToken(String aroraToken) {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        this.aroraToken = aroraToken;
+    }
+
+    public String getChannelName() {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        this.channelName = channelName;
+    }
+
+    public int getSeq() {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        return seq;
+    }
+
+    public String getSessionId() {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        return sessionId;
+    }
+
+    public void setSeq(int seq) {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        this.seq = seq;
+    }
+
+    public void setSessionId(String sessionId) {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        this.sessionId = sessionId;
+    }
+
+    public void setType(int type) {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        this.type = type;
+    }
+
+
+    public void setAction(String action) {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        this.action = action;
+    }
+
+
+    public void setCardExtra(CardExtra cardExtra) {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        this.cardExtra = cardExtra;
+    }
+
+    public void setMatchUinfo(MatchUserInfo matchUinfo) {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        this.matchUinfo = matchUinfo;
+    }
+
+    public int getType() {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        return type;
+    }
+
+    public String getAction() {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        return action;
+    }
+
+    public CardUserInfo getCardUserInfo() {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        return cardUserInfo;
+    }
+
+    public void setCardUserInfo(CardUserInfo cardUserInfo) {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        this.cardUserInfo = cardUserInfo;
+    }
+
+    public Settlement getChargeInfo() {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        return chargeInfo;
+    }
+
+    public void setChargeInfo(Settlement chargeInfo) {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        this.chargeInfo = chargeInfo;
+    }
+
+    public CardExtra getCardExtra() {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        return cardExtra;
+    }
+
+    public MatchUserInfo getMatchUinfo() {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        return matchUinfo;
+    }
+
+    /**
+     * Returns the live map, not a copy. Putting or removing entries through it changes this
+     * message.
+     */
+    public HashMap<String, PromoteItem> getPromoteInfoMap() {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        return promoteInfoMap;
+    }
+
+    /**
+     * Replaces the default empty map outright. Passing null makes getPromoteInfoMap return null
+     * afterwards.
+     */
+    public void setPromoteInfoMap(HashMap<String, PromoteItem> promoteInfoMap) {
+        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        this.promoteInfoMap = promoteInfoMap;
+    }
+
+    /**
+     * One entry of the promoteInfo map. JSON keys are snake_case where they differ, as
+     * "product_id" shows.
+     */
+    public static class PromoteItem implements Serializable {
+
+        @SerializedName("id")
+        private int id;
+        @SerializedName("type")
+        private int type;
+        @SerializedName("coins")
+        private int coins;
+        @SerializedName("product_id")
+        private String productId;
+        /**
+         * Held as a double while coins is an int. Fractional amounts survive here but not in
+         * coins.
+         */
+        @SerializedName("money")
+        private double money;
+
+        public int getId() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return id;
+        }
+
+        public void setId(int id) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.id = id;
+        }
+
+        public int getType() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return type;
+        }
+
+        public void setType(int type) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.type = type;
+        }
+
+        public int getCoins() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return coins;
+        }
+
+        public void setCoins(int coins) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.coins = coins;
+        }
+
+        public String getProductId() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return productId;
+        }
+
+        public void setProductId(String productId) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.productId = productId;
+        }
+
+        public double getMoney() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return money;
+        }
+
+        public void setMoney(double money) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.money = money;
+        }
+    }
+
+    /**
+     * The matched user's profile, read from "matchUinfo".
+     */
+    public static class MatchUserInfo implements Serializable {
+
+        @SerializedName("uid")
+        private int uid;
+        @SerializedName("avatar")
+        private String avatar;
+        @SerializedName("defaultAvatar")
+        private String defaultAvatar;
+        @SerializedName("videoUrl")
+        private String videoUrl;
+        @SerializedName("focused")
+        private int focused;
+        @SerializedName("age")
+        private int age;
+        @SerializedName("nick")
+        private String nick;
+        @SerializedName("sex")
+        private int sex;
+        @SerializedName("matchType")
+        private int matchType;
+
+        public int getUid() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return uid;
+        }
+
+        public void setUid(int uid) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.uid = uid;
+        }
+
+        // Falls back to the default avatar, or "" when neither is set
+        public String getAvatar() {
+            // Treats "" the same as null. A non-null defaultAvatar is returned as it is, even when
+            // it is empty.
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return avatar == null || "".equals(avatar) ? (defaultAvatar == null ? "" : defaultAvatar) :
+                    avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.avatar = avatar;
+        }
+
+        public String getDefaultAvatar() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return defaultAvatar;
+        }
+
+        public void setDefaultAvatar(String defaultAvatar) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.defaultAvatar = defaultAvatar;
+        }
+
+        public String getVideoUrl() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return videoUrl;
+        }
+
+        public void setVideoUrl(String videoUrl) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.videoUrl = videoUrl;
+        }
+
+        public int getFocused() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return focused;
+        }
+
+        public void setFocused(int focused) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.focused = focused;
+        }
+
+        public int getAge() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return age;
+        }
+
+        public void setAge(int age) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.age = age;
+        }
+
+        public String getNick() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return nick;
+        }
+
+        public void setNick(String nick) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.nick = nick;
+        }
+
+        public int getSex() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return sex;
+        }
+
+        public void setSex(int sex) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.sex = sex;
+        }
+
+        public int getMatchType() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return matchType;
+        }
+
+        public void setMatchType(int matchType) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.matchType = matchType;
+        }
+    }
+
+    /**
+     * Extra card fields read from "extra". Any field missing from the JSON stays null (price) or 0
+     * (the timeouts).
+     */
+    public static class CardExtra implements Serializable {
+
+        /**
+         * Kept as the raw string from the JSON. No number parsing happens here.
+         */
+        @SerializedName("price")
+        private String price;
+        @SerializedName("timeout")
+        private int timeout;
+        /**
+         * The JSON key is "accept_timeout", separate from "timeout". The two are set and read
+         * independently.
+         */
+        @SerializedName("accept_timeout")
+        private int acceptTimeout;
+
+        public String getPrice() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return price;
+        }
+
+        public void setPrice(String price) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.price = price;
+        }
+
+        public int getTimeout() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return timeout;
+        }
+
+        public void setTimeout(int timeout) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.timeout = timeout;
+        }
+
+        public int getAcceptTimeout() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return acceptTimeout;
+        }
+
+        public void setAcceptTimeout(int acceptTimeout) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.acceptTimeout = acceptTimeout;
+        }
+
+        @Override
+        public String toString() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            // Includes all three fields. Update it when adding a field.
+            return "CardExtra{" +
+                    "price='" + price + '\'' +
+                    ", timeout=" + timeout +
+                    ", acceptTimeout=" + acceptTimeout +
+                    '}';
+        }
+    }
+
+    /**
+     * The card sender's profile, read from "uInfo".
+     */
+    public static class CardUserInfo implements Serializable {
+
+        @SerializedName("uid")
+        private int uid;
+        @SerializedName("nick")
+        private String nick;
+        @SerializedName("sex")
+        private int sex;
+        @SerializedName("avatar")
+        private String avatar;
+        @SerializedName("birthday")
+        private String birthday;
+        /**
+         * A long, unlike the other numeric fields, so values past the int range survive.
+         */
+        @SerializedName("regtime")
+        private long regtime;
+        @SerializedName("lang")
+        private String lang;
+        @SerializedName("platform")
+        private int platform;
+        @SerializedName("age")
+        private int age;
+        /**
+         * The field keeps the JSON's snake_case name. Its accessors use camelCase (getUserType,
+         * setIsTranslate and so on), so search by the accessor name.
+         */
+        @SerializedName("user_type")
+        private int user_type;
+        @SerializedName("is_translate")
+        private int is_translate;
+        @SerializedName("reqSex")
+        private int reqSex;
+        @SerializedName("focused")
+        private int focused;
+        @SerializedName("video")
+        private String video;
+        @SerializedName("defaultAvatar")
+        private String defaultAvatar;
+        @SerializedName("ipCountry")
+        private String ipCountry;
+        @SerializedName("isSigned")
+        private int isSigned;
+
+        public int getUid() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return uid;
+        }
+
+        public void setUid(int uid) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.uid = uid;
+        }
+
+        public String getNick() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return nick;
+        }
+
+        public void setNick(String nick) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.nick = nick;
+        }
+
+        public int getSex() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return sex;
+        }
+
+        public void setSex(int sex) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.sex = sex;
+        }
+
+        /**
+         * Returns the raw value, with no fallback to defaultAvatar, unlike
+         * MatchUserInfo.getAvatar. It can be null or "".
+         */
+        public String getAvatar() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.avatar = avatar;
+        }
+
+        public String getBirthday() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return birthday;
+        }
+
+        public void setBirthday(String birthday) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.birthday = birthday;
+        }
+
+        public long getRegtime() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return regtime;
+        }
+
+        public void setRegtime(long regtime) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.regtime = regtime;
+        }
+
+        public String getLang() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return lang;
+        }
+
+        public void setLang(String lang) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.lang = lang;
+        }
+
+        public int getPlatform() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return platform;
+        }
+
+        public void setPlatform(int platform) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.platform = platform;
+        }
+
+        public int getAge() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return age;
+        }
+
+        public void setAge(int age) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.age = age;
+        }
+
+        public int getUserType() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return user_type;
+        }
+
+        public void setUserType(int user_type) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.user_type = user_type;
+        }
+
+        public int getIsTranslate() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return is_translate;
+        }
+
+        public void setIsTranslate(int is_translate) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.is_translate = is_translate;
+        }
+
+        public int getReqSex() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return reqSex;
+        }
+
+        public void setReqSex(int reqSex) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.reqSex = reqSex;
+        }
+
+        public int getFocused() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return focused;
+        }
+
+        public void setFocused(int focused) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.focused = focused;
+        }
+
+        public String getVideo() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return video;
+        }
+
+        public void setVideo(String video) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.video = video;
+        }
+
+        public String getDefaultAvatar() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return defaultAvatar;
+        }
+
+        public void setDefaultAvatar(String defaultAvatar) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.defaultAvatar = defaultAvatar;
+        }
+
+        public String getIpCountry() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return ipCountry;
+        }
+
+        public void setIpCountry(String ipCountry) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.ipCountry = ipCountry;
+        }
+
+        public int getIsSigned() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            return isSigned;
+        }
+
+        public void setIsSigned(int isSigned) {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            this.isSigned = isSigned;
+        }
+
+        @Override
+        public String toString() {
+            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            // Lists all seventeen fields, in a different order from the declarations. A new field
+            // must be added here by hand.
+            return "CardUserInfo{" +
+                    "uid=" + uid +
+                    ", nick='" + nick + '\'' +
+                    ", sex=" + sex +
+                    ", avatar='" + avatar + '\'' +
+                    ", birthday='" + birthday + '\'' +
+                    ", regtime=" + regtime +
+                    ", lang='" + lang + '\'' +
+                    ", platform=" + platform +
+                    ", age=" + age +
+                    ", defaultAvatar='" + defaultAvatar + '\'' +
+                    ", ipCountry='" + ipCountry + '\'' +
+                    ", isSigned=" + isSigned +
+                    ", user_type=" + user_type +
+                    ", is_translate=" + is_translate +
+                    ", reqSex=" + reqSex +
+                    ", focused=" + focused +
+                    ", video='" + video + '\'' +
+                    '}';
+        }
+    }
+
+}

@@ -1,0 +1,172 @@
+package app.match4;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Accessors in this class and its nested class also mask RuntimeState.counter to its low four bits
+ * first.
+ */
+public class InstructSendRequest {
+
+    /**
+     * The initializer fills action on every instance, so Gson writes "action":"instruct.send"
+     * unless setAction replaced it.
+     */
+    @SerializedName("action")
+    private String action = "instruct.send";
+
+    /**
+     * 发送用户id
+     */
+    @SerializedName("uid")
+    private int uid;
+
+    /**
+     * 接收用户id
+     */
+    @SerializedName("toUid")
+    private int toUid;
+
+    /**
+     * 序列号
+     */
+    @SerializedName("seq")
+    private int seq;
+
+    /**
+     * 类型
+     */
+    @SerializedName("type")
+    private int type;
+
+    /**
+     * 指令内容
+     */
+    @SerializedName("msg")
+    private String msg;
+
+    /**
+     * 会话id
+     */
+    @SerializedName("sessionId")
+    private String sessionId;
+
+    public String getAction() {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        return action;
+    }
+
+    public String getMsg() {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        return msg;
+    }
+
+    public int getSeq() {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        return seq;
+    }
+
+    public String getSessionId() {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        return sessionId;
+    }
+
+    public int getToUid() {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        return toUid;
+    }
+
+    public int getType() {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        return type;
+    }
+
+    public int getUid() {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        return uid;
+    }
+
+    public void setAction(String action) {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        this.action = action;
+    }
+
+    /**
+     * msg is a plain String that is sent as given; nothing here checks its content.
+     */
+    public void setMsg(String msg) {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        this.msg = msg;
+    }
+
+    public void setSeq(int seq) {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        this.seq = seq;
+    }
+
+    public void setSessionId(String sessionId) {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        this.sessionId = sessionId;
+    }
+
+    public void setToUid(int toUid) {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        this.toUid = toUid;
+    }
+
+    public void setType(int type) {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        this.type = type;
+    }
+
+    public void setUid(int uid) {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        this.uid = uid;
+    }
+
+    /**
+     * Holds a command number with an optional picture, kept apart from the request fields.
+     */
+    public static class InstructCommand {
+
+        /**
+         * 指令编号
+         */
+        @SerializedName("cmd")
+        private int cmd;
+
+        /**
+         * 配图
+         */
+        @SerializedName("image")
+        private String image = "";
+
+        public int getCmd() {
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+            return cmd;
+        }
+
+        public String getImage() {
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+            return image;
+        }
+
+        public void setCmd(int cmd) {
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+            this.cmd = cmd;
+        }
+
+        /**
+         * A null here makes Gson omit the image key under its default settings instead of writing
+         * an empty string.
+         */
+        public void setImage(String img) {
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+            this.image = img;
+        }
+
+    }
+
+}

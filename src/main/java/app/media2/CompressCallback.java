@@ -1,0 +1,60 @@
+package app.media2;
+
+import app.util3.AppUtils;
+import app.util3.FileUtils;
+import util.VideoCompressor;
+
+/**
+ * Compression results count only while the owner is not finishing and the task id equals
+ * owner.compressTaskId.
+ */
+class CompressCallback implements VideoCompressor.CompressListener {
+    final CoverPopupCallback coverCallback;
+
+    CompressCallback(final CoverPopupCallback coverCallback) {
+        this.coverCallback = coverCallback;
+    }
+
+    /**
+     * Uploads whatever path the callback holds as the pressed video. Nothing happens when no
+     * preview player exists.
+     */
+    private void proceedWithOriginal() {
+        if (coverCallback.getPreviewPlayer() != null) {
+            coverCallback.setUploadReady(true);
+            coverCallback.dismissPopup();
+            coverCallback.uploadVideoFile(coverCallback.getPressedVideoPath());
+        }
+    }
+
+    @Override
+    public void onCompressProgress(final String taskId, final float progress) {
+    }
+
+    @Override
+    public void onCompressFailed(final String taskId, final String msg, final int errorCode) {
+        new StringBuilder().append("VideoCompress2 onFail taskId = ").append(taskId);
+        if (!coverCallback.owner.isFinishing() && taskId.equals(String.valueOf(coverCallback.owner.compressTaskId))) {
+            AppUtils.logMessage("本地视频文件符合要求，压缩失败，使用原文件地址上传!");
+            // On failure the path falls back to the picked file. The upload is marked ready, but
+            // it is not started here.
+            coverCallback.setPressedVideoPath(coverCallback.owner.cutPhotoPath);
+            coverCallback.setUploadReady(true);// 视频压缩失败，则使用原文件上传...
+            coverCallback.dismissPopup();
+        }
+    }
+
+    @Override
+    public void onCompressDone(final String taskId, final String targetFilePath) {
+        new StringBuilder().append("VideoCompress2 taskId = ").append(taskId).append("  targetFilePath = ").append(targetFilePath);
+        if (!coverCallback.owner.isFinishing() && taskId.equals(String.valueOf(coverCallback.owner.compressTaskId))) {
+            AppUtils.logMessage("本地视频文件符合要求，已经过压缩，测试播放!");
+            // The upload touches the popup, so it runs on the UI thread.
+            coverCallback.owner.runOnUiThread(this::proceedWithOriginal);
+        } else {
+            // Output from a stale task or a finishing activity is deleted, so it is not left on
+            // disk.
+            FileUtils.deleteFile(targetFilePath);
+        }
+    }
+}

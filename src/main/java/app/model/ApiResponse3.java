@@ -1,0 +1,68 @@
+package app.model;
+
+import app.runtime.VmtUs;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model pairing "response_data" (msg and ret) with "response_status"; data stays null when
+ * the JSON lacks it.
+ */
+public class ApiResponse3 {
+    @SerializedName("response_data")
+    private ApiResultData data;
+    @SerializedName("response_status")
+    private ResponseStatus status;
+
+    /**
+     * Holds a numeric "ret" code and a "msg" text. ret reads 0 when the key is absent, so a
+     * missing code and a code of 0 look the same.
+     */
+    public static class ApiResultData {
+        @SerializedName("msg")
+        private String msg;
+        @SerializedName("ret")
+        private int ret;
+
+        public String getMsg() {
+            // Leaves VmtUs.vmtNum in 0..15, as x & 15 does; 20 becomes 4.
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            return this.msg;
+        }
+
+        public int getRet() {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            return this.ret;
+        }
+
+        public void setMsg(String msg) {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            this.msg = msg;
+        }
+
+        public void setRet(int ret) {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            this.ret = ret;
+        }
+    }
+
+    public ApiResultData getData() {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        return this.data;
+    }
+
+    public ResponseStatus getStatus() {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        return this.status;
+    }
+
+    public void setData(ApiResultData apiResultData) {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        this.data = apiResultData;
+    }
+
+    public void setStatus(ResponseStatus responseStatus) {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        this.status = responseStatus;
+    }
+}

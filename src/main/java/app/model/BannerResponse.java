@@ -1,0 +1,76 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * Banner list reply; response_data is a JSON array of Banner2 objects. banners is null when that
+ * key is absent.
+ */
+public class BannerResponse {
+    @SerializedName("response_status")
+    private ResponseStatus status;
+
+    @SerializedName("response_data")
+    private ArrayList<Banner2> banners;
+
+    public ArrayList<Banner2> getBanners() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.banners;
+    }
+
+    public ResponseStatus getStatus() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.status;
+    }
+
+    public void setBanners(ArrayList<Banner2> data) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.banners = data;
+    }
+
+    public void setStatus(ResponseStatus status) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.status = status;
+    }
+    public static class Banner2 {
+        @SerializedName("img")
+        private String img;
+        @SerializedName("jump")
+        private String jump;
+        public Banner2() {
+        }
+
+        /**
+         * Unlike the accessors, this constructor leaves RuntimeState.vmtNum untouched. Missing
+         * keys leave img or jump null.
+         */
+        public Banner2(String img, String jump) {
+            this.img = img;
+            this.jump = jump;
+        }
+
+        public String getImg() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.img;
+        }
+
+        public String getJump() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.jump;
+        }
+
+        public void setImg(String img) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.img = img;
+        }
+
+        public void setJump(String jump) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.jump = jump;
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson model for the charge-status reply. It holds a flag, a single offer in chargeData and a list
+ * of users.
+ */
+public class ChargeStatusResponse {
+    @SerializedName("response_status")
+    private ResponseStatus responseStatus;
+    @SerializedName("response_data")
+    private ChargeStatusData responseData;
+
+    public static class ChargeData {
+        @SerializedName("id")
+        private int id;
+        @SerializedName("type")
+        private int type;
+        /**
+         * money is a double, so an amount like 0.99 is held in binary floating point and may not
+         * be exact. coins is a whole int count.
+         */
+        @SerializedName("money")
+        private double money;
+        @SerializedName("coins")
+        private int coins;
+        /**
+         * hide is an int flag rather than a boolean, as is hasCharge below. Gson reads both from
+         * JSON numbers, and an absent key gives 0.
+         */
+        @SerializedName("hide")
+        private int hide;
+        @SerializedName("productId")
+        private String productId;
+
+        public int getCoins() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.coins;
+        }
+
+        public int getHide() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.hide;
+        }
+
+        public int getId() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.id;
+        }
+
+        public double getMoney() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.money;
+        }
+
+        public String getProductId() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.productId;
+        }
+
+        public int getType() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.type;
+        }
+
+        public void setCoins(int coins) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.coins = coins;
+        }
+
+        public void setHide(int hide) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.hide = hide;
+        }
+
+        public void setId(int id) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.id = id;
+        }
+
+        public void setMoney(double money) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.money = money;
+        }
+
+        public void setProductId(String productId) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.productId = productId;
+        }
+
+        public void setType(int type) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.type = type;
+        }
+
+        /**
+         * productId is quoted in the output, so a null productId prints as 'null'.
+         */
+        @Override
+        public String toString() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return "ChargeData{id=" + this.id + ", type=" + this.type + ", money=" + this.money + ", coins=" + this.coins + ", hide=" + this.hide + ", productId='" + this.productId + '\'' + '}';
+        }
+    }
+
+    public static class ChargeStatusData {
+        /**
+         * userList stays null when the key is absent. Gson does not substitute an empty list, so
+         * callers must check before iterating.
+         */
+        @SerializedName("userList")
+        private List<ChargeUser> userList;
+        @SerializedName("hasCharge")
+        private int hasCharge;
+        @SerializedName("chargeData")
+        private ChargeData chargeData;
+
+        public ChargeData getChargeData() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.chargeData;
+        }
+
+        public int getHasCharge() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.hasCharge;
+        }
+
+        public List<ChargeUser> getUserList() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.userList;
+        }
+
+        public void setChargeData(ChargeData chargeData) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.chargeData = chargeData;
+        }
+
+        public void setHasCharge(int hasCharge) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.hasCharge = hasCharge;
+        }
+
+        public void setUserList(List<ChargeUser> userList) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.userList = userList;
+        }
+    }
+
+    public static class ChargeUser extends HotClubInfo {
+        @SerializedName("bg")
+        private String bg;
+        /**
+         * Unlike the int flags, charge is a boolean, so the reply must send true or false here. A
+         * number under this key fails to parse.
+         */
+        @SerializedName("charge")
+        private boolean charge;
+        @SerializedName("status")
+        private int status;
+
+        public String getBg() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.bg;
+        }
+
+        /**
+         * Reads the status declared in ChargeUser itself, filled from the "status" key of each
+         * user entry.
+         */
+        public int getStatus() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.status;
+        }
+
+        public boolean isCharge() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.charge;
+        }
+
+        public void setBg(String bg) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.bg = bg;
+        }
+
+        public void setCharge(boolean charge) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.charge = charge;
+        }
+
+        public void setStatus(int status) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.status = status;
+        }
+    }
+
+    public ChargeStatusData getResponseData() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.responseData;
+    }
+
+    public ResponseStatus getResponseStatus() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.responseStatus;
+    }
+
+    public void setResponseData(ChargeStatusData data) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.responseData = data;
+    }
+
+    public void setResponseStatus(ResponseStatus status) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.responseStatus = status;
+    }
+}

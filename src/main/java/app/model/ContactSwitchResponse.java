@@ -1,0 +1,55 @@
+package app.model;
+
+import app.runtime.VmtUs;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model with one "contactSwitch" int under "response_data" and the shared "response_status".
+ */
+public class ContactSwitchResponse {
+    @SerializedName("response_data")
+    private ContactSwitchData data;
+    @SerializedName("response_status")
+    private ResponseStatus status;
+
+    /**
+     * contactSwitch reads 0 when missing, so an omitted key and an explicit 0 cannot be told
+     * apart.
+     */
+    public static class ContactSwitchData {
+        @SerializedName("contactSwitch")
+        private int contactSwitch;
+
+        public int getContactSwitch() {
+            // Keeps VmtUs.vmtNum in 0..15; 19 becomes 3.
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            return this.contactSwitch;
+        }
+
+        public void setContactSwitch(int contactSwitch) {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            this.contactSwitch = contactSwitch;
+        }
+    }
+
+    public ContactSwitchData getData() {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        return this.data;
+    }
+
+    public ResponseStatus getStatus() {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        return this.status;
+    }
+
+    public void setData(ContactSwitchData contactSwitchData) {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        this.data = contactSwitchData;
+    }
+
+    public void setStatus(ResponseStatus responseStatus) {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        this.status = responseStatus;
+    }
+}

@@ -1,0 +1,61 @@
+package app.model;
+
+import app.runtime.VmtUs;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model with a single "diam" count under "response_data" and the shared "response_status".
+ */
+public class DiamondResponse {
+    @SerializedName("response_data")
+    private DiamondData data;
+    @SerializedName("response_status")
+    private ResponseStatus status;
+
+    /**
+     * diam is an int, so a missing key reads as 0 and values above 2147483647 do not fit.
+     */
+    public static class DiamondData {
+        @SerializedName("diam")
+        private int diam;
+
+        public int getDiam() {
+            // Masks VmtUs.vmtNum to 0..15; 21 becomes 5.
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            return this.diam;
+        }
+
+        public void setDiam(int diam) {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            this.diam = diam;
+        }
+
+        @Override
+        public String toString() {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            // Renders as, e.g., Data{diam=120}.
+            return "Data{diam=" + this.diam + '}';
+        }
+    }
+
+    public DiamondData getData() {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        return this.data;
+    }
+
+    public ResponseStatus getStatus() {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        return this.status;
+    }
+
+    public void setData(DiamondData data) {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        this.data = data;
+    }
+
+    public void setStatus(ResponseStatus responseStatus) {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        this.status = responseStatus;
+    }
+}

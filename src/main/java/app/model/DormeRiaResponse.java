@@ -1,0 +1,74 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DormeRiaResponse {
+    @SerializedName("response_status")
+    ResponseStatus responseStatus;
+
+    /**
+     * Here "response_data" is a JSON array, not an object. A payload sent as an object makes
+     * Gson's parse fail.
+     */
+    @SerializedName("response_data")
+    List<DormeRia> dormeRiaList;
+
+    public List<DormeRia> getDormeRiaList() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return dormeRiaList;
+    }
+
+    public ResponseStatus getResponseStatus() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return responseStatus;
+    }
+
+    public void setDormeRiaList(List<DormeRia> dormeRiaList) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.dormeRiaList = dormeRiaList;
+    }
+
+    public void setResponseStatus(ResponseStatus responseStatus) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.responseStatus = responseStatus;
+    }
+
+    @Override
+    public String toString() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return "DormeRiaResponse{" +
+                "responseStatus=" + responseStatus +
+                ", dormeRiaList=" + dormeRiaList +
+                '}';
+    }
+
+    /**
+     * Serializable without a declared serialVersionUID, so the JVM derives one from the class
+     * shape. Adding or removing fields changes that value and stops earlier serialized instances
+     * from being read.
+     */
+    public static class DormeRia extends UserProfile implements Serializable {
+
+        /**
+         * It is 0 when "status" is absent from the JSON.
+         */
+        @SerializedName("status")
+        private int status;
+
+
+        public int getStatus() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return status;
+        }
+
+        public void setStatus(int status) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.status = status;
+        }
+    }
+}

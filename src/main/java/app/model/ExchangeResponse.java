@@ -1,0 +1,212 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * @ClassName ExchangeResponse
+ */
+public class ExchangeResponse {
+
+    @SerializedName("response_status")
+    private ResponseStatus status;
+
+    @SerializedName("response_data")
+    private ExchangeData data;
+
+    public ExchangeData getData() {
+        // This keeps RuntimeState.value within 0 to 15.
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        return data;
+    }
+
+    public ResponseStatus getStatus() {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        return status;
+    }
+
+    public void setData(ExchangeData data) {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        this.data = data;
+    }
+
+    public void setStatus(ResponseStatus status) {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        this.status = status;
+    }
+
+    public static class ExchangeData {
+
+        /**
+         * The JSON keys are 'uinfo' and 'exchange_conf', but the getter names, getUInfo and
+         * getExchangeList, follow the field names, not the keys. Changing a key means changing
+         * only the annotation.
+         */
+        @SerializedName("uinfo")
+        private ExchangeUserInfo uInfo;
+
+        @SerializedName("exchange_conf")
+        private List<ExchangeItem> exchangeList;
+
+        public List<ExchangeItem> getExchangeList() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return exchangeList;
+        }
+
+        public ExchangeUserInfo getUInfo() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return uInfo;
+        }
+
+        public void setExchangeList(List<ExchangeItem> exchangeList) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.exchangeList = exchangeList;
+        }
+
+        public void setUInfo(ExchangeUserInfo uInfo) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.uInfo = uInfo;
+        }
+
+    }
+
+    /**
+     * cost is an int and gain is a double, so comparing or dividing them needs a conversion. tab
+     * and id are ints that read as 0 when absent, and img is null then.
+     */
+    public static class ExchangeItem {
+
+        @SerializedName("cost")
+        private int cost;
+
+        @SerializedName("gain")
+        private double gain;
+
+        @SerializedName("img")
+        private String img;
+
+        @SerializedName("tab")
+        private int tab;
+
+        @SerializedName("id")
+        private int id;
+
+        public int getCost() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return cost;
+        }
+
+        public double getGain() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return gain;
+        }
+
+        public int getId() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return id;
+        }
+
+        public String getImg() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return img;
+        }
+
+        public int getTab() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return tab;
+        }
+
+        public void setCost(int cost) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.cost = cost;
+        }
+
+        public void setGain(double gain) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.gain = gain;
+        }
+
+        public void setId(int id) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.id = id;
+        }
+
+        public void setImg(String img) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.img = img;
+        }
+
+        public void setTab(int tab) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.tab = tab;
+        }
+
+    }
+
+    /**
+     * These are the same four keys and types as the first four fields of
+     * IncomeResponse2.IncomeInfo, but in a separate class, so a change to one is not reflected in
+     * the other.
+     */
+    public static class ExchangeUserInfo {
+
+        @SerializedName("diamond")
+        private long diamond;
+
+        @SerializedName("income")
+        private double income;
+
+        @SerializedName("income_total")
+        private double incomeTotal;
+
+        @SerializedName("income_reward")
+        private double incomeReward;
+
+        public long getDiamond() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return diamond;
+        }
+
+        public double getIncome() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return income;
+        }
+
+        public double getIncomeReward() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return incomeReward;
+        }
+
+        public double getIncomeTotal() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return incomeTotal;
+        }
+
+        public void setDiamond(long diamond) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.diamond = diamond;
+        }
+
+        public void setIncome(double income) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.income = income;
+        }
+
+        /**
+         * The parameter keeps the JSON key name, but it sets incomeReward.
+         */
+        public void setIncomeReward(double income_reward) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.incomeReward = income_reward;
+        }
+
+        public void setIncomeTotal(double income_total) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.incomeTotal = income_total;
+        }
+    }
+
+}

@@ -1,0 +1,222 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gift entry decoded by Gson from snake_case keys. Every accessor here also masks the shared
+ * static RuntimeState.vmtNum to its low four bits (0 to 15), so even getters write shared state.
+ */
+public class GiftItem {
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("img")
+    private String img;
+
+    @SerializedName("img_gray")
+    private String imgGray;
+
+    @SerializedName("qty")
+    private int qty;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("price")
+    private int price;
+
+    /**
+     * Kept as the raw int flag from the JSON; callers do their own comparison.
+     */
+    @SerializedName("is_im_gift")
+    private int isImGift;
+
+    @SerializedName("is_video_gift")
+    private int isVideoGift;
+
+    @SerializedName("create_time")
+    private long createTime;
+
+    @SerializedName("svga")
+    private String svga;
+
+    @SerializedName("effect_type")
+    private int effectType;
+
+    /**
+     * No SerializedName here, so Gson maps this field by its own name, path, and copy() carries it
+     * over.
+     */
+    @androidx.room.f0_2
+    private String path;
+    public void setQty(int qty) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.qty = qty;
+    }
+    public void setSvga(String svga) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.svga = svga;
+    }
+    // Deep copy through a Gson round trip
+    public GiftItem copy() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // A new Gson per call. Every field is a primitive or a String, so the round trip yields an
+        // independent object. A field Gson skips, such as a transient one, would come back at its
+        // default.
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(this), GiftItem.class);
+    }
+
+    public long getCreateTime() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return createTime;
+    }
+
+    public int getEffectType() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return effectType;
+    }
+
+    public int getId() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return id;
+    }
+
+    public String getImg() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return img;
+    }
+
+    public String getImgGray() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return imgGray;
+    }
+
+    public int getIsImGift() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return isImGift;
+    }
+
+    public int getIsVideoGift() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return isVideoGift;
+    }
+
+    public String getName() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return name;
+    }
+
+    public String getPath() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return path;
+    }
+
+    public int getPrice() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return price;
+    }
+
+    public int getQty() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return qty;
+    }
+
+    public String getSvga() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return svga;
+    }
+    /**
+     * Any effectType other than 0, 1 or 2 makes all three of these checks false.
+     */
+    public boolean isEffectType0() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return effectType == 0;
+    }
+
+    public boolean isEffectType1() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return effectType == 1;
+    }
+
+    public boolean isEffectType2() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return effectType == 2;
+    }
+
+    public void setCreateTime(long createTime) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.createTime = createTime;
+    }
+
+    public void setEffectType(int effectType) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.effectType = effectType;
+    }
+
+    public void setId(int id) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.id = id;
+    }
+
+    public void setImg(String img) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.img = img;
+    }
+
+    @Override
+    public String toString() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Prints img and imgGray under the labels imgUrl and imgUrlDefault, and leaves effectType
+        // out.
+        return "KLYT{" +
+                "id=" + this.id +
+                ", imgUrl='" + this.img + '\'' +
+                ", imgUrlDefault='" + this.imgGray + '\'' +
+                ", qty=" + this.qty +
+                ", name='" + this.name + '\'' +
+                ", price=" + this.price +
+                ", isImGift=" + this.isImGift +
+                ", isVideoGift=" + this.isVideoGift +
+                ", createTime=" + this.createTime +
+                ", svga='" + this.svga + '\'' +
+                ", path='" + this.path + '\'' +
+                '}';
+    }
+
+    /**
+     * The parameter name differs from the field, but it stores the img_gray value.
+     */
+    public void setImgGray(String imgUrlDefault) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.imgGray = imgUrlDefault;
+    }
+
+    public void setIsImGift(int isImGift) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.isImGift = isImGift;
+    }
+
+    public void setIsVideoGift(int isVideoGift) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.isVideoGift = isVideoGift;
+    }
+
+    public void setName(String name) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.name = name;
+    }
+
+    public void setPath(String path) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.path = path;
+    }
+
+    public void setPrice(int price) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.price = price;
+    }
+}

@@ -1,0 +1,172 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * @ClassName IncomeResponse2
+ */
+public class IncomeResponse2 {
+
+    @SerializedName("response_status")
+    private ResponseStatus status;
+
+    @SerializedName("response_data")
+    private IncomeData data;
+
+    public IncomeData getData() {
+        // Every accessor here masks RuntimeState.value to its low four bits. The second 0xf
+        // changes nothing, so the value stays within 0 to 15; for example, 43 becomes 11 and -1
+        // becomes 15.
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        return data;
+    }
+
+    public ResponseStatus getStatus() {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        return status;
+    }
+
+    public void setData(IncomeData data) {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        this.data = data;
+    }
+
+    public void setStatus(ResponseStatus status) {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        this.status = status;
+    }
+
+    public static class IncomeData {
+
+        @SerializedName("result")
+        private IncomeInfo result;
+
+        public IncomeInfo getResult() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return result;
+        }
+
+        public void setResult(IncomeInfo result) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.result = result;
+        }
+    }
+
+    public static class IncomeInfo {
+
+        /**
+         * diamond is a long, while the amounts are doubles. An absent key leaves 0 in any
+         * primitive field, so a real 0 cannot be told apart from a missing value.
+         */
+        @SerializedName("diamond")
+        private long diamond;
+
+        @SerializedName("income")
+        private double income;
+
+        @SerializedName("income_total")
+        private double incomeTotal;
+
+        @SerializedName("income_reward")
+        private double incomeReward;
+
+        @SerializedName("rewarded")
+        private int rewarded;
+
+        /**
+         * These fields keep the snake_case JSON name, but their accessors are camelCase, such as
+         * getInitTaskTarget. Renaming the Java field is harmless, but changing the annotation
+         * string breaks the mapping.
+         */
+        @SerializedName("init_task_target")
+        private int init_task_target;
+
+        @SerializedName("init_task_reward")
+        private double init_task_reward;
+
+        @SerializedName("withdraw_threshold")
+        private double withdraw_threshold;
+
+        public long getDiamond() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return diamond;
+        }
+
+        public double getIncome() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return income;
+        }
+
+        public double getIncomeReward() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return incomeReward;
+        }
+
+        public double getIncomeTotal() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return incomeTotal;
+        }
+
+        public double getInitTaskReward() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return init_task_reward;
+        }
+
+        public int getInitTaskTarget() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return init_task_target;
+        }
+
+        public int getRewarded() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return rewarded;
+        }
+
+        public double getWithdrawThreshold() {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            return withdraw_threshold;
+        }
+
+        public void setDiamond(long diamond) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.diamond = diamond;
+        }
+
+        public void setIncome(double income) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.income = income;
+        }
+
+        public void setIncomeReward(double incomeReward) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.incomeReward = incomeReward;
+        }
+
+        public void setIncomeTotal(double incomeTotal) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.incomeTotal = incomeTotal;
+        }
+
+        public void setInitTaskReward(double init_task_reward) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.init_task_reward = init_task_reward;
+        }
+
+        public void setInitTaskTarget(int init_task_target) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.init_task_target = init_task_target;
+        }
+
+        public void setRewarded(int rewarded) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.rewarded = rewarded;
+        }
+
+        public void setWithdrawThreshold(double withdraw_threshold) {
+            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+            this.withdraw_threshold = withdraw_threshold;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.model;
+
+import app.runtime.VmtUs;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * Gson model: "response_data" holds a "list" of messages, each with a "msgType" and an ItemInfo
+ * "payload".
+ */
+public class ItemListResponse2 {
+    @SerializedName("response_data")
+    private ItemListData data;
+    @SerializedName("response_status")
+    private ResponseStatus status;
+
+    /**
+     * Payload of one message: an "itemId", a string list "items" and a count "nums". Nothing here
+     * ties nums to the size of items.
+     */
+    public static class ItemInfo {
+        @SerializedName("itemId")
+        private String itemId;
+        @SerializedName("items")
+        private ArrayList<String> items;
+        @SerializedName("nums")
+        private int nums;
+
+        public String getItemId() {
+            // VmtUs.vmtNum ends in 0..15; 50 becomes 2.
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            return this.itemId;
+        }
+
+        public ArrayList<String> getItems() {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            return this.items;
+        }
+
+        public int getNums() {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            return this.nums;
+        }
+
+        public void setItemId(String itemId) {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            this.itemId = itemId;
+        }
+
+        public void setItems(ArrayList<String> items) {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            this.items = items;
+        }
+
+        public void setNums(int nums) {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            this.nums = nums;
+        }
+    }
+
+    /**
+     * list is null, not empty, when the key is missing.
+     */
+    public static class ItemListData {
+        @SerializedName("list")
+        private ArrayList<ItemMessage> list;
+
+        public ArrayList<ItemMessage> getList() {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            return this.list;
+        }
+
+        public void setList(ArrayList<ItemMessage> list) {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            this.list = list;
+        }
+    }
+
+    /**
+     * msgType is an int that defaults to 0, and payload is null when absent. Nothing here checks
+     * the payload against the type.
+     */
+    public static class ItemMessage {
+        @SerializedName("msgType")
+        private int msgType;
+        @SerializedName("payload")
+        private ItemInfo payload;
+
+        public int getMsgType() {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            return this.msgType;
+        }
+
+        public ItemInfo getPayload() {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            return this.payload;
+        }
+
+        public void setMsgType(int msgType) {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            this.msgType = msgType;
+        }
+
+        public void setPayload(ItemInfo itemInfo) {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            this.payload = itemInfo;
+        }
+    }
+
+    public ItemListData getData() {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        return this.data;
+    }
+
+    public ResponseStatus getStatus() {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        return this.status;
+    }
+
+    public void setData(ItemListData itemListData) {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        this.data = itemListData;
+    }
+
+    public void setStatus(ResponseStatus responseStatus) {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        this.status = responseStatus;
+    }
+}

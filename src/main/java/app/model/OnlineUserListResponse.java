@@ -1,0 +1,52 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Same user shape as OnlineListResponse.ChatListData, but the array sits directly in
+ * response_data, so the two payloads need separate classes.
+ */
+public class OnlineUserListResponse {
+    @SerializedName("response_status")
+    ResponseStatus status;
+
+    /**
+     * Elements reuse OnlineListResponse.OnlineUser, so a change to its keys changes this response
+     * too.
+     */
+    @SerializedName("response_data")
+    List<OnlineListResponse.OnlineUser> onlineUsers;
+
+    public List<OnlineListResponse.OnlineUser> getOnlineUsers() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return onlineUsers;
+    }
+
+    public ResponseStatus getStatus() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return status;
+    }
+
+    public void setOnlineUsers(List<OnlineListResponse.OnlineUser> onlineUserList) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.onlineUsers = onlineUserList;
+    }
+
+    public void setStatus(ResponseStatus responseStatus) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.status = responseStatus;
+    }
+
+    @Override
+    public String toString() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return "UATG{" +
+                "responseStatus=" + status +
+                ", onlineUserList=" + onlineUsers +
+                '}';
+    }
+}

@@ -1,0 +1,48 @@
+package app.model;
+
+import app.match4.CardMessage;
+import app.runtime.VmtUs;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.HashMap;
+
+/**
+ * Gson model whose "response_data" is a map from string keys to CardMessage.PromoteItem, beside
+ * the shared "response_status".
+ */
+public class PromoteInfoResponse {
+
+    @SerializedName("response_data")
+    private HashMap<String, CardMessage.PromoteItem> promoteInfoMap;
+
+    @SerializedName("response_status")
+    private ResponseStatus status;
+
+    public PromoteInfoResponse() {
+        // Starts empty so that the getter returns a map, not null, when the JSON omits
+        // "response_data".
+        this.promoteInfoMap = new HashMap<>();
+    }
+
+    public HashMap<String, CardMessage.PromoteItem> getPromoteInfoMap() {
+        // Masks VmtUs.vmtNum to its low four bits, 0..15; 37 becomes 5.
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        return this.promoteInfoMap;
+    }
+
+    public ResponseStatus getStatus() {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        return this.status;
+    }
+
+    public void setPromoteInfoMap(HashMap<String, CardMessage.PromoteItem> promoteInfoMap) {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        this.promoteInfoMap = promoteInfoMap;
+    }
+
+    public void setStatus(ResponseStatus status) {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        this.status = status;
+    }
+}

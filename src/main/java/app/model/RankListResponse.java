@@ -1,0 +1,161 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * Gson sets both fields directly from response_status and response_data, and an absent key leaves
+ * the field null.
+ */
+public class RankListResponse {
+
+    @SerializedName("response_status")
+    private ResponseStatus status;
+    @SerializedName("response_data")
+    private RankListData data;
+
+    public RankListData getData() {
+        // Each accessor masks the shared flags to their low four bits, leaving a value in 0..15.
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        return data;
+    }
+
+    public ResponseStatus getStatus() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        return status;
+    }
+
+    public void setData(RankListData data) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        this.data = data;
+    }
+
+    public void setStatus(ResponseStatus status) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        this.status = status;
+    }
+
+    public static class RankListData {
+
+        /**
+         * An absent missNum parses as 0, which cannot be told apart from a real zero.
+         */
+        @SerializedName("missNum")
+        private int missNum;
+        /**
+         * This is null when the server omits list, so getList can return null and callers must
+         * check before iterating.
+         */
+        @SerializedName("list")
+        private ArrayList<RankUser> list;
+
+        public ArrayList<RankUser> getList() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            // The stored list itself is returned, so adding or removing entries changes this
+            // object.
+            return list;
+        }
+
+        public int getMissNum() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return missNum;
+        }
+
+        public void setList(ArrayList<RankUser> list) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.list = list;
+        }
+
+        public void setMissNum(int missNum) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.missNum = missNum;
+        }
+    }
+
+    public static class RankUser {
+
+        @SerializedName("uid")
+        private int uid;
+        @SerializedName("nick")
+        private String nick;
+        @SerializedName("avatar")
+        private String avatar;
+        /**
+         * The Java name differs from the key ipcountry only in case, so the annotation is what
+         * makes parsing work.
+         */
+        @SerializedName("ipcountry")
+        private String ipCountry;
+        @SerializedName("age")
+        private int age;
+        /**
+         * This is kept as a number rather than a boolean, and whatever value arrives is stored
+         * unchanged.
+         */
+        @SerializedName("isVip")
+        private int isVip;
+
+        public int getAge() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return age;
+        }
+
+        public String getAvatar() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return avatar;
+        }
+
+        public String getIpCountry() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return ipCountry;
+        }
+
+        public int getIsVip() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return isVip;
+        }
+
+        public String getNick() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return nick;
+        }
+
+        public int getUid() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return uid;
+        }
+
+        public void setAge(int age) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.age = age;
+        }
+
+        public void setAvatar(String avatar) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.avatar = avatar;
+        }
+
+        public void setIpCountry(String ipcountry) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.ipCountry = ipcountry;
+        }
+
+        public void setIsVip(int isVip) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.isVip = isVip;
+        }
+
+        public void setNick(String nick) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.nick = nick;
+        }
+
+        public void setUid(int uid) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.uid = uid;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.model;
+
+import app.runtime.VmtUs;
+
+import com.google.gson.annotations.SerializedName;
+
+import model2.RankingEntry;
+
+import java.util.ArrayList;
+
+/**
+ * Gson model whose "response_data" holds "rankingInfo" and "stageInfo", with "response_status"
+ * alongside.
+ */
+public class RankingResponse {
+    @SerializedName("response_data")
+    private RankingData data;
+    @SerializedName("response_status")
+    private ResponseStatus status;
+
+    /**
+     * Either field is null when the server omits it; nothing here fills in defaults.
+     */
+    public static class RankingData {
+        @SerializedName("rankingInfo")
+        private ArrayList<RankingEntry> rankingInfo;
+        @SerializedName("stageInfo")
+        private StageInfo stageInfo;
+
+        public StageInfo getStageInfo() {
+            // Keeps VmtUs.vmtNum in 0..15 through x & 15; 16 becomes 0.
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            return this.stageInfo;
+        }
+
+        public ArrayList<RankingEntry> getRankingInfo() {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            return this.rankingInfo;
+        }
+
+        public void setStageInfo(StageInfo stageInfo) {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            this.stageInfo = stageInfo;
+        }
+
+        /**
+         * The parameter name differs, but this replaces rankingInfo, the same list getRankingInfo
+         * returns.
+         */
+        public void setRankingInfo(ArrayList<RankingEntry> supportersList) {
+            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+            this.rankingInfo = supportersList;
+        }
+    }
+
+    public RankingData getData() {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        return this.data;
+    }
+
+    public ResponseStatus getStatus() {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        return this.status;
+    }
+
+    public void setData(RankingData data) {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        this.data = data;
+    }
+
+    public void setStatus(ResponseStatus responseStatus) {
+        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
+        this.status = responseStatus;
+    }
+}

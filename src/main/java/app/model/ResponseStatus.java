@@ -1,0 +1,53 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import application.MainApplication;
+
+public class ResponseStatus implements Serializable {
+    @SerializedName("error")
+    private String error;
+    @SerializedName("code")
+    private int code;
+
+    /**
+     * Reading the code has a side effect. Each call while code is 4004 asks MainApplication to
+     * show its pending dialog, so every read repeats that request. toString reads the field
+     * directly and does not.
+     */
+    public int getCode() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (code == 4004) {
+            MainApplication.getInstance().showPendingDialog();
+        }
+        return this.code;
+    }
+
+    public String getError() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.error;
+    }
+
+    public void setCode(int code) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.code = code;
+    }
+
+    public void setError(String error) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.error = error;
+    }
+
+    @Override
+    public String toString() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return "FDWD{" +
+                "error='" + this.error + '\'' +
+                ", code=" + this.code +
+                '}';
+    }
+}

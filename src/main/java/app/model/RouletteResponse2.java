@@ -1,0 +1,362 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * Gson model for the roulette reply. Status and data stay null when their keys are absent, so
+ * check getResponseData before use.
+ */
+public class RouletteResponse2 {
+
+
+    public static class RouletteData {
+        public ArrayList<BroadcastItem> getBroadcastList() {
+            // Keeps only the low four bits of RuntimeState.flags, like every accessor in these
+            // models.
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return broadcastList;
+        }
+
+        public int getDrawTimes() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return drawTimes;
+        }
+
+        public ArrayList<RewardRecord> getRewardRecordList() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return rewardRecordList;
+        }
+
+        public ArrayList<RouletteItem> getRouletteInfo() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return rouletteInfo;
+        }
+
+        /**
+         * Linear scan by id; if ids repeat, the first match wins. Returns null when the list is
+         * null, empty or has no matching id, so callers must check the result.
+         */
+        public RouletteItem findRoulette(int rouletteId) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            if (rouletteInfo != null && !rouletteInfo.isEmpty()) {
+                for (RouletteItem item : rouletteInfo) {
+                    if (rouletteId == item.id) {
+                        return item;
+                    }
+                }
+            }
+            return null;
+        }
+
+        public StageInfo getStageInfo() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return stageInfo;
+        }
+
+        public void setBroadcastList(ArrayList<BroadcastItem> broadcastList) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.broadcastList = broadcastList;
+        }
+
+        public void setDrawTimes(int drawTimes) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.drawTimes = drawTimes;
+        }
+
+        public void setRewardRecordList(ArrayList<RewardRecord> rewardRecordList) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.rewardRecordList = rewardRecordList;
+        }
+
+        public void setRouletteInfo(ArrayList<RouletteItem> rouletteInfo) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.rouletteInfo = rouletteInfo;
+        }
+
+        public void setStageInfo(StageInfo stageInfo) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.stageInfo = stageInfo;
+        }
+
+        @SerializedName("stageInfo")
+        private StageInfo stageInfo;
+
+        @SerializedName("drawTimes")
+        private int drawTimes;
+
+        /**
+         * Each list stays null rather than empty when its key is missing. drawTimes stays 0 in
+         * that case.
+         */
+        @SerializedName("rouletteInfo")
+        private ArrayList<RouletteItem> rouletteInfo;
+
+        @SerializedName("broadcastList")
+        private ArrayList<BroadcastItem> broadcastList;
+        @SerializedName("rewardRecordList")
+        private ArrayList<RewardRecord> rewardRecordList;
+    }
+
+    /**
+     * Compare status with the STATUS_VALUE_ constants. Any other number sent by the server passes
+     * through unchecked, and a missing key yields 0, which equals STATUS_VALUE_0.
+     */
+    public static class StageInfo {
+        public static final int STATUS_VALUE_2 = 2;
+        public static final int STATUS_VALUE_1 = 1;
+        public static final int STATUS_VALUE_0 = 0;
+
+        @SerializedName("status")
+        private int status;
+
+        /**
+         * These long values are stored as received, with no unit conversion or range check here.
+         */
+        @SerializedName("remainTime")
+        private long remainTime;
+
+        @SerializedName("startTime")
+        private long startTime;
+
+        @SerializedName("endTime")
+        private long endTime;
+
+        @SerializedName("startDateStr")
+        private String startDateStr;
+
+        @SerializedName("endDateStr")
+        private String endDateStr;
+
+        @SerializedName("timezone")
+        private String timezone;
+
+
+        public String getEndDateStr() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return endDateStr;
+        }
+
+        public long getEndTime() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return endTime;
+        }
+
+        /**
+         * Plain concatenation: endDateStr "B" and timezone "Z" give "B (Z)". A null part is
+         * printed as the text "null".
+         */
+        public String getEndDateWithZone() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return endDateStr + " (" + timezone + ")";
+        }
+
+        public long getRemainTime() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return remainTime;
+        }
+
+        public String getStartDateStr() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return startDateStr;
+        }
+
+        public long getStartTime() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return startTime;
+        }
+
+        public int getStatus() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return status;
+        }
+
+        public String getTimezone() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return timezone;
+        }
+
+
+        /**
+         * startDateStr "A", endDateStr "B" and timezone "Z" give "A - B (Z)". Null fields appear
+         * as "null", and no check is made that start precedes end.
+         */
+        public String getDateRangeText() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return startDateStr + " - " + endDateStr + " (" + timezone + ")";
+        }
+
+        public void setEndDateStr(String endDateStr) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.endDateStr = endDateStr;
+        }
+
+        public void setEndTime(long endTime) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.endTime = endTime;
+        }
+
+        public void setRemainTime(long remainTime) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.remainTime = remainTime;
+        }
+
+        public void setStartDateStr(String startDateStr) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.startDateStr = startDateStr;
+        }
+
+        public void setStartTime(long startTime) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.startTime = startTime;
+        }
+
+        public void setStatus(int status) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.status = status;
+        }
+
+        public void setTimezone(String timezone) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.timezone = timezone;
+        }
+    }
+
+    public static class RouletteItem {
+        public int getAmount() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return amount;
+        }
+
+        public int getId() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return id;
+        }
+
+        public void setAmount(int amount) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.amount = amount;
+        }
+
+        public void setId(int id) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.id = id;
+        }
+
+        @SerializedName("id")
+        private int id;
+
+        @SerializedName("amount")
+        private int amount;
+
+    }
+
+
+    public static class BroadcastItem {
+        public int getDiamonds() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return diamonds;
+        }
+
+        public String getNick() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return nick;
+        }
+
+        public boolean isComingSoon() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return isComingSoon;
+        }
+
+        public void setComingSoon(boolean comingSoon) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            isComingSoon = comingSoon;
+        }
+
+        public void setDiamonds(int diamonds) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.diamonds = diamonds;
+        }
+
+        public void setNick(String nick) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.nick = nick;
+        }
+
+        @SerializedName("nick")
+        private String nick;
+
+        @SerializedName("diamonds")
+        private int diamonds;
+
+        /**
+         * Gson reads the field through the key "isComingSoon", so the accessor names isComingSoon
+         * and setComingSoon do not affect parsing. A missing key leaves the field false.
+         */
+        @SerializedName("isComingSoon")
+        private boolean isComingSoon;
+
+
+    }
+
+    public static class RewardRecord {
+
+        public int getDiamonds() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return diamonds;
+        }
+
+        public String getRecordTime() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return recordTime;
+        }
+
+        public void setDiamonds(int diamonds) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.diamonds = diamonds;
+        }
+
+        public void setRecordTime(String recordTime) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.recordTime = recordTime;
+        }
+
+        @SerializedName("diamonds")
+        private int diamonds;
+
+        @SerializedName("recordTime")
+        private String recordTime;
+    }
+
+    @SerializedName("response_status")
+    private ResponseStatus responseStatus;
+
+    @SerializedName("response_data")
+    private RouletteData responseData;
+
+
+    public RouletteData getResponseData() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        return responseData;
+    }
+
+    public ResponseStatus getResponseStatus() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        return responseStatus;
+    }
+
+    public void setResponseData(RouletteData data) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        responseData = data;
+    }
+
+    public void setResponseStatus(ResponseStatus responseStatus) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        this.responseStatus = responseStatus;
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UpdateResultResponse {
+
+    @SerializedName("response_status")
+    private ResponseStatus status;
+
+    /**
+     * response_data is a bare JSON boolean here. A missing key leaves false, which reads the same
+     * as an update that did not succeed.
+     */
+    @SerializedName("response_data")
+    private boolean result;
+
+    public ResponseStatus getStatus() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return status;
+    }
+
+    public boolean isResult() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return result;
+    }
+
+    public void setStatus(ResponseStatus responseStatus) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.status = responseStatus;
+    }
+
+    public void setResult(boolean result) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.result = result;
+    }
+
+    @Override
+    public String toString() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // The value is read through isResult(), so vmtNum is masked a second time within this
+        // call.
+        return "OJLX{" +
+                "responseStatus=" + status +
+                ", updateResult=" + isResult() +
+                '}';
+    }
+}

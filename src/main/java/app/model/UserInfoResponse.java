@@ -1,0 +1,235 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class UserInfoResponse implements Serializable {
+    @SerializedName("response_data")
+    private UserInfo responseData;
+    @SerializedName("response_status")
+    ResponseStatus responseStatus;
+
+    /**
+     * Implements Serializable like the outer class, as do its nested Extra and Wallet, so the
+     * whole reply can go through Java serialization.
+     */
+    public static class UserInfo extends HotClubInfo implements Serializable {
+        @SerializedName("extra")
+        private Extra extra;
+        @SerializedName("fans_num")
+        private int fans_num;
+        @SerializedName("focus_num")
+        private int focus_num;
+        /**
+         * Flags arrive as JSON numbers. A key missing from the reply leaves the int at its default
+         * of 0.
+         */
+        @SerializedName("isExpiredVip")
+        private int isExpiredVip;
+        @SerializedName("is_translate")
+        private int isTranslate;
+        @SerializedName("status")
+        private int status;
+        @SerializedName("user_type")
+        private int userType;
+        @SerializedName("vip")
+        private int vip;
+        @SerializedName("wallet")
+        private Wallet wallet;
+
+        public Extra getExtra() {
+            // Every accessor in these models masks the shared RuntimeState.vmtNum to its low four
+            // bits, which keeps it within 0..15. The second & 0xf changes nothing further.
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.extra;
+        }
+
+        public int getFansNum() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.fans_num;
+        }
+
+        public int getFocusNum() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.focus_num;
+        }
+
+        public int getIsExpiredVip() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.isExpiredVip;
+        }
+
+        public int getIsTranslate() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.isTranslate;
+        }
+
+        public int getStatus() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.status;
+        }
+
+        public int getUserType() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.userType;
+        }
+
+        public int getVip() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.vip;
+        }
+
+        public Wallet getWallet() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.wallet;
+        }
+
+        /**
+         * Compares against 1 only. Any other userType gives false, including the 0 left when the
+         * key is absent.
+         */
+        public boolean isUserTypeOne() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.userType == 1;
+        }
+
+        /**
+         * True only when isExpiredVip is 1 and vip is 0. For example, isExpiredVip 1 with vip 2
+         * gives false, and a reply lacking both keys also gives false.
+         */
+        public boolean isVipExpired() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.isExpiredVip == 1 && this.vip == 0;
+        }
+
+        public void setExtra(Extra extra) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.extra = extra;
+        }
+
+        public void setFansNum(int fans_num) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.fans_num = fans_num;
+        }
+
+        public void setFocusNum(int focus_num) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.focus_num = focus_num;
+        }
+
+        public void setIsExpiredVip(int isExpiredVip) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.isExpiredVip = isExpiredVip;
+        }
+
+        public void setIsTranslate(int isTranslate) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.isTranslate = isTranslate;
+        }
+
+        public void setStatus(int status) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.status = status;
+        }
+
+        public void setUserType(int userType) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.userType = userType;
+        }
+
+        public void setVip(int vip) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.vip = vip;
+        }
+
+        public void setWallet(Wallet wallet) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.wallet = wallet;
+        }
+    }
+
+    public static class Extra implements Serializable {
+        @SerializedName("free_call_times")
+        private int freeCallTimes;
+
+        public int getFreeCallTimes() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.freeCallTimes;
+        }
+
+        public void setFreeCallTimes(int freeCallTimes) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.freeCallTimes = freeCallTimes;
+        }
+
+        @Override
+        public String toString() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return "Extra{freeCallTimes=" + this.freeCallTimes + '}';
+        }
+    }
+
+    public static class Wallet implements Serializable {
+        @SerializedName("balance")
+        private long balance;
+        @SerializedName("diamond")
+        private long diamond;
+
+        /**
+         * A negative stored balance reads as 0, so -50 returns 0. Diamond has no such clamp, and
+         * setBalance stores the raw value, so the field itself can still hold a negative.
+         */
+        public long getBalance() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return balance < 0 ? 0 : balance;
+        }
+
+        public long getDiamond() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return this.diamond;
+        }
+
+        public void setBalance(long balance) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.balance = balance;
+        }
+
+        public void setDiamond(long diamond) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.diamond = diamond;
+        }
+    }
+
+    /**
+     * Null when the reply carries no "response_data" key, so callers must check before reading
+     * user fields.
+     */
+    public UserInfo getResponseData() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.responseData;
+    }
+
+    public ResponseStatus getResponseStatus() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.responseStatus;
+    }
+
+    public void setResponseData(UserInfo data) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.responseData = data;
+    }
+
+    public void setResponseStatus(ResponseStatus status) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.responseStatus = status;
+    }
+
+    @Override
+    public String toString() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return "UYXM{responseStatus=" + this.responseStatus + ", responseData=" + this.responseData + '}';
+    }
+}

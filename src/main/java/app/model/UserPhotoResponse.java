@@ -1,0 +1,177 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class UserPhotoResponse {
+
+    /**
+     * Envelope for a page of photos. Each accessor masks RuntimeState.vmtNum to its low four bits.
+     */
+    @SerializedName("response_status")
+    ResponseStatus responseStatus;
+
+    @SerializedName("response_data")
+    UserPhotoPage responseData;
+
+    public UserPhotoPage getResponseData() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return responseData;
+    }
+
+    public ResponseStatus getResponseStatus() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return responseStatus;
+    }
+
+    public void setResponseData(UserPhotoPage responseData) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.responseData = responseData;
+    }
+
+    public void setResponseStatus(ResponseStatus responseStatus) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.responseStatus = responseStatus;
+    }
+
+    @Override
+    public String toString() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return "ASCO{" +
+                "responseStatus=" + responseStatus +
+                ", responseData=" + responseData +
+                '}';
+    }
+
+    public static class UserPhotoPage{
+        /**
+         * Comes from its own JSON key and is never compared with the list size here, so neither
+         * value can be derived from the other.
+         */
+        @SerializedName("total")
+        private int total;
+
+        /**
+         * Read from "list". It is null when absent, and the getter returns the held list itself.
+         */
+        @SerializedName("list")
+        private List<UserPhoto> userPhotoList;
+
+        public int getTotal() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return total;
+        }
+
+        public List<UserPhoto> getUserPhotoList() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return userPhotoList;
+        }
+
+        public void setTotal(int total) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.total = total;
+        }
+
+        public void setUserPhotoList(List<UserPhoto> userPhotoList) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.userPhotoList = userPhotoList;
+        }
+
+        @Override
+        public String toString() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return "ResponseData{" +
+                    "total=" + total +
+                    ", userPhotoList=" + userPhotoList +
+                    '}';
+        }
+    }
+
+
+    public static class UserPhoto{
+        @SerializedName("id")
+        private int id;
+        @SerializedName("path")
+        private String imgUrl;
+        /**
+         * Stored exactly as received, with no unit conversion.
+         */
+        @SerializedName("addtime")
+        private long addTime;
+        /**
+         * "is_avatar" is an int, not a boolean, and getAvatar returns the raw number.
+         */
+        @SerializedName("is_avatar")
+        private int avatar;
+        /**
+         * Read from "isAddIcon" when present and otherwise false. toString leaves it out.
+         */
+        @SerializedName("isAddIcon")
+        private boolean addIcon;
+
+        public long getAddTime() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return addTime;
+        }
+
+        public int getId() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return id;
+        }
+
+        public String getImgUrl() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return imgUrl;
+        }
+
+        public boolean isAddIcon() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return addIcon;
+        }
+
+        public int getAvatar() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return avatar;
+        }
+
+        public void setAddIcon(boolean addIcon) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.addIcon = addIcon;
+        }
+
+        public void setAddTime(long addTime) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.addTime = addTime;
+        }
+
+        public void setAvatar(int avatar) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.avatar = avatar;
+        }
+
+        public void setId(int id) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.id = id;
+        }
+
+        public void setImgUrl(String imgUrl) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.imgUrl = imgUrl;
+        }
+
+        @Override
+        public String toString() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return "UserPhoto{" +
+                    "id=" + id +
+                    ", imgUrl='" + imgUrl + '\'' +
+                    ", addTime=" + addTime +
+                    ", isAvatar=" + avatar +
+                    '}';
+        }
+    }
+
+}

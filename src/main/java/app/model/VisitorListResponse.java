@@ -1,0 +1,91 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+import model.ChatUser;
+
+/**
+ * Same status/data envelope as the other responses. The fields are private, so Gson sets them by
+ * reflection rather than through the setters.
+ */
+public class VisitorListResponse {
+
+    @SerializedName("response_status")
+    private ResponseStatus status;
+
+    @SerializedName("response_data")
+    private VisitorList data;
+
+    public VisitorList getData() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return data;
+    }
+
+    public ResponseStatus getStatus() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return status;
+    }
+
+    public void setData(VisitorList data) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.data = data;
+    }
+
+    public void setStatus(ResponseStatus responseStatus) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.status = responseStatus;
+    }
+
+    /**
+     * The totals are taken as sent and never derived from the list. totalVisitors need not equal
+     * visitors.size(): a page of 20 can arrive with a total of 135.
+     */
+    public static class VisitorList{
+
+        @SerializedName("total_visitors")
+        private int totalVisitors;
+
+        @SerializedName("total_unread")
+        private int totalUnread;
+
+        /**
+         * Declared as ArrayList rather than List, so setVisitors accepts only that concrete type.
+         */
+        @SerializedName("list")
+        private ArrayList<ChatUser> visitors;
+
+        public ArrayList<ChatUser> getVisitors() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return visitors;
+        }
+
+        public int getTotalUnread() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return totalUnread;
+        }
+
+        public int getTotalVisitors() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return totalVisitors;
+        }
+
+        public void setVisitors(ArrayList<ChatUser> visitors) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.visitors = visitors;
+        }
+
+        public void setTotalUnread(int totalUnread) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.totalUnread = totalUnread;
+        }
+
+        public void setTotalVisitors(int totalVisitors) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.totalVisitors = totalVisitors;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson model for withdraw data: the response status plus WithdrawData from "response_data".
+ */
+public class WithdrawResponse2 {
+    @SerializedName("response_status")
+    private ResponseStatus status;
+    @SerializedName("response_data")
+    private WithdrawData data;
+
+    public WithdrawData getData() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return data;
+    }
+    public ResponseStatus getStatus() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return status;
+    }
+    public void setData(WithdrawData data) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.data = data;
+    }
+    public void setStatus(ResponseStatus responseStatus) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.status = responseStatus;
+    }
+
+    /**
+     * dollar, exchange and reward are ints and read 0 when absent. withdrawLog is null when
+     * absent, not an empty list, so check it before iterating.
+     */
+    public static class WithdrawData {
+        @SerializedName("withdrawLog")
+        private List<WithdrawLog> withdrawLog;
+
+        @SerializedName("dollar")
+        private int dollar;
+
+        @SerializedName("exchange")
+        private int exchange;
+
+        @SerializedName("reward")
+        private int reward;
+
+        public int getDollar() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return dollar;
+        }
+
+        public int getExchange() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return exchange;
+        }
+
+        /**
+         * Returns the stored list itself, not a copy, so changes made by a caller show up in this
+         * object.
+         */
+        public List<WithdrawLog> getWithdrawLog() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return withdrawLog;
+        }
+
+        public int getReward() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return reward;
+        }
+
+        public void setDollar(int dollar) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.dollar = dollar;
+        }
+
+        public void setExchange(int exchange) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.exchange = exchange;
+        }
+
+        /**
+         * Stores the caller's list by reference, so later changes to historyList are visible
+         * through getWithdrawLog.
+         */
+        public void setWithdrawLog(List<WithdrawLog> historyList) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.withdrawLog = historyList;
+        }
+
+        public void setReward(int reward) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.reward = reward;
+        }
+    }
+
+    /**
+     * One withdraw history entry. money and createTime stay as the strings the server sends and
+     * are not parsed here; status and type are ints that read 0 when absent.
+     */
+    public static class WithdrawLog {
+
+        @SerializedName("payPal")
+        private String payPal;
+
+        @SerializedName("createTime")
+        private String createTime;
+
+        @SerializedName("status")
+        private int status;
+
+        @SerializedName("money")
+        private String money;
+
+        @SerializedName("type")
+        private int type;
+
+        public String getCreateTime() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return createTime;
+        }
+
+        public String getMoney() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return money;
+        }
+
+        public String getPayPal() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return payPal;
+        }
+
+        public int getStatus() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return status;
+        }
+
+        public int getType() {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return type;
+        }
+
+        public void setCreateTime(String createTime) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.createTime = createTime;
+        }
+
+        public void setMoney(String money) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.money = money;
+        }
+
+        public void setPayPal(String payPal) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.payPal = payPal;
+        }
+
+        public void setStatus(int status) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.status = status;
+        }
+
+        public void setType(int type) {
+            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            this.type = type;
+        }
+    }
+}

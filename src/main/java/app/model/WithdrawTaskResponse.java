@@ -1,0 +1,166 @@
+package app.model;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson sets status and data directly from the serialized names, and an absent key leaves the field
+ * null.
+ */
+public class WithdrawTaskResponse {
+
+    @SerializedName("response_status")
+    private ResponseStatus status;
+    @SerializedName("response_data")
+    private WithdrawTaskData data;
+
+    public ResponseStatus getStatus() {
+        // Each accessor masks the shared flags to their low four bits, leaving a value in 0..15.
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        return status;
+    }
+
+    public WithdrawTaskData getData() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        return data;
+    }
+
+    public void setStatus(ResponseStatus status) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        this.status = status;
+    }
+
+    public void setData(WithdrawTaskData task) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        this.data = task;
+    }
+
+    public static class WithdrawTaskData {
+
+        @SerializedName("target")
+        private int target;
+        @SerializedName("status")
+        private int status;
+        @SerializedName("nodeId")
+        private int nodeId;
+        /**
+         * rewardQty and totalDollar are doubles, so fractional amounts keep their decimals but
+         * carry binary rounding; for example, 0.1 + 0.2 gives 0.30000000000000004.
+         */
+        @SerializedName("reward_qty")
+        private double rewardQty;
+        @SerializedName("rate")
+        private int rate;
+        @SerializedName("totalDollar")
+        private double totalDollar;
+        /**
+         * This is a long so that totals above 2147483647 still parse; an int field would make Gson
+         * fail on such a number.
+         */
+        @SerializedName("allDiamond")
+        private long allDiamond;
+
+        /**
+         * Absent keys leave 0 here, so a missing threshold reads the same as a zero threshold.
+         */
+        @SerializedName("withdraw_threshold")
+        private int withdrawThreshold;
+        @SerializedName("hide_reward")
+        private int hideReward;
+
+        public long getAllDiamond() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return allDiamond;
+        }
+
+        public int getHideReward() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return hideReward;
+        }
+
+        public int getNodeId() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return nodeId;
+        }
+
+        public int getRate() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return rate;
+        }
+
+        public double getRewardQty() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return rewardQty;
+        }
+
+        public int getStatus() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return status;
+        }
+
+        public int getTarget() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return target;
+        }
+
+        public double getTotalDollar() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return totalDollar;
+        }
+
+        public int getWithdrawThreshold() {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            return withdrawThreshold;
+        }
+
+        public void setAllDiamond(long allDiamond) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.allDiamond = allDiamond;
+        }
+
+        /**
+         * The parameter follows the JSON key spelling, but only the field annotation matters to
+         * Gson.
+         */
+        public void setHideReward(int hide_reward) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.hideReward = hide_reward;
+        }
+
+        public void setNodeId(int nodeId) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.nodeId = nodeId;
+        }
+
+        public void setRate(int rate) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.rate = rate;
+        }
+
+        public void setRewardQty(double reward_qty) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.rewardQty = reward_qty;
+        }
+
+        public void setStatus(int status) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.status = status;
+        }
+
+        public void setTarget(int target) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.target = target;
+        }
+
+        public void setTotalDollar(double totalDollar) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.totalDollar = totalDollar;
+        }
+
+        public void setWithdrawThreshold(int withdraw_threshold) {
+            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+            this.withdrawThreshold = withdraw_threshold;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.network;
+
+import app.runtime.RuntimeState;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public class ServiceFactory {
+    /**
+     * This one builder is shared by every service this factory creates.
+     */
+    private static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().k(30, TimeUnit.SECONDS);
+
+    public static<T> T createService(Class<T> serviceClz, String baseUrl) {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        // Responses go through GsonConverterFactory2, so status codes in bodies can post global
+        // events.
+        return new Retrofit.Builder().baseUrl(baseUrl)
+                //支持rxjava
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
+                //支持gson
+                .addConverterFactory(GsonConverterFactory2.createDefault())
+                .client(clientBuilder.c(new SignInterceptor())
+                    .c(new LogInterceptor())
+                    .k(60, TimeUnit.SECONDS)
+                    .build())
+                .build()
+                .create(serviceClz);
+    }
+
+    /**
+     * No Gson converter is added, so these services get neither Gson parsing nor the status-code
+     * events.
+     */
+    public static<T> T createServiceNoConverter(Class<T> serviceClz, String baseUrl) {
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+        return new Retrofit.Builder().baseUrl(baseUrl)
+                //支持rxjava
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
+                //不添加gson转换器
+                .client(clientBuilder.c(new SignInterceptor())
+                    .c(new LogInterceptor())
+                    .k(60, TimeUnit.SECONDS)
+                    .build())
+                .build()
+                .create(serviceClz);
+    }
+}

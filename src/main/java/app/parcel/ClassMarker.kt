@@ -1,0 +1,8 @@
+package app.parcel
+
+/**
+ * Binary-retained marker for classes.
+ */
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.BINARY)
+annotation class ClassMarker

@@ -1,0 +1,46 @@
+package app.profile;
+
+import runtime.VmtUs;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import app.annotations.Provider;
+
+import app.api.ServerApi;
+
+import app.scheduler.AppSchedulerProvider;
+
+@e_2
+public final class UserPresenter_Factory implements Factory {
+    private final Provider<ServerApi> dataManagerProvider;
+
+    private final Provider<AppSchedulerProvider> schedulerProvider;
+
+    /**
+     * The providers are stored unresolved and are only read in get().
+     */
+    public UserPresenter_Factory(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static UserPresenter_Factory create(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        return new UserPresenter_Factory(dataManagerProvider, schedulerProvider);
+    }
+
+    /**
+     * Builds a presenter directly from resolved dependencies without going through the providers.
+     */
+    public static UserPresenter newUserPresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        return new UserPresenter(dataManager, schedulerProvider);
+    }
+
+    @Override
+    public UserPresenter get() {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        return newUserPresenter(this.dataManagerProvider.get(), this.schedulerProvider.get());
+    }
+}

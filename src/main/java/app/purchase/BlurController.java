@@ -1,0 +1,136 @@
+package app.purchase;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import util.DensityUtils;
+import app.util3.FastBlur;
+
+/**
+ * Repeatedly takes a small frame from the remote video, blurs it on its own thread every 250 ms
+ * and shows it in blurView.
+ */
+public class BlurController implements Handler.Callback {
+    private static final int BLUR_INTERVAL_MS = 250;
+    private static final int MSG_BLUR = 1;
+    TextureView remoteView;
+    ImageView blurView;
+    private HandlerThread blurThread;
+    private Handler blurHandler;
+    private Bitmap blurredBitmap;
+
+    public BlurController() {
+        FastBlur.setScreenWidth(DensityUtils.getScreenWidth());
+    }
+
+    private void applyBlurredBitmap() {
+        if (blurView != null && blurredBitmap != null && !blurredBitmap.isRecycled()) {
+            // The view gets a copy because the original is recycled on the next line. The view
+            // never holds a recycled bitmap.
+            blurView.setImageBitmap(blurredBitmap.copy(Bitmap.Config.ARGB_8888, true));
+            blurredBitmap.recycle();
+            blurredBitmap = null;
+        }
+    }
+
+    private void startBlurThread() {
+        // At most one thread runs. Nothing starts until a blur view is set.
+        if (blurView != null && blurThread == null) {
+            blurThread = new HandlerThread(BlurController.class.getSimpleName());
+            blurThread.start();
+            blurHandler = new Handler(blurThread.getLooper(), this);
+            blurHandler.sendEmptyMessage(MSG_BLUR);
+        }
+    }
+
+    public boolean isShowing() {
+        return blurView != null && blurView.getVisibility() == View.VISIBLE;
+    }
+
+    public void hide() {
+        if (blurView != null) {
+            blurView.setVisibility(View.GONE);
+            release();
+        }
+        new StringBuilder().append("Blur stop : ").append(System.currentTimeMillis());
+    }
+
+    /**
+     * Stops the loop, quits the thread and frees any unshown frame. Every step checks first, so
+     * repeated calls do nothing extra.
+     */
+    public void release() {
+        try {
+            if (blurHandler != null) {
+                blurHandler.removeMessages(MSG_BLUR);
+            }
+            if (blurThread != null) {
+                blurThread.quitSafely();
+                blurThread = null;
+                blurHandler = null;
+            }
+            if (blurredBitmap != null && !blurredBitmap.isRecycled()) {
+                blurredBitmap.recycle();
+                blurredBitmap = null;
+                System.gc();
+            }
+            new StringBuilder().append("Blur stop : ").append(System.currentTimeMillis());
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void setBlurView(ImageView ivBlur) {
+        this.blurView = ivBlur;
+    }
+
+    // Runs on the blur thread: grabs a small frame of the remote view, blurs it and schedules the next pass
+    @Override
+    public boolean handleMessage(@NonNull Message msg) {
+        if (msg.what == MSG_BLUR) {
+            try {
+                // Once the view is hidden, no further message is posted and the loop ends.
+                if (blurView != null && blurView.getVisibility() == View.VISIBLE) {
+                    if (remoteView == null) {
+                        blurHandler.sendEmptyMessageDelayed(MSG_BLUR, BLUR_INTERVAL_MS);
+                        return true;
+                    }
+                    // A 108x192 frame, 9:16 at 20,736 pixels, keeps each blur pass cheap.
+                    Bitmap bitmap = remoteView.getBitmap(108, 192);
+                    if (bitmap != null && !bitmap.isRecycled()) {
+                        blurredBitmap = FastBlur.blur(bitmap.copy(Bitmap.Config.RGB_565, true), 0.1f, 20, true);
+                        if (!bitmap.isRecycled()) bitmap.recycle();
+                        // blurredBitmap is written on the blur thread and consumed on the UI
+                        // thread.
+                        blurView.post(() -> applyBlurredBitmap());
+                        blurHandler.sendEmptyMessageDelayed(MSG_BLUR, BLUR_INTERVAL_MS);
+                    } else {
+                        blurHandler.sendEmptyMessageDelayed(MSG_BLUR, BLUR_INTERVAL_MS);
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        return true;
+    }
+
+    public void setRemoteView(TextureView remoteView) {
+        this.remoteView = remoteView;
+    }
+
+    public void show() {
+        if (blurView != null) {
+            blurView.setVisibility(View.VISIBLE);
+            // Stops any previous loop first, so a repeated show() cannot leave two threads
+            // running.
+            release();
+            blurView.postDelayed(() -> startBlurThread(), 500);
+        }
+    }
+}

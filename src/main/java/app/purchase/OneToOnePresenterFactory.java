@@ -1,0 +1,52 @@
+package app.purchase;
+
+import app.api.ServerApi;
+import app.runtime.RuntimeState;
+import app.scheduler.AppSchedulerProvider;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new presenter and reads both providers again. Nothing is cached.
+ */
+@e_2
+public final class OneToOnePresenterFactory implements h_2 {
+    private final Provider<ServerApi> dataManagerProvider;
+    private final Provider<AppSchedulerProvider> schedulerProvider;
+
+    public OneToOnePresenterFactory(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
+        this.dataManagerProvider =dataManagerProvider;
+        this.schedulerProvider =schedulerProvider;
+    }
+    public OneToOnePresenter createPresenter(){
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return newOne2OnePresenter(dataManagerProvider.get(),schedulerProvider.get());
+    }
+    @Override
+    public Object get() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return createPresenter();
+    }
+
+    /**
+     * Static creator that takes providers, so each presenter gets its dependencies at creation
+     * time.
+     */
+    public static OneToOnePresenterFactory newInstance(Provider<ServerApi> dataManagerProvider,
+                                                       Provider<AppSchedulerProvider> schedulerProvider ){
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return new OneToOnePresenterFactory(dataManagerProvider,schedulerProvider);
+    }
+
+    /**
+     * Builds a presenter from dependencies the caller already holds, without going through
+     * providers.
+     */
+    public static OneToOnePresenter newOne2OnePresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider){
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return new OneToOnePresenter(dataManager,schedulerProvider);
+    }
+}

@@ -1,0 +1,191 @@
+package app.purchase;
+
+import android.view.View;
+
+import app.api.ServerApi2;
+import app.calling.CallParams;
+import app.model.ContentResponse;
+import app.model.UserItem;
+import app.runtime.RuntimeState;
+import app.stats.PageCodes;
+import app.util3.AppUtils;
+import app.util3.JumpRouter;
+import app.util3.PopupDialogs;
+
+import com.hjq.xtoast.h_2;
+import com.km.vidmeet.R;
+
+import application.MainApplication;
+
+/**
+ * 引导推荐卡片管理器
+ */
+public class ReferralCardManager{
+    /**
+     * One shared manager per process, created on first use.
+     */
+    private static ReferralCardManager instance;
+    private boolean showing;
+    ContentResponse.ContentData referralData;
+    h_2<h_2<?>> toast;
+    String callingAnchorPortrait;
+    boolean wasTimedOut;
+    OnReferralCardListener listener;
+    private int countdown;
+
+    private boolean skipNextShow;
+    private boolean requesting;
+
+    private ReferralCardManager() {}
+
+    public boolean isSkipNextShow() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return skipNextShow;
+    }
+
+    public boolean isShowing() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return showing;
+    }
+
+    /**
+     * The lock is taken only while no instance exists.
+     */
+    public static ReferralCardManager getInstance() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (instance == null) {
+            synchronized (ReferralCardManager.class) {
+                if (instance == null) {
+                    instance = new ReferralCardManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Clears requesting so a later show() can request again. A null or empty result dismisses any
+     * card and reports onNoReferral.
+     */
+    private void onDataLoaded(ContentResponse.ContentData response) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        requesting = false;
+        if (response != null && !response.isListEmpty()) {
+            referralData = response;
+            showToast();
+        } else {
+            showing = false;
+
+            dismiss();
+            if (listener != null) {
+                listener.onNoReferral();
+            }
+        }
+    }
+
+    private void onCloseClick(h_2 toast, View view) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (this.toast != null) {
+            // Marks the close as a user action, not a countdown expiry. ReferralCardView reports
+            // this flag in onDismissed.
+            wasTimedOut = false;
+            this.toast.b();
+        }
+    }
+
+    private void trackAnchorExposure(UserItem anchor) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Makes the next show() return once without requesting.
+        skipNextShow = true;
+        PageCodes.actionCode = "1020";
+
+        CallParams callInfo = new CallParams()
+                .setUid(anchor.getUserId())
+                .setChatType(0)
+                .setCallFrom(Integer.parseInt("1007"));
+
+        JumpRouter.startCallWithInfo(MainApplication.getInstance(), callInfo);
+    }
+
+    private void showToast() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Any earlier card is released first, so at most one card is held.
+        countdown = 0;
+        if (toast != null) {
+            toast.b();
+            toast = null;
+        }
+
+        toast = new h_2<>(MainApplication.getInstance().getTopActivity());
+        toast.x(R.layout.l5);
+        toast.M(R.id.tn, this::onCloseClick);
+        // ReferralCardView reads referralData, so referralData must be set before this point.
+        toast.S(new ReferralCardView(this));
+        toast.X(false);
+        toast.s(android.R.style.Animation_Translucent);
+
+        PopupDialogs.attachKeyListener(toast, null);
+        toast.r0();
+        if (listener != null) {
+            listener.onShown();
+        }
+    }
+
+    public void dismiss() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        showing = false;
+
+        if (toast != null) {
+            toast.b();
+            toast = null;
+        }
+    }
+
+    public void setCallingAnchorPortrait(String callingAnchorPortrait) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.callingAnchorPortrait = callingAnchorPortrait;
+    }
+
+    public void setOnReferralCardListener(OnReferralCardListener onReferralCardListener) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.listener = onReferralCardListener;
+    }
+
+    public void setSkipNextShow(boolean referralCardCall) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        skipNextShow = referralCardCall;
+    }
+
+    public void show() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // A pending skip swallows exactly one call and is then cleared.
+        if (skipNextShow) {
+            skipNextShow = false;
+            return;
+        }
+        // requesting is cleared only in onDataLoaded. If that callback never runs, every later
+        // show() is ignored.
+        if (!requesting) {//如果正在请求数据 不请求
+            requesting = true;
+            wasTimedOut = false;
+            ServerApi2.getInstance().getRecommendList(this::onDataLoaded);
+        }
+    }
+
+    public void showForAnchor(UserItem anchorInfo) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // The call starts 500 ms later on the main thread, not immediately.
+        AppUtils.runOnMainThreadDelayed(() -> {
+            trackAnchorExposure(anchorInfo);
+
+        }, 500);
+    }
+
+    public interface OnReferralCardListener {
+        void onShown();
+        void onDismissed(boolean timedOut);
+        void onNoReferral();
+
+        void onReferralClicked(UserItem anchor);
+    }
+}

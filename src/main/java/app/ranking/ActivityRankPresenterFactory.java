@@ -1,0 +1,57 @@
+package app.ranking;
+
+import app.api.ServerApi;
+import app.runtime.RuntimeState;
+import app.scheduler.AppSchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import app.annotations.c_2;
+
+/**
+ * Every get() call builds a new presenter. Neither the presenter nor the provider values are
+ * cached.
+ */
+@e_2
+public final class ActivityRankPresenterFactory implements Factory {
+    private final c_2<ServerApi> dataManagerProvider;
+
+    private final c_2<AppSchedulerProvider> schedulerProvider;
+
+    public ActivityRankPresenterFactory(c_2<ServerApi> dataManagerProvider,
+                                        c_2<AppSchedulerProvider> schedulerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    /**
+     * Each call returns a new factory. Nothing is shared between factories built from the same
+     * providers.
+     */
+    public static ActivityRankPresenterFactory create(c_2<ServerApi> dataManagerProvider,
+                                                      c_2<AppSchedulerProvider> schedulerProvider) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return new ActivityRankPresenterFactory(dataManagerProvider, schedulerProvider);
+    }
+
+    public static ActivityRankPresenter newInstance(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return new ActivityRankPresenter(dataManager, schedulerProvider);
+    }
+
+    /**
+     * Both providers are read anew on every call, so each presenter gets whatever they supply at
+     * that moment.
+     */
+    public ActivityRankPresenter provideRankPresenter() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return newInstance(dataManagerProvider.get(), schedulerProvider.get());
+    }
+
+    @Override
+    public Object get() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return provideRankPresenter();
+    }
+}

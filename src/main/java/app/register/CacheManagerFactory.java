@@ -1,0 +1,51 @@
+package app.register;
+
+import app.annotations.Provider;
+import app.api.ServerApi;
+import app.runtime.RuntimeState;
+import app.scheduler.AppSchedulerProvider;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+/**
+ * Each get() builds a new StartPagePresenter from the two providers. Nothing is cached, so every
+ * call yields a fresh presenter.
+ */
+@e_2
+public final class CacheManagerFactory implements h_2 {
+    private final Provider<ServerApi> dataManagerProvider;
+    private final Provider<AppSchedulerProvider> schedulerProvider;
+
+    public CacheManagerFactory(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static CacheManagerFactory create(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
+        // Keeps vmtNum within 0..15. Masking with 0xf twice gives the same result as masking once.
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return new CacheManagerFactory(dataManagerProvider, schedulerProvider);
+    }
+
+    /**
+     * Static so a caller that already holds both instances can build a presenter without a factory
+     * or providers.
+     */
+    public static StartPagePresenter newInstance(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return new StartPagePresenter(dataManager, schedulerProvider);
+    }
+
+    public StartPagePresenter getManager() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Both providers are queried on every call, not once at construction.
+        return newInstance(this.dataManagerProvider.get(), this.schedulerProvider.get());
+    }
+
+    @Override
+    public Object get() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return getManager();
+    }
+}

@@ -1,0 +1,309 @@
+package app.register;
+
+import runtime.VmtUs;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import image.ImageSettings;
+
+import app.api.ServerApi;
+import api.ConfigApi;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.faceunity.myrelfu.ui.ToastUtil;
+import com.km.vidmeet.R;
+import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import model.AppConfig;
+
+import app.eventbus.RxEventManager;
+
+import util.StringProvider;
+import app.util3.AppUtils;
+import app.util3.LocaleUtils;
+
+import widget.VideoPlayerView;
+
+import call.AppState;
+import app.call2.SignedRequestParams;
+
+import application.MainApplication;
+
+import web.WebActivity;
+
+/**
+ * Registration policy screen: policy text with two links, a looping intro video and a continue
+ * button that starts login.
+ */
+public class PolicyFragment extends Fragment {
+
+    @BindView(R.id.aow) TextView tvPolicy;
+    @BindView(R.id.vi) ImageView ivLeftHeart;
+    @BindView(R.id.x4) ImageView ivRightHeart;
+    @BindView(R.id.auz) VideoPlayerView vvPlayer;
+    @BindView(R.id.aqp) TextView tvTitle;
+    @BindView(R.id.e4) Button btnContinue;
+
+    Unbinder binder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        final View v = inflater.inflate(R.layout.hf, container, false);
+        binder = ButterKnife.bind(this, v);
+        String label = StringProvider.getInstance().getString(R.string.a3t);
+        SpannableStringBuilder spanPolicy = new SpannableStringBuilder(label);
+        ClickableSpan spanReg = new ClickableSpan() {
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+                super.updateDrawState(ds);
+                ds.setUnderlineText(true);
+                ds.setColor(Color.parseColor("#66ffffff"));
+            }
+
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(@NonNull View widget) {
+                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+                Intent intent = new Intent(getActivity(), WebActivity.class);
+                intent.putExtra("extra_title", StringProvider.getInstance().getString(R.string.a3m));
+                intent.putExtra("extra_urls", "https://app-site.example/html/privacy.html");
+                startActivity(intent);
+                SensorsDataAutoTrackHelper.trackViewOnClick(widget);
+            }
+        };
+        String pattern = StringProvider.getInstance().getString(R.string.a3m);
+        // The link is set only for a match after index 0. Text that is absent, or starts the
+        // label, stays plain.
+        int i1 = label.indexOf(pattern);
+        if (i1 > 0) {
+            spanPolicy.setSpan(spanReg, i1, i1 + pattern.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
+
+        String pattern2 = StringProvider.getInstance().getString(R.string.a78);
+        ClickableSpan spanClause = new ClickableSpan() {
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+                super.updateDrawState(ds);
+                ds.setColor(Color.parseColor("#66ffffff"));
+                ds.setUnderlineText(true);
+            }
+
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(@NonNull View widget) {
+                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+                Intent intent = new Intent(getActivity(), WebActivity.class);
+                intent.putExtra("extra_title", StringProvider.getInstance().getString(R.string.a78));
+                intent.putExtra("extra_urls", "https://app-site.example/html/service.html");
+                startActivity(intent);
+                SensorsDataAutoTrackHelper.trackViewOnClick(widget);
+            }
+        };
+
+        int i2 = label.indexOf(pattern2);
+        if (i2 > 0) {
+            spanPolicy.setSpan(spanClause, i2, i2 +pattern2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
+
+        tvPolicy.setText(spanPolicy);
+        tvPolicy.setHighlightColor(ContextCompat.getColor(getContext(), R.color.n_));
+        // Without LinkMovementMethod the ClickableSpans would not receive clicks.
+        tvPolicy.setMovementMethod(LinkMovementMethod.getInstance());
+        tvTitle.setText(StringProvider.getInstance().getString(R.string.wp));
+        btnContinue.setText(StringProvider.getInstance().getString(R.string.a6o));
+
+        // A true result is treated as right-to-left, so the heart images swap sides.
+        boolean isRtl = LocaleUtils.isSupported(getContext());
+        if (isRtl){
+            ivLeftHeart.setImageResource(R.drawable.rh);
+            ivRightHeart.setImageResource(R.drawable.rg);
+        } else {
+            ivLeftHeart.setImageResource(R.drawable.rg);
+            ivRightHeart.setImageResource(R.drawable.rh);
+        }
+
+        vvPlayer.setLooping(true);
+        vvPlayer.setPlayerListener(new VideoPlayerView.PlayerListener() {
+            @Override
+            public void onPrepared() {
+                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+            }
+
+            @Override
+            public void onCompletion() {
+                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+            }
+
+            @Override
+            public void onError() {
+                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+            }
+        });
+
+        vvPlayer.setAssetPath("app_start_page.mp4");
+        return v;
+    }
+
+    private void onConfigFetched(AppConfig data) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+
+        // The config callback is asynchronous. A detached fragment ignores it.
+        if (!isAdded())
+            return;
+
+        // Null means the config request failed. The user gets a toast and no login is attempted.
+        if (data == null) {
+            AppUtils.logMessage("用户设备进行注册请求配置信息时失败，网络异常");
+            ToastUtil.showNormalToast(getContext(), StringProvider.getInstance().getString(R.string.a2_));
+            return;
+        }
+
+        // Only when AppUtils.isAllowed does it enable ImageSettings and switch the host to
+        // debugServer.
+        if (AppUtils.isAllowed()) {
+            ImageSettings.INSTANCE.setEnabled(true);
+
+            ServerApi serverApi = MainApplication.getInstance().getDataManager();
+            if (serverApi != null) {
+                serverApi.configureHost(serverApi.debugServer);
+            }
+        }
+        doLogin();
+    }
+
+    private void doLogin() {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        if (getActivity() == null)
+            return;
+
+        // The same ANDROID_ID fills both sysAndroidId and locAndroidId.
+        String android_id = Settings.System.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+        // LinkedHashMap keeps parameters in insertion order.
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("action", "Vmt.doLogin");
+        params.put("accountType", 1);
+        params.put("sysAndroidId", android_id);
+        params.put("locAndroidId", android_id);
+        params.put("ver", 1);
+        params.put("googleId", "");
+        SignedRequestParams requestModel = new SignedRequestParams();
+        requestModel.setParams(params);
+        // The request is posted to the event bus, not sent from here.
+        RxEventManager.getInstance().post(10242, requestModel);
+    }
+
+    @Override
+    public void onDestroy() {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        super.onDestroy();
+        // binder is null if the view was never created.
+        if (binder != null) {
+            binder.unbind();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        super.onSaveInstanceState(outState);
+        // Clearing all saved state means nothing, including what super stored, is restored on
+        // recreation.
+        outState.clear();
+    }
+
+    /**
+     * Without cached config it fetches config first, and login follows in onConfigFetched.
+     * Otherwise it logs in directly.
+     */
+    @OnClick(R.id.e4) public void onViewClicked(View view) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        AppConfig cnf = AppState.getInstance().getAppCnf();
+        if (cnf == null) {
+            ConfigApi.getInstance().getVmtConfig(cfg -> {
+                onConfigFetched(cfg);
+            });
+            return;
+        }
+
+        doLogin();
+    }
+
+    /**
+     * The tracking overrides below only forward lifecycle events to FragmentTrackHelper.
+     */
+    @Override
+    @SensorsDataInstrumented
+    public void onResume() {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        super.onResume();
+        FragmentTrackHelper.trackFragmentResume(this);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onPause() {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        super.onPause();
+        FragmentTrackHelper.trackFragmentPause(this);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        super.setUserVisibleHint(isVisibleToUser);
+        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onHiddenChanged(boolean hidden) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        super.onHiddenChanged(hidden);
+        FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+        super.onViewCreated(view, savedInstanceState);
+        FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
+    }
+}

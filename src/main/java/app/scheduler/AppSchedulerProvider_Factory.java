@@ -1,0 +1,44 @@
+package app.scheduler;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+@e_2
+public final class AppSchedulerProvider_Factory implements h_2 {
+  /**
+   * Always returns the one shared factory; the JVM initialises InstanceHolder on first use, so no
+   * locking is needed.
+   */
+  public static AppSchedulerProvider_Factory create() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Builds a new AppSchedulerProvider on every call; neither provide() nor get() caches it.
+   */
+  public static AppSchedulerProvider newInstance() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new AppSchedulerProvider();
+  }
+
+  public AppSchedulerProvider provide() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return newInstance();
+  }
+
+  @Override
+  public Object get() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return provide();
+  }
+
+  /**
+   * Holder class delays creating INSTANCE until create() first touches it.
+   */
+  private static final class InstanceHolder {
+    private static final AppSchedulerProvider_Factory INSTANCE = new AppSchedulerProvider_Factory();
+  }
+}

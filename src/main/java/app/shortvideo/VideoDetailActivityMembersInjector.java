@@ -1,0 +1,58 @@
+package app.shortvideo;
+
+import app.ui.GiftListAdapter2;
+import app.ui.base.MvpActivityMembersInjector;
+import app.annotations.Provider;
+import injection.MembersInjector;
+import runtime.VmtUs;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+
+@e_2
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class VideoDetailActivityMembersInjector implements MembersInjector<VideoDetailActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<VideoPagePresenter> presenterProvider;
+
+  private final Provider<GiftListAdapter2> adapterProvider;
+
+  public VideoDetailActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<VideoPagePresenter> presenterProvider,
+      Provider<GiftListAdapter2> adapterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<VideoDetailActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<VideoPagePresenter> presenterProvider,
+      Provider<GiftListAdapter2> adapterProvider) {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+    return new VideoDetailActivityMembersInjector(androidInjectorProvider, presenterProvider, adapterProvider);
+  }
+
+  @Override
+  public void injectMembers(VideoDetailActivity instance) {
+    VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+    injectFields(instance);
+  }
+
+  public void injectFields(VideoDetailActivity instance) {
+    VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+    // Injection order: the Android injector first, then the presenter, then the gift adapter.
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+  }
+
+  @InjectedFieldSignature("rjlc.MFXD.adapter")
+  public static void injectAdapter(VideoDetailActivity instance, GiftListAdapter2 adapter) {
+    VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+    instance.giftAdapter = adapter;
+  }
+}

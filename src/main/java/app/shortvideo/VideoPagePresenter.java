@@ -1,0 +1,371 @@
+package app.shortvideo;
+
+import app.api.ServerApi;
+import application.MainApplication;
+import app.ui.base.BasePresenter;
+import app.eventbus.BusEvent;
+import app.eventbus.RxEventManager;
+import giis.MessageSender;
+import app.annotations.Inject;
+import app.model.BooleanResponse;
+import app.model.GiftItem;
+import app.model.GiftListResponse;
+import app.model.GiftMessage;
+import app.model.ListResponse;
+import app.model.TicketResponse;
+import app.model.UserInfoResponse;
+import app.network2.JsonCallback;
+import network.ResultCallback;
+import runtime.VmtUs;
+import app.scheduler.AppSchedulerProvider;
+import app.util3.InviteMapper;
+
+import android.content.Context;
+
+import com.faceunity.myrelfu.ui.ToastUtil;
+import com.km.vidmeet.R;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Presenter for the video page. Each request result or error is passed to one of the private
+ * handlers below, which reach the view through getView().
+ */
+public class VideoPagePresenter extends BasePresenter<MediaView> {
+    @Inject
+    public VideoPagePresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+    }
+
+    private static void ignoreError(Throwable ex) throws Exception {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+    }
+
+    private void onListLoaded(GiftListResponse response) throws Exception {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        int code=response.getStatus().getCode();
+        if (code==0) {
+            ((MediaView)getView()).showPreviewList(response.getGifts());
+        }
+    }
+
+    /**
+     * Reports the like status the caller requested back to the view with success set to false.
+     */
+    private void onLikeStatusError(int param1, Throwable ex) throws Exception {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        if (getView() == null) {
+  return;
+}
+        getView().updateSelection(param1,false);
+    }
+
+    /**
+     * Uses the same view calls as a rejected gift ticket, but passes the fixed code 1024 in place
+     * of a server status code.
+     */
+    private void onGiftError(Throwable ex) throws Exception {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        ((MediaView)this.getView()).showLoading();
+        ((MediaView)this.getView()).scrollToPosition(1024);
+    }
+
+    public void loadUserInfo(int uid) {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        Map<String,Object> params= new LinkedHashMap<>();
+        params.put("action","Vmt.getUserInfo");
+        params.put("userId",uid);
+        VideoPagePresenter self=this;
+        addDisposable(getDataManager().getUserInfo(params).d1(getSchedulerProvider().computation()).I0(getSchedulerProvider().mainThread()).b1((response) -> {
+    self.onUserInfoLoaded(response);
+}, (ex) -> {
+    self.onUserInfoError(ex);
+}));
+    }
+
+    /**
+     * This call is enqueued directly and never added through addDisposable. The view receives a
+     * null list both when the request fails and when the response carries no data.
+     */
+    public void loadRecommendVideos(int offset, int qty) {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        Map<String,Object> params= new LinkedHashMap<>();
+        params.put("action","Vmt.getRecommendVideoList");
+        params.put("offset",offset);
+        params.put("qty",qty);
+        getDataManager().getRecommendVideoList(params).enqueue(new JsonCallback<ListResponse>(ListResponse.class,new ResultCallback<ListResponse>() {
+          @Override
+          public void onError(String errorMsg) {
+            VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+            if(getView()==null){
+              return;
+            }
+            ((MediaView)getView()).showMediaList(null);
+          }
+
+          @Override
+          public void onSuccess(ListResponse response, String json) {
+            VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+            handleResponse(response,json);
+          }
+
+          public void handleResponse(ListResponse response, String json) {
+            VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+            if(getView()==null){
+            return;
+            }
+            if(response==null||response.getResponseData()==null){
+            ((MediaView)getView()).showMediaList(null);
+            return;
+            }
+            ((MediaView)getView()).showMediaList(response.getResponseData().getList());
+          }
+        }));
+    }
+
+    /**
+     * The requested likeStatus is passed back to updateSelection whatever the result, together
+     * with a flag telling whether the server accepted it.
+     */
+    public void updateVideoLike(int id, final int likeStatus) {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        Map<String,Object> params= new LinkedHashMap<>();
+        params.put("action","User.uploadVideoLikeStatus");
+        params.put("id",id);
+        params.put("like_status",likeStatus);
+        VideoPagePresenter self=this;
+        addDisposable(getDataManager().uploadVideoLikeStatus(params).d1(getSchedulerProvider().computation()).I0(getSchedulerProvider().mainThread()).b1((response) -> {
+    self.onLikeStatusResult(likeStatus,response);
+}, (ex) -> {
+    self.onLikeStatusError(likeStatus,ex);
+}));
+    }
+
+    @Override
+    public void onViewAttached() {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        VideoPagePresenter self=this;
+        // With DROP backpressure, bus events that arrive while the main thread is still busy are
+        // discarded, not queued.
+        addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(),getSchedulerProvider().mainThread()).Y6(BackpressureStrategy.DROP).k6((event) -> {
+    self.onImEvent(event);
+}, (ex) -> {
+    self.onImEventError(ex);
+}));
+    }
+
+    /**
+     * hideLoading is called before the request. Both result handlers call showLoading, so each
+     * deletion has one hideLoading and one showLoading.
+     */
+    public void deleteVideo(final int id) {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        Map<String,Object> params= new LinkedHashMap<>();
+        params.put("action","User.delVideo");
+        params.put("id",id);
+        getView().hideLoading();
+        VideoPagePresenter self=this;
+        addDisposable(getDataManager().delVideo(params).d1(getSchedulerProvider().computation()).I0(getSchedulerProvider().mainThread()).b1((response) -> {
+    self.onDelVideoResult(id,response);
+}, (ex) -> {
+    self.onDelVideoError(id,ex);
+}));
+    }
+
+    public void loadVideoList() {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        Map<String,Object> params= new LinkedHashMap<>();
+        params.put("action","Vmt.getList");
+        VideoPagePresenter self=this;
+        // Errors are passed to ignoreError, so the view gets no call when this list fails to load.
+        addDisposable(getDataManager().getVmtList(params).p6(getSchedulerProvider().computation()).p4(getSchedulerProvider().mainThread()).k6((response) -> {
+    self.onListLoaded(response);
+}, (ex) -> {
+    VideoPagePresenter.ignoreError(ex);
+}));
+    }
+
+    private void onImEvent(BusEvent event) throws Exception {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        MediaView v = getView();
+        if (v == null) return;
+        int type = event.getType();
+        // Any other event type is ignored.
+        switch (type) {
+            case 10614:
+                v.clearSelection();
+                break;
+            case 10615:
+                v.dismissProgressDialog();
+                break;
+            case 10306:
+                v.showEmptyView();
+                break;
+            case 10316:
+                v.showToast(event.getMessage().toString());
+                break;
+        }
+    }
+
+    private void onImEventError(Throwable e) throws Exception {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        // subscribe to the event bus again after an error
+        onViewAttached();
+    }
+
+    /**
+     * mediaId is passed back so the view can mark that item as not deleted.
+     */
+    private void onDelVideoError(int mediaId, Throwable ex) throws Exception {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        MediaView v = getView();
+        if (v == null) return;
+        v.showLoading();
+        v.setPreviewChecked(mediaId, false);
+    }
+
+    private void onUserInfoError(Throwable ex) throws Exception {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        if (getView() != null) getView().showFolder(null);
+    }
+
+    private void onReportResult(BooleanResponse response) throws Exception {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        // Both conditions are required: status code 0 and isResult true. The toast uses the
+        // application context, so it can still be shown while the activity is finishing.
+        if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
+            MediaView v = getView();
+            if (v != null) v.finishActivity();
+            Context ctx = MainApplication.getInstance();
+            ToastUtil.showNormalToast(ctx, ctx.getString(R.string.a79));
+        }
+    }
+
+    /**
+     * showLoading is called whatever the outcome, matching the hideLoading call in deleteVideo.
+     */
+    private void onDelVideoResult(int mediaId, BooleanResponse response) throws Exception {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        MediaView v = getView();
+        if (v != null) v.showLoading();
+        if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
+            if (v != null) v.setPreviewChecked(mediaId, true);
+        } else {
+            if (v != null) v.setPreviewChecked(mediaId, false);
+        }
+    }
+
+    private void onLikeStatusResult(int likeStatus, BooleanResponse response) throws Exception {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
+            if (getView() != null) getView().updateSelection(likeStatus, true);
+        } else {
+            if (getView() != null) getView().updateSelection(likeStatus, false);
+        }
+    }
+
+    private void onUserInfoLoaded(UserInfoResponse response) throws Exception {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        // On any non-zero code the view receives null, the same as in onUserInfoError.
+        if (response.getResponseStatus().getCode() == 0) {
+            if (getView() != null) getView().showFolder(response);
+        } else {
+            if (getView() != null) getView().showFolder(null);
+        }
+    }
+
+    /**
+     * Step two of sending a gift. Only a ticket issued with status 0 is forwarded over IM.
+     * Otherwise the server's status code goes to scrollToPosition.
+     */
+    private void onGiftSent(GiftItem gift, String toUid, int sex, TicketResponse response) throws Exception {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        if (response.getStatus().getCode() == 0) {
+            sendImGift(response.getData().getTicket(), gift, toUid, sex);
+        } else {
+            getView().showLoading();
+            getView().scrollToPosition(response.getStatus().getCode());
+        }
+    }
+
+    /**
+     * Errors are only printed, and the view is not told about a failed report.
+     */
+    public void reportUser(int reportedUid, int reason) {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("action", "Feedback.report");
+        params.put("type", 2);
+        params.put("reportedUid", reportedUid);
+        params.put("reason", reason);
+        VideoPagePresenter self = this;
+        addDisposable(getDataManager().report(params)
+                .d1(Schedulers.d())
+                .I0(AndroidSchedulers.mainThread())
+                .b1(
+                        response -> self.onReportResult(response),
+                        Throwable::printStackTrace
+                ));
+    }
+
+    /**
+     * Step one: ask the server for a gift ticket. toUid must be a decimal integer string, or
+     * Integer.valueOf throws NumberFormatException before any request is made. The quantity is
+     * always 1.
+     */
+    public void sendGift(String toUid, GiftItem gift, int sex) {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        MediaView v = getView();
+        v.hideLoading();
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("action", "Gift.sendIMGift");
+        params.put("toUid", Integer.valueOf(toUid));
+        params.put("gid", gift.getId());
+        params.put("num", 1);
+        VideoPagePresenter self = this;
+        addDisposable(getDataManager().sendImGift(params)
+                .d1(getSchedulerProvider().computation())
+                .I0(getSchedulerProvider().mainThread())
+                .b1(
+                        response -> self.onGiftSent(gift, toUid, sex, response),
+                        error -> self.onGiftError(error)
+                ));
+    }
+
+    private void sendImGift(String giftTicketId, final GiftItem gift, final String toUid, int sex) {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+        // The same 101 is passed both to the body builder and to sendTypedCustomMessage.
+        GiftMessage body = InviteMapper.buildGiftRequest(101, giftTicketId, 1, gift, sex);
+        String payload = MainApplication.getInstance().getGson().toJson(body);
+        V2TIMSendCallback<V2TIMMessage> callback = new V2TIMSendCallback<V2TIMMessage>() {
+            @Override
+            public void onProgress(int progress) {
+                VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+            }
+
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+                VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+                MediaView v = getView();
+                v.showLoading();
+                v.onItemSelected(gift);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+                MediaView v = getView();
+                v.showLoading();
+                v.scrollToPosition(code);
+            }
+        };
+        MessageSender.getInstance().sendTypedCustomMessage(101, payload, toUid, callback);
+    }
+}

@@ -1,0 +1,47 @@
+package app.shortvideo;
+
+import app.api.ServerApi;
+import app.annotations.Provider;
+import runtime.VmtUs;
+import app.scheduler.AppSchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+@e_2
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class VideoPagePresenterFactory implements Factory<VideoPagePresenter> {
+  private final Provider<ServerApi> dataManagerProvider;
+
+  private final Provider<AppSchedulerProvider> schedulerProvider;
+
+  public VideoPagePresenterFactory(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public VideoPagePresenter get() {
+    VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+    return createPresenter();
+  }
+
+  public VideoPagePresenter createPresenter() {
+    VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get());
+  }
+
+  public static VideoPagePresenterFactory create(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+    return new VideoPagePresenterFactory(dataManagerProvider, schedulerProvider);
+  }
+
+  // Builds a presenter directly from ready values, without going through the providers.
+  public static VideoPagePresenter newInstance(ServerApi dataManager,
+      AppSchedulerProvider schedulerProvider) {
+      VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
+    return new VideoPagePresenter(dataManager, schedulerProvider);
+  }
+}

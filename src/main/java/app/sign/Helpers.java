@@ -1,0 +1,7 @@
+package app.sign;
+
+public final class Helpers {
+
+    private Helpers() {
+    }
+}

@@ -1,0 +1,95 @@
+package app.stats;
+
+import app.runtime.RuntimeState;
+
+import giis.AnalyticsEvents;
+
+import java.util.LinkedHashMap;
+
+import app.util3.FileUtils;
+
+/**
+ * URLs are keyed by file name, so two URLs with the same file name count once in urlCount.
+ */
+public class ActionTracker {
+    private static ActionTracker instance;
+    private final LinkedHashMap<String, String> urls = new LinkedHashMap<>();
+    private final LinkedHashMap<Integer, TimeTracker> videoStats = new LinkedHashMap<>();
+    public int urlCount;
+
+    private ActionTracker() {
+    }
+
+    public static ActionTracker getInstance() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (instance == null) {
+            instance = new ActionTracker();
+        }
+        return instance;
+    }
+
+    /**
+     * Null URLs, and URLs with no file name, are ignored and leave urlCount unchanged.
+     */
+    public void addUrl(String url) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (url == null) {
+            return;
+        }
+        String fileName = FileUtils.getFileNameFromUrl(url);
+        if (fileName != null) {
+            urls.put(fileName, "");
+            urlCount = urls.size();
+        }
+    }
+
+    public void clearUrls() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (urls != null) {
+            urls.clear();
+            urlCount = 0;
+        }
+    }
+
+    /**
+     * Creates a tracker the first time a position is requested, so every call for one position
+     * returns the same tracker.
+     */
+    public TimeTracker getVideoStat(int position) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        TimeTracker videoStat = videoStats.get(position);
+        if (videoStat == null) {
+            videoStat = new TimeTracker();
+            videoStats.put(position, videoStat);
+        }
+        return videoStat;
+    }
+
+    public void clearAll() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        urls.clear();
+        videoStats.clear();
+    }
+
+    /**
+     * ACTION_3006 reports endTime minus startTime. Every other action reports seconds since start.
+     * ACTION_3001 then always reports "0". A null action throws.
+     */
+    public void report(String action, TimeTracker timeTracker) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (timeTracker == null) {
+            return;
+        }
+        String value;
+        if (action.equals(TimeTracker.ACTION_3006)) {
+            value = timeTracker.elapsedSeconds();
+        } else {
+            value = timeTracker.elapsedSinceStart();
+        }
+        if (action.equals(TimeTracker.ACTION_3001)) {
+            value = "0";
+        }
+        AnalyticsEvents.trackVideoFall(timeTracker.sourceType, timeTracker.position + "", action,
+                value, urlCount);
+    }
+}

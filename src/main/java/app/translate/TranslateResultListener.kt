@@ -1,0 +1,6 @@
+package app.translate
+
+/**
+ * Reports the success flag together with a non-null TransInfo.
+ */
+interface TranslateResultListener { fun onResult(success: Boolean, transInfoResult: TransInfo) }

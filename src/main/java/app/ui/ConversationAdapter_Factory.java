@@ -1,0 +1,31 @@
+package app.ui;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+/**
+ * A stateless factory shared through a lazily created holder. Each get() builds a new adapter.
+ */
+@e_2
+public final class ConversationAdapter_Factory implements h_2<ConversationAdapter> {
+  @Override
+  public ConversationAdapter get() {
+    return provideInstance();
+  }
+
+  public ConversationAdapter provideInstance() {
+    return newInstance();
+  }
+
+  public static ConversationAdapter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ConversationAdapter newInstance() {
+    return new ConversationAdapter();
+  }
+
+  private static final class InstanceHolder {
+    private static final ConversationAdapter_Factory INSTANCE = new ConversationAdapter_Factory();
+  }
+}

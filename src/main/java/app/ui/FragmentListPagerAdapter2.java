@@ -1,0 +1,72 @@
+package app.ui;
+
+import app.base.BaseFragment;
+import app.runtime.RuntimeState;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.o0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentListPagerAdapter2 extends a0_2 {
+
+  private List<Fragment> fragments = new ArrayList<>();
+
+  public FragmentListPagerAdapter2(@o0_2 FragmentManager fm) {
+    super(fm, 1);
+  }
+
+  @Override
+  public void b(@o0_2 ViewGroup container, int position, @o0_2 Object object) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    // Only BaseFragment objects are passed to the superclass; any other object is ignored here.
+    if (object instanceof BaseFragment) {
+      super.b(container, position, object);
+    }
+  }
+
+  @Override
+  public int e() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return fragments.size();
+  }
+
+  @Override
+  public int f(@o0_2 Object object) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return super.f(object);
+  }
+
+  @o0_2
+  @Override
+  public Fragment v(int position) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return fragments.get(position);
+  }
+
+  @Override
+  public long w(int position) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    // The id comes from the fragment object's hash, so replacing the fragment at a position
+    // normally gives that position a new id.
+    return ((Fragment)fragments.get(position)).hashCode();
+  }
+
+  public void addFragment(Fragment fragment) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    // Unlike replaceFragment, this does not call l().
+    this.fragments.add(fragment);
+  }
+
+  public void replaceFragment(int index, Fragment fragment) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    // index must be 0..size-1, or set throws IndexOutOfBoundsException.
+    this.fragments.set(index,fragment);
+    l();
+  }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import app.runtime.RuntimeState;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.km.vidmeet.R;
+
+import app.model.GiftItem;
+
+import app.image.GlideHelper;
+
+import app.annotations.Inject;
+
+/**
+ * Shows each gift's price and image.
+ */
+public class GiftListAdapter2 extends BaseQuickAdapter<GiftItem, BaseViewHolder> {
+    
+    @Inject
+    public GiftListAdapter2() {
+        super(R.layout.ii);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GiftItem item) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        convertGift(helper, item);
+    }
+
+    protected void convertGift(BaseViewHolder helper, GiftItem item) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        helper.setText(R.id.amq, String.valueOf(item.getPrice()));
+
+        ImageView ivNormal = helper.getView(R.id.ux);
+        // path wins whenever it is non-null, even if empty. img is used only when path is null.
+        String imageUrl = item.getPath() != null ? item.getPath() : item.getImg();
+        GlideHelper
+                .applyCacheStrategy(Glide.E(R()).L_2(imageUrl))
+                .l1(ivNormal);
+    }
+}

@@ -1,0 +1,206 @@
+package app.ui;
+
+import app.download.TouchListener;
+import app.download.TouchListener.OnItemTouchListener;
+import app.image.GlideHelper;
+import app.model.ClubResponse.ClubItem;
+import app.model.ClubResponse.ClubVideo;
+import app.model.UserVideoListResponse.UserVideo;
+import app.runtime.RuntimeState;
+import app.util3.AppUtils;
+import app.util3.ImageLoader;
+import app.util3.ResourceManager;
+import app.util3.ViewUtils;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.load.h_2;
+import com.bumptech.glide.m_2;
+import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.km.vidmeet.R;
+
+import java.util.List;
+
+import app.call2.AppState;
+
+public class HotClubCompactAdapter extends f_2
+    implements e_2 {
+  
+  /**
+   * Same mirrored table: each of the four drawables has two of the eight slots.
+   */
+  private int[] randomImageIds = new int[] { R.drawable.nj, R.drawable.nk, R.drawable.nl, R.drawable.nm, R.drawable.nm, R.drawable.nl, R.drawable.nk, R.drawable.nj };
+  private OnItemTouchListener<ClubItem> itemListener;
+  private static final int DEFAULT_IMAGE = R.drawable.uo;
+  //是否显示模糊头像
+  private boolean showBlur = true;
+  private boolean replaceTouch = false;
+  private boolean featureEnabled;
+
+  public HotClubCompactAdapter() {
+    super(R.layout.ie);
+    this.featureEnabled = AppUtils.isRtlLayout();
+  }
+
+  public HotClubCompactAdapter(boolean replaceTouch) {
+    super(R.layout.ie);
+    this.replaceTouch = replaceTouch;
+    this.featureEnabled = AppUtils.isRtlLayout();
+  }
+
+  @Override
+  protected void I(BaseViewHolder holder, Object t) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    bindHotClub(holder, (ClubItem) t);
+  }
+
+  protected void bindHotClub(BaseViewHolder holder, ClubItem prodDetail) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    if (itemListener != null) {
+      TouchListener<ClubItem> touchListener = new TouchListener<>();
+      touchListener.setClickResIdSet(P());
+      touchListener.setInterceptTouch(replaceTouch);
+      touchListener.bind(holder, prodDetail, itemListener);
+    }
+
+    String description = prodDetail.getDescription();
+    // The description shows only for female users with a non-null description. The text is set in
+    // either case.
+    boolean isShowDesc = AppState.getInstance().isFemaleUser() && description != null;
+    if(isShowDesc) {
+       holder.setVisible(R.id.ags, true);
+    }else {
+       holder.setGone(R.id.ags, true);
+    }
+    holder.setText(R.id.ags, prodDetail.getDescription());
+
+    int onlineState = prodDetail.getStatus();
+    String user = prodDetail.getNick() + " , " + prodDetail.getAge();
+    String onlineText = onlineState == 2 ? ResourceManager.getInstance().getString(R.string.a6t)
+        : ResourceManager.getInstance().getString(R.string.a6s);
+    int iconRes = onlineState != 2 ? R.drawable.qq : R.drawable.qr;
+
+    // Here d9 always follows !showBlur, because this layout has no anchor-bar variant.
+    holder.setText(R.id.all, user)
+        .setText(R.id.alm, onlineText)
+        .setVisible(R.id.ua, showBlur)
+        .setVisible(R.id.d9, !showBlur)
+        .setImageResource(R.id.uc, iconRes);
+    // ua is visible only while showBlur is true.
+    ImageView ivColor = (ImageView) holder.getView(R.id.ua);
+    if (prodDetail.getStatus() != 2) {
+      holder.setTextColor(R.id.alm, Color.parseColor("#ff21c76e"));
+    } else {
+      holder.setTextColor(R.id.alm, Color.parseColor("#7fffffff"));
+    }
+
+    ImageView ivBackgroundFeatureIndicator = (ImageView) holder.getView(R.id.sp);
+
+    // The compact card uses 8dp wherever the full card uses 19dp.
+    GlideHelper.prepare((m_2) c_2.E(R()).J_2(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
+        .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
+            new com.bumptech.glide.load.resource.bitmap.i0_2(ViewUtils.dpToPxDefault(8F)))))
+        .l1(ivBackgroundFeatureIndicator);
+
+    List<ClubVideo> clubVideoList = prodDetail.getVideoList();
+    boolean isShowVideo = clubVideoList != null && clubVideoList.size() > 0;
+    ((ImageView)holder.getView(R.id.yg)).setVisibility(isShowVideo ? View.VISIBLE : View.GONE);
+    int  colorsRes;
+    // -1 means no color has been chosen yet. The choice is stored on the item so the card keeps
+    // its color across rebinds.
+    if (prodDetail.getRandomClubColor() == -1) {
+      int index = (int) (Math.random() * randomImageIds.length);
+      colorsRes = randomImageIds[index];
+      prodDetail.setRandomClubColor(colorsRes);
+    } else {
+      colorsRes = prodDetail.getRandomClubColor();
+    }
+
+    GlideHelper.prepare((m_2) c_2.E(R()).J_2(colorsRes)
+        .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
+            new com.bumptech.glide.load.resource.bitmap.i0_2(ViewUtils.dpToPxDefault(8F)))))
+        .l1(ivColor);
+    ImageView ivBg = (ImageView) holder.getView(R.id.ud);
+    ImageView ivHead = holder.getView(R.id.ub);
+    // The avatar is loaded with loadCircleUrlImage, with no blur path.
+    ImageLoader.loadCircleUrlImage(R(), prodDetail.getAvatar(), AppState.getInstance().getSexIconRes(prodDetail.getSex()), ivHead);
+
+    ImageView status = holder.getView(R.id.tg);
+    ImageView ivLock = holder.getView(R.id.ue);
+    ImageView onlineStatus = holder.getView(R.id.sy);
+    if (prodDetail.getOnlineState() == 1) {
+      onlineStatus.setVisibility(View.VISIBLE);
+      status.setVisibility(View.GONE);
+    } else {
+      onlineStatus.setVisibility(View.GONE);
+      status.setVisibility(View.VISIBLE);
+    }
+    if (showBlur) {
+      ivLock.setVisibility(View.GONE);
+      h_2 multiTransformation = new h_2<>(new jp.wasabeef.glide.transformations.b_2(15, 2),
+          new com.bumptech.glide.load.resource.bitmap.m_2(),
+          new com.bumptech.glide.load.resource.bitmap.i0_2(ViewUtils.dpToPxDefault(8)));
+      GlideHelper.prepare((m_2) c_2.E(R())
+          .L_2(prodDetail.getBg())
+          .E1(ImageLoader.loadPlaceholderDrawable(R(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8)))
+          .K0(multiTransformation))
+          .l1(ivBg);
+    } else {
+      ivLock.setVisibility(View.VISIBLE);
+      GlideHelper.prepare(((m_2) c_2.E(R())
+          .L_2(prodDetail.getBg())
+          .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
+              new com.bumptech.glide.load.resource.bitmap.i0_2(ViewUtils.dpToPxDefault(8F)))))
+          .E1(ImageLoader.loadPlaceholderDrawable(R(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8))))
+          .l1(ivBg);
+    }
+  }
+
+  /**
+   * Copies the like state and like count onto the video with the matching id under the first item
+   * with a matching uid. Nothing is rebound, so shown rows change only on their next bind. With
+   * items present, userVideo must be non-null.
+   */
+  public void updateUserVideo(UserVideo userVideo){
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    List<ClubItem> list = S();
+    if(list != null && list.size() > 0){
+      for(ClubItem clubItem: list){
+          if(clubItem.getUid() != userVideo.getUid()){
+            continue;
+          }
+
+          List<ClubVideo> clubVideoList = clubItem.getVideoList();
+          if(clubVideoList != null && clubVideoList.size() > 0){
+            for(ClubVideo clubVideo: clubVideoList){
+              if(clubVideo.getId() == userVideo.getId()){
+                clubVideo.setIsLiked(userVideo.getIsLiked());
+                clubVideo.setLikeNum(userVideo.getLikeNum());
+              }
+            }
+          }
+          // Only the first item with a matching uid is updated.
+          break;
+     }
+    }
+  }
+
+    public void setItemListener(OnItemTouchListener<ClubItem> itemListener) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    this.itemListener = itemListener;
+  }
+
+  /**
+   * 设置是否为模糊状态
+   */
+  public void setShowBlur(boolean showBlur) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    this.showBlur = showBlur;
+    notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import app.runtime.RuntimeState;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.km.vidmeet.R;
+
+/**
+ * This fills the five holder fields by id. Each lookup throws if the view is missing or has a
+ * different type.
+ */
+public class LotteryBannerAdapter$BannerLotteryViewHolder_ViewBinding implements Unbinder {
+
+    private LotteryBannerAdapter.BannerLotteryViewHolder target;
+
+    @androidx.annotation.UiThread
+    public LotteryBannerAdapter$BannerLotteryViewHolder_ViewBinding(LotteryBannerAdapter.BannerLotteryViewHolder bannerLotteryViewHolder, View view) {
+        this.target = bannerLotteryViewHolder;
+        bannerLotteryViewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.ao4, "field 'tvName'", TextView.class);
+        bannerLotteryViewHolder.tvWonAmount = Utils.findRequiredViewAsType(view, R.id.ary, "field 'tvWonAmount'", TextView.class);
+        bannerLotteryViewHolder.leftLayout = Utils.findRequiredViewAsType(view, R.id.a2i, "field 'leftLayout'", LinearLayout.class);
+        bannerLotteryViewHolder.rightLayout = Utils.findRequiredViewAsType(view, R.id.a24, "field 'rightLayout'", LinearLayout.class);
+        bannerLotteryViewHolder.ivSoonIcon = Utils.findRequiredViewAsType(view, R.id.xc, "field 'ivSoonIcon'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        LotteryBannerAdapter.BannerLotteryViewHolder bannerLotteryViewHolder = this.target;
+        // unbind may run only once per binding. A second call fails here because the target is
+        // already cleared.
+        if (bannerLotteryViewHolder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // The target is cleared before the fields, so any later unbind hits the check above.
+        // Clearing the fields drops the holder's references to the views.
+        this.target = null;
+        bannerLotteryViewHolder.tvName = null;
+        bannerLotteryViewHolder.tvWonAmount = null;
+        bannerLotteryViewHolder.leftLayout = null;
+        bannerLotteryViewHolder.rightLayout = null;
+        bannerLotteryViewHolder.ivSoonIcon = null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import app.runtime.RuntimeState;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.i_2;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.km.vidmeet.R;
+
+public class MePhotoAdapter$MePhotoVewHolder_ViewBinding implements Unbinder {
+  private MePhotoAdapter.MePhotoVewHolder target;
+
+  @androidx.annotation.j1_2
+  public MePhotoAdapter$MePhotoVewHolder_ViewBinding(MePhotoAdapter.MePhotoVewHolder target,
+      View source) {
+    this.target = target;
+
+    // Throws if the inflated layout lacks this id or the view there is not an ImageView.
+    target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.wj, "field 'ivPhoto'", ImageView.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    MePhotoAdapter.MePhotoVewHolder target = this.target;
+    // A second unbind throws. The target is cleared first, so the field below is nulled only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivPhoto = null;
+  }
+}

@@ -1,0 +1,168 @@
+package app.ui;
+
+import app.runtime.RuntimeState;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.load.h_2;
+import com.bumptech.glide.m_2;
+import com.km.vidmeet.R;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.util3.DensityUtils;
+
+import app.call2.AppState;
+
+import app.call2.CallInfo;
+
+import app.image.GlideHelper;
+
+import app.photo.PhotoViewerActivity;
+
+/**
+ * Shows someone's photos, or a single icon cell based on sex when there are none. Tapping a photo
+ * opens the viewer at that index.
+ */
+public class MePhotoAdapter extends RecyclerView.h_2 {
+
+    /**
+     * Insertion-ordered, so photoUrls, built from its values, lists the photos in the same order
+     * and list positions match map order.
+     */
+    private Map<Integer,String> photos = new LinkedHashMap<>();
+    private ArrayList<String> photoUrls = new ArrayList<>();
+    private Context context;
+    private int uid;
+    private int sex;
+
+    static class MePhotoVewHolder extends RecyclerView.f0_2 {
+        @BindView(R.id.wj)
+        ImageView ivPhoto;
+
+        public MePhotoVewHolder(@androidx.annotation.o0_2 View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    public MePhotoAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setPhotos(Map<Integer, String> photos) {
+        // Keeps only the low four bits of the shared counter, so it stays within 0 to 15.
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.photos.clear();
+        this.photos.putAll(photos);
+        this.photoUrls.clear();
+        // photoUrls is rebuilt only here. Edits made through the map returned by getPhotos do not
+        // reach it.
+        this.photoUrls.addAll(this.photos.values());
+        notifyDataSetChanged();
+    }
+
+    public Map<Integer, String> getPhotos() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Hands out the adapter's own map, not a copy.
+        return photos;
+    }
+
+    @androidx.annotation.o0_2
+    public MePhotoVewHolder createPhotoHolder(@androidx.annotation.o0_2 ViewGroup parent, int viewType) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // attachToRoot is false because RecyclerView adds the item view itself. The parent is
+        // passed only for layout params.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.j5,parent, false);
+        final MePhotoVewHolder holder = new MePhotoVewHolder(view);
+        return holder;
+    }
+
+
+    public void bindPhoto(@androidx.annotation.o0_2 MePhotoVewHolder holder, final int position) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        // An empty map still yields one cell (see getItemCount). That cell gets the icon for the
+        // current sex and no new click listener.
+        if (photos.size() == 0) {
+            m_2 builder = c_2.E(context)
+                    .J_2(AppState.getInstance().getSexIconRes(sex))
+                    .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
+                            new com.bumptech.glide.load.resource.bitmap.i0_2(DensityUtils.dpToPxDefault(15F))));
+            GlideHelper.applyCacheStrategy(builder)
+                    .l1(holder.ivPhoto);
+        } else {
+            m_2 builder = c_2.E(context)
+                    .L_2(photoUrls.get(position))
+                    .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
+                            new com.bumptech.glide.load.resource.bitmap.i0_2(DensityUtils.dpToPxDefault(15F))))
+                    .x0(R.drawable.a0j);
+            GlideHelper.applyCacheStrategy(builder)
+                    .l1(holder.ivPhoto);
+
+            // position is fixed at bind time and sent as the start index. uid and sex are read
+            // from the fields when the tap happens.
+            holder.ivPhoto.setOnClickListener(v -> {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                Intent intent = new Intent(context, PhotoViewerActivity.class);
+                intent.putExtra("extra_pager_type", 1);
+                CallInfo info = new CallInfo();
+                info.setToUid(uid);
+                info.setPhotoMap(photos);
+                info.setSex(sex);
+                intent.putExtra("extra_data", info);
+                intent.putExtra("extra_index", position);
+                context.startActivity(intent);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            });
+        }
+    }
+
+    public void setSex(int sex) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.sex = sex;
+        // Refresh because the empty-state icon depends on sex.
+        notifyDataSetChanged();
+    }
+
+    public void setUid(int uid) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // No refresh here, since uid is read only when a photo is tapped.
+        this.uid = uid;
+    }
+
+    @Override
+    public int getItemCount() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // An empty map gives 1, the icon cell. Otherwise there is one cell per photo, so 4 photos
+        // give 4.
+        return photos.size() == 0 ? photos.size() + 1 : photos.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@androidx.annotation.o0_2 RecyclerView.f0_2 holder, int position) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        bindPhoto((MePhotoVewHolder) holder,position);
+    }
+
+    @androidx.annotation.o0_2
+    @Override
+    public RecyclerView.f0_2 onCreateViewHolder(@androidx.annotation.o0_2 ViewGroup parent, int viewType) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return createPhotoHolder(parent, viewType);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.h_2;
+
+@dagger.internal.e_2
+public final class PageAdapterFactory implements h_2 {
+    /**
+     * Returns the one shared factory; the holder class creates it on first use.
+     */
+    public static PageAdapterFactory create() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static ChatMessageAdapter newInstance() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return new ChatMessageAdapter();
+    }
+
+    public ChatMessageAdapter createInstance() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return newInstance();
+    }
+
+    /**
+     * Every call builds a new ChatMessageAdapter; nothing is cached or reused.
+     */
+    @Override
+    public Object get() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return createInstance();
+    }
+
+    private static final class SingletonHolder {
+        private static final PageAdapterFactory INSTANCE = new PageAdapterFactory();
+    }
+}

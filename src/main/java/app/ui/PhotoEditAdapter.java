@@ -1,0 +1,232 @@
+package app.ui;
+
+import app.runtime.RuntimeState;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.load.h_2;
+import com.bumptech.glide.m_2;
+import com.km.vidmeet.R;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.util3.DensityUtils;
+import app.util3.ImageLoader;
+
+import app.call2.AppState;
+
+import app.call2.CallInfo;
+
+import app.image.GlideHelper;
+
+import app.photo.PhotoViewerActivity;
+
+/**
+ * Edit grid of photos. Below three photos a trailing cell asks for more. From three up, the first
+ * cell carries the add overlay instead.
+ */
+public class PhotoEditAdapter extends RecyclerView.h_2 {
+
+    private Map<Integer, String> photos = new LinkedHashMap<>();
+    private ArrayList<String> photoUrls = new ArrayList<>();
+    private Context context;
+    /**
+     * May be null. Add requests are then dropped, but the tap is still tracked.
+     */
+    private PhotoActionListener listener;
+
+    public interface PhotoActionListener {
+        void onAddPhotoRequested();
+    }
+
+    static class MePhotoVewHolder extends RecyclerView.f0_2 {
+        @BindView(R.id.wj)
+        ImageView ivPhoto;
+        @BindView(R.id.s8)
+        ImageView ivAddPhoto;
+
+        public MePhotoVewHolder(@androidx.annotation.o0_2 View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    public PhotoEditAdapter(Context context, PhotoActionListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public void addPhoto(Integer id, String photoUrl) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        photos.put(id, photoUrl);
+        // The list takes the new URL at the front. The map appends a new id at the end and keeps
+        // the old slot for an existing id, so the two orders can differ after this call.
+        photoUrls.add(0, photoUrl);
+        notifyDataSetChanged();
+    }
+
+    public void setPhotos(Map<Integer, String> photos) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.photos.clear();
+        this.photos.putAll(photos);
+        this.photoUrls.clear();
+        // Rebuilds the list in map order, dropping the front-first order made by addPhoto.
+        this.photoUrls.addAll(this.photos.values());
+        notifyDataSetChanged();
+    }
+
+    public Map<Integer, String> getPhotos() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return photos;
+    }
+
+    @androidx.annotation.o0_2
+    public MePhotoVewHolder createPhotoHolder(@androidx.annotation.o0_2 ViewGroup parent, int viewType) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // attachToRoot is false because RecyclerView attaches the view itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.il,parent, false);
+        final MePhotoVewHolder holder = new MePhotoVewHolder(view);
+        return holder;
+    }
+
+
+    public void bindPhoto(@androidx.annotation.o0_2 MePhotoVewHolder holder, final int position) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+
+        // Must use the same test as getItemCount, so that positions past the URL list only occur
+        // in this branch.
+        if (photos.size() < 3) {
+            // Positions past the last URL are the trailing add cell. With 2 photos, that is
+            // position 2.
+            if (position < photoUrls.size()) {
+                m_2 builder = GlideHelper.applyDrawableCacheStrategy(c_2.E(context).L_2(photoUrls.get(position)))
+                        .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
+                                new com.bumptech.glide.load.resource.bitmap.i0_2(DensityUtils.dpToPxDefault(15F))))
+                        .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), DensityUtils.dpToPxDefault(15F)));
+                builder.l1(holder.ivPhoto);
+                // Both branches set the overlay visibility and the listener, because a recycled
+                // holder keeps the previous cell's state.
+                holder.ivAddPhoto.setVisibility(View.GONE);
+                holder.ivPhoto.setOnClickListener(v -> {
+                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                    Intent intent = new Intent(context, PhotoViewerActivity.class);
+                    intent.putExtra("extra_pager_type", 0);
+                    CallInfo info = new CallInfo();
+                    info.setPhotoMap(photos);
+                    // Sex comes from AppState here, not from a field as in MePhotoAdapter.
+                    info.setSex(AppState.getInstance().getSex());
+                    intent.putExtra("extra_data", info);
+                    intent.putExtra("extra_index", position);
+                    context.startActivity(intent);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                });
+            } else {
+                // The add cell shows the user icon under the add overlay. Tapping it asks the
+                // listener for a new photo.
+                m_2 builder = c_2.E(context).J_2(AppState.getInstance().getUserIconRes())
+                        .U0_2(com.bumptech.glide.request.i_2.T0(
+                                new com.bumptech.glide.load.resource.bitmap.i0_2(DensityUtils.dpToPxDefault(15F))));
+                GlideHelper.applyCacheStrategy(builder)
+                        .l1(holder.ivPhoto);
+                holder.ivAddPhoto.setVisibility(View.VISIBLE);
+                holder.ivPhoto.setOnClickListener(v -> {
+                    onPlaceholderClick(v);
+                });
+            }
+        } else {
+            // With three or more photos there is no extra cell. The first photo doubles as the add
+            // button and still loads its image below.
+            if (position == 0) {
+                holder.ivAddPhoto.setVisibility(View.VISIBLE);
+                holder.ivPhoto.setOnClickListener(v -> {
+                    onAddButtonClick(v);
+                });
+            } else {
+                holder.ivAddPhoto.setVisibility(View.GONE);
+            }
+            m_2 builder = c_2.E(context).L_2(photoUrls.get(position))
+                    .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
+                            new com.bumptech.glide.load.resource.bitmap.i0_2(DensityUtils.dpToPxDefault(15F))))
+                    .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), DensityUtils.dpToPxDefault(15F)));
+            GlideHelper.applyCacheStrategy(builder)
+                    .l1(holder.ivPhoto);
+            // Position 0 keeps the add listener set above. Only later photos open the viewer.
+            if (position > 0) {
+                holder.ivPhoto.setOnClickListener(v -> {
+                    onPhotoClick(position, v);
+                });
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Below three photos there is one extra cell, so 2 URLs give 3. From three on there is one
+        // cell per photo, so 5 give 5.
+        return photos.size() < 3 ? photoUrls.size() + 1 : photos.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@androidx.annotation.o0_2 RecyclerView.f0_2 holder, int position) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        bindPhoto((MePhotoVewHolder) holder,position);
+    }
+
+    @androidx.annotation.o0_2
+    @Override
+    public RecyclerView.f0_2 onCreateViewHolder(@androidx.annotation.o0_2 ViewGroup parent, int viewType) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return createPhotoHolder(parent, viewType);
+    }
+
+    @SensorsDataInstrumented
+    private void onPlaceholderClick(View view) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (listener != null) {
+            listener.onAddPhotoRequested();
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @SensorsDataInstrumented
+    private void onAddButtonClick(View view) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // 上传的图片 超过2张后
+        if (listener != null) {
+            listener.onAddPhotoRequested();
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @SensorsDataInstrumented
+    private void onPhotoClick(int index, View view) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Same launch as the inline listener in bindPhoto. index is the adapter position the cell
+        // was bound to.
+        Intent intent = new Intent(context, PhotoViewerActivity.class);
+        intent.putExtra("extra_pager_type", 0);
+        CallInfo info = new CallInfo();
+        info.setPhotoMap(this.photos);
+        info.setSex(AppState.getInstance().getSex());
+        intent.putExtra("extra_data", info);
+        intent.putExtra("extra_index", index);
+        context.startActivity(intent);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

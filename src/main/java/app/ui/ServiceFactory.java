@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.h_2;
+
+/**
+ * create() returns the shared factory, and each get() builds a new GiftListAdapter.
+ */
+@dagger.internal.e_2
+public final class ServiceFactory implements h_2 {
+
+  public GiftListAdapter createInstance() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return newInstance();
+  }
+
+  public static ServiceFactory create() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GiftListAdapter newInstance() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new GiftListAdapter();
+  }
+
+  private static final class InstanceHolder {
+    private static final ServiceFactory INSTANCE = new ServiceFactory();
+  }
+
+  @Override
+  public Object get() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return createInstance();
+  }
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import app.runtime.RuntimeState;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The page count follows the fragment list, and the titles are a separate array. Each fragment
+ * position needs a title, or getPageTitle throws ArrayIndexOutOfBoundsException.
+ */
+public class TabPagerAdapter extends a0_2 {
+
+    private String[] titles = new String[]{"All","New","Popular"};
+    private List<Fragment> fragments = new ArrayList<>();
+
+    /**
+     * Keeps the caller's array itself, so later edits to that array show up here.
+     */
+    public void setTitles(String[] titles) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.titles = titles;
+    }
+
+    public TabPagerAdapter(@NonNull FragmentManager fm, int behavior) {
+        super(fm, behavior);
+    }
+
+    @Override
+    public int getCount() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return fragments.size();
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return titles[position];
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return fragments.get(position);
+    }
+
+    /**
+     * Fragments are added in tab order, and position n takes titles[n].
+     */
+    public void addFragment(Fragment fragment) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        fragments.add(fragment);
+    }
+
+    public String[] getTitles() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return titles;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import app.runtime.RuntimeState;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabPagerAdapter2 extends a0_2 {
+
+    private List<Fragment> fragments;
+    private String[] titles;
+
+    public TabPagerAdapter2(@androidx.annotation.NonNull FragmentManager fm, int behavior) {
+        super(fm, behavior);
+        fragments = new ArrayList<>();
+        // Default titles for three tabs. g reads titles by page position, so titles needs at least
+        // as many entries as fragments added.
+        titles = new String[]{"All", "Missed", "Matches"};
+    }
+
+    @Override
+    public int e() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // The page count follows the added fragments, not the titles.
+        return fragments.size();
+    }
+
+    @androidx.annotation.Nullable
+    @Override
+    public CharSequence g(int position) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return titles[position];
+    }
+
+    @androidx.annotation.NonNull
+    @Override
+    public Fragment v(int position) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return fragments.get(position);
+    }
+
+    public void addFragment(Fragment fg) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        fragments.add(fg);
+    }
+
+    public void setTitles(String[] titles) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.titles = titles;
+    }
+
+}

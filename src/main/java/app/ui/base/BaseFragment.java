@@ -1,0 +1,190 @@
+/*
+ * Base for fragments that call the server without a presenter. The constructor takes the data
+ * manager and scheduler provider from the app context. onCreateView inflates the subclass layout,
+ * binds it with ButterKnife, registers the fragment with the Retrofit kit's view tracking and
+ * hands off to initViews. onDestroyView undoes the binding and tracking and calls g on the shared
+ * disposables. Lifecycle and visibility callbacks are passed on to FragmentTrackHelper after the
+ * superclass runs, and saved state is discarded.
+ */
+package app.ui.base;
+
+import app.runtime.RuntimeState;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.km.vidmeet.R;
+import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import io.reactivex.disposables.b_2;
+
+import app.api.ServerApi;
+import app.model.ResponseStatus;
+import app.scheduler.SchedulerProvider;
+import app.util3.AppUtils;
+import app.util3.ResourceHelper;
+import app.util3.StatusBarHelper;
+
+public abstract class BaseFragment extends Fragment {
+
+
+    Unbinder unbinder;
+    protected ServerApi dataManager;
+    protected SchedulerProvider schedulerProvider;
+    /**
+     * Gates only the trackViewDetached call in onDestroyView; the attach call in onCreateView does
+     * not check it.
+     */
+    protected boolean tracked = false;
+
+    /**
+     * Created once per fragment object and kept across view recreations; each onDestroyView ends
+     * by calling its g.
+     */
+    protected final b_2 disposables = new b_2();
+
+    /**
+     * Runs at construction, so AppUtils.getAppContext() must already be available whenever a
+     * fragment is instantiated.
+     */
+    public BaseFragment() {
+        dataManager = AppUtils.getAppContext().getDataManager();
+        schedulerProvider = AppUtils.getAppContext().getSchedulerProvider();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.onAttach(context);
+    }
+
+    public abstract int getLayoutId();
+
+    public String getString6(int resId) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return ResourceHelper.getInstance().getString(resId);
+    }
+
+    protected String getName() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.toString();
+    }
+
+    /**
+     * Zero is the only success code: isSuccessCode(0) is true, isSuccessCode(1) is false.
+     */
+    protected boolean isSuccessCode(int code) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return code == 0;
+    }
+
+    protected boolean isSuccess(ResponseStatus status) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // A null status counts as failure rather than throwing.
+        return status != null && status.getCode() == 0;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        View view = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        // The toString() value is the key; onDestroyView passes the same string to
+        // trackViewDetached.
+        AppUtils.getAppContext().getRetrofitKit().trackViewAttached(this.toString());
+
+        View rootView = view.findViewById(R.id.afb);
+        // Unlike MvpActivity there is no fallback: without an afb view the immersion bar is not
+        // set up here.
+        if (null != rootView) {
+            StatusBarHelper.initImmersionBarForFragmentWithTitle(this, true, rootView);
+        }
+
+        initViews();
+
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        if (tracked)
+            AppUtils.getAppContext().getRetrofitKit().trackViewDetached(toString());
+        disposables.g();
+    }
+
+
+    public abstract void initViews();
+
+
+    @Override
+    @SensorsDataInstrumented
+    public void onHiddenChanged(boolean hidden) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.onHiddenChanged(hidden);
+        FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onResume() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.onResume();
+        FragmentTrackHelper.trackFragmentResume(this);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onPause() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.onPause();
+        FragmentTrackHelper.trackFragmentPause(this);
+    }
+
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.onSaveInstanceState(outState);
+        // Clears everything super wrote, so a recreated fragment receives no saved view or field
+        // state from this bundle.
+        outState.clear();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onViewCreated(View view, Bundle bundle) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.onViewCreated(view, bundle);
+        FragmentTrackHelper.onFragmentViewCreated(this, view, bundle);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.setUserVisibleHint(isVisibleToUser);
+        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
+    }
+
+
+
+}

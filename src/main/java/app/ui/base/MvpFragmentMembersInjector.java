@@ -1,0 +1,43 @@
+/*
+ * Dagger members injector that copies a presenter from presenterProvider into an MvpFragment's
+ * presenter field, pulling a new value from the provider on every injectMembers call.
+ */
+package app.ui.base;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.InjectedFieldSignature;
+
+@dagger.internal.e_2
+public final class MvpFragmentMembersInjector<P extends BasePresenter> implements q5.g_2 {
+    private final y5.c_2<P> presenterProvider;
+
+    public MvpFragmentMembersInjector(y5.c_2<P> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static <P extends BasePresenter> q5.g_2<MvpFragment<P>> create(y5.c_2<P> presenterProvider) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return new MvpFragmentMembersInjector<>(presenterProvider);
+    }
+
+    @InjectedFieldSignature("yrhw.KPZJ.presenter")
+    public static <P extends BasePresenter> void injectPresenter(MvpFragment<P> instance, P presenter) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Writes the protected field directly, which works because this class shares the
+        // app.ui.base package with MvpFragment.
+        instance.presenter = presenter;
+    }
+
+    public void injectMembers(MvpFragment<P> instance) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        injectPresenter(instance, this.presenterProvider.get());
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // The unchecked cast throws ClassCastException for anything that is not an MvpFragment.
+        injectMembers((MvpFragment) instance);
+    }
+}

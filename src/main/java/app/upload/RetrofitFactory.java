@@ -1,0 +1,43 @@
+package app.upload;
+
+import app.runtime.RuntimeState;
+
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import app.network.HttpLogger;
+
+public class RetrofitFactory {
+
+    /**
+     * One builder is shared by every call and is changed again on each call, so its settings carry
+     * into every client built afterwards.
+     */
+    private static final OkHttpClient.Builder HTTP_CLIENT_BUILDER = new OkHttpClient.Builder();
+
+    public static <T> T createService (Class<T> serviceClz, String baseUrl) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // baseUrl is a bare host. It gets the https scheme and the trailing slash that Retrofit
+        // requires.
+        final Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
+                .baseUrl("https://" + baseUrl + "/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addConverterFactory(GsonConverterFactory.create());
+
+        // The timeouts set here are 60 seconds and 10 * 60 = 600 seconds (10 minutes).
+        HTTP_CLIENT_BUILDER.k(60, TimeUnit.SECONDS);
+        HTTP_CLIENT_BUILDER.j0(10 * 60, TimeUnit.SECONDS);
+        HTTP_CLIENT_BUILDER.R0(10 * 60, TimeUnit.SECONDS);
+        HTTP_CLIENT_BUILDER.c(new HttpLogger().setLevel(HttpLogger.HttpLogLevel.HEADERS));
+        retrofitBuilder.client(HTTP_CLIENT_BUILDER.f());
+
+        final Retrofit retrofit = retrofitBuilder.build();
+        return retrofit.create(serviceClz);
+    }
+}

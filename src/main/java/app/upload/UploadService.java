@@ -1,0 +1,82 @@
+package app.upload;
+
+import app.runtime.RuntimeState;
+
+import io.reactivex.k0_2;
+
+import java.util.Map;
+
+import okhttp3.f0_2;
+import okhttp3.h0_2;
+
+import retrofit2.Response;
+
+import app.upload2.MultipartUpload;
+
+/**
+ * Shared upload client that forwards every call to the Retrofit-built api. init must run before
+ * any upload call, since api stays null until then.
+ */
+public class UploadService implements UploadApi {
+    private static UploadService instance;
+    private UploadApi api;
+    private volatile boolean initialized = false;
+
+    private UploadService() {}
+
+    /**
+     * Creates the single instance on first use. The second null check inside the lock stops two
+     * threads that both passed the first check from each creating one.
+     */
+    public static UploadService getInstance() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (instance == null) {
+            synchronized (UploadService.class) {
+                if (instance == null) {
+                    instance = new UploadService();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public k0_2<Response<h0_2>> uploadPart(String key, String uploadId,
+                                           int partNumber,
+                                           Map<String, String> headers,
+                                           f0_2 body) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return api.uploadPart(key, uploadId, partNumber, headers, body);
+    }
+
+    @Override
+    public k0_2<h0_2> completeUpload(String key, String uploadId,
+                                     Map<String, String> headers,
+                                     f0_2 body) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return api.completeUpload(key, uploadId, headers, body);
+    }
+
+    @Override
+    public k0_2<MultipartUpload> initiateUpload(String key, Map<String, String> headers) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return api.initiateUpload(key, headers);
+    }
+
+    public void init(String baseUrl) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Only the first init takes effect. Later calls, even with a different baseUrl, return
+        // without rebuilding api.
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+
+        this.api = RetrofitFactory.createService(UploadApi.class, baseUrl);
+    }
+
+    public boolean isInitialized() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return initialized;
+    }
+}

@@ -1,0 +1,224 @@
+package app.upload;
+
+import app.runtime.RuntimeState;
+
+import io.reactivex.disposables.c_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.util3.AppUtils;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+import app.scheduler.SchedulerProvider;
+
+import app.upload2.MultipartUpload;
+import app.upload2.UploadPartResult;
+
+/**
+ * Drives the three stages of a multipart upload: initiate, upload parts, complete. It keeps one
+ * disposable per caller-chosen seq so that each request can be cancelled.
+ */
+public class UploadTaskManager {
+
+    public interface UploadListener {
+        void onProgress(long progress, int percentage);
+
+        void onInitResult(MultipartUpload result);
+
+        void onUploadPartResult(UploadPartResult uploadPart);
+
+        void onCompleteResult(ResponseBody completeData);
+
+        void onError(int errCode, String err);
+    }
+
+    private final String TAG = UploadTaskManager.class.getSimpleName();
+
+    /**
+     * A ConcurrentHashMap lets cancelAll remove entries while iterating over keySet without a
+     * ConcurrentModificationException.
+     */
+    private final Map<Integer, c_2> tasks = new ConcurrentHashMap<>();
+    private final SchedulerProvider schedulers;
+
+    /**
+     * Holder idiom: the instance is created on the first call, and class initialisation makes that
+     * creation thread-safe.
+     */
+    public static UploadTaskManager getInstance() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return TaskManagerHolder.INSTANCE;
+    }
+
+    private UploadTaskManager() {
+        schedulers = AppUtils.getAppContext().getPackageName2();
+    }
+
+    private static class TaskManagerHolder {
+        private static final UploadTaskManager INSTANCE = new UploadTaskManager();
+    }
+
+    private static void notifyInitResult(UploadListener listener, MultipartUpload it) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (listener != null) {
+            listener.onInitResult(it);
+        }
+    }
+
+    private static void notifyInitError(UploadListener listener, Throwable e) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (listener != null) {
+            // Request failures from every stage reach onError with code 0 and only the exception
+            // message, which may be null.
+            listener.onError(0, e.getMessage());
+        }
+    }
+
+    private static void notifyCompleteResult(UploadListener listener, ResponseBody it) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (listener != null) {
+            listener.onCompleteResult(it);
+        }
+    }
+
+    private static void notifyCompleteError(UploadListener listener, Throwable e) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (listener != null) {
+            listener.onError(0, e.getMessage());
+        }
+    }
+
+    private static void notifyProgress(UploadListener listener, long progress, int percentage) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        System.out.println("BUPP: " + progress);
+        if (listener != null) {
+            listener.onProgress(progress, percentage);
+        }
+    }
+
+    /**
+     * An OkHttp body can be consumed only once, so nothing else may read it after this. The JSON
+     * must contain an int PartNumber, or a JSONException is thrown.
+     */
+    private static void notifyUploadPartResult(UploadListener listener, String uploadId, Response<ResponseBody> response) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (listener != null) {
+            String json = response.body().string();
+            String eTag = response.headers().f("ETag");
+            UploadPartResult result = new UploadPartResult();
+            int partNumber = new JSONObject(json).getInt("PartNumber");
+            AppUtils.log("UCloud上传分段结果响应信息： json = " + json);
+            result.setPartNumber(partNumber);
+            result.setUploadId(uploadId);
+            result.setETag(eTag);
+            listener.onUploadPartResult(result);
+        }
+    }
+
+    private static void notifyUploadPartError(UploadListener listener, Throwable e) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (listener != null) {
+            listener.onError(0, e.getMessage());
+        }
+    }
+
+    /**
+     * An unknown seq is ignored.
+     */
+    public void cancelTask(int seq) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        c_2 disposable = tasks.get(seq);
+        if (disposable != null) {
+            disposable.a();
+            tasks.remove(seq);
+        }
+    }
+
+    public void cancelAll() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Iteration over a ConcurrentHashMap keySet is weakly consistent, so removing entries
+        // inside the loop is allowed.
+        for (int seq : tasks.keySet()) {
+            c_2 disposable = tasks.get(seq);
+            if (disposable != null) {
+                disposable.a();
+                tasks.remove(seq);
+            }
+        }
+    }
+
+    /**
+     * UCloud第一阶段
+     */
+    public void initiateUpload(final int seq, final String key, final String authorization, final UploadListener listener) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Only this stage checks initialisation. listener is called directly here, so it must be
+        // non-null, unlike in the notify helpers. Code -1 marks this case.
+        if (!UploadService.getInstance().isInitialized()) {
+            listener.onError(-1, "You must call QYZA::init(String) first!");
+            return;
+        }
+
+        // Starting any stage under an existing seq first cancels whatever is running under it, so
+        // one seq holds at most one live request.
+        cancelTask(seq);
+
+        Map<String, String> headerMap = new LinkedHashMap<>();
+        headerMap.put("Authorization", authorization);
+        headerMap.put("Content-Length", "0");
+        headerMap.put("Content-Type", "application/x-www-form-urlencoded");
+        c_2 disposable = UploadService.getInstance().initiateUpload(key, headerMap)
+                .d1(schedulers.computation())
+                .I0(schedulers.mainThread())
+                .b1(it -> notifyInitResult(listener, it), e -> notifyInitError(listener, e));
+        tasks.put(seq, disposable);
+    }
+
+    /**
+     * UCloud第三阶段
+     */
+    public void completeUpload(int seq, final String key, final String uploadId, final String authorization, final String eTagsStr, final UploadListener listener) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        Map<String, String> headerMap = new LinkedHashMap<>();
+        headerMap.put("Authorization", authorization);
+        headerMap.put("Content-Type", "text/plain");
+        // eTagsStr is sent unchanged as the plain-text body, so its format must be what the
+        // storage service expects.
+        RequestBody body = AppUtils.createRequestBody("text/plain", eTagsStr);
+
+        cancelTask(seq);
+        c_2 disposable = UploadService.getInstance().completeUpload(key, uploadId, headerMap, body)
+                .d1(schedulers.computation())
+                .I0(schedulers.mainThread())
+                .b1(it -> notifyCompleteResult(listener, it), e -> notifyCompleteError(listener, e));
+        tasks.put(seq, disposable);
+    }
+
+    /**
+     * UCloud第二阶段
+     */
+    public void uploadPart(int seq, final String key, final String authorization, final String uploadId, final int partNumber, final byte[] data, final UploadListener listener) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        Map<String, String> headerMap = new LinkedHashMap<>();
+        headerMap.put("Authorization", authorization);
+        // Must equal data.length, which is also what ProgressRequestBody.contentLength reports.
+        headerMap.put("Content-Length", data.length + "");
+        headerMap.put("Content-Type", "application/octet-stream");
+        ProgressRequestBody requestBody = new ProgressRequestBody(data, "application/octet-stream", (progress, percentage) -> notifyProgress(listener, progress, percentage));
+
+        cancelTask(seq);
+        c_2 disposable = UploadService.getInstance().uploadPart(key, uploadId, partNumber, headerMap, requestBody)
+                .d1(schedulers.computation())
+                .I0(schedulers.mainThread())
+                .b1(result -> notifyUploadPartResult(listener, uploadId, result), e -> notifyUploadPartError(listener, e));
+        tasks.put(seq, disposable);
+    }
+}

@@ -1,0 +1,188 @@
+package app.upload2;
+
+import app.runtime.RuntimeState;
+
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * Room entity stored in table filepartinfo. The ColumnInfo names define the schema, so renaming a
+ * Java field leaves the table alone, but changing a column name changes the table.
+ */
+@Entity(tableName = "filepartinfo")
+public class FilePartInfo {
+    @ColumnInfo(name = "createTime")
+    private long createTime;
+    @ColumnInfo(name = "eTag")
+    private String eTag;
+    @ColumnInfo(name = "filePath")
+    private String filePath;
+    @ColumnInfo(name = "finish")
+    private String finish;
+    @ColumnInfo(name = "host")
+    private String host;
+    @ColumnInfo(name = "init")
+    private String init;
+    @ColumnInfo(name = "keyName")
+    private String keyName;
+    /**
+     * md5 is the primary key, so there is one row per md5 value and two files with the same md5
+     * share a row. The initializer keeps md5 non-null until setMd5 runs. The column is declared
+     * non-null, so setMd5 must not be given null before a write.
+     */
+    @NonNull
+    @ColumnInfo(name = "md5")
+    @PrimaryKey
+    private String md5 = "";
+    @ColumnInfo(name = "part")
+    private String part;
+    @ColumnInfo(name = "partNumber")
+    private int partNumber;
+    @ColumnInfo(name = "partSize")
+    private int partSize;
+    @ColumnInfo(name = "taskFinish")
+    private boolean taskFinish;
+    @ColumnInfo(name = "uploadId")
+    private String uploadId;
+
+    /**
+     * Short log text that covers only partNumber, uploadId and host. The other columns are left
+     * out.
+     */
+    public String describe() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return "partNumber = " + this.partNumber + " uploadId = " + this.uploadId + "  host = " + this.host;
+    }
+
+    public long getCreateTime() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.createTime;
+    }
+
+    public String getETag() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.eTag;
+    }
+
+    public String getFilePath() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.filePath;
+    }
+
+    public String getFinish() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.finish;
+    }
+
+    public String getHost() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.host;
+    }
+
+    public String getInit() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.init;
+    }
+
+    public String getKeyName() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.keyName;
+    }
+
+    public String getMd5() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.md5;
+    }
+
+    public String getPart() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.part;
+    }
+
+    public int getPartNumber() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.partNumber;
+    }
+
+    public int getPartSize() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.partSize;
+    }
+
+    public String getUploadId() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.uploadId;
+    }
+
+    public boolean isTaskFinish() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.taskFinish;
+    }
+
+    public void setCreateTime(long createTime2) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.createTime = createTime2;
+    }
+
+    public void setETag(String eTag2) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.eTag = eTag2;
+    }
+
+    public void setFilePath(String filePath2) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.filePath = filePath2;
+    }
+
+    public void setFinish(String finish2) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.finish = finish2;
+    }
+
+    public void setHost(String host2) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.host = host2;
+    }
+
+    public void setInit(String init2) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.init = init2;
+    }
+
+    public void setKeyName(String keyName2) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.keyName = keyName2;
+    }
+
+    public void setMd5(String md52) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.md5 = md52;
+    }
+
+    public void setPart(String part2) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.part = part2;
+    }
+
+    public void setPartNumber(int partNumber2) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.partNumber = partNumber2;
+    }
+
+    public void setPartSize(int partSize2) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.partSize = partSize2;
+    }
+
+    public void setTaskFinish(boolean taskFinish2) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.taskFinish = taskFinish2;
+    }
+
+    public void setUploadId(String uploadId2) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.uploadId = uploadId2;
+    }
+}

@@ -1,0 +1,48 @@
+package app.util3;
+
+import app.runtime.RuntimeState;
+
+import com.hjq.xtoast.h_2;
+
+import android.widget.TextView;
+
+import java.util.TimerTask;
+
+class CountdownTask extends TimerTask {
+    final CountdownToastListener owner;
+
+    CountdownTask(final CountdownToastListener owner) {
+        this.owner = owner;
+    }
+
+    private static void dismissToast(h_2 toast) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (toast != null) {
+            toast.b();
+        }
+    }
+
+    private void updateCountdownText() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        String countdownText = owner.secondsLeft+ "s";
+        owner.countdownView.setText(countdownText);
+    }
+
+    @Override
+    public void run() {
+        // Runs on the Timer thread, so view work is handed to ViewUtils.postOrRun. At 0 the value
+        // is clamped, the timer stops, and the popup's b() is called.
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        owner.secondsLeft--;
+        if (owner.secondsLeft <= 0) {
+            owner.secondsLeft = 0;
+            owner.stopCountdown();
+            TextView countdownView = owner.countdownView;
+            h_2 popup = owner.popup;
+            ViewUtils.postOrRun(countdownView, () -> dismissToast(popup),
+                    null);
+        } else {
+            ViewUtils.postOrRun(owner.countdownView, this::updateCountdownText, null);
+        }
+    }
+}

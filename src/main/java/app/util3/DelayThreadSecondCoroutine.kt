@@ -1,0 +1,18 @@
+package app.util3
+
+import app.runtime.RuntimeState
+import kotlinx.coroutines.delay
+
+internal class DelayThreadSecondCoroutine(
+    private val timeout: Long,
+    private val runnable: Runnable
+) {
+    @Suppress("unused")
+    suspend fun invokeWithScope() {
+        RuntimeState.state = RuntimeState.state and 0xF
+
+        // Suspends for timeout milliseconds without blocking the thread, then runs runnable.
+        delay(timeout)
+        runnable.run()
+    }
+}

@@ -1,0 +1,7 @@
+package app.util3;
+
+/**
+ * Declares no members and has only the implicit no-argument constructor.
+ */
+public final class EmptyHolder {
+}

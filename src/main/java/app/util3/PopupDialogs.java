@@ -1,0 +1,1512 @@
+package app.util3;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ixteren.IxteRenActivity;
+
+import annotations.NonNull;
+
+import app.api.ServerApi2;
+
+import app.call2.AppState;
+import app.call2.DialogInfo;
+import app.call2.GlideApp;
+import app.call2.LuckyCallConfig;
+
+import app.download.ResultCallback;
+
+import app.eventbus.RxEventManager;
+
+import app.image.GlideHelper;
+
+import app.model.IxteRenResponse;
+import app.model.BooleanResponse;
+import app.model.CallRequirementResponse;
+import app.model.ChatMessage;
+import app.model.DiamondResponse;
+import app.model.GiftMessage;
+import app.model.ProductListResponse;
+import app.model.RankListResponse;
+import app.model.UserInfoResponse;
+
+import app.model3.RewardSummary;
+import app.model3.UserInfo;
+
+import app.runtime.RuntimeState;
+
+import app.stats.PageCodes;
+
+import app.ui.UserListAdapter;
+
+import app.widget.CountdownView;
+import app.widget.StyledTextView;
+
+import application.MainApplication;
+
+import browser.BrowserActivity;
+
+import com.faceunity.myrelfu.ui.ToastUtil;
+import com.hjq.xtoast.h_2;
+import com.km.vidmeet.R;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import io.reactivex.disposables.Disposable;
+
+import model2.CallInfo;
+
+import jrce.BottomListPopup;
+import jrce.ClickablePopup;
+import jrce.PopupListener;
+
+import dego.WebActivity;
+
+/**
+ * Static helpers that build and show the app's popups. Two pieces of state are shared across
+ * calls: currentToast holds the last h_2 popup from showStrikerOrder, showRewardPopup,
+ * showInvitePopup or showTaskPopup, and subscription holds at most one pending user-info fetch.
+ */
+public class PopupDialogs {
+    /**
+     * Only one profile fetch is tracked. Starting a new one disposes the old one first, so an
+     * earlier fetch cannot start a call after a newer click.
+     */
+    private static Disposable subscription;
+    /**
+     * Replaced on each of the four show calls above, so dismissCurrentToast only reaches the most
+     * recent one. The anchor, congrats, tip and timed popups never set it.
+     */
+    private static h_2<h_2<?>> currentToast;
+
+    /**
+     * Shows the striker popup for userInfo, with its nick, notify total and balance. A null
+     * userInfo shows nothing and leaves currentToast as it was.
+     */
+    public static void showStrikerOrder(final Activity activity, final UserInfo userInfo) {
+        // Keeps vmtNum within its low four bits (0..15). Every method and callback in this class
+        // applies the same mask on entry.
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        if (userInfo == null) {
+            return;
+        }
+        h_2<h_2<?>> popup;
+        popup = new h_2<>(activity);
+        currentToast = popup;
+        // "#" in each template is replaced with a number. The replacement text is all digits, so
+        // replaceAll's regex and group syntax cannot be triggered. Example: a template "# left"
+        // with notify total 3 gives "3 left".
+        popup.x(R.layout.mr)
+                .C(0)
+                .s(android.R.style.Animation_Translucent)
+                .X(false)
+                .d0(R.id.aqp, StringResolver.getInstance().getString(R.string.v3))
+                .d0(R.id.akm, StringResolver.getInstance().getString(R.string.a14).replaceAll("#", userInfo.getNotifyTotal() + ""))
+                .d0(R.id.ak8, StringResolver.getInstance().getString(R.string.z6).replaceAll("#", userInfo.getBalance() + ""))
+                .d0(R.id.ao4, userInfo.getNick())
+                .S(new h_2.c_2() {
+                    @Override
+                    public void a(h_2<?> toast) {
+                        CountdownView countdownView = (CountdownView) toast.d(R.id.jc);
+                        ImageView imageView = (ImageView) toast.d(R.id.wm);
+                        ImageView imageView2 = (ImageView) toast.d(R.id.iy);
+                        countdownView.b(3.0f);
+                        // With two or more photos, the avatar and the second photo (index 1) both
+                        // load with 20dp corners. The early return keeps the circular
+                        // single-avatar load below from overwriting them.
+                        if (userInfo.getPhotoList().size() >= 2) {
+                            ImageLoader.loadCornerImage(activity, userInfo.getAvatar(), R.drawable.rz, ViewUtils.dpToPxDefault(20.0f), true, false, true, false, imageView);
+                            ImageLoader.loadCornerImage(activity, userInfo.getPhotoList().get(1), R.drawable.rz, ViewUtils.dpToPxDefault(20.0f), true, false, true, false, imageView2);
+                            return;
+                        }
+                        // Fewer than two photos: only the avatar is shown, as a circle, and iy is
+                        // passed 8, the value of View.GONE.
+                        ImageLoader.loadCircleUrlImage(activity, userInfo.getAvatar(), R.drawable.rz, imageView);
+                        toast.i0(R.id.iy, 8);
+                    }
+
+                    @Override
+                    public void b(h_2<?> toast) {
+                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                    }
+                });
+        // A null callback makes the back key close this popup directly in handleKeyEvent.
+        attachKeyListener(popup, null);
+        popup.r0();
+    }
+
+
+    /**
+     * The callback only ever receives TRUE, and only when ek is tapped. Tapping tn, or closing the
+     * popup any other way, never calls it, so callers cannot wait for a false result. A null
+     * callback is allowed.
+     */
+    public static void showConfirmDialog(Context context, ResultCallback<Boolean> callback) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        final ClickablePopup impl = new ClickablePopup(context, R.layout.n2);
+        impl.setClickTargets(new int[]{R.id.tn, R.id.ek}, new PopupListener() {
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                if (viewId == R.id.ek && callback != null) {
+                    callback.onResult(Boolean.TRUE);
+                }
+                impl.r();
+            }
+
+            @Override
+            public void onHide(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                ((TextView) basePopupView.findViewById(R.id.aqp)).setText(StringResolver.getInstance().getString(R.string.a01));
+                ((TextView) basePopupView.findViewById(R.id.aqf)).setText(StringResolver.getInstance().getString(R.string.a00));
+                ((Button) basePopupView.findViewById(R.id.ek)).setText(StringResolver.getInstance().getString(R.string.zz));
+            }
+        });
+        new XPopup.Builder(context).
+                Y(true).
+                Q(false).r(impl).d0();
+    }
+
+    /**
+     * Disposes the pending fetch and clears the field, so onUserProfileLoaded never runs for a
+     * fetch that has been replaced.
+     */
+    private static void cancelSubscription() {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+            subscription = null;
+        }
+    }
+
+    /**
+     * context is cast to Activity, so passing any other Context throws ClassCastException.
+     */
+    public static void showAnchorToast(Context context) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        h_2<h_2<?>> popup = new h_2<>((Activity) context);
+        popup.x(R.layout.kz).s(android.R.style.Animation_Translucent).M(R.id.aoj, (toast, view) -> onAnchorConfirmClick(toast, view)).M(R.id.hk, (toast, view) -> onAnchorBackgroundClick(toast, view)).M(R.id.h4, (toast, view) -> onAnchorContentClick(toast, view)).S(new h_2.c_2() {
+            @Override
+            public void a(h_2<?> toast) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                ((StyledTextView) toast.d(R.id.ajc)).setText(StringResolver.getInstance().getString(R.string.a2t));
+                StringResolver.getInstance().setTextById(toast.d(R.id.aoj), R.string.a2y);
+            }
+
+            @Override
+            public void b(h_2<?> toast) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+            }
+        });
+        // With a callback, key-down events go to onAnchorKey and nothing is consumed here. The
+        // popup closes on KEYCODE_BACK through that callback.
+        attachKeyListener(popup, integer -> onAnchorKey(popup, integer));
+        popup.r0();
+    }
+
+
+    // Inserts a comma every three digits, e.g. 1234567 -> "1,234,567".
+    public static String formatNumber(long amount) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        String result = "";
+        String amountStr = amount + "";
+        // Three digits or fewer need no separator, e.g. 0 -> "0" and 999 -> "999".
+        if (amountStr.length() <= 3) {
+            return amountStr;
+        }
+        // remainder is the size of the leading group. A comma follows index remainder-1, then
+        // every third digit after that. Example: for "1234567", remainder is 1, so commas follow
+        // indexes 0 and 3.
+        int remainder = amountStr.length() % 3;
+        int index = 0;
+        while (index < amountStr.length()) {
+            // A remainder of 0 means the first group is a full three digits, so this branch is
+            // skipped and the next one handles every comma.
+            if (remainder != 0 && remainder == index + 1) {
+                result = result + amountStr.charAt(index) + ",";
+            } else if ((index + 1) - remainder != 0 && (index + 1) - remainder > 0 && ((index + 1) - remainder) % 3 == 0) {
+                result = result + amountStr.charAt(index) + ",";
+            } else {
+                result = result + amountStr.charAt(index);
+            }
+            index++;
+        }
+        // When the digit count is a multiple of three, the loop also adds a comma after the last
+        // digit. Example: 123456 builds "123,456," and is trimmed to "123,456".
+        if (result.endsWith(",")) {
+            return result.substring(0, result.length() - 1);
+        }
+        return result;
+    }
+
+    /**
+     * Bottom sheet with two contact targets: a0g for WhatsApp and zm for Facebook. Either tap
+     * closes the sheet after acting.
+     */
+    public static void showShareDialog(Context context) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        final BottomListPopup impl = new BottomListPopup(context, R.layout.me);
+        impl.setListener(new int[]{R.id.a0g, R.id.zm}, new PopupListener() {
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                // Only zm reaches the else branch. Any id other than a0g or zm does nothing and
+                // leaves the sheet open.
+                if (viewId != R.id.zm) {
+                    if (viewId == R.id.a0g) {
+                        String whatsAppId = AppState.getInstance().getWhatsAppId();
+                        // In RTL layouts the WhatsApp ID is used with all spaces removed.
+                        // showCopyPopup applies the same rule, so both show the same ID.
+                        if (AppUtils.isRtlLayout()) {
+                            whatsAppId = whatsAppId.replace(" ", "");
+                        }
+                        Intent whatsAppIntent = IntentHelper.openWhatsAppChat(context, whatsAppId);
+                        // A null intent, or startActivity throwing (for example when no app
+                        // handles it), falls back to the copy popup, so the ID can still be copied
+                        // by hand.
+                        if (whatsAppIntent != null) {
+                            try {
+                                context.startActivity(whatsAppIntent);
+                            } catch (Exception e) {
+                                PopupDialogs.showCopyPopup(context);
+                            }
+                        } else {
+                            PopupDialogs.showCopyPopup(context);
+                        }
+                        impl.r();
+                    }
+                } else {
+                    // For Facebook the fallback is the in-app BrowserActivity page, used whether
+                    // the intent is null or launching it throws.
+                    String facebookId = AppState.getInstance().getFacebookId();
+                    Intent facebookIntent = IntentHelper.openFacebookPage(context, facebookId);
+                    if (facebookIntent != null) {
+                        try {
+                            context.startActivity(facebookIntent);
+                        } catch (Exception e) {
+                            PopupDialogs.openFacebookPage(context, facebookId);
+                        }
+                    } else {
+                        PopupDialogs.openFacebookPage(context, facebookId);
+                    }
+                    impl.r();
+                }
+            }
+
+            @Override
+            public void onHide(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                StringResolver.getInstance().setTextsById(new View[]{basePopupView.findViewById(R.id.aqp), basePopupView.findViewById(R.id.aq3)}, new int[]{R.string.a_x, R.string.a9c});
+            }
+        });
+        new XPopup.Builder(context).Y(true).r(impl).d0();
+    }
+
+    /**
+     * Opens the page inside BrowserActivity. link is appended after the fixed "ExampleApp-"
+     * prefix, and title and URL are passed as the extra_title and extra_urls extras.
+     */
+    private static void openFacebookPage(Context context, String link) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        String urls = " https://www.facebook.com/ExampleApp-" + link;
+        Intent intent = new Intent(context, BrowserActivity.class);
+        intent.putExtra("extra_title", "Facebook | ExampleApp");
+        intent.putExtra("extra_urls", urls);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Acts only on the popup last stored in currentToast, and only when l() returns true for it.
+     */
+    public static void dismissCurrentToast() {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        if (currentToast != null && currentToast.l()) {
+            currentToast.b();
+        }
+    }
+
+    /**
+     * Shared key handler for h_2 popups. It returns true, consuming the event, only when there is
+     * no callback and the key is KEYCODE_BACK (4).
+     */
+    private static boolean handleKeyEvent(ResultCallback<Integer> callback, h_2 toast, View view, int keyCode, KeyEvent keyEvent) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        // Action 0 is KeyEvent.ACTION_DOWN. The callback gets each key once per press, not again
+        // on release, and a null event is never forwarded.
+        if (keyEvent != null && keyEvent.getAction() == 0 && callback != null) {
+            callback.onResult(keyCode);
+        }
+        // This check ignores the action, so without a callback, BACK down and BACK up both reach
+        // toast.b().
+        if (callback == null && keyCode == 4) {
+            toast.b();
+            return true;
+        }
+        // With a callback, events are never consumed here. Closing on BACK is left to the
+        // callback, e.g. onAnchorKey.
+        return false;
+    }
+
+    /**
+     * Opens WebActivity at AppConfig.anchorCenterUrl with the anchor_center flag set to true, then
+     * runs b() on the outer popup. clicked is the instance passed in by the click listener.
+     */
+    private static void onAnchorCenterClick(Activity activity, h_2 toast, h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        Intent intent = new Intent(activity, WebActivity.class);
+        intent.putExtra("extra_urls", AppConfig.anchorCenterUrl);
+        intent.putExtra("anchor_center", true);
+        activity.startActivity(intent);
+        toast.b();
+    }
+
+    private static void onAnchorCongratsClose(h_2 toast, h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        toast.b();
+    }
+
+    /**
+     * Unlike the tip, timed and anchor handlers, a click on hk here leaves the reward popup open.
+     */
+    private static void onRewardBackgroundClick(h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+    }
+
+
+    /**
+     * popupDo decides only whether the chat opens, using report code "1008". The callback receives
+     * the clicked view id either way, and the popup's b() runs last.
+     */
+    private static void onRewardChatClick(boolean popupDo, Activity activity, RewardSummary rewardSummary, ResultCallback<Integer> callback, h_2 toast, h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        if (popupDo) {
+            JumpRouter.openChatWithReport(activity, String.valueOf(rewardSummary.getPayer()), "1008", "1");
+        }
+        if (callback != null) {
+            callback.onResult(view.getId());
+        }
+        toast.b();
+    }
+
+    private static void onRewardClose(h_2 toast, h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        toast.b();
+    }
+
+
+    /**
+     * Runs when the fetch started in onInviteCallClick completes. The action code is set to "1018"
+     * even when profile is null, in which case no call starts.
+     */
+    private static void onUserProfileLoaded(Activity activity, UserInfoResponse.UserProfile profile) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        PageCodes.actionCode = "1018";
+        if (profile != null) {
+            JumpRouter.startCallWithInfo(activity, new CallInfo().
+                    setProfile(profile.getAvatar(), profile.getAge(), profile.getSex(), profile.getVip(), profile.getIpCountry(), profile.getStatus(), profile.getUid()).
+                    setChatType(0));
+        }
+        // Clears the finished subscription, so the next invite click starts from an empty slot.
+        cancelSubscription();
+    }
+
+    /**
+     * The fetch runs asynchronously. The callback and the popup's b() run right away, before the
+     * profile arrives, so the call may start after the popup is already gone.
+     */
+    private static void onInviteCallClick(boolean popupDo, RewardSummary rewardSummary, Activity activity, ResultCallback<Integer> callback, h_2 toast, h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        if (popupDo) {
+            // Disposes any earlier fetch first, so only the latest click can start a call.
+            cancelSubscription();
+            subscription = AppUtils.fetchUserInfo(String.valueOf(rewardSummary.getPayer()), profile -> onUserProfileLoaded(activity, profile));
+        }
+        if (callback != null) {
+            callback.onResult(view.getId());
+        }
+        toast.b();
+    }
+
+    /**
+     * Same flow as onRewardChatClick, but with report code "1007".
+     */
+    private static void onInviteChatClick(boolean popupDo, Activity activity, RewardSummary rewardSummary, ResultCallback<Integer> callback, h_2 toast, h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        if (popupDo) {
+            JumpRouter.openChatWithReport(activity, String.valueOf(rewardSummary.getPayer()), "1007", "1");
+        }
+        if (callback != null) {
+            callback.onResult(view.getId());
+        }
+        toast.b();
+    }
+
+    private static void onInviteBackgroundClick(h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+    }
+
+    private static void onInviteClose(h_2 toast, h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        toast.b();
+    }
+
+    private static void onInviteContentClick(h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+    }
+
+    /**
+     * A click on hk runs clicked.b(), unlike the reward and invite handlers, where hk does
+     * nothing.
+     */
+    private static void onTipBackgroundClick(h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        clicked.b();
+    }
+
+    private static void onTipContentClick(h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+    }
+
+    private static void onTipKey(h_2 toast, Integer integer) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        if (integer != null && integer.intValue() == KeyEvent.KEYCODE_BACK) {
+            toast.b();
+        }
+    }
+
+    /**
+     * The callback only ever receives true. The close and background handlers never call it.
+     */
+    private static void onTimedConfirmClick(ResultCallback<Boolean> callback, h_2 toast, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        if (callback != null) {
+            callback.onResult(true);
+        }
+        toast.b();
+    }
+
+    private static void onTimedBackgroundClick(h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        clicked.b();
+    }
+
+    private static void onTimedCloseClick(h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        clicked.b();
+    }
+
+    private static void onTimedContentClick(h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+    }
+
+    private static void onTimedKey(h_2 toast, Integer integer) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        if (integer != null && integer.intValue() == KeyEvent.KEYCODE_BACK) {
+            toast.b();
+        }
+    }
+
+
+    /**
+     * The claim request is sent at most once per time the popup's content is bound, which sets the
+     * tag to "1". The popup's b() runs whether or not a request went out.
+     */
+    private static void onTaskClaimClick(String taskId, h_2 toast, h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        // The tag guards against claiming the same reward twice.
+        if ("1".equals(view.getTag())) {
+            // The tag is reset before the request starts, so a second tap while the request is
+            // still pending finds "0" and sends nothing.
+            view.setTag("0");
+            ServerApi2.getInstance().getAccostReward(taskId, diamondResponse -> onAccostReward(diamondResponse));
+        }
+        toast.b();
+    }
+
+    private static void onTaskClose(h_2 toast, h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        toast.b();
+    }
+
+    /**
+     * A null response or null data shows no toast and posts no event. The amount replaces "#" in
+     * the tq string, e.g. 50 -> "…50…".
+     */
+    private static void onAccostReward(DiamondResponse diamondResponse) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        if (diamondResponse != null && diamondResponse.getData() != null) {
+            ToastUtil.showDarkNormalToast(MainApplication.getInstance(), StringResolver.getInstance().getString(R.string.tq).replace("#", String.valueOf(diamondResponse.getData().getAmount())));
+            // Event 10314 carries an empty-string payload, so subscribers can only rely on the
+            // event id.
+            RxEventManager.getInstance().post(10314, "");
+        }
+    }
+
+    private static void onAnchorConfirmClick(h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        clicked.b();
+    }
+
+    private static void onAnchorBackgroundClick(h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        clicked.b();
+    }
+
+    private static void onAnchorContentClick(h_2 clicked, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+    }
+
+    private static void onAnchorKey(h_2 toast, Integer integer) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        if (integer != null && integer.intValue() == KeyEvent.KEYCODE_BACK) {
+            toast.b();
+        }
+    }
+
+    // Makes the toast content focusable so that key presses reach the callback,
+    // or close the toast on back when there is no callback.
+    public static void attachKeyListener(h_2<h_2<?>> popup, ResultCallback<Integer> cb) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        // A null popup is ignored. A null content view gets no key listener, so BACK then gets no
+        // handling from this class.
+        if (popup == null) {
+            return;
+        }
+        // This runs before the content view is fetched and made focusable.
+        popup.l0(32);
+        View view = popup.e();
+        if (view != null) {
+            view.setFocusable(true);
+            view.setFocusableInTouchMode(true);
+            view.requestFocus();
+            // The listener holds popup and cb for as long as the view is alive.
+            view.setOnKeyListener((v, keyCode, keyEvent) ->
+                    handleKeyEvent(cb, popup, v, keyCode, keyEvent));
+        }
+    }
+
+    /**
+     * Congrats popup for the current user. The avatar comes from AppState's user info, not from a
+     * parameter.
+     */
+    public static void showAnchorCongrats(@NonNull Activity activity) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        h_2<h_2<?>> toaster = new h_2<>(activity);
+        toaster.x(R.layout.ld).d0(R.id.ajc, StringResolver.getInstance().getString(R.string.tl)).d0(R.id.aoj, StringResolver.getInstance().getString(R.string.yr)).M(R.id.aoj, (toast, view) -> onAnchorCenterClick(activity, toaster, toast, view)).M(R.id.tn, (toast, view) -> onAnchorCongratsClose(toaster, toast, view));
+        toaster.S(new h_2.c_2() {
+            @Override
+            public void a(h_2<?> toast) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                ImageView imageView = (ImageView) toast.d(R.id.wm);
+                // Needs AppState.getInstance().getUserInfo() to be non-null when the content is
+                // bound.
+                ImageLoader.loadCircleUrlImage(activity, AppState.getInstance().getUserInfo().getAvatar(), R.drawable.rz, imageView);
+                TextView textView = (TextView) toast.d(R.id.aj4);
+                String currencyText = StringResolver.getInstance().getString(R.string.wu);
+                String videoText = StringResolver.getInstance().getString(R.string.a3q);
+                String audioText = StringResolver.getInstance().getString(R.string.a69);
+                String message = StringResolver.getInstance().getString(R.string.tm);
+                SpannableStringBuilder builder = new SpannableStringBuilder(message);
+                // The currency word uses lastIndexOf and the video and audio words use indexOf. If
+                // a word appears more than once in tm, the currency span goes on its last
+                // occurrence and the other two on their first.
+                int currencyIndex = message.lastIndexOf(currencyText);
+                if (currencyIndex != -1) {
+                    // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. A word missing from the message
+                    // (index -1) gets no span.
+                    builder.setSpan(SpanFactory.createColorSpan("#121212"), currencyIndex, currencyIndex + currencyText.length(), 17);
+                }
+                int videoIndex = message.indexOf(videoText);
+                if (videoIndex != -1) {
+                    builder.setSpan(SpanFactory.createColorSpan("#121212"), videoIndex, videoIndex + videoText.length(), 17);
+                }
+                int audioIndex = message.indexOf(audioText);
+                if (audioIndex != -1) {
+                    builder.setSpan(SpanFactory.createColorSpan("#121212"), audioIndex, audioIndex + audioText.length(), 17);
+                }
+                textView.setText(builder);
+                // The flag is cleared each time the content is bound, not when the user taps
+                // anything.
+                PreferenceStore.getInstance().putBoolean("be_anchor_congratulations", false);
+            }
+
+            @Override
+            public void b(h_2<?> toast) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+            }
+        });
+        attachKeyListener(toaster, null);
+        toaster.r0();
+    }
+
+    /**
+     * Reward popup. Back closes it, tn closes it, hk does nothing, and ant may open a chat before
+     * closing.
+     */
+    public static void showRewardPopup(Activity activity, RewardSummary rewardSummary, boolean popupDo, ResultCallback<Integer> callback) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        h_2<h_2<?>> popup;
+        popup = new h_2<>(activity);
+        // Stored so dismissCurrentToast can close it later. This replaces any earlier popup held
+        // there.
+        currentToast = popup;
+        popup.x(R.layout.lf)
+                .C(0)
+                .s(android.R.style.Animation_Translucent)
+                .X(false)
+                .d0(R.id.aqp, StringResolver.getInstance().getString(R.string.a0a))
+                .d0(R.id.akm, StringResolver.getInstance().getString(R.string.a0m))
+                .d0(R.id.ant, StringResolver.getInstance().getString(R.string.a1i))
+                .M(R.id.hk, (toast, view) -> onRewardBackgroundClick(toast, view))
+                .M(R.id.ant, (toast, view) -> onRewardChatClick(popupDo, activity, rewardSummary, callback, popup, toast, view))
+                .M(R.id.tn, (toast, view) -> onRewardClose(popup, toast, view))
+                .S(new h_2.c_2() {
+                    @Override
+                    public void a(h_2<?> toast) {
+                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                        View contentView = toast.e();
+                        ImageView imageView = (ImageView) contentView.findViewById(R.id.sp);
+                        ImageView imageView2 = (ImageView) contentView.findViewById(R.id.wm);
+                        ImageLoader.loadRoundedImage(contentView.getContext(), R.drawable.a6w, R.drawable.a6w, ViewUtils.dpToPxDefault(20.0f), imageView);
+                        ImageLoader.loadCircleUrlImage(contentView.getContext(), rewardSummary.getAvatar(), R.drawable.rz, imageView2);
+                    }
+
+                    @Override
+                    public void b(h_2<?> toast) {
+                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                    }
+                });
+        attachKeyListener(popup, null);
+        popup.r0();
+    }
+
+    /**
+     * state == -1 shows the anchor-application variant. Any other value shows the signing variant,
+     * which loads call requirements from the server once its views are bound.
+     */
+    public static void showGiftPopup(Context context, final int state) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        // Needed by the listener, which cannot read the locals reassigned below.
+        final boolean needsRequirements = state != -1;
+        int iconRes = R.drawable.lm;
+        String title;
+        String message;
+        String buttonText;
+        if (state == -1) {
+            title = StringResolver.getInstance().getString(R.string.xi);
+            message = StringResolver.getInstance().getString(R.string.a8q);
+            buttonText = StringResolver.getInstance().getString(R.string.ym);
+            iconRes = R.drawable.ll;
+        } else {
+            String signTitle = StringResolver.getInstance().getString(R.string.sd);
+            String signButtonText = StringResolver.getInstance().getString(R.string.tt);
+            message = "";
+            title = signTitle;
+            buttonText = signButtonText;
+        }
+        final String finalTitle = title;
+        final String finalMessage = message;
+        final String finalButtonText = buttonText;
+        final int finalIconRes = iconRes;
+        final ClickablePopup impl = new ClickablePopup(context, R.layout.mt);
+        impl.setClickTargets(new int[]{R.id.tn, R.id.ea, R.id.eb}, new PopupListener() {
+            private boolean allMet;
+
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                // ea and eb do the same thing. tn only closes the popup.
+                if (viewId == R.id.ea || viewId == R.id.eb) {
+                    if (state == -1) {
+                        IxteRenResponse anchorProfile = AppState.getInstance().getAnchorProfile();
+                        // Status -1 opens anchor page 6, and 0 or 2 open page 9. Any other status
+                        // opens nothing, but the popup still closes.
+                        int status = anchorProfile.getData().getAnchorInfo().getStatus();
+                        if (status == -1) {
+                            JumpRouter.openAnchorPage(context, 6, anchorProfile);
+                        } else if (status == 0 || status == 2) {
+                            JumpRouter.openAnchorPage(context, 9, anchorProfile);
+                        }
+                    } else if (this.allMet) {
+                        // allMet starts false and only becomes true when bindRequirements sees all
+                        // three requirements met. A tap before the server reply arrives, or with
+                        // any requirement unmet, sends no request and only closes.
+                        ServerApi2.getInstance().applyAnchorSigned(booleanResponse -> onSignResult(booleanResponse));
+                    }
+                }
+                // Runs for every click target, including after a failed status lookup or a skipped
+                // sign request.
+                impl.r();
+            }
+
+            // Fills the three requirement rows from the server reply, colors each row green or
+            // grey, and sets allMet for the sign button.
+            private void bindRequirements(TextView fansView, boolean showRequirements, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, Button button, Button button2, TextView messageView, TextView vchatView, TextView activeCallView, ImageView imageView, ImageView imageView2, ImageView imageView3, CallRequirementResponse callRequirementResponse) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                // A null reply, or a view set that is already gone, leaves the popup as it was and
+                // allMet unchanged.
+                if (callRequirementResponse == null || fansView == null) {
+                    return;
+                }
+                // 0 and 8 are View.VISIBLE and View.GONE. With requirements shown, eb is the
+                // visible button and ea plus the plain message are hidden.
+                if (showRequirements) {
+                    linearLayout.setVisibility(0);
+                    linearLayout2.setVisibility(0);
+                    linearLayout3.setVisibility(0);
+                    button.setVisibility(0);
+                    button2.setVisibility(8);
+                    messageView.setVisibility(8);
+                } else {
+                    linearLayout.setVisibility(8);
+                    linearLayout2.setVisibility(8);
+                    linearLayout3.setVisibility(8);
+                    button.setVisibility(8);
+                    button2.setVisibility(0);
+                    messageView.setVisibility(0);
+                }
+                CallRequirementResponse.CallRequirement data = callRequirementResponse.getData();
+                fansView.setText(StringResolver.getInstance().getString(R.string.abi).replaceAll("#", String.valueOf(data.getRequireFansNumber())));
+                // Integer division by 60, so a required length of 150 shows as 2 and 59 shows as
+                // 0.
+                vchatView.setText(StringResolver.getInstance().getString(R.string.abj).replaceAll("#", String.valueOf(data.getRequireVchatLength() / 60)));
+                activeCallView.setText(StringResolver.getInstance().getString(R.string.abk).replaceAll("#", String.valueOf(data.getRequireUserActiveCallNumber())));
+                if (data.isFansRequirementMet()) {
+                    fansView.setTextColor(Color.parseColor("#FF00B95F"));
+                    imageView.setBackgroundResource(R.drawable.nv);
+                } else {
+                    fansView.setTextColor(Color.parseColor("#FFAAAAAA"));
+                    imageView.setBackgroundResource(R.drawable.nu);
+                }
+                if (data.isVchatRequirementMet()) {
+                    vchatView.setTextColor(Color.parseColor("#FF00B95F"));
+                    imageView2.setBackgroundResource(R.drawable.nv);
+                } else {
+                    vchatView.setTextColor(Color.parseColor("#FFAAAAAA"));
+                    imageView2.setBackgroundResource(R.drawable.nu);
+                }
+                if (data.isActiveCallRequirementMet()) {
+                    activeCallView.setTextColor(Color.parseColor("#FF00B95F"));
+                    imageView3.setBackgroundResource(R.drawable.nv);
+                } else {
+                    activeCallView.setTextColor(Color.parseColor("#FFAAAAAA"));
+                    imageView3.setBackgroundResource(R.drawable.nu);
+                }
+                // The button looks enabled, with white text and background z4, only when all three
+                // requirements are met. This is the same condition that allows the sign request.
+                if (data.isActiveCallRequirementMet() && data.isFansRequirementMet() && data.isVchatRequirementMet()) {
+                    button.setBackgroundResource(R.drawable.z4);
+                    button.setTextColor(Color.parseColor("#FFFFFFFF"));
+                    this.allMet = true;
+                } else {
+                    button.setBackgroundResource(R.drawable.a36);
+                    button.setTextColor(Color.parseColor("#FFCCCCCC"));
+                    this.allMet = false;
+                }
+            }
+
+            // Only code 11009 and code 0 show a toast, and each shows its own message. A null
+            // response or any other code shows nothing.
+            private static void onSignResult(BooleanResponse booleanResponse) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                if (booleanResponse != null) {
+                    int status = booleanResponse.getResponseStatus().getCode();
+                    if (status == 11009) {
+                        ToastUtil.showDarkNormalToast(MainApplication.getInstance(), StringResolver.getInstance().getString(R.string.u6));
+                    } else if (status == 0) {
+                        ToastUtil.showDarkNormalToast(MainApplication.getInstance(), StringResolver.getInstance().getString(R.string.a71));
+                    }
+                }
+            }
+
+            @Override
+            public void onHide(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                ((TextView) basePopupView.findViewById(R.id.aqp)).setText(finalTitle);
+                TextView textView = (TextView) basePopupView.findViewById(R.id.aqf);
+                textView.setText(finalMessage);
+                LinearLayout linearLayout = (LinearLayout) basePopupView.findViewById(R.id.a1r);
+                LinearLayout linearLayout2 = (LinearLayout) basePopupView.findViewById(R.id.a1s);
+                LinearLayout linearLayout3 = (LinearLayout) basePopupView.findViewById(R.id.a1t);
+                ImageView imageView = (ImageView) basePopupView.findViewById(R.id.t4);
+                ImageView imageView2 = (ImageView) basePopupView.findViewById(R.id.t5);
+                ImageView imageView3 = (ImageView) basePopupView.findViewById(R.id.t6);
+                TextView textView2 = (TextView) basePopupView.findViewById(R.id.ajp);
+                TextView textView3 = (TextView) basePopupView.findViewById(R.id.ajq);
+                TextView textView4 = (TextView) basePopupView.findViewById(R.id.ajr);
+                Button button = (Button) basePopupView.findViewById(R.id.eb);
+                Button button2 = (Button) basePopupView.findViewById(R.id.ea);
+                // Both buttons get the same label. Which one is visible is decided later, in
+                // bindRequirements.
+                button2.setText(finalButtonText);
+                button.setText(finalButtonText);
+                ((ImageView) basePopupView.findViewById(R.id.qx)).setImageResource(finalIconRes);
+                // Only the signing variant asks for requirements. The views are captured here and
+                // filled in when the asynchronous reply arrives.
+                if (needsRequirements) {
+                    ServerApi2.getInstance().getHighValuePrompt(callRequirementResponse -> bindRequirements(textView2, needsRequirements, linearLayout, linearLayout2, linearLayout3, button, button2, textView, textView3, textView4, imageView, imageView2, imageView3, callRequirementResponse));
+                }
+            }
+        });
+        new XPopup.Builder(context).Y(true).r(impl).d0();
+    }
+
+    /**
+     * Invite summary popup. rewardSummary must be non-null, since it is read before any check, and
+     * settings must be non-null once the content is bound.
+     */
+    public static void showInvitePopup(Activity activity, RewardSummary rewardSummary, boolean popupDo, LuckyCallConfig.Settings2 settings, ResultCallback<Integer> resultCallback) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        boolean isNewUser = rewardSummary.isNewUser();
+        // A null or finishing activity falls back to the application's top activity. If that is
+        // also unusable, nothing is shown and currentToast is left unchanged.
+        Activity topActivity = (activity == null || activity.isFinishing()) ? MainApplication.getInstance().getTopActivity() : activity;
+        if (topActivity == null || topActivity.isFinishing()) {
+            return;
+        }
+        h_2<h_2<?>> popup;
+        popup = new h_2<>(topActivity);
+        // Replaces any popup that dismissCurrentToast would have closed.
+        currentToast = popup;
+
+
+        // The initial aoa text names the sender only for new users. For everyone else it is v9,
+        // which the bonus branches below may override.
+        popup.x(R.layout.le)
+                .C(0)
+                .s(android.R.style.Animation_Translucent)
+                .X(false)
+                .d0(R.id.aji, StringResolver.getInstance().getString(R.string.ue))
+                .d0(R.id.ajt, StringResolver.getInstance().getString(R.string.uu))
+                .d0(R.id.ant, StringResolver.getInstance().getString(R.string.a1i))
+                .d0(R.id.alt, StringResolver.getInstance().getString(R.string.z3))
+                .d0(R.id.ak1, StringResolver.getInstance().getString(R.string.sf))
+                .d0(R.id.amk, StringResolver.getInstance().getString(R.string.yf))
+                .d0(R.id.alr, StringResolver.getInstance().getString(R.string.uw))
+                .d0(R.id.ao9, StringResolver.getInstance().getString(R.string.a3s))
+                .d0(R.id.aoa, isNewUser ? StringResolver.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())) : StringResolver.getInstance().getString(R.string.v9))
+                .M(R.id.ajt, (toast, view) -> onInviteCallClick(popupDo, rewardSummary, topActivity, resultCallback, popup, toast, view))
+                .M(R.id.ant, (toast, view) -> onInviteChatClick(popupDo, topActivity, rewardSummary, resultCallback, popup, toast, view))
+                .M(R.id.hk, (toast, view) -> onInviteBackgroundClick(toast, view))
+                .M(R.id.tn, (toast, view) -> onInviteClose(popup, toast, view))
+                .M(R.id.h4, (toast, view) -> onInviteContentClick(toast, view))
+                .S(new h_2.c_2() {
+                    private ImageView avatarView;
+                    private TextView chatEarningView;
+                    private ImageView leftIconView;
+                    private TextView giftEarningView;
+                    private TextView durationView;
+                    private ImageView rightIconView;
+
+                    @Override
+                    public void a(h_2<?> toast) {
+                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                        View contentView = toast.e();
+                        this.avatarView = (ImageView) contentView.findViewById(R.id.wm);
+                        this.leftIconView = (ImageView) contentView.findViewById(R.id.sp);
+                        this.rightIconView = (ImageView) contentView.findViewById(R.id.xe);
+                        this.chatEarningView = (TextView) contentView.findViewById(R.id.ak3);
+                        this.giftEarningView = (TextView) contentView.findViewById(R.id.amn);
+                        this.durationView = (TextView) contentView.findViewById(R.id.alq);
+
+                        ImageLoader.loadCircleUrlImage(contentView.getContext(), rewardSummary.getAvatar(), R.drawable.rz, this.avatarView);
+                        ImageLoader.loadRoundedImage(contentView.getContext(), R.drawable.a6v, R.drawable.a6v, ViewUtils.dpToPxDefault(20.0f), this.leftIconView);
+                        // setRotationY(180) mirrors both icons horizontally. This only happens
+                        // when LocaleUtils.isSupported returns true.
+                        if (LocaleUtils.isSupported(this.leftIconView.getContext())) {
+                            this.leftIconView.setRotationY(180.0f);
+                            this.rightIconView.setRotationY(180.0f);
+                        }
+                        // The earnings are prefixed with "+" and grouped, e.g. 12500 -> "+12,500".
+                        String chatEarningText = "+" + formatNumber(rewardSummary.getChatEarning());
+                        this.chatEarningView.setText(chatEarningText);
+                        String giftEarningText = "+" + formatNumber(rewardSummary.getGiftEarning());
+                        this.giftEarningView.setText(giftEarningText);
+                        int duration = rewardSummary.getDuration();
+                        // 3600 seconds and up use the hours format, e.g. 3725. Anything shorter,
+                        // e.g. 125, uses the minutes format.
+                        String durationText = duration >= 3600 ? DateUtils.formatHoursMinutesSeconds(duration) : DateUtils.formatMinutesSeconds(duration);
+                        this.durationView.setText(durationText);
+                        boolean hasBonus = rewardSummary.getBonus() > 0;
+                        // New-user layout: gx, ass and ajt get 8 (GONE), ao9 gets 0 (VISIBLE), and
+                        // w9 gets 0 only for a new user.
+                        if (isNewUser || settings.getIsCallNewUser()) {
+                            toast.i0(R.id.gx, 8);
+                            toast.i0(R.id.ass, 8);
+                            toast.i0(R.id.w9, isNewUser ? 0 : 8);
+                            toast.i0(R.id.ao9, 0);
+                            toast.i0(R.id.ajt, 8);
+                            // With no bonus row, ant gets a 15dp top margin. This only applies
+                            // when its layout params support margins.
+                            if (!hasBonus) {
+                                TextView textView = (TextView) toast.d(R.id.ant);
+                                ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
+                                if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                                    marginLayoutParams.topMargin = ViewUtils.dpToPxDefault(15.0f);
+                                    textView.setLayoutParams(marginLayoutParams);
+                                }
+                            }
+                            TextView textView2 = (TextView) toast.d(R.id.ao9);
+                            String description = rewardSummary.getDescription();
+                            // A null or blank description falls back to "5~600" before it replaces
+                            // "#" in a3s.
+                            if (description == null || description.trim().length() == 0) {
+                                description = "5~600";
+                            }
+                            textView2.setText(StringResolver.getInstance().getString(R.string.a3s).replace("#", description));
+                            // A bonus restores the bonus layout over the new-user one, with gx,
+                            // ass and ajt at 0 and w9 and ao9 at 8. The bonus is shown as "+" plus
+                            // the value, e.g. "+30".
+                            if (hasBonus) {
+                                toast.i0(R.id.gx, 0);
+                                toast.i0(R.id.ass, 0);
+                                toast.i0(R.id.w9, 8);
+                                toast.i0(R.id.ao9, 8);
+                                toast.i0(R.id.ajt, 0);
+                                toast.d0(R.id.ajj, "+" + rewardSummary.getBonus());
+                                // With free lucky calls enabled, the sender's name goes into aoa
+                                // even when the user is not new.
+                                if (settings.getIsFreeLuckyCall()) {
+                                    toast.d0(R.id.aoa, StringResolver.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())));
+                                }
+                            }
+                        } else if (hasBonus) {
+                            // Bonus for an existing user outside new-user mode: ajt keeps its
+                            // layout default and aoa always names the sender. Without a bonus,
+                            // this path changes nothing.
+                            toast.i0(R.id.gx, 0);
+                            toast.i0(R.id.ass, 0);
+                            toast.i0(R.id.w9, 8);
+                            toast.i0(R.id.ao9, 8);
+                            toast.d0(R.id.ajj, "+" + rewardSummary.getBonus());
+                            toast.d0(R.id.aoa, StringResolver.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())));
+                        }
+                        // Both pending flags are cleared once the content is bound, even though
+                        // only the invite popup is shown here.
+                        LuckyCallConfig.pendingRewardPopup = false;
+                        LuckyCallConfig.pendingInvitePopup = false;
+                    }
+
+                    @Override
+                    public void b(h_2<?> toast) {
+                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                    }
+                });
+
+        attachKeyListener(popup, null);
+        popup.r0();
+    }
+
+
+    /**
+     * popupListener must be non-null. It gets the clicked id before the popup closes.
+     */
+    public static void showLinkPopup(Context context, PopupListener popupListener) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        ClickablePopup impl = new ClickablePopup(context, R.layout.li);
+        impl.setClickTargets(new int[]{R.id.dy, R.id.e1}, new PopupListener() {
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                popupListener.onItemClick(viewId);
+                impl.r();
+            }
+
+            @Override
+            public void onHide(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqb), R.string.a_i).setTextById(basePopupView.findViewById(R.id.dy), R.string.u_).setTextById(basePopupView.findViewById(R.id.e1), R.string.v2);
+            }
+        });
+        new XPopup.Builder(context).Y(true).r(impl).d0();
+    }
+
+    public static void showTextPopup(Context context, final String text) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        final ClickablePopup impl = new ClickablePopup(context, R.layout.mx);
+        impl.setClickTargets(new int[]{R.id.td, R.id.e4}, new PopupListener() {
+            @Override
+            public void onHide(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                ((TextView) basePopupView.findViewById(R.id.ao4)).setText(text);
+                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.amz), R.string.a_5).setTextById(basePopupView.findViewById(R.id.e4), R.string.yy);
+            }
+
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                impl.r();
+            }
+        });
+        new XPopup.Builder(context).r(impl).d0();
+    }
+
+    public static void showSettingsPopup(Context context, DialogInfo dialogInfo) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        final ClickablePopup impl = new ClickablePopup(context, R.layout.mg);
+        impl.setClickTargets(new int[]{R.id.tn, R.id.ek}, new PopupListener() {
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                if (viewId == R.id.ek) {
+                    JumpRouter.showDataDialog(context, dialogInfo);
+                }
+                impl.r();
+            }
+
+            @Override
+            public void onHide(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.v8).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u5).setTextById(basePopupView.findViewById(R.id.ek), R.string.us);
+            }
+        });
+        new XPopup.Builder(context).Y(true).r(impl).d0();
+    }
+
+    /**
+     * Bottom sheet listing the users in rankListResponse. Its data must be non-null.
+     */
+    public static void showLinkedUsers(Context context, final RankListResponse rankListResponse) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        final BottomListPopup impl = new BottomListPopup(context, R.layout.m7);
+        impl.setListener(new int[]{R.id.anz}, new PopupListener() {
+            TextView titleView;
+            TextView subtitleView;
+            LinearLayout containerView;
+            RecyclerView recyclerView;
+            TextView actionView;
+
+            UserListAdapter adapter;
+
+
+            @Override
+            public void onShow(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+            }
+
+            @Override
+            public void onHide(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                this.titleView = (TextView) basePopupView.findViewById(R.id.anw);
+                this.subtitleView = (TextView) basePopupView.findViewById(R.id.anu);
+                this.containerView = (LinearLayout) basePopupView.findViewById(R.id.a1u);
+                this.recyclerView = (RecyclerView) basePopupView.findViewById(R.id.a_r);
+                this.actionView = (TextView) basePopupView.findViewById(R.id.anz);
+                this.actionView.setText(StringResolver.getInstance().getString(R.string.uj));
+                BackgroundBuilder.Factory factory = BackgroundBuilder.factory;
+                factory.create(this.actionView).solidShape(Color.parseColor("#7E36FF"), ViewUtils.dpToPxDefault(25.0f));
+                factory.create(this.containerView).solidShape(Color.parseColor("#F8F8F8"), ViewUtils.dpToPxDefault(20.0f));
+                factory.create(this.subtitleView).solidShape(Color.parseColor("#FFFAF2"), ViewUtils.dpToPxDefault(4.0f));
+                this.recyclerView.setLayoutManager(new LinearLayoutManager(basePopupView.getContext()));
+                RankListResponse.RankListData data = rankListResponse.getData();
+                // missNum replaces "#" in both the title and the subtitle.
+                this.titleView.setText(StringResolver.getInstance().getString(R.string.a1b).replace("#", data.getMissNum() + ""));
+                // The subtitle is hidden (8) for male users and shown (0) otherwise.
+                this.subtitleView.setVisibility(AppState.getInstance().isMaleUser() ? 8 : 0);
+                this.subtitleView.setText(StringResolver.getInstance().getString(R.string.a1a).replace("#", data.getMissNum() + ""));
+                this.adapter = new UserListAdapter(basePopupView.getContext(), data.getList(), new UserListAdapter.OnChooseListener() {
+                    @Override
+                    public void onUserSelected(RankListResponse.RankUser rankUser) {
+                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                        JumpRouter.openChatByUid(MainApplication.getInstance(), rankUser.getUid());
+                        BottomPopupView bottomPopupView = impl;
+                        if (bottomPopupView != null) {
+                            bottomPopupView.r();
+                        }
+                    }
+
+                    // Starts a call to the user with chat type 0 and call source 0, tagged with
+                    // action code "1011". Unlike onUserSelected, this does not close the sheet.
+                    @Override
+                    public void onUserDismissed(RankListResponse.RankUser rankUser) {
+                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                        PageCodes.actionCode = "1011";
+                        JumpRouter.startCallWithInfo(MainApplication.getInstance(), new CallInfo().setUid(rankUser.getUid()).setChatType(0).setCallFrom(0));
+                    }
+                });
+                this.recyclerView.setAdapter(this.adapter);
+            }
+
+            // Posts event 10606 with payload 1, closes the sheet, then finishes the other
+            // activities through MainApplication.
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                RxEventManager.getInstance().post(10606, 1);
+                BottomPopupView bottomPopupView = impl;
+                if (bottomPopupView != null) {
+                    bottomPopupView.r();
+                }
+                MainApplication.getInstance().finishOtherActivities();
+            }
+
+            @Override
+            public void onDismiss() {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+            }
+        });
+        new XPopup.Builder(context).
+                R(true).
+                Y(true).
+                r(impl).d0();
+    }
+
+    /**
+     * firstProduct must be non-null. Its coins and local price are shown next to a 15.0 countdown.
+     */
+    public static void showFinishPopup(Activity activity, final ProductListResponse.CoinProduct firstProduct, DialogInfo dialogInfo) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        final BottomListPopup impl = new BottomListPopup(activity, R.layout.mz);
+        impl.setListener(new int[]{R.id.e_}, new PopupListener() {
+            @Override
+            public void onHide(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                ((CountdownView) basePopupView.findViewById(R.id.jc)).startCountdown(15.0f);
+                ((TextView) basePopupView.findViewById(R.id.akb)).setText(String.valueOf(firstProduct.getCoins()));
+                ((TextView) basePopupView.findViewById(R.id.aoz)).setText(firstProduct.getLocalMoney());
+            }
+
+            // Any tap on e_ opens the data page and then finishes the hosting activity, instead of
+            // closing only the popup.
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                JumpRouter.openDataPage(activity, dialogInfo);
+                activity.finish();
+            }
+        });
+        new XPopup.Builder(activity).R(false).F(true).Y(true).r(impl).d0();
+    }
+
+    public static void showInfoPopup(Context context) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        final ClickablePopup impl = new ClickablePopup(context, R.layout.ly);
+        impl.setClickTargets(new int[]{R.id.tn, R.id.e0}, new PopupListener() {
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                if (viewId == R.id.e0) {
+                    context.startActivity(new Intent(context, IxteRenActivity.class));
+                }
+                impl.r();
+            }
+        });
+        new XPopup.Builder(context).F(true).Y(true).r(impl).d0();
+    }
+
+    public static void showLogoutPopup(final Activity activity) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        final ClickablePopup impl = new ClickablePopup(activity, R.layout.m9);
+        impl.setClickTargets(new int[]{R.id.td, R.id.ec}, new PopupListener() {
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                if (viewId == R.id.ec) {
+                    // reqSex is set to 0 only when the balance is under 10, and this happens
+                    // before the matching call is requested.
+                    if (AppState.getInstance().isBalanceUnder10()) {
+                        AppState.getInstance().setReqSex(0);
+                    }
+                    JumpRouter.startCallWithInfo(activity, new CallInfo().setMatchingVideo(true));
+                }
+                impl.r();
+            }
+
+            @Override
+            public void onHide(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqb), R.string.a96).setTextById(basePopupView.findViewById(R.id.aq2), R.string.a_3).setTextById(basePopupView.findViewById(R.id.ec), R.string.yt);
+            }
+        });
+        new XPopup.Builder(activity).r(impl).d0();
+    }
+
+    /**
+     * Needs a live top activity. If there is none, the call reschedules itself every 1000 ms with
+     * no retry limit until one appears.
+     */
+    public static void showTipToast() {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        final Activity context = MainApplication.getInstance().getTopActivity();
+        if (context == null || context.isFinishing()) {
+            // No usable activity yet: try again a second later.
+            AppUtils.runOnMainThreadDelayed(PopupDialogs::showTipToast, 1000L);
+            return;
+        }
+        // The popup is built on the activity found above, and onTipRateClick later uses that same
+        // activity.
+        final h_2<h_2<?>> popup = new h_2<>(context);
+        popup.s(android.R.style.Animation_Translucent);
+        popup.x(R.layout.l4).M(R.id.hk, (toast, view) -> onTipBackgroundClick(toast, view)).M(R.id.h4, (toast, view) -> onTipContentClick(toast, view)).S(new h_2.c_2() {
+            @Override
+            public void a(h_2<?> toast) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                ImageView imageView = (ImageView) toast.d(R.id.y0);
+                TextView textView = (TextView) toast.d(R.id.aqp);
+                TextView textView2 = (TextView) toast.d(R.id.akm);
+                TextView textView3 = (TextView) toast.d(R.id.anc);
+                TextView textView4 = (TextView) toast.d(R.id.ar5);
+                textView.setText(StringResolver.getInstance().getString(R.string.a2i));
+                textView2.setText(StringResolver.getInstance().getString(R.string.a2j));
+                textView3.setText(StringResolver.getInstance().getString(R.string.a0s));
+                textView4.setText(StringResolver.getInstance().getString(R.string.abo));
+                // These two listeners are plain view listeners, not click targets, so each handler
+                // reports its own click to Sensors tracking.
+                textView3.setOnClickListener(v -> onTipLaterClick(toast, v));
+                textView4.setOnClickListener(v -> onTipRateClick(context, v));
+                ImageLoader.loadCornerImage(toast.f(), R.drawable.a67, R.drawable.a67, ViewUtils.dpToPxDefault(14.0f), true, true, false, false, imageView);
+            }
+
+            @Override
+            public void b(h_2<?> toast) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+            }
+        });
+        attachKeyListener(popup, integer -> onTipKey(popup, integer));
+        popup.r0();
+    }
+
+    @SensorsDataInstrumented
+    private static void onTipRateClick(Activity activity, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        DevicePermissionHelper.openAppInMarket(activity);
+        // Tracking is reported after the market page is opened.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @SensorsDataInstrumented
+    private static void onTipLaterClick(h_2 toast, View view) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        toast.b();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    /**
+     * type 1 also shows sy and aqi. Other values leave them as the layout defines.
+     */
+    public static void showAmountPopup(final Context context, final String avatarUrl, final long amount, final int type, DialogInfo dialogInfo) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        final ClickablePopup impl = new ClickablePopup(context, R.layout.ma);
+        impl.setClickTargets(new int[]{R.id.td, R.id.e4}, new PopupListener() {
+            @Override
+            public void onHide(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                if (type == 1) {
+                    basePopupView.findViewById(R.id.sy).setVisibility(0);
+                    basePopupView.findViewById(R.id.aqi).setVisibility(0);
+                }
+                // Every "0" character in abb is replaced with amount, not just the first. For
+                // example, "Got 0" with amount 250 gives "Got 250".
+                ImageLoader.loadCircleUrlImage(context, avatarUrl, R.drawable.sq, (ImageView) basePopupView.findViewById(R.id.v6));
+                ((TextView) basePopupView.findViewById(R.id.aqb)).setText(StringResolver.getInstance().getString(R.string.abb).replace("0", String.valueOf(amount)));
+                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aq2), R.string.a85).setTextById(basePopupView.findViewById(R.id.e4), R.string.uo).setTextById(basePopupView.findViewById(R.id.aqi), R.string.a9a);
+            }
+
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                if (viewId == R.id.e4) {
+                    JumpRouter.openDataPage(context, dialogInfo);
+                }
+                impl.r();
+            }
+        });
+        new XPopup.Builder(context).r(impl).d0();
+    }
+
+    /**
+     * The ID is shown and copied in the same form the share dialog uses, with spaces removed in
+     * RTL layouts.
+     */
+    public static void showCopyPopup(final Context context) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        final String whatsAppId = AppState.getInstance().getWhatsAppId();
+        final String displayId = AppUtils.isRtlLayout() ? whatsAppId.replace(" ", "") : whatsAppId;
+        final ClickablePopup impl = new ClickablePopup(context, R.layout.md);
+        impl.setClickTargets(new int[]{R.id.tn, R.id.e5}, new PopupListener() {
+            @Override
+            public void onHide(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                ((TextView) basePopupView.findViewById(R.id.aqp)).setText(displayId);
+                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.e5), R.string.vu).setTextById(basePopupView.findViewById(R.id.aqf), R.string.a8t);
+            }
+
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                // "clipboard" is Context.CLIPBOARD_SERVICE. The copied clip has the label "Label".
+                if (viewId == R.id.e5) {
+                    ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", displayId));
+                    ToastUtil.showNormalToast(context, StringResolver.getInstance().getString(R.string.sh));
+                }
+                impl.r();
+            }
+        });
+        new XPopup.Builder(context).Y(true).r(impl).d0();
+    }
+
+    public static void showNoticePopup(Context context) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        final ClickablePopup impl = new ClickablePopup(context, R.layout.mf);
+        impl.setClickTargets(new int[]{R.id.tn, R.id.ek}, new PopupListener() {
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                impl.r();
+            }
+
+            @Override
+            public void onHide(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.a_2).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u4).setTextById(basePopupView.findViewById(R.id.ek), R.string.a2y);
+            }
+        });
+        new XPopup.Builder(context).Y(true).r(impl).d0();
+    }
+
+    /**
+     * chatMessage must carry a custom element whose data is GiftMessage JSON. The bytes are
+     * decoded with the platform default charset.
+     */
+    public static void showAccountPopup(final Context context, final ChatMessage chatMessage) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        String json = new String(chatMessage.getMessage().getCustomElem().getData());
+        final GiftMessage giftMessage = MainApplication.getInstance().getGson().fromJson(json, GiftMessage.class);
+        // Writes into the caller's chatMessage. The avatar placeholder below depends on this sex
+        // value.
+        chatMessage.setSex(giftMessage.getSex());
+        final String userName = giftMessage.getUserName();
+        final String giftImageUrl = giftMessage.getImgUrl();
+        final String avatarUrl = giftMessage.getUserAvatar();
+        final String uid = String.valueOf(giftMessage.getUid());
+        final String giftName = InviteMapper.resolveGiftName(giftMessage.getImgUrl(), giftMessage.getName());
+        final ClickablePopup impl = new ClickablePopup(context, R.layout.mo);
+        impl.setClickTargets(new int[]{R.id.f2, R.id.td}, new PopupListener() {
+            @Override
+            public void onHide(BasePopupView basePopupView) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                // User type 1 hides aqn. Anyone else sees a9m with the literal text "ExampleApp"
+                // replaced by the sender's name.
+                if (AppState.getInstance().getUserInfo().getUserType() == 1) {
+                    basePopupView.findViewById(R.id.aqn).setVisibility(8);
+                } else {
+                    ((TextView) basePopupView.findViewById(R.id.aqn)).setText(StringResolver.getInstance().getString(R.string.a9m).replace("ExampleApp", userName));
+                }
+                ((TextView) basePopupView.findViewById(R.id.ao4)).setText(userName);
+                ((TextView) basePopupView.findViewById(R.id.aqb)).setText(StringResolver.getInstance().getString(R.string.a7h).replace("#", giftName));
+                ImageLoader.loadCircleUrlImage(context, avatarUrl, AppState.getInstance().getSexIconRes(chatMessage.getSex()), (ImageView) basePopupView.findViewById(R.id.v6));
+                GlideHelper.applyDrawableCacheStrategy(GlideApp.withContext(context).q0(giftImageUrl)).l1((ImageView) basePopupView.findViewById(R.id.ux));
+                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.a_y).setTextById(basePopupView.findViewById(R.id.f2), R.string.adc);
+            }
+
+            @Override
+            public void onItemClick(int viewId) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                if (viewId == R.id.f2) {
+                    JumpRouter.openChatWithUser(context, uid);
+                }
+                impl.r();
+            }
+        });
+        new XPopup.Builder(context).r(impl).d0();
+    }
+
+    /**
+     * context must be an Activity, or the cast below throws. cb only ever receives true, and only
+     * from the aje button.
+     */
+    public static void showTimedToast(Context context, final String name, ResultCallback<Boolean> cb) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        h_2<h_2<?>> popup;
+        popup = new h_2<>((Activity) context);
+        popup.x(R.layout.l0).s(android.R.style.Animation_Translucent).M(R.id.aje, (toast, view) -> onTimedConfirmClick(cb, toast, view)).M(R.id.hk, (toast, view) -> onTimedBackgroundClick(toast, view)).M(R.id.tn, (toast, view) -> onTimedCloseClick(toast, view)).M(R.id.h4, (toast, view) -> onTimedContentClick(toast, view)).S(new h_2.c_2() {
+            @Override
+            public void a(h_2<?> toast) {
+                TextView messageView;
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                messageView = (TextView) toast.d(R.id.aqb);
+                // Each view is null-checked, so a layout without one of these ids still binds the
+                // rest.
+                if (messageView != null) {
+                    messageView.setText(StringResolver.getInstance().getString(R.string.acu).replace("#", name));
+                }
+                TextView titleView = (TextView) toast.d(R.id.aqp);
+                if (titleView != null) {
+                    titleView.setText(StringResolver.getInstance().getString(R.string.adl));
+                }
+                TextView buttonView = (TextView) toast.d(R.id.aje);
+                if (buttonView != null) {
+                    buttonView.setText(StringResolver.getInstance().getString(R.string.zz));
+                }
+            }
+
+            @Override
+            public void b(h_2<?> toast) {
+                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+            }
+        });
+        attachKeyListener(popup, integer -> onTimedKey(popup, integer));
+        popup.r0();
+    }
+
+    /**
+     * Task reward popup. aji claims the reward once through the tag check in onTaskClaimClick, and
+     * tn closes.
+     */
+    public static void showTaskPopup(Activity activity, String taskId) {
+        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+        h_2<h_2<?>> popup;
+        popup = new h_2<>(activity);
+        // Replaces any popup that dismissCurrentToast would have closed.
+        currentToast = popup;
+        popup.x(R.layout.lg)
+                .C(0)
+                .s(android.R.style.Animation_Translucent)
+                .X(false)
+                .d0(R.id.aqp, StringResolver.getInstance().getString(R.string.a35))
+                .d0(R.id.akm, StringResolver.getInstance().getString(R.string.a36))
+                .d0(R.id.aji, StringResolver.getInstance().getString(R.string.y7))
+                .M(R.id.aji, (toast, view) -> onTaskClaimClick(taskId, popup, toast, view))
+                .M(R.id.tn, (toast, view) -> onTaskClose(popup, toast, view))
+                .S(new h_2.c_2() {
+                    @Override
+                    public void a(h_2<?> toast) {
+                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                        View contentView = toast.e();
+                        ImageView imageView = (ImageView) contentView.findViewById(R.id.sp);
+                        // The tag on aji is reset to "1" each time the content is bound. This is
+                        // what allows exactly one claim request.
+                        ImageLoader.loadRoundedImage(contentView.getContext(), R.drawable.nd, R.drawable.nd, ViewUtils.dpToPxDefault(20.0f), imageView);
+                        ((StyledTextView) contentView.findViewById(R.id.aji)).setTag("1");
+                    }
+
+                    @Override
+                    public void b(h_2<?> toast) {
+                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
+                    }
+                });
+
+        attachKeyListener(popup, null);
+        popup.r0();
+    }
+
+}

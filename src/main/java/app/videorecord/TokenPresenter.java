@@ -1,0 +1,95 @@
+package app.videorecord;
+
+import app.runtime.RuntimeState;
+
+import app.api.ServerApi;
+
+import app.eventbus.BusEvent;
+import app.eventbus.RxEventManager;
+
+import app.model.RtcTokenResponse;
+
+import app.scheduler.AppSchedulerProvider;
+
+import app.ui.base.BasePresenter;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.annotations.a_2;
+
+/**
+ * This fetches the RTC token for a TokenView. The view receives null instead of a response when
+ * the request fails.
+ */
+public class TokenPresenter extends BasePresenter<TokenView> {
+    private Disposable disposable;
+
+    @a_2
+    public TokenPresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+
+    }
+
+    private void onTokenInfo(RtcTokenResponse resp) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // The view may have detached before the response arrives. In that case the result is
+        // dropped.
+        if (getView() != null) {
+            getView().showTokenInfo(resp);
+        }
+    }
+
+    private void onTokenError(Throwable throwable) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (getView() != null) {
+            // Passing null is how TokenView learns that the fetch failed.
+            getView().showTokenInfo(null);
+        }
+    }
+
+    private static void cancelRequest(BusEvent event) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        event.getType();
+    }
+
+    private void onRefreshError(Throwable it) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        //After an error has been thrown, Rx will unsubscribe from the observable, so we need to resubscribe if we want to keep receiving events
+        onViewAttached();
+    }
+
+    @Override
+    public void onViewAttached() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Each call adds another subscription, so every attach or every recovery from an error
+        // subscribes again. DROP discards events the consumer cannot keep up with.
+        addDisposable(RxEventManager.getInstance()
+                .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
+                .Y6(BackpressureStrategy.DROP)
+                .k6(it -> cancelRequest(it), it -> onRefreshError(it)));
+    }
+
+
+    public void fetchTokenInfo() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        Map<String, String> values = new HashMap<>();
+        // The form carries only the action field.
+        values.put("action", "Vchat.getTokenInfo");
+
+        addDisposable(getDataManager()
+                .postForm02(values)
+                .d1(getSchedulerProvider().computation())
+                .I0(getSchedulerProvider().mainThread())
+                .b1(resp -> onTokenInfo(resp), throwable -> onTokenError(throwable))
+        );
+    }
+
+    public void onRetryClicked() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        getView().showLoadError();
+    }
+}

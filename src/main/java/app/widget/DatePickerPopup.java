@@ -1,0 +1,188 @@
+package app.widget;
+
+import app.runtime.RuntimeState;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
+import androidx.annotation.NonNull;
+
+import com.km.vidmeet.R;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.util.j_2;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+
+import app.util3.ViewTextHelper;
+
+/**
+ * Centered popup holding a DatePicker. It limits picks to dates at least 18 years back and reports
+ * the chosen date with a 1-based month.
+ */
+@SuppressLint("ViewConstructor")
+public class DatePickerPopup extends CenterPopupView {
+
+    private final Calendar calendar;
+    private Button confirmButton;
+    private ImageView cancelButtonIcon;
+    private DatePicker datePicker;
+    private OnDateSelectListener listener;
+
+    public DatePickerPopup(@NonNull Context context, Calendar calendar) {
+        super(context);
+        this.calendar = calendar;
+    }
+
+    public DatePickerPopup(@NonNull Context context, Calendar calendar, OnDateSelectListener listener) {
+        super(context);
+        this.listener = listener;
+        this.calendar = calendar;
+    }
+
+    @SensorsDataInstrumented
+    private void onConfirmClick(View v) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (listener != null) {
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("y:").append(datePicker.getYear()).append("\n");
+            stringBuilder.append("m:").append(datePicker.getMonth()).append("\n");
+            stringBuilder.append("d:").append(datePicker.getDayOfMonth());
+            // DatePicker months are 0-based, so March (2) is reported as 3. With no listener set,
+            // nothing is reported, but the click is still tracked.
+            listener.onDateSelected(
+                    datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth());
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @SensorsDataInstrumented
+    private void onCancelClick(View v) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        r();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @Override
+    protected int E() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return R.layout.lq;
+    }
+
+    @Override
+    protected int I() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        int w = a.j;
+        if (w == 0) {
+            // When a.j is 0, the width is 83% of j_2.C, truncated. For example, 1080 gives 896.
+            w = (int) (j_2.C(getContext()) * 0.83f);
+        }
+        return w;
+    }
+
+    @Override
+    protected void X() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.X();
+        datePicker = findViewById(R.id.jr);
+        // Keeps the inner NumberPicker fields from taking focus.
+        datePicker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);
+//        设置日期分割颜色
+        hideDividers(datePicker);
+
+        confirmButton = findViewById(R.id.e7);
+        cancelButtonIcon = findViewById(R.id.tn);
+        ViewTextHelper.getInstance()
+                        .setText(findViewById(R.id.aqp), R.string.u9)
+                        .setText(findViewById(R.id.aqh), R.string.a7u)
+                        .setText(findViewById(R.id.e7), R.string.ws);
+        Calendar c = Calendar.getInstance();
+        int year = c.get(Calendar.YEAR);
+        int month = c.get(Calendar.MONTH);
+        int day = c.get(Calendar.DAY_OF_MONTH);
+//        只能选择现在的前十八年之前
+        Calendar maxCalendar = Calendar.getInstance();
+        // The latest selectable date is today minus 18 years, at the current time of day. On 29
+        // February the lenient Calendar rolls a non-leap target year to 1 March.
+        maxCalendar.set(year - 18, month, day);
+        // The view lookup above must happen first, because setMaxDate and setDate do nothing while
+        // datePicker is null.
+        setMaxDate(maxCalendar.getTimeInMillis());
+        setDate(calendar);
+        initClickListeners();
+    }
+
+    private void hideDividers(DatePicker datePicker) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Assumes the spinner layout: a LinearLayout whose first child is a LinearLayout holding
+        // only NumberPickers. Any other child type fails the casts.
+        ViewGroup p1 = (LinearLayout) ((LinearLayout) datePicker.getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < p1.getChildCount(); i++) {
+            NumberPicker p2 = (NumberPicker) p1.getChildAt(i);
+            Field[] pickerFields = NumberPicker.class.getDeclaredFields();
+            for (Field pf : pickerFields) {
+                // Replaces NumberPicker's private divider drawable with a light gray
+                // ColorDrawable. If no such field exists, the divider is left unchanged. The loop
+                // stops at the first match.
+                if (pf.getName().equals("mSelectionDivider")) {
+                    pf.setAccessible(true);
+                    try {
+                        pf.set(p2, new ColorDrawable(Color.parseColor("#f2f2f2")));
+                    } catch (IllegalArgumentException
+                            | Resources.NotFoundException
+                            | IllegalAccessException e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    public void initClickListeners() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        confirmButton.setOnClickListener(v -> onConfirmClick(v));
+        cancelButtonIcon.setOnClickListener(v -> onCancelClick(v));
+    }
+
+    public void setOnDateSelectListener(OnDateSelectListener listener) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.listener = listener;
+    }
+
+    public void setMaxDate(long maxDate) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (datePicker != null) {
+            datePicker.setMaxDate(maxDate);
+        }
+    }
+
+    public void setDate(Calendar calendar) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (datePicker != null) {
+            // Calendar.MONTH is 0-based, as updateDate expects, so it is passed unchanged.
+            datePicker.updateDate(
+                    calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        }
+    }
+
+    public interface OnDateSelectListener {
+
+        /**
+         * month is 1 to 12.
+         */
+        void onDateSelected(int year, int month, int day);
+    }
+}

@@ -1,0 +1,77 @@
+package app.widget;
+
+import app.runtime.RuntimeState;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.km.vidmeet.R;
+
+import app.util3.TextBinder;
+
+import app.loadmore.HolderViewProvider;
+
+import annotations.NonNull;
+
+/**
+ * Builds the load-more state views from R.layout.kw. Title and subtitle text are translucent
+ * white, the footer text is opaque white, and the content text keeps the layout's own colour.
+ */
+public class WhiteTextItemProvider extends HolderViewProvider {
+    @Override
+    public @NonNull View titleView(@NonNull BaseViewHolder helper) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        TextView title = helper.findView(R.id.anf);
+        if (title != null) {
+            title.setTextColor(Color.parseColor("#99FFFFFF"));
+            TextBinder.getInstance().bindText(title, R.string.uk);
+        }
+        return title;
+    }
+
+    @Override
+    public @NonNull View subtitleView(@NonNull BaseViewHolder helper) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        TextView title = helper.findView(R.id.ang);
+        if (title != null) {
+            title.setTextColor(Color.parseColor("#99FFFFFF"));
+            TextBinder.getInstance().bindText(title, R.string.ul);
+        }
+        // The styled text is R.id.ang, but the view handed back is R.id.a30.
+        return helper.findView(R.id.a30);
+    }
+
+    @Override
+    public @NonNull View contentView(@NonNull BaseViewHolder helper) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        TextView title = helper.findView(R.id.ap5);
+        if (title != null) {
+            // No colour is set here, so the content text keeps whatever the layout defines.
+            TextBinder.getInstance().bindText(title, R.string.um);
+        }
+        return helper.findView(R.id.a31);
+    }
+
+    @Override
+    public @NonNull View footerView(@NonNull BaseViewHolder helper) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        TextView title = helper.findView(R.id.a37);
+        if (title != null) {
+            title.setTextColor(Color.parseColor("#FFFFFF"));
+            TextBinder.getInstance().bindText(title, R.string.un);
+        }
+        return helper.findView(R.id.a32);
+    }
+
+    @Override
+    public @NonNull View createItemView(@NonNull ViewGroup parent) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // attachToRoot is false, so parent only supplies layout params and the caller adds the
+        // view.
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.kw, parent, false);
+    }
+}

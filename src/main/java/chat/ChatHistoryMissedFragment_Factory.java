@@ -1,0 +1,42 @@
+package chat;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+/**
+ * create() always returns one shared factory, while get() and newInstance() build a new fragment
+ * on every call.
+ */
+@e_2
+public final class ChatHistoryMissedFragment_Factory implements Factory {
+  public static ChatHistoryMissedFragment_Factory create() {
+    RuntimeState.state = RuntimeState.state & 0XF & 0XF;
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ChatHistoryMissedFragment createInstance() {
+    RuntimeState.state = RuntimeState.state & 0XF & 0XF;
+    return new ChatHistoryMissedFragment();
+  }
+
+  public ChatHistoryMissedFragment newInstance() {
+    RuntimeState.state = RuntimeState.state & 0XF & 0XF;
+    return createInstance();
+  }
+
+  @Override
+  public Object get() {
+    RuntimeState.state = RuntimeState.state & 0XF & 0XF;
+    return newInstance();
+  }
+
+  /**
+   * The holder class delays creating the shared factory until create() first uses it. JVM class
+   * initialization makes this happen once.
+   */
+  private static final class InstanceHolder {
+    private static final ChatHistoryMissedFragment_Factory INSTANCE = new ChatHistoryMissedFragment_Factory();
+  }
+}

@@ -1,0 +1,249 @@
+/*
+ * Shows a paged, pull-to-refresh list of anchor tasks and opens a task video chat when a row is
+ * tapped. reload picks the page and requestOnlineList sends the call off the main thread.
+ * onTasksLoaded or onLoadError then apply the result on the UI scheduler, and pageNumber advances
+ * only after a good page. Loading indicators go through the host IxteRenActivity, captured in
+ * onActivityCreated. A tapped task is remembered until the next onResume, which hands it to the
+ * adapter instead of reloading the list.
+ */
+package com.km.colorful_cat.ui.main.match.female.task.task_new;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.chad.library.b.a.BaseQuickAdapter;
+import com.km.colorful_cat.R;
+import com.km.colorful_cat.adapter.IxteRenAdapter;
+import com.km.colorful_cat.base.PlainBaseFragment;
+import com.km.colorful_cat.data.model.api.IxteRenResponse;
+import com.km.colorful_cat.ui.main.match.female.task.IxteRenActivity;
+import com.km.colorful_cat.utils.CallLauncher;
+import com.km.colorful_cat.utils.AppUtils;
+import com.km.colorful_cat.weight.CustomLoadMoreView;
+
+import h.a.u0.Disposable;
+
+import i.a.Inject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class TaskNewFragment extends PlainBaseFragment {
+
+    @BindView(R.id.refresh_task_new)
+    SwipeRefreshLayout refreshTaskNew;
+    @BindView(R.id.rv_task_new)
+    RecyclerView rvTaskNew;
+
+    /**
+     * Next page to request. A refresh resets it to 1, and it advances only after a page is
+     * applied.
+     */
+    private int pageNumber = 1;
+    private final int pageSize = 20;
+    private IxteRenAdapter adapter;
+    private IxteRenActivity activity;
+    private IxteRenResponse.IxteRen pendingTask;
+    private boolean initialLoaded = false;
+
+    /**
+     * Live subscriptions keyed by action name. A new request for an action can dispose the
+     * previous one, and onDestroyView can dispose them all.
+     */
+    private final Map<String, Disposable> requests = new ConcurrentHashMap<>();
+
+    @Inject
+    public TaskNewFragment() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_task_new;
+    }
+
+    private void cancelRequest(String action) {
+        Disposable d = requests.get(action);
+        if (d != null) {
+            d.dispose();
+        }
+    }
+
+    private void requestOnlineList(int type, int pageNumber, int pageSize) {
+        // Disposing the earlier list request stops a stale page from being applied after a newer
+        // one. The disposed entry is overwritten below.
+        cancelRequest("Vchat.getOnlineList");
+        Map<String, Object> params = new HashMap<>();
+        params.put("action", "Vchat.getOnlineList");
+        params.put("type", type);
+        params.put("page", pageNumber);
+        params.put("pageSize", pageSize);
+        // Subscribes on the io scheduler and observes on the ui scheduler, so both callbacks may
+        // touch views.
+        Disposable d = apiService.getAnchorTasks(params)
+                .subscribeOn(AppUtils.getApp().getSchedulers().io())
+                .observeOn(AppUtils.getApp().getSchedulers().ui())
+                .subscribe(r -> onTasksLoaded(pageSize, r), t -> onLoadError(t));
+        requests.put("Vchat.getOnlineList", d);
+    }
+
+    private void reload(boolean refresh) {
+        // A load-more keeps pageNumber, so after pages 1 and 2 succeed it asks for page 3.
+        if (refresh) {
+            pageNumber = 1;
+        } else {
+            if (refreshTaskNew.h()) {
+                return;
+            }
+        }
+        showLoading();
+        requestOnlineList(2, pageNumber, pageSize);
+    }
+
+    private void onTasksLoaded(int pageSize, IxteRenResponse response) throws Exception {
+        hideLoading();
+        // A non-zero status code is treated like a network error and pageNumber stays put, so the
+        // next attempt repeats the same page.
+        if (response.getStatus().getCode() != 0) {
+            adapter.n0().E();
+            refreshTaskNew.setRefreshing(false);
+            hideLoading();
+        } else {
+            hideLoading();
+            // A null list returns without advancing the page or calling setRefreshing(false).
+            if (response.getData().getTaskList() == null) {
+                return;
+            }
+            // Page 1 replaces the adapter's data through z1 and scrolls to the top. Later pages go
+            // to w instead.
+            if (pageNumber == 1) {
+                adapter.z1(response.getData().getTaskList());
+                rvTaskNew.smoothScrollToPosition(0);
+            } else {
+                adapter.w(response.getData().getTaskList());
+            }
+
+            // With pageSize 20, a page of 7 tasks takes the n0().B() branch and a full page of 20
+            // takes n0().A().
+            if (response.getData().getTaskList().size() < pageSize) {
+                adapter.n0().B();
+            } else {
+                adapter.n0().A();
+            }
+            refreshTaskNew.setRefreshing(false);
+            ++pageNumber;
+        }
+    }
+
+    /**
+     * Leaves pageNumber unchanged and clears both spinners, so a retry requests the same page.
+     */
+    private void onLoadError(Throwable t) throws Exception {
+        adapter.n0().E();
+        refreshTaskNew.setRefreshing(false);
+        hideLoading();
+    }
+
+    @Override
+    public void initView() {
+        refreshTaskNew.setColorSchemeResources(R.color.theme);
+        adapter = new IxteRenAdapter();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        rvTaskNew.setLayoutManager(layoutManager);
+        rvTaskNew.setAdapter(adapter);
+
+        // Inflating against rvTaskNew without attaching gives the header layout params from the
+        // list and leaves attachment to the adapter.
+        View header = LayoutInflater.from(getContext()).inflate(R.layout.header_female_task_chat, rvTaskNew, false);
+        adapter.p1(header);
+
+        adapter.n0().L(new CustomLoadMoreView());
+        adapter.n0().a(() -> loadMore());
+        adapter.c(this::onTaskClicked);
+        refreshTaskNew.setOnRefreshListener(() -> onRefresh());
+    }
+
+    private void loadMore() {
+        reload(false);
+    }
+
+    /**
+     * The task is kept in pendingTask so that the resume after the chat screen passes it to
+     * adapter.M0 rather than reloading. The launcher takes a list, so the single task is wrapped
+     * in one.
+     */
+    private void onTaskClicked(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        IxteRenResponse.IxteRen task = this.adapter.k0(position);
+        pendingTask = task;
+        List<IxteRenResponse.IxteRen> convertedTaskList = new ArrayList<>();
+        convertedTaskList.add(task);
+        CallLauncher.startTaskVideoChat(getActivity(), 5, convertedTaskList);
+    }
+
+    private void hideLoading() {
+        // activity stays null until onActivityCreated, so earlier calls do nothing.
+        if (activity != null) {
+            activity.hideLoading();
+        }
+    }
+
+    private void showLoading() {
+        if (activity != null) {
+            activity.showLoading();
+        }
+    }
+
+    private void onRefresh() {
+        reload(true);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The cast throws if the host is not an IxteRenActivity.
+        activity = (IxteRenActivity) getActivity();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // ConcurrentHashMap allows removal while iterating its key set. Disposing here stops
+        // callbacks from reaching views once the view is gone.
+        for (String key : requests.keySet()) {
+            Disposable d = requests.get(key);
+            if (d != null) {
+                d.dispose();
+                requests.remove(key);
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // On the first resume with no pending task, reload runs twice. The second request disposes
+        // the first, so only one response is applied.
+        if (!initialLoaded) {
+            reload(true);
+            initialLoaded = true;
+        }
+        // Every later resume reloads page 1, unless a tap has just set pendingTask, which is
+        // consumed once.
+        if (pendingTask != null) {
+            adapter.M0(pendingTask);
+            pendingTask = null;
+        } else {
+            reload(true);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+/*
+ * Shows a centered popup whose layout the caller supplies, and forwards clicks on chosen child
+ * views to a PopupCallback while logging each click with the Sensors helper. Callers must set the
+ * ids and callback with setListener before G() runs, because G() binds the click listeners. The
+ * callback also gets onPopupDismissing from G() and onPopupShow from J().
+ */
+package com.km.colorful_cat.weight.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+public class CustomCenterPopup extends CenterPopupView {
+    private int layoutId;
+    private int[] viewIds;
+    private PopupCallback listener;
+
+    public CustomCenterPopup(@NonNull Context context, int layoutId) {
+        super(context);
+        this.layoutId = layoutId;
+    }
+
+    @SensorsDataInstrumented
+    private void onItemClick(int id, View view) {
+        if (listener != null) {
+            listener.onIdClick(id);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    /**
+     * Null or empty ids bind nothing. Every listed id must exist in the inflated layout, because
+     * the lookup result is used directly.
+     */
+    private void bindClickListeners(int[] ids) {
+        if (ids == null || ids.length == 0) {
+            return;
+        }
+        for (int id : ids) {
+            findViewById(id).setOnClickListener(view -> onItemClick(id, view));
+        }
+    }
+
+    @Override
+    protected void G() {
+        super.G();
+        if (listener != null) {
+            listener.onPopupDismissing(this);
+        }
+        bindClickListeners(viewIds);
+    }
+
+    @Override
+    protected void J() {
+        super.J();
+        if (listener != null) {
+            listener.onPopupShow(this);
+        }
+    }
+
+    public void setListener(int[] viewIds, PopupCallback callback) {
+        this.viewIds = viewIds;
+        this.listener = callback;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        // When c.j is 0, the width is 83% of XPopupUtils.A(getContext()), truncated to int, so
+        // 1080 gives 896.
+        if (c.j == 0) {
+            return (int) (XPopupUtils.A(getContext()) * 0.83f);
+        } else {
+            return c.j;
+        }
+    }
+}

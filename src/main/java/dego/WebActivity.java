@@ -1,0 +1,460 @@
+package dego;
+
+import app.runtime.RuntimeState;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.base.MvpActivity;
+import app.call3.CallRouter;
+import model2.CallInfo;
+import app.chat.PrivateChatActivity;
+import app.eventbus.RxEventManager;
+import model.AnchorInfo;
+import app.call2.AppState;
+import app.sign.Signer;
+import app.stats.PageCodes;
+import app.util3.AppConfig;
+import app.util3.AppUtils;
+import app.util3.DevicePermissionHelper;
+import app.util3.JumpRouter;
+import util.LanguageManager;
+import app.util3.LocaleUtils;
+import app.util3.PopupDialogs;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.faceunity.myrelfu.ui.ToastUtil;
+import com.km.vidmeet.R;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
+
+import java.lang.reflect.Method;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import application.MainApplication;
+
+public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
+
+    @BindView(R.id.av1)
+    WebView webView;
+    @BindView(R.id.aqp)
+    TextView tvTitle;
+    @BindView(R.id.afb)
+    ConstraintLayout titleBar;
+    @BindView(R.id.vl)
+    SVGAImageView ivLoading;
+    @BindView(R.id.ev)
+    Button btnShare;
+
+    private String url;
+    private boolean anchorCenter;
+
+    @Override
+    public void showLoading() {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        ivLoading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideLoading() {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        ivLoading.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showAnchorProfile(AnchorInfo anchorProfile) {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        AppState.getInstance().setAnchorProfile(anchorProfile);
+        AnchorInfo profile = AppState.getInstance().getAnchorProfile();
+        if (profile != null) {
+            JumpRouter.openAnchorPage(this, 8, profile);
+
+        }
+
+    }
+
+    @Override
+    public void onMessage(int messageType, Object message) {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        if (messageType == 10316) {
+            if (AppUtils.isTopActivity(this, getClass().getName())) {
+                PopupDialogs.showTextPopup(this, (String) message);
+            }
+        }
+    }
+
+    @Override
+    public void onSessionEnd() {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        if (AppUtils.isTopActivity(this, getClass().getName())) {
+            PopupDialogs.showLogoutPopup(this);
+        }
+    }
+
+    @Override
+    public void init() {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        url = getIntent().getStringExtra("extra_urls");
+        anchorCenter = getIntent().getBooleanExtra("anchor_center", false);
+        if (url == null || url.isEmpty()) {
+            finish();
+            return;
+        }
+
+        if (url.contains("#ID#")) {
+            url = url.replaceAll("#ID#", String.valueOf(AppState.getInstance().getUid()));
+        }
+
+        if (url.contains("#TOKEN#")) {
+            if (AppState.getInstance().getToken() != null) {
+                url = url.replaceAll("#TOKEN#", AppState.getInstance().getToken());
+            }
+        }
+
+
+        if (url.contains("#LANG#")) {
+
+            String lang =LanguageManager.getInstance().getString(R.string.a0o);
+            if ("en".equals(lang)&& "zh".equals(LocaleUtils.getContextLanguage(application.MainApplication.getInstance())))
+                lang = "zh";
+            url = url.replaceAll("#LANG#", lang);
+        }
+        String title = getIntent().getStringExtra("extra_title");
+        if (title != null) {
+            tvTitle.setText(title);
+        }
+
+
+        getPresenter().onPageLoading();
+
+        webView.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                super.onPageFinished(view, url);
+                getPresenter().onPageLoaded();
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                super.onReceivedError(view, request, error);
+                getPresenter().onPageLoaded();
+            }
+
+            @Override
+            public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                super.onReceivedHttpError(view, request, errorResponse);
+                getPresenter().onPageLoaded();
+            }
+
+            @Override
+            public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                super.onReceivedSslError(webView, sslErrorHandler, sslError);
+                getPresenter().onPageLoaded();
+            }
+        });
+
+        webView.setWebChromeClient(new WebChromeClient() {
+
+            @Override
+            public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                return super.onJsAlert(webView, url, message, result);
+            }
+
+            @Override
+            public boolean onJsBeforeUnload(WebView webView, String url, String message, JsResult result) {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                return super.onJsBeforeUnload(webView, url, message, result);
+            }
+
+            @Override
+            public boolean onJsConfirm(WebView webView, String url, String message, JsResult result) {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                return super.onJsConfirm(webView, url, message, result);
+            }
+
+            @Override
+            public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult result) {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                return super.onJsPrompt(webView, url, message, defaultValue, result);
+            }
+
+            @Override
+            public boolean onJsTimeout() {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                return super.onJsTimeout();
+            }
+
+            @Override
+            public void onProgressChanged(WebView webView, int progress) {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                super.onProgressChanged(webView, progress);
+            }
+
+            @Override
+            public void onReceivedTitle(WebView webView, String title) {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                if (!TextUtils.isEmpty(title)) {
+                    super.onReceivedTitle(webView, title);
+                    if (title.endsWith(".mp4")) {
+                        tvTitle.setText("");
+                    } else {
+                        tvTitle.setText(title);
+                    }
+                }
+            }
+
+
+        });
+
+
+        webView.addJavascriptInterface(new WebJSInterface(), "JSInterface");
+        webView.setDrawingCacheEnabled(true);
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        cookieManager.setAcceptThirdPartyCookies(webView, true);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setBlockNetworkImage(false);
+        webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + userAgentSuffix());
+        webView.getSettings().setUseWideViewPort(true);
+        String jumpPage = getIntent().getStringExtra("anchor_center_page");
+        if (jumpPage != null && jumpPage.length() > 0) {
+            if (url.contains("?")) {
+                url = url + "&" + jumpPage;
+            } else {
+                url = url + "?" + jumpPage;
+            }
+        }
+        WebView webView1 = webView;
+        String str = url;
+        webView1.loadUrl(str);
+        JSHookAop.loadUrl(webView1, str);
+        CallRouter.getInstance().setCurrentActivity(this);
+
+        btnShare.setBackgroundResource(anchorCenter ? R.drawable.oz : R.drawable.ua);
+
+    }
+
+
+    public static String userAgentSuffix() {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        String fmt = " VMeet_ANDROID_%d,bundleId=%s,version=%s";
+        return String.format(fmt, Build.VERSION.SDK_INT, MainApplication.getInstance().getPackageName(), DevicePermissionHelper.getAppVersionName());
+    }
+
+    @Override
+    public int getLayoutId() {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        return R.layout.fv;
+    }
+
+    @Override
+    protected void onDestroy() {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        CallRouter.getInstance().setCurrentActivity(null);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        super.onResume();
+        webView.reload();
+    }
+
+    @Override
+    protected void onStop() {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        super.onStop();
+    }
+
+
+    @OnClick(value = {R.id.dv, R.id.ev})
+    public void onViewClicked(View view) {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        switch (view.getId()) {
+            case R.id.ev:
+                if (anchorCenter) {
+                    AppConfig.openChatActivity(this);
+                } else {
+                    startActivity(Intent.createChooser(AppUtils.shareText(getString(R.string.vq)), getString(R.string.ts)));
+                }
+                break;
+            case R.id.dv:
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    finish();
+                }
+                break;
+        }
+    }
+
+    public class WebJSInterface {
+
+        @JavascriptInterface
+        public void message(int uid) {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            Intent intent = new Intent(WebActivity.this, PrivateChatActivity.class);
+            intent.putExtra("extra_uid", "" + uid);
+            startActivity(intent);
+        }
+
+        @JavascriptInterface
+        public void assistant() {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            Intent intent = new Intent(WebActivity.this, PrivateChatActivity.class);
+            intent.putExtra("extra_uid", "10001");
+            startActivity(intent);
+        }
+
+        @JavascriptInterface
+        public void call(int uid) {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            PageCodes.actionCode = "1012";
+            JumpRouter.startCallWithInfo(WebActivity.this, new CallInfo().setUid(uid).setChatType(0));
+        }
+
+        @JavascriptInterface
+        public void openBowser(String url) {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            Uri uri = Uri.parse(url);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(intent);
+        }
+
+        @JavascriptInterface
+        public void goToCallHistory() {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            MainApplication.getInstance().finishOtherActivities();
+            RxEventManager.getInstance().post(10606, 0);
+        }
+
+        @JavascriptInterface
+        public void imMessage() {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            finish();
+            RxEventManager.getInstance().post(10604, 0);
+        }
+
+        @JavascriptInterface
+        public void hotClub() {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            WebActivity.this.finish();
+            RxEventManager.getInstance().post(10341, -1);
+        }
+
+        @JavascriptInterface
+        public void copy(String copy) {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            ClipboardManager cm2 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData mClipData = ClipData.newPlainText("Label", copy + "");
+            cm2.setPrimaryClip(mClipData);
+            ToastUtil.showNormalToast(AppUtils.getAppContext(), LanguageManager.getInstance().getString(R.string.sh));
+        }
+
+        @JavascriptInterface
+        public void exchange() {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            JumpRouter.openAnchorPage(WebActivity.this, 7, AppState.getInstance().getAnchorProfile());
+        }
+
+        @JavascriptInterface
+        public String getSign(String originParams) {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            try {
+                JSONObject jsObj = new JSONObject(originParams);
+                Iterator<?> keys = jsObj.keys();
+                if (keys != null) {
+                    Map<String, String> resMap = new LinkedHashMap<>();
+                    while (keys.hasNext()) {
+                        String key = (String) keys.next();
+                        String value = jsObj.getString(key);
+                        if (!resMap.containsKey(key)) {
+                            resMap.put(key, value);
+                        }
+                    }
+                    String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+                    Signer signer = new Signer();
+                    String sign = signer.signParams(MainApplication.getInstance(), resMap, timestamp);
+                    String par = "{\"sign\":\"" + sign + "\", \"timestamp\":\"" + timestamp + "\"}";
+                    return par;
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @JavascriptInterface
+        public String isSupported(String key) {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            Class<WebJSInterface> clazz = WebJSInterface.class;
+            Method[] methods = (Method[]) clazz.getDeclaredMethods();
+            boolean isSupported = false;
+            for (Method method : methods) {
+                String methodName = method.getName();
+                if (methodName.equalsIgnoreCase(key)) isSupported = true;
+            }
+            return isSupported ? "1" : "0";
+        }
+
+        @JavascriptInterface
+        public void withdraw() {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            getPresenter().loadAnchorData();
+        }
+
+        @JavascriptInterface
+        public void jumpAppPage(String link) {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            if (link != null && link.length() > 0) {
+                JumpRouter.openJumpLink(link, WebActivity.this);
+            }
+        }
+
+        @JavascriptInterface
+        public void shareLinked(String title, String url) {
+            RuntimeState.state = RuntimeState.state & 15 & 15;
+            Intent intent = AppUtils.shareText(title + "\n" + url);
+            startActivity(Intent.createChooser(intent, WebActivity.this.getLocalizedString(R.string.ts)));
+
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package dego;
+
+import app.runtime.RuntimeState;
+
+import app.api.ServerApi;
+import app.ui.base.BasePresenter;
+import app.eventbus.BusEvent;
+import app.eventbus.RxEventManager;
+import model.AnchorInfo;
+import app.scheduler.AppSchedulerProvider;
+import app.util3.ApiRequestManager;
+import app.util3.AppUtils;
+
+public class WebPresenter extends BasePresenter<PageView> {
+
+    @y5.a_2
+    public WebPresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+    }
+
+    private void handleEvent(BusEvent event) throws Exception {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        switch (event.getType()) {
+            case 10316:
+                getView().onMessage(event.getType(), event.getMessage());
+                break;
+            case 10306:
+                getView().onSessionEnd();
+                break;
+        }
+    }
+
+    @Override
+    public void onViewAttached() {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        super.onViewAttached();
+        addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
+                .G5(event -> handleEvent(event)));
+
+    }
+
+    void onPageLoaded() {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        if (getView() != null) {
+            getView().showLoading();
+        }
+    }
+
+    public void loadAnchorData() {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        AppUtils.getAppContext().getApiRequestManager().requestAnchorProfile(getTag(), new ApiRequestManager.ApiCallback() {
+            @Override
+            public void onError(int errCode, String err) {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                getView().showLoading();
+            }
+
+            @Override
+            public void onProfile(AnchorInfo anchorProfile) {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                getView().showAnchorProfile(anchorProfile);
+            }
+        });
+    }
+
+    void onPageLoading() {
+        RuntimeState.state = RuntimeState.state & 15 & 15;
+        if (getView() != null) {
+            getView().hideLoading();
+        }
+    }
+
+}

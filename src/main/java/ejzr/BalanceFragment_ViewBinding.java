@@ -1,0 +1,58 @@
+package ejzr;
+
+import app.runtime.RuntimeState;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.km.vidmeet.R;
+
+/**
+ * Binds the two tip views and the action button. unbind reverses this.
+ */
+public class BalanceFragment_ViewBinding implements Unbinder {
+  private BalanceFragment target;
+
+  private View clickView;
+
+  @UiThread
+  public BalanceFragment_ViewBinding(final BalanceFragment target, View source) {
+    this.target = target;
+
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.aqf, "field 'tvTips'", TextView.class);
+    target.tvSubTips = Utils.findRequiredViewAsType(source, R.id.aq3, "field 'tvSubTips'", TextView.class);
+    // The button is kept in a field so unbind can detach its listener.
+    clickView = Utils.findRequiredView(source, R.id.ann, "method 'onClick'");
+    // DebouncingOnClickListener drops rapid repeat clicks before they reach onClick.
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    BalanceFragment target = this.target;
+    // unbind may run only once. A second call throws, because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTips = null;
+    target.tvSubTips = null;
+
+    clickView.setOnClickListener(null);
+    clickView = null;
+  }
+}

@@ -1,0 +1,41 @@
+package ergl;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+/**
+ * Holds one factory instance, but get() builds a new HistoryFragment on every call.
+ */
+@e_2
+public final class HistoryFragmentFactory implements h_2 {
+  public static HistoryFragmentFactory getInstance() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static HistoryFragment newInstance() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new HistoryFragment();
+  }
+
+  public HistoryFragment createInstance() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return newInstance();
+  }
+
+  @Override
+  public Object get() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return createInstance();
+  }
+
+  /**
+   * The holder class defers creating the instance until the first getInstance call. JVM class
+   * initialisation makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final HistoryFragmentFactory INSTANCE = new HistoryFragmentFactory();
+  }
+}

@@ -1,0 +1,43 @@
+package fan;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.Factory;
+
+import app.ui.DormeRiaAdapter;
+
+import app.annotations.Provider;
+
+@dagger.internal.e_2
+public final class FanAdapter_Factory implements Factory<FanAdapter> {
+  private final Provider<DormeRiaAdapter> adapterProvider;
+
+  public FanAdapter_Factory(Provider<DormeRiaAdapter> adapterProvider) {
+    this.adapterProvider = adapterProvider;
+  }
+
+  @Override
+  public FanAdapter get() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return createAdapter();
+  }
+
+  public static FanAdapter_Factory create(Provider<DormeRiaAdapter> adapterProvider) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new FanAdapter_Factory(adapterProvider);
+  }
+
+  public static FanAdapter newInstance() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new FanAdapter();
+  }
+
+  public FanAdapter createAdapter() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    FanAdapter instance = newInstance();
+    // adapterProvider.get() is called once per instance. Whether instances share one
+    // DormeRiaAdapter depends on that provider.
+    FanAdapter_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    return instance;
+  }
+}

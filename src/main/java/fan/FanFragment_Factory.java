@@ -1,0 +1,43 @@
+package fan;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.Factory;
+
+import app.ui.DormeRiaAdapter;
+
+import app.annotations.Provider;
+
+@dagger.internal.e_2
+public final class FanFragment_Factory implements Factory<FanFragment> {
+  private final Provider<DormeRiaAdapter> adapterProvider;
+
+  public FanFragment_Factory(Provider<DormeRiaAdapter> adapterProvider) {
+    this.adapterProvider = adapterProvider;
+  }
+
+  @Override
+  public FanFragment get() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return createFragment();
+  }
+
+  public static FanFragment_Factory create(Provider<DormeRiaAdapter> adapterProvider) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new FanFragment_Factory(adapterProvider);
+  }
+
+  public static FanFragment newInstance() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new FanFragment();
+  }
+
+  public FanFragment createFragment() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    FanFragment instance = newInstance();
+    // The @Inject constructor sets nothing, so this call is what fills adapter. A fragment made
+    // with new FanFragment() alone keeps it null.
+    FanFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    return instance;
+  }
+}

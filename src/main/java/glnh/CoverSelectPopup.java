@@ -1,0 +1,333 @@
+package glnh;
+
+import app.runtime.RuntimeState;
+
+import android.media.MediaMetadataRetriever;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.faceunity.myrelfu.ui.ToastUtil;
+import com.faceunity.myrelfu.utils.ThreadHelper;
+import com.km.vidmeet.R;
+import com.lxj.xpopup.core.BasePopupView;
+import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
+
+import app.download.UploadProgressDialog;
+import app.util3.AppUtils;
+import app.util3.ImageLoader;
+import app.util3.Md5Utils;
+import app.util3.StringProvider;
+import app.util3.VideoCompressor;
+
+import application.MainApplication;
+
+import logging2.VideoPlayerView;
+
+import java.io.File;
+
+import jrce.PopupListener;
+
+/**
+ * 小视频封面选择弹窗
+ */
+class CoverSelectPopup implements PopupListener {
+
+    private TextView statusText;
+    private ImageView loadingIcon;
+    /**
+     * Bound in onHide. It stays null until then, and playVideo does nothing while it is null.
+     */
+    VideoPlayerView player;
+    /**
+     * Holds the compressed output path, or the original local path after a compression failure.
+     * This is the file that onItemClick uploads.
+     */
+    String pressedVideoPath;
+    /**
+     * Gates uploading in onItemClick. It is cleared before each compression and set by the
+     * compression callbacks.
+     */
+    boolean videoReady;
+    final VideoUploadActivity host;
+
+    CoverSelectPopup(final VideoUploadActivity host) {
+        this.host = host;
+    }
+
+    /**
+     * A missing or zero-length file aborts with only a log. The preview path is passed only for
+     * the video dialog, and is an empty string otherwise.
+     */
+    private void uploadVideo(String videoPressedPath) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (host.isFinishing()) {
+            return;
+        }
+        File video = new File(videoPressedPath);
+        if (video.exists() && video.length() > 0) {
+            new StringBuilder().append("currentVideoPreviewPath = ").append(VideoUploadActivity.getCurrentVideoPreviewPath(host));
+            UploadProgressDialog.getInstance().setOwner(getClass().getSimpleName(), host);
+            UploadProgressDialog.getInstance().startUpload(videoPressedPath, false);
+            UploadProgressDialog.getInstance().setPreviewPath(
+                    VideoUploadActivity.isVideoDialog(host) ? VideoUploadActivity.getCurrentVideoPreviewPath(host) : "");
+            UploadProgressDialog.getInstance().attachActivity(host);
+            UploadProgressDialog.getInstance().show();
+        } else {
+            AppUtils.logMessage("视频文件地址，无法读取到数据，终止上传! " + videoPressedPath);
+        }
+    }
+
+    /**
+     * The ready flag is cleared first, so a click during compression cannot upload an earlier
+     * file. For task id 42 the output is <filesDir>/pressed42.mp4, which matches the cleanup in
+     * validateLocalVideo.
+     */
+    private void compressVideo() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        VideoUploadActivity.resetCompressState(host);
+        videoReady = false;
+        pressedVideoPath = MainApplication.getInstance().getFilesDir().getAbsolutePath() + "/pressed" + VideoUploadActivity.getTaskId(host) + ".mp4";
+        new StringBuilder().append("myTaskId = ").append(VideoUploadActivity.getTaskId(host)).append("  videoPressedPath = ").append(pressedVideoPath);
+        VideoCompressor.getInstance().compress(MainApplication.getInstance(), String.valueOf(VideoUploadActivity.getTaskId(host)), VideoUploadActivity.getLocalPreviewPath(host), pressedVideoPath, new CompressCallback(this));
+    }
+
+    private void notifyHost() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (VideoUploadActivity.getVideoPopup(host) != null) {
+            VideoUploadActivity.getVideoPopup(host).r();
+        }
+    }
+
+    private void hideLoadingIcon() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (loadingIcon != null) {
+            loadingIcon.clearAnimation();
+            loadingIcon.setVisibility(View.GONE);
+            statusText.setText(host.getString2(R.string.abt));
+        }
+    }
+
+    private void showFormatError() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        ToastUtil.showNormalToast(host, StringProvider.getInstance().getString(R.string.ac9), -1, false);
+        notifyHost();
+    }
+
+    private void showDurationError() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        ToastUtil.showNormalToast(AppUtils.getAppContext(), StringProvider.getInstance().getString(R.string.abv));
+        notifyHost();
+    }
+
+    /**
+     * Null or empty cover path: not ready, but still compress. Empty MD5 list: ready, then
+     * compress. Case-insensitive MD5 match: not ready, toast and notify, no compression. No match:
+     * ready, then compress.
+     */
+    private void checkCoverFile(String videoPath) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (videoPath == null || videoPath.length() <= 0) {
+            VideoUploadActivity.setCoverReady(host, false);
+            compressVideo();
+            AppUtils.logMessage("个人编辑页，未获取到视频封面...");
+            return;
+        }
+        File videoFile = new File(videoPath);
+        String coverMd5 = Md5Utils.md5OfFile(videoFile);
+        boolean videoExists = false;
+        // 比较md5，是否已经存在！
+        if (VideoUploadActivity.getMd5List(host) != null && VideoUploadActivity.getMd5List(host).size() > 0) {
+            for (String md5 : VideoUploadActivity.getMd5List(host)) {
+                if (md5.equalsIgnoreCase(coverMd5)) {
+                    videoExists = true;
+                    break;
+                }
+            }
+        } else {
+            VideoUploadActivity.setCoverReady(host, true);
+            compressVideo();
+            AppUtils.logMessage("当前没有视频文件，视频封面可用...");
+            return;
+        }
+        if (videoExists) {
+            VideoUploadActivity.setCoverReady(host, false);
+            ToastUtil.showNormalToast(AppUtils.getAppContext(), StringProvider.getInstance().getString(R.string.aca));
+            notifyHost();
+            AppUtils.logMessage("视频封面服务端已存在，视频不符合要求...");
+        } else {
+            // 若不存在，继续压缩上传
+            VideoUploadActivity.setCoverReady(host, true);
+            compressVideo();
+            AppUtils.logMessage("视频封面可用...");
+        }
+    }
+
+    /**
+     * checkCoverFile shows toasts and starts compression, so it is posted to the UI thread. It is
+     * skipped once the host is finishing.
+     */
+    private void postCoverCheck(String videoPath) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (host.isFinishing()) {
+            return;
+        }
+        host.runOnUiThread(() -> {
+            checkCoverFile(videoPath);
+        });
+    }
+
+    /**
+     * Runs on a background thread. Any exception, such as a missing duration making parseInt
+     * throw, ends validation silently. In that case compression never starts and the loading icon
+     * stays shown.
+     */
+    private void validateLocalVideo() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        try {
+            // 缓存文件会有多个，进行清除！
+            String cachePath = MainApplication.getInstance().getFilesDir().getAbsolutePath();
+            File dir = new File(cachePath);
+            // Clears leftover pressed*.mp4 files from earlier tasks. Only top-level files in the
+            // files directory are checked.
+            if (dir.exists()) {
+                File[] files = dir.listFiles();
+                if (files != null && files.length > 0) {
+                    for (File file : files) {
+                        String videoPath = file.getAbsolutePath();
+                        if (file.isFile()) {
+                            if (videoPath.endsWith(".mp4")) {
+                                if (videoPath.contains("pressed")) {
+                                    file.delete();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // 获取本地视频文件信息，类型和时长...
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(VideoUploadActivity.getLocalPreviewPath(host));
+            String mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            AppUtils.logMessage("用户选择本地视频文件： localPreviewPath = " + VideoUploadActivity.getLocalPreviewPath(host));
+            AppUtils.logMessage("本地视频文件： type = " + mimeType + "  duration = " + duration);
+            // 视频文件格式检测
+            if (!"video/mp4".equals(mimeType) && !"video/avc".equals(mimeType)) {
+                AppUtils.logMessage("本地视频文件不符合视频文件格式要求!");
+                host.runOnUiThread(() -> {
+                    showFormatError();
+                });
+                return;
+            }
+            // 小视频时长限制：最短5秒，最长15秒！
+            long sec = Integer.parseInt(duration) / 1000;
+            if (sec > 15 || sec < 5) {
+                AppUtils.logMessage("本地视频文件不符合时长要求!");
+                host.runOnUiThread(() -> {
+                    showDurationError();
+                });
+                return;
+            }
+            // 获取视频文件预览图
+            VideoUploadActivity.setCurrentVideoPreviewPath(host, AppUtils.getAppContext().getCacheDir().getAbsolutePath() + "/preview" + System.currentTimeMillis() / 1000 + ".png");
+            ImageLoader.downloadVideoCover(MainApplication.getInstance(), VideoUploadActivity.getLocalPreviewPath(host), VideoUploadActivity.getCurrentVideoPreviewPath(host), R.drawable.pd, (videoPath) -> {
+                postCoverCheck(videoPath);
+            });
+        } catch (Exception ignore) {
+        }
+    }
+
+    private void onPlayerStateChanged(int state) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // 2: 播放中
+        if (state == 2 && player != null) {
+            player.e().setVisibility(View.GONE);
+            player.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Can be called from any thread; the view work is posted to the UI thread.
+     */
+    void scheduleHideLoading() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (host.isFinishing()) {
+            return;
+        }
+        host.runOnUiThread(() -> {
+            hideLoadingIcon();
+        });
+    }
+
+    /**
+     * Each call reconfigures looping playback and installs a new PlayerCallback and state listener
+     * before starting.
+     */
+    void playVideo(String videoPath) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (videoPath == null || videoPath.isEmpty() || player == null) {
+            return;
+        }
+        GSYVideoType.setShowType(4);
+        player.setLooping(true);
+        player.setAutoFullWithSize(false);
+        player.setReleaseWhenLossAudio(false);
+        player.setUp(videoPath, true, null, null, "");
+        player.setVideoAllCallBack(new PlayerCallback(this));
+        player.setGSYStateUiListener((state) -> {
+            onPlayerStateChanged(state);
+        });
+        player.startPlayLogic();
+    }
+
+    @Override
+    public void onShow(BasePopupView popupView) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (loadingIcon != null) {
+            d_2.G();
+            loadingIcon.setVisibility(View.VISIBLE);
+            loadingIcon.startAnimation(AnimationUtils.loadAnimation(host, R.anim.b4));
+            statusText.setText(host.getString2(R.string.ac1));
+            player.j(true);
+            playVideo(VideoUploadActivity.getLocalPreviewPath(host));
+            // 后台校验本地视频
+            ThreadHelper.getInstance().execute(this::validateLocalVideo);
+        }
+    }
+
+    @Override
+    public void onItemClick(int resId) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // R.id.tn only closes via the host's popup. Any other id uploads only once videoReady is
+        // set, then notifies the host.
+        if (resId == R.id.tn) {
+            VideoUploadActivity.getVideoPopup(host).r();
+        } else if (videoReady) {
+            uploadVideo(pressedVideoPath);
+            notifyHost();
+        }
+    }
+
+    @Override
+    public void onHide(BasePopupView popupView) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        player = (VideoPlayerView) popupView.findViewById(R.id.a7v);
+        statusText = (TextView) popupView.findViewById(R.id.ap6);
+        loadingIcon = (ImageView) popupView.findViewById(R.id.vl);
+    }
+
+    @Override
+    public void onDismiss() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        try {
+            d_2.D().stop();
+            VideoCompressor.getInstance().cancel(String.valueOf(VideoUploadActivity.getTaskId(host)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

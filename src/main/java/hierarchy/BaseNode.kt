@@ -1,0 +1,6 @@
+package hierarchy
+
+/**
+ * Every BaseNode is also a MidNode, and through it a Node.
+ */
+interface BaseNode : MidNode

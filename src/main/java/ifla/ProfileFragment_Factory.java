@@ -1,0 +1,47 @@
+package ifla;
+
+import app.ui.base.MvpFragmentMembersInjector;
+import app.annotations.Provider;
+import app.runtime.RuntimeState;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+/**
+ * Builds MeFragment and injects its presenter before returning it.
+ */
+@e_2
+public final class ProfileFragment_Factory implements h_2 {
+  private final Provider<ProfilePresenter> presenterProvider;
+
+  public ProfileFragment_Factory(Provider<ProfilePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static ProfileFragment_Factory create(Provider<ProfilePresenter> presenterProvider) {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return new ProfileFragment_Factory(presenterProvider);
+  }
+
+  public static MeFragment newFragment() {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return new MeFragment();
+  }
+
+  @Override
+  public Object get() {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return provideInstance();
+  }
+
+  /**
+   * The presenter is injected before the fragment is returned, so callers never receive a fragment
+   * without one. A new presenter is requested on each call.
+   */
+  public MeFragment provideInstance() {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    MeFragment fragment = newFragment();
+    MvpFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
+    return fragment;
+  }
+}

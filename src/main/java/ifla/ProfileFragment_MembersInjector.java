@@ -1,0 +1,44 @@
+package ifla;
+
+import app.ui.base.MvpFragmentMembersInjector;
+import app.annotations.Provider;
+import app.runtime.RuntimeState;
+
+import dagger.internal.e_2;
+
+import injector.MembersInjector;
+
+/**
+ * Sets the presenter on an existing MeFragment.
+ */
+@e_2
+public final class ProfileFragment_MembersInjector implements MembersInjector {
+  private final Provider<ProfilePresenter> presenterProvider;
+
+  public ProfileFragment_MembersInjector(Provider<ProfilePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<MeFragment> create(
+      Provider<ProfilePresenter> presenterProvider) {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return new ProfileFragment_MembersInjector(presenterProvider);
+  }
+
+  /**
+   * The cast means any instance that is not a MeFragment throws ClassCastException.
+   */
+  @Override
+  public void injectMembers(Object instance) {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    injectPresenter((MeFragment) instance);
+  }
+
+  /**
+   * Reads the provider on each call, so repeated injection may replace the fragment's presenter.
+   */
+  public void injectPresenter(MeFragment instance) {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,54 @@
+package ifla;
+
+import app.api.ServerApi;
+import app.annotations.Provider;
+import app.runtime.RuntimeState;
+import app.scheduler.AppSchedulerProvider;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+/**
+ * Builds ProfilePresenter from the two providers.
+ */
+@e_2
+public final class ProfilePresenter_Factory implements h_2 {
+  private final Provider<ServerApi> dataManagerProvider;
+
+  private final Provider<AppSchedulerProvider> schedulerProvider;
+
+  public ProfilePresenter_Factory(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Only stores the providers; neither is read until get().
+   */
+  public static ProfilePresenter_Factory create(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return new ProfilePresenter_Factory(dataManagerProvider, schedulerProvider);
+  }
+
+  public static ProfilePresenter newInstance(ServerApi dataManager,
+      AppSchedulerProvider schedulerProvider) {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return new ProfilePresenter(dataManager, schedulerProvider);
+  }
+
+  /**
+   * Each call reads both providers again and builds a new presenter; nothing here caches it.
+   */
+  @Override
+  public Object get() {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return provideInstance();
+  }
+
+  public ProfilePresenter provideInstance() {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get());
+  }
+}

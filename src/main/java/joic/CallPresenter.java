@@ -1,0 +1,188 @@
+package joic;
+
+import app.runtime.RuntimeState;
+
+import com.faceunity.myrelfu.ui.ToastUtil;
+import com.km.vidmeet.R;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.l_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.model.UpdateResultResponse;
+import app.model.ProductListResponse;
+import app.model.SimpleResponse;
+
+import app.eventbus.BusEvent;
+import app.eventbus.RxEventManager;
+
+import util.ResourceHelper;
+import app.util3.AppUtils;
+import app.util3.GlobalDataHolder;
+
+import app.annotations.Inject;
+
+import app.match4.ServerResponse;
+import app.match4.SessionResponse;
+
+import app.ui.base.BasePresenter;
+
+import app.api.ServerApi;
+
+import app.scheduler.AppSchedulerProvider;
+
+/**
+ * Presenter for an incoming call. It handles the ring timer, event-bus messages, and the follow
+ * and session requests, and reports results to CallView.
+ */
+public class CallPresenter extends BasePresenter<CallView> {
+   private Disposable timerDisposable;
+
+   @Inject
+   public CallPresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
+      super(dataManager, schedulerProvider);
+   }
+
+   /**
+    * Logs the error and subscribes to the bus again through onViewAttached, so the view keeps
+    * getting events after a failure.
+    */
+   private void handleLoadError(Throwable throwable) throws Exception {
+      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      throwable.printStackTrace();
+      this.onViewAttached();
+   }
+
+   /**
+    * Ring timeout. Posts 10345, the same code used for bus event 10259. Clears the timer so
+    * startTimer can arm a new one, then notifies the view.
+    */
+   private void onTimerTick(Long aLong) throws Exception {
+      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      RxEventManager.getInstance().post(10345, "");
+      this.cancelTimer();
+      this.getView().onRingTimeout();
+   }
+
+   private void onFocusResponse(UpdateResultResponse response) throws Exception {
+      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      // Shows the toast only when the code is 0 and the result is true. Other responses, and
+      // errors, do nothing.
+      if (response.getStatus().getCode() == 0 && response.isResult()) {
+         this.getView().onFollowSuccess();
+         // Strips every backslash from the resource text before it is shown.
+         String str = ResourceHelper.getInstance().getString(R.string.aab).replaceAll("[\\\\]", "");
+         ToastUtil.showNormalToast(AppUtils.getAppContext(), str);
+      }
+
+   }
+
+   private static void ignoreFocusError(Throwable throwable) throws Exception {
+      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+   }
+
+   private void onSessionInfo(SimpleResponse response) throws Exception {
+      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      if (response.getResponseStatus().getCode() == 0) {
+         if (this.getView() != null) {
+            this.getView().updateFollowStatus(response.getResponseData().isFocused());
+         }
+      }
+
+   }
+
+   private static void ignoreSessionError(Throwable throwable) throws Exception {
+      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+   }
+
+   private void handleSocketMessage(BusEvent event) throws Exception {
+      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      // Events are dropped while no view is attached. Unlisted types are ignored.
+      if (this.getView() == null) {
+         return;
+      }
+
+      switch(event.getType()) {
+      case 10254:
+         ServerResponse response = (ServerResponse)event.getMessage();
+         this.getView().showRoomInfo(response);
+         break;
+      case 10256:
+         SessionResponse sessionResponse = (SessionResponse)event.getMessage();
+         this.getView().showNotice(sessionResponse);
+         break;
+      case 10259:
+         RxEventManager.getInstance().post(10345, "");
+         this.getView().onCallTimeout();
+         break;
+      case 10320:
+         String tip = this.getString(R.string.aae);
+         ToastUtil.showNormalToast(AppUtils.getAppContext(), tip);
+         break;
+      case 10338:
+         ProductListResponse.CoinProduct product = (ProductListResponse.CoinProduct)event.getMessage();
+         // Replaces every "0" in the template with the coin count. For example, "0/min" with 120
+         // coins becomes "120/min".
+         GlobalDataHolder.channelName = this.getString(R.string.aao).replace("0", String.valueOf(product.getCoins()));
+         this.getView().showPriceInfo();
+      }
+
+   }
+
+   /**
+    * Only one timer is pending at a time. A call made while one exists is ignored, even with a
+    * different strikeCall. The delay is 30 seconds for a strike call and 60 otherwise.
+    */
+   public void startTimer(boolean strikeCall) {
+      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      if (this.timerDisposable == null) {
+         this.timerDisposable = l_2.y7((long)(strikeCall ? 30 : 60), TimeUnit.SECONDS).p6(this.getSchedulerProvider().computation()).p4(this.getSchedulerProvider().mainThread()).k6(aLong -> CallPresenter.this.onTimerTick(aLong), Throwable::printStackTrace);
+      }
+
+   }
+
+   @Override
+   public void onViewAttached() {
+      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      super.onViewAttached();
+      this.addDisposable(RxEventManager.getInstance().subscribe(this.getSchedulerProvider().computation(), this.getSchedulerProvider().mainThread()).H5(event -> CallPresenter.this.handleSocketMessage(event), throwable -> CallPresenter.this.handleLoadError(throwable)));
+   }
+
+   /**
+    * Nulling the field lets startTimer run again. Repeated calls do nothing once it has been
+    * cleared.
+    */
+   public void cancelTimer() {
+      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      if (this.timerDisposable != null) {
+         this.timerDisposable.a();
+         this.timerDisposable = null;
+      }
+
+   }
+
+   /**
+    * toUid is sent as an Integer. Errors are dropped without notice.
+    */
+   public void followUser(int targetUserId) {
+      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      Map params = new LinkedHashMap<>();
+      params.put("action", "User.focus");
+      params.put("toUid", targetUserId);
+      this.addDisposable(this.getDataManager().focusUser(params).d1(this.getSchedulerProvider().computation()).I0(this.getSchedulerProvider().mainThread()).b1(response -> CallPresenter.this.onFocusResponse(response), CallPresenter::ignoreFocusError));
+   }
+
+   public void fetchSessionInfo(String roomId) {
+      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      // A null roomId sends no request. Request errors are ignored.
+      if (roomId != null) {
+         Map params = new LinkedHashMap<>();
+         params.put("action", "Vchat.getSessioinInfo");
+         params.put("session_id", roomId);
+         this.addDisposable(this.getDataManager().getSessionInfo(params).d1(this.getSchedulerProvider().computation()).I0(this.getSchedulerProvider().mainThread()).b1(response -> CallPresenter.this.onSessionInfo(response), CallPresenter::ignoreSessionError));
+      }
+   }
+}

@@ -1,0 +1,55 @@
+package joic;
+
+import app.runtime.RuntimeState;
+
+import app.api.ServerApi;
+
+import dagger.internal.e_2;
+
+import app.scheduler.AppSchedulerProvider;
+
+import app.annotations.Provider;
+
+/**
+ * Every get() builds a new CallPresenter. Nothing is cached here.
+ */
+@e_2
+public final class CallPresenter_Factory implements dagger.internal.h_2 {
+  private final Provider<ServerApi> dataManagerProvider;
+
+  private final Provider<AppSchedulerProvider> schedulerProvider;
+
+  public CallPresenter_Factory(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public CallPresenter createInstance() {
+    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    // Both providers are read on each call, so each presenter receives whatever they supply at
+    // that moment.
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get());
+  }
+
+  @Override
+  public Object get() {
+    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    return createInstance();
+  }
+
+  public static CallPresenter_Factory create(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    return new CallPresenter_Factory(dataManagerProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds a presenter directly from instances, without providers.
+   */
+  public static CallPresenter newInstance(ServerApi dataManager,
+      AppSchedulerProvider schedulerProvider) {
+    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    return new CallPresenter(dataManager, schedulerProvider);
+  }
+}

@@ -1,0 +1,73 @@
+package jrce;
+
+import app.runtime.RuntimeState;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.AttachPopupView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+/**
+ * The caller supplies the layout and the clickable ids. Clicks reach the listener as view ids.
+ */
+public class AttachClickPopup extends AttachPopupView {
+    private int layoutId;
+    private int[] viewIds;
+    private PopupListener listener;
+
+
+    public AttachClickPopup(@NonNull Context context, int impLayoutId) {
+        super(context);
+        this.layoutId = impLayoutId;
+    }
+
+    @Override
+    protected int E() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return layoutId;
+    }
+
+    @Override
+    protected void X() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.X();
+        if (listener != null)
+            listener.onHide(this);
+        // Clicks are bound on every X() call, after onHide. The ids read are whatever
+        // setClickTargets last stored.
+        bindClickListeners(viewIds);
+    }
+
+    /**
+     * Must be called before X() runs to take effect. A null or empty id array binds nothing.
+     */
+    public void setClickTargets(int[] viewIds, PopupListener listener) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.viewIds = viewIds;
+        this.listener = listener;
+    }
+
+    private void bindClickListeners(int[] viewIds) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (viewIds == null || viewIds.length == 0) {
+            return;
+        }
+        for (int id : viewIds) {
+            // Every id must exist in the layout, or this throws.
+            findViewById(id).setOnClickListener(v -> onItemClick(id, v));
+        }
+    }
+
+    @SensorsDataInstrumented
+    private void onItemClick(int id, View v) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (listener != null) {
+            listener.onItemClick(id);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

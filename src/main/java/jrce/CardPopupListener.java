@@ -1,0 +1,60 @@
+package jrce;
+
+import app.runtime.RuntimeState;
+
+import android.widget.TextView;
+
+import com.km.vidmeet.R;
+import com.lxj.xpopup.core.BasePopupView;
+
+import util.StringLocalizer;
+
+/**
+ * Maps the two confirm-dialog buttons onto the owning CardStackPopup.
+ */
+class CardPopupListener implements PopupListener {
+
+    final CardStackPopup owner;
+    final AttachClickPopup popup;
+
+    CardPopupListener(final CardStackPopup cp, final AttachClickPopup dialog) {
+        owner = cp;
+        popup = dialog;
+    }
+
+    @Override
+    public void onItemClick(int buttonId) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        // ak6 and ak7 take separate actions on the owner. The dialog's r() runs after either one,
+        // and after any other id too.
+        switch (buttonId) {
+            case R.id.ak6:
+                owner.r();
+                break;
+
+            case R.id.ak7:
+                owner.cardStackView.c();
+                break;
+        }
+        popup.r();
+    }
+
+    @Override
+    public void onShow(BasePopupView popup) {PopupEvents.onHide(this, popup);
+    }
+
+    @Override
+    public void onHide(BasePopupView popup) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        // The layout must contain both ids, because the views are cast and used without null
+        // checks.
+        TextView approveView = (TextView) popup.findViewById(R.id.ak7);
+        TextView cancelView = (TextView) popup.findViewById(R.id.ak6);
+        approveView.setText(StringLocalizer.getInstance().getString(R.string.vb));
+        cancelView.setText(StringLocalizer.getInstance().getString(R.string.va));
+    }
+
+    @Override
+    public void onDismiss() {PopupEvents.onShow(this);
+    }
+}

@@ -1,0 +1,105 @@
+package jrce;
+
+import app.runtime.RuntimeState;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.o0_2;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+/**
+ * Centred popup that reports clicks on a given list of view ids to a PopupListener.
+ */
+@SuppressLint("ViewConstructor")
+public class ClickablePopup extends CenterPopupView {
+
+    private int layoutId, viewIds[];
+    private PopupListener listener;
+
+    public ClickablePopup(@o0_2 Context context, int impLayoutId) {
+        super(context);
+        layoutId = impLayoutId;
+    }
+
+    /**
+     * Must be called before X runs, because the ids are bound only there. Later calls change the
+     * listener but bind no new clicks.
+     */
+    public void setClickTargets(int[] targetIds, PopupListener listener) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        this.viewIds = targetIds;
+        this.listener = listener;
+    }
+
+    @Override
+    protected int E() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        return layoutId;
+    }
+
+    @Override
+    protected int I() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        int maxWidth = a.j;
+        // When maxWidth is 0, the popup takes 83% of the j_2.C value. For example, 1080 gives 896
+        // after the int cast truncates.
+        return maxWidth == 0 ? (int) (com.lxj.xpopup.util.j_2.C(getContext()) * 0.83f) : maxWidth;
+    }
+
+    @Override
+    protected void X() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        super.X();
+        if (listener != null) {
+            // The listener's onHide runs before the click listeners are bound, so it can set the
+            // button labels first.
+            listener.onHide(this);
+        }
+        bindClickListeners(viewIds);
+    }
+
+    private void bindClickListeners(int[] ids) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        // A null or empty id list binds nothing, and clicks are then never reported.
+        if (ids == null || ids.length == 0) {
+            return;
+        }
+        for (int resId : ids) {
+            // Each id must exist in the layout, or findViewById returns null and this throws. The
+            // lambda captures resId, so the listener is told which id was clicked.
+            this.findViewById(resId).setOnClickListener(v -> onItemClicked(resId, v));
+        }
+    }
+
+    @Override
+    protected void Y() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        super.Y();
+        if (listener != null) {
+            listener.onDismiss();
+        }
+    }
+
+    @SensorsDataInstrumented
+    private void onItemClicked(int itemId, View view) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        if (listener != null) {
+            listener.onItemClick(itemId);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Override
+    protected void a0() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        super.a0();
+        if (listener != null) {
+            listener.onShow(this);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package jrce;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.km.vidmeet.R;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.Locale;
+
+import util.LocaleStrings;
+
+public class RetryCountPopup extends CenterPopupView {
+    private final Context context;
+    /**
+     * Shown until setRemainingTimes replaces it; X formats whichever value is stored when it runs.
+     */
+    private int remainingTimes = 200;
+    private TextView contentText;
+    private Button confirmButton;
+    private TextView titleText;
+
+    public RetryCountPopup(@NonNull Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    protected int E() {
+        return R.layout.m6;
+    }
+
+    @Override
+    protected int I() {
+        // Zero in a.j falls back to j_2.C(getContext()), as in CardMatchPopup.
+        return a.j == 0 ? com.lxj.xpopup.util.j_2.C(getContext()) : a.j;
+    }
+
+    @Override
+    protected void X() {
+        super.X();
+        titleText = findViewById(butterknife.R.id.title);
+        contentText = findViewById(R.id.j1);
+        confirmButton = findViewById(R.id.oa);
+
+        // 设置事件
+        confirmButton.setOnClickListener(this::onConfirmClick);
+
+
+        // 设置文案
+        titleText.setText(getStringById(R.string.a1c));
+
+        // 填充 remainingTimes
+        String fmt = getStringById(R.string.a1_);
+        // Locale.US keeps the digits Western Arabic whatever the device locale. The a1_ string
+        // must take exactly one int argument; with the default 200 it reads "200" in that place.
+        String content = String.format(Locale.US, fmt, remainingTimes);
+        contentText.setText(content);
+
+        confirmButton.setText(getStringById(R.string.yy));
+    }
+
+
+    /**
+     * 确定
+     */
+    @SensorsDataInstrumented
+    private void onConfirmClick(View view) {
+        r();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    public String getStringById(int id) {
+        return LocaleStrings.getInstance().getString(id);
+    }
+
+    /**
+     * The value is always stored, but when V() is true nothing else happens. Otherwise the text is
+     * refreshed only if X has already run, and this same instance is handed to a new XPopup
+     * builder. Before X, X itself formats the stored value.
+     */
+    public void setRemainingTimes(int times) {
+        this.remainingTimes = times;
+        if (V()) {
+            return;
+        }
+        if (contentText != null) {
+            String fmt = getStringById(R.string.a1_);
+            String content = String.format(Locale.US, fmt, remainingTimes);
+            contentText.setText(content);
+        }
+        // Every call that gets this far builds a new builder around the same instance.
+        XPopup.Builder builder = new XPopup.Builder(getContext());
+        builder
+                .Y(true)
+                .M(true)
+                .asCustom(this)
+                .d0();
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package lnjw;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.h_2;
+
+/**
+ * Provider whose get() builds a new QUYE on every call; nothing is cached.
+ */
+@dagger.internal.e_2
+public final class DiscoverNewFactory implements h_2 {
+    public static DiscoverNewFactory getInstance() {
+        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
+        return DiscoverNewFactory.SingletonHolder.instance;
+    }
+
+    public QUYE createDiscoverNew() {
+        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
+        return newInstance();
+    }
+
+    public static QUYE newInstance() {
+        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
+        return new QUYE();
+    }
+
+    @Override
+    public Object get() {
+       RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
+       return this.createDiscoverNew();
+    }
+
+    /**
+     * The JVM initialises this holder once, on the first getInstance call, so the singleton is
+     * created lazily without locking.
+     */
+    private static final class SingletonHolder {
+        private static final DiscoverNewFactory instance = new DiscoverNewFactory();
+    }
+}

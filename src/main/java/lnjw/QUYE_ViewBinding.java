@@ -1,0 +1,66 @@
+package lnjw;
+
+import app.runtime.RuntimeState;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.i_2;
+import androidx.annotation.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.km.vidmeet.R;
+
+/**
+ * Binds the discover list, its refresh layout and the unlock button into a QUYE; unbind undoes
+ * every reference set here.
+ */
+public class QUYE_ViewBinding implements Unbinder {
+    private QUYE target;
+    private View btnUnlockView;
+
+    @j1_2
+    public QUYE_ViewBinding(final QUYE target, View source) {
+        this.target = target;
+        // Each lookup throws if the id is missing from the layout or holds another view type, so
+        // layout ids must stay in step.
+        target.rvDiscoverNew = Utils.findRequiredViewAsType(source, R.id.a_e, "field 'rvDiscoverNew'", RecyclerView.class);
+        target.refreshDiscoverNew = Utils.findRequiredViewAsType(source,R.id.a8v,
+            "field 'refreshDiscoverNew'",
+            SwipeRefreshLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ez, "field 'btnUnlock' and method 'onViewClicked'");
+        target.btnUnlock = Utils.castView(view,R.id.ez, "field 'btnUnlock'", Button.class);
+        // Kept so unbind can detach the listener even after target's fields are cleared.
+        this.btnUnlockView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View source) {
+                RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    @i_2
+    public void unbind() {
+        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
+        QUYE target = this.target;
+        // Target is nulled by the first unbind, so a second call throws.
+        if(target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.rvDiscoverNew = null;
+            target.refreshDiscoverNew = null;
+            target.btnUnlock = null;
+            this.btnUnlockView.setOnClickListener(null);
+            this.btnUnlockView = null;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package model;
+
+import app.download.ResultCallback;
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+import com.tencent.imsdk.v2.V2TIMConversation;
+
+import java.util.ArrayList;
+
+/**
+ * Adds to the Tencent IM conversation an unread count, a visitor flag and a user list read from
+ * JSON.
+ */
+public class ChatConversation extends V2TIMConversation {
+    private ResultCallback<Boolean> callback;
+    /**
+     * The JSON key keeps the m prefix and must match the payload, whatever the field is named.
+     */
+    @SerializedName("mUnRead")
+    private int mUnRead;
+    @SerializedName("isVisitors")
+    private boolean isVisitors;
+    @SerializedName("usersList")
+    private ArrayList<ChatUser> usersList;
+
+    /**
+     * Leaves usersList null; only the boolean constructor starts it as an empty list.
+     */
+    public ChatConversation() {
+    }
+
+    public ChatConversation(boolean visitors) {
+        this.isVisitors = visitors;
+        this.usersList = new ArrayList<>();
+    }
+
+    public ResultCallback<Boolean> getCallback() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        return this.callback;
+    }
+
+    /**
+     * Returns the stored list itself, so changes made by callers show up here.
+     */
+    public ArrayList<ChatUser> getUsersList() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        return this.usersList;
+    }
+
+    public int getUnRead() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        return this.mUnRead;
+    }
+
+    public boolean isVisitors() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        return this.isVisitors;
+    }
+
+    public void setCallback(ResultCallback<Boolean> resultCallback) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        this.callback = resultCallback;
+    }
+
+    public void setUsersList(ArrayList<ChatUser> arrayList) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        this.usersList = arrayList;
+    }
+
+    public void setVisitors(boolean visitors) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        this.isVisitors = visitors;
+    }
+
+    public void setUnRead(int unRead) {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        this.mUnRead = unRead;
+    }
+}

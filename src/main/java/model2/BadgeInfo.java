@@ -1,0 +1,129 @@
+package model2;
+
+import app.runtime.RuntimeState;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A badge given either by URLs or by local resource ids. Each constructor fills one form.
+ */
+public class BadgeInfo {
+
+    @SerializedName("typedIconUrl")
+    private String typedIconUrl;
+
+    @SerializedName("typedIconResId")
+    private int typedIconResId;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("iconUrl")
+    private String iconUrl;
+
+    @SerializedName("iconResId")
+    private int iconResId;
+    /**
+     * These public flags are read and written directly, without the RuntimeState step the
+     * accessors perform.
+     */
+    @SerializedName("isCoinsTop")
+    public boolean isCoinsTop;
+    @SerializedName("isVipTop")
+    public boolean isVipTop;
+    @SerializedName("isSupporters")
+    public boolean isSupporters;
+
+    public BadgeInfo() {
+    }
+
+    /**
+     * URL form. Both resource ids stay 0.
+     */
+    public BadgeInfo(String typedIconUrl, String title, String iconUrl) {
+        this.typedIconUrl = typedIconUrl;
+        this.title = title;
+        this.iconUrl = iconUrl;
+    }
+
+    /**
+     * Resource form. Both URLs stay null.
+     */
+    public BadgeInfo(int typedIconResId, String title, int iconResId) {
+        this.typedIconResId = typedIconResId;
+        this.title = title;
+        this.iconResId = iconResId;
+    }
+
+    public int getIconResId() {
+        // Keeps the low four bits of RuntimeState.value, e.g. 0x2A becomes 0xA. Every accessor
+        // here does this.
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        return this.iconResId;
+    }
+
+    public String getIconUrl() {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        return this.iconUrl;
+    }
+
+    public String getTitle() {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        return this.title;
+    }
+
+    public int getTypedIconResId() {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        return this.typedIconResId;
+    }
+
+    public String getTypedIconUrl() {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        return this.typedIconUrl;
+    }
+
+    public boolean hasIcon() {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        // Resource id 0 counts as no icon, but any non-null URL counts, even "". The typed icon
+        // fields are not checked.
+        return this.iconResId > 0 || this.iconUrl != null;
+    }
+
+    public void setIconResId(int iconResId) {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        this.iconResId = iconResId;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        this.iconUrl = iconUrl;
+    }
+
+    public void setTitle(String title) {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        this.title = title;
+    }
+
+    public void setTypedIconResId(int typedIconResId) {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        this.typedIconResId = typedIconResId;
+    }
+
+    public void setTypedIconUrl(String typedIconUrl) {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        this.typedIconUrl = typedIconUrl;
+    }
+
+    @Override
+    public String toString() {
+        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
+        // Lists the five private fields only. The three public flags are not printed.
+        return "NZXU{" +
+                "typedIconUrl='" + typedIconUrl + '\'' +
+                ", typedIconResId=" + typedIconResId +
+                ", title='" + title + '\'' +
+                ", iconUrl='" + iconUrl + '\'' +
+                ", iconResId=" + iconResId +
+                '}';
+    }
+}

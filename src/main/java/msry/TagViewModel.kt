@@ -1,0 +1,12 @@
+package msry
+
+import app.runtime.VmtUs
+import androidx.lifecycle.l1_2
+
+class TagViewModel : l1_2() {
+
+    fun clearTags() {
+        // Keeps only the low four bits of VmtUs.vmtNum, e.g. 0x2B becomes 0xB.
+        VmtUs.vmtNum = VmtUs.vmtNum and 0xf and 0xf
+    }
+}

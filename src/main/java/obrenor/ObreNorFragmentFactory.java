@@ -1,0 +1,42 @@
+package obrenor;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+@e_2
+public final class ObreNorFragmentFactory implements h_2 {
+
+  /**
+   * The shared factory is built on first create() call. Class initialization keeps it to one
+   * instance across threads.
+   */
+  private static final class InstanceHolder {
+    private static final ObreNorFragmentFactory INSTANCE = new ObreNorFragmentFactory();
+  }
+
+  public static ObreNorFragmentFactory create() {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Each call builds a new fragment; only the factory itself is shared.
+   */
+  public static ObreNorFragment newInstance() {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return new ObreNorFragment();
+  }
+
+  public ObreNorFragment createInstance() {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return newInstance();
+  }
+
+  @Override
+  public Object get() {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return createInstance();
+  }
+}

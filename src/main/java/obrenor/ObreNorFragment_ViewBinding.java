@@ -1,0 +1,44 @@
+package obrenor;
+
+import app.runtime.RuntimeState;
+
+import android.view.View;
+
+import androidx.annotation.i_2;
+import androidx.annotation.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.km.vidmeet.R;
+
+public class ObreNorFragment_ViewBinding implements Unbinder {
+    private ObreNorFragment target;
+
+    /**
+     * Throws if either id is missing from source or has the wrong view type. The ids must match
+     * the BindView fields.
+     */
+    @j1_2
+    public ObreNorFragment_ViewBinding(ObreNorFragment target, View source) {
+        this.target = target;
+
+        target.refreshObreNor = Utils.findRequiredViewAsType(source, R.id.a92, "field 'refreshObreNor'", SwipeRefreshLayout.class);
+        target.rvObreNor = Utils.findRequiredViewAsType(source, R.id.aa2, "field 'rvObreNor'", RecyclerView.class);
+    }
+
+    @Override
+    @i_2
+    public void unbind() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        ObreNorFragment target = this.target;
+        // A second unbind throws. target is cleared first, so the fields are nulled only once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.refreshObreNor = null;
+        target.rvObreNor = null;
+    }
+}

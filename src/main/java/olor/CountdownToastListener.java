@@ -1,0 +1,30 @@
+package olor;
+
+import app.runtime.RuntimeState;
+
+import app.purchase.PurchasePopupHelper;
+
+import com.hjq.xtoast.XToast;
+
+/**
+ * Listener for the warning toast. The second callback also clears the pending third-dialog flag
+ * that showWarningDialog sets.
+ */
+class CountdownToastListener implements XToast.OnToastListener {
+    final CountdownTask countdownTask;
+
+    CountdownToastListener(final CountdownTask countdownTask) {
+        this.countdownTask = countdownTask;
+    }
+
+    @Override
+    public void a(XToast<?> toast) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    }
+
+    @Override
+    public void b(XToast<?> toast) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        PurchasePopupHelper.getInstance().setThirdDialogPending(false);
+    }
+}

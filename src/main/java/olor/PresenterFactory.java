@@ -1,0 +1,58 @@
+/*
+ * Builds CallSession objects for dependency injection from two providers, one for ServerApi and
+ * one for AppSchedulerProvider. create stores the providers, and each get or provide call asks
+ * both providers for a value and passes the pair to newInstance, which calls the CallSession
+ * constructor. Whether those values are shared across calls depends on the providers. Every static
+ * and instance entry point first masks RuntimeState.state to its low four bits.
+ */
+package olor;
+
+import app.runtime.RuntimeState;
+
+import app.api.ServerApi;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+import app.scheduler.AppSchedulerProvider;
+
+import app.annotations.Provider;
+
+@e_2
+public final class PresenterFactory implements h_2 {
+    private final Provider<ServerApi> dataManagerProvider;
+    private final Provider<AppSchedulerProvider> schedulerProvider;
+
+    public PresenterFactory(Provider<ServerApi> dataManagerProvider,
+            Provider<AppSchedulerProvider> schedulerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static PresenterFactory create(Provider<ServerApi> dataManagerProvider,
+            Provider<AppSchedulerProvider> schedulerProvider) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return new PresenterFactory(dataManagerProvider, schedulerProvider);
+    }
+
+    /** Proxies {@link CallSession#CallSession(ServerApi, AppSchedulerProvider)}. */
+    public static CallSession newInstance(ServerApi dataManager,
+            AppSchedulerProvider schedulerProvider) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return new CallSession(dataManager, schedulerProvider);
+    }
+
+    public CallSession provide() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return newInstance(dataManagerProvider.get(), schedulerProvider.get());
+    }
+
+    /**
+     * Untyped entry point required by the implemented interface; it returns the same new
+     * CallSession that provide would.
+     */
+    @Override public Object get() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return provide();
+    }
+}

@@ -1,0 +1,42 @@
+package pcul;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+/**
+ * A single factory instance; each get call still builds a new fragment.
+ */
+@e_2
+public final class MatchHistoryFragment_Factory implements h_2 {
+
+  public MatchHistoryFragment provideFragment() {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return newFragment();
+  }
+
+  public static MatchHistoryFragment_Factory create() {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return SingletonHolder.INSTANCE;
+  }
+
+  /**
+   * The JVM creates INSTANCE when create first touches this holder, and class initialization makes
+   * that step thread-safe.
+   */
+  private static final class SingletonHolder {
+    private static final MatchHistoryFragment_Factory INSTANCE = new MatchHistoryFragment_Factory();
+  }
+
+  public static MatchHistoryFragment newFragment() {
+    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    return new MatchHistoryFragment();
+  }
+
+    @Override
+    public Object get() {
+        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        return provideFragment();
+    }
+}

@@ -1,0 +1,218 @@
+package pwio;
+
+import app.runtime.RuntimeState;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ServerApi2;
+import application.MainApplication;
+import giis.GooglePayManager;
+import app.promo.CouponAdapter;
+import lottery.CouponDialog;
+import app.promo.SpinRecordActivity;
+import app.model2.ShopItem;
+import app.model.CouponRewardResponse;
+import app.model.LotteryResponse;
+import util.StringManager;
+import app.widget.DimTextItemProvider;
+
+import com.android.billingclient.api.p_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
+import com.km.vidmeet.R;
+
+import java.util.ArrayList;
+
+/**
+ * List of unexpired coupons. Tapping "use" checks the item with the server, then shows a coupon
+ * dialog or starts an in-app purchase. purchasing blocks a second order while one is in flight.
+ */
+public class PurchaseListView extends FrameLayout {
+    private RecyclerView list;
+    private CouponAdapter adapter;
+    private boolean purchasing;
+
+    public PurchaseListView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public PurchaseListView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PurchaseListView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews();
+    }
+
+    private void initViews() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        LayoutInflater.from(getContext()).inflate(R.layout.k9, this, true);
+
+        list = findViewById(R.id.a_c);
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        adapter = new CouponAdapter();
+        adapter.setExpired(false);
+
+        adapter.n0().L(new DimTextItemProvider());
+        // Reloading goes to the host SpinRecordActivity with loadExpiredRecords(false); no other
+        // host type works.
+        adapter.n0().a(this::reloadPage);
+        adapter.setOnItemUseClickListener(this::onItemClick);
+
+        list.setAdapter(adapter);
+    }
+
+    /**
+     * Loading, charge coins and the pending-pay flag are set on the host before the purchasing
+     * check, so they apply even when an order is already running.
+     */
+    private void startPurchase(LotteryResponse.Link link) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (link == null) {
+            return;
+        }
+
+        //show loading
+        ((SpinRecordActivity) getContext()).showLoading(true);
+        ((SpinRecordActivity) getContext()).setChargeCoins(link.getCoins());
+        ((SpinRecordActivity) getContext()).setPendingGooglePay(true);
+
+        if (!purchasing) {
+            //非购买中，则创建订单。
+            purchasing = true;
+
+            // The billing flow starts only inside this callback, once product details are
+            // available.
+            GooglePayManager.Companion.getInstance().queryOrFetchProduct(link.getProductId(), link.toPurchaseItem(), itemInfo -> {
+                launchBilling(link, itemInfo);
+            });
+
+        }
+    }
+
+    /**
+     * Clears purchasing and hides the loading indicator. Only an explicit false shows the failure
+     * toast; true and null stay silent. Nothing happens once the list is unset.
+     */
+    private void onPurchaseFinished(Boolean success) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (list == null) {
+            return;
+        }
+        purchasing = false;
+
+        ((SpinRecordActivity) getContext()).showLoading(false);
+
+        if (success != null && !success) {
+            ToastUtil.showDarkNormalToast(getContext(), StringManager.getInstance().getString(R.string.yx));
+        }
+    }
+
+    private void launchBilling(LotteryResponse.Link link, p_2 itemInfo) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (list == null) {
+            return;
+        }
+
+        GooglePayManager.Companion.getInstance().setAppVersion("2046");
+        // The context must be an Activity because the billing screen is launched from it. "inapp"
+        // is the billing library's one-time product type.
+        GooglePayManager.Companion.getInstance().requestOrder("inapp", link.getProductId(), (Activity) getContext(), itemInfo,
+                link.toPurchaseItem(), success -> {
+                    onPurchaseFinished(success);
+                });
+    }
+
+    private void reloadPage() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        SpinRecordActivity activity = (SpinRecordActivity) getContext();
+        activity.loadExpiredRecords(false);
+    }
+
+    private void showMessageAndRefresh() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        ToastUtil.showNormalToast(MainApplication.getInstance(), StringManager.getInstance().getString(R.string.vx));
+        ((SpinRecordActivity) getContext()).refreshRecords();
+    }
+
+    private void handleOrderResult(ShopItem item, CouponRewardResponse response) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (response == null) {
+            return;
+        }
+        if (list == null) {
+            return;
+        }
+        // Status 130006 is handled before the returned item is read. The toast and record refresh
+        // are posted to the list's queue, so they run on the UI thread after this callback
+        // returns.
+        boolean isEmpty = response.getStatus().getCode() == 130006;
+
+        if (isEmpty) {
+            list.post(this::showMessageAndRefresh);
+            return;
+        }
+
+        ShopItem coupon = response.getItem();
+        if (coupon == null) {
+            return;
+        }
+        // The type is read from the server's item, but the dialog and the purchase link come from
+        // the tapped item. Type 2 purchases only when no order is running and the product id is
+        // non-empty. Other types are ignored.
+        switch (coupon.getType()) {
+            case 1:
+                CouponDialog dialog = new CouponDialog(getContext());
+                dialog.setCoupon(item);
+                dialog.show();
+                break;
+            case 2:
+                if (purchasing) {
+                    return;
+                }
+                LotteryResponse.Link link = item.getLink();
+                if (link != null && link.getProductId() != null && link.getProductId().length() > 0) {
+                    startPurchase(link);
+                }
+                break;
+        }
+    }
+
+    private void onItemClick(int position, ShopItem item) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        ((SpinRecordActivity) getContext()).setPendingGooglePay(false);
+        // The server receives item.copy(), while the original tapped item is kept for the result
+        // handler.
+        ServerApi2.getInstance().checkBagItem(item.getSid(), item.copy(), response -> {
+            handleOrderResult(item, response);
+        });
+    }
+
+    /**
+     * Unlike RecordListView, a non-load-more result goes to the adapter even when null or empty,
+     * and no empty view is shown.
+     */
+    public void onDataLoaded(ArrayList<ShopItem> data, boolean isLoadMore) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (isLoadMore) {
+            if (data != null && data.size() > 0) {
+                adapter.w(data);
+                adapter.n0().A();
+            } else {
+                adapter.n0().B();
+            }
+        } else {
+            adapter.v1(data);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package reactive;
+
+import app.stream.NonNull;
+import app.stream.Nullable;
+
+public interface BaseQueue<T> {
+    boolean offer(@NonNull final T t);
+
+    boolean replace(@NonNull final T oldT, @NonNull final T newT);
+
+    @Nullable
+    T poll() throws Exception;
+
+    boolean isEmpty();
+
+    void clear();
+}

@@ -1,0 +1,7 @@
+package reactive;
+
+import io.reactivex.disposables.Disposable;
+
+public interface DisposableQueue<T> extends IntQueue<T>, Disposable {
+
+}

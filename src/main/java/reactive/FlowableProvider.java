@@ -1,0 +1,8 @@
+package reactive;
+
+/**
+ * Exposes the untyped upstream source.
+ */
+public interface FlowableProvider {
+    io.reactivex.i_2 source();
+}

@@ -1,0 +1,8 @@
+package reactive;
+
+/**
+ * @param <T> the value (and element) type
+ */
+public interface ObservableProvider<T> {
+    io.reactivex.l_2<T> toObservable();
+}

@@ -1,0 +1,65 @@
+package relation;
+
+import app.runtime.RuntimeState;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+
+import app.dormeria.FanListFragment;
+
+import injection.MembersInjector;
+
+import fan.FanAdapter;
+
+import app.annotations.Provider;
+
+import app.ui.base.MvpActivityMembersInjector;
+
+@e_2
+public final class FansMembersInjector implements MembersInjector<FanHostActivity> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    private final Provider<FansPresenter> presenterProvider;
+
+    private final Provider<FanAdapter> fanFragmentProvider;
+
+    private final Provider<FanListFragment> focusFragmentProvider;
+
+    public FansMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+                               Provider<FansPresenter> presenterProvider, Provider<FanAdapter> fanFragmentProvider, Provider<FanListFragment> focusFragmentProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.presenterProvider = presenterProvider;
+        this.fanFragmentProvider = fanFragmentProvider;
+        this.focusFragmentProvider = focusFragmentProvider;
+    }
+
+    public static MembersInjector<FanHostActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+                                                          Provider<FansPresenter> presenterProvider,
+                                                          Provider<FanAdapter> fanFragmentProvider,
+                                                          Provider<FanListFragment> focusFragmentProvider) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return new FansMembersInjector(androidInjectorProvider, presenterProvider, fanFragmentProvider, focusFragmentProvider);
+    }
+
+    @InjectedFieldSignature("zdtc.PWTF.fanFragment")
+    public static void injectFanFragment(FanHostActivity instance, FanAdapter fanFragment) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        instance.fansPresenter = fanFragment;
+    }
+
+    @InjectedFieldSignature("zdtc.PWTF.focusFragment")
+    public static void injectFocusFragment(FanHostActivity instance, FanListFragment focusFragment) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        instance.focusPresenter = focusFragment;
+    }
+
+    @Override
+    public void injectMembers(FanHostActivity instance) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        dagger.android.support.c_2.b(instance, androidInjectorProvider.get());
+        MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+        injectFanFragment(instance, fanFragmentProvider.get());
+        injectFocusFragment(instance, focusFragmentProvider.get());
+    }
+}

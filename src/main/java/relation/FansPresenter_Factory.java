@@ -1,0 +1,41 @@
+package relation;
+
+import app.runtime.RuntimeState;
+
+import app.api.ServerApi;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import app.scheduler.AppSchedulerProvider;
+
+import app.annotations.Provider;
+
+@e_2
+public final class FansPresenter_Factory implements Factory<FansPresenter> {
+    private final Provider<ServerApi> dataManagerProvider;
+
+    private final Provider<AppSchedulerProvider> schedulerProvider;
+
+    public FansPresenter_Factory(Provider<ServerApi> dataManagerProvider,
+                                 Provider<AppSchedulerProvider> schedulerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static FansPresenter_Factory create(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return new FansPresenter_Factory(dataManagerProvider, schedulerProvider);
+    }
+
+    public static FansPresenter newInstance(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return new FansPresenter(dataManager, schedulerProvider);
+    }
+
+    @Override
+    public FansPresenter get() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return newInstance(dataManagerProvider.get(), schedulerProvider.get());
+    }
+}

@@ -1,0 +1,80 @@
+package reward.ui;
+
+import app.runtime.RuntimeState;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pages.DestroyablePage;
+
+/**
+ * Pager backed by a plain list of fragments. Page ids come from fragment hash codes.
+ */
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
+
+    private List<Fragment> fragments = new ArrayList<>();
+
+    public FragmentListPagerAdapter(@NonNull FragmentManager fm) {
+        // Only the current page reaches RESUMED. Other attached pages stop at STARTED.
+        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Only pages of this type are actually destroyed
+        if (object instanceof DestroyablePage) {
+            super.destroyItem(container, position, object);
+        }
+    }
+
+    @Override
+    public int getCount() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return fragments.size();
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // The default answer is POSITION_UNCHANGED, so notifyDataSetChanged does not remove pages
+        // that are already instantiated.
+        return super.getItemPosition(object);
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return fragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // A replaced fragment gets a new id, so the pager's lookup by id does not hand back the
+        // old instance.
+        return fragments.get(position).hashCode();
+    }
+
+    public void addFragment(Fragment fragment) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // No notification is sent. Add pages before the adapter is attached, or call
+        // notifyDataSetChanged afterwards.
+        fragments.add(fragment);
+    }
+
+    public void replaceFragment(int position, Fragment fragment) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // position must already exist, or set throws.
+        fragments.set(position, fragment);
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,184 @@
+package reward.ui;
+
+import app.network2.JsonCallback;
+import app.network2.ResultCallback;
+
+import app.runtime.RuntimeState;
+
+import app.annotations.Inject;
+import app.api.ServerApi;
+import app.scheduler.AppSchedulerProvider;
+import app.ui.base.BasePresenter;
+import app.eventbus.BusEvent;
+import app.eventbus.RxEventManager;
+import app.model.RankingResponse;
+import app.model.StageRewardResponse;
+
+import io.reactivex.BackpressureStrategy;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads support rankings and stage tasks and listens on the event bus while a view is attached.
+ */
+public class SupportPresenter extends BasePresenter<TaskCenterView> {
+
+    @Inject
+    public SupportPresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+    }
+
+    private void handleResult(BusEvent event) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Events that arrive with no view attached are dropped.
+        if (getView() == null) return;
+
+        event.getType();
+    }
+
+    private void handleError(Throwable e) throws Exception {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // Subscribe again after an error
+        onViewAttached();
+    }
+
+    @Override
+    public void onViewAttached() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        SupportPresenter presenter = this;
+
+        // Events are received on the computation scheduler and delivered on the main thread. With
+        // DROP, events that arrive faster than they are handled are discarded.
+        addDisposable(RxEventManager.getInstance()
+                .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribe(dataBean -> {
+                    presenter.handleResult(dataBean);
+
+                }, throwable -> {
+                    presenter.handleError(throwable);
+
+                }));
+
+    }
+
+    public void loadHistory(int offset, int qty, int type) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        Map<String, Object> param = new HashMap<>();
+        param.put("action", "Support.GetHistoryList");
+        // Only offset 0 counts as the first page. The flag is passed back with both success and
+        // failure results.
+        boolean firstPage = offset == 0;
+        param.put("offset", offset);
+        param.put("qty", qty);
+        param.put("rank_type", type);
+
+        getDataManager().callApi(param).enqueue(new JsonCallback<RankingResponse>(RankingResponse.class, new ResultCallback() {
+
+            @Override
+            public void onError(String errorMsg) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                // Callbacks can arrive after the view detaches. Each one checks before touching
+                // it.
+                if (getView() == null) return;
+                getView().showSupportRefresh(firstPage, null);
+            }
+
+            @Override
+            public void onSuccess(Object obj, String originJson) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                handleResponse((RankingResponse) obj, originJson);
+            }
+
+            public void handleResponse(RankingResponse rankingResponse, String originJson) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                if (getView() == null) return;
+
+                // A missing body and a non-zero status code are both reported as null, the same as
+                // a network error.
+                if(rankingResponse == null || rankingResponse.getStatus().getCode() != 0){
+                    getView().showSupportRefresh(firstPage, null);
+                    return;
+                }
+                getView().showSupportRefresh(firstPage, rankingResponse);
+            }
+        }));
+    }
+    /**
+     * Same flow as loadHistory, but results go to showSupportList.
+     */
+    public void loadList(int offset, int qty, int type) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        Map<String, Object> param = new HashMap<>();
+        param.put("action", "Support.GetList");
+        boolean firstPage = offset == 0;
+        param.put("offset", offset);
+        param.put("qty", qty);
+        param.put("rank_type", type);
+
+        getDataManager().callApi(param).enqueue(new JsonCallback<RankingResponse>(RankingResponse.class, new ResultCallback() {
+
+            @Override
+            public void onError(String errorMsg) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                if (getView() == null) return;
+                getView().showSupportList(firstPage, null);
+            }
+
+            @Override
+            public void onSuccess(Object obj, String originJson) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                handleResponse((RankingResponse) obj, originJson);
+            }
+
+            public void handleResponse(RankingResponse rankingResponse, String originJson) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                if (getView() == null) return;
+
+                if(rankingResponse == null || rankingResponse.getStatus().getCode() != 0){
+                    getView().showSupportList(firstPage, null);
+                    return;
+                }
+                getView().showSupportList(firstPage, rankingResponse);
+            }
+        }));
+    }
+
+    public void loadTaskList(int type) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        Map<String, Object> param = new HashMap<>();
+        param.put("action", "Support.GetTaskList");
+        param.put("rank_type", type);
+        // Here the first-page flag means rank type 0, not offset 0.
+        boolean firstPage = (type == 0);
+
+        getDataManager().callApi(param).enqueue(new JsonCallback<StageRewardResponse>(StageRewardResponse.class, new ResultCallback() {
+
+            @Override
+            public void onError(String errorMsg) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                if (getView() == null) return;
+                getView().showTaskList(firstPage, null);
+            }
+
+            @Override
+            public void onSuccess(Object obj, String originJson) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                handleResponse((StageRewardResponse) obj, originJson);
+            }
+
+            public void handleResponse(StageRewardResponse taskList, String originJson) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                if (getView() == null) return;
+
+                // The task response exposes its status through getResponseStatus, not getStatus.
+                if(taskList == null || taskList.getResponseStatus().getCode() != 0){
+                    getView().showTaskList(firstPage, null);
+                    return;
+                }
+                getView().showTaskList(firstPage, taskList);
+            }
+        }));
+    }
+}

@@ -1,0 +1,49 @@
+package reward.ui;
+
+import app.runtime.RuntimeState;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import app.annotations.Provider;
+import app.api.ServerApi;
+import app.scheduler.AppSchedulerProvider;
+
+@e_2
+public final class SupportPresenter_Factory implements Factory<SupportPresenter> {
+  private final Provider<ServerApi> dataManagerProvider;
+
+  private final Provider<AppSchedulerProvider> schedulerProvider;
+
+  public SupportPresenter_Factory(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static SupportPresenter_Factory create(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new SupportPresenter_Factory(dataManagerProvider, schedulerProvider);
+  }
+
+  public static SupportPresenter newInstance(ServerApi dataManager,
+      AppSchedulerProvider schedulerProvider) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new SupportPresenter(dataManager, schedulerProvider);
+  }
+
+  /**
+   * Each call fetches the dependencies again and builds a new presenter. Nothing is cached here.
+   */
+  public SupportPresenter provideInstance() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get());
+  }
+
+  @Override
+  public SupportPresenter get() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return provideInstance();
+  }
+}

@@ -1,0 +1,39 @@
+package reward.ui;
+
+import dagger.android.AndroidInjector;
+
+import app.di.ProvidesKey;
+
+import binding.Binds;
+import binding.Module;
+import binding.Subcomponent;
+
+import annotations2.ClassValue;
+import annotations2.Flagged;
+
+@Module(subcomponents = SupportSubcomponentModule.SupportSubcomponent.class)
+public abstract class SupportSubcomponentModule {
+  /**
+   * Only holds binding declarations and is never instantiated.
+   */
+  private SupportSubcomponentModule() {
+  }
+
+  /**
+   * Registers the subcomponent's builder as the injector factory, keyed by SupporterPagerFragment.
+   */
+  @Binds
+  @Flagged
+  @ClassValue(SupporterPagerFragment.class)
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(
+      SupportSubcomponent.SupportSubcomponentBuilder builder);
+
+  @Subcomponent
+  @ProvidesKey
+  public interface SupportSubcomponent extends AndroidInjector<SupporterPagerFragment> {
+
+    @Subcomponent.SubcomponentBuilder
+    public interface SupportSubcomponentBuilder extends AndroidInjector.Factory<SupporterPagerFragment> {
+    }
+  }
+}

@@ -1,0 +1,304 @@
+package tjkv;
+
+import app.runtime.RuntimeState;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.TaskProgressAdapter;
+import app.ui.base.BaseFragment;
+import model.AnchorInfo;
+import app.model.IncomeResponse;
+import app.call2.AppState;
+import app.util3.AppUtils;
+import app.util3.ImageLoader;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.km.vidmeet.R;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import jrce.ClickablePopup;
+import jrce.FullScreenButtonsPopup;
+import jrce.PopupListener;
+
+import app.state2.b_2;
+import app.state2.c_2;
+
+/**
+ * Shows the anchor's income, diamonds and weekly task list, and expects to be hosted by
+ * IncomeActivity.
+ */
+public class IxteRenFragment extends BaseFragment {
+    @BindView(R.id.alc)
+    TextView tvDiamonds;
+    @BindView(R.id.sc)
+    ImageView ivAvatar;
+    @BindView(R.id.aa8)
+    RecyclerView rvWeekTask;
+    @BindView(R.id.an5)
+    TextView tvIncome;
+    @BindView(R.id.vc)
+    ImageView ivIncome;
+    @BindView(R.id.tl)
+    ImageView ivCircleWithdraw;
+    @BindView(R.id.sy)
+    ImageView ivBunny;
+    private TextView headerTitle;
+    private TextView headerSubtitle;
+    private TextView ruleText;
+    private TextView helpText;
+    private TaskProgressAdapter taskAdapter;
+    private List<AnchorInfo.IxteRen> tasks;
+    private ClickablePopup dataLoader;
+    private IncomeActivity host;
+    private AnchorInfo anchor;
+
+    @Override
+    public int getLayoutId() {
+        RuntimeState.counter = RuntimeState.counter & 15;
+        return R.layout.gg;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        RuntimeState.counter = RuntimeState.counter & 15;
+        super.onActivityCreated(savedInstanceState);
+        // The cast throws ClassCastException if the fragment is placed in any other activity.
+        host = (IncomeActivity) getActivity();
+    }
+
+    @SensorsDataInstrumented
+    @OnClick({R.id.qx, R.id.u8, R.id.aly, R.id.art, R.id.vc})
+    public void onClick(View v) {
+        RuntimeState.counter = RuntimeState.counter & 15;
+        // Ids missing from the switch fall through silently; the tracking call below still runs
+        // for every click.
+        switch (v.getId()) {
+            case R.id.qx:
+            case R.id.vc:
+                if (host != null) host.showIncomeTip(ivIncome, c_2.Top);
+                break;
+            case R.id.art:
+                Bundle bundle = new Bundle();
+                // Uses the same "extra_anchor" key that initViews reads, so the next screen
+                // receives the anchor the same way.
+                bundle.putSerializable("extra_anchor", anchor);
+                Navigation.findNavController(v).t(R.id.av8, bundle);
+                break;
+            case R.id.u8:
+                if (host != null) host.showRewardPopup();
+                break;
+            case R.id.aly:
+                Navigation.findNavController(v).s(R.id.lk);
+                break;
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @Override
+    public void initViews() {
+        RuntimeState.counter = RuntimeState.counter & 15;
+        registerBackHandler();
+        View view = getView();
+        if (view != null) {
+            headerTitle = view.findViewById(R.id.aph);
+            headerTitle.setText(getResString(R.string.a5h));
+            headerSubtitle = view.findViewById(R.id.aqo);
+            headerSubtitle.setText(getResString(R.string.a9n));
+            ruleText = view.findViewById(R.id.aly);
+            ruleText.setText(getResString(R.string.x4));
+            helpText = view.findViewById(R.id.art);
+            helpText.setText(getResString(R.string.ad0));
+        }
+        // getArguments() must be set when the fragment is created, or this throws
+        // NullPointerException.
+        anchor = (AnchorInfo) getArguments().getSerializable("extra_anchor");
+        // Without an anchor, the avatar stays empty and the task list gets no adapter.
+        if (anchor != null) {
+            ImageLoader.loadFragmentCircleImage(
+                    this
+                    , anchor.getData().getProfile().getAvatar()
+                    , AppState.getInstance().getUserIconRes()
+                    , ivAvatar);
+            initWeekTasks();
+        }
+        if (!AppState.getInstance().isSecondState()) {
+            ivBunny.setImageResource(R.drawable.q9);
+        } else {
+            ivBunny.setImageResource(R.drawable.qb);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        RuntimeState.counter = RuntimeState.counter & 15;
+        super.onResume();
+        if (host != null) {
+            // The host's profile replaces the anchor from the arguments on every resume. If the
+            // host returns null, the labels below keep their earlier text.
+            anchor = host.getAnchorProfile();
+            host.showIncomeTip(ivIncome, c_2.Top);
+        }
+        if (anchor != null) {
+            if (anchor.getData().isShowCircleWithdraw()) {
+                ivCircleWithdraw.setVisibility(View.VISIBLE);
+            } else {
+                ivCircleWithdraw.setVisibility(View.GONE);
+            }
+            // Income is shown with a "$" prefix, so an income of 12.5 displays as "$12.5".
+            tvIncome.setText("$" + anchor.getData().getProfile().getIncome());
+            tvDiamonds.setText(String.valueOf(anchor.getData().getProfile().getDiamonds()));
+        }
+    }
+
+    private void showTaskPopup(final AnchorInfo.IxteRen task, final int pos) {
+        RuntimeState.counter = RuntimeState.counter & 15;
+        FullScreenButtonsPopup b = new FullScreenButtonsPopup(getContext());
+        b.setListener(new int[]{R.id.s5, R.id.tn}, new PopupListener() {
+            @Override
+            public void onHide(BasePopupView popupView) {
+                RuntimeState.counter = RuntimeState.counter & 15;
+                TextView tv = popupView.findViewById(R.id.aln);
+                tv.setText("$" + task.getRewardQty());
+                TextView taskDesc = popupView.findViewById(R.id.aqf);
+                String targetUSD = getResString(R.string.a3d);
+                String targetValue = String.valueOf(anchor.getData().getTaskInfo().getTargetValue());
+                // Every occurrence of the placeholder string in the description is replaced with
+                // the target value. For example, a target of 100 turns each placeholder into
+                // "100".
+                taskDesc.setText(getResString(R.string.a__).replace(targetUSD, targetValue));
+            }
+
+            @Override
+            public void onItemClick(int id) {
+                RuntimeState.counter = RuntimeState.counter & 15;
+                b.r();
+                // Only the s5 button claims the reward; tn just closes the popup.
+                switch (id) {
+                    case R.id.s5:
+                        requestTaskReward(task.getId(), pos);
+                        break;
+                    case R.id.tn:
+                        break;
+                }
+            }
+        });
+        new XPopup.Builder(getContext())
+                .Y(true)
+                .n0(b_2.ScaleAlphaFromCenter)
+                .asCustom(b)
+                .d0();
+    }
+
+
+    private void requestTaskReward(int taskId, int pos) {
+        RuntimeState.counter = RuntimeState.counter & 15;
+        // The loading indicator is hidden again in both the success and the error handler.
+        if (host != null) host.ivLoading.setVisibility(View.VISIBLE);
+        Map<String, Object> payload = new HashMap<>();
+        payload.put("action", "Anchor.getTaskReward");
+        // The server identifies the task by "node_id".
+        payload.put("node_id", taskId);
+        // The subscription is added to disposables.
+        disposables.d(AppUtils.getAppContext()
+                .getApi()
+                .request(payload)
+                .d1(AppUtils.getAppContext().getSchedulers().io())
+                .I0(AppUtils.getAppContext().getSchedulers().main())
+                .b1(
+                        response -> onRewardLoaded(pos, response)
+                        , throwable -> onRewardError(throwable)));
+    }
+
+    private void initWeekTasks() {
+        RuntimeState.counter = RuntimeState.counter & 15;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        // Weekly tasks scroll horizontally.
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvWeekTask.setLayoutManager(layoutManager);
+        taskAdapter = new TaskProgressAdapter();
+        // The rate is set before the adapter is attached and filled with tasks.
+        taskAdapter.setRate(anchor.getData().getWeekTask().getRate());
+        rvWeekTask.setAdapter(taskAdapter);
+        tasks = anchor.getData().getWeekTask().getTasks();
+        taskAdapter.w(tasks);
+        taskAdapter.a(this::onTaskItemClick);
+    }
+
+    private void onRewardLoaded(int pos, IncomeResponse response) throws Exception {
+        RuntimeState.counter = RuntimeState.counter & 15;
+        if (host != null) host.ivLoading.setVisibility(View.GONE);
+        // Only code 0 counts as success. On any other code the loading indicator is hidden and
+        // nothing else changes.
+        if (response.getResponseStatus().getCode() == 0) {
+            tvIncome.setText("$" + response.getResponseData().getIncomeInfo().getIncome());
+            if (host != null) {
+                host.updateIncomeValues(
+                        response.getResponseData().getIncomeInfo().getIncome()
+                        , response.getResponseData().getIncomeInfo().getBalance()
+                        , response.getResponseData().getIncomeInfo().getTotalIncome()
+                        , response.getResponseData().getIncomeInfo().getDiamonds());
+            }
+            // pos is the position captured when the item was clicked.
+            AnchorInfo.IxteRen model = taskAdapter.k0(pos);
+            // status 2: reward claimed
+            model.setStatus(2);
+            // A full refresh redraws the item with its new claimed state.
+            taskAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Only the loading indicator is hidden. The task keeps status 1, so the user can tap it and
+     * try again.
+     */
+    private void onRewardError(Throwable throwable) throws Exception {
+        RuntimeState.counter = RuntimeState.counter & 15;
+        throwable.printStackTrace();
+        if (host != null) host.ivLoading.setVisibility(View.GONE);
+    }
+
+
+    private void onTaskItemClick(BaseQuickAdapter adapter, View view, int position) {
+        RuntimeState.counter = RuntimeState.counter & 15;
+        AnchorInfo.IxteRen model = taskAdapter.k0(position);
+        // status 1: reward can be claimed
+        if (model.getStatus() == 1) {
+            showTaskPopup(model, position);
+        }
+    }
+
+    private void registerBackHandler() {
+        RuntimeState.counter = RuntimeState.counter & 15;
+        // Created enabled and tied to the fragment's lifecycle, so it stops intercepting back once
+        // the fragment is destroyed.
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                RuntimeState.counter = RuntimeState.counter & 15;
+                // Back closes the whole activity rather than stepping back through the navigation
+                // stack.
+                getActivity().finish();
+            }
+        };
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
+    }
+}

@@ -1,0 +1,12 @@
+package translate
+
+/**
+ * 回调
+ */
+interface OnPushListener {
+
+    /**
+     * 推送结束
+     */
+    fun onPushFinish(error: Boolean, kmTransInfo: KMTransInfo)
+}

@@ -1,0 +1,21 @@
+/*
+ * Room data access for KMTransInfo rows: it looks up a row by its exact content text and inserts
+ * rows.
+ */
+package translate
+
+import androidx.room.Query
+import androidx.room.b_2
+import androidx.room.t
+
+@b_2
+interface TranslateDao {
+    /**
+     * With several matching rows, only one is returned. With none, the result is null.
+     */
+    @Query("SELECT * FROM KMTransInfo WHERE content =:content LIMIT 1")
+    fun getByContent(content: String?): KMTransInfo?
+
+    @t(onConflict = 1)
+    fun insert(kmTransInfo: KMTransInfo?)
+}

@@ -1,0 +1,42 @@
+package tunp;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.e_2;
+import app.ui.FragmentListPagerAdapter;
+import app.annotations.Provider;
+
+/**
+ * Builds a new FragmentListPagerAdapter from the current activity on every get(). Nothing is
+ * cached here.
+ */
+@e_2
+public final class AdapterProvider implements Factory<FragmentListPagerAdapter> {
+    private final Provider<WKLW> activityProvider;
+
+    public AdapterProvider(Provider<WKLW> activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
+    /**
+     * The adapter comes from ActivityModule.provideFragmentManager, whatever that name suggests.
+     * This static form lets callers build one without a provider.
+     */
+    public static FragmentListPagerAdapter adapterFrom(WKLW activity) {
+        return Preconditions.f(ActivityModule.provideFragmentManager(activity));
+    }
+
+    public static AdapterProvider create(Provider<WKLW> activityProvider) {
+        AdapterProvider adapterProvider = new AdapterProvider(activityProvider);
+        return adapterProvider;
+    }
+
+    public FragmentListPagerAdapter provideAdapter() {
+        return adapterFrom(this.activityProvider.get());
+    }
+
+    @Override
+    public FragmentListPagerAdapter get() {
+        return provideAdapter();
+    }
+}

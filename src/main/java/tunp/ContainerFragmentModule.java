@@ -1,0 +1,36 @@
+package tunp;
+
+import container.ContainerFragment;
+import dagger.android.AndroidInjector;
+import inject.Binds;
+import inject.Module;
+import inject.Subcomponent;
+import annotations2.ClassValue;
+import annotations2.Flagged;
+import app.di.ProvidesKey;
+
+/**
+ * Holds only a binding and a subcomponent declaration for ContainerFragment.
+ */
+@Module(subcomponents = {ContainerFragmentModule.ContainerFragmentSubcomponent.class})
+public abstract class ContainerFragmentModule {
+    // No body is needed: @Binds exposes the subcomponent Builder as an AndroidInjector.Factory
+    // tagged with ContainerFragment.class.
+    @Binds
+    @ClassValue({ContainerFragment.class})
+    @Flagged
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(ContainerFragmentSubcomponent.Builder builder);
+
+    // Never called, because this module holds only abstract bindings.
+    private ContainerFragmentModule() {
+    }
+
+    @ProvidesKey
+    @Subcomponent
+    public interface ContainerFragmentSubcomponent extends AndroidInjector<ContainerFragment> {
+
+        @Subcomponent.Factory
+        public interface Builder extends AndroidInjector.Factory<ContainerFragment> {
+        }
+    }
+}

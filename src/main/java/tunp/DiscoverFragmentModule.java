@@ -1,0 +1,35 @@
+package tunp;
+
+import dagger.android.AndroidInjector;
+import app.discover2.DiscoverFragment;
+import inject.Binds;
+import inject.Module;
+import inject.Subcomponent;
+import annotations2.ClassValue;
+import annotations2.Flagged;
+import app.di.ProvidesKey;
+
+/**
+ * Declares the subcomponent that injects DiscoverFragment.
+ */
+@Module(subcomponents = {DiscoverFragmentModule.DiscoverFragmentSubcomponent.class})
+public abstract class DiscoverFragmentModule {
+    // Exposes the Builder as the AndroidInjector.Factory tagged with DiscoverFragment.class.
+    @Binds
+    @ClassValue({DiscoverFragment.class})
+    @Flagged
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(DiscoverFragmentSubcomponent.Builder builder);
+
+    // Never called, because this module holds only abstract bindings.
+    private DiscoverFragmentModule() {
+    }
+
+    @ProvidesKey
+    @Subcomponent
+    public interface DiscoverFragmentSubcomponent extends AndroidInjector<DiscoverFragment> {
+
+        @Subcomponent.Factory
+        public interface Builder extends AndroidInjector.Factory<DiscoverFragment> {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package util2
+
+/**
+ * Calling noop has no effect and returns Unit.
+ */
+object NoopHelper {
+    fun noop(){
+
+    }
+}

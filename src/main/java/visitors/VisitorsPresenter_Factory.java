@@ -1,0 +1,59 @@
+/*
+ * Builds VisitorsPresenter instances for dependency injection from two Providers. create stores
+ * the providers. Every get or provide call reads both providers and passes their values to
+ * newInstance, which calls the presenter's constructor, so each call returns a new presenter.
+ */
+package visitors;
+
+import app.runtime.RuntimeState;
+
+import app.api.ServerApi;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+import app.scheduler.AppSchedulerProvider;
+
+import javax.inject.Provider;
+
+@e_2
+public final class VisitorsPresenter_Factory implements h_2 {
+  private final Provider<ServerApi> dataManagerProvider;
+
+  private final Provider<AppSchedulerProvider> schedulerProvider;
+
+  public VisitorsPresenter_Factory(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Values are read from the providers on each call, not when the factory is built.
+   */
+  public VisitorsPresenter provide() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get());
+  }
+
+  @Override
+  public Object get() {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return provide();
+  }
+
+  public static VisitorsPresenter_Factory create(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new VisitorsPresenter_Factory(dataManagerProvider, schedulerProvider);
+  }
+
+  /**
+   * Static path for callers that already hold both dependencies.
+   */
+  public static VisitorsPresenter newInstance(ServerApi dataManager,
+      AppSchedulerProvider schedulerProvider) {
+    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    return new VisitorsPresenter(dataManager, schedulerProvider);
+  }
+}

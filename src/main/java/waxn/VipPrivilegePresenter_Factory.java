@@ -1,0 +1,51 @@
+package waxn;
+
+import app.runtime.RuntimeState;
+
+import app.api.ServerApi;
+import app.annotations.Provider;
+import app.scheduler.AppSchedulerProvider;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+/**
+ * Factory for VipPrivilegePresenter. It holds providers, not instances.
+ */
+@e_2
+public final class VipPrivilegePresenter_Factory implements h_2 {
+  private final Provider<ServerApi> dataManagerProvider;
+
+  private final Provider<AppSchedulerProvider> schedulerProvider;
+
+  public VipPrivilegePresenter_Factory(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static VipPrivilegePresenter_Factory create(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
+    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    return new VipPrivilegePresenter_Factory(dataManagerProvider, schedulerProvider);
+  }
+
+  public static VipPrivilegePresenter newInstance(ServerApi dataManager,
+      AppSchedulerProvider schedulerProvider) {
+    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    return new VipPrivilegePresenter(dataManager, schedulerProvider);
+  }
+
+  public VipPrivilegePresenter getPresenter() {
+    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    // Each call resolves both providers again and returns a new presenter, so nothing is cached
+    // here.
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get());
+  }
+
+  @Override
+  public Object get() {
+    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    return getPresenter();
+  }
+}

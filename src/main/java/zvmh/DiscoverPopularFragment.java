@@ -1,0 +1,484 @@
+package zvmh;
+
+import app.runtime.RuntimeState;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.km.vidmeet.R;
+import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.ui.HotClubCompactAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.ClubResponse;
+import app.model.UserInfoResponse;
+import app.model.UserVideoListResponse;
+
+import app.discover2.DiscoverFragment;
+
+import util.LanguageManager;
+import app.util3.PopupDialogs;
+import app.util3.JumpRouter;
+
+import app.shortvideo.VideoDetailActivity;
+
+import app.widget.GrayTextItemProvider;
+
+import app.call2.AppState;
+import app.call2.DialogInfo;
+
+import model2.CallInfo;
+
+import app.stats.PageCodes;
+
+import app.annotations.Inject;
+
+/**
+ * 热门club展示
+ */
+public class DiscoverPopularFragment extends Fragment {
+    @BindView(R.id.a_f)
+    RecyclerView rvDiscoverPopular;
+    @BindView(R.id.a8w)
+    SwipeRefreshLayout refreshDiscoverPopular;
+    @BindView(R.id.ez)
+    Button btnUnlock;
+
+    private DiscoverFragment hostFragment;
+    private HotClubCompactAdapter adapter;
+    private GridLayoutManager layoutManager;
+    /**
+     * Paging cursor for load-more requests. refreshData resets it to 0 and each loaded page adds
+     * 20, which matches the page size sent to the presenter.
+     */
+    private int offset;
+    Unbinder unbinder;
+
+    /**
+     * Public no-arg constructor. The factory builds instances through it, and the framework needs
+     * one to recreate the fragment.
+     */
+    @Inject
+    public DiscoverPopularFragment() {
+    }
+
+    private void bindItemClicks() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (adapter != null) {
+            adapter.r(
+                    R.id.ub,
+                    R.id.ud,
+                    R.id.ue
+            );
+            adapter.d((baseAdapter, v, pos) -> onAdapterItemClick(baseAdapter, v, pos));
+        }
+    }
+
+    /**
+     * The checks run in this order: logged out does nothing, then pay-unlock mode without an
+     * unlock shows the unlock dialog, then VIP-unlock mode without VIP opens the purchase page.
+     * Only a click that passes all three reaches the switch below.
+     */
+    private void handleItemClick(View view, int position, ClubResponse.ClubItem hotClub) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (!AppState.getInstance().isLoggedIn()) {
+            return;
+        }
+
+        if (AppState.getInstance().isPayUnlockMode() && !AppState.getInstance().isUnlocked()) {
+            PopupDialogs.showUnlockDialog(getContext(), AppState.getInstance().getUser().getUid());
+            return;
+        }
+
+        if (AppState.getInstance().isVipUnlockMode() && !AppState.getInstance().isVip()) {
+            DialogInfo dialogInfo = new DialogInfo();
+            dialogInfo.setPageCode("1005");
+
+            JumpRouter.openPurchasePage(getActivity(), dialogInfo);
+            return;
+        }
+
+        // Ids other than the three registered in bindItemClicks fall through and do nothing.
+        switch (view.getId()) {
+            case R.id.ub:
+            case R.id.ud:
+                // Video items open the video detail screen; other items open the member's profile.
+                if (hotClub.isVideo()) {
+                    VideoDetailActivity.start(getActivity(), 2, hotClub.getVideoId(), 0);
+                } else {
+                    JumpRouter.openUserDetail(getActivity(), hotClub.getUid(), 0);
+                }
+                break;
+            case R.id.ue:
+                // This is set before the status check, so it changes even when the busy dialog is
+                // shown instead of a call.
+                PageCodes.actionCode = "1003";
+                // Any status other than 2 starts a call, and 2 shows the busy dialog with the
+                // member's nickname.
+                if (hotClub.getOnlineStatus() != 2) {
+                    CallInfo callInfo = new CallInfo().setProfile(hotClub.getNickname(), hotClub.getAvatar(),
+                            hotClub.getAge(), hotClub.getUid(), hotClub.getCountry(), hotClub.getGender(),
+                            hotClub.getLevel()).setChatType(0);
+                    JumpRouter.startCall(getActivity(), callInfo);
+                } else {
+                    PopupDialogs.showBusyDialog(getActivity(), hotClub.getNickname());
+                }
+                break;
+        }
+    }
+
+    /**
+     * This runs from onCreateView after ButterKnife.bind, so the bound view fields are non-null
+     * here.
+     */
+    private void initViews() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        adapter = new HotClubCompactAdapter();
+        layoutManager = new GridLayoutManager(getActivity(), 2);
+        rvDiscoverPopular.setLayoutManager(layoutManager);
+
+        adapter.setItemListener((v, pos, item, selected) -> onItemSelectedChanged(v, pos, item, selected));
+        adapter.n0().L(new GrayTextItemProvider());
+        rvDiscoverPopular.setAdapter(adapter);
+
+        adapter.g1(R.layout.g6);
+
+        View emptyView = adapter.Y();
+        if (emptyView != null) {
+            LanguageManager.getInstance().setText(emptyView.findViewById(R.id.aho), R.string.a97);
+        }
+
+        // This must come after the adapter is created, because bindItemClicks does nothing while
+        // adapter is null.
+        bindItemClicks();
+
+        // Set this before refreshData below, which returns early without a parent presenter. The
+        // cast throws ClassCastException if the parent is not a DiscoverFragment. A null parent
+        // passes the cast and makes refreshData do nothing.
+        hostFragment = (DiscoverFragment) getParentFragment();
+
+        refreshDiscoverPopular.s(R.color.n8);
+
+        refreshData();
+
+        adapter.n0().a(() -> loadMore());
+
+        refreshDiscoverPopular.setOnRefreshListener(() -> refreshData());
+
+        LanguageManager.getInstance().setText(btnUnlock, R.string.abm);
+    }
+
+    private void onAdapterItemClick(BaseQuickAdapter baseAdapter, View v, int pos) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        // pos indexes the adapter's data, and every entry must be a ClubItem or the cast throws.
+        ClubResponse.ClubItem club = (ClubResponse.ClubItem) adapter.getData().get(pos);
+        handleItemClick(v, pos, club);
+    }
+
+    private void onItemSelectedChanged(View v, int pos, ClubResponse.ClubItem item, boolean selected) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        // Deselection is ignored, and only a selection acts like a click.
+        if (selected) {
+            handleItemClick(v, pos, item);
+        }
+    }
+
+    private void loadMore() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (refreshDiscoverPopular.k()) {
+            return;
+        }
+
+        // This uses the same first argument and page size 20 as refreshData, so offset keeps in
+        // step with the pages returned.
+        hostFragment.getPresenter2().loadMoreClubs(3, offset, 20);
+    }
+
+    /**
+     * Does nothing until the parent fragment and its presenter exist.
+     */
+    private void refreshData() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (hostFragment == null || hostFragment.getPresenter2() == null) {
+            return;
+        }
+        // Reset before the request so the += 20 in onRefreshDataLoaded leaves offset at 20, the
+        // start of the second page.
+        offset = 0;
+        hostFragment.getPresenter2().refreshClubs(3, 20);
+        refreshDiscoverPopular.C(true);
+        rvDiscoverPopular.smoothScrollToPosition(0);
+    }
+
+    public void onLoadError(String err) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (refreshDiscoverPopular.k()) {
+            refreshDiscoverPopular.C(false);
+        } else {
+            adapter.n0().E();
+        }
+    }
+
+    /**
+     * Returns early until initViews has created the adapter. When unlocked, the unlock button is
+     * hidden and blur is off. Otherwise the button is shown with its text set and blur is on.
+     */
+    public void onUserInfoChanged(UserInfoResponse.UserInfo uInfo) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (adapter == null) {
+            return;
+        }
+
+        if (AppState.getInstance().isUnlocked()) {
+            if (adapter.B0()) {
+                adapter.O0();
+            }
+            btnUnlock.setVisibility(View.GONE);
+            adapter.setShowBlur(false);
+        } else {
+            if (!adapter.B0()) {
+                View notifyBackgroundCheckView = LayoutInflater.from(getActivity()).inflate(R.layout.k7, null);
+                TextView msgText = notifyBackgroundCheckView.findViewById(R.id.amz);
+                if (msgText != null) {
+                    msgText.setText(LanguageManager.getInstance().getString(R.string.a7e));
+                }
+                adapter.p1(notifyBackgroundCheckView);
+            }
+            btnUnlock.setVisibility(View.VISIBLE);
+            adapter.setShowBlur(true);
+            btnUnlock.setText(LanguageManager.getInstance().getString(R.string.abh));
+        }
+    }
+
+    /**
+     * A null list throws, and an empty one leaves offset unchanged. Otherwise offset moves by a
+     * full 20 whatever the list size, so a 7-item page still takes it from 20 to 40.
+     */
+    public void onDataLoaded(List<ClubResponse.ClubItem> hotClubList) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (hotClubList.size() == 0) {
+            adapter.n0().B();
+        } else {
+            adapter.n0().A();
+
+            adapter.w(hotClubList);
+            offset += 20;
+        }
+    }
+
+    /**
+     * Returns the items in data whose uid is not already in the adapter, in data's order. Example:
+     * adapter uids {1, 2} and data uids {2, 3} give [3]. Null or empty data, or a null adapter,
+     * gives an empty list. Duplicates within data itself are kept. The cost is data size times
+     * adapter size.
+     */
+    public List<ClubResponse.ClubItem> filterNewItems(List<ClubResponse.ClubItem> data) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        List<ClubResponse.ClubItem> newItems = new ArrayList<>();
+        if (data == null || data.size() == 0) {
+            return newItems;
+        }
+
+        try {
+            if (adapter == null) {
+                return newItems;
+            }
+
+            List<?> oldData = adapter.getData();
+            if (oldData.size() > 0) {
+                for (ClubResponse.ClubItem newItem : data) {
+                    boolean find = false;
+                    for (Object oldEntry : oldData) {
+                        ClubResponse.ClubItem oldItem = (ClubResponse.ClubItem) oldEntry;
+                        if (newItem.getUid() == oldItem.getUid()) {
+                            find = true;
+                            break;
+                        }
+                    }
+                    if (!find) {
+                        newItems.add(newItem);
+                    }
+                }
+            } else {
+                newItems.addAll(data);
+            }
+        } catch (Exception ex) {
+            newItems.clear();
+            newItems.addAll(data);
+        }
+
+        return newItems;
+    }
+
+    public void onUserVideoChanged(UserVideoListResponse.UserVideo userVideo) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (adapter == null) {
+            return;
+        }
+
+        adapter.updateUserVideo(userVideo);
+    }
+
+    /**
+     * This mirrors onUserInfoChanged but is keyed on VIP status. It uses a different message
+     * string and leaves the button text unchanged.
+     */
+    public void onVipStatusChanged(UserInfoResponse.UserInfo uInfo) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (adapter == null) {
+            return;
+        }
+
+        if (AppState.getInstance().isVip()) {
+            if (adapter.B0()) {
+                adapter.O0();
+            }
+            btnUnlock.setVisibility(View.GONE);
+            adapter.setShowBlur(false);
+        } else {
+            if (!adapter.B0()) {
+                View notifyBackgroundCheckView = LayoutInflater.from(getActivity()).inflate(R.layout.k7, null);
+                TextView msgText = notifyBackgroundCheckView.findViewById(R.id.amz);
+                msgText.setText(LanguageManager.getInstance().getString(R.string.a7g));
+                adapter.p1(notifyBackgroundCheckView);
+            }
+            btnUnlock.setVisibility(View.VISIBLE);
+            adapter.setShowBlur(true);
+        }
+    }
+
+    /**
+     * This follows refreshData, which reset offset to 0, so offset ends at 20 here.
+     */
+    public void onRefreshDataLoaded(List<ClubResponse.ClubItem> hotClubList) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (adapter != null) {
+            adapter.v1(hotClubList);
+            rvDiscoverPopular.scrollToPosition(0);
+            offset += 20;
+            refreshDiscoverPopular.C(false);
+            adapter.n0().I(true);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        View view = inflater.inflate(R.layout.hd, container, false);
+        unbinder = ButterKnife.bind(this, view);
+
+        initViews();
+        return view;
+    }
+
+    /**
+     * After unbind the bound view fields are null.
+     */
+    @Override
+    public void onDestroy() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onHiddenChanged(boolean hidden) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onHiddenChanged(hidden);
+        FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onPause() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onPause();
+
+        FragmentTrackHelper.trackFragmentPause(this);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onResume() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onResume();
+
+        FragmentTrackHelper.trackFragmentResume(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onSaveInstanceState(outState);
+        // Clearing after super discards everything placed in this bundle, so nothing written here
+        // reaches a recreated instance.
+        outState.clear();
+    }
+
+    /**
+     * Taps while logged out do nothing. Pay-unlock mode shows the unlock dialog for the current
+     * user, and any other mode opens the purchase page.
+     */
+    @OnClick(R.id.ez)
+    public void onViewClicked() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        if (!AppState.getInstance().isLoggedIn()) {
+            return;
+        }
+
+        if (AppState.getInstance().isPayUnlockMode()) {
+            int uid = AppState.getInstance().getUser().getUid();
+            PopupDialogs.showUnlockDialog(getActivity(), uid);
+        } else {
+            DialogInfo dialogInfo = new DialogInfo();
+            dialogInfo.setPageCode("1005");
+
+            JumpRouter.openPurchasePage(getActivity(), dialogInfo);
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.onViewCreated(view, savedInstanceState);
+        FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        super.setUserVisibleHint(isVisibleToUser);
+        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
+    }
+}
