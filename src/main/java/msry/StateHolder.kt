@@ -1,6 +1,6 @@
 package msry
 
-import app.runtime.VmtUs
+import alhm.VmtUs
 
 open class StateHolder {
 

@@ -1,6 +1,6 @@
 package msry
 
-import app.runtime.VmtUs
+import alhm.VmtUs
 import kotlin.reflect.KClass
 
 class TagCache(

@@ -1,6 +1,6 @@
 package msry
 
-import app.runtime.VmtUs
+import alhm.VmtUs
 import androidx.lifecycle.l1_2
 
 class TagViewModel : l1_2() {

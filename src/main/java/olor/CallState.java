@@ -1,6 +1,6 @@
 package olor;
 
-import runtime.VmtUs;
+import alhm.VmtUs;
 
 /**
  * Call status for one side of a call; it starts at STATE_IDLE and is not self.

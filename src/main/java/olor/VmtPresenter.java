@@ -1,6 +1,6 @@
 package olor;
 
-import runtime.VmtUs;
+import alhm.VmtUs;
 
 import app.annotations.Inject;
 import app.api.ServerApi;

@@ -2,7 +2,7 @@ package app.coins;
 
 import app.annotations.Provider;
 import app.api.ServerApi;
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.e_2;

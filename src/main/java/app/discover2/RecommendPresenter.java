@@ -1,6 +1,6 @@
 package app.discover2;
 
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.l_2;

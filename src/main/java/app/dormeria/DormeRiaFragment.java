@@ -1,6 +1,6 @@
 package app.dormeria;
 
-import runtime.VmtUs;
+import alhm.VmtUs;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package app.image;
 
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;

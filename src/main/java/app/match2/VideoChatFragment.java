@@ -1,6 +1,6 @@
 package app.match2;
 
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 
 import android.os.Bundle;
 import android.os.Handler;

@@ -1,6 +1,6 @@
 package app.match3;
 
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 
 import android.view.View;
 import android.widget.FrameLayout;

@@ -2,7 +2,7 @@ package app.match3;
 
 import JNI.pack.ProtoInterface;
 
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.l_2;

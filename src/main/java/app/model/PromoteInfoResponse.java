@@ -1,7 +1,7 @@
 package app.model;
 
 import app.match4.CardMessage;
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 
 import com.google.gson.annotations.SerializedName;
 

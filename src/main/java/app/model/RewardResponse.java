@@ -1,6 +1,6 @@
 package app.model;
 
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 
 import com.google.gson.annotations.SerializedName;
 

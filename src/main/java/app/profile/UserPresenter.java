@@ -1,6 +1,6 @@
 package app.profile;
 
-import runtime.VmtUs;
+import alhm.VmtUs;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;

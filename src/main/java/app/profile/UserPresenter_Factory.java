@@ -1,6 +1,6 @@
 package app.profile;
 
-import runtime.VmtUs;
+import alhm.VmtUs;
 
 import dagger.internal.Factory;
 import dagger.internal.e_2;

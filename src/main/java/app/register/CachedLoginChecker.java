@@ -3,7 +3,7 @@ package app.register;
 import app.api.ServerApi2;
 import app.download.ResultCallback;
 import app.model.UserInfoResponse;
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 import app.util3.AppUtils;
 import app.util3.PreferenceStore;
 import application.MainApplication;

@@ -1,6 +1,6 @@
 package app.register;
 
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package app.register;
 
-import runtime.VmtUs;
+import alhm.VmtUs;
 
 import android.content.Intent;
 import android.graphics.Color;

@@ -1,6 +1,6 @@
 package app.register;
 
-import runtime.VmtUs;
+import alhm.VmtUs;
 
 import android.view.View;
 import android.widget.Button;

@@ -18,7 +18,7 @@ import app.model.UserLoginResponse;
 import app.network2.JsonCallback;
 import app.network2.JsonUtils;
 import app.network2.ResponseCallback;
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 import app.util3.AppUtils;
 import app.util3.LanguageManager;

@@ -15,7 +15,7 @@ import app.model.UserLoginResponse;
 import app.network2.JsonCallback;
 import app.network2.JsonUtils;
 import app.network2.ResponseCallback;
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 import giis.AdjustTracker;
 import app.ui.base.BasePresenter;

@@ -3,7 +3,7 @@ package app.shortvideo;
 import application.MainApplication;
 import app.call2.VideoFeedItem;
 import app.image.GlideHelper;
-import runtime.VmtUs;
+import alhm.VmtUs;
 
 import com.bumptech.glide.Glide;
 import com.km.media.manager.PlayerCacheManager;

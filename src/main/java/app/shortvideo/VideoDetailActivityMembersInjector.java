@@ -4,7 +4,7 @@ import app.ui.GiftListAdapter2;
 import app.ui.base.MvpActivityMembersInjector;
 import app.annotations.Provider;
 import injection.MembersInjector;
-import runtime.VmtUs;
+import alhm.VmtUs;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;

@@ -16,7 +16,7 @@ import app.model.TicketResponse;
 import app.model.UserInfoResponse;
 import app.network2.JsonCallback;
 import network.ResultCallback;
-import runtime.VmtUs;
+import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 import app.util3.InviteMapper;
 

@@ -2,7 +2,7 @@ package app.shortvideo;
 
 import app.api.ServerApi;
 import app.annotations.Provider;
-import runtime.VmtUs;
+import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.Factory;

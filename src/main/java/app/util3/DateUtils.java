@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 
 import android.annotation.SuppressLint;
 

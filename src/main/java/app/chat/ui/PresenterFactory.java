@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import app.api.ServerApi;
 import app.annotations.Provider;
-import app.runtime.VmtUs;
+import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.Factory;
