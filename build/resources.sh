@@ -7,17 +7,19 @@ set -e
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-# each AAR: classes (and libs/*.jar) into target/classes, res and manifest into target/aar/<name>/
+# each AAR: res and manifest into target/aar/<name>/, classes (and libs/*.jar) into target/classes, which
+# starts empty on every build so that no class of a source left out of the build stays there
 unpack() { # $1 aar, $2 classes dir
   d=${1%.aar}
   if [ ! -d "$d" ]; then
     mkdir -p "$d"
     unzip -q -o "$1" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -q -o "$j" -x 'META-INF/*' -d "$2"; fi
-    done
   fi
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    if [ -f "$j" ]; then unzip -q -o "$j" -x 'META-INF/*' -d "$2" >/dev/null; fi
+  done
 }
+rm -rf $T/classes $T/kotlin-classes $T/src
 mkdir -p $T/classes $T/test-classes
 for a in $T/aar/*.aar; do unpack "$a" $T/classes; done
 for a in $T/aar-test/*.aar; do unpack "$a" $T/test-classes; done

@@ -1,41 +1,41 @@
 package app.di;
 
-import app.ixteren.IxteRenActivity;
-import app.ixteren.TaskFragmentsModule;
-import app.bunny.BunnyCardActivity;
-import app.chat.PrivateChatActivity;
-import app.coins.GetCoinsActivity;
-import app.contact.BunnyGiftActivity;
-import content.ContentActivity;
+// not yet in the build: import app.ixteren.IxteRenActivity;
+// not yet in the build: import app.ixteren.TaskFragmentsModule;
+// not yet in the build: import app.bunny.BunnyCardActivity;
+// not yet in the build: import app.chat.PrivateChatActivity;
+// not yet in the build: import app.coins.GetCoinsActivity;
+// not yet in the build: import app.contact.BunnyGiftActivity;
+// not yet in the build: import content.ContentActivity;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
-import app.feedback.FeedbackActivity;
-import gifts.MyGiftsActivity;
-import tunp.ActivityModule;
-import tunp.HomeActivity;
-import app.media2.MediaActivityModule;
-import app.media2.MediaDetailActivity;
-import app.photo.PhotoViewerActivity;
-import app.profile.UserProfileActivity;
-import app.promo.SpinActivity;
-import app.promo.SpinRecordActivity;
-import promo.TurntableActivity;
-import app.promo.TurntableGameModule;
-import app.purchase.MatchActivity;
-import purchase.MatchBindingModule;
-import app.ranking.ActivityBindingModule;
-import ranking.RankingActivity;
-import app.ranking.RouletteActivity;
+// not yet in the build: import app.feedback.FeedbackActivity;
+// not yet in the build: import gifts.MyGiftsActivity;
+// not yet in the build: import tunp.ActivityModule;
+// not yet in the build: import tunp.HomeActivity;
+// not yet in the build: import app.media2.MediaActivityModule;
+// not yet in the build: import app.media2.MediaDetailActivity;
+// not yet in the build: import app.photo.PhotoViewerActivity;
+// not yet in the build: import app.profile.UserProfileActivity;
+// not yet in the build: import app.promo.SpinActivity;
+// not yet in the build: import app.promo.SpinRecordActivity;
+// not yet in the build: import promo.TurntableActivity;
+// not yet in the build: import app.promo.TurntableGameModule;
+// not yet in the build: import app.purchase.MatchActivity;
+// not yet in the build: import purchase.MatchBindingModule;
+// not yet in the build: import app.ranking.ActivityBindingModule;
+// not yet in the build: import ranking.RankingActivity;
+// not yet in the build: import app.ranking.RouletteActivity;
 import app.register.SplashActivity;
-import relation.FanHostActivity;
-import reward.ui.SupportBindingModule;
-import reward.ui.TaskCenterActivity;
-import app.shortvideo.ShortVideoActivity;
-import app.shortvideo.VideoDetailActivity;
-import videorecord.VideoRecordActivity;
-import waxn.VipPrivilegeActivity;
-import visitors.VisitorsActivity;
-import dego.WebActivity;
+// not yet in the build: import relation.FanHostActivity;
+// not yet in the build: import reward.ui.SupportBindingModule;
+// not yet in the build: import reward.ui.TaskCenterActivity;
+// not yet in the build: import app.shortvideo.ShortVideoActivity;
+// not yet in the build: import app.shortvideo.VideoDetailActivity;
+// not yet in the build: import videorecord.VideoRecordActivity;
+// not yet in the build: import waxn.VipPrivilegeActivity;
+// not yet in the build: import visitors.VisitorsActivity;
+// not yet in the build: import dego.WebActivity;
 
 /**
  * Dagger module, not a component. Each method makes Dagger generate a per-activity subcomponent
@@ -46,121 +46,121 @@ import dego.WebActivity;
 @Module
 public abstract class AppComponent {
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract WebActivity webInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract WebActivity webInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract RankingActivity rankingInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract RankingActivity rankingInjector();
 
     /**
      * SupportBindingModule's bindings are visible only inside TaskCenterActivity's subcomponent.
      */
-    @ContributesAndroidInjector(modules = SupportBindingModule.class)
-    @ContributesInjector
-    abstract TaskCenterActivity taskCenterInjector();
+    // @ContributesAndroidInjector(modules = SupportBindingModule.class)
+    // @ContributesInjector
+    // abstract TaskCenterActivity taskCenterInjector();
 
-    @ContributesAndroidInjector(modules = TaskFragmentsModule.class)
-    @ContributesInjector
-    abstract IxteRenActivity ixteRenInjector();
+    // @ContributesAndroidInjector(modules = TaskFragmentsModule.class)
+    // @ContributesInjector
+    // abstract IxteRenActivity ixteRenInjector();
 
-    @ContributesAndroidInjector(modules = ActivityBindingModule.class)
-    @ContributesInjector
-    abstract RouletteActivity rouletteInjector();
+    // @ContributesAndroidInjector(modules = ActivityBindingModule.class)
+    // @ContributesInjector
+    // abstract RouletteActivity rouletteInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract BunnyGiftActivity bunnyGiftInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract BunnyGiftActivity bunnyGiftInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract BunnyCardActivity bunnyCardInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract BunnyCardActivity bunnyCardInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract GetCoinsActivity getCoinsInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract GetCoinsActivity getCoinsInjector();
 
     /**
      * TurntableGameModule is shared by three activities. Each subcomponent gets its own copies of
      * its scoped bindings, so no state is shared between the activities.
      */
-    @ContributesAndroidInjector(modules = TurntableGameModule.class)
-    @ContributesInjector
-    abstract SpinRecordActivity spinRecordInjector();
+    // @ContributesAndroidInjector(modules = TurntableGameModule.class)
+    // @ContributesInjector
+    // abstract SpinRecordActivity spinRecordInjector();
 
-    @ContributesAndroidInjector(modules = TurntableGameModule.class)
-    @ContributesInjector
-    abstract TurntableActivity turntableInjector();
+    // @ContributesAndroidInjector(modules = TurntableGameModule.class)
+    // @ContributesInjector
+    // abstract TurntableActivity turntableInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract UserProfileActivity userProfileInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract UserProfileActivity userProfileInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract ContentActivity contentInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract ContentActivity contentInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract VideoRecordActivity videoRecordInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract VideoRecordActivity videoRecordInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract FanHostActivity fanHostInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract FanHostActivity fanHostInjector();
 
     /**
      * ActivityModule bindings are visible only while injecting HomeActivity.
      */
-    @ContributesAndroidInjector(modules = ActivityModule.class)
-    @ContributesInjector
-    abstract HomeActivity homeInjector();
+    // @ContributesAndroidInjector(modules = ActivityModule.class)
+    // @ContributesInjector
+    // abstract HomeActivity homeInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract PrivateChatActivity privateChatInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract PrivateChatActivity privateChatInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract MyGiftsActivity myGiftsInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract MyGiftsActivity myGiftsInjector();
 
-    @ContributesAndroidInjector(modules = MatchBindingModule.class)
-    @ContributesInjector
-    abstract MatchActivity matchInjector();
+    // @ContributesAndroidInjector(modules = MatchBindingModule.class)
+    // @ContributesInjector
+    // abstract MatchActivity matchInjector();
 
-    @ContributesAndroidInjector(modules = TurntableGameModule.class)
-    @ContributesInjector
-    abstract SpinActivity spinInjector();
+    // @ContributesAndroidInjector(modules = TurntableGameModule.class)
+    // @ContributesInjector
+    // abstract SpinActivity spinInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract FeedbackActivity feedbackInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract FeedbackActivity feedbackInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract ShortVideoActivity shortVideoInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract ShortVideoActivity shortVideoInjector();
 
     @ContributesAndroidInjector
     @ContributesInjector
     abstract SplashActivity splashInjector();
 
-    @ContributesAndroidInjector(modules = MediaActivityModule.class)
-    @ContributesInjector
-    abstract MediaDetailActivity mediaDetailInjector();
+    // @ContributesAndroidInjector(modules = MediaActivityModule.class)
+    // @ContributesInjector
+    // abstract MediaDetailActivity mediaDetailInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract VideoDetailActivity videoDetailInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract VideoDetailActivity videoDetailInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract PhotoViewerActivity photoViewerInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract PhotoViewerActivity photoViewerInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract VipPrivilegeActivity vipPrivilegeInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract VipPrivilegeActivity vipPrivilegeInjector();
 
-    @ContributesAndroidInjector
-    @ContributesInjector
-    abstract VisitorsActivity visitorsInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract VisitorsActivity visitorsInjector();
 }

@@ -1,0 +1,132 @@
+package application;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.api.ServerApi;
+import app.di.DaggerAppInjectorComponent;
+import app.scheduler.AppSchedulerProvider;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+
+/**
+ * The app's Application: builds the Dagger graph and injects itself, tracks the activity on top and
+ * hands its callers the shared objects they ask for.
+ */
+public class MainApplication extends DaggerApplication {
+    /**
+     * Names a server base URL (e.g. http://127.0.0.1:8080/) that the app's own host switch takes at
+     * start instead of the built-in hosts.
+     */
+    public static final String SERVER_HOST_PROPERTY = "vidmeet.server";
+
+    public static MainApplication instance;
+
+    /** The activity on top, or null when none is resumed or started. */
+    public Activity topActivity;
+
+    /** Set by the start page and the install config; read where the main UI is hidden. */
+    public boolean isDebugBuild;
+
+    public boolean isMainProcess = true;
+
+    private final List<Activity> activities = new ArrayList<>();
+    private final Gson gson = new Gson();
+    private final AppSchedulerProvider schedulerProvider = new AppSchedulerProvider();
+
+    @Inject
+    ServerApi dataManager;
+
+    public static MainApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+        String host = System.getProperty(SERVER_HOST_PROPERTY);
+        if (host != null && !host.isEmpty()) {
+            dataManager.setServerHost(host);
+        }
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+                activities.add(activity);
+                topActivity = activity;
+            }
+
+            @Override
+            public void onActivityStarted(@NonNull Activity activity) {
+                topActivity = activity;
+            }
+
+            @Override
+            public void onActivityResumed(@NonNull Activity activity) {
+                topActivity = activity;
+            }
+
+            @Override
+            public void onActivityPaused(@NonNull Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(@NonNull Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(@NonNull Activity activity) {
+                activities.remove(activity);
+                if (topActivity == activity) {
+                    topActivity = activities.isEmpty() ? null : activities.get(activities.size() - 1);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return DaggerAppInjectorComponent.builder().application(this).build();
+    }
+
+    public Gson getGson() {
+        return gson;
+    }
+
+    public Activity getTopActivity() {
+        return topActivity;
+    }
+
+    public ServerApi getDataManager() {
+        return dataManager;
+    }
+
+    public AppSchedulerProvider getSchedulerProvider() {
+        return schedulerProvider;
+    }
+
+    /** Finishes every open activity but the one on top. */
+    public void finishOtherActivities() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity != topActivity) {
+                activity.finish();
+            }
+        }
+    }
+}

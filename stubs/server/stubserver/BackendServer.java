@@ -1,0 +1,268 @@
+/*
+ * A stand-in for the app's backend server, written from the app's callers: the requests that the
+ * app's presenters, ServerApi2, GooglePayManager and app/upload build, and the Gson models
+ * (app/model/*Response, ResponseStatus) that parse the answers. It is not the real backend. It runs
+ * on 127.0.0.1 only, keeps all state in memory for the run, and uses nothing but the JDK.
+ *
+ *   POST/GET /index.php         action=Module.method plus fields (form, query or multipart)
+ *   GET      /files/NAME        files stored by uploads (and seeded avatars, gift images)
+ *   POST     /KEY?uploads       storage multipart upload: initiate  (app/upload/UploadApi)
+ *   PUT      /KEY?uploadId&partNumber   upload one part
+ *   POST     /KEY?uploadId      complete; the object is then served at GET /KEY and /files/obj-KEY
+ */
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final State state;
+    private final Actions actions;
+    private final Path dir;
+
+    private BackendServer(HttpServer http, Path dir) throws IOException {
+        this.http = http;
+        this.dir = dir;
+        this.state = new State(dir);
+        this.actions = new Actions(state);
+        this.pool = Executors.newFixedThreadPool(8, r -> {
+            Thread t = new Thread(r, "stubserver");
+            t.setDaemon(true);
+            return t;
+        });
+        http.createContext("/", this::serve);
+        http.setExecutor(pool);
+    }
+
+    /** Starts on 127.0.0.1; port 0 picks a free port. */
+    public static BackendServer start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        BackendServer s = new BackendServer(http, Files.createTempDirectory("stubserver-files"));
+        http.start();
+        return s;
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+
+    /** Read-only view of the run's state for tests (synchronise on it for consistent reads). */
+    public State state() { return state; }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+        try (var files = Files.list(dir)) {
+            files.forEach(f -> f.toFile().delete());
+            Files.deleteIfExists(dir);
+        } catch (IOException ignored) {
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(s.baseUrl());
+        System.out.flush();
+        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void serve(HttpExchange ex) throws IOException {
+        try (ex) {
+            String path = ex.getRequestURI().getPath();
+            String method = ex.getRequestMethod();
+            Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
+            if (path.equals("/index.php")) {
+                api(ex, method, query);
+            } else if (path.startsWith("/files/") && (method.equals("GET") || method.equals("HEAD"))) {
+                file(ex, path.substring(7));
+            } else if (path.equals("/") && method.equals("GET")) {
+                send(ex, 200, "text/plain; charset=utf-8", ("stand-in backend, " + actions.names().size() + " actions\n").getBytes(StandardCharsets.UTF_8));
+            } else {
+                storage(ex, method, path.substring(1), query);
+            }
+        } catch (Exception e) {
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private String base(HttpExchange ex) {
+        String host = ex.getRequestHeaders().getFirst("Host");
+        return "http://" + (host == null || host.isBlank() ? "127.0.0.1:" + port() : host.trim());
+    }
+
+    private void api(HttpExchange ex, String method, Map<String, String> query) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>(query);
+        Map<String, byte[]> files = new HashMap<>();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = ex.getRequestBody().readAllBytes();
+        if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+            multipart(body, type, params, files);
+        } else if (body.length > 0) {
+            params.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+        }
+        Actions.Ctx c = new Actions.Ctx(params, files, base(ex));
+        String json;
+        synchronized (state) {
+            json = actions.handle(c);
+        }
+        send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void file(HttpExchange ex, String name) throws IOException {
+        Path f = name.matches("[A-Za-z0-9._-]+") ? dir.resolve(name) : null;
+        if (f == null || !Files.isRegularFile(f)) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+        String ct = switch (ext) {
+            case "png" -> "image/png";
+            case "jpg", "jpeg" -> "image/jpeg";
+            case "gif" -> "image/gif";
+            case "webp" -> "image/webp";
+            case "mp4" -> "video/mp4";
+            default -> "application/octet-stream";
+        };
+        send(ex, 200, ct, ex.getRequestMethod().equals("HEAD") ? null : Files.readAllBytes(f));
+    }
+
+    /**
+     * The storage endpoints of app/upload (UCloud-style multipart upload). An Authorization header is
+     * required; the app gets its value from an upload-auth call whose action is not in the app's code,
+     * so any non-empty value is accepted.
+     */
+    private void storage(HttpExchange ex, String method, String key, Map<String, String> q) throws Exception {
+        String safe = "obj-" + key.replaceAll("[^A-Za-z0-9._-]", "_");
+        if (method.equals("GET")) {
+            file(ex, safe);
+            return;
+        }
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (key.isEmpty() || auth == null || auth.isBlank()) {
+            send(ex, 403, "application/json", "{\"ErrMsg\":\"missing authorization\"}".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String json;
+        synchronized (state) {
+            Map<String, Object> up = state.uploads.get(q.getOrDefault("uploadId", ""));
+            if (method.equals("POST") && q.containsKey("uploads")) {
+                String id = UUID.randomUUID().toString();
+                state.uploads.put(id, new HashMap<>(Map.of("key", key, "parts", new TreeMap<Integer, byte[]>())));
+                json = Json.write(Json.m("UploadId", id, "Bucket", "stub", "Key", key, "BlkSize", 4 * 1024 * 1024));
+            } else if (up == null || !key.equals(up.get("key"))) {
+                send(ex, 404, "application/json", "{\"ErrMsg\":\"no such upload\"}".getBytes(StandardCharsets.UTF_8));
+                return;
+            } else if (method.equals("PUT")) {
+                int part = Integer.parseInt(q.getOrDefault("partNumber", "0"));
+                @SuppressWarnings("unchecked") TreeMap<Integer, byte[]> parts = (TreeMap<Integer, byte[]>) up.get("parts");
+                parts.put(part, body);
+                ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
+                json = Json.write(Json.m("PartNumber", part));
+            } else if (method.equals("POST")) {
+                @SuppressWarnings("unchecked") TreeMap<Integer, byte[]> parts = (TreeMap<Integer, byte[]>) up.get("parts");
+                ByteArrayOutputStream all = new ByteArrayOutputStream();
+                for (byte[] p : parts.values()) all.write(p);
+                state.saveNamed(safe, all.toByteArray());
+                state.uploads.remove(q.get("uploadId"));
+                json = Json.write(Json.m("Bucket", "stub", "Key", key, "FileSize", all.size(), "ETag", md5(all.toByteArray()),
+                        "Url", base(ex) + "/files/" + safe));
+            } else {
+                send(ex, 405, "text/plain", new byte[0]);
+                return;
+            }
+        }
+        send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String md5(byte[] b) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : MessageDigest.getInstance("MD5").digest(b)) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body == null || body.length == 0 ? -1 : body.length);
+        if (body != null && body.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(body);
+            }
+        }
+    }
+
+    static Map<String, String> parseForm(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+            m.putIfAbsent(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    /** Splits a multipart/form-data body into text fields and file parts (by field name). */
+    static void multipart(byte[] body, String contentType, Map<String, String> fields, Map<String, byte[]> files) {
+        int bi = contentType.indexOf("boundary=");
+        if (bi < 0) return;
+        String boundary = contentType.substring(bi + 9).split(";")[0].trim().replace("\"", "");
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+            start += 2; // CRLF after the delimiter
+            int next = indexOf(body, delim, start);
+            if (next < 0) break;
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headEnd < 0 || headEnd > next) break;
+            String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+            int dataStart = headEnd + 4, dataEnd = Math.max(dataStart, next - 2);
+            byte[] data = java.util.Arrays.copyOfRange(body, dataStart, dataEnd);
+            String name = attr(head, "name");
+            if (name != null) {
+                if (attr(head, "filename") != null) files.put(name, data);
+                else fields.putIfAbsent(name, new String(data, StandardCharsets.UTF_8));
+            }
+            pos = next;
+        }
+    }
+
+    private static String attr(String head, String key) {
+        var m = java.util.regex.Pattern.compile("(?i)[;\\s]" + key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] hay, byte[] needle, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
+            for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+}
