@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.navigation.s0_2;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -914,7 +914,7 @@ public class AnchorApplyFragment extends BaseFragment {
                     ivLoading.setVisibility(View.GONE);
                     Bundle bundle = new Bundle();
                     bundle.putInt("extra_pager_type", 4);
-                    s0_2.e(submit).t(R.id.as5, bundle);
+                    Navigation.e(submit).t(R.id.as5, bundle);
                     return;
                 }
                 ivLoading.setVisibility(View.GONE);

@@ -28,15 +28,15 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.resource.bitmap.i0_2;
-import com.chad.library.adapter.base.f_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.vidmeet.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import io.reactivex.disposables.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Income page.
@@ -55,7 +55,7 @@ public class IncomeFragment extends BaseFragment {
      * neither, and 1 also changes where the banner click goes.
      */
     private int anchorState;
-    private c_2 disposable;
+    private Disposable disposable;
 
     @BindView(R.id.sn)
     ImageView ivBanner;
@@ -87,8 +87,8 @@ public class IncomeFragment extends BaseFragment {
         GlideHelper.prepare(Glide
                 .with(this)
                 .load(R.drawable.pn)
-                .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
-                        new i0_2(ViewUtils.dpToPxDefault(10f)))))
+                .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new RoundedCorners(ViewUtils.dpToPxDefault(10f)))))
                 .l1(ivBanner);
 
         registerBackHandler();
@@ -109,7 +109,7 @@ public class IncomeFragment extends BaseFragment {
             View root = viewStubInit.inflate();
 
             RecyclerView rv = root.findViewById(R.id.a_4);
-            f_2 adapter = new GuideAdapter();
+            BaseQuickAdapter adapter = new GuideAdapter();
             rv.setLayoutManager(new LinearLayoutManager(getContext()));
             rv.setAdapter(adapter);
 
@@ -194,7 +194,7 @@ public class IncomeFragment extends BaseFragment {
      * The position and item are ignored. Every guide item opens the same destination with the
      * original arguments.
      */
-    private void onAdapterItemClick(View root, f_2 adapter, View v, int position) {
+    private void onAdapterItemClick(View root, BaseQuickAdapter adapter, View v, int position) {
         RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 
         Navigation.findNavController(root)

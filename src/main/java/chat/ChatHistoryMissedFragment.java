@@ -47,7 +47,7 @@ import model2.CallInfo;
 
 import app.stats.PageCodes;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 /**
  * Paged list of chat history rows. offset advances by 20 for each page shown. setCallback must be

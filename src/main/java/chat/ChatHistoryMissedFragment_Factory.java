@@ -3,13 +3,13 @@ package chat;
 import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * create() always returns one shared factory, while get() and newInstance() build a new fragment
  * on every call.
  */
-@e_2
+@DaggerGenerated
 public final class ChatHistoryMissedFragment_Factory implements Factory {
   public static ChatHistoryMissedFragment_Factory create() {
     RuntimeState.state = RuntimeState.state & 0XF & 0XF;

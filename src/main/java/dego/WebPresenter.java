@@ -13,7 +13,7 @@ import app.util3.AppUtils;
 
 public class WebPresenter extends BasePresenter<PageView> {
 
-    @y5.a_2
+    @javax.inject.Inject
     public WebPresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
     }

@@ -2,20 +2,20 @@ package dego;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import app.api.ServerApi;
 import app.scheduler.AppSchedulerProvider;
 
-@e_2
-public final class WebPresenter_Factory implements h_2 {
-    private final y5.c_2<ServerApi> dataManagerProvider;
+@DaggerGenerated
+public final class WebPresenter_Factory implements Factory {
+    private final javax.inject.Provider<ServerApi> dataManagerProvider;
 
-    private final y5.c_2<AppSchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<AppSchedulerProvider> schedulerProvider;
 
-    public WebPresenter_Factory(y5.c_2<ServerApi> dataManagerProvider,
-        y5.c_2<AppSchedulerProvider> schedulerProvider) {
+    public WebPresenter_Factory(javax.inject.Provider<ServerApi> dataManagerProvider,
+        javax.inject.Provider<AppSchedulerProvider> schedulerProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
     }
@@ -31,8 +31,8 @@ public final class WebPresenter_Factory implements h_2 {
         return newInstance(dataManagerProvider.get(), schedulerProvider.get());
     }
 
-    public static WebPresenter_Factory create(y5.c_2<ServerApi> dataManagerProvider,
-        y5.c_2<AppSchedulerProvider> schedulerProvider) {
+    public static WebPresenter_Factory create(javax.inject.Provider<ServerApi> dataManagerProvider,
+        javax.inject.Provider<AppSchedulerProvider> schedulerProvider) {
         RuntimeState.state = RuntimeState.state & 15 & 15;
         return new WebPresenter_Factory(dataManagerProvider, schedulerProvider);
     }

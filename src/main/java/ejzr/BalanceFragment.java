@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import model2.CallInfo;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.model.MatchResponse;
 
 import app.util3.ApiRequestManager;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -47,7 +47,7 @@ import app.stats.PageCodes;
 
 import model2.CallInfo;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 /**
  * Shows a paged chat history with pull-to-refresh. Pages come from the presenter behind callback,
@@ -166,14 +166,14 @@ public class HistoryFragment extends Fragment {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    private static void trackItemExposure(f_2 adapter, View view, int position) {
+    private static void trackItemExposure(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (position == 4) {
             RxEventManager.getInstance().post(10301, 3);
         }
     }
 
-    private void onItemClick(f_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The position is used as an index into the adapter's data. Each entry is expected to be
         // an OnlineUsersSection.

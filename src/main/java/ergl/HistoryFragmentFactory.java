@@ -2,14 +2,14 @@ package ergl;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Holds one factory instance, but get() builds a new HistoryFragment on every call.
  */
-@e_2
-public final class HistoryFragmentFactory implements h_2 {
+@DaggerGenerated
+public final class HistoryFragmentFactory implements Factory {
   public static HistoryFragmentFactory getInstance() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return InstanceHolder.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.annotations.Inject
+import javax.inject.Inject
 import app.ui.DormeRiaAdapter
 import app.model.DormeRiaResponse
 import util.EmptyHelper

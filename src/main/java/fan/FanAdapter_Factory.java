@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 
 import app.ui.DormeRiaAdapter;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class FanAdapter_Factory implements Factory<FanAdapter> {
   private final Provider<DormeRiaAdapter> adapterProvider;
 

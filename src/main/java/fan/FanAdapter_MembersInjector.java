@@ -8,9 +8,9 @@ import app.ui.DormeRiaAdapter;
 
 import injection.MembersInjector;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class FanAdapter_MembersInjector implements MembersInjector<FanAdapter> {
   private final Provider<DormeRiaAdapter> adapterProvider;
 

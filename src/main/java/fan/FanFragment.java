@@ -39,7 +39,7 @@ import app.call2.DialogInfo;
 
 import tunp.HomeActivity;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import relation.FanHostActivity;
 

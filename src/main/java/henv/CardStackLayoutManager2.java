@@ -6,8 +6,8 @@ import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.annotation.o0_2;
-import androidx.core.view.u1_2;
+import androidx.annotation.NonNull;
+import androidx.core.view.MotionEventCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ public class CardStackLayoutManager2 extends RecyclerView.LayoutManager {
 
             // Only ACTION_DOWN hands the holder to itemTouchHelper. Returning false leaves the
             // event unconsumed for the view itself.
-            if (u1_2.c(motionEvent) == MotionEvent.ACTION_DOWN) {
+            if (MotionEventCompat.c(motionEvent) == MotionEvent.ACTION_DOWN) {
                 itemTouchHelper.B(childViewHolder);
             }
             return false;
@@ -36,8 +36,8 @@ public class CardStackLayoutManager2 extends RecyclerView.LayoutManager {
     private final RecyclerView recyclerView;
     private final ItemTouchHelper itemTouchHelper;
 
-    public CardStackLayoutManager2(@o0_2 RecyclerView recyclerView,
-                                   @o0_2 ItemTouchHelper itemTouchHelper
+    public CardStackLayoutManager2(@NonNull RecyclerView recyclerView,
+                                   @NonNull ItemTouchHelper itemTouchHelper
     ) {
         this.recyclerView = requireNonNull(recyclerView);
         this.itemTouchHelper = requireNonNull(itemTouchHelper);

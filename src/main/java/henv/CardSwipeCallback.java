@@ -5,7 +5,7 @@ import app.runtime.RuntimeState;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,15 +20,15 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
     private List<T> dataList;
 
 
-    public CardSwipeCallback(@o0_2 RecyclerView.Adapter adapter,
-                             @o0_2 List<T> dataList
+    public CardSwipeCallback(@NonNull RecyclerView.Adapter adapter,
+                             @NonNull List<T> dataList
     ) {
         this.adapter = requireNonNull(adapter);
         this.dataList = requireNonNull(dataList);
     }
 
-    public CardSwipeCallback(@o0_2 RecyclerView.Adapter adapter,
-                             @o0_2 List<T> dataList, SwipeListener<T> listener
+    public CardSwipeCallback(@NonNull RecyclerView.Adapter adapter,
+                             @NonNull List<T> dataList, SwipeListener<T> listener
     ) {
         this.adapter = requireNonNull(adapter);
         this.dataList = requireNonNull(dataList);

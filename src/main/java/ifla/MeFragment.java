@@ -26,9 +26,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.engine.q_2;
-import com.bumptech.glide.request.h_2;
-import com.bumptech.glide.request.target.p_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -45,7 +45,7 @@ import java.util.Map;
 
 import annotations.NonNull;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import app.call2.AppState;
 import app.call2.DialogInfo;
@@ -382,7 +382,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         TextView header = layoutMeHeadVip.findViewById(R.id.an3);
         header.setText(TextHelper.getInstance().getString(R.string.u5));
         ImageView imageView = layoutMeHeadVip.findViewById(R.id.v_);
-        GlideHelper.applyCacheStrategy(com.bumptech.glide.c_2.E(getContext()).J_2(R.drawable.a66)).l1(imageView);
+        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.E(getContext()).J_2(R.drawable.a66)).l1(imageView);
         header = layoutMeHeadCoins.findViewById(R.id.an3);
         header.setText(TextHelper.getInstance().getString(R.string.vc));
         // This assumes the cached user info and its wallet are present when the view is created.
@@ -390,12 +390,12 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         coinsText = layoutMeHeadCoins.findViewById(R.id.akr);
         coinsText.setText(coinCnt);
         imageView = layoutMeHeadCoins.findViewById(R.id.v_);
-        GlideHelper.applyCacheStrategy(com.bumptech.glide.c_2.E(getContext()).J_2(R.drawable.qs)).l1(imageView);
+        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.E(getContext()).J_2(R.drawable.qs)).l1(imageView);
 
         header = layoutMeHeadGifts.findViewById(R.id.an3);
         header.setText(TextHelper.getInstance().getString(R.string.yi));
         imageView = layoutMeHeadGifts.findViewById(R.id.v_);
-        GlideHelper.applyCacheStrategy(com.bumptech.glide.c_2.E(getContext()).J_2(R.drawable.vr)).l1(imageView);
+        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.E(getContext()).J_2(R.drawable.vr)).l1(imageView);
 
         // Only user type 2 gets the anchor entry set up. hideAnchorEntry right after may still
         // hide it.
@@ -403,7 +403,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             anchorText = layoutMeHeadAnchor.findViewById(R.id.an3);
             anchorText.setText(TextHelper.getInstance().getString(R.string.u3));
             imageView = layoutMeHeadAnchor.findViewById(R.id.v_);
-            GlideHelper.applyCacheStrategy(com.bumptech.glide.c_2.E(getContext()).J_2(R.drawable.vs)).l1(imageView);
+            GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.E(getContext()).J_2(R.drawable.vs)).l1(imageView);
         } else {
             layoutMeHeadAnchor.setVisibility(View.GONE);
         }
@@ -807,7 +807,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             if (anchorText == null) {
                 anchorText = layoutMeHeadAnchor.findViewById(R.id.an3);
                 ImageView anchorIcon = layoutMeHeadAnchor.findViewById(R.id.v_);
-                GlideHelper.applyCacheStrategy(com.bumptech.glide.c_2.E(getContext()).J_2(R.drawable.vs)).l1(anchorIcon);
+                GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.E(getContext()).J_2(R.drawable.vs)).l1(anchorIcon);
             }
             // Status 1 gets one label, and every other status gets the other.
             if (type == 1) {
@@ -988,12 +988,12 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         // The avatar is assumed non-null here. The blurred backdrop is used only for a real,
         // non-default avatar; otherwise the fixed background drawable is shown.
         if (!icon.equals(response.getResponseData().getDefaultAvatar()) && icon.length() > 0) {
-            jp.wasabeef.glide.transformations.b_2 blur = new jp.wasabeef.glide.transformations.b_2(4, 2);
-            GlideHelper.applyCacheStrategy(com.bumptech.glide.c_2.E(getContext()).L_2(icon)
-                    .K0(new com.bumptech.glide.load.h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(), blur))
-                    .T0(new h_2() {
+            jp.wasabeef.glide.transformations.BlurTransformation blur = new jp.wasabeef.glide.transformations.BlurTransformation(4, 2);
+            GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.E(getContext()).L_2(icon)
+                    .K0(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), blur))
+                    .T0(new RequestListener() {
                 @Override
-                public boolean b(@androidx.annotation.q0_2 q_2 e, Object model, p_2 target, boolean isFirstResource) {
+                public boolean b(@androidx.annotation.Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // if load image failed.
                     if (isAdded()) {
@@ -1019,7 +1019,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                 }
 
                 @Override
-                public boolean d(final Object resource, Object model, p_2 target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                public boolean d(final Object resource, Object model, Target target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // show the blur cover.
                     if (isAdded()) {

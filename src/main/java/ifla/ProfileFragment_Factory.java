@@ -1,17 +1,17 @@
 package ifla;
 
 import app.ui.base.MvpFragmentMembersInjector;
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.runtime.RuntimeState;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Builds MeFragment and injects its presenter before returning it.
  */
-@e_2
-public final class ProfileFragment_Factory implements h_2 {
+@DaggerGenerated
+public final class ProfileFragment_Factory implements Factory {
   private final Provider<ProfilePresenter> presenterProvider;
 
   public ProfileFragment_Factory(Provider<ProfilePresenter> presenterProvider) {

@@ -1,17 +1,17 @@
 package ifla;
 
 import app.ui.base.MvpFragmentMembersInjector;
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.runtime.RuntimeState;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import injector.MembersInjector;
 
 /**
  * Sets the presenter on an existing MeFragment.
  */
-@e_2
+@DaggerGenerated
 public final class ProfileFragment_MembersInjector implements MembersInjector {
   private final Provider<ProfilePresenter> presenterProvider;
 

@@ -4,7 +4,7 @@ import app.api.ServerApi;
 import app.ui.base.BasePresenter;
 import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.model.IxteRenResponse;
 import app.model.GiftListResponse;
 import app.model.UserInfoResponse;

@@ -1,18 +1,18 @@
 package ifla;
 
 import app.api.ServerApi;
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.runtime.RuntimeState;
 import app.scheduler.AppSchedulerProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Builds ProfilePresenter from the two providers.
  */
-@e_2
-public final class ProfilePresenter_Factory implements h_2 {
+@DaggerGenerated
+public final class ProfilePresenter_Factory implements Factory {
   private final Provider<ServerApi> dataManagerProvider;
 
   private final Provider<AppSchedulerProvider> schedulerProvider;

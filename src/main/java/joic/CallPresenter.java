@@ -6,7 +6,7 @@ import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ import util.ResourceHelper;
 import app.util3.AppUtils;
 import app.util3.GlobalDataHolder;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import app.match4.ServerResponse;
 import app.match4.SessionResponse;
@@ -139,7 +139,7 @@ public class CallPresenter extends BasePresenter<CallView> {
    public void startTimer(boolean strikeCall) {
       RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       if (this.timerDisposable == null) {
-         this.timerDisposable = l_2.y7((long)(strikeCall ? 30 : 60), TimeUnit.SECONDS).p6(this.getSchedulerProvider().computation()).p4(this.getSchedulerProvider().mainThread()).k6(aLong -> CallPresenter.this.onTimerTick(aLong), Throwable::printStackTrace);
+         this.timerDisposable = Flowable.y7((long)(strikeCall ? 30 : 60), TimeUnit.SECONDS).p6(this.getSchedulerProvider().computation()).p4(this.getSchedulerProvider().mainThread()).k6(aLong -> CallPresenter.this.onTimerTick(aLong), Throwable::printStackTrace);
       }
 
    }

@@ -4,17 +4,17 @@ import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.scheduler.AppSchedulerProvider;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new CallPresenter. Nothing is cached here.
  */
-@e_2
-public final class CallPresenter_Factory implements dagger.internal.h_2 {
+@DaggerGenerated
+public final class CallPresenter_Factory implements dagger.internal.Factory {
   private final Provider<ServerApi> dataManagerProvider;
 
   private final Provider<AppSchedulerProvider> schedulerProvider;

@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.call2.AppState;
@@ -79,7 +79,7 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
     private final CardEventListener listener;
     private final Activity activity;
 
-    public CardStackPopup(@o0_2 Activity context, CardEventListener callback, int hasCharge, ChargeStatusResponse.ChargeData data) {
+    public CardStackPopup(@NonNull Activity context, CardEventListener callback, int hasCharge, ChargeStatusResponse.ChargeData data) {
         super(context);
         this.activity = context;
         productInfo = data;

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -21,7 +21,7 @@ public class ClickablePopup extends CenterPopupView {
     private int layoutId, viewIds[];
     private PopupListener listener;
 
-    public ClickablePopup(@o0_2 Context context, int impLayoutId) {
+    public ClickablePopup(@NonNull Context context, int impLayoutId) {
         super(context);
         layoutId = impLayoutId;
     }

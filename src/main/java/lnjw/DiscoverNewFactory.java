@@ -2,13 +2,13 @@ package lnjw;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 /**
  * Provider whose get() builds a new QUYE on every call; nothing is cached.
  */
-@dagger.internal.e_2
-public final class DiscoverNewFactory implements h_2 {
+@dagger.internal.DaggerGenerated
+public final class DiscoverNewFactory implements Factory {
     public static DiscoverNewFactory getInstance() {
         RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return DiscoverNewFactory.SingletonHolder.instance;

@@ -5,8 +5,8 @@ import app.runtime.RuntimeState;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.annotation.i_2;
-import androidx.annotation.j1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +24,7 @@ public class QUYE_ViewBinding implements Unbinder {
     private QUYE target;
     private View btnUnlockView;
 
-    @j1_2
+    @UiThread
     public QUYE_ViewBinding(final QUYE target, View source) {
         this.target = target;
         // Each lookup throws if the id is missing from the layout or holds another view type, so
@@ -47,7 +47,7 @@ public class QUYE_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         QUYE target = this.target;

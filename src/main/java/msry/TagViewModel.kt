@@ -1,9 +1,9 @@
 package msry
 
 import alhm.VmtUs
-import androidx.lifecycle.l1_2
+import androidx.lifecycle.ViewModel
 
-class TagViewModel : l1_2() {
+class TagViewModel : ViewModel() {
 
     fun clearTags() {
         // Keeps only the low four bits of VmtUs.vmtNum, e.g. 0x2B becomes 0xB.

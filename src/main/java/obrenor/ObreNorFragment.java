@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.q0_2;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 public class ObreNorFragment extends BaseFragment {
     @BindView(R.id.a92) SwipeRefreshLayout refreshObreNor;
@@ -174,7 +174,7 @@ public class ObreNorFragment extends BaseFragment {
     /**
      * 列表 item 点击
      */
-    private void onItemClick(com.chad.library.adapter.base.f_2 adapter, View view, int position) {
+    private void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         selectedItem = (MatchResponse.MatchUser) this.adapter.k0(position);
         ArrayList<MatchResponse.MatchUser> collections = new ArrayList<>();
@@ -222,7 +222,7 @@ public class ObreNorFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityCreated(@q0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onActivityCreated(savedInstanceState);
         // The host must be an IxteRenActivity, or this cast throws.

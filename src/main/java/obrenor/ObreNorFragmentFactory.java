@@ -2,11 +2,11 @@ package obrenor;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-public final class ObreNorFragmentFactory implements h_2 {
+@DaggerGenerated
+public final class ObreNorFragmentFactory implements Factory {
 
   /**
    * The shared factory is built on first create() call. Class initialization keeps it to one

@@ -4,8 +4,8 @@ import app.runtime.RuntimeState;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.j1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,7 +21,7 @@ public class ObreNorFragment_ViewBinding implements Unbinder {
      * Throws if either id is missing from source or has the wrong view type. The ids must match
      * the BindView fields.
      */
-    @j1_2
+    @UiThread
     public ObreNorFragment_ViewBinding(ObreNorFragment target, View source) {
         this.target = target;
 
@@ -30,7 +30,7 @@ public class ObreNorFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         ObreNorFragment target = this.target;

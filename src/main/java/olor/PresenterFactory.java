@@ -11,15 +11,15 @@ import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import app.scheduler.AppSchedulerProvider;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
-@e_2
-public final class PresenterFactory implements h_2 {
+@DaggerGenerated
+public final class PresenterFactory implements Factory {
     private final Provider<ServerApi> dataManagerProvider;
     private final Provider<AppSchedulerProvider> schedulerProvider;
 

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j1_2;
+import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
@@ -112,7 +112,7 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
    * view fails here instead of leaving a null field. The anonymous listeners capture target, which
    * is why it is final and why unbind must detach them.
    */
-  @j1_2
+  @UiThread
   public VideoChatDialog_ViewBinding(final VideoChatDialog target, View source) {
     this.target = target;
 
@@ -470,7 +470,7 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
    * removed through this binding's own view fields, which still hold the views.
    */
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     VideoChatDialog target = this.target;

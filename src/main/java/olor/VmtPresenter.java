@@ -2,7 +2,7 @@ package olor;
 
 import alhm.VmtUs;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.api.ServerApi;
 import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
@@ -35,7 +35,7 @@ import com.km.vidmeet.R;
 
 import giis.GooglePayManager;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import reactive2.Publisher;
+import org.reactivestreams.Publisher;
 
 import application.MainApplication;
 
@@ -277,7 +277,7 @@ VmtUs.vmtNum &= 0xf;
     private static Publisher mapWalletResult(GiftListResponse result) throws Exception {
         VmtUs.vmtNum &= 0xf;
 VmtUs.vmtNum &= 0xf;
-        return l_2.b3(result.getGifts());
+        return Flowable.b3(result.getGifts());
     }
 
     private void onListLoaded(List giftItems) throws Exception {
@@ -428,8 +428,8 @@ VmtUs.vmtNum &= 0xf;
         params.put("reason", reason);
         addDisposable(getDataManager()
                 .report(params)
-                .d1(io.reactivex.schedulers.b_2.d())
-                .I0(io.reactivex.android.schedulers.a_2.c())
+                .d1(io.reactivex.schedulers.Schedulers.d())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .b1(this::onReportResult, Throwable::printStackTrace));
     }
 

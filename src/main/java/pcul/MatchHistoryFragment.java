@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -48,7 +48,7 @@ import app.stats.PageCodes;
 
 import model2.CallInfo;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 /**
  * Lists past match records in pages of 20 and shows an online-users row after the first three
@@ -161,7 +161,7 @@ public class MatchHistoryFragment extends Fragment {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private static void onAdItemChildClick(f_2 adapter, View view, int position) {
+    private static void onAdItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (position == 4)
             RxEventManager.getInstance().post(10301, 3);
@@ -170,7 +170,7 @@ public class MatchHistoryFragment extends Fragment {
     /**
      * Reads the item from this fragment's adapter, not from the adapter passed in.
      */
-    private void onItemClick(f_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         onItemClicked(view, position, (OnlineUsersSection) this.adapter.S().get(position));
     }

@@ -2,14 +2,14 @@ package pcul;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * A single factory instance; each get call still builds a new fragment.
  */
-@e_2
-public final class MatchHistoryFragment_Factory implements h_2 {
+@DaggerGenerated
+public final class MatchHistoryFragment_Factory implements Factory {
 
   public MatchHistoryFragment provideFragment() {
     RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;

@@ -4,8 +4,8 @@ import app.runtime.RuntimeState;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.j1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,7 +17,7 @@ import com.km.vidmeet.R;
 public class MatchHistoryFragment_ViewBinding implements Unbinder {
   private MatchHistoryFragment target;
 
-  @j1_2
+  @UiThread
   public MatchHistoryFragment_ViewBinding(MatchHistoryFragment target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class MatchHistoryFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     MatchHistoryFragment target = this.target;

@@ -2,48 +2,48 @@ package profile;
 
 import app.runtime.RuntimeState;
 
-import dagger.android.l_2;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.ui.GiftListAdapter;
 import app.ui.GiftListAdapter2;
 
 import app.ui.base.MvpActivityMembersInjector;
 
-import q5.g_2;
+import dagger.MembersInjector;
 
-import app.annotations.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills four UserProfileActivity fields from the sources given at construction. Each source's
  * get() is called once per injection.
  */
-@e_2
-public final class UserProfileActivityMembersInjector implements g_2 {
-  private final c_2<l_2<Object>> androidInjectorProvider;
+@DaggerGenerated
+public final class UserProfileActivityMembersInjector implements MembersInjector {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final c_2<UserPresenter> presenterProvider;
+  private final Provider<UserPresenter> presenterProvider;
 
-  private final c_2<GiftListAdapter> myGiftsAdapterProvider;
+  private final Provider<GiftListAdapter> myGiftsAdapterProvider;
 
-  private final c_2<GiftListAdapter2> adapterProvider;
+  private final Provider<GiftListAdapter2> adapterProvider;
 
-  public UserProfileActivityMembersInjector(c_2<l_2<Object>> androidInjectorProvider,
-      c_2<UserPresenter> presenterProvider,
-      c_2<GiftListAdapter> myGiftsAdapterProvider,
-      c_2<GiftListAdapter2> adapterProvider) {
+  public UserProfileActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<UserPresenter> presenterProvider,
+      Provider<GiftListAdapter> myGiftsAdapterProvider,
+      Provider<GiftListAdapter2> adapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.myGiftsAdapterProvider = myGiftsAdapterProvider;
     this.adapterProvider = adapterProvider;
   }
 
-  public static g_2<UserProfileActivity> create(
-      c_2<l_2<Object>> androidInjectorProvider,
-      c_2<UserPresenter> presenterProvider,
-      c_2<GiftListAdapter> myGiftsAdapterProvider,
-      c_2<GiftListAdapter2> adapterProvider) {
+  public static MembersInjector<UserProfileActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<UserPresenter> presenterProvider,
+      Provider<GiftListAdapter> myGiftsAdapterProvider,
+      Provider<GiftListAdapter2> adapterProvider) {
     RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new UserProfileActivityMembersInjector(androidInjectorProvider, presenterProvider, myGiftsAdapterProvider, adapterProvider);
   }
@@ -53,7 +53,7 @@ public final class UserProfileActivityMembersInjector implements g_2 {
    */
   public void injectFields(UserProfileActivity instance) {
     RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-    dagger.android.support.c_2.b(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, androidInjectorProvider.get());
     MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMyGiftsAdapter(instance, myGiftsAdapterProvider.get());
     injectAdapter(instance, adapterProvider.get());

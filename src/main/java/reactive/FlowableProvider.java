@@ -4,5 +4,5 @@ package reactive;
  * Exposes the untyped upstream source.
  */
 public interface FlowableProvider {
-    io.reactivex.i_2 source();
+    io.reactivex.CompletableSource source();
 }

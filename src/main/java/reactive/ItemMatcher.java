@@ -1,13 +1,13 @@
 package reactive;
 
-import io.reactivex.q_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
- * A q_2 that can also test single items directly.
+ * A FlowableSubscriber that can also test single items directly.
  *
  * @param <T> the item type
  */
-public interface ItemMatcher<T> extends q_2<T> {
+public interface ItemMatcher<T> extends FlowableSubscriber<T> {
     /**
      * @return the result for the given item
      */

@@ -1,10 +1,10 @@
 package reactive;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * @param <T> the value (and element) type
  */
 public interface MaybeProvider<T> {
-    b0_2<T> toMaybe();
+    Observable<T> toMaybe();
 }

@@ -4,5 +4,5 @@ package reactive;
  * @param <T> the value (and element) type
  */
 public interface ObservableProvider<T> {
-    io.reactivex.l_2<T> toObservable();
+    io.reactivex.Flowable<T> toObservable();
 }

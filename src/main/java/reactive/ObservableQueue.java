@@ -1,7 +1,7 @@
 package reactive;
 
-import reactive2.d_2;
+import org.reactivestreams.Subscription;
 
-public interface ObservableQueue<T> extends IntQueue<T>, d_2 {
+public interface ObservableQueue<T> extends IntQueue<T>, Subscription {
 
 }

@@ -1,10 +1,10 @@
 package reactive;
 
-import io.reactivex.s_2;
+import io.reactivex.Maybe;
 
 /**
  * @param <T> the value (and element) type
  */
 public interface SingleProvider<T> {
-    s_2<T> toSingle();
+    Maybe<T> toSingle();
 }

@@ -1,10 +1,10 @@
 package reactive;
 
-import io.reactivex.q0_2;
+import io.reactivex.SingleSource;
 
 /**
  * @param <T> the value (and element) type
  */
 public interface SourceHolder<T> {
-    q0_2<T> source();
+    SingleSource<T> source();
 }

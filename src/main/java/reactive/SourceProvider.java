@@ -1,10 +1,10 @@
 package reactive;
 
-import io.reactivex.y_2;
+import io.reactivex.MaybeSource;
 
 /**
  * @param <T> the value (and element) type
  */
 public interface SourceProvider<T> {
-    y_2<T> source();
+    MaybeSource<T> source();
 }

@@ -4,5 +4,5 @@ package reactive;
  * @param <T> the value (and element) type
  */
 public interface UpstreamProvider<T> {
-    t7.b_2<T> source();
+    org.reactivestreams.Publisher<T> source();
 }

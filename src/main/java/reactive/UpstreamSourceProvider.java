@@ -1,10 +1,10 @@
 package reactive;
 
-import io.reactivex.g0_2;
+import io.reactivex.ObservableSource;
 
 /**
  * @param <T> the value (and element) type
  */
 public interface UpstreamSourceProvider<T> {
-    g0_2<T> source();
+    ObservableSource<T> source();
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.call2.AppState;
 import app.model.ChargeStatusResponse;
 import app.model.DormeRiaResponse;

@@ -4,7 +4,7 @@ import app.runtime.RuntimeState;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.dormeria.FanListFragment;
 
@@ -12,11 +12,11 @@ import injection.MembersInjector;
 
 import fan.FanAdapter;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 import app.ui.base.MvpActivityMembersInjector;
 
-@e_2
+@DaggerGenerated
 public final class FansMembersInjector implements MembersInjector<FanHostActivity> {
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
@@ -57,7 +57,7 @@ public final class FansMembersInjector implements MembersInjector<FanHostActivit
     @Override
     public void injectMembers(FanHostActivity instance) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        dagger.android.support.c_2.b(instance, androidInjectorProvider.get());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, androidInjectorProvider.get());
         MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
         injectFanFragment(instance, fanFragmentProvider.get());
         injectFocusFragment(instance, focusFragmentProvider.get());

@@ -20,7 +20,7 @@ import app.eventbus.RxEventManager;
 
 import app.util3.AppUtils;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import app.scheduler.AppSchedulerProvider;
 

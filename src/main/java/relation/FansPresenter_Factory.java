@@ -5,13 +5,13 @@ import app.runtime.RuntimeState;
 import app.api.ServerApi;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.scheduler.AppSchedulerProvider;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class FansPresenter_Factory implements Factory<FansPresenter> {
     private final Provider<ServerApi> dataManagerProvider;
 

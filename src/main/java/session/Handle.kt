@@ -1,13 +1,13 @@
 package session
 
 import annotations.NonNull
-import kotlin.reflect.jvm.internal.impl.descriptors.b1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import source.Source
 
 /**
  * Implementations must return a non-null Source from getSource.
  */
-interface Handle : b1_2 {
+interface Handle : SourceElement {
     @NonNull
     fun getSource(): Source
 }

@@ -5,10 +5,10 @@
 package translate
 
 import androidx.room.Query
-import androidx.room.b_2
-import androidx.room.t
+import androidx.room.Dao
+import androidx.room.Insert
 
-@b_2
+@Dao
 interface TranslateDao {
     /**
      * With several matching rows, only one is returned. With none, the result is null.
@@ -16,6 +16,6 @@ interface TranslateDao {
     @Query("SELECT * FROM KMTransInfo WHERE content =:content LIMIT 1")
     fun getByContent(content: String?): KMTransInfo?
 
-    @t(onConflict = 1)
+    @Insert(onConflict = 1)
     fun insert(kmTransInfo: KMTransInfo?)
 }

@@ -11,7 +11,7 @@ import com.km.colorful_cat.data.model.api.KMTranslateResponse
 import com.km.colorful_cat.network.ApiRepository
 import com.km.colorful_cat.utils.AppUtils
 import com.km.colorful_cat.utils.rx.SchedulerProvider
-import h.a.u0.c_2
+import io.reactivex.disposables.Disposable
 
 class TranslateManager {
     private var schedulerProvider: SchedulerProvider? = AppUtils.getApp().schedulerProvider
@@ -21,7 +21,7 @@ class TranslateManager {
     /**
      * A new translateTxt call replaces this reference without releasing the earlier one.
      */
-    private var disposableOnLine: c_2? = null
+    private var disposableOnLine: Disposable? = null
 
 
     private fun releaseOnLine() {

@@ -7,22 +7,22 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import app.discover2.DiscoverFragment;
 import female.FemaleFragment;
-import inject.Lazy;
-import inject.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 import app.match.MatchFragment;
 import ifla.MeFragment;
 import app.ui.base.MvpActivityMembersInjector;
 import app.ui.FragmentListPagerAdapter;
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a WKLW instance from the held providers. It keeps no other state,
  * so one injector can inject any number of instances.
  */
-@e_2
+@DaggerGenerated
 public final class ActivityMembersInjector implements MembersInjector<WKLW> {
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 

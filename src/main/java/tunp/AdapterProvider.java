@@ -2,15 +2,15 @@ package tunp;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import app.ui.FragmentListPagerAdapter;
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FragmentListPagerAdapter from the current activity on every get(). Nothing is
  * cached here.
  */
-@e_2
+@DaggerGenerated
 public final class AdapterProvider implements Factory<FragmentListPagerAdapter> {
     private final Provider<WKLW> activityProvider;
 

@@ -2,11 +2,11 @@ package tunp;
 
 import container.ContainerFragment;
 import dagger.android.AndroidInjector;
-import inject.Binds;
-import inject.Module;
-import inject.Subcomponent;
-import annotations2.ClassValue;
-import annotations2.Flagged;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import app.di.ProvidesKey;
 
 /**
@@ -17,8 +17,8 @@ public abstract class ContainerFragmentModule {
     // No body is needed: @Binds exposes the subcomponent Builder as an AndroidInjector.Factory
     // tagged with ContainerFragment.class.
     @Binds
-    @ClassValue({ContainerFragment.class})
-    @Flagged
+    @ClassKey({ContainerFragment.class})
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(ContainerFragmentSubcomponent.Builder builder);
 
     // Never called, because this module holds only abstract bindings.

@@ -2,11 +2,11 @@ package tunp;
 
 import app.conversation.ConversationFragment;
 import dagger.android.AndroidInjector;
-import inject.Binds;
-import inject.Module;
-import inject.Subcomponent;
-import annotations2.ClassValue;
-import annotations2.Flagged;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import app.di.ProvidesKey;
 
 /**
@@ -17,8 +17,8 @@ import app.di.ProvidesKey;
 public abstract class ConversationListFragmentModule {
     // Exposes the Builder as the AndroidInjector.Factory tagged with ConversationFragment.class.
     @Binds
-    @ClassValue({ConversationFragment.class})
-    @Flagged
+    @ClassKey({ConversationFragment.class})
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(ConversationListFragmentSubcomponent.Builder builder);
 
     // Never called, because this module holds only abstract bindings.

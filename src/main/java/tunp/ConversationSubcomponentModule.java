@@ -1,12 +1,12 @@
 package tunp;
 
 import dagger.android.AndroidInjector;
-import inject.Binds;
-import inject.Module;
-import inject.Subcomponent;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import messaging.Conversation;
-import annotations2.ClassValue;
-import annotations2.Flagged;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import app.di.ProvidesKey;
 
 /**
@@ -16,8 +16,8 @@ import app.di.ProvidesKey;
 public abstract class ConversationSubcomponentModule {
     // Exposes the Builder as the AndroidInjector.Factory tagged with Conversation.class.
     @Binds
-    @ClassValue({Conversation.class})
-    @Flagged
+    @ClassKey({Conversation.class})
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(ConversationSubcomponent.Builder builder);
 
     // Never called, because this module holds only abstract bindings.

@@ -2,11 +2,11 @@ package tunp;
 
 import dagger.android.AndroidInjector;
 import app.discover2.DiscoverFragment;
-import inject.Binds;
-import inject.Module;
-import inject.Subcomponent;
-import annotations2.ClassValue;
-import annotations2.Flagged;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import app.di.ProvidesKey;
 
 /**
@@ -16,8 +16,8 @@ import app.di.ProvidesKey;
 public abstract class DiscoverFragmentModule {
     // Exposes the Builder as the AndroidInjector.Factory tagged with DiscoverFragment.class.
     @Binds
-    @ClassValue({DiscoverFragment.class})
-    @Flagged
+    @ClassKey({DiscoverFragment.class})
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(DiscoverFragmentSubcomponent.Builder builder);
 
     // Never called, because this module holds only abstract bindings.

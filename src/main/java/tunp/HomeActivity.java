@@ -80,7 +80,7 @@ import floating.FloatingWindow;
 import app.chat.ui.ChatHistoryFragment;
 import app.chat.ui.ChatListPresenter;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import app.match4.UserProfile2;
 

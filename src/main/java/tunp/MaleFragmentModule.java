@@ -1,12 +1,12 @@
 package tunp;
 
 import dagger.android.AndroidInjector;
-import inject.Binds;
-import inject.Module;
-import inject.Subcomponent;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import app.match.MatchFragment;
-import annotations2.ClassValue;
-import annotations2.Flagged;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import app.di.ProvidesKey;
 
 /**
@@ -16,8 +16,8 @@ import app.di.ProvidesKey;
 public abstract class MaleFragmentModule {
     // Exposes the Builder as the AndroidInjector.Factory tagged with MatchFragment.class.
     @Binds
-    @ClassValue({MatchFragment.class})
-    @Flagged
+    @ClassKey({MatchFragment.class})
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(MaleFragmentSubcomponent.Builder builder);
 
     // Never called, because this module holds only abstract bindings.

@@ -1,13 +1,13 @@
 package tunp;
 
 import dagger.android.AndroidInjector;
-import inject.Binds;
-import inject.Module;
-import inject.Subcomponent;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import ifla.MeFragment;
 import ifla.ProfileViewFactory;
-import annotations2.ClassValue;
-import annotations2.Flagged;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import app.di.ProvidesKey;
 
 /**
@@ -18,8 +18,8 @@ import app.di.ProvidesKey;
 public abstract class MeFragmentModule {
     // Exposes the Builder as the AndroidInjector.Factory tagged with MeFragment.class.
     @Binds
-    @ClassValue({MeFragment.class})
-    @Flagged
+    @ClassKey({MeFragment.class})
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(MeFragmentSubcomponent.Builder builder);
 
     // Never called, because this module holds only abstract bindings.

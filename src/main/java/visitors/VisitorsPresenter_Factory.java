@@ -9,15 +9,15 @@ import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import app.scheduler.AppSchedulerProvider;
 
 import javax.inject.Provider;
 
-@e_2
-public final class VisitorsPresenter_Factory implements h_2 {
+@DaggerGenerated
+public final class VisitorsPresenter_Factory implements Factory {
   private final Provider<ServerApi> dataManagerProvider;
 
   private final Provider<AppSchedulerProvider> schedulerProvider;

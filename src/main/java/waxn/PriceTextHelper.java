@@ -7,7 +7,7 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.p_2;
 import com.google.gson.Gson;
@@ -37,7 +37,7 @@ public class PriceTextHelper {
      * the product's local money text is shown unchanged. If reading the product throws, textView
      * is left as it was.
      */
-    public static void setCoinPrice(@o0_2 ProductListResponse.CoinProduct coinProduct, @o0_2 TextView textView, int sp) {
+    public static void setCoinPrice(@NonNull ProductListResponse.CoinProduct coinProduct, @NonNull TextView textView, int sp) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         SpannableStringBuilder feiou = null;
         CharSequence localStringBuilderText;
@@ -102,7 +102,7 @@ public class PriceTextHelper {
      * Shows the first pricing phase of the first offer, followed by "/mo". Returns without
      * touching textView when there is no offer or phase.
      */
-    public static void setSubscriptionPrice(@o0_2 p_2 details, @o0_2 TextView textView, float spValue){
+    public static void setSubscriptionPrice(@NonNull p_2 details, @NonNull TextView textView, float spValue){
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         SpannableStringBuilder feiou = null;
         p_2.b_2 wattPricingPhase;

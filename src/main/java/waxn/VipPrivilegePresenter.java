@@ -16,7 +16,7 @@ import app.model.ProductListResponse;
 
 import app.util3.AppUtils;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import app.api.ServerApi;
 import app.scheduler.AppSchedulerProvider;

@@ -3,17 +3,17 @@ package waxn;
 import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.scheduler.AppSchedulerProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Factory for VipPrivilegePresenter. It holds providers, not instances.
  */
-@e_2
-public final class VipPrivilegePresenter_Factory implements h_2 {
+@DaggerGenerated
+public final class VipPrivilegePresenter_Factory implements Factory {
   private final Provider<ServerApi> dataManagerProvider;
 
   private final Provider<AppSchedulerProvider> schedulerProvider;

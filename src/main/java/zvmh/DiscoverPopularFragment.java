@@ -51,7 +51,7 @@ import model2.CallInfo;
 
 import app.stats.PageCodes;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 /**
  * 热门club展示

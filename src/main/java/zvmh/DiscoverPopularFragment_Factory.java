@@ -3,9 +3,9 @@ package zvmh;
 import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class DiscoverPopularFragment_Factory implements Factory {
   @Override
   public Object get() {

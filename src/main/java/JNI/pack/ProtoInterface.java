@@ -174,7 +174,7 @@ public class ProtoInterface {
      */
     public boolean startKeepLive() {
         if (keepLiveDisposable == null) {
-            keepLiveDisposable = io.reactivex.l_2.u3(10, TimeUnit.MILLISECONDS, Schedulers.d())
+            keepLiveDisposable = io.reactivex.Flowable.u3(10, TimeUnit.MILLISECONDS, Schedulers.d())
                     .k6(this::onKeepLiveTick, Throwable::printStackTrace);
             return true;
         }

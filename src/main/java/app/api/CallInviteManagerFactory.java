@@ -3,28 +3,28 @@ package app.api;
 import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import app.annotations.c_2;
+import javax.inject.Provider;
 
 import app.db.PartInfoRepositoryImpl;
 
-@e_2
+@DaggerGenerated
 public final class CallInviteManagerFactory
   implements Factory<ServerApi> {
   /**
    * Read on every get(), so each resolution takes the repository the provider returns then.
    */
-  private final c_2<PartInfoRepositoryImpl> dbHelperProvider;
+  private final Provider<PartInfoRepositoryImpl> dbHelperProvider;
 
-  public CallInviteManagerFactory(c_2<PartInfoRepositoryImpl> paramProvider) {
+  public CallInviteManagerFactory(Provider<PartInfoRepositoryImpl> paramProvider) {
     this.dbHelperProvider = paramProvider;
   }
 
   /**
    * Only wraps the provider; nothing is resolved until get().
    */
-  public static CallInviteManagerFactory create(c_2<PartInfoRepositoryImpl> paramProvider) {
+  public static CallInviteManagerFactory create(Provider<PartInfoRepositoryImpl> paramProvider) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new CallInviteManagerFactory(paramProvider);
   }

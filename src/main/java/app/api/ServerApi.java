@@ -1,7 +1,7 @@
 package app.api;
 
-import app.annotations.Inject;
-import app.annotations.ScopeAnnotation;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 import app.call2.AppState;
 import app.db.PartInfoRepositoryImpl;
 import app.model.AnchorResponse;
@@ -77,9 +77,9 @@ import app.runtime.RuntimeState;
 import app.upload2.FilePartInfo;
 import app.util3.AppUtils;
 
-import io.reactivex.b0_2;
-import io.reactivex.k0_2;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -96,7 +96,7 @@ import retrofit2.Call;
  * four bits before it forwards. No method adds parameters or catches errors, so the returned
  * object is exactly what the delegate produced.
  */
-@ScopeAnnotation
+@Singleton
 public class ServerApi implements CacheDatabase {
 
     /**
@@ -138,7 +138,7 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public k0_2<SimpleResponse> reportUser(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> reportUser(Map<String, Object> paramsMap) {
         // Keeps only the low four bits of the shared state, so 0x2B becomes 0x0B and a value
         // already in 0..15 is unchanged. The second mask changes nothing after the first. The same
         // line opens every method here, so the state is masked before each delegate call, not
@@ -148,37 +148,37 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public k0_2<OrderResponse> createOrder(Map<String, Object> paramsMap) {
+    public Single<OrderResponse> createOrder(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.createOrder(paramsMap);
     }
 
     @Override
-    public k0_2<WithdrawTaskResponse> getWithdrawTasks(Map<String, Object> paramsMap) {
+    public Single<WithdrawTaskResponse> getWithdrawTasks(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getWithdrawTasks(paramsMap);
     }
 
     @Override
-    public k0_2<TaskResponse> getTasks(Map<String, Object> paramsMap) {
+    public Single<TaskResponse> getTasks(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getTasks(paramsMap);
     }
 
     @Override
-    public k0_2<RankingResponse> getRanking(Map<String, Object> paramsMap) {
+    public Single<RankingResponse> getRanking(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getRanking(paramsMap);
     }
 
     @Override
-    public k0_2<MatchResponse> startMatch(Map<String, Object> paramsMap) {
+    public Single<MatchResponse> startMatch(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.startMatch(paramsMap);
     }
 
     @Override
-    public k0_2<MediaResponse> getMedia(Map<String, Object> paramsMap) {
+    public Single<MediaResponse> getMedia(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getMedia(paramsMap);
     }
@@ -194,55 +194,55 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public k0_2<SimpleResponse> followUser(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> followUser(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.followUser(paramsMap);
     }
 
     @Override
-    public k0_2<OnlineUsersResponse> getOnlineUsers(Map<String, Object> paramsMap) {
+    public Single<OnlineUsersResponse> getOnlineUsers(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getOnlineUsers(paramsMap);
     }
 
     @Override
-    public k0_2<ExchangeResponse> exchange(Map<String, Object> paramsMap) {
+    public Single<ExchangeResponse> exchange(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.exchange(paramsMap);
     }
 
     @Override
-    public k0_2<BannerResponse> getBanners(Map<String, Object> paramsMap) {
+    public Single<BannerResponse> getBanners(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getBanners(paramsMap);
     }
 
     @Override
-    public k0_2<WithdrawListResponse> getWithdrawList(Map<String, Object> paramsMap) {
+    public Single<WithdrawListResponse> getWithdrawList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getWithdrawList(paramsMap);
     }
 
     @Override
-    public k0_2<SimpleResponse> unfollowUser(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> unfollowUser(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.unfollowUser(paramsMap);
     }
 
     @Override
-    public k0_2<SimpleResponse> blockUser(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> blockUser(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.blockUser(paramsMap);
     }
 
     @Override
-    public k0_2<SimpleResponse> unblockUser(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> unblockUser(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.unblockUser(paramsMap);
     }
 
     @Override
-    public k0_2<UserVideoListResponse> getUserVideos(Map<String, Object> paramsMap) {
+    public Single<UserVideoListResponse> getUserVideos(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getUserVideos(paramsMap);
     }
@@ -254,55 +254,55 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public k0_2<TokenResponse> getToken(Map<String, Object> paramsMap) {
+    public Single<TokenResponse> getToken(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getToken(paramsMap);
     }
 
     @Override
-    public k0_2<MissCountResponse> getMissCount(Map<String, Object> paramsMap) {
+    public Single<MissCountResponse> getMissCount(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getMissCount(paramsMap);
     }
 
     @Override
-    public k0_2<TextResponse> getText(Map<String, Object> paramsMap) {
+    public Single<TextResponse> getText(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getText(paramsMap);
     }
 
     @Override
-    public k0_2<PayDiscountResponse> getPayDiscount(Map<String, Object> paramsMap) {
+    public Single<PayDiscountResponse> getPayDiscount(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getPayDiscount(paramsMap);
     }
 
     @Override
-    public k0_2<ChargeStatusResponse> getChargeStatus(Map<String, Object> paramsMap) {
+    public Single<ChargeStatusResponse> getChargeStatus(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getChargeStatus(paramsMap);
     }
 
     @Override
-    public k0_2<SimpleResponse> updateUserInfo(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> updateUserInfo(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.updateUserInfo(paramsMap);
     }
 
     @Override
-    public k0_2<LotteryLogResponse> getLotteryLog(Map<String, Object> paramsMap) {
+    public Single<LotteryLogResponse> getLotteryLog(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getLotteryLog(paramsMap);
     }
 
     @Override
-    public k0_2<CallResponse> startCall(Map<String, Object> paramsMap) {
+    public Single<CallResponse> startCall(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.startCall(paramsMap);
     }
 
     @Override
-    public k0_2<ClubResponse> getClub(Map<String, Object> paramsMap) {
+    public Single<ClubResponse> getClub(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getClub(paramsMap);
     }
@@ -314,19 +314,19 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public k0_2<LotteryHomeResponse> getLotteryHome(Map<String, Object> paramsMap) {
+    public Single<LotteryHomeResponse> getLotteryHome(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getLotteryHome(paramsMap);
     }
 
     @Override
-    public k0_2<SimpleResponse> deleteMessage(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> deleteMessage(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.deleteMessage(paramsMap);
     }
 
     @Override
-    public k0_2<UserConfigResponse> getUserConfig(Map<String, Object> paramsMap) {
+    public Single<UserConfigResponse> getUserConfig(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getUserConfig(paramsMap);
     }
@@ -336,25 +336,25 @@ public class ServerApi implements CacheDatabase {
      * pass through unchanged, as they do in uploadFile.
      */
     @Override
-    public k0_2<UploadAvatarResponse> uploadAvatar(Map<String, RequestBody> paramsMap, MultipartBody.Part file, String requestTime, String sign) {
+    public Single<UploadAvatarResponse> uploadAvatar(Map<String, RequestBody> paramsMap, MultipartBody.Part file, String requestTime, String sign) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.uploadAvatar(paramsMap, file, requestTime, sign);
     }
 
     @Override
-    public k0_2<UserInfoResponse> getUserInfo(Map<String, Object> paramsMap) {
+    public Single<UserInfoResponse> getUserInfo(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getUserInfo(paramsMap);
     }
 
     @Override
-    public k0_2<SimpleResponse> submitFeedback(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> submitFeedback(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.submitFeedback(paramsMap);
     }
 
     @Override
-    public k0_2<SimpleResponse> bindAccount(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> bindAccount(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.bindAccount(paramsMap);
     }
@@ -366,7 +366,7 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public k0_2<TicketResponse> getTicket(Map<String, Object> paramsMap) {
+    public Single<TicketResponse> getTicket(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getTicket(paramsMap);
     }
@@ -376,13 +376,13 @@ public class ServerApi implements CacheDatabase {
      * effect on it.
      */
     @Override
-    public b0_2<List<FilePartInfo>> queryParts(String path) {
+    public Observable<List<FilePartInfo>> queryParts(String path) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return dbHelper.queryParts(path);
     }
 
     @Override
-    public k0_2<InitResponse> init(Map<String, Object> paramsMap) {
+    public Single<InitResponse> init(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.init(paramsMap);
     }
@@ -394,89 +394,89 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public k0_2<LiveListResponse> getLiveList(Map<String, Object> paramsMap) {
+    public Single<LiveListResponse> getLiveList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getLiveList(paramsMap);
     }
 
     @Override
-    public k0_2<SimpleResponse> likeUser(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> likeUser(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.likeUser(paramsMap);
     }
 
     @Override
-    public k0_2<BonusResponse> getBonus(Map<String, Object> paramsMap) {
+    public Single<BonusResponse> getBonus(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getBonus(paramsMap);
     }
 
     @Override
-    public k0_2<UserPhotoResponse> getUserPhotos(Map<String, Object> paramsMap) {
+    public Single<UserPhotoResponse> getUserPhotos(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getUserPhotos(paramsMap);
     }
 
     @Override
-    public k0_2<OnlineUserListResponse> getOnlineUserList(Map<String, Object> paramsMap) {
+    public Single<OnlineUserListResponse> getOnlineUserList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getOnlineUserList(paramsMap);
     }
 
     @Override
-    public k0_2<SimpleResponse> deletePhoto(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> deletePhoto(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.deletePhoto(paramsMap);
     }
 
     @Override
-    public k0_2<BooleanResponse> checkStatus(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> checkStatus(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.checkStatus(paramsMap);
     }
 
     @Override
-    public k0_2<ImageResponse> getImage(Map<String, Object> paramsMap) {
+    public Single<ImageResponse> getImage(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getImage(paramsMap);
     }
 
     @Override
-    public k0_2<SimpleResponse> logout(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> logout(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.logout(paramsMap);
     }
 
     @Override
-    public b0_2<Boolean> updatePart(FilePartInfo partInfo) {
+    public Observable<Boolean> updatePart(FilePartInfo partInfo) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return dbHelper.updatePart(partInfo);
     }
 
     @Override
-    public k0_2<SimpleResponse> setOnlineStatus(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> setOnlineStatus(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.setOnlineStatus(paramsMap);
     }
 
     @Override
-    public k0_2<PromoteInfoResponse> getPromoteInfo(Map<String, Object> paramsMap) {
+    public Single<PromoteInfoResponse> getPromoteInfo(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getPromoteInfo(paramsMap);
     }
 
     /**
      * Like updatePart, updateParts and deletePart, this writes through dbHelper only, and the
-     * returned b0_2 comes straight from it.
+     * returned Observable comes straight from it.
      */
     @Override
-    public b0_2<Boolean> insertPart(FilePartInfo partInfo) {
+    public Observable<Boolean> insertPart(FilePartInfo partInfo) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return dbHelper.insertPart(partInfo);
     }
 
     @Override
-    public k0_2<WalletResponse> getWallet(Map<String, Object> paramsMap) {
+    public Single<WalletResponse> getWallet(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getWallet(paramsMap);
     }
@@ -497,13 +497,13 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public b0_2<Boolean> updateParts(List<FilePartInfo> infoList) {
+    public Observable<Boolean> updateParts(List<FilePartInfo> infoList) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return dbHelper.updateParts(infoList);
     }
 
     @Override
-    public k0_2<GiftListResponse> getGiftList(Map<String, Object> paramsMap) {
+    public Single<GiftListResponse> getGiftList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getGiftList(paramsMap);
     }
@@ -545,53 +545,53 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public b0_2<Boolean> deletePart(FilePartInfo partInfo) {
+    public Observable<Boolean> deletePart(FilePartInfo partInfo) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return dbHelper.deletePart(partInfo);
     }
 
     @Override
-    public k0_2<RouletteResponse> getRoulette(Map<String, Object> paramsMap) {
+    public Single<RouletteResponse> getRoulette(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getRoulette(paramsMap);
     }
 
     @Override
-    public k0_2<ContactSwitchResponse> getContactSwitch(Map<String, Object> paramsMap) {
+    public Single<ContactSwitchResponse> getContactSwitch(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getContactSwitch(paramsMap);
     }
 
     /**
-     * Returns l_2 rather than the k0_2 of getLiveList, although both carry LiveListResponse. The
+     * Returns Flowable rather than the Single of getLiveList, although both carry LiveListResponse. The
      * delegate method is loadLiveList, not getLiveList.
      */
     @Override
-    public l_2<LiveListResponse> loadLiveList(Map<String, Object> paramsMap) {
+    public Flowable<LiveListResponse> loadLiveList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.loadLiveList(paramsMap);
     }
 
     @Override
-    public k0_2<SimpleResponse> endCall(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> endCall(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.endCall(paramsMap);
     }
 
     @Override
-    public k0_2<DormeRiaResponse> getDormeRia(Map<String, Object> paramsMap) {
+    public Single<DormeRiaResponse> getDormeRia(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getDormeRia(paramsMap);
     }
 
     @Override
-    public k0_2<WithdrawResponse> withdraw(Map<String, Object> paramsMap) {
+    public Single<WithdrawResponse> withdraw(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.withdraw(paramsMap);
     }
 
     @Override
-    public k0_2<CountdownResponse> getCountdown(Map<String, Object> paramsMap) {
+    public Single<CountdownResponse> getCountdown(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getCountdown(paramsMap);
     }
@@ -603,103 +603,103 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public k0_2<SimpleResponse> updateSettings(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> updateSettings(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.updateSettings(paramsMap);
     }
 
     @Override
-    public k0_2<RtcTokenResponse> getRtcToken(Map<String, Object> paramsMap) {
+    public Single<RtcTokenResponse> getRtcToken(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getRtcToken(paramsMap);
     }
 
     @Override
-    public k0_2<LiveListResponse> getHotLiveList(Map<String, Object> paramsMap) {
+    public Single<LiveListResponse> getHotLiveList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getHotLiveList(paramsMap);
     }
 
     @Override
-    public k0_2<OnlineListResponse> getOnlineList(Map<String, Object> paramsMap) {
+    public Single<OnlineListResponse> getOnlineList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getOnlineList(paramsMap);
     }
 
     @Override
-    public k0_2<UserLoginResponse> login(Map<String, Object> paramsMap) {
+    public Single<UserLoginResponse> login(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.login(paramsMap);
     }
 
     @Override
-    public k0_2<ResultResponse> getResult(Map<String, Object> paramsMap) {
+    public Single<ResultResponse> getResult(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getResult(paramsMap);
     }
 
     @Override
-    public k0_2<SimpleResponse> readMessages(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> readMessages(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.readMessages(paramsMap);
     }
 
     @Override
-    public k0_2<DiamondResponse> getDiamonds(Map<String, Object> paramsMap) {
+    public Single<DiamondResponse> getDiamonds(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getDiamonds(paramsMap);
     }
 
     @Override
-    public k0_2<UserMapResponse> getUserMap(Map<String, Object> paramsMap) {
+    public Single<UserMapResponse> getUserMap(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getUserMap(paramsMap);
     }
 
     @Override
-    public k0_2<CallResponse> getCallInfo(Map<String, Object> paramsMap) {
+    public Single<CallResponse> getCallInfo(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getCallInfo(paramsMap);
     }
 
     @Override
-    public k0_2<IncomeResponse> getIncome(Map<String, Object> paramsMap) {
+    public Single<IncomeResponse> getIncome(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getIncome(paramsMap);
     }
 
     @Override
-    public k0_2<SettingResponse> getSettings(Map<String, Object> paramsMap) {
+    public Single<SettingResponse> getSettings(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getSettings(paramsMap);
     }
 
     @Override
-    public k0_2<UpdateResultResponse> checkUpdate(Map<String, Object> paramsMap) {
+    public Single<UpdateResultResponse> checkUpdate(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.checkUpdate(paramsMap);
     }
 
     @Override
-    public k0_2<EmotionListResponse> getEmotions(Map<String, Object> paramsMap) {
+    public Single<EmotionListResponse> getEmotions(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getEmotions(paramsMap);
     }
 
     @Override
-    public k0_2<GiftSendResponse> sendGift(Map<String, Object> paramsMap) {
+    public Single<GiftSendResponse> sendGift(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.sendGift(paramsMap);
     }
 
     @Override
-    public k0_2<SimpleResponse> cancelMatch(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> cancelMatch(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.cancelMatch(paramsMap);
     }
 
     @Override
-    public k0_2<IxteRenResponse> getAnchorTasks(Map<String, Object> paramsMap) {
+    public Single<IxteRenResponse> getAnchorTasks(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getAnchorTasks(paramsMap);
     }
@@ -711,73 +711,73 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public k0_2<SimpleResponse> acceptCall(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> acceptCall(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.acceptCall(paramsMap);
     }
 
     @Override
-    public k0_2<MessageCountResponse> getMessageCount(Map<String, Object> paramsMap) {
+    public Single<MessageCountResponse> getMessageCount(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getMessageCount(paramsMap);
     }
 
     @Override
-    public k0_2<ProductListResponse> getProducts(Map<String, Object> paramsMap) {
+    public Single<ProductListResponse> getProducts(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getProducts(paramsMap);
     }
 
     @Override
-    public k0_2<PayChannelResponse> getPayChannels(Map<String, Object> paramsMap) {
+    public Single<PayChannelResponse> getPayChannels(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getPayChannels(paramsMap);
     }
 
     @Override
-    public k0_2<BonusResponse> claimBonus(Map<String, Object> paramsMap) {
+    public Single<BonusResponse> claimBonus(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.claimBonus(paramsMap);
     }
 
     @Override
-    public k0_2<ChatRecordResponse> getChatRecords(Map<String, Object> paramsMap) {
+    public Single<ChatRecordResponse> getChatRecords(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getChatRecords(paramsMap);
     }
 
     @Override
-    public k0_2<RetentionResponse> getRetention(Map<String, Object> paramsMap) {
+    public Single<RetentionResponse> getRetention(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getRetention(paramsMap);
     }
 
     @Override
-    public k0_2<NoviceAwardResponse> getNoviceAward(Map<String, Object> paramsMap) {
+    public Single<NoviceAwardResponse> getNoviceAward(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getNoviceAward(paramsMap);
     }
 
     @Override
-    public k0_2<AnchorResponse> getAnchorInfo(Map<String, Object> paramsMap) {
+    public Single<AnchorResponse> getAnchorInfo(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getAnchorInfo(paramsMap);
     }
 
     @Override
-    public k0_2<FollowUpLogResponse> getFollowUpLog(Map<String, Object> paramsMap) {
+    public Single<FollowUpLogResponse> getFollowUpLog(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getFollowUpLog(paramsMap);
     }
 
     @Override
-    public k0_2<NearbyUserListResponse> getNearbyUsers(Map<String, Object> paramsMap) {
+    public Single<NearbyUserListResponse> getNearbyUsers(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getNearbyUsers(paramsMap);
     }
 
     @Override
-    public k0_2<RandomUserListResponse> getRandomUsers(Map<String, Object> paramsMap) {
+    public Single<RandomUserListResponse> getRandomUsers(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getRandomUsers(paramsMap);
     }
@@ -786,19 +786,19 @@ public class ServerApi implements CacheDatabase {
      * Takes a URL string instead of a parameter map and passes it to apiService unchanged.
      */
     @Override
-    public l_2<ResponseBody> downloadFile(String url) {
+    public Flowable<ResponseBody> downloadFile(String url) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.downloadFile(url);
     }
 
     @Override
-    public k0_2<UserContactsResponse> getUserContacts(Map<String, Object> paramsMap) {
+    public Single<UserContactsResponse> getUserContacts(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getUserContacts(paramsMap);
     }
 
     @Override
-    public k0_2<FileUploadResponse> uploadFile(Map<String, RequestBody> paramsMap, MultipartBody.Part file, String requestTime, String sign) {
+    public Single<FileUploadResponse> uploadFile(Map<String, RequestBody> paramsMap, MultipartBody.Part file, String requestTime, String sign) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.uploadFile(paramsMap, file, requestTime, sign);
     }
@@ -810,7 +810,7 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public k0_2<UserBriefResponse> getUserBrief(Map<String, Object> paramsMap) {
+    public Single<UserBriefResponse> getUserBrief(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getUserBrief(paramsMap);
     }
@@ -828,13 +828,13 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public k0_2<HomeBannerResponse> getHomeBanners(Map<String, Object> paramsMap) {
+    public Single<HomeBannerResponse> getHomeBanners(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getHomeBanners(paramsMap);
     }
 
     @Override
-    public k0_2<ResultResponse> submitResult(Map<String, Object> paramsMap) {
+    public Single<ResultResponse> submitResult(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.submitResult(paramsMap);
     }

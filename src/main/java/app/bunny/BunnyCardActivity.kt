@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.annotations.Inject
+import javax.inject.Inject
 import giis.GooglePayManager
 import app.call2.AppState
 import app.call2.DialogInfo

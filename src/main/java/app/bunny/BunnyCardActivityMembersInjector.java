@@ -2,40 +2,40 @@ package app.bunny;
 
 import app.runtime.RuntimeState;
 
-import dagger.android.l_2;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.ui.CardAdapter;
 
 import app.ui.base.MvpActivityMembersInjector;
 
-import q5.g_2;
+import dagger.MembersInjector;
 
-import app.annotations.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a BunnyCardActivity from the three sources given at construction. Each
  * source's get() is called once per injection, so nothing is reused between activity instances.
  */
-@e_2
-public final class BunnyCardActivityMembersInjector implements g_2 {
-  private final c_2<l_2<Object>> androidInjectorProvider;
+@DaggerGenerated
+public final class BunnyCardActivityMembersInjector implements MembersInjector {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final c_2<SignPresenter> presenterProvider;
+  private final Provider<SignPresenter> presenterProvider;
 
-  private final c_2<CardAdapter> cardAdapterProvider;
+  private final Provider<CardAdapter> cardAdapterProvider;
 
-  public BunnyCardActivityMembersInjector(c_2<l_2<Object>> androidInjectorProvider,
-      c_2<SignPresenter> presenterProvider, c_2<CardAdapter> cardAdapterProvider) {
+  public BunnyCardActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<SignPresenter> presenterProvider, Provider<CardAdapter> cardAdapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.cardAdapterProvider = cardAdapterProvider;
   }
 
-  public static g_2<BunnyCardActivity> create(
-      c_2<l_2<Object>> androidInjectorProvider,
-      c_2<SignPresenter> presenterProvider, c_2<CardAdapter> cardAdapterProvider) {
+  public static MembersInjector<BunnyCardActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<SignPresenter> presenterProvider, Provider<CardAdapter> cardAdapterProvider) {
     // Keeps only the low four bits of the shared flags, and the second mask changes nothing. For
     // example, 0x2B becomes 0xB.
     RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
@@ -47,7 +47,7 @@ public final class BunnyCardActivityMembersInjector implements g_2 {
    */
   public void injectFields(BunnyCardActivity instance) {
     RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-    dagger.android.support.c_2.b(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, androidInjectorProvider.get());
     MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectCardAdapter(instance, cardAdapterProvider.get());
   }

@@ -4,31 +4,31 @@ import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import app.scheduler.AppSchedulerProvider;
 
-import app.annotations.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SignPresenter and keeps no instance. A caller that needs one shared
  * presenter must hold it itself.
  */
-@e_2
-public final class CardPresenterFactory implements h_2 {
-  private final c_2<ServerApi> dataManagerProvider;
+@DaggerGenerated
+public final class CardPresenterFactory implements Factory {
+  private final Provider<ServerApi> dataManagerProvider;
 
-  private final c_2<AppSchedulerProvider> schedulerProvider;
+  private final Provider<AppSchedulerProvider> schedulerProvider;
 
-  public CardPresenterFactory(c_2<ServerApi> dataManagerProvider,
-      c_2<AppSchedulerProvider> schedulerProvider) {
+  public CardPresenterFactory(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static CardPresenterFactory create(c_2<ServerApi> dataManagerProvider,
-      c_2<AppSchedulerProvider> schedulerProvider) {
+  public static CardPresenterFactory create(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
     RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new CardPresenterFactory(dataManagerProvider, schedulerProvider);
   }

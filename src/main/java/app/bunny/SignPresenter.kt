@@ -1,7 +1,7 @@
 package app.bunny
 
 import android.view.View
-import app.annotations.Inject
+import javax.inject.Inject
 import app.api.ServerApi
 import app.eventbus.RxEventManager
 import app.model.ProductListResponse

@@ -10,8 +10,8 @@ import android.net.Uri;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.v0_2;
-import androidx.annotation.v_2;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -227,7 +227,7 @@ public class GlideRequests extends RequestManager {
 
   @CheckResult
   @NonNull
-  public GlideRequest<Drawable> loadResourceId(@Nullable @v0_2 @v_2 Integer id) {
+  public GlideRequest<Drawable> loadResourceId(@Nullable @RawRes @DrawableRes Integer id) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<Drawable>) super.J_2(id);
   }
@@ -235,7 +235,7 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @NonNull
   @Override
-  public RequestBuilder J_2(@Nullable @v0_2 @v_2 Integer id) {
+  public RequestBuilder J_2(@Nullable @RawRes @DrawableRes Integer id) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadResourceId(id);
   }
@@ -243,7 +243,7 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @NonNull
   @Override
-  public Object o(@Nullable @v0_2 @v_2 Integer id) {
+  public Object o(@Nullable @RawRes @DrawableRes Integer id) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadResourceId(id);
   }

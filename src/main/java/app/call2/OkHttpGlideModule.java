@@ -14,7 +14,7 @@ import com.bumptech.glide.module.AppGlideModule;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-@i3.c_2
+@com.bumptech.glide.annotation.GlideModule
 public class OkHttpGlideModule extends AppGlideModule {
 
     @Override

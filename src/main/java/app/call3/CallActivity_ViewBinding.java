@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.j1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -31,7 +31,7 @@ public class CallActivity_ViewBinding implements Unbinder {
 
     private View clickableView;
 
-    @j1_2
+    @UiThread
     public CallActivity_ViewBinding(final CallActivity target, View source) {
         this.target = target;
 
@@ -75,7 +75,7 @@ public class CallActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         CallActivity target = this.target;

@@ -5,7 +5,7 @@ import app.runtime.RuntimeState;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,14 +28,14 @@ import app.ui.base.BasePresenter;
 import app.api.ServerApi;
 import app.scheduler.AppSchedulerProvider;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 /**
  * Drives the call screen. It relays bus events to CallView, runs a one-shot call timeout, and
  * sends follow and user-info requests.
  */
 public class CallPresenter extends BasePresenter<CallView> {
-    private io.reactivex.disposables.c_2 timeoutDisposable;
+    private io.reactivex.disposables.Disposable timeoutDisposable;
     private boolean followed = false;
 
     @Inject
@@ -128,7 +128,7 @@ public class CallPresenter extends BasePresenter<CallView> {
         // At most one timeout is armed. Calls made while one is pending do nothing and do not
         // restart the 60-second count.
         if (timeoutDisposable == null) {
-            timeoutDisposable = l_2.y7(60L, TimeUnit.SECONDS)
+            timeoutDisposable = Flowable.y7(60L, TimeUnit.SECONDS)
                     .p6(getSchedulerProvider().computation())
                     .p4(getSchedulerProvider().mainThread())
                     .k6((Long aLong) -> onTimeoutTick(aLong), Throwable::printStackTrace);

@@ -2,19 +2,19 @@ package app.call3;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import app.scheduler.AppSchedulerProvider;
 import app.api.ServerApi;
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CallPresenter from two providers. Each get() asks both providers again and returns a new
  * presenter.
  */
-@e_2
-public final class CallPresenter_Factory implements h_2 {
+@DaggerGenerated
+public final class CallPresenter_Factory implements Factory {
   private final Provider<ServerApi> dataManagerProvider;
 
   private final Provider<AppSchedulerProvider> schedulerProvider;

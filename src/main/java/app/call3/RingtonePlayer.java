@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
@@ -44,7 +44,7 @@ public class RingtonePlayer {
      */
     private Handler.Callback handlerCallback = new Handler.Callback() {
         @Override
-        public boolean handleMessage(@o0_2 Message msg) {
+        public boolean handleMessage(@NonNull Message msg) {
             RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             // Process each message
             try {

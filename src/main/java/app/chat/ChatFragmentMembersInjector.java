@@ -4,14 +4,14 @@ import app.runtime.RuntimeState;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.ui.ChatMessageAdapter;
 import app.ui.GiftListAdapter2;
 
-import q5.g_2;
+import dagger.MembersInjector;
 
-import app.annotations.c_2;
+import javax.inject.Provider;
 
 import app.ui.base.MvpActivityMembersInjector;
 
@@ -19,21 +19,21 @@ import app.ui.base.MvpActivityMembersInjector;
  * Fills the injected members of PrivateChatActivity, whatever the class name says, from four
  * providers.
  */
-@e_2
-public final class ChatFragmentMembersInjector implements g_2 {
-    private final c_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-    private final c_2<MessagePresenter> presenterProvider;
-    private final c_2<ChatMessageAdapter> adapterProvider1;
-    private final c_2<GiftListAdapter2> adapterProvider2;
+@DaggerGenerated
+public final class ChatFragmentMembersInjector implements MembersInjector {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<MessagePresenter> presenterProvider;
+    private final Provider<ChatMessageAdapter> adapterProvider1;
+    private final Provider<GiftListAdapter2> adapterProvider2;
 
-    public ChatFragmentMembersInjector(c_2<DispatchingAndroidInjector<Object>> androidInjectorProvider, c_2<MessagePresenter> presenterProvider, c_2<ChatMessageAdapter> messageListAdapterProvider, c_2<GiftListAdapter2> adapterProvider) {
+    public ChatFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<MessagePresenter> presenterProvider, Provider<ChatMessageAdapter> messageListAdapterProvider, Provider<GiftListAdapter2> adapterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.presenterProvider = presenterProvider;
         this.adapterProvider1 = messageListAdapterProvider;
         this.adapterProvider2 = adapterProvider;
     }
 
-    public static g_2<PrivateChatActivity> create(c_2<DispatchingAndroidInjector<Object>> androidInjectorProvider, c_2<MessagePresenter> presenterProvider, c_2<ChatMessageAdapter> messageListAdapterProvider,c_2<GiftListAdapter2> adapterProvider) {
+    public static MembersInjector<PrivateChatActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<MessagePresenter> presenterProvider, Provider<ChatMessageAdapter> messageListAdapterProvider,Provider<GiftListAdapter2> adapterProvider) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new ChatFragmentMembersInjector(androidInjectorProvider, presenterProvider, messageListAdapterProvider,adapterProvider);
     }
@@ -62,7 +62,7 @@ public final class ChatFragmentMembersInjector implements g_2 {
      */
     public void injectFields(PrivateChatActivity instance) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        dagger.android.support.c_2.b(instance, this.androidInjectorProvider.get());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, this.androidInjectorProvider.get());
         MvpActivityMembersInjector.injectPresenter(instance, this.presenterProvider.get());
         injectMessageListAdapter(instance, this.adapterProvider1.get());
         injectAdapter(instance, this.adapterProvider2.get());

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.api.ServerApi;
 import app.api.ServerApi2;
 import app.download.ResultCallback;
@@ -192,7 +192,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
      * after the send call returns, and onSuccess shows this object rather than the callback
      * argument.
      */
-    public void sendFileMessage(String filePath, String userID, V2TIMMessage oldMsg, @androidx.annotation.o0_2 SendMessageCallback callback) {
+    public void sendFileMessage(String filePath, String userID, V2TIMMessage oldMsg, @androidx.annotation.NonNull SendMessageCallback callback) {
         ChatMessage chatMessage = new ChatMessage();
 
         chatMessage.setItemType(STATUS_THREE);
@@ -226,7 +226,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
     /**
      * Same flow as sendFileMessage, but for text: item type STATUS_ONE and failure kind 0.
      */
-    public void sendTextMessageWithCallback(String content, String userID, V2TIMMessage oldMsg, @androidx.annotation.o0_2 SendMessageCallback sendMessageCallback) {
+    public void sendTextMessageWithCallback(String content, String userID, V2TIMMessage oldMsg, @androidx.annotation.NonNull SendMessageCallback sendMessageCallback) {
         ChatMessage chatMessage = new ChatMessage();
 
         chatMessage.setItemType(STATUS_ONE);
@@ -272,8 +272,8 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         params.put("reportedUid", reportedUserId);
         params.put("reason", reason);
         addDisposable(getDataManager().postForm36(params)
-                .d1(io.reactivex.schedulers.b_2.d())
-                .I0(io.reactivex.android.schedulers.a_2.c())
+                .d1(io.reactivex.schedulers.Schedulers.d())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .b1((BooleanResponse response) -> {
                     if (getView() == null) {
                         return;

@@ -1,18 +1,18 @@
 package app.chat;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.api.ServerApi;
 import app.scheduler.AppSchedulerProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new MessagePresenter and reads both providers at that moment. Instances are
  * not cached.
  */
-@e_2
-public final class MessagePresenterFactory implements h_2<MessagePresenter> {
+@DaggerGenerated
+public final class MessagePresenterFactory implements Factory<MessagePresenter> {
   private final Provider<ServerApi> dataManagerProvider;
   private final Provider<app.scheduler.AppSchedulerProvider> schedulerProvider;
 

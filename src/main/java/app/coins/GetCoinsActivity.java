@@ -2,7 +2,7 @@ package app.coins;
 
 import app.runtime.RuntimeState;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import app.call2.AppState;
 import app.call2.DialogInfo;

@@ -2,7 +2,7 @@ package app.coins;
 
 import app.runtime.RuntimeState;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 import app.inject.MembersInjector;
 
@@ -10,21 +10,21 @@ import app.ui.CoinProductAdapter;
 
 import app.ui.base.MvpActivityMembersInjector;
 
-import dagger.android.l_2;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class GetCoinsActivity_MembersInjector implements MembersInjector {
-    private final Provider<l_2<Object>> injectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> injectorProvider;
 
     private final Provider<CoinsPresenter> presenterProvider;
 
     private final Provider<CoinProductAdapter> coinsAdapterProvider;
 
     public GetCoinsActivity_MembersInjector(
-            Provider<l_2<Object>> injectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> injectorProvider,
             Provider<CoinsPresenter> presenterProvider,
             Provider<CoinProductAdapter> coinsAdapterProvider) {
         this.injectorProvider = injectorProvider;
@@ -33,7 +33,7 @@ public final class GetCoinsActivity_MembersInjector implements MembersInjector {
     }
 
     public static MembersInjector<GetCoinsActivity> create(
-            Provider<l_2<Object>> injectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> injectorProvider,
             Provider<CoinsPresenter> presenterProvider,
             Provider<CoinProductAdapter> coinsAdapterProvider) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
@@ -52,7 +52,7 @@ public final class GetCoinsActivity_MembersInjector implements MembersInjector {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Order matters: presenter and adapter are set before init() runs, because init() uses
         // coinsAdapter directly.
-        c_2.b(instance, injectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.b(instance, injectorProvider.get());
         MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
         injectCoinsAdapter(instance, coinsAdapterProvider.get());
     }

@@ -1,19 +1,19 @@
 package app.coins;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.api.ServerApi;
 import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Dagger-style factory: every get() builds a new CoinsPresenter and caches nothing, so callers
  * that need one shared presenter must hold on to it themselves.
  */
-@e_2
-public final class PresenterFactory implements h_2 {
+@DaggerGenerated
+public final class PresenterFactory implements Factory {
 
     /**
      * Stored as a provider rather than a value; get() is called once per presenter built, not at

@@ -32,7 +32,7 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
     lateinit var tvObtain: TextView
     lateinit var tvMyDollars:TextView
 
-    @app.annotations.Inject
+    @javax.inject.Inject
     lateinit var adapter: ItemAdapter
 
     override fun getLayoutId(): Int {

@@ -4,30 +4,30 @@ import app.runtime.RuntimeState;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.ui.ItemAdapter;
 
-import app.annotations.c_2;
+import javax.inject.Provider;
 
 import app.ui.base.MvpActivityMembersInjector;
 
 /**
  * Fills the members of BunnyGiftActivity. The presenter it injects is a SignTaskPresenter.
  */
-@e_2
-public final class ContactFragmentMembersInjector implements q5.g_2 {
-    private final c_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-    private final c_2<SignTaskPresenter> presenterProvider;
-    private final c_2<ItemAdapter> adapterProvider;
+@DaggerGenerated
+public final class ContactFragmentMembersInjector implements dagger.MembersInjector {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<SignTaskPresenter> presenterProvider;
+    private final Provider<ItemAdapter> adapterProvider;
 
-    public ContactFragmentMembersInjector(c_2<DispatchingAndroidInjector<Object>> androidInjectorProvider, c_2<SignTaskPresenter> presenterProvider, c_2<ItemAdapter> adapterProvider) {
+    public ContactFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<SignTaskPresenter> presenterProvider, Provider<ItemAdapter> adapterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static q5.g_2<BunnyGiftActivity> create(c_2<DispatchingAndroidInjector<Object>> androidInjectorProvider, c_2<SignTaskPresenter> presenterProvider, c_2<ItemAdapter> adapterProvider) {
+    public static dagger.MembersInjector<BunnyGiftActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<SignTaskPresenter> presenterProvider, Provider<ItemAdapter> adapterProvider) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new ContactFragmentMembersInjector(androidInjectorProvider, presenterProvider, adapterProvider);
     }
@@ -47,7 +47,7 @@ public final class ContactFragmentMembersInjector implements q5.g_2 {
      */
     public void injectFields(BunnyGiftActivity instance) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        dagger.android.support.c_2.b(instance, this.androidInjectorProvider.get());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, this.androidInjectorProvider.get());
         MvpActivityMembersInjector.injectPresenter(instance, this.presenterProvider.get());
         injectAdapter(instance, this.adapterProvider.get());
     }

@@ -3,11 +3,11 @@ package app.contact;
 import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.scheduler.AppSchedulerProvider;
 
-import app.annotations.c_2;
+import javax.inject.Provider;
 
 import app.api.ServerApi;
 
@@ -15,17 +15,17 @@ import app.api.ServerApi;
  * Builds SignTaskPresenter instances from a ServerApi provider and an AppSchedulerProvider
  * provider.
  */
-@e_2
+@DaggerGenerated
 public final class PresenterFactory implements Factory {
-    private final c_2<ServerApi> dataManagerProvider;
-    private final c_2<AppSchedulerProvider> schedulerProvider;
+    private final Provider<ServerApi> dataManagerProvider;
+    private final Provider<AppSchedulerProvider> schedulerProvider;
 
-    public PresenterFactory(c_2<ServerApi> dataManagerProvider, c_2<AppSchedulerProvider> schedulerProvider) {
+    public PresenterFactory(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static PresenterFactory create(c_2<ServerApi> dataManagerProvider, c_2<AppSchedulerProvider> schedulerProvider) {
+    public static PresenterFactory create(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new PresenterFactory(dataManagerProvider, schedulerProvider);
     }

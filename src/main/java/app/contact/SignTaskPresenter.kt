@@ -6,7 +6,7 @@ import application.MainApplication
 import com.faceunity.myrelfu.ui.ToastUtil
 import com.km.vidmeet.R
 
-class SignTaskPresenter @app.annotations.Inject constructor(
+class SignTaskPresenter @javax.inject.Inject constructor(
 
     dataManager: app.api.ServerApi?,
 

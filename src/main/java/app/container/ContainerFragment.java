@@ -1,6 +1,6 @@
 package app.container;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.ui.base.MvpFragment;
 import app.match.MatchFragment;
 import match3.Match3Fragment;

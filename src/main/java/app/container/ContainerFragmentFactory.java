@@ -1,11 +1,11 @@
 package app.container;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.ui.base.MvpFragmentMembersInjector;
 
 import dagger.internal.Factory;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ContainerFragmentFactory implements Factory<ContainerFragment> {
   private final Provider<ContainerPresenter> presenterProvider;
 

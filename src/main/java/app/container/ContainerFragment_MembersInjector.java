@@ -1,11 +1,11 @@
 package app.container;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.ui.base.MvpFragmentMembersInjector;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ContainerFragment_MembersInjector
     implements MembersInjector<ContainerFragment> {
   private final Provider<ContainerPresenter> presenterProvider;

@@ -3,8 +3,8 @@ package app.container;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.i_2;
-import androidx.annotation.j1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -17,7 +17,7 @@ import com.km.vidmeet.R;
 public class ContainerFragment_ViewBinding implements Unbinder {
   private ContainerFragment target;
 
-  @j1_2
+  @UiThread
   public ContainerFragment_ViewBinding(ContainerFragment target, View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class ContainerFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ContainerFragment target = this.target;
     // Only the first unbind works; a second one throws.

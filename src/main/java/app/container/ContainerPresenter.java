@@ -1,6 +1,6 @@
 package app.container;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.api.ServerApi;
 import app.scheduler.AppSchedulerProvider;
 import app.ui.base.BasePresenter;

@@ -1,12 +1,12 @@
 package app.container;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.api.ServerApi;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.Factory;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ContainerPresenter_Factory implements Factory<ContainerPresenter> {
   private final Provider<ServerApi> dataManagerProvider;
 

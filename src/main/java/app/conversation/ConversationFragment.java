@@ -48,7 +48,7 @@ import app.call2.AppState;
 import model.ChatConversation;
 import model.PageResult;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import app.ui.base.MvpFragment;
 

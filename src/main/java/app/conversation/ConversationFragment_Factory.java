@@ -1,6 +1,6 @@
 package app.conversation;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 import app.ui.ConversationAdapter;
 

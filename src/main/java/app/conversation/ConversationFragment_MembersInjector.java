@@ -5,7 +5,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import app.ui.ConversationAdapter;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 import app.inject.MembersInjector;
 

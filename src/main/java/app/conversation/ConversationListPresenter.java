@@ -1,6 +1,6 @@
 package app.conversation;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import app.api.ServerApi;
 

@@ -2,7 +2,7 @@ package app.conversation;
 
 import app.api.ServerApi;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 import app.scheduler.AppSchedulerProvider;
 

@@ -6,7 +6,7 @@ import app.runtime.RuntimeState;
 import app.sqlite.OpenHelper;
 import app.sqlite.UiEvent;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -159,7 +159,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public List<BoundedListener> getAutoMigrations(
-      @o0_2 Map<Class<? extends Listener>, Listener> autoMigrationSpecsMap) {
+      @NonNull Map<Class<? extends Listener>, Listener> autoMigrationSpecsMap) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return Arrays.asList();
   }

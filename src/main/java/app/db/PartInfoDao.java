@@ -2,9 +2,9 @@ package app.db;
 
 import androidx.room.Dao;
 import androidx.room.Query;
-import androidx.room.h0_2;
-import androidx.room.o_2;
-import androidx.room.r2_2;
+import androidx.room.Insert;
+import androidx.room.Delete;
+import androidx.room.Update;
 
 import java.util.List;
 
@@ -17,16 +17,16 @@ public interface PartInfoDao {
     List<FilePartInfo> findByFilePath(String filePath);
 
     // onConflict 1: replace the existing row
-    @h0_2(onConflict = 1)
+    @Insert(onConflict = 1)
     void insert(FilePartInfo filePartInfo);
 
-    @o_2
+    @Delete
     int update(FilePartInfo filePartInfo);
 
-    @o_2
+    @Delete
     int updateAll(List<FilePartInfo> filePartInfo);
 
-    @r2_2
+    @Update
     int delete(FilePartInfo filePartInfo);
 
 }

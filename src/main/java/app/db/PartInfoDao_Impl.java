@@ -4,10 +4,10 @@ import app.runtime.RuntimeState;
 
 import android.database.Cursor;
 
-import androidx.room.c2_2;
-import androidx.room.u_2;
-import androidx.room.v_2;
-import androidx.room.z1_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,19 +23,19 @@ import app.upload2.FilePartInfo;
  * normal and the exception path.
  */
 public final class PartInfoDao_Impl implements PartInfoDao {
-    private final z1_2 database;
+    private final RoomDatabase database;
 
-    private final v_2<FilePartInfo> insertAdapter;
+    private final EntityInsertionAdapter<FilePartInfo> insertAdapter;
 
-    private final u_2<FilePartInfo> deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<FilePartInfo> deleteAdapter;
 
-    private final u_2<FilePartInfo> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<FilePartInfo> updateAdapter;
 
-    public PartInfoDao_Impl(z1_2 database) {
+    public PartInfoDao_Impl(RoomDatabase database) {
         this.database = database;
         // INSERT OR REPLACE: a row that conflicts with an existing key replaces that row instead
         // of failing the insert.
-        this.insertAdapter = new v_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String e() {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
@@ -109,7 +109,7 @@ public final class PartInfoDao_Impl implements PartInfoDao {
         };
         // Rows are matched on md5 alone, so every row sharing that md5 is affected, not just one
         // part.
-        this.deleteAdapter = new u_2(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public String e() {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
@@ -133,7 +133,7 @@ public final class PartInfoDao_Impl implements PartInfoDao {
         };
         // Fourteen placeholders: 1 to 13 are the SET values and 14 is the WHERE key. Both are
         // bound from the same getMd5(), so this statement can never change a row's md5.
-        this.updateAdapter = new u_2(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public String e() {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
@@ -266,30 +266,30 @@ public final class PartInfoDao_Impl implements PartInfoDao {
     @Override
     public List<FilePartInfo> findByFilePath(final String filePath) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        final c2_2 _statement = c2_2.e("SELECT * FROM filepartinfo WHERE filePath=? ORDER BY partNumber ASC", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e("SELECT * FROM filepartinfo WHERE filePath=? ORDER BY partNumber ASC", 1);
         if (filePath == null) {
             _statement.t1(1);
         } else {
             _statement.K0(1, filePath);
         }
         this.database.d();
-        final Cursor _cursor = androidx.room.util.b_2.f(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.f(database, _statement, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so the table's physical
             // column order does not matter here.
-            final int _cursorIndexOfMd5 = androidx.room.util.a_2.e(_cursor, "md5");
-            final int _cursorIndexOfPartNumber = androidx.room.util.a_2.e(_cursor, "partNumber");
-            final int _cursorIndexOfUploadId = androidx.room.util.a_2.e(_cursor, "uploadId");
-            final int _cursorIndexOfTaskFinish = androidx.room.util.a_2.e(_cursor, "taskFinish");
-            final int _cursorIndexOfFilePath = androidx.room.util.a_2.e(_cursor, "filePath");
-            final int _cursorIndexOfETag = androidx.room.util.a_2.e(_cursor, "eTag");
-            final int _cursorIndexOfKeyName = androidx.room.util.a_2.e(_cursor, "keyName");
-            final int _cursorIndexOfCreateTime = androidx.room.util.a_2.e(_cursor, "createTime");
-            final int _cursorIndexOfPartSize = androidx.room.util.a_2.e(_cursor, "partSize");
-            final int _cursorIndexOfInit = androidx.room.util.a_2.e(_cursor, "init");
-            final int _cursorIndexOfPart = androidx.room.util.a_2.e(_cursor, "part");
-            final int _cursorIndexOfFinish = androidx.room.util.a_2.e(_cursor, "finish");
-            final int _cursorIndexOfHost = androidx.room.util.a_2.e(_cursor, "host");
+            final int _cursorIndexOfMd5 = androidx.room.util.CursorUtil.e(_cursor, "md5");
+            final int _cursorIndexOfPartNumber = androidx.room.util.CursorUtil.e(_cursor, "partNumber");
+            final int _cursorIndexOfUploadId = androidx.room.util.CursorUtil.e(_cursor, "uploadId");
+            final int _cursorIndexOfTaskFinish = androidx.room.util.CursorUtil.e(_cursor, "taskFinish");
+            final int _cursorIndexOfFilePath = androidx.room.util.CursorUtil.e(_cursor, "filePath");
+            final int _cursorIndexOfETag = androidx.room.util.CursorUtil.e(_cursor, "eTag");
+            final int _cursorIndexOfKeyName = androidx.room.util.CursorUtil.e(_cursor, "keyName");
+            final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.e(_cursor, "createTime");
+            final int _cursorIndexOfPartSize = androidx.room.util.CursorUtil.e(_cursor, "partSize");
+            final int _cursorIndexOfInit = androidx.room.util.CursorUtil.e(_cursor, "init");
+            final int _cursorIndexOfPart = androidx.room.util.CursorUtil.e(_cursor, "part");
+            final int _cursorIndexOfFinish = androidx.room.util.CursorUtil.e(_cursor, "finish");
+            final int _cursorIndexOfHost = androidx.room.util.CursorUtil.e(_cursor, "host");
             final List<FilePartInfo> _result = new ArrayList<FilePartInfo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FilePartInfo _item;

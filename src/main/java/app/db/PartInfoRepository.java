@@ -1,6 +1,6 @@
 package app.db;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import app.upload2.FilePartInfo;
 
 public interface PartInfoRepository {
 
-    b0_2<List<FilePartInfo>> findByFilePath(String filePath);
+    Observable<List<FilePartInfo>> findByFilePath(String filePath);
 
-    b0_2<Boolean> insertPart(FilePartInfo partInfo);
+    Observable<Boolean> insertPart(FilePartInfo partInfo);
 
-    b0_2<Boolean> updatePart(FilePartInfo partInfo);
+    Observable<Boolean> updatePart(FilePartInfo partInfo);
 
-    b0_2<Boolean> updateParts(List<FilePartInfo> partInfo);
+    Observable<Boolean> updateParts(List<FilePartInfo> partInfo);
 
-    b0_2<Boolean> deletePart(FilePartInfo partInfo);
+    Observable<Boolean> deletePart(FilePartInfo partInfo);
 }

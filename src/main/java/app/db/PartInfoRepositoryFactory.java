@@ -1,12 +1,12 @@
 package app.db;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class PartInfoRepositoryFactory implements Factory {
 
     private final Provider<AppDatabase> databaseProvider;

@@ -1,15 +1,15 @@
 package app.db;
 
-import app.annotations.Inject;
-import app.annotations.ScopeAnnotation;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 import app.runtime.RuntimeState;
 import app.upload2.FilePartInfo;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-@ScopeAnnotation
+@Singleton
 public class PartInfoRepositoryImpl implements PartInfoRepository {
 
     private final AppDatabase database;
@@ -20,9 +20,9 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
     }
 
     @Override
-    public b0_2<List<FilePartInfo>> findByFilePath(String filePath) {
+    public Observable<List<FilePartInfo>> findByFilePath(String filePath) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return b0_2.M2(() -> {
+        return Observable.M2(() -> {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             List<FilePartInfo> filePartInfos = database.partInfoDao().findByFilePath(filePath);
 
@@ -31,9 +31,9 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
     }
 
     @Override
-    public b0_2<Boolean> deletePart(FilePartInfo partInfo) {
+    public Observable<Boolean> deletePart(FilePartInfo partInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return b0_2.M2(() -> {
+        return Observable.M2(() -> {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             int result = database.partInfoDao().delete(partInfo);
             return result != 0;
@@ -41,9 +41,9 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
     }
 
     @Override
-    public b0_2<Boolean> insertPart(FilePartInfo partInfo) {
+    public Observable<Boolean> insertPart(FilePartInfo partInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return b0_2.M2(() -> {
+        return Observable.M2(() -> {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             database.partInfoDao().insert(partInfo);
             return true;
@@ -51,9 +51,9 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
     }
 
     @Override
-    public b0_2<Boolean> updatePart(FilePartInfo partInfo) {
+    public Observable<Boolean> updatePart(FilePartInfo partInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return b0_2.M2(() -> {
+        return Observable.M2(() -> {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             int result = database.partInfoDao().update(partInfo);
 
@@ -62,9 +62,9 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
     }
 
     @Override
-    public b0_2<Boolean> updateParts(List<FilePartInfo> partInfo) {
+    public Observable<Boolean> updateParts(List<FilePartInfo> partInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return b0_2.M2(() -> {
+        return Observable.M2(() -> {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             int result = database.partInfoDao().updateAll(partInfo);
 

@@ -1,15 +1,15 @@
 package app.descriptor
 
-import kotlin.reflect.jvm.internal.impl.descriptors.a1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 interface DescriptorFilter {
 
-    fun isFunctionIncluded(classDescriptor: e_2, functionDescriptor: a1_2): Boolean
+    fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
 
     object AnnotationFilter : DescriptorFilter {
 
-        override fun isFunctionIncluded(classDescriptor: e_2, functionDescriptor: a1_2): Boolean {
+        override fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean {
             // The class descriptor is not consulted; only the function's annotations and the
             // PlatformDependent name decide.
             return !functionDescriptor.annotations.U(PlatformDependentNames.platformDependentName)
@@ -21,7 +21,7 @@ interface DescriptorFilter {
         /**
          * Keeps every function, whatever its class or annotations.
          */
-        override fun isFunctionIncluded(classDescriptor: e_2, functionDescriptor: a1_2): Boolean {
+        override fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean {
             return true
         }
     }

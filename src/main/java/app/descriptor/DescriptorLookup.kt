@@ -1,21 +1,21 @@
 package app.descriptor
 
-import kotlin.reflect.jvm.internal.impl.descriptors.e_2
-import kotlin.reflect.jvm.internal.impl.name.b_2
-import kotlin.reflect.jvm.internal.impl.name.c_2
-import kotlin.reflect.jvm.internal.impl.name.f_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 interface DescriptorLookup {
 
     /**
      * Returns all class descriptors in the given package.
      */
-    fun getClasses(packageFqName: c_2): Collection<e_2>
+    fun getClasses(packageFqName: FqName): Collection<ClassDescriptor>
 
-    fun hasFunctionName(packageFqName: c_2, name: f_2): Boolean
+    fun hasFunctionName(packageFqName: FqName, name: Name): Boolean
 
     /**
      * Returns null when no class matches the given id.
      */
-    fun findClass(classId: b_2): e_2?
+    fun findClass(classId: ClassId): ClassDescriptor?
 }

@@ -1,10 +1,10 @@
 package app.descriptor
 
-import kotlin.reflect.jvm.internal.impl.descriptors.a1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.e_2
-import kotlin.reflect.jvm.internal.impl.name.f_2
-import kotlin.reflect.jvm.internal.impl.types.g0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Every lookup is made for one class descriptor and returns a collection.
@@ -12,14 +12,14 @@ import kotlin.reflect.jvm.internal.impl.types.g0_2
 interface DescriptorScope {
 
     fun getContributedFunctions(
-        name: f_2, classDescriptor: e_2
-    ): Collection<a1_2>
+        name: Name, classDescriptor: ClassDescriptor
+    ): Collection<SimpleFunctionDescriptor>
 
-    fun getConstructors(classDescriptor: e_2): Collection<d_2>
+    fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
 
-    fun getSupertypes(classDescriptor: e_2): Collection<g0_2>
+    fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType>
 
-    fun getNestedClassNames(classDescriptor: e_2): Collection<f_2>
+    fun getNestedClassNames(classDescriptor: ClassDescriptor): Collection<Name>
 
     /**
      * Every lookup returns an empty list whatever the arguments, so callers can use this in place
@@ -28,20 +28,20 @@ interface DescriptorScope {
     object EmptyDescriptorScope : DescriptorScope {
 
         override fun getContributedFunctions(
-            name: f_2, classDescriptor: e_2
-        ): Collection<a1_2> {
+            name: Name, classDescriptor: ClassDescriptor
+        ): Collection<SimpleFunctionDescriptor> {
             return emptyList()
         }
 
-        override fun getConstructors(classDescriptor: e_2): Collection<d_2> {
+        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> {
             return emptyList()
         }
 
-        override fun getSupertypes(classDescriptor: e_2): Collection<g0_2> {
+        override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType> {
             return emptyList()
         }
 
-        override fun getNestedClassNames(classDescriptor: e_2): Collection<f_2> {
+        override fun getNestedClassNames(classDescriptor: ClassDescriptor): Collection<Name> {
             return emptyList()
         }
     }

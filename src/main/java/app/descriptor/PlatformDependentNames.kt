@@ -1,11 +1,11 @@
 package app.descriptor
 
-import kotlin.reflect.jvm.internal.impl.name.c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 object PlatformDependentNames {
 
     /**
      * Fully qualified name that AnnotationFilter checks on each function.
      */
-    val platformDependentName: c_2 = c_2("kotlin.internal.PlatformDependent")
+    val platformDependentName: FqName = FqName("kotlin.internal.PlatformDependent")
 }

@@ -1,18 +1,18 @@
 package app.descriptor
 
-import kotlin.reflect.jvm.internal.impl.name.b_2
-import kotlin.reflect.jvm.internal.impl.types.o0_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 interface TypeAdjuster {
 
-    fun adjustType(classId: b_2, computedType: o0_2): o0_2
+    fun adjustType(classId: ClassId, computedType: SimpleType): SimpleType
 
     object IdentityTypeAdjuster : TypeAdjuster {
 
         /**
          * Returns the computed type unchanged; the class id is not used.
          */
-        override fun adjustType(classId: b_2, computedType: o0_2): o0_2 {
+        override fun adjustType(classId: ClassId, computedType: SimpleType): SimpleType {
             return computedType
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -42,7 +42,7 @@ import app.widget.GrayTextItemProvider;
 
 import app.stats.PageCodes;
 
-import app.annotations.a_2;
+import javax.inject.Inject;
 
 import model2.CallInfo;
 
@@ -70,7 +70,7 @@ public class DiscoverAllFragment extends Fragment {
     private int pageOffset;
     private DiscoverFragment parentHost;
     
-    @a_2
+    @Inject
     public DiscoverAllFragment() {
     }
     
@@ -163,7 +163,7 @@ public class DiscoverAllFragment extends Fragment {
         refreshDiscoverAll.w(this::refreshHotClubs);
     }
     
-    private void onItemClick(f_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Uses the field this.adapter; the parameter of the same name shadows it.
         ClubResponse.ClubItem hotClub = (ClubResponse.ClubItem) (this.adapter.S().get(position));
@@ -196,7 +196,7 @@ public class DiscoverAllFragment extends Fragment {
                 if (refreshDiscoverAll != null && refreshDiscoverAll.k()) {
                     refreshDiscoverAll.C(false);
                 } else if (adapter != null) {
-                    com.chad.library.adapter.base.module.b_2 loadMoreModule = adapter.n0();
+                    com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.n0();
                     if (loadMoreModule != null) {
                         loadMoreModule.E();
                     }
@@ -344,7 +344,7 @@ public class DiscoverAllFragment extends Fragment {
     }
     
     @Override
-    public void onSaveInstanceState(@o0_2 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Cleared after super, so nothing from this fragment, including what super wrote, is saved

@@ -2,14 +2,14 @@ package app.discover;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared factory instance, built on first access through the holder
  * class. get(), createFragment() and newInstance() return a new fragment on every call.
  */
-@dagger.internal.e_2
-public final class DiscoverAllFragmentFactory implements h_2 {
+@dagger.internal.DaggerGenerated
+public final class DiscoverAllFragmentFactory implements Factory {
     public DiscoverAllFragment createFragment() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return newInstance();

@@ -4,8 +4,8 @@ import app.runtime.RuntimeState;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.j1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,7 +20,7 @@ import com.km.vidmeet.R;
 public class DiscoverAllFragment_ViewBinding implements Unbinder {
     private DiscoverAllFragment target;
     
-    @j1_2
+    @UiThread
     public DiscoverAllFragment_ViewBinding(DiscoverAllFragment target, View source) {
         this.target = target;
         
@@ -29,7 +29,7 @@ public class DiscoverAllFragment_ViewBinding implements Unbinder {
     }
     
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         DiscoverAllFragment target = this.target;

@@ -56,7 +56,7 @@ import app.model.UserInfoResponse;
 import app.model.UserVideoListResponse;
 import app.model.ClubResponse;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import annotations.NonNull;
 
 import app.ui.TabPagerAdapter;

@@ -1,12 +1,12 @@
 package app.discover2;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 import app.discover.DiscoverAllFragment;
 
 import app.ui.base.MvpFragmentMembersInjector;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.newdiscover.NewDiscoverFragment;
 
@@ -16,8 +16,8 @@ import app.popular.PopularDiscoverFragment;
  * Builds a DiscoverFragment and fills its presenter and its three tab fragments. Every get()
  * creates a new fragment and calls each provider once.
  */
-@e_2
-public final class DiscoverFragmentFactory implements dagger.internal.h_2<DiscoverFragment> {
+@DaggerGenerated
+public final class DiscoverFragmentFactory implements dagger.internal.Factory<DiscoverFragment> {
 
     private final Provider<RecommendPresenter> presenterProvider;
     private final Provider<DiscoverAllFragment> allDiscoverFragmentProvider;

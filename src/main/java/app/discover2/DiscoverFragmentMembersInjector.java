@@ -1,6 +1,6 @@
 package app.discover2;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 import app.discover.DiscoverAllFragment;
 
@@ -8,8 +8,8 @@ import app.inject.MembersInjector;
 
 import app.ui.base.MvpFragmentMembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import app.newdiscover.NewDiscoverFragment;
 
@@ -18,7 +18,7 @@ import app.popular.PopularDiscoverFragment;
 /**
  * Fills the injected fields of a DiscoverFragment that already exists.
  */
-@e_2
+@DaggerGenerated
 public final class DiscoverFragmentMembersInjector implements MembersInjector {
 
     private final Provider<RecommendPresenter> presenterProvider;
@@ -56,17 +56,17 @@ public final class DiscoverFragmentMembersInjector implements MembersInjector {
      * The all-discover fragment becomes firstTabFragment, the new-discover fragment becomes
      * secondTabFragment, and the popular fragment becomes thirdTabFragment.
      */
-    @j_2("mzzh.JNXW.allDiscoverFragment")
+    @InjectedFieldSignature("mzzh.JNXW.allDiscoverFragment")
     public static void injectAllDiscoverFragment(DiscoverFragment instance, DiscoverAllFragment allDiscoverFragment) {
         instance.firstTabFragment = allDiscoverFragment;
     }
 
-    @j_2("mzzh.JNXW.newDiscoverFragment")
+    @InjectedFieldSignature("mzzh.JNXW.newDiscoverFragment")
     public static void injectNewDiscoverFragment(DiscoverFragment instance, NewDiscoverFragment newDiscoverFragment) {
         instance.secondTabFragment = newDiscoverFragment;
     }
 
-    @j_2("mzzh.JNXW.popularFragment")
+    @InjectedFieldSignature("mzzh.JNXW.popularFragment")
     public static void injectPopularFragment(DiscoverFragment instance, PopularDiscoverFragment popularFragment) {
         instance.thirdTabFragment = popularFragment;
     }

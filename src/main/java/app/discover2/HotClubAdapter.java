@@ -14,11 +14,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.resource.bitmap.i0_2;
-import com.bumptech.glide.m_2;
-import com.chad.library.adapter.base.f_2;
-import com.chad.library.adapter.base.module.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * cover image and the background image. showBlur decides whether the background is blurred or
  * shown clear.
  */
-public class HotClubAdapter extends f_2<ClubItem, BaseViewHolder> implements e_2 {
+public class HotClubAdapter extends BaseQuickAdapter<ClubItem, BaseViewHolder> implements LoadMoreModule {
 
     private TouchListener.OnItemTouchListener<ClubItem> clickListener;
     private boolean showBlur = true;
@@ -118,9 +118,9 @@ public class HotClubAdapter extends f_2<ClubItem, BaseViewHolder> implements e_2
 
         // The cover loads the item's stored default drawable through two transforms applied in
         // order. The second one takes 8 dp converted to pixels.
-        m_2 requestBuilder = (m_2) c_2.E(R())
-                .J_2(defaultRes).K0(new com.bumptech.glide.load.h_2<>(
-                        new com.bumptech.glide.load.resource.bitmap.m_2(), new i0_2(ViewUtils.dpToPxDefault(8))));
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.E(R())
+                .J_2(defaultRes).K0(new com.bumptech.glide.load.MultiTransformation<>(
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(ViewUtils.dpToPxDefault(8))));
 
         GlideHelper.applyCacheStrategy(requestBuilder).l1(cover);
 
@@ -149,22 +149,22 @@ public class HotClubAdapter extends f_2<ClubItem, BaseViewHolder> implements e_2
 
             clearGlassBg.setVisibility(View.GONE);
 
-            com.bumptech.glide.load.h_2 multi = new com.bumptech.glide.load.h_2<>(
-                    new jp.wasabeef.glide.transformations.b_2(15, 2),
-                    new com.bumptech.glide.load.resource.bitmap.m_2(), new i0_2(ViewUtils.dpToPxDefault(8)));
+            com.bumptech.glide.load.MultiTransformation multi = new com.bumptech.glide.load.MultiTransformation<>(
+                    new jp.wasabeef.glide.transformations.BlurTransformation(15, 2),
+                    new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(ViewUtils.dpToPxDefault(8)));
 
-            GlideHelper.applyCacheStrategy((m_2) c_2.E(R()).L_2(clubItem.getBg())
+            GlideHelper.applyCacheStrategy((RequestBuilder) Glide.E(R()).L_2(clubItem.getBg())
                             .E1(ImageLoader.loadPlaceholderDrawable(R(), R.drawable.uo, ViewUtils.dpToPxDefault(8)))
                             .K0(multi))
                     .l1(bgBlurView);
         } else {
             clearGlassBg.setVisibility(View.VISIBLE);
 
-            GlideHelper.applyCacheStrategy(((m_2) c_2.E(R())
+            GlideHelper.applyCacheStrategy(((RequestBuilder) Glide.E(R())
                             .L_2(clubItem.getBg())
-                            .K0(new com.bumptech.glide.load.h_2<>(
-                                    new com.bumptech.glide.load.resource.bitmap.m_2(),
-                                    new i0_2(ViewUtils.dpToPxDefault(8))))).E1(ImageLoader.loadPlaceholderDrawable(R(), R.drawable.uo, ViewUtils.dpToPxDefault(8))))
+                            .K0(new com.bumptech.glide.load.MultiTransformation<>(
+                                    new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                    new RoundedCorners(ViewUtils.dpToPxDefault(8))))).E1(ImageLoader.loadPlaceholderDrawable(R(), R.drawable.uo, ViewUtils.dpToPxDefault(8))))
                     .l1(bgBlurView);
         }
 

@@ -3,7 +3,7 @@ package app.discover2;
 import alhm.VmtUs;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ import app.call2.AppState;
 
 import app.manager.ApiManager;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import app.ui.base.BasePresenter;
 
@@ -89,7 +89,7 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
     // 过滤掉已加载过的条目后再展示
     private void filterAndShow(int type, List<RecommendListResponse.Item> list) {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
-        addDisposable(l_2.b3(list)
+        addDisposable(Flowable.b3(list)
                 .r2(item -> isNewForType(type, item))
                 .G7()
                 .d1(getSchedulerProvider().computation())
@@ -178,7 +178,7 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
                 break;
         }
 
-        addDisposable(l_2.b3(list)
+        addDisposable(Flowable.b3(list)
                 .p6(getSchedulerProvider().computation())
                 .p4(getSchedulerProvider().mainThread())
                 .k6(item -> markSeen(type, item), Throwable::printStackTrace));

@@ -2,10 +2,10 @@ package app.discover2;
 
 import alhm.VmtUs;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.scheduler.AppSchedulerProvider;
 
@@ -15,7 +15,7 @@ import app.api.ServerApi;
  * Dagger factory: every get builds a new RecommendPresenter from fresh provider values, with no
  * caching.
  */
-@e_2
+@DaggerGenerated
 public final class RecommendPresenter_Factory implements Factory {
   private final Provider<ServerApi> dataManagerProvider;
 

@@ -50,7 +50,7 @@ import app.call2.DialogInfo;
 
 import app.stats.PageCodes;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import model2.CallInfo;
 

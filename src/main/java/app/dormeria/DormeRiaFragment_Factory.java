@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 
 import app.ui.DormeRiaAdapter;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DormeRiaFragment with its no-argument constructor, then sets the adapter field. Each
  * get() returns a new fragment.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DormeRiaFragment_Factory implements Factory {
   private final Provider<DormeRiaAdapter> adapterProvider;
 

@@ -8,13 +8,13 @@ import app.ui.DormeRiaAdapter;
 
 import injector.MembersInjector;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the adapter field on an existing DormeRiaFragment. injectMembers casts its argument, so any
  * other type throws ClassCastException.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DormeRiaFragment_MembersInjector implements MembersInjector {
   private final Provider<DormeRiaAdapter> adapterProvider;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.annotations.Inject
+import javax.inject.Inject
 import app.call2.AppState
 import app.model.DormeRiaResponse.DormeRia
 import app.stats.PageCodes
@@ -17,7 +17,7 @@ import app.ui.DormeRiaAdapter
 import app.util3.EmptyViewHelper
 import app.util3.JumpRouter
 import app.widget.GrayTextItemProvider
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.km.vidmeet.R
 import tunp.HomeActivity
 import model2.CallInfo
@@ -30,7 +30,7 @@ class FanListFragment @Inject constructor() : Fragment() {
 
     @Inject
     lateinit var adapter: DormeRiaAdapter
-    private fun onItemChildClick(baseAdapter: f_2, view: View, position: Int) {
+    private fun onItemChildClick(baseAdapter: BaseQuickAdapter, view: View, position: Int) {
         val item = adapter.k0(position) as DormeRia
         when (view.id) {
             // An entry with focused == 1 starts a call with chat type 0, and only other entries go

@@ -16,7 +16,7 @@ import app.util3.PreferenceStore
 import app.util3.StringResources
 import app.util3.VideoCompressor
 import application.MainApplication
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -86,7 +86,7 @@ class VideoUploader(
      */
     private val partNumberBase: Int = 1000
     private val activeTaskCount = AtomicInteger(0)
-    private var compositeDisposable: b_2? = b_2()
+    private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
     private var compressedFilePath: String = ""
 
     private fun verifyUploadedParts(parts: List<FilePartInfo>?, listener: ResultCallback<Boolean>) {
@@ -97,7 +97,7 @@ class VideoUploader(
             return
         }
         // Without a composite the listener is never called.
-        val subscription: b_2 = compositeDisposable ?: return
+        val subscription: CompositeDisposable = compositeDisposable ?: return
         val dataManager = AppUtils.appContext.dataManager
         val schedulerProvider = AppUtils.appContext.schedulerProvider
         subscription.d(dataManager.checkParts(parts).L5(schedulerProvider.io()).H5(
@@ -114,7 +114,7 @@ class VideoUploader(
             callback.onResult(true)
             return
         }
-        val subscription: b_2 = compositeDisposable ?: return
+        val subscription: CompositeDisposable = compositeDisposable ?: return
         val dataManager = AppUtils.appContext.dataManager
         val schedulerProvider = AppUtils.appContext.schedulerProvider
         // The parts stored for the saved path are re-verified against the server before the
@@ -184,7 +184,7 @@ class VideoUploader(
 
     private fun prepareAndUploadPart(partData: ByteArray, part: FilePartInfo) {
         RuntimeState.state = (RuntimeState.state and 15 and 15)
-        val disposable: b_2? = compositeDisposable
+        val disposable: CompositeDisposable? = compositeDisposable
         if (disposable != null) {
             val dataManager = AppUtils.appContext.dataManager
             val schedulers = AppUtils.appContext.schedulerProvider
@@ -199,7 +199,7 @@ class VideoUploader(
 
     private fun checkUploadedParts(part: FilePartInfo) {
         RuntimeState.state = (RuntimeState.state and 15 and 15)
-        val d: b_2? = compositeDisposable
+        val d: CompositeDisposable? = compositeDisposable
         if (d != null) {
             val dataManager = AppUtils.appContext.dataManager
             val schedulerProvider = AppUtils.appContext.schedulerProvider
@@ -246,7 +246,7 @@ class VideoUploader(
                 // stored record includes them.
                 part.eTag = result.eTag
                 part.setTaskFinish(true)
-                val disposable: b_2? = compositeDisposable
+                val disposable: CompositeDisposable? = compositeDisposable
                 if (disposable != null) {
                     disposable.d(AppUtils.appContext.dataManager.updatePart(part).L5(AppUtils.appContext.schedulerProvider.io()).H5(
                         PartUploadedLambda(this@VideoUploader, part),

@@ -1,8 +1,8 @@
 package app.eventbus;
 
-import io.reactivex.b0_2;
-import io.reactivex.subjects.e_2;
-import io.reactivex.subjects.i_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Process-wide single instance, created at class load; the private constructor blocks others.
@@ -10,7 +10,7 @@ import io.reactivex.subjects.i_2;
 public class RxBus {
     private static volatile RxBus instance = new RxBus();
 
-    private i_2<Object> subject = e_2.q8().o8();
+    private Subject<Object> subject = PublishSubject.q8().o8();
 
     private RxBus() {}
 
@@ -22,7 +22,7 @@ public class RxBus {
         subject.f(event);
     }
 
-    public <T> b0_2<T> toObservable(Class<T> target) {
+    public <T> Observable<T> toObservable(Class<T> target) {
         return subject.g4(target);
     }
 }

@@ -1,8 +1,8 @@
 package app.eventbus;
 
-import io.reactivex.b0_2;
-import io.reactivex.j0_2;
-import io.reactivex.disposables.c_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import app.util3.AppUtils;
  */
 public class RxEventManager {
     private static volatile RxEventManager instance = new RxEventManager();
-    private Map<String, c_2> disposables = new HashMap<>();
+    private Map<String, Disposable> disposables = new HashMap<>();
 
     private RxEventManager() {}
 
@@ -26,7 +26,7 @@ public class RxEventManager {
         RxBus.getInstance().post(new BusEvent().setType(type).setMessage(message));
     }
 
-    public b0_2<BusEvent> subscribe(j0_2 subscribeOn, j0_2 observeOn) {
+    public Observable<BusEvent> subscribe(Scheduler subscribeOn, Scheduler observeOn) {
         return RxBus.getInstance().toObservable(BusEvent.class).L5(subscribeOn).d4(observeOn);
     }
 
@@ -47,14 +47,14 @@ public class RxEventManager {
      * way.
      */
     public void dispose(String key) {
-        c_2 disposable = disposables.get(key);
+        Disposable disposable = disposables.get(key);
         if (disposable != null && !disposable.b()) {
             disposable.a();
         }
     }
 
     public void disposeAll() {
-        for (c_2 disposable : disposables.values()) {
+        for (Disposable disposable : disposables.values()) {
             if (disposable != null && !disposable.b()) {
                 disposable.a();
             }
@@ -64,7 +64,7 @@ public class RxEventManager {
     /**
      * A second put under the same key replaces the earlier entry without disposing it.
      */
-    public void addDisposable(String key, c_2 value) {
+    public void addDisposable(String key, Disposable value) {
         disposables.put(key, value);
     }
 }

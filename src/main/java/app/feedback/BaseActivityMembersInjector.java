@@ -4,28 +4,28 @@ import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
-import dagger.android.l_2;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.inject.MembersInjector;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected members of FeedbackActivity: the Android injector and apiService.
  */
-@e_2
+@DaggerGenerated
 public final class BaseActivityMembersInjector implements MembersInjector {
-    private final Provider<l_2<Object>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ServerApi> dataManagerProvider;
 
-    public BaseActivityMembersInjector(Provider<l_2<Object>> androidInjectorProvider, Provider<ServerApi> dataManagerProvider) {
+    public BaseActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ServerApi> dataManagerProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.dataManagerProvider = dataManagerProvider;
     }
 
-    public static MembersInjector<FeedbackActivity> create(Provider<l_2<Object>> androidInjectorProvider, Provider<ServerApi> dataManagerProvider) {
+    public static MembersInjector<FeedbackActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ServerApi> dataManagerProvider) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new BaseActivityMembersInjector(androidInjectorProvider, dataManagerProvider);
     }
@@ -45,7 +45,7 @@ public final class BaseActivityMembersInjector implements MembersInjector {
      */
     public void injectFields(FeedbackActivity instance) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        dagger.android.support.c_2.b(instance, androidInjectorProvider.get());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, androidInjectorProvider.get());
         injectDataManager(instance, dataManagerProvider.get());
     }
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import app.api.ServerApi;
 

@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.s0_2;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedHashMap;
@@ -54,7 +54,7 @@ public class FeedbackFragment extends Fragment {
     EditText etFeedback;
     Unbinder unbinder;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private boolean finishOnExit;
     /**
      * Assigned in onActivityCreated by a cast, so this fragment must be hosted by
@@ -179,7 +179,7 @@ public class FeedbackFragment extends Fragment {
                 if (finishOnExit && getActivity() != null) {
                     getActivity().finish();
                 } else {
-                    s0_2.e(view).s(R.id.ac8);
+                    Navigation.e(view).s(R.id.ac8);
                 }
                 break;
             case R.id.es:
@@ -217,7 +217,7 @@ public class FeedbackFragment extends Fragment {
                 if (finishOnExit && getActivity() != null) {
                     getActivity().finish();
                 } else {
-                    s0_2.e(v).s(R.id.ac8);
+                    Navigation.e(v).s(R.id.ac8);
                 }
                 return true;
             }
@@ -287,7 +287,7 @@ public class FeedbackFragment extends Fragment {
                 getActivity().finish();
             } else {
                 // btnSend serves as the anchor view because the callback has no clicked view.
-                s0_2.e(btnSend).s(R.id.ac8);
+                Navigation.e(btnSend).s(R.id.ac8);
             }
         }
     }

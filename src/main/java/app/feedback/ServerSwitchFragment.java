@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.s0_2;
+import androidx.navigation.Navigation;
 
 import app.api.ServerApi;
 import app.download.ResultCallback;
@@ -52,7 +52,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -107,7 +107,7 @@ public class ServerSwitchFragment extends Fragment {
      * Collects the token and delete request subscriptions so onDestroy can release them in one
      * call.
      */
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Error path of the token request: any failure reports false to the caller's callback, ending
@@ -153,8 +153,8 @@ public class ServerSwitchFragment extends Fragment {
         // up events.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (!processing && !popupOpen) {
-                // Makes the same s0_2 call with R.id.ac8 as the R.id.dv back view does.
-                s0_2.e(view).s(R.id.ac8);
+                // Makes the same Navigation call with R.id.ac8 as the R.id.dv back view does.
+                Navigation.e(view).s(R.id.ac8);
             }
             return true;
         }
@@ -580,7 +580,7 @@ public class ServerSwitchFragment extends Fragment {
                 if (processing) {
                     return;
                 }
-                s0_2.e(view).s(R.id.ac8);
+                Navigation.e(view).s(R.id.ac8);
                 break;
             case R.id.zi:
                 showDeleteIntroDialog();

@@ -11,8 +11,8 @@ import app.runtime.RuntimeState;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.annotation.i_2;
-import androidx.annotation.j1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
@@ -28,7 +28,7 @@ public class ServerSwitchFragment_ViewBinding implements Unbinder {
     private View                 backView;
     private View                 helpView;
 
-    @j1_2
+    @UiThread
     public ServerSwitchFragment_ViewBinding(final ServerSwitchFragment target, View source) {
         this.target = target;
 
@@ -65,7 +65,7 @@ public class ServerSwitchFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ServerSwitchFragment tgt = this.target;

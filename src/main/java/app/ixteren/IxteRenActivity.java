@@ -23,7 +23,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import app.model.IncomeResponse;
 import app.model.WithdrawTaskResponse;

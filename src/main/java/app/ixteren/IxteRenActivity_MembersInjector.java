@@ -8,13 +8,13 @@ import dagger.internal.InjectedFieldSignature;
 
 import taskmatch.TaskMatchFragment;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import tosu.OnlineListFragment;
 
 import obrenor.ObreNorFragment;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 import app.ui.base.MvpActivityMembersInjector;
 
@@ -22,7 +22,7 @@ import app.ui.base.MvpActivityMembersInjector;
  * Fills the activity's injected fields: the base Android injector, the presenter and the three tab
  * fragments.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class IxteRenActivity_MembersInjector implements MembersInjector<IxteRenActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 

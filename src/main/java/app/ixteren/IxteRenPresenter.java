@@ -37,7 +37,7 @@ import app.util3.ApiCallbacks;
 import app.util3.ApiRequestManager;
 import app.util3.AppUtils;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 /**
  * Loads the anchor's task info and claims task rewards on behalf of IxteRenView.

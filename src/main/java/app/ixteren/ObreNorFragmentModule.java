@@ -4,12 +4,12 @@ import dagger.android.AndroidInjector;
 
 import di.FragmentScope;
 
-import inject.Binds;
-import inject.Module;
-import inject.Subcomponent;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import annotations2.ClassValue;
-import annotations2.Flagged;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import obrenor.ObreNorFragment;
 
@@ -31,7 +31,7 @@ public abstract class ObreNorFragmentModule {
     }
 
     @Binds
-    @Flagged
-    @ClassValue(ObreNorFragment.class)
+    @IntoMap
+    @ClassKey(ObreNorFragment.class)
     abstract AndroidInjector.Factory<?> bindObreNorFragmentInjector(ObreNorFragmentSubcomponent.Builder builder);
 }

@@ -2,14 +2,14 @@ package app.ixteren;
 
 import app.runtime.RuntimeState;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.api.ServerApi;
 import app.scheduler.AppSchedulerProvider;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
-@dagger.internal.e_2
-public final class PresenterFactory implements h_2 {
+@dagger.internal.DaggerGenerated
+public final class PresenterFactory implements Factory {
   private final Provider<ServerApi> dataManagerProvider;
 
   private final Provider<AppSchedulerProvider> schedulerProvider;

@@ -4,7 +4,7 @@ import dagger.android.ContributesAndroidInjector;
 
 import di.FragmentScope;
 
-import inject.Module;
+import dagger.Module;
 
 import tosu.OnlineListFragment;
 

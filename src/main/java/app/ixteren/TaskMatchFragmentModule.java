@@ -4,12 +4,12 @@ import dagger.android.AndroidInjector;
 
 import di.FragmentScope;
 
-import inject.Binds;
-import inject.Module;
-import inject.Subcomponent;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import annotations2.ClassValue;
-import annotations2.Flagged;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import taskmatch.TaskMatchFragment;
 
@@ -31,7 +31,7 @@ public abstract class TaskMatchFragmentModule {
     }
 
     @Binds
-    @Flagged
-    @ClassValue(TaskMatchFragment.class)
+    @IntoMap
+    @ClassKey(TaskMatchFragment.class)
     abstract AndroidInjector.Factory<?> bindTaskMatchFragmentInjector(TaskMatchFragmentSubcomponent.Builder builder);
 }

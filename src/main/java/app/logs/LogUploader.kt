@@ -8,11 +8,11 @@ import app.runtime.RuntimeState
 import app.util3.AppUtils
 import app.util3.DateUtils
 import app.util3.PreferenceStore
-import io.reactivex.android.schedulers.a_2
-import io.reactivex.b0_2
-import io.reactivex.d0_2
-import io.reactivex.disposables.c_2
-import io.reactivex.schedulers.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import okhttp3.c0_2
 import okhttp3.e0_2
 import okhttp3.f0_2
@@ -48,7 +48,7 @@ class LogUploader private constructor() {
      */
     private var ready: Boolean = false
 
-    private var uploadDisposable: c_2? = null
+    private var uploadDisposable: Disposable? = null
     private var taskSeq = 0L
     /**
      * Keyed by taskSeq as text ("0", "1", ...); insertion order keeps entries in the order they
@@ -175,7 +175,7 @@ class LogUploader private constructor() {
                 }
                 // Success and error both call reset, so the log file is deleted whatever the
                 // server answered.
-                uploadDisposable = b0_2.t1({ e: d0_2<String> ->
+                uploadDisposable = Observable.t1({ e: ObservableEmitter<String> ->
                     RuntimeState.state = RuntimeState.state and 0xf and 0xf
                     val response = uploadLogFile()
                     if (response.isNullOrEmpty()) {
@@ -185,11 +185,11 @@ class LogUploader private constructor() {
                     } else {
                         e.f(response)
                     }
-                }).L5(b_2.d())
-                    .d4(a_2.c())
-                    .H5(w5.g_2<String> {
+                }).L5(Schedulers.d())
+                    .d4(AndroidSchedulers.c())
+                    .H5(io.reactivex.functions.Consumer<String> {
                         reset()
-                    }, w5.g_2<Throwable> {
+                    }, io.reactivex.functions.Consumer<Throwable> {
                         reset()
                     })
             }

@@ -1,16 +1,16 @@
 package app.match;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.runtime.RuntimeState;
 import app.ui.base.MvpFragmentMembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Every get() builds a new MatchFragment and injects a fresh presenterProvider.get() into it.
  */
-@e_2
+@DaggerGenerated
 public final class MatchFactory implements Factory<MatchFragment>
 {
 	private final Provider<TurntablePresenter> presenterProvider;

@@ -2,7 +2,7 @@ package app.match;
 
 import JNI.pack.ProtoInterface;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.api.ServerApi2;
 import giis.BeautyCallEngine;
 import app.bunny.BunnyCardActivity;

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.j1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
@@ -44,7 +44,7 @@ public class MatchFragment_ViewBinding implements Unbinder {
 
     private View layoutCoinsCharmView;
 
-    @j1_2
+    @UiThread
     public MatchFragment_ViewBinding(final MatchFragment target, View source) {
         this.target = target;
 
@@ -146,7 +146,7 @@ public class MatchFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         MatchFragment target;

@@ -1,17 +1,17 @@
 package app.match;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.inject.MembersInjector;
 import app.runtime.RuntimeState;
 import app.ui.base.MvpFragmentMembersInjector;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Injects the presenter into an existing MatchFragment. Each call takes a new value from
  * presenterProvider.
  */
-@e_2
+@DaggerGenerated
 public final class MatchMembersInjector implements MembersInjector<MatchFragment>
 {
 	private final Provider<TurntablePresenter> presenterProvider;

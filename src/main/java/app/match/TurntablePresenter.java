@@ -23,18 +23,18 @@ import app.ui.base.BasePresenter;
 import app.util3.ApiRequestManager;
 import app.util3.AppUtils;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.annotations.a_2;
+import javax.inject.Inject;
 
 public class TurntablePresenter extends BasePresenter<TurntableView> {
 
@@ -45,7 +45,7 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
      * @param dataManager       数据管理器
      * @param schedulerProvider 线程池
      */
-    @a_2
+    @Inject
     public TurntablePresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
     }
@@ -109,7 +109,7 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
     public void startTimer() {
         // Keeps at most one polling subscription; a second call while polling does nothing.
         if (timerSubscription == null) {
-            timerSubscription = l_2.t3(3000L, TimeUnit.MILLISECONDS)
+            timerSubscription = Flowable.t3(3000L, TimeUnit.MILLISECONDS)
                     .p6(getSchedulerProvider().computation())
                     .p4(getSchedulerProvider().mainThread())
                     .k6(t -> onTimerTick(t), Throwable::printStackTrace);
@@ -120,7 +120,7 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
         getView().showLoading2();
     }
 
-    public void fetchGameDetails(@o0_2 ResultCallback<LotteryResponse> callback) {
+    public void fetchGameDetails(@NonNull ResultCallback<LotteryResponse> callback) {
         // LinkedHashMap keeps the parameters in insertion order.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "TurntableGame.getGameDetails");

@@ -5,19 +5,19 @@ import app.api.ServerApi;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import app.annotations.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class TurntablePresenterFactory implements Factory {
-  private final c_2<ServerApi> dataManagerProvider;
+  private final Provider<ServerApi> dataManagerProvider;
 
-  private final c_2<AppSchedulerProvider> schedulerProvider;
+  private final Provider<AppSchedulerProvider> schedulerProvider;
 
   public TurntablePresenterFactory(
-      c_2<ServerApi> dataManagerProvider,
-      c_2<AppSchedulerProvider> schedulerProvider) {
+      Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -28,8 +28,8 @@ public final class TurntablePresenterFactory implements Factory {
   }
 
   public static TurntablePresenterFactory create(
-      c_2<ServerApi> dataManagerProvider,
-      c_2<AppSchedulerProvider> schedulerProvider) {
+      Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
     return new TurntablePresenterFactory(dataManagerProvider, schedulerProvider);
   }
 

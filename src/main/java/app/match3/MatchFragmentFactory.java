@@ -3,9 +3,9 @@ package app.match3;
 import alhm.VmtUs;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 import app.ui.base.MvpFragmentMembersInjector;
 
@@ -13,7 +13,7 @@ import app.ui.base.MvpFragmentMembersInjector;
  * Each get() builds a fresh MatchFragment and injects a presenter taken from the provider at that
  * moment.
  */
-@e_2
+@DaggerGenerated
 public final class MatchFragmentFactory implements Factory<MatchFragment> {
   private final Provider<MatchPresenter> presenterProvider;
 

@@ -2,11 +2,11 @@ package app.match3;
 
 import alhm.VmtUs;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.inject.MembersInjector;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 import app.ui.base.MvpFragmentMembersInjector;
 
@@ -14,7 +14,7 @@ import app.ui.base.MvpFragmentMembersInjector;
  * Injects the presenter into an already created MatchFragment. Each call asks the provider again,
  * so whether the same presenter is reused depends on the provider.
  */
-@e_2
+@DaggerGenerated
 public final class MatchFragmentMembersInjector implements MembersInjector<MatchFragment> {
   private final Provider<MatchPresenter> presenterProvider;
 

@@ -5,7 +5,7 @@ import JNI.pack.ProtoInterface;
 import alhm.VmtUs;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -28,7 +28,7 @@ import app.util3.AppUtils;
 import app.util3.DateUtils;
 import app.util3.PreferenceStore;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import app.ui.base.BasePresenter;
 
@@ -114,7 +114,7 @@ public class MatchPresenter extends BasePresenter<MatchView> {
     public void startTimer() {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (timerDisposable == null)
-            timerDisposable = l_2.t3(3000, TimeUnit.MILLISECONDS)
+            timerDisposable = Flowable.t3(3000, TimeUnit.MILLISECONDS)
                     .p6(getSchedulerProvider().computation())
                     .p4(getSchedulerProvider().mainThread()).k6(this::onCountdownTick, Throwable::printStackTrace);
     }

@@ -1,6 +1,6 @@
 package app.match3;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 import app.api.ServerApi;
 
@@ -9,13 +9,13 @@ import app.runtime.RuntimeState;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Factory for MatchPresenter. get() and provide() build a new presenter on every call from
  * whatever the two providers return, so nothing is cached here.
  */
-@e_2
+@DaggerGenerated
 public final class PresenterFactory implements Factory {
   private final Provider<ServerApi> dataManagerProvider;
 

@@ -5,17 +5,17 @@ import app.runtime.RuntimeState;
 import app.api.ServerApi;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.scheduler.AppSchedulerProvider;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Every get() builds a new MediaPresenter and reads both providers again; nothing
  * is cached.
  */
-@e_2
+@DaggerGenerated
 public final class MediaPresenterFactory implements Factory {
     private final Provider<ServerApi> dataManager;
 

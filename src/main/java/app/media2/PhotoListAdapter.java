@@ -95,8 +95,8 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             RequestBuilder<Drawable> requestOptions = (RequestBuilder<Drawable>) GlideHelper
                     .applyDrawableCacheStrategy(Glide.with(holder.itemView.getContext()).load(item.getImgUrl()))
                     .K0(new MultiTransformation<>(
-                        new com.bumptech.glide.load.resource.bitmap.m_2(),
-                        new com.bumptech.glide.load.resource.bitmap.i0_2(cornerSize)));
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerSize)));
 
             requestOptions
                     .E1(ImageLoader.loadPlaceholderDrawable(holder.itemView.getContext(),

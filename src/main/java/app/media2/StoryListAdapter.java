@@ -106,8 +106,8 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             RequestBuilder<Drawable> requestOptions = (RequestBuilder<Drawable>) GlideHelper
                     .applyDrawableCacheStrategy(Glide.with(holder.itemView.getContext()).load(item.getImgPath()))
                     .K0(new MultiTransformation<>(
-                        new com.bumptech.glide.load.resource.bitmap.m_2(),
-                        new com.bumptech.glide.load.resource.bitmap.i0_2(cornerSize)));
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerSize)));
 
             // The placeholder is built with the same cornerSize, so it has the same radius as the
             // loaded cover.

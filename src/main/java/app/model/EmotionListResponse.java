@@ -40,7 +40,7 @@ public class EmotionListResponse {
         private String svgaUrl;
         @SerializedName("image")
         private String imageUrl;
-        @androidx.room.f0_2
+        @androidx.room.Ignore
         private String path;
 
         public String getImageUrl() {

@@ -50,7 +50,7 @@ public class GiftItem {
      * No SerializedName here, so Gson maps this field by its own name, path, and copy() carries it
      * over.
      */
-    @androidx.room.f0_2
+    @androidx.room.Ignore
     private String path;
     public void setQty(int qty) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;

@@ -1,7 +1,7 @@
 package app.network;
 
-import io.reactivex.k0_2;
-import io.reactivex.l_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -104,359 +104,359 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm01(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm01(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<TokenResponse> postForm02(@FieldMap Map<String, Object> params);
+    Single<TokenResponse> postForm02(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<IncomeResponse4> postForm03(@FieldMap Map<String, Object> params);
+    Single<IncomeResponse4> postForm03(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<LotteryLogResponse> postForm04(@FieldMap Map<String, Object> params);
+    Single<LotteryLogResponse> postForm04(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<UpdateResultResponse2> postForm05(@FieldMap Map<String, Object> params);
+    Single<UpdateResultResponse2> postForm05(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<LotteryHomeResponse> postForm06(@FieldMap Map<String, Object> params);
+    Single<LotteryHomeResponse> postForm06(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<OrderResponse> postForm07(@FieldMap Map<String, Object> params);
+    Single<OrderResponse> postForm07(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm08(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm08(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<WithdrawResponse2> postForm09(@FieldMap Map<String, Object> params);
+    Single<WithdrawResponse2> postForm09(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<CountdownResponse> postForm10(@FieldMap Map<String, Object> params);
+    Single<CountdownResponse> postForm10(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<UserMapResponse> postForm11(@FieldMap Map<String, Object> params);
+    Single<UserMapResponse> postForm11(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<PromoteInfoResponse> postForm12(@FieldMap Map<String, Object> params);
+    Single<PromoteInfoResponse> postForm12(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm13(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm13(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm14(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm14(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm15(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm15(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<VipResponse> postForm16(@FieldMap Map<String, Object> params);
+    Single<VipResponse> postForm16(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<ResponseEnvelope> postForm17(@FieldMap Map<String, Object> params);
+    Single<ResponseEnvelope> postForm17(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<IncomeResponse> postForm18(@FieldMap Map<String, Object> params);
+    Single<IncomeResponse> postForm18(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<ContactSwitchResponse> postForm19(@FieldMap Map<String, Object> params);
+    Single<ContactSwitchResponse> postForm19(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<UploadAuthResponse> postForm20(@FieldMap Map<String, Object> params);
+    Single<UploadAuthResponse> postForm20(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<IncomeResponse3> postForm21(@FieldMap Map<String, Object> params);
+    Single<IncomeResponse3> postForm21(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm22(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm22(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<ProductListResponse> postForm23(@FieldMap Map<String, Object> params);
+    Single<ProductListResponse> postForm23(@FieldMap Map<String, Object> params);
 
     /**
      * postForm64 parses into the same ChargeStatusResponse type.
      */
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<ChargeStatusResponse> postForm24(@FieldMap Map<String, Object> params);
+    Single<ChargeStatusResponse> postForm24(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<RouletteResponse2> postForm25(@FieldMap Map<String, Object> params);
+    Single<RouletteResponse2> postForm25(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<UpdateResultResponse> postForm26(@FieldMap Map<String, Object> params);
+    Single<UpdateResultResponse> postForm26(@FieldMap Map<String, Object> params);
 
     /**
      * GET variants put the same kind of map in the query string instead of the body, with the same
      * rule on nulls. Anything passed here is therefore part of the request URL.
      */
     @GET("/index.php")
-    k0_2<BooleanResponse> queryGet27(@QueryMap Map<String, Object> params);
+    Single<BooleanResponse> queryGet27(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<TokenResponse2> postForm28(@FieldMap Map<String, Object> params);
+    Single<TokenResponse2> postForm28(@FieldMap Map<String, Object> params);
 
     @Multipart
     @POST("/index.php")
-    k0_2<MediaResponse> uploadPart29(@PartMap Map<String, RequestBody> params,
+    Single<MediaResponse> uploadPart29(@PartMap Map<String, RequestBody> params,
                                                                @Part MultipartBody.Part file,
                                                                @Header("TIMESTAMP") String timestamp,
                                                                @Header("SIGN") String sign);
 
     @GET("/index.php")
-    k0_2<UserInfoResponse> queryGet30(@QueryMap Map<String, Object> params);
+    Single<UserInfoResponse> queryGet30(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm31(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm31(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm32(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm32(@FieldMap Map<String, Object> params);
 
     @GET("/index.php")
-    k0_2<TaskResponse> queryGet33(@QueryMap Map<String, Object> params);
+    Single<TaskResponse> queryGet33(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<WithdrawTaskResponse> postForm34(@FieldMap Map<String, Object> params);
+    Single<WithdrawTaskResponse> postForm34(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<GiftListResponse> postForm35(@FieldMap Map<String, Object> params);
+    Single<GiftListResponse> postForm35(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm36(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm36(@FieldMap Map<String, Object> params);
 
     /**
      * postForm76 parses into the same GenericResponse type.
      */
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<GenericResponse> postForm37(@FieldMap Map<String, Object> params);
+    Single<GenericResponse> postForm37(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<EmotionListResponse> postForm38(@FieldMap Map<String, Object> params);
+    Single<EmotionListResponse> postForm38(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<OnlineUsersResponse> postForm39(@FieldMap Map<String, Object> params);
+    Single<OnlineUsersResponse> postForm39(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm40(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm40(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<UserPhotoResponse> postForm41(@FieldMap Map<String, Object> params);
+    Single<UserPhotoResponse> postForm41(@FieldMap Map<String, Object> params);
 
     @GET("/index.php")
-    k0_2<BonusResponse> queryGet42(@QueryMap Map<String, Object> params);
+    Single<BonusResponse> queryGet42(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm43(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm43(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm44(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm44(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<UploadAvatarResponse> postForm45(@FieldMap Map<String, Object> params);
+    Single<UploadAvatarResponse> postForm45(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<WithdrawListResponse> postForm46(@FieldMap Map<String, Object> params);
+    Single<WithdrawListResponse> postForm46(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<UserConfigResponse> postForm47(@FieldMap Map<String, Object> params);
+    Single<UserConfigResponse> postForm47(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<RankingResponse2> postForm48(@FieldMap Map<String, Object> params);
+    Single<RankingResponse2> postForm48(@FieldMap Map<String, Object> params);
 
     @GET("/index.php")
-    k0_2<HttpResult> queryGet49(@QueryMap Map<String, Object> params);
+    Single<HttpResult> queryGet49(@QueryMap Map<String, Object> params);
 
     /**
-     * This is the only form call returning l_2 rather than k0_2. It parses the same
+     * This is the only form call returning Flowable rather than Single. It parses the same
      * GiftListResponse as postForm35 and postForm57, so choose among them by the return type the
      * caller needs.
      */
     @FormUrlEncoded
     @POST("/index.php")
-    l_2<GiftListResponse> postFormObservable50(@FieldMap Map<String, Object> params);
+    Flowable<GiftListResponse> postFormObservable50(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm51(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm51(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<TicketResponse> postForm52(@FieldMap Map<String, Object> params);
+    Single<TicketResponse> postForm52(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<DormeRiaResponse2> postForm53(@FieldMap Map<String, Object> params);
+    Single<DormeRiaResponse2> postForm53(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<ApiResponse3> postForm54(@FieldMap Map<String, Object> params);
+    Single<ApiResponse3> postForm54(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm55(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm55(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<DiamondResponse2> postForm56(@FieldMap Map<String, Object> params);
+    Single<DiamondResponse2> postForm56(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<GiftListResponse> postForm57(@FieldMap Map<String, Object> params);
+    Single<GiftListResponse> postForm57(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<TextResponse> postForm58(@FieldMap Map<String, Object> params);
+    Single<TextResponse> postForm58(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BannerResponse> postForm59(@FieldMap Map<String, Object> params);
+    Single<BannerResponse> postForm59(@FieldMap Map<String, Object> params);
 
     /**
      * postForm89 parses into the same OnlineUserListResponse type.
      */
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<OnlineUserListResponse> postForm60(@FieldMap Map<String, Object> params);
+    Single<OnlineUserListResponse> postForm60(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm61(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm61(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<GiftListResponse2> postForm62(@FieldMap Map<String, Object> params);
+    Single<GiftListResponse2> postForm62(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<IxteRenResponse> postForm63(@FieldMap Map<String, Object> params);
+    Single<IxteRenResponse> postForm63(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<ChargeStatusResponse> postForm64(@FieldMap Map<String, Object> params);
+    Single<ChargeStatusResponse> postForm64(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<InitResponse> postForm65(@FieldMap Map<String, Object> params);
+    Single<InitResponse> postForm65(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<MissCountResponse> postForm66(@FieldMap Map<String, Object> params);
+    Single<MissCountResponse> postForm66(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<ResultResponse> postForm67(@FieldMap Map<String, Object> params);
+    Single<ResultResponse> postForm67(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<IncomeResponse2> postForm68(@FieldMap Map<String, Object> params);
+    Single<IncomeResponse2> postForm68(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<SettingResponse> postForm69(@FieldMap Map<String, Object> params);
+    Single<SettingResponse> postForm69(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm70(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm70(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<PayDiscountResponse> postForm71(@FieldMap Map<String, Object> params);
+    Single<PayDiscountResponse> postForm71(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<BooleanResponse> postForm72(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postForm72(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<OnlineListResponse> postForm73(@FieldMap Map<String, Object> params);
+    Single<OnlineListResponse> postForm73(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<ApiResponse2> postForm74(@FieldMap Map<String, Object> params);
+    Single<ApiResponse2> postForm74(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<UserLoginResponse> postForm75(@FieldMap Map<String, Object> params);
+    Single<UserLoginResponse> postForm75(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<GenericResponse> postForm76(@FieldMap Map<String, Object> params);
+    Single<GenericResponse> postForm76(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<RouletteResponse> postForm77(@FieldMap Map<String, Object> params);
+    Single<RouletteResponse> postForm77(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<SimpleResponse> postForm78(@FieldMap Map<String, Object> params);
+    Single<SimpleResponse> postForm78(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<WithdrawResponse> postForm79(@FieldMap Map<String, Object> params);
+    Single<WithdrawResponse> postForm79(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<WalletResponse> postForm80(@FieldMap Map<String, Object> params);
+    Single<WalletResponse> postForm80(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<CallResponse> postForm81(@FieldMap Map<String, Object> params);
+    Single<CallResponse> postForm81(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<DormeRiaResponse> postForm82(@FieldMap Map<String, Object> params);
+    Single<DormeRiaResponse> postForm82(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<UserVideoListResponse> postForm83(@FieldMap Map<String, Object> params);
+    Single<UserVideoListResponse> postForm83(@FieldMap Map<String, Object> params);
 
     @GET
     @Streaming
-    l_2<ResponseBody> downloadStream84(@Url String fileUrl);
+    Flowable<ResponseBody> downloadStream84(@Url String fileUrl);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<ExchangeResponse> postForm85(@FieldMap Map<String, Object> params);
+    Single<ExchangeResponse> postForm85(@FieldMap Map<String, Object> params);
 
     /**
      * Same shape and header rules as uploadPart29, but the reply is parsed as ImageResponse
@@ -464,22 +464,22 @@ public interface ApiService {
      */
     @Multipart
     @POST("/index.php")
-    k0_2<ImageResponse> uploadPart86(@PartMap Map<String, RequestBody> params,
+    Single<ImageResponse> uploadPart86(@PartMap Map<String, RequestBody> params,
                                                                @Part MultipartBody.Part file,
                                                                @Header("TIMESTAMP") String timestamp,
                                                                @Header("SIGN") String sign);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<ClubResponse> postForm87(@FieldMap Map<String, Object> params);
+    Single<ClubResponse> postForm87(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<MatchResponse> postForm88(@FieldMap Map<String, Object> params);
+    Single<MatchResponse> postForm88(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    k0_2<OnlineUserListResponse> postForm89(@FieldMap Map<String, Object> params);
+    Single<OnlineUserListResponse> postForm89(@FieldMap Map<String, Object> params);
 
 
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import app.runtime.RuntimeState;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,7 +42,7 @@ public class ProgressRequestBody extends RequestBody {
 	}
 
 	@Override
-	public void writeTo(@o0_2 okio.BufferedSink sink) throws IOException {
+	public void writeTo(@NonNull okio.BufferedSink sink) throws IOException {
 		RuntimeState.state = (RuntimeState.state & 0xF & 0xF);
 
 		// A zero-length file returns -1 on the first read, so the division below is never reached

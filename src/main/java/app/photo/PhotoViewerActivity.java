@@ -33,7 +33,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -58,7 +58,7 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
      */
     public static final int PAGER_TYPE_AVATAR = 0;
 
-    @y5.a_2
+    @javax.inject.Inject
     ServerApi dataManager;
 
     @BindView(R.id.xd)
@@ -70,7 +70,7 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
      * Position of the photo on screen; it indexes photoIds and photoUrls alike.
      */
     private int currentIndex = 0;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private List<String> photoUrls;
     private List<Integer> photoIds;
     private int albumId;
@@ -329,8 +329,8 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         // Runs on the scheduler AppSchedulerProvider.computation() returns and delivers on the
         // mainThread() one, where the callbacks may touch views.
         disposables.d(dataManager.report(data)
-                .d1(io.reactivex.schedulers.b_2.d())
-                .I0(io.reactivex.android.schedulers.a_2.c())
+                .d1(io.reactivex.schedulers.Schedulers.d())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .b1(response -> onReportSuccess(response)
                         , throwable -> onReportError(throwable)));
     }
@@ -362,8 +362,8 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         data.put("action", "User.setAvatar"); // 设为头像
         data.put("id", imgId); // 照片的ID
         disposables.d(dataManager.setAvatar(data)
-                .d1(io.reactivex.schedulers.b_2.d())
-                .I0(io.reactivex.android.schedulers.a_2.c())
+                .d1(io.reactivex.schedulers.Schedulers.d())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .b1(response -> onSetAvatarSuccess(response)
                         , throwable -> onSetAvatarError(throwable)));
     }
@@ -391,8 +391,8 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         data.put("action", "User.delPhoto"); // 删除照片
         data.put("id", imgId); // 照片
         disposables.d(dataManager.deletePhoto(data)
-                .d1(io.reactivex.schedulers.b_2.d())
-                .I0(io.reactivex.android.schedulers.a_2.c())
+                .d1(io.reactivex.schedulers.Schedulers.d())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .b1(result -> onDeleteSuccess(result)
                         , throwable -> onDeleteError(throwable)));
     }

@@ -4,35 +4,35 @@ import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
-import dagger.android.l_2;
-import dagger.internal.e_2;
-import dagger.internal.j_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
-import q5.g_2;
+import dagger.MembersInjector;
 
-import app.annotations.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills PhotoViewerActivity's injected fields; dataManager has no access modifier, so this class
  * must stay in app.photo.
  */
-@e_2
-public final class PhotoViewerActivity_MembersInjector implements g_2 {
+@DaggerGenerated
+public final class PhotoViewerActivity_MembersInjector implements MembersInjector {
 
-  private final c_2<l_2<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final c_2<ServerApi> dataManagerProvider;
+  private final Provider<ServerApi> dataManagerProvider;
 
-  public PhotoViewerActivity_MembersInjector(c_2<l_2<Object>> androidInjectorProvider,
-      c_2<ServerApi> dataManagerProvider) {
+  public PhotoViewerActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ServerApi> dataManagerProvider) {
 
     this.androidInjectorProvider = androidInjectorProvider;
 
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<PhotoViewerActivity> create(
-      c_2<l_2<Object>> androidInjectorProvider, c_2<ServerApi> dataManagerProvider) {
+  public static MembersInjector<PhotoViewerActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ServerApi> dataManagerProvider) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
     return new PhotoViewerActivity_MembersInjector(androidInjectorProvider, dataManagerProvider);
@@ -42,7 +42,7 @@ public final class PhotoViewerActivity_MembersInjector implements g_2 {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // The Android injector is set first, then dataManager; each injection calls get() on both
     // providers.
-    dagger.android.support.c_2.b(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, androidInjectorProvider.get());
 
     injectDataManager(instance, dataManagerProvider.get());
   }
@@ -54,7 +54,7 @@ public final class PhotoViewerActivity_MembersInjector implements g_2 {
     injectFields((PhotoViewerActivity) instance);
   }
 
-  @j_2("sqca.BFLN.dataManager")
+  @InjectedFieldSignature("sqca.BFLN.dataManager")
   public static void injectDataManager(PhotoViewerActivity instance, ServerApi dataManager) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     instance.dataManager = dataManager;

@@ -5,8 +5,8 @@ import app.runtime.RuntimeState;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.j1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -16,13 +16,13 @@ import com.km.vidmeet.R;
 public class PhotoViewerActivity_ViewBinding implements Unbinder {
   private PhotoViewerActivity target;
 
-  @j1_2
+  @UiThread
   public PhotoViewerActivity_ViewBinding(PhotoViewerActivity target) {
     // The whole window's decor view is searched for the bound views.
     this(target, target.getWindow().getDecorView());
   }
 
-  @j1_2
+  @UiThread
   public PhotoViewerActivity_ViewBinding(PhotoViewerActivity target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class PhotoViewerActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     PhotoViewerActivity target = this.target;

@@ -33,7 +33,7 @@ import application.MainApplication;
 
 import giis.MessageSender;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import app.api.ServerApi;
 

@@ -3,15 +3,15 @@ package app.profile;
 import alhm.VmtUs;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
 import app.api.ServerApi;
 
 import app.scheduler.AppSchedulerProvider;
 
-@e_2
+@DaggerGenerated
 public final class UserPresenter_Factory implements Factory {
     private final Provider<ServerApi> dataManagerProvider;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.chat.PrivateChatActivity;
 import app.photo.PhotoViewerActivity;
 import app.api.ServerApi2;
@@ -826,7 +826,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) GlideHelper
                     .applyDrawableCacheStrategy(Glide.with(this).load(emptyUrl))
                     .x0(AppState.getInstance().getSexIconRes(profileInfo.getSex())))
-                    .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.m_2()));
+                    .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
             requestBuilder.into(emptyPhotoView);
         }
     }

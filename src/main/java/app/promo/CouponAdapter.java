@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -28,7 +28,7 @@ import application.MainApplication;
  * Shows ShopItem coupons. The expired flag applies to the whole adapter: when set, every row is
  * dimmed and its use button no longer reaches the listener.
  */
-public class CouponAdapter extends BaseQuickAdapter implements e_2 {
+public class CouponAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public interface OnItemUseClickListener {
         void onItemUse(int position, ShopItem shopItem);

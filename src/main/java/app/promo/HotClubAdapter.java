@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.h_2;
-import com.bumptech.glide.load.resource.bitmap.i0_2;
-import com.chad.library.adapter.base.f_2;
-import com.chad.library.adapter.base.module.e_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
 
@@ -30,7 +30,7 @@ import app.util3.ViewUtils;
  * Binds club rows from R.layout.ih; each bind sets title, status, covers, avatar and live badge,
  * and attaches touch handling only while a listener is set.
  */
-public class HotClubAdapter extends f_2<app.model.ClubResponse.ClubItem, BaseViewHolder> implements e_2 {
+public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.ClubItem, BaseViewHolder> implements LoadMoreModule {
 
     private TouchListener.OnItemTouchListener<ClubItem> listener;
     private boolean showBlur = true;
@@ -91,11 +91,11 @@ public class HotClubAdapter extends f_2<app.model.ClubResponse.ClubItem, BaseVie
         int rwes = isRtFolder ? R.drawable.up : R.drawable.uo;
         float rad = 8;
 
-        h_2<Bitmap> glideTransform = new h_2<>(
-                new com.bumptech.glide.load.resource.bitmap.m_2(),
-                new i0_2(ViewUtils.dpToPxDefault(rad))
+        MultiTransformation<Bitmap> glideTransform = new MultiTransformation<>(
+                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                new RoundedCorners(ViewUtils.dpToPxDefault(rad))
         );
-        com.bumptech.glide.m_2<Drawable> requestBuilder = com.bumptech.glide.c_2.E(R())
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.E(R())
                 .J_2(rwes)
                 .K0(glideTransform);
         GlideHelper.applyCacheStrategy(requestBuilder).l1(imageVieww);
@@ -119,11 +119,11 @@ public class HotClubAdapter extends f_2<app.model.ClubResponse.ClubItem, BaseVie
         }
 
 
-        glideTransform = new h_2<>(
-                new com.bumptech.glide.load.resource.bitmap.m_2(),
-                new i0_2(ViewUtils.dpToPxDefault(rad))
+        glideTransform = new MultiTransformation<>(
+                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                new RoundedCorners(ViewUtils.dpToPxDefault(rad))
         );
-        requestBuilder = com.bumptech.glide.c_2.E(R())
+        requestBuilder = com.bumptech.glide.Glide.E(R())
                 .J_2(frontCoverResId)
                 .K0(glideTransform);
         GlideHelper.applyCacheStrategy(requestBuilder).l1(imageViewUr);
@@ -151,12 +151,12 @@ public class HotClubAdapter extends f_2<app.model.ClubResponse.ClubItem, BaseVie
             filterView.setVisibility(View.GONE);
             // The blur runs first, so the crop and rounded corners are applied to the blurred
             // bitmap.
-            h_2<Bitmap> transformation = new h_2<>(
-                    new jp.wasabeef.glide.transformations.b_2(15, 2),
-                    new com.bumptech.glide.load.resource.bitmap.m_2(),
-                    new i0_2(ViewUtils.dpToPxDefault(rad))
+            MultiTransformation<Bitmap> transformation = new MultiTransformation<>(
+                    new jp.wasabeef.glide.transformations.BlurTransformation(15, 2),
+                    new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    new RoundedCorners(ViewUtils.dpToPxDefault(rad))
             );
-            requestBuilder = com.bumptech.glide.c_2.E(R())
+            requestBuilder = com.bumptech.glide.Glide.E(R())
                     .L_2(item.getBg())
                     .E1(
                             ImageLoader.loadPlaceholderDrawable(R(),
@@ -166,11 +166,11 @@ public class HotClubAdapter extends f_2<app.model.ClubResponse.ClubItem, BaseVie
             GlideHelper.applyCacheStrategy(requestBuilder).l1(videoCover);
         }else{
             filterView.setVisibility(View.VISIBLE);
-            requestBuilder = com.bumptech.glide.c_2.E(R())
+            requestBuilder = com.bumptech.glide.Glide.E(R())
                     .L_2(item.getBg())
-                    .K0(new h_2<>(
-                            new com.bumptech.glide.load.resource.bitmap.m_2(),
-                            new i0_2(ViewUtils.dpToPxDefault(rad))
+                    .K0(new MultiTransformation<>(
+                            new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new RoundedCorners(ViewUtils.dpToPxDefault(rad))
                     ))
                     .E1(
                             ImageLoader.loadPlaceholderDrawable(R(),

@@ -1,6 +1,6 @@
 package app.promo;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.download.ResultCallback;
 import app.network2.JsonCallback;
 import app.eventbus.BusEvent;
@@ -17,7 +17,7 @@ import app.model2.ShopItem;
 import app.api.ServerApi;
 import application.MainApplication;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
@@ -100,7 +100,7 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
     public void onViewAttached() {
         addDisposable(RxEventManager.getInstance()
             .subscribe(getSchedulerProvider().computation(),getSchedulerProvider().mainThread())
-            .Y6(io.reactivex.b_2.DROP)
+            .Y6(io.reactivex.BackpressureStrategy.DROP)
             .j6(this :: handleSocketEvent));
     }
 
@@ -109,7 +109,7 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
      * single status field. A success passes the response unchanged. Neither path calls back while
      * the view is detached.
      */
-    public void getGameDetails(@o0_2 ResultCallback<LotteryResponse> callback){
+    public void getGameDetails(@NonNull ResultCallback<LotteryResponse> callback){
         Map<String, Object> paramMap = new LinkedHashMap<>();
         paramMap.put("action", "TurntableGame.getGameDetails");
         getDataManager().requestTurntableGame(paramMap)
@@ -143,7 +143,7 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
      * response, a non-zero code or missing data all yield null. The callback runs whether or not a
      * view is attached.
      */
-    public void getLotteryDetails(@o0_2 ResultCallback<LotteryData> callback){
+    public void getLotteryDetails(@NonNull ResultCallback<LotteryData> callback){
         Map<String, Object> paramMap = new LinkedHashMap<>();
         paramMap.put("action", "TurntableGame.getGameDetails");
         getDataManager().requestTurntableGame(paramMap)
@@ -196,7 +196,7 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
      * 130009, true for every other code. Transport errors and null responses never reach the
      * retryer.
      */
-    public void luckyReward(@o0_2 ResultCallback<ApiResponse> callback, ResultCallback<Boolean> retryer) {
+    public void luckyReward(@NonNull ResultCallback<ApiResponse> callback, ResultCallback<Boolean> retryer) {
         Map<String, Object> paramMap = new LinkedHashMap<>();
         paramMap.put("action", "TurntableGame.luckyReward");
         getDataManager().requestTurntableGame(paramMap)

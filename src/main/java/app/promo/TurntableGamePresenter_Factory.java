@@ -1,16 +1,16 @@
 package app.promo;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.api.ServerApi;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new presenter from fresh provider values; nothing is cached.
  */
-@e_2
-public final class TurntableGamePresenter_Factory implements h_2<TurntableGamePresenter> {
+@DaggerGenerated
+public final class TurntableGamePresenter_Factory implements Factory<TurntableGamePresenter> {
   private final Provider<ServerApi> dataManagerProvider;
 
   private final Provider<app.scheduler.AppSchedulerProvider> schedulerProvider;

@@ -4,16 +4,16 @@ import app.api.ServerApi;
 import app.runtime.RuntimeState;
 import app.scheduler.AppSchedulerProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter and reads both providers again. Nothing is cached.
  */
-@e_2
-public final class OneToOnePresenterFactory implements h_2 {
+@DaggerGenerated
+public final class OneToOnePresenterFactory implements Factory {
     private final Provider<ServerApi> dataManagerProvider;
     private final Provider<AppSchedulerProvider> schedulerProvider;
 

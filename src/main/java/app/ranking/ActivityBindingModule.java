@@ -4,39 +4,39 @@ import app.di.ContributesInjector;
 import app.di.ProvidesKey;
 import app.ui.base.BasePresenter;
 
-import dagger.android.e_2;
+import dagger.android.ContributesAndroidInjector;
 
-import q5.a_2;
-import q5.h_2;
+import dagger.Binds;
+import dagger.Module;
 
 /**
  * An abstract module with only binding declarations. Nothing here is ever instantiated or called
  * directly.
  */
-@h_2
+@Module
 public
 abstract class ActivityBindingModule {
     @ContributesInjector
-    @a_2
+    @Binds
     abstract BasePresenter bindRankPresenter(ActivityRankPresenter rankPresenter);
 
     @ProvidesKey
-    @e_2
+    @ContributesAndroidInjector
     abstract
     AnchorWelfareFragment bindAnchorWelfareFragment();
 
     @ProvidesKey
-    @e_2
+    @ContributesAndroidInjector
     abstract
     RankingFragment bindRankingFragment();
 
     @ProvidesKey
-    @e_2
+    @ContributesAndroidInjector
     abstract
     RankingFragment2 bindRankingFragment2();
 
     @ProvidesKey
-    @e_2
+    @ContributesAndroidInjector
     abstract
     RankingCountdownFragment bindRankingCountdownFragment();
 }

@@ -16,7 +16,7 @@ import app.ui.base.BasePresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.annotations.a_2;
+import javax.inject.Inject;
 
 public class ActivityRankPresenter extends BasePresenter<RankingView> {
 
@@ -25,7 +25,7 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
     public RouletteResponse2 rouletteInfo;
     public RouletteResponse2.RouletteItem rouletteCallback;
 
-    @a_2
+    @Inject
     public ActivityRankPresenter(
             ServerApi dataManager,
             AppSchedulerProvider schedulerProvider

@@ -5,22 +5,22 @@ import app.runtime.RuntimeState;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import app.annotations.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new presenter. Neither the presenter nor the provider values are
  * cached.
  */
-@e_2
+@DaggerGenerated
 public final class ActivityRankPresenterFactory implements Factory {
-    private final c_2<ServerApi> dataManagerProvider;
+    private final Provider<ServerApi> dataManagerProvider;
 
-    private final c_2<AppSchedulerProvider> schedulerProvider;
+    private final Provider<AppSchedulerProvider> schedulerProvider;
 
-    public ActivityRankPresenterFactory(c_2<ServerApi> dataManagerProvider,
-                                        c_2<AppSchedulerProvider> schedulerProvider) {
+    public ActivityRankPresenterFactory(Provider<ServerApi> dataManagerProvider,
+                                        Provider<AppSchedulerProvider> schedulerProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
     }
@@ -29,8 +29,8 @@ public final class ActivityRankPresenterFactory implements Factory {
      * Each call returns a new factory. Nothing is shared between factories built from the same
      * providers.
      */
-    public static ActivityRankPresenterFactory create(c_2<ServerApi> dataManagerProvider,
-                                                      c_2<AppSchedulerProvider> schedulerProvider) {
+    public static ActivityRankPresenterFactory create(Provider<ServerApi> dataManagerProvider,
+                                                      Provider<AppSchedulerProvider> schedulerProvider) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new ActivityRankPresenterFactory(dataManagerProvider, schedulerProvider);
     }

@@ -2,12 +2,12 @@ package app.ranking;
 
 import app.di.ProvidesKey;
 
-import q5.h_2;
-import q5.k_2;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import annotations2.d_2;
+import dagger.multibindings.IntoMap;
 
-@h_2(subcomponents = AnchorWelfareFragmentModule.AnchorWelfareFragmentSubcomponent.class)
+@Module(subcomponents = AnchorWelfareFragmentModule.AnchorWelfareFragmentSubcomponent.class)
 public abstract class AnchorWelfareFragmentModule {
 
     /**
@@ -21,17 +21,17 @@ public abstract class AnchorWelfareFragmentModule {
      * This binds the subcomponent builder below for AnchorWelfareFragment, under the key given by
      * the class annotation.
      */
-    @q5.a_2
-    @t5.a_2(AnchorWelfareFragment.class)
-    @d_2
-    abstract dagger.android.d_2.b_2<?> bindAnchorWelfareFragmentInjectorBuilder(
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(AnchorWelfareFragment.class)
+    @IntoMap
+    abstract dagger.android.AndroidInjector.b_2<?> bindAnchorWelfareFragmentInjectorBuilder(
             AnchorWelfareFragmentSubcomponent.AnchorWelfareFragmentSubcomponentBuilder builder);
 
     @ProvidesKey
-    @k_2
-    public interface AnchorWelfareFragmentSubcomponent extends dagger.android.d_2<AnchorWelfareFragment> {
-        @k_2.b_2
-        interface AnchorWelfareFragmentSubcomponentBuilder extends dagger.android.d_2.b_2<AnchorWelfareFragment> {
+    @Subcomponent
+    public interface AnchorWelfareFragmentSubcomponent extends dagger.android.AndroidInjector<AnchorWelfareFragment> {
+        @Subcomponent.b_2
+        interface AnchorWelfareFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.b_2<AnchorWelfareFragment> {
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.km.vidmeet.R;
@@ -41,9 +41,9 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.rankIcons = ranksIcon;
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new RankViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.j3,
                 parent,
@@ -67,7 +67,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@o0_2
+    public void onBindViewHolder(@NonNull
                                          RecyclerView.ViewHolder holder, int position) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         View view = holder.itemView;
@@ -110,7 +110,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private static final class RankViewHolder
             extends RecyclerView.ViewHolder {
-        public RankViewHolder(@o0_2 View itemView) {
+        public RankViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }

@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 public class RankingFragment2 extends Fragment {
 	private View rootView;

@@ -3,9 +3,9 @@ package app.ranking;
 import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class RankingFragment2Factory implements Factory {
     /**
      * Every call returns the same factory instance. The holder class is initialised on the first

@@ -2,12 +2,12 @@ package app.ranking;
 
 import app.di.ProvidesKey;
 
-import q5.h_2;
-import q5.k_2;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import annotations2.d_2;
+import dagger.multibindings.IntoMap;
 
-@h_2(subcomponents = RankingFragment2Module.RankingFragment2Subcomponent.class)
+@Module(subcomponents = RankingFragment2Module.RankingFragment2Subcomponent.class)
 public abstract class RankingFragment2Module {
 
     /**
@@ -21,17 +21,17 @@ public abstract class RankingFragment2Module {
      * This binds the RankingFragment2 subcomponent builder under the RankingFragment2 key declared
      * on this method.
      */
-    @q5.a_2
-    @t5.a_2(RankingFragment2.class)
-    @d_2
-    abstract dagger.android.d_2.b_2<?> bindRankingFragment2InjectorBuilder(
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(RankingFragment2.class)
+    @IntoMap
+    abstract dagger.android.AndroidInjector.b_2<?> bindRankingFragment2InjectorBuilder(
             RankingFragment2Subcomponent.RankingFragment2SubcomponentBuilder builder);
 
     @ProvidesKey
-    @k_2
-    public interface RankingFragment2Subcomponent extends dagger.android.d_2<RankingFragment2> {
-        @k_2.b_2
-        interface RankingFragment2SubcomponentBuilder extends dagger.android.d_2.b_2<RankingFragment2> {
+    @Subcomponent
+    public interface RankingFragment2Subcomponent extends dagger.android.AndroidInjector<RankingFragment2> {
+        @Subcomponent.b_2
+        interface RankingFragment2SubcomponentBuilder extends dagger.android.AndroidInjector.b_2<RankingFragment2> {
         }
     }
 }

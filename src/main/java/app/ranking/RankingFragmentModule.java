@@ -2,12 +2,12 @@ package app.ranking;
 
 import app.di.ProvidesKey;
 
-import q5.h_2;
-import q5.k_2;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import annotations2.d_2;
+import dagger.multibindings.IntoMap;
 
-@h_2(subcomponents = RankingFragmentModule.RankingFragmentSubcomponent.class)
+@Module(subcomponents = RankingFragmentModule.RankingFragmentSubcomponent.class)
 public abstract class RankingFragmentModule {
 
     /**
@@ -20,17 +20,17 @@ public abstract class RankingFragmentModule {
      * This binds the RankingFragment subcomponent builder under the key that names
      * RankingFragment.
      */
-    @q5.a_2
-    @t5.a_2(RankingFragment.class)
-    @d_2
-    abstract dagger.android.d_2.b_2<?> bindRankingFragmentInjectorBuilder(
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(RankingFragment.class)
+    @IntoMap
+    abstract dagger.android.AndroidInjector.b_2<?> bindRankingFragmentInjectorBuilder(
             RankingFragmentSubcomponent.RankingFragmentSubcomponentBuilder builder);
 
     @ProvidesKey
-    @k_2
-    public interface RankingFragmentSubcomponent extends dagger.android.d_2<RankingFragment> {
-        @k_2.b_2
-        interface RankingFragmentSubcomponentBuilder extends dagger.android.d_2.b_2<RankingFragment> {
+    @Subcomponent
+    public interface RankingFragmentSubcomponent extends dagger.android.AndroidInjector<RankingFragment> {
+        @Subcomponent.b_2
+        interface RankingFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.b_2<RankingFragment> {
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.register;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.api.ServerApi;
 import app.runtime.RuntimeState;
 import app.scheduler.AppSchedulerProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new StartPagePresenter from the two providers. Nothing is cached, so every
  * call yields a fresh presenter.
  */
-@e_2
-public final class CacheManagerFactory implements h_2 {
+@DaggerGenerated
+public final class CacheManagerFactory implements Factory {
     private final Provider<ServerApi> dataManagerProvider;
     private final Provider<AppSchedulerProvider> schedulerProvider;
 

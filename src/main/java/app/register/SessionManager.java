@@ -30,7 +30,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public class SessionManager {
     private static final String TAG = "ZDIO";
 
     private MainApplication app;
-    private io.reactivex.disposables.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private DispatcherListener dispatcherListener;
 
@@ -353,7 +353,7 @@ public class SessionManager {
                     AdvertisingIdClient.getAdvertisingIdInfo(AppUtils.getAppContext().getApplicationContext());
 
             disposables.d(
-                    l_2.X2(future)
+                    Flowable.X2(future)
                             .p6(app.getSchedulerProvider().computation())
                             .p4(app.getSchedulerProvider().mainThread())
                             .k6(
@@ -459,7 +459,7 @@ public class SessionManager {
      */
     public void start() {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
-        disposables = new io.reactivex.disposables.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         app = AppUtils.getAppContext();
         initAdId();
     }

@@ -2,7 +2,7 @@ package app.register;
 
 import android.provider.Settings;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.api.ServerApi;
 import app.call2.AppState;
 import app.call2.RegisterState;

@@ -2,39 +2,39 @@ package app.scheduler;
 
 import app.runtime.RuntimeState;
 
-import io.reactivex.j0_2;
+import io.reactivex.Scheduler;
 
 /**
  * The class provide an real instance of {@link SchedulerProvider}
  */
 
-@y5.f_2
+@javax.inject.Singleton
 public class AppSchedulerProvider implements SchedulerProvider {
 
     /**
      * Holds no state, so any two instances hand out the same schedulers.
      */
-    @y5.a_2
+    @javax.inject.Inject
     public AppSchedulerProvider() {
     }
 
     @Override
-    public j0_2 mainThread() {
+    public Scheduler mainThread() {
         // Keeps RuntimeState.vmtNum within 0..15, e.g. 0x2B becomes 0xB; the second & 0xf changes
         // nothing, and every method here starts this way.
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return io.reactivex.android.schedulers.a_2.c();
+        return io.reactivex.android.schedulers.AndroidSchedulers.c();
     }
 
     @Override
-    public j0_2 io() {
+    public Scheduler io() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return io.reactivex.schedulers.b_2.a();
+        return io.reactivex.schedulers.Schedulers.a();
     }
 
     @Override
-    public j0_2 computation() {
+    public Scheduler computation() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return io.reactivex.schedulers.b_2.d();
+        return io.reactivex.schedulers.Schedulers.d();
     }
 }

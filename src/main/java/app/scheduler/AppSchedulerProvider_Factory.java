@@ -2,11 +2,11 @@ package app.scheduler;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-public final class AppSchedulerProvider_Factory implements h_2 {
+@DaggerGenerated
+public final class AppSchedulerProvider_Factory implements Factory {
   /**
    * Always returns the one shared factory; the JVM initialises InstanceHolder on first use, so no
    * locking is needed.

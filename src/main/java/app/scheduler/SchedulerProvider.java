@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import io.reactivex.j0_2;
+import io.reactivex.Scheduler;
 
 /**
  * RXJava Scheduler provider.
@@ -11,9 +11,9 @@ public interface SchedulerProvider {
      * Each method returns the scheduler for one kind of work; AppSchedulerProvider supplies the
      * ones used here.
      */
-    j0_2 mainThread();
+    Scheduler mainThread();
 
-    j0_2 io();
+    Scheduler io();
 
-    j0_2 computation();
+    Scheduler computation();
 }

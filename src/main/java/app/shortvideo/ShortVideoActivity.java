@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
 import com.lxj.xpopup.core.BasePopupView;
@@ -94,7 +94,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
      * after the first pick the submit button stays enabled on later shows.
      */
     private int hiddenReportReason = -1;
-    private androidx.recyclerview.widget.a0_2 snapHelper;
+    private androidx.recyclerview.widget.PagerSnapHelper snapHelper;
     private TextView coinsText;
     private ShortVideoAdapter videoAdapter;
     private ShortVideoAdapter.VideoItemHolder dataHolder;
@@ -302,7 +302,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
         layoutManager = new LinearLayoutManager(this);
         rvVideos.setLayoutManager(layoutManager);
 
-        snapHelper = new androidx.recyclerview.widget.a0_2();
+        snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         snapHelper.attachToRecyclerView(rvVideos);
 
         videoAdapter = new ShortVideoAdapter(this);
@@ -366,7 +366,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
         presenter.loadRecommendVideos(loadedCount, pageSize);
     }
 
-    private void onGiftItemClicked(f_2 adapter, View view, int position) {
+    private void onGiftItemClicked(BaseQuickAdapter adapter, View view, int position) {
         giftPopup.r();
         VideoPagePresenter presenter = getPresenter();
         // The gift is read by adapter position. currentVideo was set by onGiftRequested before the

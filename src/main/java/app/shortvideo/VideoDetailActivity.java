@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.annotation.q0_2;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.km.vidmeet.R;
@@ -43,7 +43,7 @@ import com.tencent.qgame.quavivio.AnimView;
 
 import annotations.NonNull;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.api.ServerApi2;
 import app.call2.AppState;
 import app.call2.DialogInfo;
@@ -163,7 +163,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     @Override
-    public void onProgress(@q0_2 Object progress) {
+    public void onProgress(@Nullable Object progress) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         postProgress((Integer) progress);
     }
@@ -230,7 +230,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         VideoEventsKt.hideProgress(this);
     }
 
-    public void postProgress(@q0_2 Integer progress) {
+    public void postProgress(@Nullable Integer progress) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (videoPlayProgress != null) {
             // Posted to the view's queue so setProgress runs on the UI thread whatever thread
@@ -845,7 +845,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         }
     }
 
-    private void onGiftItemClick(f_2 adapter,
+    private void onGiftItemClick(BaseQuickAdapter adapter,
                                  View view,
                                  int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;

@@ -2,16 +2,16 @@ package app.shortvideo;
 
 import app.ui.GiftListAdapter2;
 import app.ui.base.MvpActivityMembersInjector;
-import app.annotations.Provider;
+import javax.inject.Provider;
 import injection.MembersInjector;
 import alhm.VmtUs;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class VideoDetailActivityMembersInjector implements MembersInjector<VideoDetailActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;

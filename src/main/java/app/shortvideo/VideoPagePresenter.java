@@ -6,7 +6,7 @@ import app.ui.base.BasePresenter;
 import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
 import giis.MessageSender;
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.model.BooleanResponse;
 import app.model.GiftItem;
 import app.model.GiftListResponse;

@@ -1,14 +1,14 @@
 package app.shortvideo;
 
 import app.api.ServerApi;
-import app.annotations.Provider;
+import javax.inject.Provider;
 import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class VideoPagePresenterFactory implements Factory<VideoPagePresenter> {
   private final Provider<ServerApi> dataManagerProvider;

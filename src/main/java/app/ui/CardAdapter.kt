@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import android.widget.ImageView
-import app.annotations.Inject
+import javax.inject.Inject
 import app.call2.AppState
 import app.model.BunnyCard
 import app.util3.ImageLoader

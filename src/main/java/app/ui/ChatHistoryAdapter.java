@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
 
@@ -35,8 +35,8 @@ import app.util3.Localizer;
 /**
  * 聊天列表
  */
-public class ChatHistoryAdapter extends c_2
-        implements e_2 {
+public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter
+        implements LoadMoreModule {
 
     /**
      * Item type values. v1 puts one TYPE_HEADER section in front of the data, and bindChatItem

@@ -28,12 +28,12 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.i0_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.module.g_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.UpFetchModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -71,7 +71,7 @@ import app.util3.LocaleUtils;
 import app.util3.ResourceStrings;
 import app.util3.ViewUtils;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import annotations.NonNull;
 
 import app.network2.JsonUtils;
@@ -87,12 +87,12 @@ import application.MainApplication;
 import model2.CallInfo;
 import waxn.VipPurchaseDialog;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ChatMessageAdapter extends c_2 implements g_2 {
+public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpFetchModule {
     private String selfLang;
 
     private SVGAVideoEntity vipSvgaEntity;
@@ -1091,8 +1091,8 @@ public class ChatMessageAdapter extends c_2 implements g_2 {
 
                             ((RequestBuilder) ((RequestBuilder) requestBuilder
                                     .override(size[0], size[1]))
-                                    .K0(new MultiTransformation<Bitmap>(new m_2(),
-                                            new i0_2(ViewUtils.dpToPxDefault(15)))))
+                                    .K0(new MultiTransformation<Bitmap>(new CenterCrop(),
+                                            new RoundedCorners(ViewUtils.dpToPxDefault(15)))))
                                     .E1(ImageLoader.loadBitmapRequest(R(),
                                             R.drawable.tb,
                                             ViewUtils.dpToPxDefault(15)));
@@ -1113,8 +1113,8 @@ public class ChatMessageAdapter extends c_2 implements g_2 {
                                                 final int[] size = ImageLoader.calculateScaledSize(width, height, maxSize, maxSize);
                                                 ((RequestBuilder) ((RequestBuilder) builder
                                                         .override(size[0], size[1]))
-                                                        .K0(new MultiTransformation<Bitmap>(new m_2(),
-                                                                new i0_2(ViewUtils.dpToPxDefault(15)))))
+                                                        .K0(new MultiTransformation<Bitmap>(new CenterCrop(),
+                                                                new RoundedCorners(ViewUtils.dpToPxDefault(15)))))
                                                         .E1(ImageLoader.loadBitmapRequest(R(),
                                                                 R.drawable.tb,
                                                                 ViewUtils.dpToPxDefault(15)));
@@ -1172,17 +1172,17 @@ public class ChatMessageAdapter extends c_2 implements g_2 {
 
                         final int[] size = ImageLoader.calculateScaledSize(width, height, defaultSize, defaultSize);
 
-                        MultiTransformation<Bitmap> options = new MultiTransformation<>(new m_2(),
-                                new i0_2(ViewUtils.dpToPxDefault(15)));
+                        MultiTransformation<Bitmap> options = new MultiTransformation<>(new CenterCrop(),
+                                new RoundedCorners(ViewUtils.dpToPxDefault(15)));
                         if (AppState.getInstance().isUserInfoFlagged()) {
-                            options = new MultiTransformation<>(new m_2(),
-                                    new i0_2(ViewUtils.dpToPxDefault(15)));
+                            options = new MultiTransformation<>(new CenterCrop(),
+                                    new RoundedCorners(ViewUtils.dpToPxDefault(15)));
 
                         } else {
                             if (!isOfficial&&AppState.getInstance().isMaleUser()) {
-                                options = new MultiTransformation<>(new m_2(),
-                                        new b_2(20, 2),
-                                        new i0_2(ViewUtils.dpToPxDefault(10)));
+                                options = new MultiTransformation<>(new CenterCrop(),
+                                        new BlurTransformation(20, 2),
+                                        new RoundedCorners(ViewUtils.dpToPxDefault(10)));
                             }
                         }
                         @SuppressLint("ResourceType")
@@ -1287,23 +1287,23 @@ public class ChatMessageAdapter extends c_2 implements g_2 {
                         if (extra != null && extra.getImgUrl() != null && !extra.getImgUrl().equals("")) {
                             ImageView image2 = (ImageView) tempHolder.getView(R.id.x2);
 
-                            MultiTransformation<Bitmap> options = new MultiTransformation<>(new m_2(),
-                                    new i0_2(ViewUtils.dpToPxDefault(15)));
+                            MultiTransformation<Bitmap> options = new MultiTransformation<>(new CenterCrop(),
+                                    new RoundedCorners(ViewUtils.dpToPxDefault(15)));
                             if (AppState.getInstance().isUserInfoFlagged()) {
-                                options = new MultiTransformation<>(new m_2(),
-                                        new i0_2(ViewUtils.dpToPxDefault(15)));
+                                options = new MultiTransformation<>(new CenterCrop(),
+                                        new RoundedCorners(ViewUtils.dpToPxDefault(15)));
                                 image2.setTag("0");
                             } else {
                                 if (!isOfficial&&AppState.getInstance().isMaleUser()) {
                                     ChatMessage2.MessageExtra finalExtra = extra;
                                     if (finalExtra.isShowObscuration()) {
-                                        options= new MultiTransformation<>(new m_2(),
-                                                new b_2(20, 2),
-                                                new i0_2(ViewUtils.dpToPxDefault(10)));
+                                        options= new MultiTransformation<>(new CenterCrop(),
+                                                new BlurTransformation(20, 2),
+                                                new RoundedCorners(ViewUtils.dpToPxDefault(10)));
                                         image2.setTag("1");
                                     } else {
-                                        options= new MultiTransformation<>(new m_2(),
-                                                new i0_2(ViewUtils.dpToPxDefault(10)));
+                                        options= new MultiTransformation<>(new CenterCrop(),
+                                                new RoundedCorners(ViewUtils.dpToPxDefault(10)));
                                         image2.setTag("0");
                                     }
                                 }
@@ -1346,8 +1346,8 @@ public class ChatMessageAdapter extends c_2 implements g_2 {
                                                                     .t())
                                                             .load(messageExtra.getImgUrl())
                                                             .override(size[0], size[1]))
-                                                            .K0(new MultiTransformation<Bitmap>(new m_2(),
-                                                                    new i0_2(ViewUtils.dpToPxDefault(15)))))
+                                                            .K0(new MultiTransformation<Bitmap>(new CenterCrop(),
+                                                                    new RoundedCorners(ViewUtils.dpToPxDefault(15)))))
                                                             .E1(ImageLoader.loadBitmapRequest(R(),
                                                                     R.drawable.tb,
                                                                     ViewUtils.dpToPxDefault(15)));
@@ -1517,8 +1517,8 @@ public class ChatMessageAdapter extends c_2 implements g_2 {
     @Override
     public void onAttachedToRecyclerView(@androidx.annotation.NonNull RecyclerView recyclerView) {
         final RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
-        if (itemAnimator instanceof androidx.recyclerview.widget.d0_2) {
-            ((androidx.recyclerview.widget.d0_2) itemAnimator).Y(false);
+        if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).Y(false);
         }
         super.onAttachedToRecyclerView(recyclerView);
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -34,7 +34,7 @@ import app.translate.TranslateService;
 /**
  * Chat Message List Adapter
  */
-public class ChatMessageAdapter2 extends c_2 {
+public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
 
     /**
      * Text messages (item type 1) use TYPE_RIGHT. Gifts, type 900 notices and all other types use

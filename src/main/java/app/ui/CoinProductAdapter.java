@@ -25,7 +25,7 @@ import app.util3.LocaleUtils;
 
 import application.MainApplication;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 public class CoinProductAdapter extends BaseQuickAdapter<ProductListResponse.CoinProduct, BaseViewHolder> {
 

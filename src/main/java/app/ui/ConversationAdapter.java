@@ -9,10 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.o0_2;
-
-import com.chad.library.adapter.base.f_2;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -47,7 +45,7 @@ import application.MainApplication;
 
 import app.download.TouchListener;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 import annotations.NonNull;
 
@@ -55,7 +53,7 @@ import annotations.NonNull;
  * Binds V2TIMConversation rows, taking profile data from userMap by the conversation's user ID as
  * a string. Rows that are ChatConversation also get the shared visitors panel.
  */
-public class ConversationAdapter extends f_2 implements e_2 {
+public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     private SVGAVideoEntity vipIconEntity;              // vip
     private SVGAVideoEntity anchorFakeVipEntity;
@@ -163,7 +161,7 @@ public class ConversationAdapter extends f_2 implements e_2 {
      * Passes on only the conversations whose IDs are not already in the list.
      */
     @Override
-    public void w(@o0_2 Collection newData) {
+    public void w(@androidx.annotation.NonNull Collection newData) {
         // Empty input goes straight to the base class. IDs are compared ignoring case. Duplicates
         // inside newData itself are not removed.
         if (newData.size() == 0) {

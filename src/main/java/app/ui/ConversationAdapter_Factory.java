@@ -1,13 +1,13 @@
 package app.ui;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory shared through a lazily created holder. Each get() builds a new adapter.
  */
-@e_2
-public final class ConversationAdapter_Factory implements h_2<ConversationAdapter> {
+@DaggerGenerated
+public final class ConversationAdapter_Factory implements Factory<ConversationAdapter> {
   @Override
   public ConversationAdapter get() {
     return provideInstance();

@@ -8,34 +8,34 @@ import app.util3.ResourceManager;
 
 import android.widget.ImageView;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.chad.library.adapter.base.f_2;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DormeRiaAdapter extends f_2
-    implements e_2 {
+public class DormeRiaAdapter extends BaseQuickAdapter
+    implements LoadMoreModule {
 
   private List<DormeRia> dormeRiaList = new ArrayList<>();
 
-  @y5.a_2
+  @javax.inject.Inject
   public DormeRiaAdapter() {
     super(R.layout.ig);
   }
 
   @Override
-  protected void I(@o0_2 BaseViewHolder holder, Object t) {
+  protected void I(@NonNull BaseViewHolder holder, Object t) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     bindDormeRia(holder, (DormeRia) t);
   }
 
-  protected void bindDormeRia(@o0_2 BaseViewHolder holder, DormeRia t) {
+  protected void bindDormeRia(@NonNull BaseViewHolder holder, DormeRia t) {
     // Holders are recycled, so both branches below set the same views.
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     ImageView ivHead = holder.getView(R.id.v6);

@@ -2,14 +2,14 @@ package app.ui;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is one shared instance, and each get() builds a new DormeRiaAdapter, so callers
  * never share an adapter.
  */
-@dagger.internal.e_2
-public final class DormeRiaAdapterFactory implements h_2 {
+@dagger.internal.DaggerGenerated
+public final class DormeRiaAdapterFactory implements Factory {
   private static final class SingletonHolder {
     private static final DormeRiaAdapterFactory INSTANCE = new DormeRiaAdapterFactory();
   }

@@ -24,9 +24,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import io.reactivex.b0_2;
-import io.reactivex.d0_2;
-import io.reactivex.e0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -173,10 +173,10 @@ public class FaceCropPagerAdapter extends PagerAdapter {
     private void loadFaceCrop(final ImageView imageView, final Drawable drawable, final String url) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
-            b0_2<FaceData> observable = b0_2.t1(
-                    new e0_2<FaceData>() {
+            Observable<FaceData> observable = Observable.t1(
+                    new ObservableOnSubscribe<FaceData>() {
                         @Override
-                        public void a(@NonNull d0_2<FaceData> e)
+                        public void a(@NonNull ObservableEmitter<FaceData> e)
                                 throws java.lang.Exception {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             FaceDetector.Face face = null;
@@ -309,8 +309,8 @@ public class FaceCropPagerAdapter extends PagerAdapter {
             );
             final ImageView imageView2 = imageView;
             final String url2 = url;
-            imageView.setTag(observable.L5(io.reactivex.schedulers.b_2.d())
-                    .d4(io.reactivex.android.schedulers.a_2.c()).H5(
+            imageView.setTag(observable.L5(io.reactivex.schedulers.Schedulers.d())
+                    .d4(io.reactivex.android.schedulers.AndroidSchedulers.c()).H5(
                     data -> applyFaceResult(imageView2, url2, data),
                     throwable -> onFaceError(imageView2, throwable)
             ));
@@ -354,8 +354,8 @@ public class FaceCropPagerAdapter extends PagerAdapter {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Object tag = imageView.getTag();
         // Only a not yet disposed Disposable tag is disposed. Any other tag is left alone.
-        if (tag instanceof io.reactivex.disposables.c_2) {
-            io.reactivex.disposables.c_2 disposable = (io.reactivex.disposables.c_2) tag;
+        if (tag instanceof io.reactivex.disposables.Disposable) {
+            io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) tag;
             if (disposable == null || disposable.b()) {
                 return;
             }

@@ -5,24 +5,24 @@ import app.runtime.RuntimeState;
 
 import android.view.ViewGroup;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListPagerAdapter2 extends a0_2 {
+public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
 
   private List<Fragment> fragments = new ArrayList<>();
 
-  public FragmentListPagerAdapter2(@o0_2 FragmentManager fm) {
+  public FragmentListPagerAdapter2(@NonNull FragmentManager fm) {
     super(fm, 1);
   }
 
   @Override
-  public void b(@o0_2 ViewGroup container, int position, @o0_2 Object object) {
+  public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // Only BaseFragment objects are passed to the superclass; any other object is ignored here.
     if (object instanceof BaseFragment) {
@@ -37,12 +37,12 @@ public class FragmentListPagerAdapter2 extends a0_2 {
   }
 
   @Override
-  public int f(@o0_2 Object object) {
+  public int f(@NonNull Object object) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return super.f(object);
   }
 
-  @o0_2
+  @NonNull
   @Override
   public Fragment v(int position) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;

@@ -13,7 +13,7 @@ import app.model.GiftItem;
 
 import app.image.GlideHelper;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 /**
  * Shows each gift's price and image.

@@ -2,14 +2,14 @@ package app.ui;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one shared factory, while get() builds a new GiftListAdapter2 every
  * call.
  */
-@dagger.internal.e_2
-public final class GiftListAdapterFactory implements h_2 {
+@dagger.internal.DaggerGenerated
+public final class GiftListAdapterFactory implements Factory {
 
   public GiftListAdapter2 createInstance() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;

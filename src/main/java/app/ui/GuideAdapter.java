@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
 
@@ -9,7 +9,7 @@ import app.call2.GuidePage;
 /**
  * The guide pages are fixed and created in the constructor, not loaded.
  */
-public class GuideAdapter extends f_2<GuidePage, BaseViewHolder> {
+public class GuideAdapter extends BaseQuickAdapter<GuidePage, BaseViewHolder> {
     public GuideAdapter() {
         super(R.layout.hy);
         // Adds three pages, indices 0, 1 and 2, in that order.

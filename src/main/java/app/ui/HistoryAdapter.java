@@ -3,8 +3,8 @@ package app.ui;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import com.chad.library.adapter.base.f_2;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
 
@@ -17,7 +17,7 @@ import annotations.NonNull;
 /**
  * Lists withdrawal log entries, with an icon chosen by type and a colored status text.
  */
-public class HistoryAdapter extends f_2<WithdrawResponse2.WithdrawLog, BaseViewHolder> implements e_2 {
+public class HistoryAdapter extends BaseQuickAdapter<WithdrawResponse2.WithdrawLog, BaseViewHolder> implements LoadMoreModule {
     public HistoryAdapter() {
         super(R.layout.jv);
     }

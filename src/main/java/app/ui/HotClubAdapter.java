@@ -25,11 +25,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.h_2;
-import com.bumptech.glide.m_2;
-import com.chad.library.adapter.base.f_2;
-import com.chad.library.adapter.base.module.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -37,8 +37,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-public class HotClubAdapter extends f_2
-        implements e_2 {
+public class HotClubAdapter extends BaseQuickAdapter
+        implements LoadMoreModule {
     /**
      * Each of the four drawables appears twice, in mirrored order, so each has two of the eight
      * slots and the same chance of being picked.
@@ -189,9 +189,9 @@ public class HotClubAdapter extends f_2
         
         // Right-to-left layouts use the up drawable, otherwise DEFAULT_IMAGE. The same 19dp value
         // is used for every image in this row.
-        GlideHelper.prepare((m_2) c_2.E(R()).J_2(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
-            .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
-                new com.bumptech.glide.load.resource.bitmap.i0_2(ViewUtils.dpToPxDefault(19F)))))
+        GlideHelper.prepare((RequestBuilder) Glide.E(R()).J_2(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
+            .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
             .l1(ivBackgroundFeatureIndicator);
         
         List<ClubVideo> clubVideoList = prodDetail.getVideoList();
@@ -208,9 +208,9 @@ public class HotClubAdapter extends f_2
             colorsRes = prodDetail.getRandomClubColor();
         }
 
-        GlideHelper.prepare((m_2) c_2.E(R()).J_2(colorsRes)
-            .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
-                new com.bumptech.glide.load.resource.bitmap.i0_2(ViewUtils.dpToPxDefault(19F)))))
+        GlideHelper.prepare((RequestBuilder) Glide.E(R()).J_2(colorsRes)
+            .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
             .l1(ivColor);
         ImageView ivHead = holder.getView(R.id.ub);
         // The avatar is loaded through loadBlurImage, and the flag argument is true when either
@@ -232,20 +232,20 @@ public class HotClubAdapter extends f_2
         // placeholder first.
         if (showBlur) {
             ivLock.setVisibility(View.GONE);
-            h_2 multiTransformation = new h_2<>(new jp.wasabeef.glide.transformations.b_2(15, 2),
-                new com.bumptech.glide.load.resource.bitmap.m_2(),
-                new com.bumptech.glide.load.resource.bitmap.i0_2(ViewUtils.dpToPxDefault(19)));
-            GlideHelper.prepare((m_2) c_2.E(R())
+            MultiTransformation multiTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(15, 2),
+                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19)));
+            GlideHelper.prepare((RequestBuilder) Glide.E(R())
                 .L_2(prodDetail.getBg())
                 .E1(ImageLoader.loadPlaceholderDrawable(R(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(19)))
                 .K0(multiTransformation))
                 .l1(ivBg);
         } else {
             ivLock.setVisibility(View.VISIBLE);
-            GlideHelper.prepare(((m_2) c_2.E(R())
+            GlideHelper.prepare(((RequestBuilder) Glide.E(R())
                 .L_2(prodDetail.getBg())
-                .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
-                    new com.bumptech.glide.load.resource.bitmap.i0_2(ViewUtils.dpToPxDefault(19F)))))
+                .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
                 .E1(ImageLoader.loadPlaceholderDrawable(R(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(19))))
                 .l1(ivBg);
         }

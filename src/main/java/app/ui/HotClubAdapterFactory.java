@@ -2,14 +2,14 @@ package app.ui;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this provides CardAdapter. The factory is one shared instance, and each get()
  * builds a new adapter.
  */
-@dagger.internal.e_2
-public final class HotClubAdapterFactory implements h_2 {
+@dagger.internal.DaggerGenerated
+public final class HotClubAdapterFactory implements Factory {
   private static final class SingletonHolder {
     private static final HotClubAdapterFactory INSTANCE = new HotClubAdapterFactory();
   }

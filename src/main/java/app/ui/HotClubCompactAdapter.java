@@ -16,11 +16,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.h_2;
-import com.bumptech.glide.m_2;
-import com.chad.library.adapter.base.f_2;
-import com.chad.library.adapter.base.module.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
 
@@ -28,8 +28,8 @@ import java.util.List;
 
 import app.call2.AppState;
 
-public class HotClubCompactAdapter extends f_2
-    implements e_2 {
+public class HotClubCompactAdapter extends BaseQuickAdapter
+    implements LoadMoreModule {
   
   /**
    * Same mirrored table: each of the four drawables has two of the eight slots.
@@ -102,9 +102,9 @@ public class HotClubCompactAdapter extends f_2
     ImageView ivBackgroundFeatureIndicator = (ImageView) holder.getView(R.id.sp);
 
     // The compact card uses 8dp wherever the full card uses 19dp.
-    GlideHelper.prepare((m_2) c_2.E(R()).J_2(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
-        .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
-            new com.bumptech.glide.load.resource.bitmap.i0_2(ViewUtils.dpToPxDefault(8F)))))
+    GlideHelper.prepare((RequestBuilder) Glide.E(R()).J_2(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
+        .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
         .l1(ivBackgroundFeatureIndicator);
 
     List<ClubVideo> clubVideoList = prodDetail.getVideoList();
@@ -121,9 +121,9 @@ public class HotClubCompactAdapter extends f_2
       colorsRes = prodDetail.getRandomClubColor();
     }
 
-    GlideHelper.prepare((m_2) c_2.E(R()).J_2(colorsRes)
-        .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
-            new com.bumptech.glide.load.resource.bitmap.i0_2(ViewUtils.dpToPxDefault(8F)))))
+    GlideHelper.prepare((RequestBuilder) Glide.E(R()).J_2(colorsRes)
+        .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
         .l1(ivColor);
     ImageView ivBg = (ImageView) holder.getView(R.id.ud);
     ImageView ivHead = holder.getView(R.id.ub);
@@ -142,20 +142,20 @@ public class HotClubCompactAdapter extends f_2
     }
     if (showBlur) {
       ivLock.setVisibility(View.GONE);
-      h_2 multiTransformation = new h_2<>(new jp.wasabeef.glide.transformations.b_2(15, 2),
-          new com.bumptech.glide.load.resource.bitmap.m_2(),
-          new com.bumptech.glide.load.resource.bitmap.i0_2(ViewUtils.dpToPxDefault(8)));
-      GlideHelper.prepare((m_2) c_2.E(R())
+      MultiTransformation multiTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(15, 2),
+          new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+          new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8)));
+      GlideHelper.prepare((RequestBuilder) Glide.E(R())
           .L_2(prodDetail.getBg())
           .E1(ImageLoader.loadPlaceholderDrawable(R(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8)))
           .K0(multiTransformation))
           .l1(ivBg);
     } else {
       ivLock.setVisibility(View.VISIBLE);
-      GlideHelper.prepare(((m_2) c_2.E(R())
+      GlideHelper.prepare(((RequestBuilder) Glide.E(R())
           .L_2(prodDetail.getBg())
-          .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
-              new com.bumptech.glide.load.resource.bitmap.i0_2(ViewUtils.dpToPxDefault(8F)))))
+          .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+              new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
           .E1(ImageLoader.loadPlaceholderDrawable(R(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8))))
           .l1(ivBg);
     }

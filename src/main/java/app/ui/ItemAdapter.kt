@@ -1,7 +1,7 @@
 package app.ui
 
 import android.widget.ImageView
-import app.annotations.Inject
+import javax.inject.Inject
 import app.model.GiftListResponse2
 import app.util3.ImageLoader
 import app.util3.StringLoader

@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 /**
  * Each item is cast to MatchUser in convert, so any other item type throws.
  */
-public class IxteRenAdapter extends BaseQuickAdapter implements com.chad.library.adapter.base.module.e_2 {
+public class IxteRenAdapter extends BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public IxteRenAdapter() {
         super(R.layout.i0);
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,7 +20,7 @@ import com.km.vidmeet.R;
 public class LotteryBannerAdapter$BannerLotteryViewHolder_ViewBinding implements Unbinder {
   private LotteryBannerAdapter.BannerLotteryViewHolder target;
 
-  @androidx.annotation.j1_2
+  @androidx.annotation.UiThread
   public LotteryBannerAdapter$BannerLotteryViewHolder_ViewBinding(
       LotteryBannerAdapter.BannerLotteryViewHolder target, View source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class LotteryBannerAdapter$BannerLotteryViewHolder_ViewBinding implements
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     LotteryBannerAdapter.BannerLotteryViewHolder target = this.target;

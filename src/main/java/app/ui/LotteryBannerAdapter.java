@@ -45,7 +45,7 @@ public class LotteryBannerAdapter extends BannerAdapter {
         ImageView ivSoonIcon;
         @BindView(R.id.v_)
         ImageView ivIcon;
-        public BannerLotteryViewHolder(@androidx.annotation.o0_2 View view) {
+        public BannerLotteryViewHolder(@androidx.annotation.NonNull View view) {
             super(view);
             ButterKnife.bind(this, view);
         }
@@ -68,13 +68,13 @@ public class LotteryBannerAdapter extends BannerAdapter {
     }
 
     @Override
-    public void onViewAttachedToWindow(@androidx.annotation.o0_2 RecyclerView.f0_2 holder) {
+    public void onViewAttachedToWindow(@androidx.annotation.NonNull RecyclerView.f0_2 holder) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         attachHolder((BannerLotteryViewHolder) holder);
     }
 
     @Override
-    public void onViewDetachedFromWindow(@androidx.annotation.o0_2 RecyclerView.f0_2 holder) {
+    public void onViewDetachedFromWindow(@androidx.annotation.NonNull RecyclerView.f0_2 holder) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         detachHolder((BannerLotteryViewHolder) holder);
     }
@@ -182,13 +182,13 @@ public class LotteryBannerAdapter extends BannerAdapter {
         return new BannerLotteryViewHolder(holder);
     }
 
-    public void attachHolder(@androidx.annotation.o0_2 BannerLotteryViewHolder holder) {
+    public void attachHolder(@androidx.annotation.NonNull BannerLotteryViewHolder holder) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Delegates to the base class so its attach handling still runs.
         super.onViewAttachedToWindow(holder);
     }
 
-    public void detachHolder(@androidx.annotation.o0_2 BannerLotteryViewHolder holder) {
+    public void detachHolder(@androidx.annotation.NonNull BannerLotteryViewHolder holder) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Delegates to the base class so its detach handling still runs.
         super.onViewDetachedFromWindow(holder);

@@ -5,7 +5,7 @@ import app.runtime.RuntimeState;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -15,7 +15,7 @@ import com.km.vidmeet.R;
 public class MePhotoAdapter$MePhotoVewHolder_ViewBinding implements Unbinder {
   private MePhotoAdapter.MePhotoVewHolder target;
 
-  @androidx.annotation.j1_2
+  @androidx.annotation.UiThread
   public MePhotoAdapter$MePhotoVewHolder_ViewBinding(MePhotoAdapter.MePhotoVewHolder target,
       View source) {
     this.target = target;
@@ -25,7 +25,7 @@ public class MePhotoAdapter$MePhotoVewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     MePhotoAdapter.MePhotoVewHolder target = this.target;

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.h_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.RequestBuilder;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -54,7 +54,7 @@ public class MePhotoAdapter extends RecyclerView.h_2 {
         @BindView(R.id.wj)
         ImageView ivPhoto;
 
-        public MePhotoVewHolder(@androidx.annotation.o0_2 View itemView) {
+        public MePhotoVewHolder(@androidx.annotation.NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
@@ -82,8 +82,8 @@ public class MePhotoAdapter extends RecyclerView.h_2 {
         return photos;
     }
 
-    @androidx.annotation.o0_2
-    public MePhotoVewHolder createPhotoHolder(@androidx.annotation.o0_2 ViewGroup parent, int viewType) {
+    @androidx.annotation.NonNull
+    public MePhotoVewHolder createPhotoHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // attachToRoot is false because RecyclerView adds the item view itself. The parent is
         // passed only for layout params.
@@ -93,23 +93,23 @@ public class MePhotoAdapter extends RecyclerView.h_2 {
     }
 
 
-    public void bindPhoto(@androidx.annotation.o0_2 MePhotoVewHolder holder, final int position) {
+    public void bindPhoto(@androidx.annotation.NonNull MePhotoVewHolder holder, final int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // An empty map still yields one cell (see getItemCount). That cell gets the icon for the
         // current sex and no new click listener.
         if (photos.size() == 0) {
-            m_2 builder = c_2.E(context)
+            RequestBuilder builder = Glide.E(context)
                     .J_2(AppState.getInstance().getSexIconRes(sex))
-                    .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
-                            new com.bumptech.glide.load.resource.bitmap.i0_2(DensityUtils.dpToPxDefault(15F))));
+                    .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))));
             GlideHelper.applyCacheStrategy(builder)
                     .l1(holder.ivPhoto);
         } else {
-            m_2 builder = c_2.E(context)
+            RequestBuilder builder = Glide.E(context)
                     .L_2(photoUrls.get(position))
-                    .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
-                            new com.bumptech.glide.load.resource.bitmap.i0_2(DensityUtils.dpToPxDefault(15F))))
+                    .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
                     .x0(R.drawable.a0j);
             GlideHelper.applyCacheStrategy(builder)
                     .l1(holder.ivPhoto);
@@ -154,14 +154,14 @@ public class MePhotoAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void onBindViewHolder(@androidx.annotation.o0_2 RecyclerView.f0_2 holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.f0_2 holder, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindPhoto((MePhotoVewHolder) holder,position);
     }
 
-    @androidx.annotation.o0_2
+    @androidx.annotation.NonNull
     @Override
-    public RecyclerView.f0_2 onCreateViewHolder(@androidx.annotation.o0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.f0_2 onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return createPhotoHolder(parent, viewType);
     }

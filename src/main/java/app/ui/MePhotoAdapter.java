@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.resource.bitmap.i0_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -140,7 +140,7 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
             // The same 15dp value, converted to pixels, feeds both the transformation and the
             // placeholder.
             GlideHelper.wrap(Glide.with(context).load(photoUrls.get(position))
-                    .K0(new MultiTransformation<>(new m_2(), new i0_2(DensityUtils.dpToPxDefault(15f))))
+                    .K0(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPxDefault(15f))))
                     .E1(ImageLoader.loadPlaceholderDrawable(context,
                             AppState.getInstance().getUserIconRes(),
                             DensityUtils.dpToPxDefault(15f))))

@@ -23,7 +23,7 @@ import java.util.List;
 import app.model.GiftItem;
 import app.image.GlideHelper;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 /**
  * List of the user's gifts. Gifts with zero quantity show a gray image and no count.

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.image.GlideHelper;
 import app.model.GiftItem;
 

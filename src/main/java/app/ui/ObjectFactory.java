@@ -2,12 +2,12 @@ package app.ui;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 //ItemAdapter 的 Dagger 工厂
-@e_2
-public final class ObjectFactory implements h_2 {
+@DaggerGenerated
+public final class ObjectFactory implements Factory {
     /**
      * The holder class is loaded on the first getInstance call, so the factory is built once and
      * only when needed.

@@ -2,10 +2,10 @@ package app.ui;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
-@dagger.internal.e_2
-public final class PageAdapterFactory implements h_2 {
+@dagger.internal.DaggerGenerated
+public final class PageAdapterFactory implements Factory {
     /**
      * Returns the one shared factory; the holder class creates it on first use.
      */

@@ -5,7 +5,7 @@ import app.runtime.RuntimeState;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -15,7 +15,7 @@ import com.km.vidmeet.R;
 public class PhotoEditAdapter$MePhotoVewHolder_ViewBinding implements Unbinder {
   private PhotoEditAdapter.MePhotoVewHolder target;
 
-  @androidx.annotation.j1_2
+  @androidx.annotation.UiThread
   public PhotoEditAdapter$MePhotoVewHolder_ViewBinding(PhotoEditAdapter.MePhotoVewHolder target,
       View source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class PhotoEditAdapter$MePhotoVewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     PhotoEditAdapter.MePhotoVewHolder target = this.target;

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.h_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.RequestBuilder;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -60,7 +60,7 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
         @BindView(R.id.s8)
         ImageView ivAddPhoto;
 
-        public MePhotoVewHolder(@androidx.annotation.o0_2 View itemView) {
+        public MePhotoVewHolder(@androidx.annotation.NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
@@ -95,8 +95,8 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
         return photos;
     }
 
-    @androidx.annotation.o0_2
-    public MePhotoVewHolder createPhotoHolder(@androidx.annotation.o0_2 ViewGroup parent, int viewType) {
+    @androidx.annotation.NonNull
+    public MePhotoVewHolder createPhotoHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // attachToRoot is false because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.il,parent, false);
@@ -105,7 +105,7 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
     }
 
 
-    public void bindPhoto(@androidx.annotation.o0_2 MePhotoVewHolder holder, final int position) {
+    public void bindPhoto(@androidx.annotation.NonNull MePhotoVewHolder holder, final int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // Must use the same test as getItemCount, so that positions past the URL list only occur
@@ -114,9 +114,9 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
             // Positions past the last URL are the trailing add cell. With 2 photos, that is
             // position 2.
             if (position < photoUrls.size()) {
-                m_2 builder = GlideHelper.applyDrawableCacheStrategy(c_2.E(context).L_2(photoUrls.get(position)))
-                        .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
-                                new com.bumptech.glide.load.resource.bitmap.i0_2(DensityUtils.dpToPxDefault(15F))))
+                RequestBuilder builder = GlideHelper.applyDrawableCacheStrategy(Glide.E(context).L_2(photoUrls.get(position)))
+                        .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
                         .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), DensityUtils.dpToPxDefault(15F)));
                 builder.l1(holder.ivPhoto);
                 // Both branches set the overlay visibility and the listener, because a recycled
@@ -138,9 +138,9 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
             } else {
                 // The add cell shows the user icon under the add overlay. Tapping it asks the
                 // listener for a new photo.
-                m_2 builder = c_2.E(context).J_2(AppState.getInstance().getUserIconRes())
-                        .U0_2(com.bumptech.glide.request.i_2.T0(
-                                new com.bumptech.glide.load.resource.bitmap.i0_2(DensityUtils.dpToPxDefault(15F))));
+                RequestBuilder builder = Glide.E(context).J_2(AppState.getInstance().getUserIconRes())
+                        .U0_2(com.bumptech.glide.request.RequestOptions.T0(
+                                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))));
                 GlideHelper.applyCacheStrategy(builder)
                         .l1(holder.ivPhoto);
                 holder.ivAddPhoto.setVisibility(View.VISIBLE);
@@ -159,9 +159,9 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
             } else {
                 holder.ivAddPhoto.setVisibility(View.GONE);
             }
-            m_2 builder = c_2.E(context).L_2(photoUrls.get(position))
-                    .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
-                            new com.bumptech.glide.load.resource.bitmap.i0_2(DensityUtils.dpToPxDefault(15F))))
+            RequestBuilder builder = Glide.E(context).L_2(photoUrls.get(position))
+                    .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
                     .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), DensityUtils.dpToPxDefault(15F)));
             GlideHelper.applyCacheStrategy(builder)
                     .l1(holder.ivPhoto);
@@ -183,14 +183,14 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void onBindViewHolder(@androidx.annotation.o0_2 RecyclerView.f0_2 holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.f0_2 holder, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindPhoto((MePhotoVewHolder) holder,position);
     }
 
-    @androidx.annotation.o0_2
+    @androidx.annotation.NonNull
     @Override
-    public RecyclerView.f0_2 onCreateViewHolder(@androidx.annotation.o0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.f0_2 onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return createPhotoHolder(parent, viewType);
     }

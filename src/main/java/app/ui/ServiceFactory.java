@@ -2,13 +2,13 @@ package app.ui;
 
 import app.runtime.RuntimeState;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 /**
  * create() returns the shared factory, and each get() builds a new GiftListAdapter.
  */
-@dagger.internal.e_2
-public final class ServiceFactory implements h_2 {
+@dagger.internal.DaggerGenerated
+public final class ServiceFactory implements Factory {
 
   public GiftListAdapter createInstance() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * The page count follows the fragment list, and the titles are a separate array. Each fragment
  * position needs a title, or getPageTitle throws ArrayIndexOutOfBoundsException.
  */
-public class TabPagerAdapter extends a0_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles = new String[]{"All","New","Popular"};
     private List<Fragment> fragments = new ArrayList<>();

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.km.vidmeet.R;
 
@@ -134,7 +134,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             cover.setVisibility(View.VISIBLE);
             //加载视频封面
             GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(itemView.getContext()).load(video.getImgPath())
-                    .apply(RequestOptions.bitmapTransform(new m_2()))).into(cover);
+                    .apply(RequestOptions.bitmapTransform(new CenterCrop()))).into(cover);
         }
     }
 }

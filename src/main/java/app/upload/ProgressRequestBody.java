@@ -2,7 +2,7 @@ package app.upload;
 
 import app.runtime.RuntimeState;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -64,7 +64,7 @@ public class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(@o0_2 okio.BufferedSink sink) throws IOException {
+    public void writeTo(@NonNull okio.BufferedSink sink) throws IOException {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Chunk size is 100 * 1024 = 102400 bytes. Bodies of at least this size are written chunk
         // by chunk, with progress after each chunk. Smaller bodies are written in one go with a

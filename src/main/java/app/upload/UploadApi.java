@@ -1,6 +1,6 @@
 package app.upload;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -25,13 +25,13 @@ public interface UploadApi {
 
     //一阶段
     @POST("/{keyName}?uploads")
-    k0_2<MultipartUpload> initiateUpload(@Path("keyName") String keyName, @HeaderMap Map<String, String> headers);
+    Single<MultipartUpload> initiateUpload(@Path("keyName") String keyName, @HeaderMap Map<String, String> headers);
 
     //二阶段
     @PUT("/{keyName}")
-    k0_2<Response<ResponseBody>> uploadPart(@Path("keyName") String keyName, @Query("uploadId") String uploadId, @Query("partNumber") int partNumber, @HeaderMap Map<String, String> headers, @Body RequestBody data);
+    Single<Response<ResponseBody>> uploadPart(@Path("keyName") String keyName, @Query("uploadId") String uploadId, @Query("partNumber") int partNumber, @HeaderMap Map<String, String> headers, @Body RequestBody data);
 
     //三阶段
     @POST("/{keyName}")
-    k0_2<ResponseBody> completeUpload(@Path("keyName") String keyName, @Query("uploadId") String uploadId, @HeaderMap Map<String, String> headers, @Body RequestBody data);
+    Single<ResponseBody> completeUpload(@Path("keyName") String keyName, @Query("uploadId") String uploadId, @HeaderMap Map<String, String> headers, @Body RequestBody data);
 }

@@ -2,7 +2,7 @@ package app.upload;
 
 import app.runtime.RuntimeState;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -41,7 +41,7 @@ public class UploadService implements UploadApi {
     }
 
     @Override
-    public k0_2<Response<h0_2>> uploadPart(String key, String uploadId,
+    public Single<Response<h0_2>> uploadPart(String key, String uploadId,
                                            int partNumber,
                                            Map<String, String> headers,
                                            f0_2 body) {
@@ -50,7 +50,7 @@ public class UploadService implements UploadApi {
     }
 
     @Override
-    public k0_2<h0_2> completeUpload(String key, String uploadId,
+    public Single<h0_2> completeUpload(String key, String uploadId,
                                      Map<String, String> headers,
                                      f0_2 body) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -58,7 +58,7 @@ public class UploadService implements UploadApi {
     }
 
     @Override
-    public k0_2<MultipartUpload> initiateUpload(String key, Map<String, String> headers) {
+    public Single<MultipartUpload> initiateUpload(String key, Map<String, String> headers) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return api.initiateUpload(key, headers);
     }

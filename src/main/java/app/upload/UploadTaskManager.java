@@ -2,7 +2,7 @@ package app.upload;
 
 import app.runtime.RuntimeState;
 
-import io.reactivex.disposables.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -46,7 +46,7 @@ public class UploadTaskManager {
      * A ConcurrentHashMap lets cancelAll remove entries while iterating over keySet without a
      * ConcurrentModificationException.
      */
-    private final Map<Integer, c_2> tasks = new ConcurrentHashMap<>();
+    private final Map<Integer, Disposable> tasks = new ConcurrentHashMap<>();
     private final SchedulerProvider schedulers;
 
     /**
@@ -135,7 +135,7 @@ public class UploadTaskManager {
      */
     public void cancelTask(int seq) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        c_2 disposable = tasks.get(seq);
+        Disposable disposable = tasks.get(seq);
         if (disposable != null) {
             disposable.a();
             tasks.remove(seq);
@@ -147,7 +147,7 @@ public class UploadTaskManager {
         // Iteration over a ConcurrentHashMap keySet is weakly consistent, so removing entries
         // inside the loop is allowed.
         for (int seq : tasks.keySet()) {
-            c_2 disposable = tasks.get(seq);
+            Disposable disposable = tasks.get(seq);
             if (disposable != null) {
                 disposable.a();
                 tasks.remove(seq);
@@ -175,7 +175,7 @@ public class UploadTaskManager {
         headerMap.put("Authorization", authorization);
         headerMap.put("Content-Length", "0");
         headerMap.put("Content-Type", "application/x-www-form-urlencoded");
-        c_2 disposable = UploadService.getInstance().initiateUpload(key, headerMap)
+        Disposable disposable = UploadService.getInstance().initiateUpload(key, headerMap)
                 .d1(schedulers.computation())
                 .I0(schedulers.mainThread())
                 .b1(it -> notifyInitResult(listener, it), e -> notifyInitError(listener, e));
@@ -195,7 +195,7 @@ public class UploadTaskManager {
         RequestBody body = AppUtils.createRequestBody("text/plain", eTagsStr);
 
         cancelTask(seq);
-        c_2 disposable = UploadService.getInstance().completeUpload(key, uploadId, headerMap, body)
+        Disposable disposable = UploadService.getInstance().completeUpload(key, uploadId, headerMap, body)
                 .d1(schedulers.computation())
                 .I0(schedulers.mainThread())
                 .b1(it -> notifyCompleteResult(listener, it), e -> notifyCompleteError(listener, e));
@@ -215,7 +215,7 @@ public class UploadTaskManager {
         ProgressRequestBody requestBody = new ProgressRequestBody(data, "application/octet-stream", (progress, percentage) -> notifyProgress(listener, progress, percentage));
 
         cancelTask(seq);
-        c_2 disposable = UploadService.getInstance().uploadPart(key, uploadId, partNumber, headerMap, requestBody)
+        Disposable disposable = UploadService.getInstance().uploadPart(key, uploadId, partNumber, headerMap, requestBody)
                 .d1(schedulers.computation())
                 .I0(schedulers.mainThread())
                 .b1(result -> notifyUploadPartResult(listener, uploadId, result), e -> notifyUploadPartError(listener, e));

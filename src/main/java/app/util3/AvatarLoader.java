@@ -29,8 +29,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
-import io.reactivex.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
@@ -54,7 +54,7 @@ public class AvatarLoader {
                                       final float cornerRadius) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     try {
-      imageView.setTag(b0_2.<LoadResult>t1(
+      imageView.setTag(Observable.<LoadResult>t1(
               e -> detectFaceAndCrop(loadedDrawable, imageView, screenWidth, heightPixels, cornerRadius, e))
           .L5(Schedulers.d()).d4(AndroidSchedulers.mainThread())
           .H5(result -> applyBitmap(imageView, result),
@@ -113,7 +113,7 @@ public class AvatarLoader {
    */
   private static void detectFaceAndCrop(Drawable loadedDrawable,
                                         ImageView imageView, int screenWidth, int heightPixels, float cornerRadius,
-                                        d0_2<LoadResult> e) throws Exception {
+                                        ObservableEmitter<LoadResult> e) throws Exception {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     LoadResult data = new LoadResult();
     try {
@@ -246,8 +246,8 @@ public class AvatarLoader {
   private static void cancelPendingLoad(final ImageView imageView) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     Object obj = imageView.getTag();
-    if (obj instanceof io.reactivex.disposables.c_2) {
-      io.reactivex.disposables.c_2 disposable = (io.reactivex.disposables.c_2) obj;
+    if (obj instanceof io.reactivex.disposables.Disposable) {
+      io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
       if (disposable != null && !disposable.b()) {
         disposable.a();
       }

@@ -10,7 +10,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
@@ -37,9 +37,9 @@ public class PartialRoundedCorners implements Transformation<Bitmap> {
         this.radius = radius;
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public Resource<Bitmap> transform(@o0_2 Context context, @o0_2 Resource<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         Bitmap source = resource.get();
@@ -128,7 +128,7 @@ public class PartialRoundedCorners implements Transformation<Bitmap> {
     }
 
     @Override
-    public void updateDiskCacheKey(@o0_2 MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 

@@ -7,8 +7,8 @@ import android.graphics.Bitmap;
 import giis.BeautyCallEngine;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
-import io.reactivex.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,7 +61,7 @@ public class PreviewImageManager {
         return instance;
     }
 
-    private void generatePreview(int width, int height, d0_2 emitter) throws Exception {
+    private void generatePreview(int width, int height, ObservableEmitter emitter) throws Exception {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             File file = new File(previewPath);
@@ -139,7 +139,7 @@ public class PreviewImageManager {
         if (!generating) {
             generating = true;
 
-            disposable = b0_2.t1(ee -> generatePreview(width, height, ee))
+            disposable = Observable.t1(ee -> generatePreview(width, height, ee))
                     .L5(Schedulers.d())
                     .d4(AndroidSchedulers.mainThread())
                     .H5(it -> onPreviewSaved(it), it -> onPreviewError(it));

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.annotations.a_2;
+import javax.inject.Inject;
 
 /**
  * This fetches the RTC token for a TokenView. The view receives null instead of a response when
@@ -28,7 +28,7 @@ import app.annotations.a_2;
 public class TokenPresenter extends BasePresenter<TokenView> {
     private Disposable disposable;
 
-    @a_2
+    @Inject
     public TokenPresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
 

@@ -2,20 +2,20 @@ package app.videorecord;
 
 import app.di.ContributesInjector;
 
-import q5.a_2;
-import q5.h_2;
+import dagger.Binds;
+import dagger.Module;
 
 import tunp.HomePresenter;
 
 import app.ui.base.BasePresenter;
 
-@h_2
+@Module
 public abstract class TokenPresenterModule {
 
     /**
      * This binds HomePresenter as the BasePresenter this module contributes.
      */
     @ContributesInjector
-    @a_2
+    @Binds
     abstract BasePresenter provideTokenPresenter(HomePresenter presenter);
 }

@@ -5,24 +5,24 @@ import app.runtime.RuntimeState;
 import app.api.ServerApi;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.scheduler.AppSchedulerProvider;
 
-import app.annotations.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new TokenPresenter. Nothing is cached, so each injection site receives its
  * own instance.
  */
-@e_2
+@DaggerGenerated
 public final class TokenPresenter_Factory implements Factory {
-  private final c_2<ServerApi> dataManagerProvider;
+  private final Provider<ServerApi> dataManagerProvider;
 
-  private final c_2<AppSchedulerProvider> schedulerProvider;
+  private final Provider<AppSchedulerProvider> schedulerProvider;
 
-  public TokenPresenter_Factory(c_2<ServerApi> dataManagerProvider,
-      c_2<AppSchedulerProvider> schedulerProvider) {
+  public TokenPresenter_Factory(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -43,8 +43,8 @@ public final class TokenPresenter_Factory implements Factory {
     return provide();
   }
 
-  public static TokenPresenter_Factory create(c_2<ServerApi> dataManagerProvider,
-      c_2<AppSchedulerProvider> schedulerProvider) {
+  public static TokenPresenter_Factory create(Provider<ServerApi> dataManagerProvider,
+      Provider<AppSchedulerProvider> schedulerProvider) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new TokenPresenter_Factory(dataManagerProvider, schedulerProvider);
   }

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import androidx.annotation.q0_2;
+import androidx.annotation.Nullable;
 
 import app.util3.ViewUtils;
 
@@ -50,15 +50,15 @@ public class CountdownView extends View {
         this(context, null);
     }
 
-    public CountdownView(Context context, @q0_2 AttributeSet attrs) {
+    public CountdownView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CountdownView(Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public CountdownView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 
-    public CountdownView(Context context, @q0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public CountdownView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initPaints(context);
     }

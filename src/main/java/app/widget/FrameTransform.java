@@ -4,16 +4,16 @@ import app.runtime.RuntimeState;
 
 import android.graphics.Bitmap;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.resource.bitmap.h_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 /**
  * Passes the decoded frame to the owner's FrameListener and returns the same bitmap untouched.
  */
-class FrameTransform extends h_2 {
+class FrameTransform extends BitmapTransformation {
 
     private final LocalVideoView  owner;
 
@@ -30,7 +30,7 @@ class FrameTransform extends h_2 {
     }
 
     @Override
-    protected Bitmap c(@o0_2 com.bumptech.glide.load.engine.bitmap_recycle.e_2 pool, @o0_2 Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap c(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
        new StringBuilder().append("\u9ad8\u5ea6\u4e3a").append(toTransform.getHeight()).append("\u5bdb\u5ea6\u4e3a")

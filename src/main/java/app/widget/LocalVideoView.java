@@ -18,9 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.resource.bitmap.o0_2;
-import com.bumptech.glide.request.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 import com.faceunity.myrelfu.utils.ThreadHelper;
 
 import app.image.GlideHelper;
@@ -294,10 +294,10 @@ public class LocalVideoView extends SurfaceView {
                         } else {
                             duration2 = (duration - 1000) * 1000L;
                         }
-                        com.bumptech.glide.request.a_2 requestOptions = i_2.g1(duration2);
-                        requestOptions.E0(o0_2.h, 3);
+                        com.bumptech.glide.request.BaseRequestOptions requestOptions = RequestOptions.g1(duration2);
+                        requestOptions.E0(VideoDecoder.h, 3);
                         requestOptions.K0(new FrameTransform(this));
-                        GlideHelper.wrap(c_2.E(getContext()).L_2(path)).U0_2(requestOptions)
+                        GlideHelper.wrap(Glide.E(getContext()).L_2(path)).U0_2(requestOptions)
                                 .B1();
                         break;
                     }

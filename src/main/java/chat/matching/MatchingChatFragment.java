@@ -130,7 +130,7 @@ public class MatchingChatFragment extends Fragment {
     /**
      * 构造函数，Dagger注入需要
      */
-    @y5.a_2
+    @javax.inject.Inject
     public MatchingChatFragment() {
     }
 
@@ -314,7 +314,7 @@ public class MatchingChatFragment extends Fragment {
         // Cancels any running countdown first, so at most one ticker is held. The tick period is
         // the heartbeat interval in seconds, and ticks are handled on the main thread.
         cancelCountdown();
-        countdownDisposable = io.reactivex.l_2.t3(AppState.getInstance().getMatchHeartInterval(), TimeUnit.SECONDS).p6(io.reactivex.schedulers.b_2.d()).p4(AndroidSchedulers.mainThread()).k6(
+        countdownDisposable = io.reactivex.Flowable.t3(AppState.getInstance().getMatchHeartInterval(), TimeUnit.SECONDS).p6(io.reactivex.schedulers.Schedulers.d()).p4(AndroidSchedulers.mainThread()).k6(
                 tick -> onCountdownTick(tick), Throwable::printStackTrace);
 
         disposables.add(countdownDisposable);

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Factory class for MatchingChatFragment
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MatchingChatFragment_Factory implements Factory {
 
   /**

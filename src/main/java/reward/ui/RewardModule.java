@@ -4,12 +4,12 @@ import dagger.android.AndroidInjector;
 
 import di.FragmentScope;
 
-import q5.h_2;
-import q5.k_2;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import annotations2.d_2;
+import dagger.multibindings.IntoMap;
 
-@h_2(
+@Module(
     subcomponents = {
         RewardModule.RewardSubcomponent.class
     }
@@ -17,18 +17,18 @@ import annotations2.d_2;
 public abstract class RewardModule {
 
     @FragmentScope
-    @k_2
+    @Subcomponent
     public interface RewardSubcomponent extends AndroidInjector<SupporterListFragment> {
 
-        @k_2.b_2
+        @Subcomponent.b_2
         interface Builder extends AndroidInjector.Factory<SupporterListFragment> { }
     }
 
     // Maps SupporterListFragment to this subcomponent's Builder, so the fragment's injector is
     // produced by RewardSubcomponent.
-    @q5.a_2
-    @t5.a_2(SupporterListFragment.class)
-    @d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(SupporterListFragment.class)
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindRewardInjector(RewardSubcomponent.Builder builder);
 
     private RewardModule() { }

@@ -5,7 +5,7 @@ import app.network2.ResultCallback;
 
 import app.runtime.RuntimeState;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.api.ServerApi;
 import app.scheduler.AppSchedulerProvider;
 import app.ui.base.BasePresenter;

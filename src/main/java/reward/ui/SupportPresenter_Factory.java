@@ -3,13 +3,13 @@ package reward.ui;
 import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 import app.api.ServerApi;
 import app.scheduler.AppSchedulerProvider;
 
-@e_2
+@DaggerGenerated
 public final class SupportPresenter_Factory implements Factory<SupportPresenter> {
   private final Provider<ServerApi> dataManagerProvider;
 

@@ -8,8 +8,8 @@ import binding.Binds;
 import binding.Module;
 import binding.Subcomponent;
 
-import annotations2.ClassValue;
-import annotations2.Flagged;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = SupportSubcomponentModule.SupportSubcomponent.class)
 public abstract class SupportSubcomponentModule {
@@ -23,8 +23,8 @@ public abstract class SupportSubcomponentModule {
    * Registers the subcomponent's builder as the injector factory, keyed by SupporterPagerFragment.
    */
   @Binds
-  @Flagged
-  @ClassValue(SupporterPagerFragment.class)
+  @IntoMap
+  @ClassKey(SupporterPagerFragment.class)
   abstract AndroidInjector.Factory<?> bindInjectorFactory(
       SupportSubcomponent.SupportSubcomponentBuilder builder);
 

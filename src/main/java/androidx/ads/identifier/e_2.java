@@ -11,7 +11,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
-import androidx.annotation.k1_2;
+import androidx.annotation.VisibleForTesting;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +26,7 @@ public class e_2 {
             "androidx.ads.identifier.provider.GET_AD_ID";
 
     /** The permission that indicates high priority of an advertising identifier provider. */
-    @k1_2
+    @VisibleForTesting
     static final String b =
             "androidx.ads.identifier.provider.HIGH_PRIORITY";
 

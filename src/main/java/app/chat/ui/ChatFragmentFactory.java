@@ -9,30 +9,30 @@ import app.ui.base.MvpFragmentMembersInjector;
 import chat.ChatHistoryMissedFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import pcul.MatchHistoryFragment;
 
-import app.annotations.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ChatHistoryFragment on each get(), with its presenter and three child fragments
  * already set.
  */
-@e_2
+@DaggerGenerated
 public final class ChatFragmentFactory implements Factory<ChatHistoryFragment> {
-  private final c_2<ChatListPresenter> presenterProvider;
+  private final Provider<ChatListPresenter> presenterProvider;
 
-  private final c_2<HistoryFragment> allChatFragmentProvider;
+  private final Provider<HistoryFragment> allChatFragmentProvider;
 
-  private final c_2<MatchHistoryFragment> matchesFragmentProvider;
+  private final Provider<MatchHistoryFragment> matchesFragmentProvider;
 
-  private final c_2<ChatHistoryMissedFragment> missedFragmentProvider;
+  private final Provider<ChatHistoryMissedFragment> missedFragmentProvider;
 
-  public ChatFragmentFactory(c_2<ChatListPresenter> presenterProvider,
-      c_2<HistoryFragment> allChatFragmentProvider,
-      c_2<MatchHistoryFragment> matchesFragmentProvider,
-      c_2<ChatHistoryMissedFragment> missedFragmentProvider) {
+  public ChatFragmentFactory(Provider<ChatListPresenter> presenterProvider,
+      Provider<HistoryFragment> allChatFragmentProvider,
+      Provider<MatchHistoryFragment> matchesFragmentProvider,
+      Provider<ChatHistoryMissedFragment> missedFragmentProvider) {
     this.presenterProvider = presenterProvider;
     this.allChatFragmentProvider = allChatFragmentProvider;
     this.matchesFragmentProvider = matchesFragmentProvider;
@@ -46,10 +46,10 @@ public final class ChatFragmentFactory implements Factory<ChatHistoryFragment> {
     return createFragment();
   }
 
-  public static ChatFragmentFactory create(c_2<ChatListPresenter> presenterProvider,
-      c_2<HistoryFragment> allChatFragmentProvider,
-      c_2<MatchHistoryFragment> matchesFragmentProvider,
-      c_2<ChatHistoryMissedFragment> missedFragmentProvider) {
+  public static ChatFragmentFactory create(Provider<ChatListPresenter> presenterProvider,
+      Provider<HistoryFragment> allChatFragmentProvider,
+      Provider<MatchHistoryFragment> matchesFragmentProvider,
+      Provider<ChatHistoryMissedFragment> missedFragmentProvider) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new ChatFragmentFactory(presenterProvider, allChatFragmentProvider, matchesFragmentProvider, missedFragmentProvider);
   }

@@ -3,9 +3,9 @@ package app.chat.ui;
 import app.runtime.RuntimeState;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import app.annotations.c_2;
+import javax.inject.Provider;
 
 import app.ui.base.MvpFragmentMembersInjector;
 
@@ -19,31 +19,31 @@ import pcul.MatchHistoryFragment;
  * Fills the presenter and the three child fragments of an already constructed ChatHistoryFragment,
  * instead of creating one.
  */
-@e_2
-public final class ChatFragmentMembersInjector implements q5.g_2<ChatHistoryFragment> {
-  private final c_2<ChatListPresenter> presenterProvider;
+@DaggerGenerated
+public final class ChatFragmentMembersInjector implements dagger.MembersInjector<ChatHistoryFragment> {
+  private final Provider<ChatListPresenter> presenterProvider;
 
-  private final c_2<HistoryFragment> allChatFragmentProvider;
+  private final Provider<HistoryFragment> allChatFragmentProvider;
 
-  private final c_2<MatchHistoryFragment> matchesFragmentProvider;
+  private final Provider<MatchHistoryFragment> matchesFragmentProvider;
 
-  private final c_2<ChatHistoryMissedFragment> missedFragmentProvider;
+  private final Provider<ChatHistoryMissedFragment> missedFragmentProvider;
 
-  public ChatFragmentMembersInjector(c_2<ChatListPresenter> presenterProvider,
-      c_2<HistoryFragment> allChatFragmentProvider,
-      c_2<MatchHistoryFragment> matchesFragmentProvider,
-      c_2<ChatHistoryMissedFragment> missedFragmentProvider) {
+  public ChatFragmentMembersInjector(Provider<ChatListPresenter> presenterProvider,
+      Provider<HistoryFragment> allChatFragmentProvider,
+      Provider<MatchHistoryFragment> matchesFragmentProvider,
+      Provider<ChatHistoryMissedFragment> missedFragmentProvider) {
     this.presenterProvider = presenterProvider;
     this.allChatFragmentProvider = allChatFragmentProvider;
     this.matchesFragmentProvider = matchesFragmentProvider;
     this.missedFragmentProvider = missedFragmentProvider;
   }
 
-  public static q5.g_2<ChatHistoryFragment> create(
-      c_2<ChatListPresenter> presenterProvider,
-      c_2<HistoryFragment> allChatFragmentProvider,
-      c_2<MatchHistoryFragment> matchesFragmentProvider,
-      c_2<ChatHistoryMissedFragment> missedFragmentProvider) {
+  public static dagger.MembersInjector<ChatHistoryFragment> create(
+      Provider<ChatListPresenter> presenterProvider,
+      Provider<HistoryFragment> allChatFragmentProvider,
+      Provider<MatchHistoryFragment> matchesFragmentProvider,
+      Provider<ChatHistoryMissedFragment> missedFragmentProvider) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new ChatFragmentMembersInjector(presenterProvider, allChatFragmentProvider, matchesFragmentProvider, missedFragmentProvider);
   }

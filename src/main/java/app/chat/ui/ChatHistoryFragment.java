@@ -55,11 +55,11 @@ import app.ui.base.MvpFragment;
  * order: 1 history, 2 missed, 3 match.
  */
 public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implements CallSession, HasPresenter, CardMatchPopup.CardActionListener {
-    @y5.a_2
+    @javax.inject.Inject
     HistoryFragment historyFragment;
-    @y5.a_2
+    @javax.inject.Inject
     ChatHistoryMissedFragment missedFragment;
-    @y5.a_2
+    @javax.inject.Inject
     MatchHistoryFragment matchHistoryFragment;
     @BindView(R.id.tq)
     ImageView ivCoinsCharm;
@@ -86,7 +86,7 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
     private final int pageSize ;
     private CardMatchPopup popupView;
 
-    @y5.a_2
+    @javax.inject.Inject
     public ChatHistoryFragment() {
         this.pageSize = 20;
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j1_2;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,7 +25,7 @@ public class ChatHistoryFragment_ViewBinding implements Unbinder {
     private View coinsCharmView;
     private View coinsCountView;
 
-    @j1_2
+    @UiThread
     public ChatHistoryFragment_ViewBinding(final ChatHistoryFragment target, View source) {
         this.target = target;
         // Each required lookup throws if the layout lacks the id, so the layout must hold all
@@ -58,7 +58,7 @@ public class ChatHistoryFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @androidx.annotation.i_2
+    @androidx.annotation.CallSuper
     public void unbind() {
         ChatHistoryFragment target = this.target;
         // A second unbind fails here because target is cleared on the first.

@@ -36,7 +36,7 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
      */
     private List<OnlineListResponse.OnlineUser> items = new ArrayList<>();
 
-    @y5.a_2
+    @javax.inject.Inject
     public ChatListPresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
     }

@@ -1,14 +1,14 @@
 package app.chat.ui;
 
 import app.api.ServerApi;
-import app.annotations.Provider;
+import javax.inject.Provider;
 import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class PresenterFactory implements Factory {
   private final Provider<ServerApi> dataManagerProvider;
 

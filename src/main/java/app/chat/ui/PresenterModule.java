@@ -4,14 +4,14 @@ import app.di.ProvidesKey;
 
 import app.ui.base.BasePresenter;
 
-@q5.h_2
+@dagger.Module
 public abstract class PresenterModule {
 
     /**
      * Has no body; it only ties ChatListPresenter to the BasePresenter type under ProvidesKey.
      */
     @ProvidesKey
-    @q5.a_2
+    @dagger.Binds
     abstract BasePresenter bindPresenter(ChatListPresenter presenter);
 
 

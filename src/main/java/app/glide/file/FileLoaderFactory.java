@@ -1,6 +1,6 @@
 package app.glide.file;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
@@ -13,12 +13,12 @@ import java.io.File;
  */
 public class FileLoaderFactory implements ResourceDecoder<File, File> {
     @Override
-    public Resource<File> decode(@o0_2 File source, int width, int height, @o0_2 Options options) {
+    public Resource<File> decode(@NonNull File source, int width, int height, @NonNull Options options) {
         return new FileResource(source);
     }
 
     @Override
-    public boolean handles(@o0_2 File source, @o0_2 Options options) {
+    public boolean handles(@NonNull File source, @NonNull Options options) {
         // Accepts every File source.
         return true;
     }

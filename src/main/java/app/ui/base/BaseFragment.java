@@ -27,7 +27,7 @@ import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.api.ServerApi;
 import app.model.ResponseStatus;
@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment {
      * Created once per fragment object and kept across view recreations; each onDestroyView ends
      * by calling its g.
      */
-    protected final b_2 disposables = new b_2();
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Runs at construction, so AppUtils.getAppContext() must already be available whenever a

@@ -9,8 +9,8 @@ package app.ui.base;
 
 import app.runtime.RuntimeState;
 
-import io.reactivex.disposables.b_2;
-import io.reactivex.disposables.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.api.DataManager;
 import app.api.ServerApi;
@@ -26,7 +26,7 @@ public abstract class BasePresenter<V extends MvpView> {
 
     private final DataManager dataManager;
     private final SchedulerProvider schedulerProvider;
-    private b_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private V view;
 
     /**
@@ -37,11 +37,11 @@ public abstract class BasePresenter<V extends MvpView> {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         if (compositeDisposable == null) {
-            compositeDisposable = new b_2();
+            compositeDisposable = new CompositeDisposable();
         }
     }
 
-    public void addDisposable(c_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         compositeDisposable.d(disposable);
     }

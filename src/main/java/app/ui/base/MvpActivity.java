@@ -27,7 +27,7 @@ import app.util3.StatusBarHelper;
 
 public abstract class MvpActivity<P extends BasePresenter> extends DaggerAppCompatActivity implements MvpView {
 
-    @y5.a_2
+    @javax.inject.Inject
     protected P presenter;
     protected boolean enabled = true;
     /**

@@ -1,27 +1,27 @@
 /*
  * Dagger members injector for MvpActivity. injectMembers first passes the instance and the value
- * from androidInjectorProvider to c_2.b, then stores a presenter from presenterProvider in the
+ * from androidInjectorProvider to DaggerAppCompatActivity_MembersInjector.b, then stores a presenter from presenterProvider in the
  * activity's presenter field. Both providers are queried on every call.
  */
 package app.ui.base;
 
 import app.runtime.RuntimeState;
 
-import dagger.android.l_2;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-@dagger.internal.e_2
-public final class MvpActivityMembersInjector<P extends BasePresenter> implements q5.g_2 {
-    private final y5.c_2<l_2<Object>> androidInjectorProvider;
-    private final y5.c_2<P> presenterProvider;
+@dagger.internal.DaggerGenerated
+public final class MvpActivityMembersInjector<P extends BasePresenter> implements dagger.MembersInjector {
+    private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final javax.inject.Provider<P> presenterProvider;
 
-    public MvpActivityMembersInjector(y5.c_2<l_2<Object>> androidInjectorProvider, y5.c_2<P> presenterProvider) {
+    public MvpActivityMembersInjector(javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, javax.inject.Provider<P> presenterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static <P extends BasePresenter> q5.g_2<MvpActivity<P>> create(y5.c_2<l_2<Object>> androidInjectorProvider, y5.c_2<P> presenterProvider) {
+    public static <P extends BasePresenter> dagger.MembersInjector<MvpActivity<P>> create(javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, javax.inject.Provider<P> presenterProvider) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new MvpActivityMembersInjector<>(androidInjectorProvider, presenterProvider);
     }
@@ -36,7 +36,7 @@ public final class MvpActivityMembersInjector<P extends BasePresenter> implement
 
     public void injectMembers(MvpActivity<P> instance) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        c_2.b(instance, this.androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.b(instance, this.androidInjectorProvider.get());
         injectPresenter(instance, this.presenterProvider.get());
     }
 

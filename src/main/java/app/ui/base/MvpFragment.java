@@ -34,7 +34,7 @@ import app.util3.StatusBarHelper;
 
 public abstract class MvpFragment<P extends BasePresenter> extends Fragment implements MvpView{
 
-    @y5.a_2
+    @javax.inject.Inject
     protected P presenter;
     Unbinder unbinder;
 

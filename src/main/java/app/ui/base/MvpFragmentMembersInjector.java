@@ -8,15 +8,15 @@ import app.runtime.RuntimeState;
 
 import dagger.internal.InjectedFieldSignature;
 
-@dagger.internal.e_2
-public final class MvpFragmentMembersInjector<P extends BasePresenter> implements q5.g_2 {
-    private final y5.c_2<P> presenterProvider;
+@dagger.internal.DaggerGenerated
+public final class MvpFragmentMembersInjector<P extends BasePresenter> implements dagger.MembersInjector {
+    private final javax.inject.Provider<P> presenterProvider;
 
-    public MvpFragmentMembersInjector(y5.c_2<P> presenterProvider) {
+    public MvpFragmentMembersInjector(javax.inject.Provider<P> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static <P extends BasePresenter> q5.g_2<MvpFragment<P>> create(y5.c_2<P> presenterProvider) {
+    public static <P extends BasePresenter> dagger.MembersInjector<MvpFragment<P>> create(javax.inject.Provider<P> presenterProvider) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new MvpFragmentMembersInjector<>(presenterProvider);
     }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import com.km.vidmeet.R;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.widget.StyledTextView;
 import widget.RootLayout;
 
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binds layout R.layout.lg. clMainLayout is the root itself, so it and getRoot() return the same
  * object.
  */
-public final class BonusDialogBinding2 implements b_2 {
+public final class BonusDialogBinding2 implements ViewBinding {
   @NonNull
   private final RootLayout rootView;
 
@@ -89,7 +89,7 @@ public final class BonusDialogBinding2 implements b_2 {
     int id;
     missingId: {
       id = R.id.h4;
-      RootLayout clContentLayout = (RootLayout) c_2.a(rootView, R.id.h4);
+      RootLayout clContentLayout = (RootLayout) ViewBindings.a(rootView, R.id.h4);
       if (clContentLayout == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class BonusDialogBinding2 implements b_2 {
       RootLayout clMainLayout = (RootLayout) rootView;
 
       id = R.id.sp;
-      ImageView ivBg = (ImageView) c_2.a(rootView, R.id.sp);
+      ImageView ivBg = (ImageView) ViewBindings.a(rootView, R.id.sp);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tn;
-      ImageView ivClose = (ImageView) c_2.a(rootView, R.id.tn);
+      ImageView ivClose = (ImageView) ViewBindings.a(rootView, R.id.tn);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.aji;
-      StyledTextView tvBonus = (StyledTextView) c_2.a(rootView, R.id.aji);
+      StyledTextView tvBonus = (StyledTextView) ViewBindings.a(rootView, R.id.aji);
       if (tvBonus == null) {
         break missingId;
       }
 
       id = R.id.akm;
-      StyledTextView tvContent = (StyledTextView) c_2.a(rootView, R.id.akm);
+      StyledTextView tvContent = (StyledTextView) ViewBindings.a(rootView, R.id.akm);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.aqp;
-      StyledTextView tvTitle = (StyledTextView) c_2.a(rootView, R.id.aqp);
+      StyledTextView tvTitle = (StyledTextView) ViewBindings.a(rootView, R.id.aqp);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binds R.layout.h7, whose root view is itself the RefreshLayout. getRoot and refreshChatMissed
  * return the same object.
  */
-public final class ChatHistoryMissedBinding implements u2.b_2 {
+public final class ChatHistoryMissedBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RefreshLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ChatHistoryMissedBinding implements u2.b_2 {
 
             // R.id.a__ is the only required child, so it is the only id the error below can name.
             id = R.id.a__;
-            RecyclerView rvChatHistoryMissed = (RecyclerView) u2.c_2.a(rootView, R.id.a__);
+            RecyclerView rvChatHistoryMissed = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, R.id.a__);
             if (rvChatHistoryMissed == null) {
                 break missingId;
             }

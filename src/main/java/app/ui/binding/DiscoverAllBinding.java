@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.km.vidmeet.R;
 
-import app.viewbinding.ChildViews;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import app.widget.RefreshLayout;
 
 /** Binding for R.layout.gf */
-public final class DiscoverAllBinding implements LayoutBinding {
+public final class DiscoverAllBinding implements ViewBinding {
   @NonNull
   private final RefreshLayout rootView;
 
@@ -67,7 +67,7 @@ public final class DiscoverAllBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.a_d;
-      RecyclerView discoverList = ChildViews.findViewInChildren(rootView, id);
+      RecyclerView discoverList = ViewBindings.findViewInChildren(rootView, id);
       if (discoverList == null) {
         break missingId;
       }

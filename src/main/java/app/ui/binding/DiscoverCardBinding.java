@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.km.vidmeet.R;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import widget.RootLayout;
 
 /**

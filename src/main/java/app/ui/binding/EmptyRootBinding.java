@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.km.vidmeet.R;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import widget.RootLayout;
 
 public final class EmptyRootBinding implements ViewBinding {

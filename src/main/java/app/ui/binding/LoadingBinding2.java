@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import widget.RootLayout;
 
 /**

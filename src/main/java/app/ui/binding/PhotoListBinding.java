@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.km.vidmeet.R;
 
-import app.viewbinding.ChildViews;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import app.widget.RootLayout;
 
 /** Binding for R.layout.h5 */
-public final class PhotoListBinding implements LayoutBinding {
+public final class PhotoListBinding implements ViewBinding {
   @NonNull
   private final RootLayout rootView;
 
@@ -62,7 +62,7 @@ public final class PhotoListBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.a9y;
-      RecyclerView photoList = ChildViews.findViewInChildren(rootView, id);
+      RecyclerView photoList = ViewBindings.findViewInChildren(rootView, id);
       if (photoList == null) {
         break missingId;
       }

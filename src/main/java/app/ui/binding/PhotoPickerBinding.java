@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds R.layout.il with two required ImageViews, R.id.s8 and R.id.wj.
  */
-public final class PhotoPickerBinding implements u2.b_2 {
+public final class PhotoPickerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RootLayout rootView;
 
@@ -62,13 +62,13 @@ public final class PhotoPickerBinding implements u2.b_2 {
         // R.id.s8 is checked before R.id.wj, so if both are missing, the error names R.id.s8.
         missingId: {
             id = R.id.s8;
-            ImageView ivAddPhoto = (ImageView) u2.c_2.a(rootView, R.id.s8);
+            ImageView ivAddPhoto = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.s8);
             if (ivAddPhoto == null) {
                 break missingId;
             }
 
             id = R.id.wj;
-            ImageView ivPhoto = (ImageView) u2.c_2.a(rootView, R.id.wj);
+            ImageView ivPhoto = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.wj);
             if (ivPhoto == null) {
                 break missingId;
             }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.km.vidmeet.R;
 
-import app.viewbinding.ChildViews;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import app.widget.RootLayout;
 
 /** Binding for R.layout.ij */
-public final class RandomChatHistoryBinding implements LayoutBinding {
+public final class RandomChatHistoryBinding implements ViewBinding {
   @NonNull
   private final RootLayout rootView;
 
@@ -68,13 +68,13 @@ public final class RandomChatHistoryBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.ec;
-      Button randomChatButton = ChildViews.findViewInChildren(rootView, id);
+      Button randomChatButton = ViewBindings.findViewInChildren(rootView, id);
       if (randomChatButton == null) {
         break missingId;
       }
 
       id = R.id.amz;
-      TextView historyTipText = ChildViews.findViewInChildren(rootView, id);
+      TextView historyTipText = ViewBindings.findViewInChildren(rootView, id);
       if (historyTipText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds R.layout.ja. mainLayout is the root itself, so it and getRoot refer to the same view.
  */
-public final class RankingItemBinding2 implements u2.b_2 {
+public final class RankingItemBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RootLayout rootView;
 
@@ -95,43 +95,43 @@ public final class RankingItemBinding2 implements u2.b_2 {
             // The seven children are checked in this order. The first one that comes back null is
             // the id named in the thrown message.
             id = R.id.wm;
-            ImageView ivPortrait = (ImageView) u2.c_2.a(rootView, R.id.wm);
+            ImageView ivPortrait = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.wm);
             if (ivPortrait == null) {
                 break missingId;
             }
 
             id = R.id.ww;
-            ImageView ivRankingIcon = (ImageView) u2.c_2.a(rootView, R.id.ww);
+            ImageView ivRankingIcon = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.ww);
             if (ivRankingIcon == null) {
                 break missingId;
             }
 
             id = R.id.ru;
-            ImageView ivTop = (ImageView) u2.c_2.a(rootView, R.id.ru);
+            ImageView ivTop = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.ru);
             if (ivTop == null) {
                 break missingId;
             }
 
             id = R.id.ya;
-            ImageView ivVideoIcon = (ImageView) u2.c_2.a(rootView, R.id.ya);
+            ImageView ivVideoIcon = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.ya);
             if (ivVideoIcon == null) {
                 break missingId;
             }
 
             id = R.id.aji;
-            TextView tvBonus = (TextView) u2.c_2.a(rootView, R.id.aji);
+            TextView tvBonus = (TextView) androidx.viewbinding.ViewBindings.a(rootView, R.id.aji);
             if (tvBonus == null) {
                 break missingId;
             }
 
             id = R.id.ar8;
-            TextView tvUsername = (TextView) u2.c_2.a(rootView, R.id.ar8);
+            TextView tvUsername = (TextView) androidx.viewbinding.ViewBindings.a(rootView, R.id.ar8);
             if (tvUsername == null) {
                 break missingId;
             }
 
             id = R.id.arc;
-            TextView tvVideoCount = (TextView) u2.c_2.a(rootView, R.id.arc);
+            TextView tvVideoCount = (TextView) androidx.viewbinding.ViewBindings.a(rootView, R.id.arc);
             if (tvVideoCount == null) {
                 break missingId;
             }

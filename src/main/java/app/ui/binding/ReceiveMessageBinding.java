@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.viewbinding.ChildViews;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import app.widget.RootLayout;
 
 /** Binding for R.layout.hu */
-public final class ReceiveMessageBinding implements LayoutBinding {
+public final class ReceiveMessageBinding implements ViewBinding {
   @NonNull
   private final RootLayout rootView;
 
@@ -138,91 +138,91 @@ public final class ReceiveMessageBinding implements LayoutBinding {
     // null.
     missingId: {
       id = R.id.jg;
-      View crownRightLine = ChildViews.findViewInChildren(rootView, id);
+      View crownRightLine = ViewBindings.findViewInChildren(rootView, id);
       if (crownRightLine == null) {
         break missingId;
       }
 
       id = R.id.ji;
-      View crownTopLine = ChildViews.findViewInChildren(rootView, id);
+      View crownTopLine = ViewBindings.findViewInChildren(rootView, id);
       if (crownTopLine == null) {
         break missingId;
       }
 
       id = R.id.yj;
-      ImageView vipCrownIcon = ChildViews.findViewInChildren(rootView, id);
+      ImageView vipCrownIcon = ViewBindings.findViewInChildren(rootView, id);
       if (vipCrownIcon == null) {
         break missingId;
       }
 
       id = R.id.a8l;
-      LinearLayout receiveLayout = ChildViews.findViewInChildren(rootView, id);
+      LinearLayout receiveLayout = ViewBindings.findViewInChildren(rootView, id);
       if (receiveLayout == null) {
         break missingId;
       }
 
       id = R.id.a8m;
-      RootLayout receiveLimitLayout = ChildViews.findViewInChildren(rootView, id);
+      RootLayout receiveLimitLayout = ViewBindings.findViewInChildren(rootView, id);
       if (receiveLimitLayout == null) {
         break missingId;
       }
 
       id = R.id.a8n;
-      ImageView receiveTransIcon = ChildViews.findViewInChildren(rootView, id);
+      ImageView receiveTransIcon = ViewBindings.findViewInChildren(rootView, id);
       if (receiveTransIcon == null) {
         break missingId;
       }
 
       id = R.id.a9_;
-      ImageView revPortraitIcon = ChildViews.findViewInChildren(rootView, id);
+      ImageView revPortraitIcon = ViewBindings.findViewInChildren(rootView, id);
       if (revPortraitIcon == null) {
         break missingId;
       }
 
       id = R.id.a96;
-      LinearLayout revLineLayout = ChildViews.findViewInChildren(rootView, id);
+      LinearLayout revLineLayout = ViewBindings.findViewInChildren(rootView, id);
       if (revLineLayout == null) {
         break missingId;
       }
 
       id = R.id.a97;
-      ImageView revLoadingIcon = ChildViews.findViewInChildren(rootView, id);
+      ImageView revLoadingIcon = ViewBindings.findViewInChildren(rootView, id);
       if (revLoadingIcon == null) {
         break missingId;
       }
 
       id = R.id.a98;
-      LinearLayout revTransLayout = ChildViews.findViewInChildren(rootView, id);
+      LinearLayout revTransLayout = ViewBindings.findViewInChildren(rootView, id);
       if (revTransLayout == null) {
         break missingId;
       }
 
       id = R.id.a9a;
-      SVGAImageView revVipView = ChildViews.findViewInChildren(rootView, id);
+      SVGAImageView revVipView = ViewBindings.findViewInChildren(rootView, id);
       if (revVipView == null) {
         break missingId;
       }
 
       id = R.id.a9b;
-      ImageView revVipSilenceIcon = ChildViews.findViewInChildren(rootView, id);
+      ImageView revVipSilenceIcon = ViewBindings.findViewInChildren(rootView, id);
       if (revVipSilenceIcon == null) {
         break missingId;
       }
 
       id = R.id.akp;
-      TextView contentRevText = ChildViews.findViewInChildren(rootView, id);
+      TextView contentRevText = ViewBindings.findViewInChildren(rootView, id);
       if (contentRevText == null) {
         break missingId;
       }
 
       id = R.id.aq8;
-      TextView timeRevText = ChildViews.findViewInChildren(rootView, id);
+      TextView timeRevText = ViewBindings.findViewInChildren(rootView, id);
       if (timeRevText == null) {
         break missingId;
       }
 
       id = R.id.aqx;
-      TextView translateRevText = ChildViews.findViewInChildren(rootView, id);
+      TextView translateRevText = ViewBindings.findViewInChildren(rootView, id);
       if (translateRevText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.km.vidmeet.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import widget.RootLayout;
 
 /**

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds layout R.layout.fs, whose only required child is the ImageView R.id.xd.
  */
-public final class SourceImageBinding implements u2.b_2 {
+public final class SourceImageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RootLayout rootView;
 
@@ -56,7 +56,7 @@ public final class SourceImageBinding implements u2.b_2 {
         int id;
         missingId: {
             id = R.id.xd;
-            ImageView ivSrcView = (ImageView) u2.c_2.a(rootView, R.id.xd);
+            ImageView ivSrcView = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.xd);
             if (ivSrcView == null) {
                 break missingId;
             }

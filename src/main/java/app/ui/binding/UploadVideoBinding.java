@@ -11,8 +11,8 @@ import com.km.vidmeet.R;
 
 import logging2.VideoPlayerView;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import widget.RootLayout;
 
 import androidx.annotation.NonNull;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds layout R.layout.kr: the root plus five required child views, none of them null after bind.
  */
-public final class UploadVideoBinding implements b_2 {
+public final class UploadVideoBinding implements ViewBinding {
   @NonNull
   private final RootLayout rootView;
 
@@ -83,31 +83,31 @@ public final class UploadVideoBinding implements b_2 {
     missingId: {
       // Each id is stored before its lookup, so a break reports the view that was missing.
       id = R.id.tn;
-      ImageView ivClose = (ImageView) c_2.a(rootView, R.id.tn);
+      ImageView ivClose = (ImageView) ViewBindings.a(rootView, R.id.tn);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.vl;
-      ImageView ivLoading = (ImageView) c_2.a(rootView, R.id.vl);
+      ImageView ivLoading = (ImageView) ViewBindings.a(rootView, R.id.vl);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.a2p;
-      LinearLayout llUpload = (LinearLayout) c_2.a(rootView, R.id.a2p);
+      LinearLayout llUpload = (LinearLayout) ViewBindings.a(rootView, R.id.a2p);
       if (llUpload == null) {
         break missingId;
       }
 
       id = R.id.a7v;
-      VideoPlayerView playerView = (VideoPlayerView) c_2.a(rootView, R.id.a7v);
+      VideoPlayerView playerView = (VideoPlayerView) ViewBindings.a(rootView, R.id.a7v);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.ap6;
-      TextView tvPublish = (TextView) c_2.a(rootView, R.id.ap6);
+      TextView tvPublish = (TextView) ViewBindings.a(rootView, R.id.ap6);
       if (tvPublish == null) {
         break missingId;
       }

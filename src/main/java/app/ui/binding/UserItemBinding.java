@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.km.vidmeet.R;
 
-import app.viewbinding.ChildViews;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import app.widget.RootLayout;
 
 /** Binding for R.layout.j9 */
-public final class UserItemBinding implements LayoutBinding {
+public final class UserItemBinding implements ViewBinding {
   @NonNull
   private final RootLayout rootView;
 
@@ -81,25 +81,25 @@ public final class UserItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.p8;
-      ImageView firstImage = ChildViews.findViewInChildren(rootView, id);
+      ImageView firstImage = ViewBindings.findViewInChildren(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.sp;
-      ImageView backgroundImage = ChildViews.findViewInChildren(rootView, id);
+      ImageView backgroundImage = ViewBindings.findViewInChildren(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.w6;
-      ImageView moreIcon = ChildViews.findViewInChildren(rootView, id);
+      ImageView moreIcon = ViewBindings.findViewInChildren(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
       id = R.id.aoa;
-      TextView nickText = ChildViews.findViewInChildren(rootView, id);
+      TextView nickText = ViewBindings.findViewInChildren(rootView, id);
       if (nickText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.km.vidmeet.R;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import widget.RootLayout;
 
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Binds the views of layout R.layout.in. Every field is set once in bind and is never null
  * afterwards.
  */
-public final class VideoLikeBinding implements b_2 {
+public final class VideoLikeBinding implements ViewBinding {
   @NonNull
   private final RootLayout rootView;
 
@@ -83,31 +83,31 @@ public final class VideoLikeBinding implements b_2 {
       // Each id is stored before its lookup, so the error path names the view whose lookup
       // returned null.
       id = R.id.y8;
-      LinearLayout ivVideoAdd = (LinearLayout) c_2.a(rootView, R.id.y8);
+      LinearLayout ivVideoAdd = (LinearLayout) ViewBindings.a(rootView, R.id.y8);
       if (ivVideoAdd == null) {
         break missingId;
       }
 
       id = R.id.yb;
-      ImageView ivVideoLike = (ImageView) c_2.a(rootView, R.id.yb);
+      ImageView ivVideoLike = (ImageView) ViewBindings.a(rootView, R.id.yb);
       if (ivVideoLike == null) {
         break missingId;
       }
 
       id = R.id.rx;
-      RootLayout ivVideoPlay = (RootLayout) c_2.a(rootView, R.id.rx);
+      RootLayout ivVideoPlay = (RootLayout) ViewBindings.a(rootView, R.id.rx);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
       id = R.id.ry;
-      ImageView ivVideoPreview = (ImageView) c_2.a(rootView, R.id.ry);
+      ImageView ivVideoPreview = (ImageView) ViewBindings.a(rootView, R.id.ry);
       if (ivVideoPreview == null) {
         break missingId;
       }
 
       id = R.id.arg;
-      TextView tvVideoLikesNumber = (TextView) c_2.a(rootView, R.id.arg);
+      TextView tvVideoLikesNumber = (TextView) ViewBindings.a(rootView, R.id.arg);
       if (tvVideoLikesNumber == null) {
         break missingId;
       }

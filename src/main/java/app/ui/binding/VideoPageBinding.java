@@ -16,12 +16,12 @@ import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.quavivio.AnimView;
 
-import app.viewbinding.ChildViews;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import app.widget.RootLayout;
 
 /** Binding for R.layout.fq */
-public final class VideoPageBinding implements LayoutBinding {
+public final class VideoPageBinding implements ViewBinding {
   /**
    * Root of the inflated layout, which getRoot returns. Only bind sets it, by casting the view it
    * is given, so a root of any other type fails there with ClassCastException.
@@ -182,127 +182,127 @@ public final class VideoPageBinding implements LayoutBinding {
     // inside the block is the only way out without breaking.
     missingId: {
       id = R.id.iw;
-      RootLayout contentLayout = ChildViews.findViewInChildren(rootView, id);
+      RootLayout contentLayout = ViewBindings.findViewInChildren(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.tn;
-      ImageView closeIcon = ChildViews.findViewInChildren(rootView, id);
+      ImageView closeIcon = ViewBindings.findViewInChildren(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.ty;
-      ImageView deleteIcon = ChildViews.findViewInChildren(rootView, id);
+      ImageView deleteIcon = ViewBindings.findViewInChildren(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.ux;
-      ImageView giftIcon = ChildViews.findViewInChildren(rootView, id);
+      ImageView giftIcon = ViewBindings.findViewInChildren(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.uz;
-      View giftSignView = ChildViews.findViewInChildren(rootView, id);
+      View giftSignView = ViewBindings.findViewInChildren(rootView, id);
       if (giftSignView == null) {
         break missingId;
       }
 
       id = R.id.v6;
-      ImageView headPortraitView = ChildViews.findViewInChildren(rootView, id);
+      ImageView headPortraitView = ViewBindings.findViewInChildren(rootView, id);
       if (headPortraitView == null) {
         break missingId;
       }
 
       id = R.id.vj;
-      ImageView likesIcon = ChildViews.findViewInChildren(rootView, id);
+      ImageView likesIcon = ViewBindings.findViewInChildren(rootView, id);
       if (likesIcon == null) {
         break missingId;
       }
 
       id = R.id.vk;
-      SVGAImageView likesAnimView = ChildViews.findViewInChildren(rootView, id);
+      SVGAImageView likesAnimView = ViewBindings.findViewInChildren(rootView, id);
       if (likesAnimView == null) {
         break missingId;
       }
 
       id = R.id.vl;
-      SVGAImageView loadingView = ChildViews.findViewInChildren(rootView, id);
+      SVGAImageView loadingView = ViewBindings.findViewInChildren(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.x1;
-      ImageView reportIcon = ChildViews.findViewInChildren(rootView, id);
+      ImageView reportIcon = ViewBindings.findViewInChildren(rootView, id);
       if (reportIcon == null) {
         break missingId;
       }
 
       id = R.id.xb;
-      ImageView systemGiftIcon = ChildViews.findViewInChildren(rootView, id);
+      ImageView systemGiftIcon = ViewBindings.findViewInChildren(rootView, id);
       if (systemGiftIcon == null) {
         break missingId;
       }
 
       id = R.id.xt;
-      SVGAImageView svgaGiftView = ChildViews.findViewInChildren(rootView, id);
+      SVGAImageView svgaGiftView = ViewBindings.findViewInChildren(rootView, id);
       if (svgaGiftView == null) {
         break missingId;
       }
 
       id = R.id.a3h;
-      LinearLayout videoChatLayout = ChildViews.findViewInChildren(rootView, id);
+      LinearLayout videoChatLayout = ViewBindings.findViewInChildren(rootView, id);
       if (videoChatLayout == null) {
         break missingId;
       }
 
       id = R.id.a3i;
-      LinearLayout videoChatSignLayout = ChildViews.findViewInChildren(rootView, id);
+      LinearLayout videoChatSignLayout = ViewBindings.findViewInChildren(rootView, id);
       if (videoChatSignLayout == null) {
         break missingId;
       }
 
       id = R.id.ao6;
-      TextView nameAgeText = ChildViews.findViewInChildren(rootView, id);
+      TextView nameAgeText = ViewBindings.findViewInChildren(rootView, id);
       if (nameAgeText == null) {
         break missingId;
       }
 
       id = R.id.air;
-      TextView videoChatText = ChildViews.findViewInChildren(rootView, id);
+      TextView videoChatText = ViewBindings.findViewInChildren(rootView, id);
       if (videoChatText == null) {
         break missingId;
       }
 
       id = R.id.arg;
-      TextView likesNumberText = ChildViews.findViewInChildren(rootView, id);
+      TextView likesNumberText = ViewBindings.findViewInChildren(rootView, id);
       if (likesNumberText == null) {
         break missingId;
       }
 
       id = R.id.arh;
-      TextView likesNumberSignText = ChildViews.findViewInChildren(rootView, id);
+      TextView likesNumberSignText = ViewBindings.findViewInChildren(rootView, id);
       if (likesNumberSignText == null) {
         break missingId;
       }
 
       id = R.id.at9;
-      AnimView giftAnimView = ChildViews.findViewInChildren(rootView, id);
+      AnimView giftAnimView = ViewBindings.findViewInChildren(rootView, id);
       if (giftAnimView == null) {
         break missingId;
       }
 
       id = R.id.ato;
-      ProgressBar progressBar = ChildViews.findViewInChildren(rootView, id);
+      ProgressBar progressBar = ViewBindings.findViewInChildren(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.att;
-      ViewPager2 videosPager = ChildViews.findViewInChildren(rootView, id);
+      ViewPager2 videosPager = ViewBindings.findViewInChildren(rootView, id);
       if (videosPager == null) {
         break missingId;
       }

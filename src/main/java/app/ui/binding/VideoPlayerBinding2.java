@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import logging2.VideoPlayerView;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import widget.RootLayout;
 
 /**

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binds R.layout.gg: eleven required child views plus an included layout wrapped in its own
  * DiamondIncomeBinding. Construction happens only after every lookup has succeeded.
  */
-public final class WithdrawRewardBinding implements u2.b_2 {
+public final class WithdrawRewardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RootLayout rootView;
 
@@ -115,31 +115,31 @@ public final class WithdrawRewardBinding implements u2.b_2 {
         // several are absent.
         missingId: {
             id = R.id.ok;
-            Guideline guideLine = (Guideline) u2.c_2.a(rootView, R.id.ok);
+            Guideline guideLine = (Guideline) androidx.viewbinding.ViewBindings.a(rootView, R.id.ok);
             if (guideLine == null) {
                 break missingId;
             }
 
             id = R.id.sc;
-            ImageView ivAvatar = (ImageView) u2.c_2.a(rootView, R.id.sc);
+            ImageView ivAvatar = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.sc);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.sy;
-            ImageView ivBunny = (ImageView) u2.c_2.a(rootView, R.id.sy);
+            ImageView ivBunny = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.sy);
             if (ivBunny == null) {
                 break missingId;
             }
 
             id = R.id.tl;
-            CircleImageView ivCircleWithdraw = (CircleImageView) u2.c_2.a(rootView, R.id.tl);
+            CircleImageView ivCircleWithdraw = (CircleImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.tl);
             if (ivCircleWithdraw == null) {
                 break missingId;
             }
 
             id = R.id.ut;
-            ImageView ivFrame = (ImageView) u2.c_2.a(rootView, R.id.ut);
+            ImageView ivFrame = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.ut);
             if (ivFrame == null) {
                 break missingId;
             }
@@ -147,7 +147,7 @@ public final class WithdrawRewardBinding implements u2.b_2 {
             id = R.id.zk;
             // The included layout is checked here as a plain View first, so its absence is
             // reported under R.id.zk by this class.
-            View diamondsIncome = u2.c_2.a(rootView, R.id.zk);
+            View diamondsIncome = androidx.viewbinding.ViewBindings.a(rootView, R.id.zk);
             if (diamondsIncome == null) {
                 break missingId;
             }
@@ -156,38 +156,38 @@ public final class WithdrawRewardBinding implements u2.b_2 {
             DiamondIncomeBinding layoutDiamondsIncome = DiamondIncomeBinding.bind(diamondsIncome);
 
             id = R.id.aa8;
-            RecyclerView rvWeekTask = (RecyclerView) u2.c_2.a(rootView, R.id.aa8);
+            RecyclerView rvWeekTask = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, R.id.aa8);
             if (rvWeekTask == null) {
                 break missingId;
             }
 
             id = R.id.aly;
-            TextView tvExchange = (TextView) u2.c_2.a(rootView, R.id.aly);
+            TextView tvExchange = (TextView) androidx.viewbinding.ViewBindings.a(rootView, R.id.aly);
             if (tvExchange == null) {
                 break missingId;
             }
 
             id = R.id.aph;
-            TextView tvRewardUpgrade = (TextView) u2.c_2.a(rootView, R.id.aph);
+            TextView tvRewardUpgrade = (TextView) androidx.viewbinding.ViewBindings.a(rootView, R.id.aph);
             if (tvRewardUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.aqo;
-            TextView tvTipsRewardUpgrade = (TextView) u2.c_2.a(rootView, R.id.aqo);
+            TextView tvTipsRewardUpgrade = (TextView) androidx.viewbinding.ViewBindings.a(rootView, R.id.aqo);
             if (tvTipsRewardUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.art;
-            TextView tvWithdrawal = (TextView) u2.c_2.a(rootView, R.id.art);
+            TextView tvWithdrawal = (TextView) androidx.viewbinding.ViewBindings.a(rootView, R.id.art);
             if (tvWithdrawal == null) {
                 break missingId;
             }
 
             id = R.id.aty;
             // Found as a plain View, so no cast can fail for this one.
-            View extraView = u2.c_2.a(rootView, R.id.aty);
+            View extraView = androidx.viewbinding.ViewBindings.a(rootView, R.id.aty);
             if (extraView == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.km.vidmeet.R;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.widget.SwitchButton;
 import app.widget.WaveSwitchView;
 import widget.RootLayout;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Binds layout R.layout.k2. clMainLayout is the root itself, so it and getRoot() return the same
  * object.
  */
-public final class WorkingPopupBinding implements b_2 {
+public final class WorkingPopupBinding implements ViewBinding {
   @NonNull
   private final RootLayout rootView;
 
@@ -127,7 +127,7 @@ public final class WorkingPopupBinding implements b_2 {
     // Lookups run in field order, and only the first missing view is reported.
     missingId: {
       id = R.id.h7;
-      RootLayout clDiamondsCtLayout = (RootLayout) c_2.a(rootView, R.id.h7);
+      RootLayout clDiamondsCtLayout = (RootLayout) ViewBindings.a(rootView, R.id.h7);
       if (clDiamondsCtLayout == null) {
         break missingId;
       }
@@ -137,74 +137,74 @@ public final class WorkingPopupBinding implements b_2 {
       RootLayout clMainLayout = (RootLayout) rootView;
 
       id = R.id.id;
-      LinearLayout clWorkingPopup = (LinearLayout) c_2.a(rootView, R.id.id);
+      LinearLayout clWorkingPopup = (LinearLayout) ViewBindings.a(rootView, R.id.id);
       if (clWorkingPopup == null) {
         break missingId;
       }
 
       id = R.id.tw;
-      ImageView ivCover = (ImageView) c_2.a(rootView, R.id.tw);
+      ImageView ivCover = (ImageView) ViewBindings.a(rootView, R.id.tw);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.x6;
-      ImageView ivRules = (ImageView) c_2.a(rootView, R.id.x6);
+      ImageView ivRules = (ImageView) ViewBindings.a(rootView, R.id.x6);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.yu;
-      ImageView ivWorkingClose = (ImageView) c_2.a(rootView, R.id.yu);
+      ImageView ivWorkingClose = (ImageView) ViewBindings.a(rootView, R.id.yu);
       if (ivWorkingClose == null) {
         break missingId;
       }
 
       id = R.id.aj6;
-      TextView tvAnswerRatio = (TextView) c_2.a(rootView, R.id.aj6);
+      TextView tvAnswerRatio = (TextView) ViewBindings.a(rootView, R.id.aj6);
       if (tvAnswerRatio == null) {
         break missingId;
       }
 
       id = R.id.ap8;
-      TextView tvRatio = (TextView) c_2.a(rootView, R.id.ap8);
+      TextView tvRatio = (TextView) ViewBindings.a(rootView, R.id.ap8);
       if (tvRatio == null) {
         break missingId;
       }
 
       id = R.id.apx;
-      TextView tvStatus = (TextView) c_2.a(rootView, R.id.apx);
+      TextView tvStatus = (TextView) ViewBindings.a(rootView, R.id.apx);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.ain;
-      TextView tvTitle = (TextView) c_2.a(rootView, R.id.ain);
+      TextView tvTitle = (TextView) ViewBindings.a(rootView, R.id.ain);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.arz;
-      TextView tvWorkingTime = (TextView) c_2.a(rootView, R.id.arz);
+      TextView tvWorkingTime = (TextView) ViewBindings.a(rootView, R.id.arz);
       if (tvWorkingTime == null) {
         break missingId;
       }
 
       id = R.id.asv;
       // There is no cast, so any View type is accepted for this id.
-      View vDefBg = c_2.a(rootView, R.id.asv);
+      View vDefBg = ViewBindings.a(rootView, R.id.asv);
       if (vDefBg == null) {
         break missingId;
       }
 
       id = R.id.av0;
-      WaveSwitchView waveProgressView = (WaveSwitchView) c_2.a(rootView, R.id.av0);
+      WaveSwitchView waveProgressView = (WaveSwitchView) ViewBindings.a(rootView, R.id.av0);
       if (waveProgressView == null) {
         break missingId;
       }
 
       id = R.id.av_;
-      SwitchButton workingSwitch = (SwitchButton) c_2.a(rootView, R.id.av_);
+      SwitchButton workingSwitch = (SwitchButton) ViewBindings.a(rootView, R.id.av_);
       if (workingSwitch == null) {
         break missingId;
       }
