@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import app.ui.DormeRiaAdapter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -43,7 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import javax.inject.Inject;
 
@@ -411,7 +411,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
         // The blurred header layer follows the content's scroll position, so it moves with the
         // page.
-        nsContainer.K(new NestedScrollView.c_2() {
+        nsContainer.K(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void a(NestedScrollView v, int x, int y, int oldx, int oldy) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;

@@ -6,7 +6,7 @@ import app.runtime.RuntimeState;
 
 import dagger.internal.DaggerGenerated;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter on an existing MeFragment.

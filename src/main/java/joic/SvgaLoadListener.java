@@ -8,7 +8,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Parse callback for the accept-button animation. Both steps check that the fragment is still

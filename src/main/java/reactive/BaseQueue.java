@@ -1,7 +1,7 @@
 package reactive;
 
-import app.stream.NonNull;
-import app.stream.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface BaseQueue<T> {
     boolean offer(@NonNull final T t);

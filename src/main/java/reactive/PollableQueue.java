@@ -1,6 +1,6 @@
 package reactive;
 
-import app.stream.Nullable;
+import androidx.annotation.Nullable;
 
 public interface PollableQueue<T> extends BaseQueue<T> {
 

@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
 
 import app.dormeria.FanListFragment;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import fan.FanAdapter;
 

@@ -1,6 +1,6 @@
 package session
 
-import annotations.NonNull
+import androidx.annotation.NonNull
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import source.Source
 

@@ -1,6 +1,6 @@
 package session
 
-import annotations.NonNull
+import androidx.annotation.NonNull
 import source.Source
 
 /**

@@ -30,7 +30,7 @@ import app.match3.MatchPresenter;
 import app.match3.WorkWidget;
 
 import annotations.NotNull;
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.api.ServerApi2;
 
@@ -114,7 +114,7 @@ import jrce.ClickablePopup;
 import jrce.PopupEvents;
 import jrce.PopupListener;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.purchase.MatchActivity;
 import app.purchase.ReferralCardManager;

@@ -20,7 +20,7 @@ import app.util3.AppUtils;
 import app.util3.InviteMapper;
 import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import application.MainApplication;
 
 import com.faceunity.myrelfu.ui.ToastUtil;

@@ -275,7 +275,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             giftAnimImg.setVisibility(View.VISIBLE);
             ImageLoader.parseSvgaAsset("image_gift.svga", new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(@annotations.NonNull SVGAVideoEntity videoEntity) {
+                public void onComplete(@androidx.annotation.NonNull SVGAVideoEntity videoEntity) {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if (!PrivateChatActivity.this.isFinishing() && giftAnimImg != null) {
                         giftAnimImg.stopAnimation();

@@ -4,7 +4,7 @@ import app.runtime.RuntimeState;
 
 import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.ui.CoinProductAdapter;
 

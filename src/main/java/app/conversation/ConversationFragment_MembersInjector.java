@@ -7,7 +7,7 @@ import app.ui.ConversationAdapter;
 
 import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injector for ConversationFragment. It sets the presenter through the base fragment's

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p2.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.upload2.FilePartInfo;
 
@@ -43,14 +43,14 @@ public final class PartInfoDao_Impl implements PartInfoDao {
             }
 
             @Override
-            public void i(m_2 statement, Object entity) {
+            public void i(SupportSQLiteStatement statement, Object entity) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 bindPartInfo(statement, (FilePartInfo) entity);
             }
 
             // Placeholder indexes 1 to 13 must follow the column list of the INSERT in order (md5
             // through host); adding or reordering a column means renumbering every call below.
-            public void bindPartInfo(m_2 stmt, FilePartInfo filePartInfo) {
+            public void bindPartInfo(SupportSQLiteStatement stmt, FilePartInfo filePartInfo) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 if (filePartInfo.getMd5() == null) {
                     stmt.t1(1);
@@ -117,12 +117,12 @@ public final class PartInfoDao_Impl implements PartInfoDao {
             }
 
             @Override
-            public void i(m_2 statement, Object entity) {
+            public void i(SupportSQLiteStatement statement, Object entity) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 bindMd5(statement, (FilePartInfo) entity);
             }
 
-            public void bindMd5(m_2 stmt, FilePartInfo filePartInfo) {
+            public void bindMd5(SupportSQLiteStatement stmt, FilePartInfo filePartInfo) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 if (filePartInfo.getMd5() == null) {
                     stmt.t1(1);
@@ -141,12 +141,12 @@ public final class PartInfoDao_Impl implements PartInfoDao {
             }
 
             @Override
-            public void i(m_2 statement, Object entity) {
+            public void i(SupportSQLiteStatement statement, Object entity) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 bindUpdate(statement, (FilePartInfo) entity);
             }
 
-            public void bindUpdate(m_2 stmt, FilePartInfo filePartInfo) {
+            public void bindUpdate(SupportSQLiteStatement stmt, FilePartInfo filePartInfo) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 if (filePartInfo.getMd5() == null) {
                     stmt.t1(1);

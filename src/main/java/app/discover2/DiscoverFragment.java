@@ -57,7 +57,7 @@ import app.model.UserVideoListResponse;
 import app.model.ClubResponse;
 
 import javax.inject.Inject;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ui.TabPagerAdapter;
 import app.ui.base.MvpFragment;

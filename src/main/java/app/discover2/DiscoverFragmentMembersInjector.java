@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.discover.DiscoverAllFragment;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.ui.base.MvpFragmentMembersInjector;
 

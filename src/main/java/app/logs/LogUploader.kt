@@ -13,12 +13,12 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import okhttp3.c0_2
-import okhttp3.e0_2
-import okhttp3.f0_2
-import okhttp3.v_2
-import okhttp3.y_2
-import okhttp3.z_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Headers
+import okhttp3.MediaType
+import okhttp3.MultipartBody
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
@@ -263,33 +263,33 @@ class LogUploader private constructor() {
             val userInfo = AppState.instance.userInfo
             // Token defaults to an empty string; a null userInfo sends uid as the text "null".
             val token = PreferenceStore.instance.getString("token", "")
-            val headers = v_2.a_2()
-                .b("uid", "" + userInfo?.uid)
-                .b("token", token)
-                .b("appname", "demoapp")
-                .b("business", "qttsdk")
-                .i()
+            val headers = Headers.Builder()
+                .add("uid", "" + userInfo?.uid)
+                .add("token", token)
+                .add("appname", "demoapp")
+                .add("business", "qttsdk")
+                .build()
             // The whole file goes as one octet-stream part named content, with auth values in both
             // headers and form fields.
-            val requestBody: f0_2 = f0_2.Companion.c(y_2.e.d("application/octet-stream"), file)
-            val multipartBody = z_2.a_2()
-                .g(z_2.k)
-                .b("content", file.name, requestBody)
-                .a("uid", "" + userInfo?.uid)
-                .a("token", "" + token)
-                .a("appname", "demoapp")
-                .a("business", "qttsdk")
-                .f()
-            val request: e0_2 = e0_2.a_2()
-                .B("https://logs.example/api/v1/upload/applog")
-                .o(headers)
-                .r(multipartBody)
-                .b()
-            val client: c0_2 = c0_2.a_2()
-                .k(10, TimeUnit.SECONDS)
-                .R0(300, TimeUnit.SECONDS)
-                .f()
-            response = client.a(request).execute().z()?.string()
+            val requestBody: RequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file)
+            val multipartBody = MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("content", file.name, requestBody)
+                .addFormDataPart("uid", "" + userInfo?.uid)
+                .addFormDataPart("token", "" + token)
+                .addFormDataPart("appname", "demoapp")
+                .addFormDataPart("business", "qttsdk")
+                .build()
+            val request: Request = Request.Builder()
+                .url("https://logs.example/api/v1/upload/applog")
+                .headers(headers)
+                .post(multipartBody)
+                .build()
+            val client: OkHttpClient = OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(300, TimeUnit.SECONDS)
+                .build()
+            response = client.newCall(request).execute().body()?.string()
         } catch (e: Exception) {
             // A failed request still resets, deleting the file and its unsent lines.
             reset()

@@ -54,7 +54,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import application.MainApplication;
 

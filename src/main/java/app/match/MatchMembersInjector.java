@@ -1,7 +1,7 @@
 package app.match;
 
 import javax.inject.Provider;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.runtime.RuntimeState;
 import app.ui.base.MvpFragmentMembersInjector;
 

@@ -4,7 +4,7 @@ import alhm.VmtUs;
 
 import dagger.internal.DaggerGenerated;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

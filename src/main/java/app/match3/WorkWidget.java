@@ -49,7 +49,7 @@ import app.util3.PreferenceStore;
 import app.util3.SvgaLoadingPopup;
 import app.util3.ViewUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.widget.StyledTextView;
 import app.widget.SwitchButton;

@@ -57,7 +57,7 @@ import app.widget.StyledTextView;
 import application.MainApplication;
 import gifts.MyGiftsActivity;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;

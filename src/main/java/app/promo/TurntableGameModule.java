@@ -4,8 +4,8 @@ import app.di.ContributesInjector;
 
 import app.ui.base.BasePresenter;
 
-import app.injection.Binds;
-import app.injection.Module;
+import dagger.Binds;
+import dagger.Module;
 
 /**
  * Binds TurntableGamePresenter wherever a BasePresenter is injected.

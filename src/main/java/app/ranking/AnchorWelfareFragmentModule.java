@@ -24,14 +24,14 @@ public abstract class AnchorWelfareFragmentModule {
     @dagger.Binds
     @dagger.multibindings.ClassKey(AnchorWelfareFragment.class)
     @IntoMap
-    abstract dagger.android.AndroidInjector.b_2<?> bindAnchorWelfareFragmentInjectorBuilder(
+    abstract dagger.android.AndroidInjector.Factory<?> bindAnchorWelfareFragmentInjectorBuilder(
             AnchorWelfareFragmentSubcomponent.AnchorWelfareFragmentSubcomponentBuilder builder);
 
     @ProvidesKey
     @Subcomponent
     public interface AnchorWelfareFragmentSubcomponent extends dagger.android.AndroidInjector<AnchorWelfareFragment> {
-        @Subcomponent.b_2
-        interface AnchorWelfareFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.b_2<AnchorWelfareFragment> {
+        @Subcomponent.Factory
+        interface AnchorWelfareFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<AnchorWelfareFragment> {
         }
     }
 }

@@ -23,14 +23,14 @@ public abstract class RankingCountdownFragmentModule {
     @dagger.Binds
     @dagger.multibindings.ClassKey(RankingCountdownFragment.class)
     @IntoMap
-    abstract dagger.android.AndroidInjector.b_2<?> bindRankingCountdownFragmentInjectorBuilder(
+    abstract dagger.android.AndroidInjector.Factory<?> bindRankingCountdownFragmentInjectorBuilder(
             RankingCountdownFragmentSubcomponent.RankingCountdownFragmentSubcomponentBuilder builder);
 
     @ProvidesKey
     @Subcomponent
     public interface RankingCountdownFragmentSubcomponent extends dagger.android.AndroidInjector<RankingCountdownFragment> {
-        @Subcomponent.b_2
-        interface RankingCountdownFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.b_2<RankingCountdownFragment> {
+        @Subcomponent.Factory
+        interface RankingCountdownFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<RankingCountdownFragment> {
         }
     }
 }

@@ -24,14 +24,14 @@ public abstract class RankingFragment2Module {
     @dagger.Binds
     @dagger.multibindings.ClassKey(RankingFragment2.class)
     @IntoMap
-    abstract dagger.android.AndroidInjector.b_2<?> bindRankingFragment2InjectorBuilder(
+    abstract dagger.android.AndroidInjector.Factory<?> bindRankingFragment2InjectorBuilder(
             RankingFragment2Subcomponent.RankingFragment2SubcomponentBuilder builder);
 
     @ProvidesKey
     @Subcomponent
     public interface RankingFragment2Subcomponent extends dagger.android.AndroidInjector<RankingFragment2> {
-        @Subcomponent.b_2
-        interface RankingFragment2SubcomponentBuilder extends dagger.android.AndroidInjector.b_2<RankingFragment2> {
+        @Subcomponent.Factory
+        interface RankingFragment2SubcomponentBuilder extends dagger.android.AndroidInjector.Factory<RankingFragment2> {
         }
     }
 }

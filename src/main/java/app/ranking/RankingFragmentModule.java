@@ -23,14 +23,14 @@ public abstract class RankingFragmentModule {
     @dagger.Binds
     @dagger.multibindings.ClassKey(RankingFragment.class)
     @IntoMap
-    abstract dagger.android.AndroidInjector.b_2<?> bindRankingFragmentInjectorBuilder(
+    abstract dagger.android.AndroidInjector.Factory<?> bindRankingFragmentInjectorBuilder(
             RankingFragmentSubcomponent.RankingFragmentSubcomponentBuilder builder);
 
     @ProvidesKey
     @Subcomponent
     public interface RankingFragmentSubcomponent extends dagger.android.AndroidInjector<RankingFragment> {
-        @Subcomponent.b_2
-        interface RankingFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.b_2<RankingFragment> {
+        @Subcomponent.Factory
+        interface RankingFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<RankingFragment> {
         }
     }
 }

@@ -41,7 +41,7 @@ import com.shuyu.gsyvideoplayer.d_2;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.tencent.qgame.quavivio.AnimView;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import javax.inject.Inject;
 import app.api.ServerApi2;

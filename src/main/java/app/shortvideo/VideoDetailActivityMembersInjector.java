@@ -3,7 +3,7 @@ package app.shortvideo;
 import app.ui.GiftListAdapter2;
 import app.ui.base.MvpActivityMembersInjector;
 import javax.inject.Provider;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import alhm.VmtUs;
 
 import dagger.android.DispatchingAndroidInjector;

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.call2.AppState;
 import app.chat.ui.RecentChatPanel;

@@ -72,7 +72,7 @@ import app.util3.ResourceStrings;
 import app.util3.ViewUtils;
 
 import javax.inject.Inject;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.network2.JsonUtils;
 import app.image.GlideHelper;

@@ -35,7 +35,7 @@ import app.util3.LocaleUtils;
 
 import application.MainApplication;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Coin purchase list. The item layout depends on isIMCoins and on whether a product is

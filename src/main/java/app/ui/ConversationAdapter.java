@@ -47,7 +47,7 @@ import app.download.TouchListener;
 
 import javax.inject.Inject;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binds V2TIMConversation rows, taking profile data from userMap by the conversation's user ID as

@@ -14,7 +14,7 @@ import app.image.GlideHelper;
 import app.model.ExchangeResponse;
 import app.util3.StringProvider;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Uses the raw adapter type. convert casts every item to ExchangeItem, so an item of any other

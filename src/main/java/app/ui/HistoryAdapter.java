@@ -12,7 +12,7 @@ import app.model.WithdrawResponse2;
 
 import app.util3.StringProvider;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lists withdrawal log entries, with an icon chosen by type and a colored status text.

@@ -13,7 +13,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -32,7 +32,7 @@ import app.util3.NumberFormatter;
  */
 public class LotteryBannerAdapter extends BannerAdapter {
 
-    public static class BannerLotteryViewHolder extends RecyclerView.f0_2 {
+    public static class BannerLotteryViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.ao4)
         TextView tvName;
         @BindView(R.id.ary)
@@ -68,19 +68,19 @@ public class LotteryBannerAdapter extends BannerAdapter {
     }
 
     @Override
-    public void onViewAttachedToWindow(@androidx.annotation.NonNull RecyclerView.f0_2 holder) {
+    public void onViewAttachedToWindow(@androidx.annotation.NonNull RecyclerView.ViewHolder holder) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         attachHolder((BannerLotteryViewHolder) holder);
     }
 
     @Override
-    public void onViewDetachedFromWindow(@androidx.annotation.NonNull RecyclerView.f0_2 holder) {
+    public void onViewDetachedFromWindow(@androidx.annotation.NonNull RecyclerView.ViewHolder holder) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         detachHolder((BannerLotteryViewHolder) holder);
     }
 
     @Override
-    public RecyclerView.f0_2 getViewHolder() {
+    public RecyclerView.ViewHolder getViewHolder() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return getLotteryHolder();
     }

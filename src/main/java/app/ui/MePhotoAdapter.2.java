@@ -38,7 +38,7 @@ import app.photo.PhotoViewerActivity;
  * Shows someone's photos, or a single icon cell based on sex when there are none. Tapping a photo
  * opens the viewer at that index.
  */
-public class MePhotoAdapter extends RecyclerView.h_2 {
+public class MePhotoAdapter extends RecyclerView.Adapter {
 
     /**
      * Insertion-ordered, so photoUrls, built from its values, lists the photos in the same order
@@ -50,7 +50,7 @@ public class MePhotoAdapter extends RecyclerView.h_2 {
     private int uid;
     private int sex;
 
-    static class MePhotoVewHolder extends RecyclerView.f0_2 {
+    static class MePhotoVewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.wj)
         ImageView ivPhoto;
 
@@ -154,14 +154,14 @@ public class MePhotoAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.f0_2 holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindPhoto((MePhotoVewHolder) holder,position);
     }
 
     @androidx.annotation.NonNull
     @Override
-    public RecyclerView.f0_2 onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return createPhotoHolder(parent, viewType);
     }

@@ -40,7 +40,7 @@ import app.photo.PhotoViewerActivity;
  * Edit grid of photos. Below three photos a trailing cell asks for more. From three up, the first
  * cell carries the add overlay instead.
  */
-public class PhotoEditAdapter extends RecyclerView.h_2 {
+public class PhotoEditAdapter extends RecyclerView.Adapter {
 
     private Map<Integer, String> photos = new LinkedHashMap<>();
     private ArrayList<String> photoUrls = new ArrayList<>();
@@ -54,7 +54,7 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
         void onAddPhotoRequested();
     }
 
-    static class MePhotoVewHolder extends RecyclerView.f0_2 {
+    static class MePhotoVewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.wj)
         ImageView ivPhoto;
         @BindView(R.id.s8)
@@ -183,14 +183,14 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.f0_2 holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindPhoto((MePhotoVewHolder) holder,position);
     }
 
     @androidx.annotation.NonNull
     @Override
-    public RecyclerView.f0_2 onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return createPhotoHolder(parent, viewType);
     }

@@ -35,7 +35,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.api.ServerApi2;
 import app.call2.GlideApp;
 import app.call2.VideoFeedItem;

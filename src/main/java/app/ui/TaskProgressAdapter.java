@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.model.IxteRenResponse;
 

@@ -6,8 +6,8 @@ import io.reactivex.Single;
 
 import java.util.Map;
 
-import okhttp3.f0_2;
-import okhttp3.h0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -41,18 +41,18 @@ public class UploadService implements UploadApi {
     }
 
     @Override
-    public Single<Response<h0_2>> uploadPart(String key, String uploadId,
+    public Single<Response<ResponseBody>> uploadPart(String key, String uploadId,
                                            int partNumber,
                                            Map<String, String> headers,
-                                           f0_2 body) {
+                                           RequestBody body) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return api.uploadPart(key, uploadId, partNumber, headers, body);
     }
 
     @Override
-    public Single<h0_2> completeUpload(String key, String uploadId,
+    public Single<ResponseBody> completeUpload(String key, String uploadId,
                                      Map<String, String> headers,
-                                     f0_2 body) {
+                                     RequestBody body) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return api.completeUpload(key, uploadId, headers, body);
     }

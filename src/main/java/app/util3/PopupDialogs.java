@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ixteren.IxteRenActivity;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.api.ServerApi2;
 

@@ -8,7 +8,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     final CountdownToastListener owner;

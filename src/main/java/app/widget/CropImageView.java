@@ -587,7 +587,7 @@ public class CropImageView extends View {
         return super.onTouchEvent(event);
     }
 
-    public void saveCrop(@annotations.NonNull ResultCallback<File> callback){
+    public void saveCrop(@androidx.annotation.NonNull ResultCallback<File> callback){
         // A save already in progress makes further calls return without a callback.
         if(saving){
             return;

@@ -15,7 +15,7 @@ import app.util3.TextBinder;
 
 import app.loadmore.HolderViewProvider;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Same layout and text as the other providers, with all four texts set to one opaque grey.

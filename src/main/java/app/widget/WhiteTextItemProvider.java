@@ -15,7 +15,7 @@ import app.util3.TextBinder;
 
 import app.loadmore.HolderViewProvider;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Builds the load-more state views from R.layout.kw. Title and subtitle text are translucent

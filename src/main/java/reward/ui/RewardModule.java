@@ -20,7 +20,7 @@ public abstract class RewardModule {
     @Subcomponent
     public interface RewardSubcomponent extends AndroidInjector<SupporterListFragment> {
 
-        @Subcomponent.b_2
+        @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<SupporterListFragment> { }
     }
 

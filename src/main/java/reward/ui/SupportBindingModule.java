@@ -5,8 +5,8 @@ import dagger.android.ContributesAndroidInjector;
 import app.di.ContributesInjector;
 import app.di.ProvidesKey;
 
-import binding.Binds;
-import binding.Module;
+import dagger.Binds;
+import dagger.Module;
 
 import app.ui.base.BasePresenter;
 

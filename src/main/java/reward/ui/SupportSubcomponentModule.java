@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 
 import app.di.ProvidesKey;
 
-import binding.Binds;
-import binding.Module;
-import binding.Subcomponent;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;

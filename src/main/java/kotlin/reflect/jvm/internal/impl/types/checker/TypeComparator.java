@@ -1,6 +1,6 @@
 package kotlin.reflect.jvm.internal.impl.types.checker;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 /**
