@@ -209,7 +209,7 @@ public class AnchorApplyFragment extends BaseFragment {
         // Bus events are observed on the main thread, so onLocalVideoEvent can build the popup
         // directly. The subscription is disposed in onDestroy.
         disposable = RxEventManager.getInstance()
-                .subscribe(Schedulers.d(), AndroidSchedulers.mainThread())
+                .subscribe(Schedulers.io(), AndroidSchedulers.mainThread())
                 .subscribe(this::onLocalVideoEvent, Throwable::printStackTrace);
     }
 
@@ -914,7 +914,7 @@ public class AnchorApplyFragment extends BaseFragment {
                     ivLoading.setVisibility(View.GONE);
                     Bundle bundle = new Bundle();
                     bundle.putInt("extra_pager_type", 4);
-                    Navigation.e(submit).t(R.id.as5, bundle);
+                    Navigation.findNavController(submit).t(R.id.as5, bundle);
                     return;
                 }
                 ivLoading.setVisibility(View.GONE);

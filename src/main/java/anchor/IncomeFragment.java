@@ -113,7 +113,7 @@ public class IncomeFragment extends BaseFragment {
             rv.setLayoutManager(new LinearLayoutManager(getContext()));
             rv.setAdapter(adapter);
 
-            adapter.a((itemAdapter, itemView, position) -> {
+            adapter.setOnItemClickListener((itemAdapter, itemView, position) -> {
                 onAdapterItemClick(root, itemAdapter, itemView, position);
             });
 

@@ -105,7 +105,7 @@ public class ChatHistoryMissedFragment extends Fragment {
         // The first request goes out before the load-more and refresh listeners are registered.
         refreshData();
         adapter.n0().a(this::onLoadMore);
-        refreshChatMissed.w(this::onRefresh);
+        refreshChatMissed.setOnRefreshListener(this::onRefresh);
     }
 
     private void bindClickListeners() {
@@ -207,7 +207,7 @@ public class ChatHistoryMissedFragment extends Fragment {
         RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         // Skipped while refreshChatMissed.k() is true. Otherwise it asks for 20 rows starting at
         // offset.
-        if (refreshChatMissed.k()) {
+        if (refreshChatMissed.isRefreshing()) {
             return;
         }
         listener.w().U(2, offset, 20);
@@ -255,7 +255,7 @@ public class ChatHistoryMissedFragment extends Fragment {
         adapter.v1(sections);
         rvChatHistoryMissed.scrollToPosition(0);
         offset += 20;
-        refreshChatMissed.C(false);
+        refreshChatMissed.setRefreshing(false);
     }
 
     /**
@@ -268,7 +268,7 @@ public class ChatHistoryMissedFragment extends Fragment {
             return;
         }
         if (refreshChatMissed != null) {
-            refreshChatMissed.C(true);
+            refreshChatMissed.setRefreshing(true);
             rvChatHistoryMissed.scrollToPosition(0);
             offset = 0;
             listener.w().V(2, 20);
@@ -348,8 +348,8 @@ public class ChatHistoryMissedFragment extends Fragment {
 
     public void onLoadError(String message) {
         RuntimeState.state = RuntimeState.state & 0XF & 0XF;
-        if (refreshChatMissed != null && refreshChatMissed.k()) {
-            refreshChatMissed.C(false);
+        if (refreshChatMissed != null && refreshChatMissed.isRefreshing()) {
+            refreshChatMissed.setRefreshing(false);
         } else {
             if (adapter != null) {
                 adapter.n0().E();

@@ -35,7 +35,7 @@ public class WebPresenter extends BasePresenter<PageView> {
         RuntimeState.state = RuntimeState.state & 15 & 15;
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
-                .G5(event -> handleEvent(event)));
+                .subscribe(event -> handleEvent(event)));
 
     }
 

@@ -154,7 +154,7 @@ public class HistoryFragment extends Fragment {
                 .a(() -> loadMore());
 
 
-        refreshHistoryAll.w(() -> onRefresh());
+        refreshHistoryAll.setOnRefreshListener(() -> onRefresh());
     }
 
     @SensorsDataInstrumented
@@ -210,7 +210,7 @@ public class HistoryFragment extends Fragment {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // No page is requested while k() is true. onLoadFailed uses the same check to choose what
         // to reset.
-        if (refreshHistoryAll.k()) return;
+        if (refreshHistoryAll.isRefreshing()) return;
         // Requests 20 records starting at offset. For example, after the first page and two
         // appended pages, offset is 60.
         callback.getPresenter().fetchHistoryPage(1, offset, 20);
@@ -220,8 +220,8 @@ public class HistoryFragment extends Fragment {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Both fields are checked because the failure can arrive after unbind has nulled the
         // views.
-        if (refreshHistoryAll != null && refreshHistoryAll.k()) {
-            refreshHistoryAll.C(false);
+        if (refreshHistoryAll != null && refreshHistoryAll.isRefreshing()) {
+            refreshHistoryAll.setRefreshing(false);
         } else if (adapter != null) {
             adapter.n0().E();
         }
@@ -273,14 +273,14 @@ public class HistoryFragment extends Fragment {
         // reloadHistory has set offset to 0, so after the first page the next request starts at
         // 20.
         offset += 20;
-        refreshHistoryAll.C(false);
+        refreshHistoryAll.setRefreshing(false);
     }
 
     public void reloadHistory() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (callback == null || refreshHistoryAll == null) return;
 
-        refreshHistoryAll.C(true);
+        refreshHistoryAll.setRefreshing(true);
         rvChatHistoryAll.scrollToPosition(0);
         // The offset is reset before the first page is requested, so showHistories moves it from 0
         // to 20.

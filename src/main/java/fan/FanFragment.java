@@ -108,7 +108,7 @@ public class FanFragment extends Fragment {
         adapter.d((baseAdapter, view, i) -> onItemChildClick(baseAdapter, view, i));
         refreshFan.s(R.color.n8);
         adapter.n0().a(this::onLoadMore);
-        refreshFan.w(this::onRefresh);
+        refreshFan.setOnRefreshListener(this::onRefresh);
     }
 
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -158,7 +158,7 @@ public class FanFragment extends Fragment {
     private void onLoadMore() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Skips loadFans(false) while refreshFan.k() is true.
-        if (refreshFan.k()) {
+        if (refreshFan.isRefreshing()) {
             return;
         }
         host.loadFans(false);
@@ -168,7 +168,7 @@ public class FanFragment extends Fragment {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Scrolls to the top first, so the reloaded list is shown from its first item.
         rvFan.scrollToPosition(0);
-        refreshFan.C(true);
+        refreshFan.setRefreshing(true);
         host.loadFans(true);
     }
 
@@ -176,8 +176,8 @@ public class FanFragment extends Fragment {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Closes one of two paths: refreshFan.C(false) when refreshFan.k() is true, otherwise
         // adapter.n0().E().
-        if (refreshFan.k()) {
-            refreshFan.C(false);
+        if (refreshFan.isRefreshing()) {
+            refreshFan.setRefreshing(false);
         } else {
             adapter.n0().E();
         }
@@ -205,7 +205,7 @@ public class FanFragment extends Fragment {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         adapter.v1(list);
         // Calls the same refreshFan.C(false) that finishLoading uses on its refresh branch.
-        refreshFan.C(false);
+        refreshFan.setRefreshing(false);
     }
 
     @Override

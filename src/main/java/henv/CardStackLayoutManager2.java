@@ -27,8 +27,8 @@ public class CardStackLayoutManager2 extends RecyclerView.LayoutManager {
 
             // Only ACTION_DOWN hands the holder to itemTouchHelper. Returning false leaves the
             // event unconsumed for the view itself.
-            if (MotionEventCompat.c(motionEvent) == MotionEvent.ACTION_DOWN) {
-                itemTouchHelper.B(childViewHolder);
+            if (MotionEventCompat.getActionMasked(motionEvent) == MotionEvent.ACTION_DOWN) {
+                itemTouchHelper.startDrag(childViewHolder);
             }
             return false;
         }

@@ -104,7 +104,7 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
         if (layoutManager instanceof CardStackLayoutManager2) {
             swipeFlags = ItemTouchHelper.RIGHT | ItemTouchHelper.LEFT;
         }
-        return ItemTouchHelper.Callback.v(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override

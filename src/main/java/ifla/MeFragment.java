@@ -352,7 +352,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         rvMyPhoto.setAdapter(photoAdapter);
 
         refreshLayoutMe.s(R.color.n8);
-        refreshLayoutMe.w(this::refreshData);
+        refreshLayoutMe.setOnRefreshListener(this::refreshData);
 
         tvVisitors.setText(getString3(R.string.act));
 
@@ -382,7 +382,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         TextView header = layoutMeHeadVip.findViewById(R.id.an3);
         header.setText(TextHelper.getInstance().getString(R.string.u5));
         ImageView imageView = layoutMeHeadVip.findViewById(R.id.v_);
-        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.E(getContext()).J_2(R.drawable.a66)).l1(imageView);
+        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.a66)).l1(imageView);
         header = layoutMeHeadCoins.findViewById(R.id.an3);
         header.setText(TextHelper.getInstance().getString(R.string.vc));
         // This assumes the cached user info and its wallet are present when the view is created.
@@ -390,12 +390,12 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         coinsText = layoutMeHeadCoins.findViewById(R.id.akr);
         coinsText.setText(coinCnt);
         imageView = layoutMeHeadCoins.findViewById(R.id.v_);
-        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.E(getContext()).J_2(R.drawable.qs)).l1(imageView);
+        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.qs)).l1(imageView);
 
         header = layoutMeHeadGifts.findViewById(R.id.an3);
         header.setText(TextHelper.getInstance().getString(R.string.yi));
         imageView = layoutMeHeadGifts.findViewById(R.id.v_);
-        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.E(getContext()).J_2(R.drawable.vr)).l1(imageView);
+        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.vr)).l1(imageView);
 
         // Only user type 2 gets the anchor entry set up. hideAnchorEntry right after may still
         // hide it.
@@ -403,7 +403,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             anchorText = layoutMeHeadAnchor.findViewById(R.id.an3);
             anchorText.setText(TextHelper.getInstance().getString(R.string.u3));
             imageView = layoutMeHeadAnchor.findViewById(R.id.v_);
-            GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.E(getContext()).J_2(R.drawable.vs)).l1(imageView);
+            GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.vs)).l1(imageView);
         } else {
             layoutMeHeadAnchor.setVisibility(View.GONE);
         }
@@ -411,7 +411,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
         // The blurred header layer follows the content's scroll position, so it moves with the
         // page.
-        nsContainer.K(new NestedScrollView.OnScrollChangeListener() {
+        nsContainer.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void a(NestedScrollView v, int x, int y, int oldx, int oldy) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -669,7 +669,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             scrollPending = false;
             if (nsContainer != null) {
                 // scroll to top.
-                nsContainer.P(0, 0);
+                nsContainer.smoothScrollTo(0, 0);
                 flBlurLayout.setScrollY(0);
             }
         }
@@ -733,9 +733,9 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     @Override
     public void showEmptyState() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (refreshLayoutMe.k()) {
+        if (refreshLayoutMe.isRefreshing()) {
             // stop refreshing.
-            refreshLayoutMe.C(false);
+            refreshLayoutMe.setRefreshing(false);
         }
     }
 
@@ -807,7 +807,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             if (anchorText == null) {
                 anchorText = layoutMeHeadAnchor.findViewById(R.id.an3);
                 ImageView anchorIcon = layoutMeHeadAnchor.findViewById(R.id.v_);
-                GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.E(getContext()).J_2(R.drawable.vs)).l1(anchorIcon);
+                GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.vs)).l1(anchorIcon);
             }
             // Status 1 gets one label, and every other status gets the other.
             if (type == 1) {
@@ -843,8 +843,8 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     public void onPause() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
-        if (refreshLayoutMe.k()) {
-            refreshLayoutMe.C(false);
+        if (refreshLayoutMe.isRefreshing()) {
+            refreshLayoutMe.setRefreshing(false);
         }
         if (ivVipAnim != null && ivVipAnim.getVisibility() == View.VISIBLE) {
             // stop playing animation
@@ -989,7 +989,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         // non-default avatar; otherwise the fixed background drawable is shown.
         if (!icon.equals(response.getResponseData().getDefaultAvatar()) && icon.length() > 0) {
             jp.wasabeef.glide.transformations.BlurTransformation blur = new jp.wasabeef.glide.transformations.BlurTransformation(4, 2);
-            GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.E(getContext()).L_2(icon)
+            GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).L_2(icon)
                     .K0(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), blur))
                     .T0(new RequestListener() {
                 @Override

@@ -62,7 +62,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         params.put("receiveUid", receiveUid);
 
         addDisposable(getDataManager().getReceivedGifts(params)
-                .d1(Schedulers.d())
+                .d1(Schedulers.io())
                 .I0(AndroidSchedulers.mainThread())
                 .b1(this::onReceivedGiftsResult, Throwable::printStackTrace));
     }

@@ -139,7 +139,7 @@ public class CallPresenter extends BasePresenter<CallView> {
    public void startTimer(boolean strikeCall) {
       RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       if (this.timerDisposable == null) {
-         this.timerDisposable = Flowable.y7((long)(strikeCall ? 30 : 60), TimeUnit.SECONDS).p6(this.getSchedulerProvider().computation()).p4(this.getSchedulerProvider().mainThread()).k6(aLong -> CallPresenter.this.onTimerTick(aLong), Throwable::printStackTrace);
+         this.timerDisposable = Flowable.timer((long)(strikeCall ? 30 : 60), TimeUnit.SECONDS).p6(this.getSchedulerProvider().computation()).p4(this.getSchedulerProvider().mainThread()).k6(aLong -> CallPresenter.this.onTimerTick(aLong), Throwable::printStackTrace);
       }
 
    }
@@ -148,7 +148,7 @@ public class CallPresenter extends BasePresenter<CallView> {
    public void onViewAttached() {
       RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       super.onViewAttached();
-      this.addDisposable(RxEventManager.getInstance().subscribe(this.getSchedulerProvider().computation(), this.getSchedulerProvider().mainThread()).H5(event -> CallPresenter.this.handleSocketMessage(event), throwable -> CallPresenter.this.handleLoadError(throwable)));
+      this.addDisposable(RxEventManager.getInstance().subscribe(this.getSchedulerProvider().computation(), this.getSchedulerProvider().mainThread()).subscribe(event -> CallPresenter.this.handleSocketMessage(event), throwable -> CallPresenter.this.handleLoadError(throwable)));
    }
 
    /**
@@ -158,7 +158,7 @@ public class CallPresenter extends BasePresenter<CallView> {
    public void cancelTimer() {
       RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       if (this.timerDisposable != null) {
-         this.timerDisposable.a();
+         this.timerDisposable.dispose();
          this.timerDisposable = null;
       }
 

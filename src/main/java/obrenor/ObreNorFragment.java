@@ -123,7 +123,7 @@ public class ObreNorFragment extends BaseFragment {
             // appending.
             page = 1;
         } else {
-            if (refreshObreNor.k()) {
+            if (refreshObreNor.isRefreshing()) {
                 return;
             }
         }
@@ -154,7 +154,7 @@ public class ObreNorFragment extends BaseFragment {
             adapter.n0().A();
         }
 
-        refreshObreNor.C(false);
+        refreshObreNor.setRefreshing(false);
         page++;
 
         activityCallback.setNewUserNum(response.getData().c());
@@ -167,7 +167,7 @@ public class ObreNorFragment extends BaseFragment {
     private void onListError(Throwable e) throws Exception {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         adapter.n0().E();
-        refreshObreNor.C(false);
+        refreshObreNor.setRefreshing(false);
         hideLoading();
     }
 
@@ -210,7 +210,7 @@ public class ObreNorFragment extends BaseFragment {
         });
 
 
-        refreshObreNor.w(() -> {
+        refreshObreNor.setOnRefreshListener(() -> {
             onRefresh();
         });
     }

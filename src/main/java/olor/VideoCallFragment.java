@@ -365,9 +365,9 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             bundle.putBoolean("isMatchVideoModel", this.videoModel);
             this.chatDialog.setArguments(bundle);
             this.chatDialog.attachCallFragment(this);
-            FragmentTransaction trasaction = getChildFragmentManager().u();
+            FragmentTransaction trasaction = getChildFragmentManager().beginTransaction();
             trasaction.add(this.chatDialog, VideoChatDialog.class.getSimpleName());
-            trasaction.t();
+            trasaction.commitNow();
             this.chatDialog.setOtherUid(this.callInfo.getToUid());
             if (this.tvConnectingNick != null) {
                 this.tvConnectingNick.setVisibility(8);
@@ -628,13 +628,13 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         // Any earlier countdown is cleared before the next one is created, so the field holds at
         // most one.
         if (this.timeoutSubscription != null) {
-            this.timeoutSubscription.a();
+            this.timeoutSubscription.dispose();
             this.timeoutSubscription = null;
         }
         // intervalSeconds is read once, and both the tick period and the accumulatedSeconds step
         // use this same value.
         final int intervalSeconds = AppState.getInstance().getChatHeartInterval();
-        this.timeoutSubscription = io.reactivex.Flowable.t3(intervalSeconds, TimeUnit.SECONDS).p6(Schedulers.d()).p4(AndroidSchedulers.mainThread())
+        this.timeoutSubscription = io.reactivex.Flowable.interval(intervalSeconds, TimeUnit.SECONDS).p6(Schedulers.io()).p4(AndroidSchedulers.mainThread())
                 .k6(tick -> onTimeoutTick(intervalSeconds, tick), Throwable::printStackTrace);
         getPresenter().addDisposable(this.timeoutSubscription);
         BeautyCallEngine.getInstance().enableFaceDetection();
@@ -1210,7 +1210,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         reportCallEndTime();
         if (this.matchModel && !notShowGoodsDialog) {
             AppConfig.matchingActiveFlag = true;
-            androidx.navigation.Navigation.e(this.titleBarView).s(R.id.a3q);
+            androidx.navigation.Navigation.findNavController(this.titleBarView).s(R.id.a3q);
         }
     }
 
@@ -1241,7 +1241,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 requireActivity().finish();
             } else {
                 AppConfig.matchingActiveFlag = true;
-                androidx.navigation.Navigation.e(this.containerRemote).s(R.id.a3q);
+                androidx.navigation.Navigation.findNavController(this.containerRemote).s(R.id.a3q);
             }
         } else {
             // Non-match calls go through finish(), which may wait for an open purchase popup.
@@ -1396,7 +1396,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         }
         BeautyCallEngine.getInstance().leaveChannel();
         if (this.matchModel) {
-            androidx.navigation.Navigation.e(this.titleBarView).G();
+            androidx.navigation.Navigation.findNavController(this.titleBarView).G();
         }
         if (this.videoView != null && this.videoView.isPlaying()) {
             this.videoView.release();
@@ -1755,7 +1755,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                             VideoCallFragment.this.videoPlayLayout.setVisibility(8);
                             VideoCallFragment.this.hideKeyboard(VideoCallFragment.this.videoView);
                             AppConfig.matchingActiveFlag = true;
-                            androidx.navigation.Navigation.e(VideoCallFragment.this.titleBarView).s(R.id.a3q);
+                            androidx.navigation.Navigation.findNavController(VideoCallFragment.this.titleBarView).s(R.id.a3q);
                             AppState.getInstance().setOnlineCalling(false);
                             VideoCallFragment.this.videoView.release();
                         }
@@ -1772,7 +1772,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                             VideoCallFragment.this.videoPlayLayout.setVisibility(8);
                             VideoCallFragment.this.hideKeyboard(VideoCallFragment.this.videoView);
                             AppConfig.matchingActiveFlag = true;
-                            androidx.navigation.Navigation.e(VideoCallFragment.this.titleBarView).s(R.id.a3q);
+                            androidx.navigation.Navigation.findNavController(VideoCallFragment.this.titleBarView).s(R.id.a3q);
                             AppState.getInstance().setOnlineCalling(false);
                             VideoCallFragment.this.videoView.release();
                         }

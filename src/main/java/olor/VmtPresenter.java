@@ -277,7 +277,7 @@ VmtUs.vmtNum &= 0xf;
     private static Publisher mapWalletResult(GiftListResponse result) throws Exception {
         VmtUs.vmtNum &= 0xf;
 VmtUs.vmtNum &= 0xf;
-        return Flowable.b3(result.getGifts());
+        return Flowable.fromIterable(result.getGifts());
     }
 
     private void onListLoaded(List giftItems) throws Exception {
@@ -402,7 +402,7 @@ VmtUs.vmtNum &= 0xf;
         super.onViewAttached();
         // Bus events are received on the computation scheduler and handled on the main thread. The
         // disposable is kept so detaching can end the subscription.
-        addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread()).H5(this::handleRxBusMessage,this::onSubscribeError));
+        addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread()).subscribe(this::handleRxBusMessage,this::onSubscribeError));
     }
 
     private void onSubscribeError(Throwable T) {
@@ -428,8 +428,8 @@ VmtUs.vmtNum &= 0xf;
         params.put("reason", reason);
         addDisposable(getDataManager()
                 .report(params)
-                .d1(io.reactivex.schedulers.Schedulers.d())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .d1(io.reactivex.schedulers.Schedulers.io())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b1(this::onReportResult, Throwable::printStackTrace));
     }
 

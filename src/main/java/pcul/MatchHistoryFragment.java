@@ -151,7 +151,7 @@ public class MatchHistoryFragment extends Fragment {
         // Loads nothing if setListener has not been called yet.
         reloadData();
         adapter.n0().a(this::onLoadMore);
-        refreshHistoryMatches.w(this::onRefresh);
+        refreshHistoryMatches.setOnRefreshListener(this::onRefresh);
     }
 
     @SensorsDataInstrumented
@@ -193,7 +193,7 @@ public class MatchHistoryFragment extends Fragment {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // A pull-to-refresh is running, and a page appended now would mix with the reloaded first
         // page.
-        if (refreshHistoryMatches.k()) return;
+        if (refreshHistoryMatches.isRefreshing()) return;
         // Assumes setListener has already been called; unlike reloadData there is no null check
         // here.
         listener.getPresenter().loadMore(
@@ -225,7 +225,7 @@ public class MatchHistoryFragment extends Fragment {
         rvChatHistoryMatches.scrollToPosition(0);
         // The offset advances by the page size, 20, even when the page holds fewer records.
         offset += 20;
-        refreshHistoryMatches.C(false);
+        refreshHistoryMatches.setRefreshing(false);
     }
 
     public void reloadData() {
@@ -236,7 +236,7 @@ public class MatchHistoryFragment extends Fragment {
         // Before the view is bound there is nothing to show, so no load starts; setupViews calls
         // this again later.
         if (refreshHistoryMatches != null) {
-            refreshHistoryMatches.C(true);
+            refreshHistoryMatches.setRefreshing(true);
             rvChatHistoryMatches.scrollToPosition(0);
             // Reset before the request so that the first page moves the offset to 20.
             offset = 0;
@@ -321,8 +321,8 @@ public class MatchHistoryFragment extends Fragment {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Only a failure during a pull-to-refresh stops the spinner; any other failure goes to the
         // adapter instead.
-        if (refreshHistoryMatches != null && refreshHistoryMatches.k()) {
-            refreshHistoryMatches.C(false);
+        if (refreshHistoryMatches != null && refreshHistoryMatches.isRefreshing()) {
+            refreshHistoryMatches.setRefreshing(false);
         } else {
             if (adapter != null) {
                 adapter.n0().E();

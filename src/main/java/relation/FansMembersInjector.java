@@ -57,7 +57,7 @@ public final class FansMembersInjector implements MembersInjector<FanHostActivit
     @Override
     public void injectMembers(FanHostActivity instance) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, androidInjectorProvider.get());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
         injectFanFragment(instance, fanFragmentProvider.get());
         injectFocusFragment(instance, focusFragmentProvider.get());

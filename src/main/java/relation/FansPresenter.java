@@ -58,7 +58,7 @@ public class FansPresenter extends BasePresenter<FansView> {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
-                .G5(this::onImEventReceived));
+                .subscribe(this::onImEventReceived));
     }
 
     private void onImEventReceived(BusEvent busEvent) throws Exception {

@@ -47,7 +47,7 @@ public class VipPrivilegePresenter extends BasePresenter<VipPrivilegeView> {
         // Events are received on the computation scheduler and handled on the main thread, because
         // the handler touches views. addDisposable ties the subscription to this presenter.
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
-                .G5(this::onPayResponse));
+                .subscribe(this::onPayResponse));
     }
 
     // ==================== RxBus 事件处理 ====================

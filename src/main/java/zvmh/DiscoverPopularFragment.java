@@ -205,7 +205,7 @@ public class DiscoverPopularFragment extends Fragment {
 
     private void loadMore() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        if (refreshDiscoverPopular.k()) {
+        if (refreshDiscoverPopular.isRefreshing()) {
             return;
         }
 
@@ -226,14 +226,14 @@ public class DiscoverPopularFragment extends Fragment {
         // start of the second page.
         offset = 0;
         hostFragment.getPresenter2().refreshClubs(3, 20);
-        refreshDiscoverPopular.C(true);
+        refreshDiscoverPopular.setRefreshing(true);
         rvDiscoverPopular.smoothScrollToPosition(0);
     }
 
     public void onLoadError(String err) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        if (refreshDiscoverPopular.k()) {
-            refreshDiscoverPopular.C(false);
+        if (refreshDiscoverPopular.isRefreshing()) {
+            refreshDiscoverPopular.setRefreshing(false);
         } else {
             adapter.n0().E();
         }
@@ -376,7 +376,7 @@ public class DiscoverPopularFragment extends Fragment {
             adapter.v1(hotClubList);
             rvDiscoverPopular.scrollToPosition(0);
             offset += 20;
-            refreshDiscoverPopular.C(false);
+            refreshDiscoverPopular.setRefreshing(false);
             adapter.n0().I(true);
         }
     }

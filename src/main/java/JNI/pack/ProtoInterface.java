@@ -135,7 +135,7 @@ public class ProtoInterface {
         }
         // startKeepLive() must have run first; login throws if there is no keep-live subscription
         // or if b() reports it.
-        if (keepLiveDisposable == null || keepLiveDisposable.b()) {
+        if (keepLiveDisposable == null || keepLiveDisposable.isDisposed()) {
             throw new RuntimeException("-----------KeepLive already dead--------------");
         }
         // The state is set to kLogining before the native call, so a second login() call that
@@ -174,7 +174,7 @@ public class ProtoInterface {
      */
     public boolean startKeepLive() {
         if (keepLiveDisposable == null) {
-            keepLiveDisposable = io.reactivex.Flowable.u3(10, TimeUnit.MILLISECONDS, Schedulers.d())
+            keepLiveDisposable = io.reactivex.Flowable.interval(10, TimeUnit.MILLISECONDS, Schedulers.io())
                     .k6(this::onKeepLiveTick, Throwable::printStackTrace);
             return true;
         }
@@ -211,7 +211,7 @@ public class ProtoInterface {
      */
     public void stopKeepLive() {
         if (null != keepLiveDisposable) {
-            keepLiveDisposable.a();
+            keepLiveDisposable.dispose();
             keepLiveDisposable = null;
         }
         releaseKeepLive();

@@ -81,7 +81,7 @@ public final class GlideApp {
   @NonNull
   public static GlideRequests with(@NonNull Context context) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequests) com.bumptech.glide.Glide.E(context);
+    return (GlideRequests) com.bumptech.glide.Glide.with(context);
   }
 
   @NonNull

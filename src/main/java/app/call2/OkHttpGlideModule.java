@@ -20,7 +20,7 @@ public class OkHttpGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.Registry registry) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        registry.y(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(UnsafeOkHttpClient.unsafeClientBuilder()
+        registry.replace(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(UnsafeOkHttpClient.unsafeClientBuilder()
                 .k(10, TimeUnit.MINUTES)
                 .j0(10, TimeUnit.MINUTES)
                 .l0(true)

@@ -128,7 +128,7 @@ public class CallPresenter extends BasePresenter<CallView> {
         // At most one timeout is armed. Calls made while one is pending do nothing and do not
         // restart the 60-second count.
         if (timeoutDisposable == null) {
-            timeoutDisposable = Flowable.y7(60L, TimeUnit.SECONDS)
+            timeoutDisposable = Flowable.timer(60L, TimeUnit.SECONDS)
                     .p6(getSchedulerProvider().computation())
                     .p4(getSchedulerProvider().mainThread())
                     .k6((Long aLong) -> onTimeoutTick(aLong), Throwable::printStackTrace);
@@ -143,7 +143,7 @@ public class CallPresenter extends BasePresenter<CallView> {
         // presenter's other disposables.
         addDisposable(RxEventManager.getInstance()
                 .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
-                .H5((BusEvent busEvent) -> handleSocketMessage(busEvent), Throwable::printStackTrace));
+                .subscribe((BusEvent busEvent) -> handleSocketMessage(busEvent), Throwable::printStackTrace));
 
     }
 
@@ -152,7 +152,7 @@ public class CallPresenter extends BasePresenter<CallView> {
         if (timeoutDisposable != null) {
             // The field is nulled after disposal so the next startTimeout() creates a fresh
             // timeout.
-            timeoutDisposable.a();
+            timeoutDisposable.dispose();
             timeoutDisposable = null;
         }
     }

@@ -62,7 +62,7 @@ public final class ChatFragmentMembersInjector implements MembersInjector {
      */
     public void injectFields(PrivateChatActivity instance) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, this.androidInjectorProvider.get());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         MvpActivityMembersInjector.injectPresenter(instance, this.presenterProvider.get());
         injectMessageListAdapter(instance, this.adapterProvider1.get());
         injectAdapter(instance, this.adapterProvider2.get());

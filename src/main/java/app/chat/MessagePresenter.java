@@ -272,8 +272,8 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         params.put("reportedUid", reportedUserId);
         params.put("reason", reason);
         addDisposable(getDataManager().postForm36(params)
-                .d1(io.reactivex.schedulers.Schedulers.d())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .d1(io.reactivex.schedulers.Schedulers.io())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b1((BooleanResponse response) -> {
                     if (getView() == null) {
                         return;
@@ -486,7 +486,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         // The subscription goes through addDisposable, so it is released together with the
         // presenter's other requests.
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
-                .G5(this::handleSocketEvent));
+                .subscribe(this::handleSocketEvent));
     }
 
     /**

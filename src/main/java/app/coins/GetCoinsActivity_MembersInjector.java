@@ -52,7 +52,7 @@ public final class GetCoinsActivity_MembersInjector implements MembersInjector {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Order matters: presenter and adapter are set before init() runs, because init() uses
         // coinsAdapter directly.
-        DaggerAppCompatActivity_MembersInjector.b(instance, injectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorProvider.get());
         MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
         injectCoinsAdapter(instance, coinsAdapterProvider.get());
     }

@@ -105,7 +105,7 @@ public class ContainerFragment extends MvpFragment<ContainerPresenter> implement
      */
     public void showFragment(final Fragment fragment, final UserInfoResponse.UserInfo responseData) {
         if (isAdded()) {
-            FragmentTransaction ft = getChildFragmentManager().u();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
             // Set before the add check, so it names the requested fragment even when that was
             // added earlier.
@@ -119,10 +119,10 @@ public class ContainerFragment extends MvpFragment<ContainerPresenter> implement
 
             // Hide every cached fragment, then show the requested one.
             for (Map.Entry<String, Fragment> entry : fragmentCache.entrySet()) {
-                ft.y(entry.getValue());
+                ft.hide(entry.getValue());
             }
 
-            ft.T(fragment).r();
+            ft.show(fragment).commit();
             // Data arrives 100 ms later, not during this call, and is dropped if this fragment is
             // gone by then.
             AppUtils.runOnMainThreadDelayed(() -> dispatchResponse(fragment, responseData), 100L);

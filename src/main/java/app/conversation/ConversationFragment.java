@@ -106,7 +106,7 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.hp, rvConversation, false);
         conversationAdapter.B(emptyView);
         refreshConversation.s(R.color.n8);
-        refreshConversation.w(this::onRefresh);
+        refreshConversation.setOnRefreshListener(this::onRefresh);
         conversationAdapter.n0().L(new GrayTextItemProvider());
         conversationAdapter.n0().a(this::onLoadMore);
         ivClearUnread.setOnClickListener(this::onClearUnreadClick);
@@ -129,7 +129,7 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     public void showError(boolean isRefrash, String err) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isRefrash) {
-            refreshConversation.C(false);
+            refreshConversation.setRefreshing(false);
         } else {
             conversationAdapter.n0().E();
         }
@@ -143,7 +143,7 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
             ivLoading.setVisibility(View.GONE);
         }
         if (isRefrash) {
-            refreshConversation.C(false);
+            refreshConversation.setRefreshing(false);
             // the system (visitors) entry always comes first
             List conversationList = new ArrayList<>();
             conversationList.add(systemConversation);
@@ -305,7 +305,7 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
         super.onResume();
         StatusBarHelper.initImmersionBarForFragment(this, true);
         getPresenter2().loadConversations(100, true);
-        refreshConversation.C(true);
+        refreshConversation.setRefreshing(true);
         rvConversation.scrollToPosition(0);
         getPresenter2().loadVisitors();
     }

@@ -152,8 +152,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2180bd474cba0dac15977f1913609151", "a584c642f3877abe1d62251712e76bb9");
-    final OpenHelper.Configuration _sqliteConfig = OpenHelper.Configuration.builder(configuration.a).name(configuration.b).callback(_openCallback).build();
-    final OpenHelper _helper = configuration.c.create(_sqliteConfig);
+    final OpenHelper.Configuration _sqliteConfig = OpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final OpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

@@ -53,57 +53,57 @@ public final class PartInfoDao_Impl implements PartInfoDao {
             public void bindPartInfo(SupportSQLiteStatement stmt, FilePartInfo filePartInfo) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 if (filePartInfo.getMd5() == null) {
-                    stmt.t1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.K0(1, filePartInfo.getMd5());
+                    stmt.bindString(1, filePartInfo.getMd5());
                 }
-                stmt.Z0(2, filePartInfo.getPartNumber());
+                stmt.bindLong(2, filePartInfo.getPartNumber());
                 if (filePartInfo.getUploadId() == null) {
-                    stmt.t1(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.K0(3, filePartInfo.getUploadId());
+                    stmt.bindString(3, filePartInfo.getUploadId());
                 }
                 // The boolean is stored as 1 or 0; findByFilePath reads any nonzero value back as
                 // true.
-                stmt.Z0(4, filePartInfo.isTaskFinish() ? 1L : 0L);
+                stmt.bindLong(4, filePartInfo.isTaskFinish() ? 1L : 0L);
                 if (filePartInfo.getFilePath() == null) {
-                    stmt.t1(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.K0(5, filePartInfo.getFilePath());
+                    stmt.bindString(5, filePartInfo.getFilePath());
                 }
                 if (filePartInfo.getETag() == null) {
-                    stmt.t1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.K0(6, filePartInfo.getETag());
+                    stmt.bindString(6, filePartInfo.getETag());
                 }
                 if (filePartInfo.getKeyName() == null) {
-                    stmt.t1(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.K0(7, filePartInfo.getKeyName());
+                    stmt.bindString(7, filePartInfo.getKeyName());
                 }
                 // createTime and partSize go straight to Z0 with no null branch, unlike the string
                 // columns.
-                stmt.Z0(8, filePartInfo.getCreateTime());
-                stmt.Z0(9, filePartInfo.getPartSize());
+                stmt.bindLong(8, filePartInfo.getCreateTime());
+                stmt.bindLong(9, filePartInfo.getPartSize());
                 if (filePartInfo.getInit() == null) {
-                    stmt.t1(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.K0(10, filePartInfo.getInit());
+                    stmt.bindString(10, filePartInfo.getInit());
                 }
                 if (filePartInfo.getPart() == null) {
-                    stmt.t1(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.K0(11, filePartInfo.getPart());
+                    stmt.bindString(11, filePartInfo.getPart());
                 }
                 if (filePartInfo.getFinish() == null) {
-                    stmt.t1(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.K0(12, filePartInfo.getFinish());
+                    stmt.bindString(12, filePartInfo.getFinish());
                 }
                 if (filePartInfo.getHost() == null) {
-                    stmt.t1(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.K0(13, filePartInfo.getHost());
+                    stmt.bindString(13, filePartInfo.getHost());
                 }
             }
         };
@@ -125,9 +125,9 @@ public final class PartInfoDao_Impl implements PartInfoDao {
             public void bindMd5(SupportSQLiteStatement stmt, FilePartInfo filePartInfo) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 if (filePartInfo.getMd5() == null) {
-                    stmt.t1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.K0(1, filePartInfo.getMd5());
+                    stmt.bindString(1, filePartInfo.getMd5());
                 }
             }
         };
@@ -149,60 +149,60 @@ public final class PartInfoDao_Impl implements PartInfoDao {
             public void bindUpdate(SupportSQLiteStatement stmt, FilePartInfo filePartInfo) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 if (filePartInfo.getMd5() == null) {
-                    stmt.t1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.K0(1, filePartInfo.getMd5());
+                    stmt.bindString(1, filePartInfo.getMd5());
                 }
-                stmt.Z0(2, filePartInfo.getPartNumber());
+                stmt.bindLong(2, filePartInfo.getPartNumber());
                 if (filePartInfo.getUploadId() == null) {
-                    stmt.t1(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.K0(3, filePartInfo.getUploadId());
+                    stmt.bindString(3, filePartInfo.getUploadId());
                 }
-                stmt.Z0(4, filePartInfo.isTaskFinish() ? 1L : 0L);
+                stmt.bindLong(4, filePartInfo.isTaskFinish() ? 1L : 0L);
                 if (filePartInfo.getFilePath() == null) {
-                    stmt.t1(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.K0(5, filePartInfo.getFilePath());
+                    stmt.bindString(5, filePartInfo.getFilePath());
                 }
                 if (filePartInfo.getETag() == null) {
-                    stmt.t1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.K0(6, filePartInfo.getETag());
+                    stmt.bindString(6, filePartInfo.getETag());
                 }
                 if (filePartInfo.getKeyName() == null) {
-                    stmt.t1(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.K0(7, filePartInfo.getKeyName());
+                    stmt.bindString(7, filePartInfo.getKeyName());
                 }
-                stmt.Z0(8, filePartInfo.getCreateTime());
-                stmt.Z0(9, filePartInfo.getPartSize());
+                stmt.bindLong(8, filePartInfo.getCreateTime());
+                stmt.bindLong(9, filePartInfo.getPartSize());
                 if (filePartInfo.getInit() == null) {
-                    stmt.t1(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.K0(10, filePartInfo.getInit());
+                    stmt.bindString(10, filePartInfo.getInit());
                 }
                 if (filePartInfo.getPart() == null) {
-                    stmt.t1(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.K0(11, filePartInfo.getPart());
+                    stmt.bindString(11, filePartInfo.getPart());
                 }
                 if (filePartInfo.getFinish() == null) {
-                    stmt.t1(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.K0(12, filePartInfo.getFinish());
+                    stmt.bindString(12, filePartInfo.getFinish());
                 }
                 if (filePartInfo.getHost() == null) {
-                    stmt.t1(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.K0(13, filePartInfo.getHost());
+                    stmt.bindString(13, filePartInfo.getHost());
                 }
                 // Index 14 binds md5 a second time for the WHERE clause; it must stay equal to
                 // index 1.
                 if (filePartInfo.getMd5() == null) {
-                    stmt.t1(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.K0(14, filePartInfo.getMd5());
+                    stmt.bindString(14, filePartInfo.getMd5());
                 }
             }
         };
@@ -220,42 +220,42 @@ public final class PartInfoDao_Impl implements PartInfoDao {
     @Override
     public int update(final FilePartInfo info) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            int rows = deleteAdapter.j(info) + 0;
-            this.database.O();
+            int rows = deleteAdapter.handle(info) + 0;
+            this.database.setTransactionSuccessful();
             return rows;
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public int updateAll(final List<FilePartInfo> infoList) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            int rows = deleteAdapter.k(infoList) + 0;
-            this.database.O();
+            int rows = deleteAdapter.handleMultiple(infoList) + 0;
+            this.database.setTransactionSuccessful();
             return rows;
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public int delete(final FilePartInfo info) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            int rows = updateAdapter.j(info) + 0;
-            this.database.O();
+            int rows = updateAdapter.handle(info) + 0;
+            this.database.setTransactionSuccessful();
             return rows;
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -266,30 +266,30 @@ public final class PartInfoDao_Impl implements PartInfoDao {
     @Override
     public List<FilePartInfo> findByFilePath(final String filePath) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e("SELECT * FROM filepartinfo WHERE filePath=? ORDER BY partNumber ASC", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM filepartinfo WHERE filePath=? ORDER BY partNumber ASC", 1);
         if (filePath == null) {
-            _statement.t1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.K0(1, filePath);
+            _statement.bindString(1, filePath);
         }
-        this.database.d();
-        final Cursor _cursor = androidx.room.util.DBUtil.f(database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so the table's physical
             // column order does not matter here.
-            final int _cursorIndexOfMd5 = androidx.room.util.CursorUtil.e(_cursor, "md5");
-            final int _cursorIndexOfPartNumber = androidx.room.util.CursorUtil.e(_cursor, "partNumber");
-            final int _cursorIndexOfUploadId = androidx.room.util.CursorUtil.e(_cursor, "uploadId");
-            final int _cursorIndexOfTaskFinish = androidx.room.util.CursorUtil.e(_cursor, "taskFinish");
-            final int _cursorIndexOfFilePath = androidx.room.util.CursorUtil.e(_cursor, "filePath");
-            final int _cursorIndexOfETag = androidx.room.util.CursorUtil.e(_cursor, "eTag");
-            final int _cursorIndexOfKeyName = androidx.room.util.CursorUtil.e(_cursor, "keyName");
-            final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.e(_cursor, "createTime");
-            final int _cursorIndexOfPartSize = androidx.room.util.CursorUtil.e(_cursor, "partSize");
-            final int _cursorIndexOfInit = androidx.room.util.CursorUtil.e(_cursor, "init");
-            final int _cursorIndexOfPart = androidx.room.util.CursorUtil.e(_cursor, "part");
-            final int _cursorIndexOfFinish = androidx.room.util.CursorUtil.e(_cursor, "finish");
-            final int _cursorIndexOfHost = androidx.room.util.CursorUtil.e(_cursor, "host");
+            final int _cursorIndexOfMd5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfPartNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partNumber");
+            final int _cursorIndexOfUploadId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uploadId");
+            final int _cursorIndexOfTaskFinish = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "taskFinish");
+            final int _cursorIndexOfFilePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+            final int _cursorIndexOfETag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eTag");
+            final int _cursorIndexOfKeyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keyName");
+            final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfPartSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partSize");
+            final int _cursorIndexOfInit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "init");
+            final int _cursorIndexOfPart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "part");
+            final int _cursorIndexOfFinish = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "finish");
+            final int _cursorIndexOfHost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "host");
             final List<FilePartInfo> _result = new ArrayList<FilePartInfo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FilePartInfo _item;
@@ -384,13 +384,13 @@ public final class PartInfoDao_Impl implements PartInfoDao {
     @Override
     public void insert(final FilePartInfo info) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.k(info);
-            this.database.O();
+            this.insertAdapter.insert(info);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 }

@@ -22,7 +22,7 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
     @Override
     public Observable<List<FilePartInfo>> findByFilePath(String filePath) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return Observable.M2(() -> {
+        return Observable.fromCallable(() -> {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             List<FilePartInfo> filePartInfos = database.partInfoDao().findByFilePath(filePath);
 
@@ -33,7 +33,7 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
     @Override
     public Observable<Boolean> deletePart(FilePartInfo partInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return Observable.M2(() -> {
+        return Observable.fromCallable(() -> {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             int result = database.partInfoDao().delete(partInfo);
             return result != 0;
@@ -43,7 +43,7 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
     @Override
     public Observable<Boolean> insertPart(FilePartInfo partInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return Observable.M2(() -> {
+        return Observable.fromCallable(() -> {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             database.partInfoDao().insert(partInfo);
             return true;
@@ -53,7 +53,7 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
     @Override
     public Observable<Boolean> updatePart(FilePartInfo partInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return Observable.M2(() -> {
+        return Observable.fromCallable(() -> {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             int result = database.partInfoDao().update(partInfo);
 
@@ -64,7 +64,7 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
     @Override
     public Observable<Boolean> updateParts(List<FilePartInfo> partInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return Observable.M2(() -> {
+        return Observable.fromCallable(() -> {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             int result = database.partInfoDao().updateAll(partInfo);
 

@@ -160,7 +160,7 @@ public class DiscoverAllFragment extends Fragment {
             loadNextPage();
         });
         
-        refreshDiscoverAll.w(this::refreshHotClubs);
+        refreshDiscoverAll.setOnRefreshListener(this::refreshHotClubs);
     }
     
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -193,12 +193,12 @@ public class DiscoverAllFragment extends Fragment {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         try {
             if (isAdded()) {
-                if (refreshDiscoverAll != null && refreshDiscoverAll.k()) {
-                    refreshDiscoverAll.C(false);
+                if (refreshDiscoverAll != null && refreshDiscoverAll.isRefreshing()) {
+                    refreshDiscoverAll.setRefreshing(false);
                 } else if (adapter != null) {
                     com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.n0();
                     if (loadMoreModule != null) {
-                        loadMoreModule.E();
+                        loadMoreModule.loadMoreFail();
                     }
                 }
             }
@@ -222,7 +222,7 @@ public class DiscoverAllFragment extends Fragment {
     public void showHotClubs(List<ClubResponse.ClubItem> hotClubList) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (refreshDiscoverAll != null) {
-            refreshDiscoverAll.C(false);
+            refreshDiscoverAll.setRefreshing(false);
         }
         if (adapter != null) {
             // Replaces the whole list and scrolls to the top. The += 20 makes the first
@@ -242,7 +242,7 @@ public class DiscoverAllFragment extends Fragment {
             // showHotClubs.
             adapter.n0().I(false);
             parentHost.getPresenter2().loadClubs(1, 20);
-            refreshDiscoverAll.C(true);
+            refreshDiscoverAll.setRefreshing(true);
             rvDiscoverAll.smoothScrollToPosition(0);
         }
     }

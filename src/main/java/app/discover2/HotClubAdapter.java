@@ -122,7 +122,7 @@ public class HotClubAdapter extends BaseQuickAdapter<ClubItem, BaseViewHolder> i
                 .J_2(defaultRes).K0(new com.bumptech.glide.load.MultiTransformation<>(
                         new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(ViewUtils.dpToPxDefault(8))));
 
-        GlideHelper.applyCacheStrategy(requestBuilder).l1(cover);
+        GlideHelper.applyCacheStrategy(requestBuilder).into(cover);
 
         ImageView bgBlurView = holder.getView(R.id.ud);
         ImageView headImg = holder.getView(R.id.ub);
@@ -156,7 +156,7 @@ public class HotClubAdapter extends BaseQuickAdapter<ClubItem, BaseViewHolder> i
             GlideHelper.applyCacheStrategy((RequestBuilder) Glide.E(R()).L_2(clubItem.getBg())
                             .E1(ImageLoader.loadPlaceholderDrawable(R(), R.drawable.uo, ViewUtils.dpToPxDefault(8)))
                             .K0(multi))
-                    .l1(bgBlurView);
+                    .into(bgBlurView);
         } else {
             clearGlassBg.setVisibility(View.VISIBLE);
 

@@ -185,7 +185,7 @@ public class DiscoverNewFragment extends Fragment {
         refreshDiscoverNew.s(R.color.n8);
         refreshData();
         adapter.n0().a(() -> loadMore());
-        refreshDiscoverNew.w(() -> refreshData());
+        refreshDiscoverNew.setOnRefreshListener(() -> refreshData());
         LanguageManager.getInstance().setText(btnUnlock, R.string.abl);
     }
 
@@ -211,7 +211,7 @@ public class DiscoverNewFragment extends Fragment {
 
     private void loadMore() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (refreshDiscoverNew.k()) {
+        if (refreshDiscoverNew.isRefreshing()) {
             return;
         }
         parentListener.getPresenter().loadPage(2, pageOffset, 20);
@@ -227,7 +227,7 @@ public class DiscoverNewFragment extends Fragment {
         }
         pageOffset = 0;
         parentListener.getPresenter().refreshPage(2, 20);
-        refreshDiscoverNew.C(true);
+        refreshDiscoverNew.setRefreshing(true);
         rvDiscoverNew.smoothScrollToPosition(0);
     }
 
@@ -276,8 +276,8 @@ public class DiscoverNewFragment extends Fragment {
     public void onLoadError(String action) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
-            if (refreshDiscoverNew.k()) {
-                refreshDiscoverNew.C(false);
+            if (refreshDiscoverNew.isRefreshing()) {
+                refreshDiscoverNew.setRefreshing(false);
             } else {
                 adapter.n0().E();
             }
@@ -472,7 +472,7 @@ public class DiscoverNewFragment extends Fragment {
             }
             pageOffset += 20;
             if (refreshDiscoverNew != null) {
-                refreshDiscoverNew.C(false);
+                refreshDiscoverNew.setRefreshing(false);
             }
             adapter.n0().I(true);
         }

@@ -88,7 +88,7 @@ public class DormeRiaFragment extends Fragment {
         adapter.d((baseQuickAdapter, view, position) -> this.onItemChildClick(baseQuickAdapter, view, position));
         refreshFocus.s(R.color.n8);
         adapter.n0().a(() -> this.onLoadMore());
-        refreshFocus.w(() -> refreshData());
+        refreshFocus.setOnRefreshListener(() -> refreshData());
     }
 
 
@@ -147,7 +147,7 @@ public class DormeRiaFragment extends Fragment {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // When refreshFocus.k() is true, load-more is dropped, so a paging request never runs
         // alongside a reload.
-        if (refreshFocus.k()) {
+        if (refreshFocus.isRefreshing()) {
             return;
         }
         // false here and true in refreshData are the only two ways loadFocus is called from this
@@ -160,7 +160,7 @@ public class DormeRiaFragment extends Fragment {
         // Jump to the top first so the reloaded list is seen from its first row.
         rvFocus.scrollToPosition(0);
         // Set before the request; finishRefresh and appendFanList are what call C(false) again.
-        refreshFocus.C(true);
+        refreshFocus.setRefreshing(true);
         host.loadFocus(true);
     }
 
@@ -170,8 +170,8 @@ public class DormeRiaFragment extends Fragment {
      */
     public void finishRefresh() {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        if (refreshFocus.k()) {
-            refreshFocus.C(false);
+        if (refreshFocus.isRefreshing()) {
+            refreshFocus.setRefreshing(false);
         } else {
             adapter.n0().E();
         }
@@ -200,7 +200,7 @@ public class DormeRiaFragment extends Fragment {
         new StringBuilder().append("").append(data.size());
         // Refresh state is cleared after every append, whether or not a refresh was running.
         adapter.v1(data);
-        refreshFocus.C(false);
+        refreshFocus.setRefreshing(false);
     }
 
     @Override

@@ -10,7 +10,7 @@ import io.reactivex.subjects.Subject;
 public class RxBus {
     private static volatile RxBus instance = new RxBus();
 
-    private Subject<Object> subject = PublishSubject.q8().o8();
+    private Subject<Object> subject = PublishSubject.create().o8();
 
     private RxBus() {}
 
@@ -19,10 +19,10 @@ public class RxBus {
     }
 
     public void post(Object event) {
-        subject.f(event);
+        subject.onNext(event);
     }
 
     public <T> Observable<T> toObservable(Class<T> target) {
-        return subject.g4(target);
+        return subject.ofType(target);
     }
 }

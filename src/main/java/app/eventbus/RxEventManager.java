@@ -27,7 +27,7 @@ public class RxEventManager {
     }
 
     public Observable<BusEvent> subscribe(Scheduler subscribeOn, Scheduler observeOn) {
-        return RxBus.getInstance().toObservable(BusEvent.class).L5(subscribeOn).d4(observeOn);
+        return RxBus.getInstance().toObservable(BusEvent.class).subscribeOn(subscribeOn).observeOn(observeOn);
     }
 
     public void post(int type, Object message) {
@@ -48,15 +48,15 @@ public class RxEventManager {
      */
     public void dispose(String key) {
         Disposable disposable = disposables.get(key);
-        if (disposable != null && !disposable.b()) {
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
     public void disposeAll() {
         for (Disposable disposable : disposables.values()) {
-            if (disposable != null && !disposable.b()) {
-                disposable.a();
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
         }
     }

@@ -45,7 +45,7 @@ public final class BaseActivityMembersInjector implements MembersInjector {
      */
     public void injectFields(FeedbackActivity instance) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, androidInjectorProvider.get());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         injectDataManager(instance, dataManagerProvider.get());
     }
 

@@ -77,7 +77,7 @@ public class BlockedUsersFragment extends Fragment {
         Map params = new LinkedHashMap<>();
         params.put("action", "User.getBlackList");
         disposables.d(hostActivity.getApiService().getMyBlockedUsers(params)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onBlockedUsersLoaded(response), error -> onLoadBlockedUsersError(error)));
     }
@@ -192,7 +192,7 @@ public class BlockedUsersFragment extends Fragment {
         params.put("action", "User.unBlock");
         params.put("bid", item.getUid());
         disposables.d(hostActivity.getApiService().getBlockMe(params)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onUnblockResult(position, response), error -> onUnblockError(error)));
 
@@ -236,7 +236,7 @@ public class BlockedUsersFragment extends Fragment {
         if (binding != null) {
             binding.unbind();
         }
-        disposables.g();
+        disposables.clear();
     }
 
     @Override

@@ -39,9 +39,9 @@ public class FeedbackActivity extends DaggerAppCompatActivity {
         if (getIntent() != null && getIntent().getBooleanExtra("go_feedback", false)) {
             NavHostFragment host = (NavHostFragment) getSupportFragmentManager().r0(R.id.a5j);
             if (host != null) {
-                NavController controller = host.C();
+                NavController controller = host.getNavController();
 
-                NavGraph navGraph = controller.n().c(R.navigation.c);
+                NavGraph navGraph = controller.getNavInflater().c(R.navigation.c);
                 navGraph.S(R.id.n2);
 
                 // Intent extras become the start destination's arguments, so "go_feedback" reaches

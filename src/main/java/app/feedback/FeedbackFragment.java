@@ -122,7 +122,7 @@ public class FeedbackFragment extends Fragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        disposables.g();
+        disposables.clear();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class FeedbackFragment extends Fragment {
                 if (finishOnExit && getActivity() != null) {
                     getActivity().finish();
                 } else {
-                    Navigation.e(view).s(R.id.ac8);
+                    Navigation.findNavController(view).s(R.id.ac8);
                 }
                 break;
             case R.id.es:
@@ -217,7 +217,7 @@ public class FeedbackFragment extends Fragment {
                 if (finishOnExit && getActivity() != null) {
                     getActivity().finish();
                 } else {
-                    Navigation.e(v).s(R.id.ac8);
+                    Navigation.findNavController(v).s(R.id.ac8);
                 }
                 return true;
             }
@@ -268,8 +268,8 @@ public class FeedbackFragment extends Fragment {
         fields.put("action", "Feedback.submit");
         fields.put("content", content);
         disposables.d(activity.getApiService().submitFeedback(fields)
-                .d1(Schedulers.d())
-                .I0(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .I0(AndroidSchedulers.mainThread())
                 .b1(result -> handleSubmitResult(result),
                         error -> showError(error)));
     }
@@ -287,7 +287,7 @@ public class FeedbackFragment extends Fragment {
                 getActivity().finish();
             } else {
                 // btnSend serves as the anchor view because the callback has no clicked view.
-                Navigation.e(btnSend).s(R.id.ac8);
+                Navigation.findNavController(btnSend).s(R.id.ac8);
             }
         }
     }

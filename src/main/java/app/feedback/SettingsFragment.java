@@ -125,8 +125,8 @@ public class SettingsFragment extends Fragment {
         map.put("blur_effect", newBlurValue);
 
         disposables.d(host.getApiService().updateSettings(map)
-                .d1(Schedulers.d())
-                .I0(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .I0(AndroidSchedulers.mainThread())
                 .b1(
                         this::onBlurUpdated,
                         throwable -> {
@@ -405,7 +405,7 @@ public class SettingsFragment extends Fragment {
         }
         // Disposing stops pending config and blur callbacks from touching views that unbind has
         // just cleared.
-        this.disposables.g();
+        this.disposables.clear();
     }
 
     @Override
@@ -440,11 +440,11 @@ public class SettingsFragment extends Fragment {
         // R.id.za is wired to this method but has no case, so its clicks do nothing.
         switch (view.getId()) {
             case R.id.z2: {
-                Navigation.e(view).s(R.id.aw);
+                Navigation.findNavController(view).s(R.id.aw);
                 break;
             }
             case R.id.z_: {
-                Navigation.e(view).s(R.id.d_);
+                Navigation.findNavController(view).s(R.id.d_);
                 break;
             }
             case R.id.zh: {
@@ -452,11 +452,11 @@ public class SettingsFragment extends Fragment {
                 break;
             }
             case R.id.zn: {
-                Navigation.e(view).s(R.id.n2);
+                Navigation.findNavController(view).s(R.id.n2);
                 break;
             }
             case R.id.z1: {
-                Navigation.e(view).s(R.id.y);
+                Navigation.findNavController(view).s(R.id.y);
                 break;
             }
             case R.id.a0a:{

@@ -93,7 +93,7 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
     @Override
     public void onViewAttached() {
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
-                .Y6(BackpressureStrategy.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .k6(e -> onGameEvent(e), e -> onGameEventError(e)));
     }
 
@@ -109,7 +109,7 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
     public void startTimer() {
         // Keeps at most one polling subscription; a second call while polling does nothing.
         if (timerSubscription == null) {
-            timerSubscription = Flowable.t3(3000L, TimeUnit.MILLISECONDS)
+            timerSubscription = Flowable.interval(3000L, TimeUnit.MILLISECONDS)
                     .p6(getSchedulerProvider().computation())
                     .p4(getSchedulerProvider().mainThread())
                     .k6(t -> onTimerTick(t), Throwable::printStackTrace);

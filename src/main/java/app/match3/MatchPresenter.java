@@ -59,7 +59,7 @@ public class MatchPresenter extends BasePresenter<MatchView> {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
-                .G5(this::onSocketEvent));
+                .subscribe(this::onSocketEvent));
     }
 
     /**
@@ -114,7 +114,7 @@ public class MatchPresenter extends BasePresenter<MatchView> {
     public void startTimer() {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (timerDisposable == null)
-            timerDisposable = Flowable.t3(3000, TimeUnit.MILLISECONDS)
+            timerDisposable = Flowable.interval(3000, TimeUnit.MILLISECONDS)
                     .p6(getSchedulerProvider().computation())
                     .p4(getSchedulerProvider().mainThread()).k6(this::onCountdownTick, Throwable::printStackTrace);
     }

@@ -94,12 +94,12 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // placeholder below uses the same value, so both have matching corners.
             RequestBuilder<Drawable> requestOptions = (RequestBuilder<Drawable>) GlideHelper
                     .applyDrawableCacheStrategy(Glide.with(holder.itemView.getContext()).load(item.getImgUrl()))
-                    .K0(new MultiTransformation<>(
+                    .transform(new MultiTransformation<>(
                         new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                         new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerSize)));
 
             requestOptions
-                    .E1(ImageLoader.loadPlaceholderDrawable(holder.itemView.getContext(),
+                    .thumbnail(ImageLoader.loadPlaceholderDrawable(holder.itemView.getContext(),
                             AppState.getInstance().getUserIconRes(), cornerSize))
                     .into(storyCover);
             // Position and item are taken at bind time and passed to the listener as they were

@@ -105,14 +105,14 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // converted to pixels.
             RequestBuilder<Drawable> requestOptions = (RequestBuilder<Drawable>) GlideHelper
                     .applyDrawableCacheStrategy(Glide.with(holder.itemView.getContext()).load(item.getImgPath()))
-                    .K0(new MultiTransformation<>(
+                    .transform(new MultiTransformation<>(
                         new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                         new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerSize)));
 
             // The placeholder is built with the same cornerSize, so it has the same radius as the
             // loaded cover.
             requestOptions
-                    .E1(ImageLoader.loadPlaceholderDrawable(holder.itemView.getContext(),
+                    .thumbnail(ImageLoader.loadPlaceholderDrawable(holder.itemView.getContext(),
                             AppState.getInstance().getUserIconRes(), cornerSize))
                     .into(storyCover);
             // Position and item are taken at bind time and passed to the listener as they were

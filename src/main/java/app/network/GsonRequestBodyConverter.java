@@ -26,7 +26,7 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 	 * The declared charset must stay in step with the writer charset used in convert.
 	 */
 	private static final MediaType JSON_MEDIA_TYPE
-		= MediaType.j("application/json; charset=UTF-8");
+		= MediaType.parse("application/json; charset=UTF-8");
 	private static final Charset UTF_8 = Charset.forName("UTF-8");
 
 	private final Gson gson;

@@ -38,7 +38,7 @@ public class ProgressRequestBody extends RequestBody {
 	public MediaType contentType() {
 		RuntimeState.state = (RuntimeState.state & 0xF & 0xF);
 
-		return MediaType.j(mediaType);
+		return MediaType.parse(mediaType);
 	}
 
 	@Override

@@ -313,7 +313,7 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         super.onDestroy();
         // Every request below adds its subscription to disposables; g() runs on it after
         // super.onDestroy().
-        disposables.g();
+        disposables.clear();
     }
 
     private void reportPhoto(int reportedUid, int reason) {
@@ -329,8 +329,8 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         // Runs on the scheduler AppSchedulerProvider.computation() returns and delivers on the
         // mainThread() one, where the callbacks may touch views.
         disposables.d(dataManager.report(data)
-                .d1(io.reactivex.schedulers.Schedulers.d())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .d1(io.reactivex.schedulers.Schedulers.io())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b1(response -> onReportSuccess(response)
                         , throwable -> onReportError(throwable)));
     }
@@ -362,8 +362,8 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         data.put("action", "User.setAvatar"); // 设为头像
         data.put("id", imgId); // 照片的ID
         disposables.d(dataManager.setAvatar(data)
-                .d1(io.reactivex.schedulers.Schedulers.d())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .d1(io.reactivex.schedulers.Schedulers.io())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b1(response -> onSetAvatarSuccess(response)
                         , throwable -> onSetAvatarError(throwable)));
     }
@@ -391,8 +391,8 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         data.put("action", "User.delPhoto"); // 删除照片
         data.put("id", imgId); // 照片
         disposables.d(dataManager.deletePhoto(data)
-                .d1(io.reactivex.schedulers.Schedulers.d())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b1(result -> onDeleteSuccess(result)
                         , throwable -> onDeleteError(throwable)));
     }

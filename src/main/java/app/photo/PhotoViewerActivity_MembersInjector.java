@@ -42,7 +42,7 @@ public final class PhotoViewerActivity_MembersInjector implements MembersInjecto
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // The Android injector is set first, then dataManager; each injection calls get() on both
     // providers.
-    dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
 
     injectDataManager(instance, dataManagerProvider.get());
   }

@@ -364,7 +364,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         param.put("action", "Vmt.getReceivedGifts");
         param.put("receiveUid", receiveUid);
         addDisposable(getDataManager().getReceivedGifts(param)
-                .d1(Schedulers.d())
+                .d1(Schedulers.io())
                 .I0(AndroidSchedulers.mainThread())
                 .b1(
                         listResponse -> onReceivedGiftsLoaded(listResponse),

@@ -825,8 +825,8 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             }
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) GlideHelper
                     .applyDrawableCacheStrategy(Glide.with(this).load(emptyUrl))
-                    .x0(AppState.getInstance().getSexIconRes(profileInfo.getSex())))
-                    .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
+                    .placeholder(AppState.getInstance().getSexIconRes(profileInfo.getSex())))
+                    .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
             requestBuilder.into(emptyPhotoView);
         }
     }

@@ -98,7 +98,7 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.E(R())
                 .J_2(rwes)
                 .K0(glideTransform);
-        GlideHelper.applyCacheStrategy(requestBuilder).l1(imageVieww);
+        GlideHelper.applyCacheStrategy(requestBuilder).into(imageVieww);
 
 
         List<ClubVideo> videoItems = item.getVideoList();
@@ -126,7 +126,7 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
         requestBuilder = com.bumptech.glide.Glide.E(R())
                 .J_2(frontCoverResId)
                 .K0(glideTransform);
-        GlideHelper.applyCacheStrategy(requestBuilder).l1(imageViewUr);
+        GlideHelper.applyCacheStrategy(requestBuilder).into(imageViewUr);
         ImageView videoCover = helper.getView(R.id.ud);
 
         ImageView avatarView = helper.getView(R.id.ub);
@@ -163,7 +163,7 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
                                     R.drawable.uo, ViewUtils.dpToPxDefault(rad))
                     )
                     .K0(transformation);
-            GlideHelper.applyCacheStrategy(requestBuilder).l1(videoCover);
+            GlideHelper.applyCacheStrategy(requestBuilder).into(videoCover);
         }else{
             filterView.setVisibility(View.VISIBLE);
             requestBuilder = com.bumptech.glide.Glide.E(R())
@@ -176,7 +176,7 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
                             ImageLoader.loadPlaceholderDrawable(R(),
                                     R.drawable.uo, ViewUtils.dpToPxDefault(rad))
                     );
-            GlideHelper.applyCacheStrategy(requestBuilder).l1(videoCover);
+            GlideHelper.applyCacheStrategy(requestBuilder).into(videoCover);
         }
     }
 

@@ -141,7 +141,7 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             GlideHelper.applyDrawableCacheStrategy(
                             Glide.with(this.context)
                                     .load(logoUrl)
-                    ).T0(new RequestListener() {
+                    ).addListener(new RequestListener() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean isFirstResource) {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -169,7 +169,7 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                     return false;
                 }
-            }).B1();
+            }).submit();
         } else {
             // Without an icon URL, a local drawable is chosen by isSpecialType.
             ivChanceLogo.setBackgroundResource(chance.isSpecialType() ? R.drawable.yt : R.drawable.yq);

@@ -100,7 +100,7 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
     public void onViewAttached() {
         addDisposable(RxEventManager.getInstance()
             .subscribe(getSchedulerProvider().computation(),getSchedulerProvider().mainThread())
-            .Y6(io.reactivex.BackpressureStrategy.DROP)
+            .toFlowable(io.reactivex.BackpressureStrategy.DROP)
             .j6(this :: handleSocketEvent));
     }
 

@@ -87,7 +87,7 @@ public class OneToOnePresenter extends BasePresenter<OneToOneView>{
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         addDisposable(RxEventManager.getInstance()
                 .subscribe(getSchedulerProvider().computation(),getSchedulerProvider().mainThread())
-                .H5(this::onRxBusMessage, Throwable::printStackTrace));
+                .subscribe(this::onRxBusMessage, Throwable::printStackTrace));
     }
 
     /**

@@ -384,7 +384,7 @@ public class PurchasePopupHelper {
      */
     private void subscribeEvents() {
         // onEvent is observed on the Android main thread, so it may touch views directly.
-        this.loadSubscription = RxEventManager.getInstance().subscribe(Schedulers.d(), AndroidSchedulers.mainThread()).G5(this::onEvent);
+        this.loadSubscription = RxEventManager.getInstance().subscribe(Schedulers.io(), AndroidSchedulers.mainThread()).subscribe(this::onEvent);
     }
 
     /**

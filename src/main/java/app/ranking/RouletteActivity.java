@@ -72,10 +72,10 @@ public class RouletteActivity extends MvpActivity<ActivityRankPresenter> impleme
         startIndex = getIntent().getIntExtra("extra_index", 0);
         StatusBarHelper.initImmersionBar(this, false);
         navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.a5j);
-        navController = navHostFragment.C();
+        navController = navHostFragment.getNavController();
 
         // 创建并设置自定义导航图
-        navGraph = navController.n().c(R.navigation.a);
+        navGraph = navController.getNavInflater().c(R.navigation.a);
 
         // The graph is first set with l8 and an empty bundle. showRankingInfo sets it again once
         // data arrives.

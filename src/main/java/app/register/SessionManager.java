@@ -448,7 +448,7 @@ public class SessionManager {
     public void dispose() {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         try {
-            disposables.a();
+            disposables.dispose();
         } catch (Exception ignored) {
         }
     }

@@ -23,18 +23,18 @@ public class AppSchedulerProvider implements SchedulerProvider {
         // Keeps RuntimeState.vmtNum within 0..15, e.g. 0x2B becomes 0xB; the second & 0xf changes
         // nothing, and every method here starts this way.
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return io.reactivex.android.schedulers.AndroidSchedulers.c();
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     @Override
     public Scheduler io() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return io.reactivex.schedulers.Schedulers.a();
+        return io.reactivex.schedulers.Schedulers.computation();
     }
 
     @Override
     public Scheduler computation() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return io.reactivex.schedulers.Schedulers.d();
+        return io.reactivex.schedulers.Schedulers.io();
     }
 }

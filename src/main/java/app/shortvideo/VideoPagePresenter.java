@@ -154,7 +154,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         VideoPagePresenter self=this;
         // With DROP backpressure, bus events that arrive while the main thread is still busy are
         // discarded, not queued.
-        addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(),getSchedulerProvider().mainThread()).Y6(BackpressureStrategy.DROP).k6((event) -> {
+        addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(),getSchedulerProvider().mainThread()).toFlowable(BackpressureStrategy.DROP).k6((event) -> {
     self.onImEvent(event);
 }, (ex) -> {
     self.onImEventError(ex);
@@ -307,7 +307,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         params.put("reason", reason);
         VideoPagePresenter self = this;
         addDisposable(getDataManager().report(params)
-                .d1(Schedulers.d())
+                .d1(Schedulers.io())
                 .I0(AndroidSchedulers.mainThread())
                 .b1(
                         response -> self.onReportResult(response),

@@ -29,9 +29,9 @@ public class TrackedFragment extends Fragment {
         // dropped.
         if (getFragmentManager() == null)
             return;
-        FragmentTransaction transaction = getFragmentManager().u();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (addToBackStack) {
-            transaction.y(this);
+            transaction.hide(this);
             transaction.f(viewId, fragment);
         } else {
             transaction.C(viewId, fragment);
@@ -40,7 +40,7 @@ public class TrackedFragment extends Fragment {
         // tag may be null, and switchFragment always passes null.
         transaction.o(tag);
 
-        transaction.r();
+        transaction.commit();
     }
 
     public void switchFragment(Fragment fragment, boolean addToBackStack) {

@@ -171,7 +171,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
     }
 
     private void loadImageIntoView(final RequestBuilder requestBuilder, final int[] size, final ImageView imageView) {
-        requestBuilder.n1(new RequestListener<Bitmap>() {
+        requestBuilder.listener(new RequestListener<Bitmap>() {
                     private void scaleBitmapInto(final ImageView imageView, Bitmap resource, RequestBuilder builder) {
                         if (imageView != null) {
                             // Set new size
@@ -205,7 +205,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                         return false;
                     }
                 })
-                .B1();
+                .submit();
     }
 
     private void bindCustomMessage(BaseViewHolder tempHolder, ChatMessage item) {
@@ -1091,7 +1091,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
                             ((RequestBuilder) ((RequestBuilder) requestBuilder
                                     .override(size[0], size[1]))
-                                    .K0(new MultiTransformation<Bitmap>(new CenterCrop(),
+                                    .transform(new MultiTransformation<Bitmap>(new CenterCrop(),
                                             new RoundedCorners(ViewUtils.dpToPxDefault(15)))))
                                     .E1(ImageLoader.loadBitmapRequest(R(),
                                             R.drawable.tb,
@@ -1113,7 +1113,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                                 final int[] size = ImageLoader.calculateScaledSize(width, height, maxSize, maxSize);
                                                 ((RequestBuilder) ((RequestBuilder) builder
                                                         .override(size[0], size[1]))
-                                                        .K0(new MultiTransformation<Bitmap>(new CenterCrop(),
+                                                        .transform(new MultiTransformation<Bitmap>(new CenterCrop(),
                                                                 new RoundedCorners(ViewUtils.dpToPxDefault(15)))))
                                                         .E1(ImageLoader.loadBitmapRequest(R(),
                                                                 R.drawable.tb,
@@ -1190,7 +1190,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                 .applyBitmapCacheStrategy(Glide.with(R())
                                         .t())
                                 .load(imageUrl).override(size[0], size[1]))
-                                .K0(options))
+                                .transform(options))
                                 .E1(ImageLoader.loadPlaceholderDrawable(R(),
                                         R.drawable.tb,
                                         ViewUtils.dpToPxDefault(15)));
@@ -1320,7 +1320,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                                 .t())
                                         .load(info.getExtra().getImgUrl())
                                         .override(size[0], size[1]))
-                                        .K0(options))
+                                        .transform(options))
                                         .E1(ImageLoader.loadPlaceholderDrawable(R(),
                                                 R.drawable.tb,
                                                 ViewUtils.dpToPxDefault(15)));
@@ -1346,7 +1346,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                                                     .t())
                                                             .load(messageExtra.getImgUrl())
                                                             .override(size[0], size[1]))
-                                                            .K0(new MultiTransformation<Bitmap>(new CenterCrop(),
+                                                            .transform(new MultiTransformation<Bitmap>(new CenterCrop(),
                                                                     new RoundedCorners(ViewUtils.dpToPxDefault(15)))))
                                                             .E1(ImageLoader.loadBitmapRequest(R(),
                                                                     R.drawable.tb,
@@ -1379,7 +1379,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                             }
                                         });
 
-                                requestBuilder.B1();
+                                requestBuilder.submit();
                             }
                             tempHolder.setGone(R.id.x2, false).setGone(R.id.apd, true);
 
@@ -1518,7 +1518,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
     public void onAttachedToRecyclerView(@androidx.annotation.NonNull RecyclerView recyclerView) {
         final RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
-            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).Y(false);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         super.onAttachedToRecyclerView(recyclerView);
     }

@@ -138,7 +138,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
             }
         } else {
             GlideHelper.applyDrawableCacheStrategy(
-                    Glide.E(context).L_2(url)
+                    Glide.with(context).L_2(url)
             ).s()
                     .x0(AppState.getInstance().getSexIconRes(gender))
                     .T0(new RequestListener<Drawable>() {
@@ -173,7 +173,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
     private void loadFaceCrop(final ImageView imageView, final Drawable drawable, final String url) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
-            Observable<FaceData> observable = Observable.t1(
+            Observable<FaceData> observable = Observable.create(
                     new ObservableOnSubscribe<FaceData>() {
                         @Override
                         public void a(@NonNull ObservableEmitter<FaceData> e)
@@ -297,7 +297,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
                                     faceData.hasFace = false;
                                 }
                                 faceData.bitmap = bm;
-                                e.f(faceData);
+                                e.onNext(faceData);
                             } catch (Exception exception2) {
                                 exception2.printStackTrace();
                                 e.onError(exception2);
@@ -309,8 +309,8 @@ public class FaceCropPagerAdapter extends PagerAdapter {
             );
             final ImageView imageView2 = imageView;
             final String url2 = url;
-            imageView.setTag(observable.L5(io.reactivex.schedulers.Schedulers.d())
-                    .d4(io.reactivex.android.schedulers.AndroidSchedulers.c()).H5(
+            imageView.setTag(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     data -> applyFaceResult(imageView2, url2, data),
                     throwable -> onFaceError(imageView2, throwable)
             ));
@@ -356,10 +356,10 @@ public class FaceCropPagerAdapter extends PagerAdapter {
         // Only a not yet disposed Disposable tag is disposed. Any other tag is left alone.
         if (tag instanceof io.reactivex.disposables.Disposable) {
             io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) tag;
-            if (disposable == null || disposable.b()) {
+            if (disposable == null || disposable.isDisposed()) {
                 return;
             }
-            disposable.a();
+            disposable.dispose();
         }
     }
 

@@ -99,20 +99,20 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
         // An empty map still yields one cell (see getItemCount). That cell gets the icon for the
         // current sex and no new click listener.
         if (photos.size() == 0) {
-            RequestBuilder builder = Glide.E(context)
+            RequestBuilder builder = Glide.with(context)
                     .J_2(AppState.getInstance().getSexIconRes(sex))
                     .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))));
             GlideHelper.applyCacheStrategy(builder)
-                    .l1(holder.ivPhoto);
+                    .into(holder.ivPhoto);
         } else {
-            RequestBuilder builder = Glide.E(context)
+            RequestBuilder builder = Glide.with(context)
                     .L_2(photoUrls.get(position))
                     .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
                     .x0(R.drawable.a0j);
             GlideHelper.applyCacheStrategy(builder)
-                    .l1(holder.ivPhoto);
+                    .into(holder.ivPhoto);
 
             // position is fixed at bind time and sent as the start index. uid and sex are read
             // from the fields when the tap happens.

@@ -114,11 +114,11 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
             // Positions past the last URL are the trailing add cell. With 2 photos, that is
             // position 2.
             if (position < photoUrls.size()) {
-                RequestBuilder builder = GlideHelper.applyDrawableCacheStrategy(Glide.E(context).L_2(photoUrls.get(position)))
+                RequestBuilder builder = GlideHelper.applyDrawableCacheStrategy(Glide.with(context).L_2(photoUrls.get(position)))
                         .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
                         .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), DensityUtils.dpToPxDefault(15F)));
-                builder.l1(holder.ivPhoto);
+                builder.into(holder.ivPhoto);
                 // Both branches set the overlay visibility and the listener, because a recycled
                 // holder keeps the previous cell's state.
                 holder.ivAddPhoto.setVisibility(View.GONE);
@@ -138,11 +138,11 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
             } else {
                 // The add cell shows the user icon under the add overlay. Tapping it asks the
                 // listener for a new photo.
-                RequestBuilder builder = Glide.E(context).J_2(AppState.getInstance().getUserIconRes())
-                        .U0_2(com.bumptech.glide.request.RequestOptions.T0(
+                RequestBuilder builder = Glide.with(context).J_2(AppState.getInstance().getUserIconRes())
+                        .U0_2(com.bumptech.glide.request.RequestOptions.bitmapTransform(
                                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))));
                 GlideHelper.applyCacheStrategy(builder)
-                        .l1(holder.ivPhoto);
+                        .into(holder.ivPhoto);
                 holder.ivAddPhoto.setVisibility(View.VISIBLE);
                 holder.ivPhoto.setOnClickListener(v -> {
                     onPlaceholderClick(v);
@@ -159,12 +159,12 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
             } else {
                 holder.ivAddPhoto.setVisibility(View.GONE);
             }
-            RequestBuilder builder = Glide.E(context).L_2(photoUrls.get(position))
+            RequestBuilder builder = Glide.with(context).L_2(photoUrls.get(position))
                     .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
                     .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), DensityUtils.dpToPxDefault(15F)));
             GlideHelper.applyCacheStrategy(builder)
-                    .l1(holder.ivPhoto);
+                    .into(holder.ivPhoto);
             // Position 0 keeps the add listener set above. Only later photos open the viewer.
             if (position > 0) {
                 holder.ivPhoto.setOnClickListener(v -> {

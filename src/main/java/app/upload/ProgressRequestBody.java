@@ -50,7 +50,7 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public MediaType contentType() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return MediaType.j(mediaType);
+        return MediaType.parse(mediaType);
     }
 
     /**

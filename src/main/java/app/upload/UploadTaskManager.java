@@ -112,7 +112,7 @@ public class UploadTaskManager {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             String json = response.body().string();
-            String eTag = response.headers().f("ETag");
+            String eTag = response.headers().get("ETag");
             UploadPartResult result = new UploadPartResult();
             int partNumber = new JSONObject(json).getInt("PartNumber");
             AppUtils.log("UCloud上传分段结果响应信息： json = " + json);
@@ -137,7 +137,7 @@ public class UploadTaskManager {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Disposable disposable = tasks.get(seq);
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             tasks.remove(seq);
         }
     }
@@ -149,7 +149,7 @@ public class UploadTaskManager {
         for (int seq : tasks.keySet()) {
             Disposable disposable = tasks.get(seq);
             if (disposable != null) {
-                disposable.a();
+                disposable.dispose();
                 tasks.remove(seq);
             }
         }
@@ -176,7 +176,7 @@ public class UploadTaskManager {
         headerMap.put("Content-Length", "0");
         headerMap.put("Content-Type", "application/x-www-form-urlencoded");
         Disposable disposable = UploadService.getInstance().initiateUpload(key, headerMap)
-                .d1(schedulers.computation())
+                .subscribeOn(schedulers.computation())
                 .I0(schedulers.mainThread())
                 .b1(it -> notifyInitResult(listener, it), e -> notifyInitError(listener, e));
         tasks.put(seq, disposable);
@@ -196,7 +196,7 @@ public class UploadTaskManager {
 
         cancelTask(seq);
         Disposable disposable = UploadService.getInstance().completeUpload(key, uploadId, headerMap, body)
-                .d1(schedulers.computation())
+                .subscribeOn(schedulers.computation())
                 .I0(schedulers.mainThread())
                 .b1(it -> notifyCompleteResult(listener, it), e -> notifyCompleteError(listener, e));
         tasks.put(seq, disposable);
@@ -216,7 +216,7 @@ public class UploadTaskManager {
 
         cancelTask(seq);
         Disposable disposable = UploadService.getInstance().uploadPart(key, uploadId, partNumber, headerMap, requestBody)
-                .d1(schedulers.computation())
+                .subscribeOn(schedulers.computation())
                 .I0(schedulers.mainThread())
                 .b1(result -> notifyUploadPartResult(listener, uploadId, result), e -> notifyUploadPartError(listener, e));
         tasks.put(seq, disposable);

@@ -54,10 +54,10 @@ public class AvatarLoader {
                                       final float cornerRadius) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     try {
-      imageView.setTag(Observable.<LoadResult>t1(
+      imageView.setTag(Observable.<LoadResult>create(
               e -> detectFaceAndCrop(loadedDrawable, imageView, screenWidth, heightPixels, cornerRadius, e))
-          .L5(Schedulers.d()).d4(AndroidSchedulers.mainThread())
-          .H5(result -> applyBitmap(imageView, result),
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+          .subscribe(result -> applyBitmap(imageView, result),
               throwable -> onLoadFailed(imageView, throwable)));
     } catch (Exception e) {
       e.printStackTrace();
@@ -215,7 +215,7 @@ public class AvatarLoader {
       } else {
         data.bitmap = crop;
       }
-      e.f(data);
+      e.onNext(data);
     } catch (Exception ex) {
       ex.printStackTrace();
       e.onError(ex);
@@ -248,8 +248,8 @@ public class AvatarLoader {
     Object obj = imageView.getTag();
     if (obj instanceof io.reactivex.disposables.Disposable) {
       io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
-      if (disposable != null && !disposable.b()) {
-        disposable.a();
+      if (disposable != null && !disposable.isDisposed()) {
+        disposable.dispose();
       }
     }
   }
@@ -279,10 +279,10 @@ public class AvatarLoader {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
     RequestBuilder<Drawable> requestBuilder = GlideHelper.applyCacheStrategy(
-        ((RequestBuilder<Drawable>) Glide.E(context)
+        ((RequestBuilder<Drawable>) Glide.with(context)
             .L_2(url)
             .x0(AppState.getInstance().getSexIconRes(sex)))
-        .T0(new RequestListener<Drawable>() {
+        .addListener(new RequestListener<Drawable>() {
 
           @Override
           public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -304,7 +304,7 @@ public class AvatarLoader {
 
         }));
 
-    requestBuilder.B1();  // 执行请求
+    requestBuilder.submit();  // 执行请求
 
   }
 }

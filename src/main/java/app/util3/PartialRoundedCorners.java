@@ -77,7 +77,7 @@ public class PartialRoundedCorners implements Transformation<Bitmap> {
 
         radius *= aspectRatio;
 
-        Bitmap bitmap = bitmapPool.f(sourceWidth, sourceHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(sourceWidth, sourceHeight, Bitmap.Config.ARGB_8888);
 
         // Falls back to a fresh bitmap when the pool call returns null.
         if (bitmap == null) {

@@ -309,8 +309,8 @@ public class ProductPopup
     {
         // Events are delivered to onEvent on the Android main thread.
         subscription = RxEventManager.getInstance()
-            .subscribe(Schedulers.d(), AndroidSchedulers.mainThread())
-            .G5(e -> {
+            .subscribe(Schedulers.io(), AndroidSchedulers.mainThread())
+            .subscribe(e -> {
                 this.onEvent(e);
             });
     }

@@ -95,9 +95,9 @@ public class PreviewImageManager {
                 bitmap.recycle();
             }
 
-            emitter.f(previewPath);
+            emitter.onNext(previewPath);
         } catch (Exception e) {
-            emitter.f("");
+            emitter.onNext("");
         }
 
         // onComplete is reached after both success and failure.
@@ -139,10 +139,10 @@ public class PreviewImageManager {
         if (!generating) {
             generating = true;
 
-            disposable = Observable.t1(ee -> generatePreview(width, height, ee))
-                    .L5(Schedulers.d())
-                    .d4(AndroidSchedulers.mainThread())
-                    .H5(it -> onPreviewSaved(it), it -> onPreviewError(it));
+            disposable = Observable.create(ee -> generatePreview(width, height, ee))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(it -> onPreviewSaved(it), it -> onPreviewError(it));
         }
     }
 }

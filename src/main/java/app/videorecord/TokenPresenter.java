@@ -69,7 +69,7 @@ public class TokenPresenter extends BasePresenter<TokenView> {
         // subscribes again. DROP discards events the consumer cannot keep up with.
         addDisposable(RxEventManager.getInstance()
                 .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
-                .Y6(BackpressureStrategy.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .k6(it -> cancelRequest(it), it -> onRefreshError(it)));
     }
 

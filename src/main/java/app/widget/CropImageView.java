@@ -147,7 +147,7 @@ public class CropImageView extends View {
                                 emitter.onNext(displayBitmap);
                                 emitter.onComplete();
                             }
-                        }).L5(Schedulers.d()).d4(AndroidSchedulers.mainThread()).H5(new ResultConsumer<Bitmap>(){
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).H5(new ResultConsumer<Bitmap>(){
                             @Override
                             public void accept(Bitmap bitmap) throws Exception{
                                 paint=false;
@@ -358,7 +358,7 @@ public class CropImageView extends View {
                                 emitter.onNext(Bitmap.createBitmap(originalBitmap,0,0,originalBitmap.getWidth(),originalBitmap.getHeight(),matrix,true));
                                 emitter.onComplete();
                             }
-                        }).L5(Schedulers.d()).d4(AndroidSchedulers.mainThread()).H5(new ResultConsumer<Bitmap>(){
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).H5(new ResultConsumer<Bitmap>(){
                             @Override
                             public void accept(Bitmap bitmap) throws Exception{
                                 baseBitmap=bitmap;
@@ -645,7 +645,7 @@ public class CropImageView extends View {
                 emitter.onNext(result);
                 emitter.onComplete();
             }
-        }).L5(Schedulers.d()).d4(AndroidSchedulers.mainThread()).H5(new ResultConsumer<File>(){
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).H5(new ResultConsumer<File>(){
             @Override
             public void accept(File file) throws Exception{
                 if(saveDisposable!=null){

@@ -294,10 +294,10 @@ public class LocalVideoView extends SurfaceView {
                         } else {
                             duration2 = (duration - 1000) * 1000L;
                         }
-                        com.bumptech.glide.request.BaseRequestOptions requestOptions = RequestOptions.g1(duration2);
-                        requestOptions.E0(VideoDecoder.h, 3);
-                        requestOptions.K0(new FrameTransform(this));
-                        GlideHelper.wrap(Glide.E(getContext()).L_2(path)).U0_2(requestOptions)
+                        com.bumptech.glide.request.BaseRequestOptions requestOptions = RequestOptions.frameOf(duration2);
+                        requestOptions.E0(VideoDecoder.FRAME_OPTION, 3);
+                        requestOptions.transform(new FrameTransform(this));
+                        GlideHelper.wrap(Glide.with(getContext()).L_2(path)).U0_2(requestOptions)
                                 .B1();
                         break;
                     }

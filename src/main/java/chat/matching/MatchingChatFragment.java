@@ -184,7 +184,7 @@ public class MatchingChatFragment extends Fragment {
         isMatching = false;
         cancelCountdown();
         if (disposables != null) {
-            disposables.g();
+            disposables.clear();
         }
         VChatSignal.getInstance().sendMatchStop();
     }
@@ -314,7 +314,7 @@ public class MatchingChatFragment extends Fragment {
         // Cancels any running countdown first, so at most one ticker is held. The tick period is
         // the heartbeat interval in seconds, and ticks are handled on the main thread.
         cancelCountdown();
-        countdownDisposable = io.reactivex.Flowable.t3(AppState.getInstance().getMatchHeartInterval(), TimeUnit.SECONDS).p6(io.reactivex.schedulers.Schedulers.d()).p4(AndroidSchedulers.mainThread()).k6(
+        countdownDisposable = io.reactivex.Flowable.interval(AppState.getInstance().getMatchHeartInterval(), TimeUnit.SECONDS).p6(io.reactivex.schedulers.Schedulers.io()).p4(AndroidSchedulers.mainThread()).k6(
                 tick -> onCountdownTick(tick), Throwable::printStackTrace);
 
         disposables.add(countdownDisposable);
@@ -484,7 +484,7 @@ public class MatchingChatFragment extends Fragment {
         }
         cancelCountdown();
         if (disposables != null) {
-            disposables.g();
+            disposables.clear();
         }
 
         if (PurchasePopupHelper.getInstance() != null) {

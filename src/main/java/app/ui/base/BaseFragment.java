@@ -128,7 +128,7 @@ public abstract class BaseFragment extends Fragment {
         }
         if (tracked)
             AppUtils.getAppContext().getRetrofitKit().trackViewDetached(toString());
-        disposables.g();
+        disposables.clear();
     }
 
 

@@ -43,7 +43,7 @@ public abstract class BasePresenter<V extends MvpView> {
 
     public void addDisposable(Disposable disposable) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        compositeDisposable.d(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void attachView(V view) {
@@ -65,7 +65,7 @@ public abstract class BasePresenter<V extends MvpView> {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.view = null;
         if (compositeDisposable != null) {
-            compositeDisposable.g();
+            compositeDisposable.clear();
         }
         MainApplication.getInstance().getRetrofitKit().trackViewDetached(toString());
     }

@@ -36,7 +36,7 @@ public final class MvpActivityMembersInjector<P extends BasePresenter> implement
 
     public void injectMembers(MvpActivity<P> instance) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        DaggerAppCompatActivity_MembersInjector.b(instance, this.androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         injectPresenter(instance, this.presenterProvider.get());
     }
 

@@ -84,31 +84,31 @@ public final class AgeVerifyBinding implements ViewBinding {
     // Lookups run in field order. The first absent view ends the block and is the one reported.
     missingId: {
       id = R.id.e7;
-      Button btnDown = ViewBindings.findViewInChildren(rootView, id);
+      Button btnDown = ViewBindings.findChildViewById(rootView, id);
       if (btnDown == null) {
         break missingId;
       }
 
       id = R.id.jr;
-      DatePicker datePicker = ViewBindings.findViewInChildren(rootView, id);
+      DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.tn;
-      ImageView ivClose = ViewBindings.findViewInChildren(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.aqh;
-      TextView tvTipsAtLeast18 = ViewBindings.findViewInChildren(rootView, id);
+      TextView tvTipsAtLeast18 = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsAtLeast18 == null) {
         break missingId;
       }
 
       id = R.id.aqp;
-      TextView tvTitle = ViewBindings.findViewInChildren(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

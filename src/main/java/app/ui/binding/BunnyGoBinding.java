@@ -69,19 +69,19 @@ public final class BunnyGoBinding implements ViewBinding {
         // ID for the message.
         missingId: {
             id = R.id.sy;
-            ImageView ivBunny = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivBunny = ViewBindings.findChildViewById(rootView, id);
             if (ivBunny == null) {
                 break missingId;
             }
 
             id = R.id.v0;
-            ImageView ivGo = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivGo = ViewBindings.findChildViewById(rootView, id);
             if (ivGo == null) {
                 break missingId;
             }
 
             id = R.id.ajd;
-            TextView tvBeSignedAnchor = ViewBindings.findViewInChildren(rootView, id);
+            TextView tvBeSignedAnchor = ViewBindings.findChildViewById(rootView, id);
             if (tvBeSignedAnchor == null) {
                 break missingId;
             }

@@ -96,43 +96,43 @@ public final class CardDialogBinding implements ViewBinding {
     // The first missing view in this order ends the block and is the only one named.
     missingId: {
       id = R.id.ek;
-      Button btnOk = ViewBindings.findViewInChildren(rootView, id);
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.h4;
-      RootLayout clContentLayout = ViewBindings.findViewInChildren(rootView, id);
+      RootLayout clContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (clContentLayout == null) {
         break missingId;
       }
 
       id = R.id.jo;
-      CardView cardView = ViewBindings.findViewInChildren(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.qx;
-      ImageView ivThumb = ViewBindings.findViewInChildren(rootView, id);
+      ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.tn;
-      ImageView ivClose = ViewBindings.findViewInChildren(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.aqf;
-      TextView tvTips = ViewBindings.findViewInChildren(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.aqp;
-      TextView tvTitle = ViewBindings.findViewInChildren(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -113,38 +113,38 @@ public final class CardHomeBinding implements ViewBinding {
             // The cast above runs before any lookup. A wrong root type therefore fails with
             // ClassCastException before a missing view can be reported.
             id = R.id.t7;
-            ImageView ivCall = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
             if (ivCall == null) {
                 break missingId;
             }
 
             id = R.id.to;
-            ImageView ivCoins = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivCoins = ViewBindings.findChildViewById(rootView, id);
             if (ivCoins == null) {
                 break missingId;
             }
 
             id = R.id.uo;
-            ImageView ivFlyLove = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivFlyLove = ViewBindings.findChildViewById(rootView, id);
             if (ivFlyLove == null) {
                 break missingId;
             }
 
             // follow and guide are both SVGAImageView views and both are required.
             id = R.id.ur;
-            SVGAImageView ivFollow = ViewBindings.findViewInChildren(rootView, id);
+            SVGAImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
             if (ivFollow == null) {
                 break missingId;
             }
 
             id = R.id.v3;
-            SVGAImageView ivGuide = ViewBindings.findViewInChildren(rootView, id);
+            SVGAImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
             if (ivGuide == null) {
                 break missingId;
             }
 
             id = R.id.a07;
-            RootLayout layoutPushGuide = ViewBindings.findViewInChildren(rootView, id);
+            RootLayout layoutPushGuide = ViewBindings.findChildViewById(rootView, id);
             if (layoutPushGuide == null) {
                 break missingId;
             }
@@ -152,27 +152,27 @@ public final class CardHomeBinding implements ViewBinding {
             id = R.id.a0y;
             // A Guideline draws nothing, but it must still exist in the layout or binding fails
             // here.
-            Guideline lineCenter = ViewBindings.findViewInChildren(rootView, id);
+            Guideline lineCenter = ViewBindings.findChildViewById(rootView, id);
             if (lineCenter == null) {
                 break missingId;
             }
 
             id = R.id.a_7;
-            CardStackView rvCard = ViewBindings.findViewInChildren(rootView, id);
+            CardStackView rvCard = ViewBindings.findChildViewById(rootView, id);
             if (rvCard == null) {
                 break missingId;
             }
 
             // aqf is also the tips ID in VipBannerBinding. Here it must be a TipTextView.
             id = R.id.aqf;
-            TipTextView tvTips = ViewBindings.findViewInChildren(rootView, id);
+            TipTextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
             // Typed as a plain View, so a view of any type with ID au6 satisfies this check.
             id = R.id.au6;
-            View viewFollowClick = ViewBindings.findViewInChildren(rootView, id);
+            View viewFollowClick = ViewBindings.findChildViewById(rootView, id);
             if (viewFollowClick == null) {
                 break missingId;
             }

@@ -77,25 +77,25 @@ public final class ChatItemBinding implements ViewBinding {
         // view's ID.
         missingId: {
             id = R.id.rd;
-            ImageView ivIcon = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.rw;
-            ImageView ivTyped = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivTyped = ViewBindings.findChildViewById(rootView, id);
             if (ivTyped == null) {
                 break missingId;
             }
 
             id = R.id.aif;
-            StyledTextView tvTag = ViewBindings.findViewInChildren(rootView, id);
+            StyledTextView tvTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;
             }
 
             id = R.id.ain;
-            TextView tvTitle = ViewBindings.findViewInChildren(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -67,7 +67,7 @@ public final class DiscoverAllBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.a_d;
-      RecyclerView discoverList = ViewBindings.findViewInChildren(rootView, id);
+      RecyclerView discoverList = ViewBindings.findChildViewById(rootView, id);
       if (discoverList == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class DiscoverHeaderBinding implements ViewBinding {
         // missing.
         missingId: {
             id = R.id.q9;
-            View includeAssistantRec = ViewBindings.findViewInChildren(rootView, id);
+            View includeAssistantRec = ViewBindings.findChildViewById(rootView, id);
             if (includeAssistantRec == null) {
                 break missingId;
             }
@@ -79,13 +79,13 @@ public final class DiscoverHeaderBinding implements ViewBinding {
             ReceiveMessageBinding binding_includeAssistantRec = ReceiveMessageBinding.bind(includeAssistantRec);
 
             id = R.id.afc;
-            View titleBarDiscover = ViewBindings.findViewInChildren(rootView, id);
+            View titleBarDiscover = ViewBindings.findChildViewById(rootView, id);
             if (titleBarDiscover == null) {
                 break missingId;
             }
 
             id = R.id.ak2;
-            TextView tvChatDate = ViewBindings.findViewInChildren(rootView, id);
+            TextView tvChatDate = ViewBindings.findChildViewById(rootView, id);
             if (tvChatDate == null) {
                 break missingId;
             }

@@ -98,13 +98,13 @@ public final class DormeRiaBinding implements ViewBinding {
     // Views are checked in field order, and only the first one missing is reported.
     missingId: {
       id = R.id.dv;
-      Button btnBack = ViewBindings.findViewInChildren(rootView, id);
+      Button btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.v6;
-      ImageView ivHeadPortrait = ViewBindings.findViewInChildren(rootView, id);
+      ImageView ivHeadPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadPortrait == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class DormeRiaBinding implements ViewBinding {
       id = R.id.vl;
       // Fetched as a plain View because only its presence is checked here. Its children are
       // resolved by LoadingBinding.bind.
-      View ivLoading = ViewBindings.findViewInChildren(rootView, id);
+      View ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
@@ -121,31 +121,31 @@ public final class DormeRiaBinding implements ViewBinding {
       LoadingBinding binding_ivLoading = LoadingBinding.bind(ivLoading);
 
       id = R.id.xq;
-      ImageView ivStatus = ViewBindings.findViewInChildren(rootView, id);
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.adt;
-      TabLayout tabsDormeRia = ViewBindings.findViewInChildren(rootView, id);
+      TabLayout tabsDormeRia = ViewBindings.findChildViewById(rootView, id);
       if (tabsDormeRia == null) {
         break missingId;
       }
 
       id = R.id.afb;
-      RootLayout titleBar = ViewBindings.findViewInChildren(rootView, id);
+      RootLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.ao6;
-      TextView tvNameAge = ViewBindings.findViewInChildren(rootView, id);
+      TextView tvNameAge = ViewBindings.findChildViewById(rootView, id);
       if (tvNameAge == null) {
         break missingId;
       }
 
       id = R.id.auv;
-      IxteRenViewPager vpDormeRia = ViewBindings.findViewInChildren(rootView, id);
+      IxteRenViewPager vpDormeRia = ViewBindings.findChildViewById(rootView, id);
       if (vpDormeRia == null) {
         break missingId;
       }

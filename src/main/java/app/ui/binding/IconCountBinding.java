@@ -75,25 +75,25 @@ public final class IconCountBinding implements ViewBinding {
         // found.
         missingId: {
             id = R.id.v1;
-            ImageView ivGo = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivGo = ViewBindings.findChildViewById(rootView, id);
             if (ivGo == null) {
                 break missingId;
             }
 
             id = R.id.v_;
-            ImageView ivIcon = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.akr;
-            TextView tvCount = ViewBindings.findViewInChildren(rootView, id);
+            TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = R.id.an3;
-            TextView tvIconName = ViewBindings.findViewInChildren(rootView, id);
+            TextView tvIconName = ViewBindings.findChildViewById(rootView, id);
             if (tvIconName == null) {
                 break missingId;
             }

@@ -62,7 +62,7 @@ public final class PhotoListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.a9y;
-      RecyclerView photoList = ViewBindings.findViewInChildren(rootView, id);
+      RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }

@@ -84,19 +84,19 @@ public final class RandomChatBinding implements ViewBinding {
         // found, so reordering lookups changes which ID is reported.
         missingId: {
             id = R.id.ec;
-            Button btnGoRandomChat = ViewBindings.findViewInChildren(rootView, id);
+            Button btnGoRandomChat = ViewBindings.findChildViewById(rootView, id);
             if (btnGoRandomChat == null) {
                 break missingId;
             }
 
             id = R.id.td;
-            ImageView ivCancel = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
             id = R.id.v6;
-            ImageView ivHeadPortrait = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivHeadPortrait = ViewBindings.findChildViewById(rootView, id);
             if (ivHeadPortrait == null) {
                 break missingId;
             }
@@ -104,19 +104,19 @@ public final class RandomChatBinding implements ViewBinding {
             id = R.id.z8;
             // The result is assigned as a RootLayout, so z8 must be a RootLayout in the layout,
             // not just any view.
-            RootLayout layoutBgView = ViewBindings.findViewInChildren(rootView, id);
+            RootLayout layoutBgView = ViewBindings.findChildViewById(rootView, id);
             if (layoutBgView == null) {
                 break missingId;
             }
 
             id = R.id.aq2;
-            TextView tvSubTip = ViewBindings.findViewInChildren(rootView, id);
+            TextView tvSubTip = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTip == null) {
                 break missingId;
             }
 
             id = R.id.aqb;
-            TextView tvTip = ViewBindings.findViewInChildren(rootView, id);
+            TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }

@@ -68,13 +68,13 @@ public final class RandomChatHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ec;
-      Button randomChatButton = ViewBindings.findViewInChildren(rootView, id);
+      Button randomChatButton = ViewBindings.findChildViewById(rootView, id);
       if (randomChatButton == null) {
         break missingId;
       }
 
       id = R.id.amz;
-      TextView historyTipText = ViewBindings.findViewInChildren(rootView, id);
+      TextView historyTipText = ViewBindings.findChildViewById(rootView, id);
       if (historyTipText == null) {
         break missingId;
       }

@@ -347,7 +347,7 @@ public final class RankingBinding implements ViewBinding {
         // No cast is written at this assignment, so the result type is taken from the variable. If
         // a view's class in the layout changes, the declared type here and on the field must
         // change with it.
-        NestedScrollView clCoverEmpty = ViewBindings.findViewInChildren(rootView, id);
+        NestedScrollView clCoverEmpty = ViewBindings.findChildViewById(rootView, id);
         if (clCoverEmpty == null) {
             // The returned value is never used, because resourceNotFound always throws. The return
             // keeps the compiler from treating the variable as possibly null below.
@@ -355,175 +355,175 @@ public final class RankingBinding implements ViewBinding {
         }
 
         id = R.id.ht;
-        RootLayout clRankingList = ViewBindings.findViewInChildren(rootView, id);
+        RootLayout clRankingList = ViewBindings.findChildViewById(rootView, id);
         if (clRankingList == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.hz;
-        RootLayout clSelf = ViewBindings.findViewInChildren(rootView, id);
+        RootLayout clSelf = ViewBindings.findChildViewById(rootView, id);
         if (clSelf == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.i6;
-        RootLayout clTop1 = ViewBindings.findViewInChildren(rootView, id);
+        RootLayout clTop1 = ViewBindings.findChildViewById(rootView, id);
         if (clTop1 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.i7;
-        RootLayout clTop2 = ViewBindings.findViewInChildren(rootView, id);
+        RootLayout clTop2 = ViewBindings.findChildViewById(rootView, id);
         if (clTop2 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.i8;
-        RootLayout clTop3 = ViewBindings.findViewInChildren(rootView, id);
+        RootLayout clTop3 = ViewBindings.findChildViewById(rootView, id);
         if (clTop3 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.i9;
-        RootLayout clTopLayout = ViewBindings.findViewInChildren(rootView, id);
+        RootLayout clTopLayout = ViewBindings.findChildViewById(rootView, id);
         if (clTopLayout == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.i_;
-        RootLayout clTopLayout2 = ViewBindings.findViewInChildren(rootView, id);
+        RootLayout clTopLayout2 = ViewBindings.findChildViewById(rootView, id);
         if (clTopLayout2 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.pd;
-        ImageView imageView8 = ViewBindings.findViewInChildren(rootView, id);
+        ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
         if (imageView8 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.pe;
-        ImageView imageView9 = ViewBindings.findViewInChildren(rootView, id);
+        ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
         if (imageView9 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.s1;
-        ImageView iv1 = ViewBindings.findViewInChildren(rootView, id);
+        ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
         if (iv1 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.s2;
-        ImageView iv2 = ViewBindings.findViewInChildren(rootView, id);
+        ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
         if (iv2 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.s3;
-        ImageView iv3 = ViewBindings.findViewInChildren(rootView, id);
+        ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
         if (iv3 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.sm;
-        ImageView ivBack = ViewBindings.findViewInChildren(rootView, id);
+        ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
         if (ivBack == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.ti;
-        ImageView ivCircle1 = ViewBindings.findViewInChildren(rootView, id);
+        ImageView ivCircle1 = ViewBindings.findChildViewById(rootView, id);
         if (ivCircle1 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.tj;
-        ImageView ivCircle2 = ViewBindings.findViewInChildren(rootView, id);
+        ImageView ivCircle2 = ViewBindings.findChildViewById(rootView, id);
         if (ivCircle2 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.tk;
-        ImageView ivCircle3 = ViewBindings.findViewInChildren(rootView, id);
+        ImageView ivCircle3 = ViewBindings.findChildViewById(rootView, id);
         if (ivCircle3 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.ui;
-        ImageView ivEmptyBg = ViewBindings.findViewInChildren(rootView, id);
+        ImageView ivEmptyBg = ViewBindings.findChildViewById(rootView, id);
         if (ivEmptyBg == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.wn;
-        ImageView ivPortrait1 = ViewBindings.findViewInChildren(rootView, id);
+        ImageView ivPortrait1 = ViewBindings.findChildViewById(rootView, id);
         if (ivPortrait1 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.wo;
-        ImageView ivPortrait2 = ViewBindings.findViewInChildren(rootView, id);
+        ImageView ivPortrait2 = ViewBindings.findChildViewById(rootView, id);
         if (ivPortrait2 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.wp;
-        ImageView ivPortrait3 = ViewBindings.findViewInChildren(rootView, id);
+        ImageView ivPortrait3 = ViewBindings.findChildViewById(rootView, id);
         if (ivPortrait3 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.wv;
-        ImageView ivRankingBg = ViewBindings.findViewInChildren(rootView, id);
+        ImageView ivRankingBg = ViewBindings.findChildViewById(rootView, id);
         if (ivRankingBg == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.ww;
-        ImageView ivRankingIcon = ViewBindings.findViewInChildren(rootView, id);
+        ImageView ivRankingIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivRankingIcon == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.wx;
-        ImageView ivRankingTopIcon = ViewBindings.findViewInChildren(rootView, id);
+        ImageView ivRankingTopIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivRankingTopIcon == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.x7;
-        ImageView ivSelfPortrait = ViewBindings.findViewInChildren(rootView, id);
+        ImageView ivSelfPortrait = ViewBindings.findChildViewById(rootView, id);
         if (ivSelfPortrait == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.a16;
-        LinearLayout llLessTime = ViewBindings.findViewInChildren(rootView, id);
+        LinearLayout llLessTime = ViewBindings.findChildViewById(rootView, id);
         if (llLessTime == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.a2f;
-        LinearLayout llRoulette = ViewBindings.findViewInChildren(rootView, id);
+        LinearLayout llRoulette = ViewBindings.findChildViewById(rootView, id);
         if (llRoulette == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.a2q;
-        LinearLayout llVideoCount = ViewBindings.findViewInChildren(rootView, id);
+        LinearLayout llVideoCount = ViewBindings.findChildViewById(rootView, id);
         if (llVideoCount == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.a2r;
-        LinearLayout llVideoCount2 = ViewBindings.findViewInChildren(rootView, id);
+        LinearLayout llVideoCount2 = ViewBindings.findChildViewById(rootView, id);
         if (llVideoCount2 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.a2s;
-        LinearLayout llVideoCount3 = ViewBindings.findViewInChildren(rootView, id);
+        LinearLayout llVideoCount3 = ViewBindings.findChildViewById(rootView, id);
         if (llVideoCount3 == null) {
             return resourceNotFound(rootView, id);
         }
@@ -531,55 +531,55 @@ public final class RankingBinding implements ViewBinding {
         // The RecyclerView is found here but has no adapter or layout manager set. Whatever uses
         // this binding has to supply both before items can show.
         id = R.id.a_y;
-        RecyclerView rvRanking = ViewBindings.findViewInChildren(rootView, id);
+        RecyclerView rvRanking = ViewBindings.findChildViewById(rootView, id);
         if (rvRanking == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.aiv;
-        TextView tv1Diamonds = ViewBindings.findViewInChildren(rootView, id);
+        TextView tv1Diamonds = ViewBindings.findChildViewById(rootView, id);
         if (tv1Diamonds == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.aiw;
-        TextView tv2Diamonds = ViewBindings.findViewInChildren(rootView, id);
+        TextView tv2Diamonds = ViewBindings.findChildViewById(rootView, id);
         if (tv2Diamonds == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.aix;
-        TextView tv3Diamonds = ViewBindings.findViewInChildren(rootView, id);
+        TextView tv3Diamonds = ViewBindings.findChildViewById(rootView, id);
         if (tv3Diamonds == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.aji;
-        TextView tvBonus = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvBonus = ViewBindings.findChildViewById(rootView, id);
         if (tvBonus == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.ali;
-        TextView tvDiffer = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvDiffer = ViewBindings.findChildViewById(rootView, id);
         if (tvDiffer == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.ahe;
-        TextView tvLessTime = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvLessTime = ViewBindings.findChildViewById(rootView, id);
         if (tvLessTime == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.ao5;
-        TextView tvName1 = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
         if (tvName1 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.aoc;
-        TextView tvNoData = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
         if (tvNoData == null) {
             return resourceNotFound(rootView, id);
         }
@@ -587,67 +587,67 @@ public final class RankingBinding implements ViewBinding {
         id = R.id.ap7;
         // The only lookup typed as StyledTextView rather than a plain platform view. This view
         // must stay a StyledTextView in the layout for this assignment to hold.
-        StyledTextView tvRankingTitle = ViewBindings.findViewInChildren(rootView, id);
+        StyledTextView tvRankingTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvRankingTitle == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.apj;
-        TextView tvRoulette = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvRoulette = ViewBindings.findChildViewById(rootView, id);
         if (tvRoulette == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.apk;
-        TextView tvRules = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvRules = ViewBindings.findChildViewById(rootView, id);
         if (tvRules == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.app;
-        TextView tvSelfName = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvSelfName = ViewBindings.findChildViewById(rootView, id);
         if (tvSelfName == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.apq;
-        TextView tvSelfVideoCount = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvSelfVideoCount = ViewBindings.findChildViewById(rootView, id);
         if (tvSelfVideoCount == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.aq7;
-        TextView tvTime = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvTime = ViewBindings.findChildViewById(rootView, id);
         if (tvTime == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.ar9;
-        TextView tvUsername2 = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvUsername2 = ViewBindings.findChildViewById(rootView, id);
         if (tvUsername2 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.ar_;
-        TextView tvUsername3 = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvUsername3 = ViewBindings.findChildViewById(rootView, id);
         if (tvUsername3 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.ard;
-        TextView tvVideoCount1 = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvVideoCount1 = ViewBindings.findChildViewById(rootView, id);
         if (tvVideoCount1 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.are;
-        TextView tvVideoCount2 = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvVideoCount2 = ViewBindings.findChildViewById(rootView, id);
         if (tvVideoCount2 == null) {
             return resourceNotFound(rootView, id);
         }
 
         id = R.id.arf;
-        TextView tvVideoCount3 = ViewBindings.findViewInChildren(rootView, id);
+        TextView tvVideoCount3 = ViewBindings.findChildViewById(rootView, id);
         if (tvVideoCount3 == null) {
             return resourceNotFound(rootView, id);
         }

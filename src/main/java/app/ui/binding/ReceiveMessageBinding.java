@@ -138,91 +138,91 @@ public final class ReceiveMessageBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.jg;
-      View crownRightLine = ViewBindings.findViewInChildren(rootView, id);
+      View crownRightLine = ViewBindings.findChildViewById(rootView, id);
       if (crownRightLine == null) {
         break missingId;
       }
 
       id = R.id.ji;
-      View crownTopLine = ViewBindings.findViewInChildren(rootView, id);
+      View crownTopLine = ViewBindings.findChildViewById(rootView, id);
       if (crownTopLine == null) {
         break missingId;
       }
 
       id = R.id.yj;
-      ImageView vipCrownIcon = ViewBindings.findViewInChildren(rootView, id);
+      ImageView vipCrownIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipCrownIcon == null) {
         break missingId;
       }
 
       id = R.id.a8l;
-      LinearLayout receiveLayout = ViewBindings.findViewInChildren(rootView, id);
+      LinearLayout receiveLayout = ViewBindings.findChildViewById(rootView, id);
       if (receiveLayout == null) {
         break missingId;
       }
 
       id = R.id.a8m;
-      RootLayout receiveLimitLayout = ViewBindings.findViewInChildren(rootView, id);
+      RootLayout receiveLimitLayout = ViewBindings.findChildViewById(rootView, id);
       if (receiveLimitLayout == null) {
         break missingId;
       }
 
       id = R.id.a8n;
-      ImageView receiveTransIcon = ViewBindings.findViewInChildren(rootView, id);
+      ImageView receiveTransIcon = ViewBindings.findChildViewById(rootView, id);
       if (receiveTransIcon == null) {
         break missingId;
       }
 
       id = R.id.a9_;
-      ImageView revPortraitIcon = ViewBindings.findViewInChildren(rootView, id);
+      ImageView revPortraitIcon = ViewBindings.findChildViewById(rootView, id);
       if (revPortraitIcon == null) {
         break missingId;
       }
 
       id = R.id.a96;
-      LinearLayout revLineLayout = ViewBindings.findViewInChildren(rootView, id);
+      LinearLayout revLineLayout = ViewBindings.findChildViewById(rootView, id);
       if (revLineLayout == null) {
         break missingId;
       }
 
       id = R.id.a97;
-      ImageView revLoadingIcon = ViewBindings.findViewInChildren(rootView, id);
+      ImageView revLoadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (revLoadingIcon == null) {
         break missingId;
       }
 
       id = R.id.a98;
-      LinearLayout revTransLayout = ViewBindings.findViewInChildren(rootView, id);
+      LinearLayout revTransLayout = ViewBindings.findChildViewById(rootView, id);
       if (revTransLayout == null) {
         break missingId;
       }
 
       id = R.id.a9a;
-      SVGAImageView revVipView = ViewBindings.findViewInChildren(rootView, id);
+      SVGAImageView revVipView = ViewBindings.findChildViewById(rootView, id);
       if (revVipView == null) {
         break missingId;
       }
 
       id = R.id.a9b;
-      ImageView revVipSilenceIcon = ViewBindings.findViewInChildren(rootView, id);
+      ImageView revVipSilenceIcon = ViewBindings.findChildViewById(rootView, id);
       if (revVipSilenceIcon == null) {
         break missingId;
       }
 
       id = R.id.akp;
-      TextView contentRevText = ViewBindings.findViewInChildren(rootView, id);
+      TextView contentRevText = ViewBindings.findChildViewById(rootView, id);
       if (contentRevText == null) {
         break missingId;
       }
 
       id = R.id.aq8;
-      TextView timeRevText = ViewBindings.findViewInChildren(rootView, id);
+      TextView timeRevText = ViewBindings.findChildViewById(rootView, id);
       if (timeRevText == null) {
         break missingId;
       }
 
       id = R.id.aqx;
-      TextView translateRevText = ViewBindings.findViewInChildren(rootView, id);
+      TextView translateRevText = ViewBindings.findChildViewById(rootView, id);
       if (translateRevText == null) {
         break missingId;
       }

@@ -94,43 +94,43 @@ public final class TurnOnNotificationBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.ek;
-      Button btnOk = ViewBindings.findViewInChildren(rootView, id);
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.wb;
-      ImageView ivNotification = ViewBindings.findViewInChildren(rootView, id);
+      ImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
       id = R.id.y3;
-      ImageView ivUnderReview = ViewBindings.findViewInChildren(rootView, id);
+      ImageView ivUnderReview = ViewBindings.findChildViewById(rootView, id);
       if (ivUnderReview == null) {
         break missingId;
       }
 
       id = R.id.a0f;
-      RootLayout layoutTurnOnNotification = ViewBindings.findViewInChildren(rootView, id);
+      RootLayout layoutTurnOnNotification = ViewBindings.findChildViewById(rootView, id);
       if (layoutTurnOnNotification == null) {
         break missingId;
       }
 
       id = R.id.aoo;
-      TextView tvNotification = ViewBindings.findViewInChildren(rootView, id);
+      TextView tvNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvNotification == null) {
         break missingId;
       }
 
       id = R.id.aqf;
-      TextView tvTips = ViewBindings.findViewInChildren(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.aqp;
-      TextView tvTitle = ViewBindings.findViewInChildren(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

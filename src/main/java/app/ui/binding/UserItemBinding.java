@@ -81,25 +81,25 @@ public final class UserItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.p8;
-      ImageView firstImage = ViewBindings.findViewInChildren(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.sp;
-      ImageView backgroundImage = ViewBindings.findViewInChildren(rootView, id);
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.w6;
-      ImageView moreIcon = ViewBindings.findViewInChildren(rootView, id);
+      ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
       id = R.id.aoa;
-      TextView nickText = ViewBindings.findViewInChildren(rootView, id);
+      TextView nickText = ViewBindings.findChildViewById(rootView, id);
       if (nickText == null) {
         break missingId;
       }

@@ -182,127 +182,127 @@ public final class VideoPageBinding implements ViewBinding {
     // inside the block is the only way out without breaking.
     missingId: {
       id = R.id.iw;
-      RootLayout contentLayout = ViewBindings.findViewInChildren(rootView, id);
+      RootLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.tn;
-      ImageView closeIcon = ViewBindings.findViewInChildren(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.ty;
-      ImageView deleteIcon = ViewBindings.findViewInChildren(rootView, id);
+      ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.ux;
-      ImageView giftIcon = ViewBindings.findViewInChildren(rootView, id);
+      ImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.uz;
-      View giftSignView = ViewBindings.findViewInChildren(rootView, id);
+      View giftSignView = ViewBindings.findChildViewById(rootView, id);
       if (giftSignView == null) {
         break missingId;
       }
 
       id = R.id.v6;
-      ImageView headPortraitView = ViewBindings.findViewInChildren(rootView, id);
+      ImageView headPortraitView = ViewBindings.findChildViewById(rootView, id);
       if (headPortraitView == null) {
         break missingId;
       }
 
       id = R.id.vj;
-      ImageView likesIcon = ViewBindings.findViewInChildren(rootView, id);
+      ImageView likesIcon = ViewBindings.findChildViewById(rootView, id);
       if (likesIcon == null) {
         break missingId;
       }
 
       id = R.id.vk;
-      SVGAImageView likesAnimView = ViewBindings.findViewInChildren(rootView, id);
+      SVGAImageView likesAnimView = ViewBindings.findChildViewById(rootView, id);
       if (likesAnimView == null) {
         break missingId;
       }
 
       id = R.id.vl;
-      SVGAImageView loadingView = ViewBindings.findViewInChildren(rootView, id);
+      SVGAImageView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.x1;
-      ImageView reportIcon = ViewBindings.findViewInChildren(rootView, id);
+      ImageView reportIcon = ViewBindings.findChildViewById(rootView, id);
       if (reportIcon == null) {
         break missingId;
       }
 
       id = R.id.xb;
-      ImageView systemGiftIcon = ViewBindings.findViewInChildren(rootView, id);
+      ImageView systemGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (systemGiftIcon == null) {
         break missingId;
       }
 
       id = R.id.xt;
-      SVGAImageView svgaGiftView = ViewBindings.findViewInChildren(rootView, id);
+      SVGAImageView svgaGiftView = ViewBindings.findChildViewById(rootView, id);
       if (svgaGiftView == null) {
         break missingId;
       }
 
       id = R.id.a3h;
-      LinearLayout videoChatLayout = ViewBindings.findViewInChildren(rootView, id);
+      LinearLayout videoChatLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoChatLayout == null) {
         break missingId;
       }
 
       id = R.id.a3i;
-      LinearLayout videoChatSignLayout = ViewBindings.findViewInChildren(rootView, id);
+      LinearLayout videoChatSignLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoChatSignLayout == null) {
         break missingId;
       }
 
       id = R.id.ao6;
-      TextView nameAgeText = ViewBindings.findViewInChildren(rootView, id);
+      TextView nameAgeText = ViewBindings.findChildViewById(rootView, id);
       if (nameAgeText == null) {
         break missingId;
       }
 
       id = R.id.air;
-      TextView videoChatText = ViewBindings.findViewInChildren(rootView, id);
+      TextView videoChatText = ViewBindings.findChildViewById(rootView, id);
       if (videoChatText == null) {
         break missingId;
       }
 
       id = R.id.arg;
-      TextView likesNumberText = ViewBindings.findViewInChildren(rootView, id);
+      TextView likesNumberText = ViewBindings.findChildViewById(rootView, id);
       if (likesNumberText == null) {
         break missingId;
       }
 
       id = R.id.arh;
-      TextView likesNumberSignText = ViewBindings.findViewInChildren(rootView, id);
+      TextView likesNumberSignText = ViewBindings.findChildViewById(rootView, id);
       if (likesNumberSignText == null) {
         break missingId;
       }
 
       id = R.id.at9;
-      AnimView giftAnimView = ViewBindings.findViewInChildren(rootView, id);
+      AnimView giftAnimView = ViewBindings.findChildViewById(rootView, id);
       if (giftAnimView == null) {
         break missingId;
       }
 
       id = R.id.ato;
-      ProgressBar progressBar = ViewBindings.findViewInChildren(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.att;
-      ViewPager2 videosPager = ViewBindings.findViewInChildren(rootView, id);
+      ViewPager2 videosPager = ViewBindings.findChildViewById(rootView, id);
       if (videosPager == null) {
         break missingId;
       }

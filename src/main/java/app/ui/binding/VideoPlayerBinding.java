@@ -148,91 +148,91 @@ public final class VideoPlayerBinding implements ViewBinding {
     // one named.
     missingId: {
       id = R.id.cx;
-      ImageView back = ViewBindings.findViewInChildren(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.cz;
-      ImageView backTiny = ViewBindings.findViewInChildren(rootView, id);
+      ImageView backTiny = ViewBindings.findChildViewById(rootView, id);
       if (backTiny == null) {
         break missingId;
       }
 
       id = R.id.dh;
-      ProgressBar bottomProgressbar = ViewBindings.findViewInChildren(rootView, id);
+      ProgressBar bottomProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
       id = R.id.jj;
-      TextView current = ViewBindings.findViewInChildren(rootView, id);
+      TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.o0;
-      ImageView fullscreen = ViewBindings.findViewInChildren(rootView, id);
+      ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R.id.xu;
-      ImageView ivThumb = ViewBindings.findViewInChildren(rootView, id);
+      ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.zc;
-      LinearLayout layoutBottom = ViewBindings.findViewInChildren(rootView, id);
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.a0e;
-      LinearLayout layoutTop = ViewBindings.findViewInChildren(rootView, id);
+      LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.a33;
-      ENDownloadView loading = ViewBindings.findViewInChildren(rootView, id);
+      ENDownloadView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.a39;
-      ImageView lockScreen = ViewBindings.findViewInChildren(rootView, id);
+      ImageView lockScreen = ViewBindings.findChildViewById(rootView, id);
       if (lockScreen == null) {
         break missingId;
       }
 
       id = R.id.a8c;
-      SeekBar progress = ViewBindings.findViewInChildren(rootView, id);
+      SeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.aci;
-      ImageView smallClose = ViewBindings.findViewInChildren(rootView, id);
+      ImageView smallClose = ViewBindings.findChildViewById(rootView, id);
       if (smallClose == null) {
         break missingId;
       }
 
       id = R.id.ad5;
-      ENPlayView start = ViewBindings.findViewInChildren(rootView, id);
+      ENPlayView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.adk;
-      FrameLayout surfaceContainer = ViewBindings.findViewInChildren(rootView, id);
+      FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.af4;
-      RelativeLayout thumbContainer = ViewBindings.findViewInChildren(rootView, id);
+      RelativeLayout thumbContainer = ViewBindings.findChildViewById(rootView, id);
       if (thumbContainer == null) {
         break missingId;
       }
@@ -240,13 +240,13 @@ public final class VideoPlayerBinding implements ViewBinding {
       // This id comes from the butterknife library's R class, not the app's. The title view in n5
       // must carry that id, or the lookup fails and title is reported missing.
       id = butterknife.R.id.title;
-      TextView title = ViewBindings.findViewInChildren(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.afq;
-      TextView total = ViewBindings.findViewInChildren(rootView, id);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }

@@ -75,26 +75,26 @@ public final class VipBannerBinding implements ViewBinding {
         // id.
         missingId: {
             id = R.id.dx;
-            Button btnBeVip = ViewBindings.findViewInChildren(rootView, id);
+            Button btnBeVip = ViewBindings.findChildViewById(rootView, id);
             if (btnBeVip == null) {
                 break missingId;
             }
 
             id = R.id.qx;
-            ImageView ivIv = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivIv = ViewBindings.findChildViewById(rootView, id);
             if (ivIv == null) {
                 break missingId;
             }
 
             id = R.id.tn;
-            ImageView ivClose = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             // aqf is also the tips ID in CardHomeBinding. Here it only needs to be a TextView.
             id = R.id.aqf;
-            TextView tvTips = ViewBindings.findViewInChildren(rootView, id);
+            TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
