@@ -989,9 +989,9 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         // non-default avatar; otherwise the fixed background drawable is shown.
         if (!icon.equals(response.getResponseData().getDefaultAvatar()) && icon.length() > 0) {
             jp.wasabeef.glide.transformations.BlurTransformation blur = new jp.wasabeef.glide.transformations.BlurTransformation(4, 2);
-            GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).L_2(icon)
-                    .K0(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), blur))
-                    .T0(new RequestListener() {
+            GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).load(icon)
+                    .transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), blur))
+                    .addListener(new RequestListener() {
                 @Override
                 public boolean b(@androidx.annotation.Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;

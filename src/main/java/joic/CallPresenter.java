@@ -139,7 +139,7 @@ public class CallPresenter extends BasePresenter<CallView> {
    public void startTimer(boolean strikeCall) {
       RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       if (this.timerDisposable == null) {
-         this.timerDisposable = Flowable.timer((long)(strikeCall ? 30 : 60), TimeUnit.SECONDS).p6(this.getSchedulerProvider().computation()).p4(this.getSchedulerProvider().mainThread()).k6(aLong -> CallPresenter.this.onTimerTick(aLong), Throwable::printStackTrace);
+         this.timerDisposable = Flowable.timer((long)(strikeCall ? 30 : 60), TimeUnit.SECONDS).subscribeOn(this.getSchedulerProvider().computation()).observeOn(this.getSchedulerProvider().mainThread()).subscribe(aLong -> CallPresenter.this.onTimerTick(aLong), Throwable::printStackTrace);
       }
 
    }

@@ -634,8 +634,8 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         // intervalSeconds is read once, and both the tick period and the accumulatedSeconds step
         // use this same value.
         final int intervalSeconds = AppState.getInstance().getChatHeartInterval();
-        this.timeoutSubscription = io.reactivex.Flowable.interval(intervalSeconds, TimeUnit.SECONDS).p6(Schedulers.io()).p4(AndroidSchedulers.mainThread())
-                .k6(tick -> onTimeoutTick(intervalSeconds, tick), Throwable::printStackTrace);
+        this.timeoutSubscription = io.reactivex.Flowable.interval(intervalSeconds, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> onTimeoutTick(intervalSeconds, tick), Throwable::printStackTrace);
         getPresenter().addDisposable(this.timeoutSubscription);
         BeautyCallEngine.getInstance().enableFaceDetection();
     }
@@ -1396,7 +1396,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         }
         BeautyCallEngine.getInstance().leaveChannel();
         if (this.matchModel) {
-            androidx.navigation.Navigation.findNavController(this.titleBarView).G();
+            androidx.navigation.Navigation.findNavController(this.titleBarView).popBackStack();
         }
         if (this.videoView != null && this.videoView.isPlaying()) {
             this.videoView.release();

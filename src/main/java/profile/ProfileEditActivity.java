@@ -252,7 +252,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
     }
 
     private void scrollToAboutMe() {
-        scrollView.m(View.FOCUS_DOWN);
+        scrollView.fullScroll(View.FOCUS_DOWN);
         etAboutMe.setFocusable(true);
         etAboutMe.setFocusableInTouchMode(true);
         etAboutMe.requestFocus();
@@ -640,7 +640,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         }
 
         try {
-            scrollView.m(View.FOCUS_DOWN);
+            scrollView.fullScroll(View.FOCUS_DOWN);
             etAboutMe.setFocusable(true);
             etAboutMe.setFocusableInTouchMode(true);
             etAboutMe.requestFocus();

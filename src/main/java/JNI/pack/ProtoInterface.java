@@ -175,7 +175,7 @@ public class ProtoInterface {
     public boolean startKeepLive() {
         if (keepLiveDisposable == null) {
             keepLiveDisposable = io.reactivex.Flowable.interval(10, TimeUnit.MILLISECONDS, Schedulers.io())
-                    .k6(this::onKeepLiveTick, Throwable::printStackTrace);
+                    .subscribe(this::onKeepLiveTick, Throwable::printStackTrace);
             return true;
         }
         return false;

@@ -22,19 +22,19 @@ public final class GlideApp {
   @VisibleForTesting
   public static void tearDown() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    com.bumptech.glide.Glide.d();
+    com.bumptech.glide.Glide.enableHardwareBitmaps();
   }
 
   @NonNull
   public static com.bumptech.glide.Glide get(@NonNull Context context) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return com.bumptech.glide.Glide.e(context);
+    return com.bumptech.glide.Glide.get(context);
   }
 
   @Nullable
   public static File getPhotoCacheDir(@NonNull Context context) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return com.bumptech.glide.Glide.l(context);
+    return com.bumptech.glide.Glide.getPhotoCacheDir(context);
   }
 
   @Nullable
@@ -62,7 +62,7 @@ public final class GlideApp {
   @VisibleForTesting
   public static void resetGlide() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    com.bumptech.glide.Glide.y();
+    com.bumptech.glide.Glide.tearDown();
   }
 
   @NonNull

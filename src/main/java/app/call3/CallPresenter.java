@@ -129,9 +129,9 @@ public class CallPresenter extends BasePresenter<CallView> {
         // restart the 60-second count.
         if (timeoutDisposable == null) {
             timeoutDisposable = Flowable.timer(60L, TimeUnit.SECONDS)
-                    .p6(getSchedulerProvider().computation())
-                    .p4(getSchedulerProvider().mainThread())
-                    .k6((Long aLong) -> onTimeoutTick(aLong), Throwable::printStackTrace);
+                    .subscribeOn(getSchedulerProvider().computation())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribe((Long aLong) -> onTimeoutTick(aLong), Throwable::printStackTrace);
         }
     }
 

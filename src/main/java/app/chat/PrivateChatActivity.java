@@ -1410,7 +1410,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     @Override
     protected void onPause() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        com.bumptech.glide.Glide.with(this).Q();
+        com.bumptech.glide.Glide.with(this).pauseRequests();
         super.onPause();
     }
 
@@ -1435,7 +1435,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     protected void onResume() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
-        com.bumptech.glide.Glide.with(this).S();
+        com.bumptech.glide.Glide.with(this).resumeRequests();
         // A coin popup still showing on return gets a fresh wallet, so its balance reflects
         // purchases made in other screens.
         if (popupView != null && popupView.isShowing()) {

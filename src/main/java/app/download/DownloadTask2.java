@@ -59,7 +59,7 @@ public class DownloadTask2 {
                     .B(downloadUrl)
                     .build();
             Response response = getOkHttpClient.newCall(request).execute();
-            if (response != null && response.s0()) {
+            if (response != null && response.isSuccessful()) {
                 long len = response.body().contentLength();
                 response.body().close();
                 return len;
@@ -81,7 +81,7 @@ public class DownloadTask2 {
                     .B(url)
                     .build();
             Response response = getOkHttpClient.newCall(request).execute();
-            if (response != null && response.s0()) {
+            if (response != null && response.isSuccessful()) {
                 long len = response.body().contentLength();
                 response.body().close();
                 return len;

@@ -269,7 +269,7 @@ public class FeedbackFragment extends Fragment {
         fields.put("content", content);
         disposables.d(activity.getApiService().submitFeedback(fields)
                 .subscribeOn(Schedulers.io())
-                .I0(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b1(result -> handleSubmitResult(result),
                         error -> showError(error)));
     }

@@ -126,7 +126,7 @@ public class SettingsFragment extends Fragment {
 
         disposables.d(host.getApiService().updateSettings(map)
                 .subscribeOn(Schedulers.io())
-                .I0(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b1(
                         this::onBlurUpdated,
                         throwable -> {

@@ -22,7 +22,7 @@ public class GlideHelper {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // When isAllowed() is false the builder comes back exactly as passed in.
         if (AppUtils.isAllowed()) {
-            requestBuilder.H0(true).diskCacheStrategy(DiskCacheStrategy.b);
+            requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         }
         return requestBuilder;
     }
@@ -34,7 +34,7 @@ public class GlideHelper {
     public static RequestBuilder<Bitmap> applyBitmapCacheStrategy(RequestBuilder<Bitmap> requestBuilder) {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (AppUtils.isAllowed()) {
-            requestBuilder.H0(true).diskCacheStrategy(DiskCacheStrategy.b);
+            requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         }
         return requestBuilder;
     }
@@ -46,7 +46,7 @@ public class GlideHelper {
     public static RequestBuilder<Drawable> applyDrawableCacheStrategy(RequestBuilder<Drawable> requestBuilder) {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (AppUtils.isAllowed()) {
-            requestBuilder.H0(true).diskCacheStrategy(DiskCacheStrategy.b);
+            requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         }
         return requestBuilder;
     }

@@ -94,7 +94,7 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
     public void onViewAttached() {
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
                 .toFlowable(BackpressureStrategy.DROP)
-                .k6(e -> onGameEvent(e), e -> onGameEventError(e)));
+                .subscribe(e -> onGameEvent(e), e -> onGameEventError(e)));
     }
 
     public void stopTimer() {
@@ -110,9 +110,9 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
         // Keeps at most one polling subscription; a second call while polling does nothing.
         if (timerSubscription == null) {
             timerSubscription = Flowable.interval(3000L, TimeUnit.MILLISECONDS)
-                    .p6(getSchedulerProvider().computation())
-                    .p4(getSchedulerProvider().mainThread())
-                    .k6(t -> onTimerTick(t), Throwable::printStackTrace);
+                    .subscribeOn(getSchedulerProvider().computation())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribe(t -> onTimerTick(t), Throwable::printStackTrace);
         }
     }
 

@@ -115,8 +115,8 @@ public class MatchPresenter extends BasePresenter<MatchView> {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (timerDisposable == null)
             timerDisposable = Flowable.interval(3000, TimeUnit.MILLISECONDS)
-                    .p6(getSchedulerProvider().computation())
-                    .p4(getSchedulerProvider().mainThread()).k6(this::onCountdownTick, Throwable::printStackTrace);
+                    .subscribeOn(getSchedulerProvider().computation())
+                    .observeOn(getSchedulerProvider().mainThread()).subscribe(this::onCountdownTick, Throwable::printStackTrace);
     }
 
     /**

@@ -86,7 +86,7 @@ public class SignInterceptor implements Interceptor {
             FormBody formBody = (FormBody) request.body();
             // Copies the existing fields so the session fields can be appended after them.
             for (int i = 0; i < formBody.size(); i++) {
-                bodyBuilder.b(formBody.b(i), formBody.c(i));
+                bodyBuilder.b(formBody.encodedName(i), formBody.encodedValue(i));
             }
             String token = AppState.getInstance().getToken();
             int uid = AppState.getInstance().getUid();
@@ -102,8 +102,8 @@ public class SignInterceptor implements Interceptor {
             //将key-value存入map
             LinkedHashMap<String, String> parameterMap = new LinkedHashMap<>();
             for (int i = 0; i < formBody.size(); i++) {
-                String key = formBody.d(i);
-                String value = formBody.f(i);
+                String key = formBody.name(i);
+                String value = formBody.value(i);
                 if(!parameterMap.containsKey(key)){
                     parameterMap.put(key, value);
                 }

@@ -392,7 +392,7 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         data.put("id", imgId); // 照片
         disposables.d(dataManager.deletePhoto(data)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b1(result -> onDeleteSuccess(result)
                         , throwable -> onDeleteError(throwable)));
     }

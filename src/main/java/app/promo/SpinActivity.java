@@ -795,7 +795,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
                 //  加载转盘图片
                 GlideHelper.applyBitmapCacheStrategy(Glide.with(SpinActivity.this)
-                        .t())
+                        .asBitmap())
                         .u1_3(wheelData.getImageUrl())
                         .T0(new RequestListener() {
                             @Override

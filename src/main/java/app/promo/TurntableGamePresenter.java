@@ -101,7 +101,7 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
         addDisposable(RxEventManager.getInstance()
             .subscribe(getSchedulerProvider().computation(),getSchedulerProvider().mainThread())
             .toFlowable(io.reactivex.BackpressureStrategy.DROP)
-            .j6(this :: handleSocketEvent));
+            .subscribe(this :: handleSocketEvent));
     }
 
     /**

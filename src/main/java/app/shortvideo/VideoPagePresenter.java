@@ -154,7 +154,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         VideoPagePresenter self=this;
         // With DROP backpressure, bus events that arrive while the main thread is still busy are
         // discarded, not queued.
-        addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(),getSchedulerProvider().mainThread()).toFlowable(BackpressureStrategy.DROP).k6((event) -> {
+        addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(),getSchedulerProvider().mainThread()).toFlowable(BackpressureStrategy.DROP).subscribe((event) -> {
     self.onImEvent(event);
 }, (ex) -> {
     self.onImEventError(ex);

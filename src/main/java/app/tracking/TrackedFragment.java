@@ -16,7 +16,7 @@ public class TrackedFragment extends Fragment {
     public void popBackStack() {
         if (getFragmentManager() == null)
             return;
-        getFragmentManager().r1();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -32,13 +32,13 @@ public class TrackedFragment extends Fragment {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (addToBackStack) {
             transaction.hide(this);
-            transaction.f(viewId, fragment);
+            transaction.add(viewId, fragment);
         } else {
-            transaction.C(viewId, fragment);
+            transaction.replace(viewId, fragment);
         }
 
         // tag may be null, and switchFragment always passes null.
-        transaction.o(tag);
+        transaction.addToBackStack(tag);
 
         transaction.commit();
     }

@@ -138,7 +138,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
             }
         } else {
             GlideHelper.applyDrawableCacheStrategy(
-                    Glide.with(context).L_2(url)
+                    Glide.with(context).load(url)
             ).s()
                     .x0(AppState.getInstance().getSexIconRes(gender))
                     .T0(new RequestListener<Drawable>() {

@@ -100,15 +100,15 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
         // current sex and no new click listener.
         if (photos.size() == 0) {
             RequestBuilder builder = Glide.with(context)
-                    .J_2(AppState.getInstance().getSexIconRes(sex))
-                    .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    .load(AppState.getInstance().getSexIconRes(sex))
+                    .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))));
             GlideHelper.applyCacheStrategy(builder)
                     .into(holder.ivPhoto);
         } else {
             RequestBuilder builder = Glide.with(context)
-                    .L_2(photoUrls.get(position))
-                    .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    .load(photoUrls.get(position))
+                    .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
                     .x0(R.drawable.a0j);
             GlideHelper.applyCacheStrategy(builder)

@@ -114,8 +114,8 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
             // Positions past the last URL are the trailing add cell. With 2 photos, that is
             // position 2.
             if (position < photoUrls.size()) {
-                RequestBuilder builder = GlideHelper.applyDrawableCacheStrategy(Glide.with(context).L_2(photoUrls.get(position)))
-                        .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                RequestBuilder builder = GlideHelper.applyDrawableCacheStrategy(Glide.with(context).load(photoUrls.get(position)))
+                        .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
                         .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), DensityUtils.dpToPxDefault(15F)));
                 builder.into(holder.ivPhoto);
@@ -138,8 +138,8 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
             } else {
                 // The add cell shows the user icon under the add overlay. Tapping it asks the
                 // listener for a new photo.
-                RequestBuilder builder = Glide.with(context).J_2(AppState.getInstance().getUserIconRes())
-                        .U0_2(com.bumptech.glide.request.RequestOptions.bitmapTransform(
+                RequestBuilder builder = Glide.with(context).load(AppState.getInstance().getUserIconRes())
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(
                                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))));
                 GlideHelper.applyCacheStrategy(builder)
                         .into(holder.ivPhoto);
@@ -159,8 +159,8 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
             } else {
                 holder.ivAddPhoto.setVisibility(View.GONE);
             }
-            RequestBuilder builder = Glide.with(context).L_2(photoUrls.get(position))
-                    .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+            RequestBuilder builder = Glide.with(context).load(photoUrls.get(position))
+                    .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
                     .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), DensityUtils.dpToPxDefault(15F)));
             GlideHelper.applyCacheStrategy(builder)

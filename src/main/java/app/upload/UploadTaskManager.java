@@ -177,7 +177,7 @@ public class UploadTaskManager {
         headerMap.put("Content-Type", "application/x-www-form-urlencoded");
         Disposable disposable = UploadService.getInstance().initiateUpload(key, headerMap)
                 .subscribeOn(schedulers.computation())
-                .I0(schedulers.mainThread())
+                .observeOn(schedulers.mainThread())
                 .b1(it -> notifyInitResult(listener, it), e -> notifyInitError(listener, e));
         tasks.put(seq, disposable);
     }
@@ -197,7 +197,7 @@ public class UploadTaskManager {
         cancelTask(seq);
         Disposable disposable = UploadService.getInstance().completeUpload(key, uploadId, headerMap, body)
                 .subscribeOn(schedulers.computation())
-                .I0(schedulers.mainThread())
+                .observeOn(schedulers.mainThread())
                 .b1(it -> notifyCompleteResult(listener, it), e -> notifyCompleteError(listener, e));
         tasks.put(seq, disposable);
     }
@@ -217,7 +217,7 @@ public class UploadTaskManager {
         cancelTask(seq);
         Disposable disposable = UploadService.getInstance().uploadPart(key, uploadId, partNumber, headerMap, requestBody)
                 .subscribeOn(schedulers.computation())
-                .I0(schedulers.mainThread())
+                .observeOn(schedulers.mainThread())
                 .b1(result -> notifyUploadPartResult(listener, uploadId, result), e -> notifyUploadPartError(listener, e));
         tasks.put(seq, disposable);
     }

@@ -280,8 +280,8 @@ public class AvatarLoader {
 
     RequestBuilder<Drawable> requestBuilder = GlideHelper.applyCacheStrategy(
         ((RequestBuilder<Drawable>) Glide.with(context)
-            .L_2(url)
-            .x0(AppState.getInstance().getSexIconRes(sex)))
+            .load(url)
+            .placeholder(AppState.getInstance().getSexIconRes(sex)))
         .addListener(new RequestListener<Drawable>() {
 
           @Override

@@ -247,7 +247,7 @@ public class ImageLoader {
             // The memory cache is skipped so a bitmap already held in memory is not reused for
             // this cover.
             Glide.with(context).asBitmap().skipMemoryCache(true)//跳过内存缓存
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .load(videoUrl)
                     .listener(new CoverSaveListener(listener, file, targetFilePath))
                     .preload();
@@ -688,7 +688,7 @@ public class ImageLoader {
         ).skipMemoryCache(true)//跳过内存缓存
          .diskCacheStrategy(
 
-                DiskCacheStrategy.b
+                DiskCacheStrategy.NONE
 
         ).apply(
                 new RequestOptions().set(VideoDecoder.FRAME_OPTION, 1).placeholder(placeHolderRes).transform(transformation)

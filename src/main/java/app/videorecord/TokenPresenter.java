@@ -70,7 +70,7 @@ public class TokenPresenter extends BasePresenter<TokenView> {
         addDisposable(RxEventManager.getInstance()
                 .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
                 .toFlowable(BackpressureStrategy.DROP)
-                .k6(it -> cancelRequest(it), it -> onRefreshError(it)));
+                .subscribe(it -> cancelRequest(it), it -> onRefreshError(it)));
     }
 
 

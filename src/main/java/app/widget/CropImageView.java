@@ -338,7 +338,7 @@ public class CropImageView extends View {
             paint2.setStrokeWidth(ViewUtils.dpToPxDefault(1.0F));
             paint2.setColor(0xffffffff);
         }
-        GlideHelper.applyBitmapCacheStrategy(Glide.with(getContext()).t()).load(imagePath)
+        GlideHelper.applyBitmapCacheStrategy(Glide.with(getContext()).asBitmap()).load(imagePath)
                 .apply(new RequestOptions().override(Integer.MIN_VALUE,Integer.MIN_VALUE))
                 .into(new SimpleTarget<Bitmap>(){
                     @Override

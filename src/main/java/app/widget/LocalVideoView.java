@@ -295,9 +295,9 @@ public class LocalVideoView extends SurfaceView {
                             duration2 = (duration - 1000) * 1000L;
                         }
                         com.bumptech.glide.request.BaseRequestOptions requestOptions = RequestOptions.frameOf(duration2);
-                        requestOptions.E0(VideoDecoder.FRAME_OPTION, 3);
+                        requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
                         requestOptions.transform(new FrameTransform(this));
-                        GlideHelper.wrap(Glide.with(getContext()).L_2(path)).U0_2(requestOptions)
+                        GlideHelper.wrap(Glide.with(getContext()).load(path)).U0_2(requestOptions)
                                 .B1();
                         break;
                     }

@@ -314,7 +314,7 @@ public class MatchingChatFragment extends Fragment {
         // Cancels any running countdown first, so at most one ticker is held. The tick period is
         // the heartbeat interval in seconds, and ticks are handled on the main thread.
         cancelCountdown();
-        countdownDisposable = io.reactivex.Flowable.interval(AppState.getInstance().getMatchHeartInterval(), TimeUnit.SECONDS).p6(io.reactivex.schedulers.Schedulers.io()).p4(AndroidSchedulers.mainThread()).k6(
+        countdownDisposable = io.reactivex.Flowable.interval(AppState.getInstance().getMatchHeartInterval(), TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 tick -> onCountdownTick(tick), Throwable::printStackTrace);
 
         disposables.add(countdownDisposable);
