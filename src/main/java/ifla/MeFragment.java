@@ -1027,7 +1027,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                     }
                     return false;
                 }
-            })).B1();
+            })).submit();
         } else {
             ivBlurCover.setVisibility(View.GONE);
             ivBlur.setImageResource(R.drawable.vn);

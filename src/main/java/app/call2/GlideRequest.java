@@ -94,14 +94,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Must stay super.x0. The x0 override in this class calls placeholderResId, so a plain x0
         // call would loop between the two.
-        return (GlideRequest) super.x0(id);
+        return (GlideRequest) super.placeholder(id);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> placeholderDrawable(@Nullable Drawable drawable) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.y0(drawable);
+        return (GlideRequest) super.placeholder(drawable);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // @FloatRange is a lint check only. A value such as 1.5 or -0.2 reaches super.G0
         // unchanged.
-        return (GlideRequest) super.G0(value);
+        return (GlideRequest) super.sizeMultiplier(value);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.H0(skip);
+        return (GlideRequest) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> addRequestListener(
             @Nullable RequestListener<TranscodeType> listener) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.T0(listener);
+        return (GlideRequest) super.addListener(listener);
     }
 
     @CheckResult
@@ -276,14 +276,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // a and U0_2 both route here. Either name ends in super.U0_2, and super.a is never reached
         // from this class.
-        return (GlideRequest) super.U0_2(options);
+        return (GlideRequest) super.apply(options);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> thumbnailMultiplier(float sizeMultiplier) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.D1(sizeMultiplier);
+        return (GlideRequest) super.thumbnail(sizeMultiplier);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> autoCloneOptions() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.c();
+        return (GlideRequest) super.autoClone();
     }
 
     @CheckResult
@@ -307,14 +307,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> thumbnailBuilder(
             @Nullable RequestBuilder<TranscodeType> builder) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.E1(builder);
+        return (GlideRequest) super.thumbnail(builder);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> copyCenterCrop() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.h();
+        return (GlideRequest) super.centerCrop();
     }
 
     @CheckResult
@@ -331,7 +331,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> copyCenterInside() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.i();
+        return (GlideRequest) super.centerInside();
     }
 
     @SafeVarargs
@@ -357,7 +357,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> copyCircleCrop() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.j();
+        return (GlideRequest) super.circleCrop();
     }
 
     @CheckResult
@@ -365,20 +365,20 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> timeoutValue(@IntRange(from = 0L) int value) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Same as frameTime: a negative value is not rejected here.
-        return (GlideRequest) super.J0(value);
+        return (GlideRequest) super.timeout(value);
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> cloneBase() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.Y0_2();
+        return (GlideRequest) super.clone();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.K0(transformation);
+        return (GlideRequest) super.transform(transformation);
     }
 
     @Override
@@ -400,7 +400,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public <Y> GlideRequest<TranscodeType> transformAs(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.N0(clazz, transformation);
+        return (GlideRequest) super.transform(clazz, transformation);
     }
 
     @Override
@@ -416,7 +416,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> noHardwareConfig() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.q();
+        return (GlideRequest) super.disallowHardwareConfig();
     }
 
     @CheckResult
@@ -424,7 +424,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> bitmapTransforms(
             @NonNull Transformation<Bitmap>... transformations) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.P0(transformations);
+        return (GlideRequest) super.transform(transformations);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> legacyBitmapTransforms(
             @NonNull Transformation<Bitmap>... transformations) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.Q0(transformations);
+        return (GlideRequest) super.transforms(transformations);
     }
 
     @Override
@@ -468,7 +468,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> noAnimate() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.s();
+        return (GlideRequest) super.dontAnimate();
     }
 
     @CheckResult
@@ -493,14 +493,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> noTransform() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.t();
+        return (GlideRequest) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> animationPool(boolean flag) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.R0(flag);
+        return (GlideRequest) super.useAnimationPool(flag);
     }
 
     @Override
@@ -522,7 +522,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> unlimitedSourceGeneratorsPool(boolean flag) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.S0(flag);
+        return (GlideRequest) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @CheckResult
@@ -539,14 +539,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // @IntRange 0..100 is a lint check only. Values like 150 or -1 are passed to super.w as
         // they are.
-        return (GlideRequest) super.w(value);
+        return (GlideRequest) super.encodeQuality(value);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> errorResId(@DrawableRes int id) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.x(id);
+        return (GlideRequest) super.error(id);
     }
 
     @Override
@@ -560,13 +560,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> errorDrawable(@Nullable Drawable drawable) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.y(drawable);
+        return (GlideRequest) super.error(drawable);
     }
 
     @NonNull
     public GlideRequest<TranscodeType> errorBuilder(@Nullable RequestBuilder<TranscodeType> builder) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.c1(builder);
+        return (GlideRequest) super.error(builder);
     }
 
     /**
@@ -584,7 +584,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> errorModel(Object o) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.d1(o);
+        return (GlideRequest) super.error(o);
     }
 
     @Override
@@ -599,7 +599,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> fallbackResId(@DrawableRes int id) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.z(id);
+        return (GlideRequest) super.fallback(id);
     }
 
     @Override
@@ -622,7 +622,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> fallbackDrawable(@Nullable Drawable drawable) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.A(drawable);
+        return (GlideRequest) super.fallback(drawable);
     }
 
     /**
@@ -656,7 +656,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> copyFitCenter() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.B();
+        return (GlideRequest) super.fitCenter();
     }
 
     @Override
@@ -735,7 +735,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
             @Nullable RequestListener<TranscodeType> listener) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Reached from n1. It is kept separate from addRequestListener, which ends in super.T0.
-        return (GlideRequest) super.n1(listener);
+        return (GlideRequest) super.listener(listener);
     }
 
     @Override
@@ -751,7 +751,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> loadBitmap(@Nullable Bitmap bitmap) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Reached from both k and o1_3.
-        return (GlideRequest) super.o1_3(bitmap);
+        return (GlideRequest) super.load(bitmap);
     }
 
     @Override
@@ -767,7 +767,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> loadDrawable(@Nullable Drawable drawable) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Reached from both g and p1_3.
-        return (GlideRequest) super.p1_3(drawable);
+        return (GlideRequest) super.load(drawable);
     }
 
     @Override
@@ -783,7 +783,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> loadUri(@Nullable Uri uri) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Reached from both d and q1_3.
-        return (GlideRequest) super.q1_3(uri);
+        return (GlideRequest) super.load(uri);
     }
 
     @Override
@@ -798,7 +798,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> loadFile(@Nullable File file) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // A null file is forwarded to super.r1_3 as is.
-        return (GlideRequest) super.r1_3(file);
+        return (GlideRequest) super.load(file);
     }
 
     @Override
@@ -831,7 +831,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // The boxed Integer is forwarded without unboxing, so a null id does not throw
         // NullPointerException in this method.
-        return (GlideRequest) super.s1_3(id);
+        return (GlideRequest) super.load(id);
     }
 
     @Override
@@ -863,7 +863,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> loadGeneric(@Nullable Object o) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Reached from both n and t1_3, so either name produces the same request.
-        return (GlideRequest) super.t1_3(o);
+        return (GlideRequest) super.load(o);
     }
 
     @Override
@@ -895,7 +895,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> loadString(@Nullable String string) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Reached from both load and u1_3. A null string is forwarded as is.
-        return (GlideRequest) super.u1_3(string);
+        return (GlideRequest) super.load(string);
     }
 
     @Override
@@ -929,7 +929,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // b and v1_3 both route here and are deprecated as well. Removing this method would leave
         // both without a target.
-        return (GlideRequest) super.v1_3(url);
+        return (GlideRequest) super.load(url);
     }
 
     @Override
@@ -962,7 +962,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // The byte array is forwarded without copying in this method, so later changes to the
         // caller's array are not isolated here.
-        return (GlideRequest) super.w1_3(bytes);
+        return (GlideRequest) super.load(bytes);
     }
 
     @Override
@@ -985,7 +985,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> lockRequest() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.l0();
+        return (GlideRequest) super.lock();
     }
 
     @Override
@@ -1016,7 +1016,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> onlyIfCached(boolean flag) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.m0(flag);
+        return (GlideRequest) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
@@ -1039,7 +1039,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> copyOptionalCenterCrop() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.n0();
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @Override
@@ -1071,7 +1071,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> copyOptionalCenterInside() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.o0();
+        return (GlideRequest) super.optionalCenterInside();
     }
 
     @Override
@@ -1105,7 +1105,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> copyOptionalCircleCrop() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.p0();
+        return (GlideRequest) super.optionalCircleCrop();
     }
 
     @Override
@@ -1137,7 +1137,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> copyOptionalFitCenter() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.q0();
+        return (GlideRequest) super.optionalFitCenter();
     }
 
     @Override
@@ -1160,7 +1160,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> optionalBitmapTransform(@NonNull Transformation<Bitmap> transformation) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.s0(transformation);
+        return (GlideRequest) super.optionalTransform(transformation);
     }
 
     @Override
@@ -1183,7 +1183,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public <Y> GlideRequest<TranscodeType> optionalTransformAs(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.u0(clazz, transformation);
+        return (GlideRequest) super.optionalTransform(clazz, transformation);
     }
 
     @Override
@@ -1207,6 +1207,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> overrideSquareSize(int size) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
-        return (GlideRequest) super.v0(size);
+        return (GlideRequest) super.override(size);
     }
 }

@@ -30,7 +30,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<Bitmap> asBitmap() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<Bitmap>) super.t();
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @CheckResult
@@ -45,7 +45,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<Drawable> asDrawable() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<Drawable>) super.u();
+    return (GlideRequest<Drawable>) super.asDrawable();
   }
 
   @CheckResult
@@ -60,7 +60,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<File> asFile() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<File>) super.v();
+    return (GlideRequest<File>) super.asFile();
   }
 
   @CheckResult
@@ -75,7 +75,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.w();
+    return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
   }
 
   @CheckResult
@@ -90,7 +90,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<File> downloadOnlyFor(@Nullable Object imageModel) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<File>) super.z(imageModel);
+    return (GlideRequest<File>) super.download(imageModel);
   }
 
   @CheckResult
@@ -122,7 +122,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<File> downloadOnlyFor() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<File>) super.A();
+    return (GlideRequest<File>) super.downloadOnly();
   }
 
   @CheckResult
@@ -137,7 +137,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<Drawable> loadBitmap(@Nullable Bitmap bitmap) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<Drawable>) super.F_2(bitmap);
+    return (GlideRequest<Drawable>) super.load(bitmap);
   }
 
   @CheckResult
@@ -160,7 +160,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<Drawable> loadDrawable(@Nullable Drawable drawable) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<Drawable>) super.G_2(drawable);
+    return (GlideRequest<Drawable>) super.load(drawable);
   }
 
   @CheckResult
@@ -183,7 +183,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<Drawable> loadUri(@Nullable Uri uri) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<Drawable>) super.H_2(uri);
+    return (GlideRequest<Drawable>) super.load(uri);
   }
 
   @CheckResult
@@ -206,7 +206,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<Drawable> loadFile(@Nullable File file) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<Drawable>) super.I_2(file);
+    return (GlideRequest<Drawable>) super.load(file);
   }
 
   @CheckResult
@@ -229,7 +229,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<Drawable> loadResourceId(@Nullable @RawRes @DrawableRes Integer id) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<Drawable>) super.J_2(id);
+    return (GlideRequest<Drawable>) super.load(id);
   }
 
   @CheckResult
@@ -252,7 +252,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<Drawable> loadObject(@Nullable Object object) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<Drawable>) super.K_2(object);
+    return (GlideRequest<Drawable>) super.load(object);
   }
 
   @CheckResult
@@ -275,7 +275,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<Drawable> loadString(@Nullable String string) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<Drawable>) super.L_2(string);
+    return (GlideRequest<Drawable>) super.load(string);
   }
 
   @CheckResult
@@ -298,7 +298,7 @@ public class GlideRequests extends RequestManager {
   @Deprecated
   public GlideRequest<Drawable> loadUrl(@Nullable URL url) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<Drawable>) super.M_2(url);
+    return (GlideRequest<Drawable>) super.load(url);
   }
 
   @CheckResult
@@ -321,7 +321,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<Drawable> loadBytes(@Nullable byte[] model) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequest<Drawable>) super.N_2(model);
+    return (GlideRequest<Drawable>) super.load(model);
   }
 
   @CheckResult
@@ -344,7 +344,7 @@ public class GlideRequests extends RequestManager {
   public synchronized GlideRequests applyDefaultOptions(
       @NonNull com.bumptech.glide.request.RequestOptions toApply) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequests) super.U(toApply);
+    return (GlideRequests) super.setDefaultRequestOptions(toApply);
   }
 
   @NonNull
@@ -363,7 +363,7 @@ public class GlideRequests extends RequestManager {
     } else {
       set = new ImageLoadOptions().applyOptions(toSet);
     }
-    super.W(set);
+    super.setRequestOptions(set);
   }
 
   @NonNull
@@ -376,13 +376,13 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public synchronized GlideRequests applyRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions toApply) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequests) super.r(toApply);
+    return (GlideRequests) super.applyDefaultRequestOptions(toApply);
   }
 
   @NonNull
   public GlideRequests addListener(com.bumptech.glide.request.RequestListener<Object> requestListener) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return (GlideRequests) super.q(requestListener);
+    return (GlideRequests) super.addDefaultRequestListener(requestListener);
   }
 
   @Override

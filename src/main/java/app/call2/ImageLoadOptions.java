@@ -269,14 +269,14 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
         // The cast assumes the base method returns this object or a copy of it. Any other runtime
         // type would throw ClassCastException at this point. Every typed setter and copy method
         // below relies on the same assumption.
-        return (ImageLoadOptions) super.K0(transformation);
+        return (ImageLoadOptions) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions setTransformationOverride(@NonNull Transformation<Bitmap> transformation) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.s0(transformation);
+        return (ImageLoadOptions) super.optionalTransform(transformation);
     }
 
     @Deprecated
@@ -285,7 +285,7 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @NonNull
     public final ImageLoadOptions setTransformationsLegacy(@NonNull Transformation<Bitmap>... transformations) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.Q0(transformations);
+        return (ImageLoadOptions) super.transforms(transformations);
     }
 
     @SafeVarargs
@@ -293,7 +293,7 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @NonNull
     public final ImageLoadOptions setTransformations(@NonNull Transformation<Bitmap>... transformations) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.P0(transformations);
+        return (ImageLoadOptions) super.transform(transformations);
     }
 
     @CheckResult
@@ -302,56 +302,56 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
         // N0 and u0 both take a class and a transformation but are separate base methods.
         // setTransformationForType and setTransformationForClass must not be swapped.
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.N0(clazz, transformation);
+        return (ImageLoadOptions) super.transform(clazz, transformation);
     }
 
     @CheckResult
     @NonNull
     public <Y> ImageLoadOptions setTransformationForClass(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.u0(clazz, transformation);
+        return (ImageLoadOptions) super.optionalTransform(clazz, transformation);
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions setErrorDrawable(@Nullable Drawable drawable) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.A(drawable);
+        return (ImageLoadOptions) super.fallback(drawable);
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions setFallbackDrawable(@Nullable Drawable drawable) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.y0(drawable);
+        return (ImageLoadOptions) super.placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions setPlaceholderDrawable(@Nullable Drawable drawable) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.y(drawable);
+        return (ImageLoadOptions) super.error(drawable);
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions setErrorId(@DrawableRes int id) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.z(id);
+        return (ImageLoadOptions) super.fallback(id);
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions setFallbackId(@DrawableRes int id) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.x0(id);
+        return (ImageLoadOptions) super.placeholder(id);
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions setPlaceholderId(@DrawableRes int id) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.x(id);
+        return (ImageLoadOptions) super.error(id);
     }
 
     @CheckResult
@@ -365,7 +365,7 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @NonNull
     public ImageLoadOptions setOverrideSize(int size) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.v0(size);
+        return (ImageLoadOptions) super.override(size);
     }
 
     @CheckResult
@@ -379,7 +379,7 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @NonNull
     public ImageLoadOptions setSkipMemoryCache(boolean skip) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.H0(skip);
+        return (ImageLoadOptions) super.skipMemoryCache(skip);
     }
 
     @CheckResult
@@ -388,21 +388,21 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
         // Each boolean flag setter maps to one base method: W to R0, Y to S0, and B to m0. Their
         // overrides rely on that exact pairing.
-        return (ImageLoadOptions) super.R0(flag);
+        return (ImageLoadOptions) super.useAnimationPool(flag);
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions setBooleanFlagY(boolean flag) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.S0(flag);
+        return (ImageLoadOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions setBooleanFlagB(boolean flag) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.m0(flag);
+        return (ImageLoadOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @CheckResult
@@ -430,7 +430,7 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @NonNull
     public ImageLoadOptions setIntValue(@IntRange(from = 0L) int value) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.J0(value);
+        return (ImageLoadOptions) super.timeout(value);
     }
 
     @CheckResult
@@ -472,7 +472,7 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @NonNull
     public ImageLoadOptions setCompressQuality(@IntRange(from = 0L, to = 100L) int value) {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.w(value);
+        return (ImageLoadOptions) super.encodeQuality(value);
     }
 
     @CheckResult
@@ -492,96 +492,96 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @CheckResult
     public ImageLoadOptions cloneOptions() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.m_4();
+        return (ImageLoadOptions) super.clone();
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions copyNoTransform() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.s();
+        return (ImageLoadOptions) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions copyAnimated() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.i();
+        return (ImageLoadOptions) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions copyOptions() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.j();
+        return (ImageLoadOptions) super.circleCrop();
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions copyOptionsJ() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.t();
+        return (ImageLoadOptions) super.dontTransform();
     }
 
     @NonNull
     public ImageLoadOptions copyFlagged() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.l0();
+        return (ImageLoadOptions) super.lock();
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions copyWithMask() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.q();
+        return (ImageLoadOptions) super.disallowHardwareConfig();
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions copyOpaque() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.o0();
+        return (ImageLoadOptions) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions circleCrop() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.h();
+        return (ImageLoadOptions) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions copyDeferred() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.q0();
+        return (ImageLoadOptions) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions copyWithFallback() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.B();
+        return (ImageLoadOptions) super.fitCenter();
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions copyBlocking() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.p0();
+        return (ImageLoadOptions) super.optionalCircleCrop();
     }
 
     @CheckResult
     @NonNull
     public ImageLoadOptions copyNullable() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.n0();
+        return (ImageLoadOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     public ImageLoadOptions lockSelf() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
-        return (ImageLoadOptions) super.c();
+        return (ImageLoadOptions) super.autoClone();
     }
 
     @CheckResult

@@ -21,9 +21,9 @@ public class OkHttpGlideModule extends AppGlideModule {
     public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.Registry registry) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         registry.replace(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(UnsafeOkHttpClient.unsafeClientBuilder()
-                .k(10, TimeUnit.MINUTES)
-                .j0(10, TimeUnit.MINUTES)
-                .l0(true)
+                .connectTimeout(10, TimeUnit.MINUTES)
+                .readTimeout(10, TimeUnit.MINUTES)
+                .retryOnConnectionFailure(true)
                 .f()));
     }
 

@@ -56,7 +56,7 @@ public class DownloadTask2 {
         try {
             OkHttpClient getOkHttpClient = new OkHttpClient();
             Request request = new Request.Builder()
-                    .B(downloadUrl)
+                    .url(downloadUrl)
                     .build();
             Response response = getOkHttpClient.newCall(request).execute();
             if (response != null && response.isSuccessful()) {
@@ -78,7 +78,7 @@ public class DownloadTask2 {
         try {
             OkHttpClient getOkHttpClient = new OkHttpClient();
             Request request = new Request.Builder()
-                    .B(url)
+                    .url(url)
                     .build();
             Response response = getOkHttpClient.newCall(request).execute();
             if (response != null && response.isSuccessful()) {
@@ -166,16 +166,16 @@ public class DownloadTask2 {
 
         OkHttpClient client = new OkHttpClient.Builder()
                 //设置请求读写的超时时间
-                .k(60, TimeUnit.SECONDS)
-                .j0(300, TimeUnit.SECONDS)
-                .R0(300, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(300, TimeUnit.SECONDS)
+                .writeTimeout(300, TimeUnit.SECONDS)
                 .build();
         // The range runs from the local length to contentLength; with 5000 bytes remote this sends
         // "bytes=0-5000".
         Request request = new Request.Builder()
                 //确定下载的范围，添加此头，则服务器就可以跳过已经下载好的部分
-                .a("RANGE", "bytes=" + downloadedLength + "-" + contentLength)
-                .B(url)
+                .addHeader("RANGE", "bytes=" + downloadedLength + "-" + contentLength)
+                .url(url)
                 .build();
         Response response = null;
         RandomAccessFile savedFile = null;
@@ -258,12 +258,12 @@ public class DownloadTask2 {
         long downloadedBytes = 0;
         OkHttpClient client = new OkHttpClient.Builder()
                 //设置请求读写的超时时间
-                .k(900, TimeUnit.SECONDS)
-                .j0(1800, TimeUnit.SECONDS)
-                .R0(900, TimeUnit.SECONDS)
+                .connectTimeout(900, TimeUnit.SECONDS)
+                .readTimeout(1800, TimeUnit.SECONDS)
+                .writeTimeout(900, TimeUnit.SECONDS)
                 .build();
         Request request = new Request.Builder()
-                .B(url)
+                .url(url)
                 .build();
         Response response = null;
 

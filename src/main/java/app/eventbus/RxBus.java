@@ -10,7 +10,7 @@ import io.reactivex.subjects.Subject;
 public class RxBus {
     private static volatile RxBus instance = new RxBus();
 
-    private Subject<Object> subject = PublishSubject.create().o8();
+    private Subject<Object> subject = PublishSubject.create().toSerialized();
 
     private RxBus() {}
 

@@ -267,10 +267,10 @@ public class FeedbackFragment extends Fragment {
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put("action", "Feedback.submit");
         fields.put("content", content);
-        disposables.d(activity.getApiService().submitFeedback(fields)
+        disposables.add(activity.getApiService().submitFeedback(fields)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b1(result -> handleSubmitResult(result),
+                .subscribe(result -> handleSubmitResult(result),
                         error -> showError(error)));
     }
 

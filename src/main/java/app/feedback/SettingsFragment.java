@@ -127,7 +127,7 @@ public class SettingsFragment extends Fragment {
         disposables.d(host.getApiService().updateSettings(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b1(
+                .subscribe(
                         this::onBlurUpdated,
                         throwable -> {
                             // Hiding the loader on failure is what lets the next toggle through

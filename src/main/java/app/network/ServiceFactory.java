@@ -12,7 +12,7 @@ public class ServiceFactory {
     /**
      * This one builder is shared by every service this factory creates.
      */
-    private static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().k(30, TimeUnit.SECONDS);
+    private static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS);
 
     public static<T> T createService(Class<T> serviceClz, String baseUrl) {
         RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
@@ -23,9 +23,9 @@ public class ServiceFactory {
                 .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
                 //支持gson
                 .addConverterFactory(GsonConverterFactory2.createDefault())
-                .client(clientBuilder.c(new SignInterceptor())
-                    .c(new LogInterceptor())
-                    .k(60, TimeUnit.SECONDS)
+                .client(clientBuilder.addInterceptor(new SignInterceptor())
+                    .addInterceptor(new LogInterceptor())
+                    .connectTimeout(60, TimeUnit.SECONDS)
                     .build())
                 .build()
                 .create(serviceClz);
@@ -41,9 +41,9 @@ public class ServiceFactory {
                 //支持rxjava
                 .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
                 //不添加gson转换器
-                .client(clientBuilder.c(new SignInterceptor())
-                    .c(new LogInterceptor())
-                    .k(60, TimeUnit.SECONDS)
+                .client(clientBuilder.addInterceptor(new SignInterceptor())
+                    .addInterceptor(new LogInterceptor())
+                    .connectTimeout(60, TimeUnit.SECONDS)
                     .build())
                 .build()
                 .create(serviceClz);

@@ -68,8 +68,8 @@ public class SignInterceptor implements Interceptor {
         String signature = signer.sign(MainApplication.getInstance(), parameterMap, timestamp);
         //重新创建一个request
         Request newRequest = request.newBuilder()
-                .a("SIGN", signature)
-                .a("TIMESTAMP", timestamp)
+                .addHeader("SIGN", signature)
+                .addHeader("TIMESTAMP", timestamp)
                 .url(httpUrl)
                 .build();
 
@@ -86,7 +86,7 @@ public class SignInterceptor implements Interceptor {
             FormBody formBody = (FormBody) request.body();
             // Copies the existing fields so the session fields can be appended after them.
             for (int i = 0; i < formBody.size(); i++) {
-                bodyBuilder.b(formBody.encodedName(i), formBody.encodedValue(i));
+                bodyBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
             }
             String token = AppState.getInstance().getToken();
             int uid = AppState.getInstance().getUid();
@@ -113,9 +113,9 @@ public class SignInterceptor implements Interceptor {
             Signer signer = new Signer();
             String signature = signer.sign(MainApplication.getInstance(), parameterMap, timestamp);
             Request newRequest = request.newBuilder()
-                    .r(formBody)
-                    .a("SIGN", signature)
-                    .a("TIMESTAMP", timestamp)
+                    .post(formBody)
+                    .addHeader("SIGN", signature)
+                    .addHeader("TIMESTAMP", timestamp)
                     .build();
 
             logSign(signer.getSignString(), signature, "POST");
@@ -152,7 +152,7 @@ public class SignInterceptor implements Interceptor {
             .append(",appFrom=1");
         // Signing then works on this copy, so the header is on every outgoing request.
         Request request = oldRequest.newBuilder()
-                .n("User-Agent", builder.toString())
+                .header("User-Agent", builder.toString())
                 .build();
         // The method name is compared exactly and in upper case.
         if(request.method().equals("POST")){

@@ -390,10 +390,10 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "User.delPhoto"); // 删除照片
         data.put("id", imgId); // 照片
-        disposables.d(dataManager.deletePhoto(data)
+        disposables.add(dataManager.deletePhoto(data)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b1(result -> onDeleteSuccess(result)
+                .subscribe(result -> onDeleteSuccess(result)
                         , throwable -> onDeleteError(throwable)));
     }
 

@@ -796,8 +796,8 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                 //  加载转盘图片
                 GlideHelper.applyBitmapCacheStrategy(Glide.with(SpinActivity.this)
                         .asBitmap())
-                        .u1_3(wheelData.getImageUrl())
-                        .T0(new RequestListener() {
+                        .load(wheelData.getImageUrl())
+                        .addListener(new RequestListener() {
                             @Override
                             public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;

@@ -139,9 +139,9 @@ public class FaceCropPagerAdapter extends PagerAdapter {
         } else {
             GlideHelper.applyDrawableCacheStrategy(
                     Glide.with(context).load(url)
-            ).s()
-                    .x0(AppState.getInstance().getSexIconRes(gender))
-                    .T0(new RequestListener<Drawable>() {
+            ).dontAnimate()
+                    .placeholder(AppState.getInstance().getSexIconRes(gender))
+                    .addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                 DataSource dataSource, boolean isFirstResource) {

@@ -31,11 +31,11 @@ public class RetrofitFactory {
                 .addConverterFactory(GsonConverterFactory.create());
 
         // The timeouts set here are 60 seconds and 10 * 60 = 600 seconds (10 minutes).
-        HTTP_CLIENT_BUILDER.k(60, TimeUnit.SECONDS);
-        HTTP_CLIENT_BUILDER.j0(10 * 60, TimeUnit.SECONDS);
-        HTTP_CLIENT_BUILDER.R0(10 * 60, TimeUnit.SECONDS);
+        HTTP_CLIENT_BUILDER.connectTimeout(60, TimeUnit.SECONDS);
+        HTTP_CLIENT_BUILDER.readTimeout(10 * 60, TimeUnit.SECONDS);
+        HTTP_CLIENT_BUILDER.writeTimeout(10 * 60, TimeUnit.SECONDS);
         HTTP_CLIENT_BUILDER.c(new HttpLogger().setLevel(HttpLogger.HttpLogLevel.HEADERS));
-        retrofitBuilder.client(HTTP_CLIENT_BUILDER.f());
+        retrofitBuilder.client(HTTP_CLIENT_BUILDER.build());
 
         final Retrofit retrofit = retrofitBuilder.build();
         return retrofit.create(serviceClz);

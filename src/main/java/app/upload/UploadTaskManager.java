@@ -178,7 +178,7 @@ public class UploadTaskManager {
         Disposable disposable = UploadService.getInstance().initiateUpload(key, headerMap)
                 .subscribeOn(schedulers.computation())
                 .observeOn(schedulers.mainThread())
-                .b1(it -> notifyInitResult(listener, it), e -> notifyInitError(listener, e));
+                .subscribe(it -> notifyInitResult(listener, it), e -> notifyInitError(listener, e));
         tasks.put(seq, disposable);
     }
 
@@ -198,7 +198,7 @@ public class UploadTaskManager {
         Disposable disposable = UploadService.getInstance().completeUpload(key, uploadId, headerMap, body)
                 .subscribeOn(schedulers.computation())
                 .observeOn(schedulers.mainThread())
-                .b1(it -> notifyCompleteResult(listener, it), e -> notifyCompleteError(listener, e));
+                .subscribe(it -> notifyCompleteResult(listener, it), e -> notifyCompleteError(listener, e));
         tasks.put(seq, disposable);
     }
 
@@ -218,7 +218,7 @@ public class UploadTaskManager {
         Disposable disposable = UploadService.getInstance().uploadPart(key, uploadId, partNumber, headerMap, requestBody)
                 .subscribeOn(schedulers.computation())
                 .observeOn(schedulers.mainThread())
-                .b1(result -> notifyUploadPartResult(listener, uploadId, result), e -> notifyUploadPartError(listener, e));
+                .subscribe(result -> notifyUploadPartResult(listener, uploadId, result), e -> notifyUploadPartError(listener, e));
         tasks.put(seq, disposable);
     }
 }
