@@ -57,7 +57,7 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void D(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The swiped view, once recycled, no longer reacts to touches until a later layout gives
         // it the listener again.

@@ -413,7 +413,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         // page.
         nsContainer.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(NestedScrollView v, int x, int y, int oldx, int oldy) {
+            public void onScrollChange(NestedScrollView v, int x, int y, int oldx, int oldy) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 flBlurLayout.setScrollY(y);
             }

@@ -24,7 +24,7 @@ public class OkHttpGlideModule extends AppGlideModule {
                 .connectTimeout(10, TimeUnit.MINUTES)
                 .readTimeout(10, TimeUnit.MINUTES)
                 .retryOnConnectionFailure(true)
-                .f()));
+                .build()));
     }
 
     @Override

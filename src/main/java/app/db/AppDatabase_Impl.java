@@ -39,7 +39,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public void f() {
+  public void clearAllTables() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     super.c();
     final UiEvent _db = super.s().getWritableDatabase();
@@ -57,7 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected InvalidationTracker i() {
+  protected InvalidationTracker createInvalidationTracker() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -65,11 +65,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected OpenHelper j(DatabaseConfiguration configuration) {
+  protected OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(UiEvent _db) {
+      public void createAllTables(UiEvent _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         _db.execSQL("CREATE TABLE IF NOT EXISTS `filepartinfo` (`md5` TEXT NOT NULL, `partNumber` INTEGER NOT NULL, `uploadId` TEXT, `taskFinish` INTEGER NOT NULL, `filePath` TEXT, `eTag` TEXT, `keyName` TEXT, `createTime` INTEGER NOT NULL, `partSize` INTEGER NOT NULL, `init` TEXT, `part` TEXT, `finish` TEXT, `host` TEXT, PRIMARY KEY(`md5`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -77,7 +77,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void b(UiEvent _db) {
+      public void dropAllTables(UiEvent _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         _db.execSQL("DROP TABLE IF EXISTS `filepartinfo`");
         if (h != null) {
@@ -89,7 +89,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void c(UiEvent _db) {
+      public void onCreate(UiEvent _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (h != null) {
           int _size = h.size();
@@ -100,7 +100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void d(UiEvent _db) {
+      public void onOpen(UiEvent _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AppDatabase_Impl.this.a = _db;
         D(_db);
@@ -113,18 +113,18 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void e(UiEvent _db) {
+      public void onPreMigrate(UiEvent _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
       }
 
       @Override
-      public void f(UiEvent _db) {
+      public void onPostMigrate(UiEvent _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         DBUtil.b(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(UiEvent _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(UiEvent _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final HashMap<String, TableInfo.Column> _columnsFilepartinfo = new HashMap<String, TableInfo.Column>(13);
         _columnsFilepartinfo.put("md5", new TableInfo.Column("md5", "TEXT", true, 1, null, 1));
@@ -172,7 +172,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> v() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(PartInfoDao.class, PartInfoDao_Impl.getRequiredConverters());

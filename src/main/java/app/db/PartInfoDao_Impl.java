@@ -43,7 +43,7 @@ public final class PartInfoDao_Impl implements PartInfoDao {
             }
 
             @Override
-            public void i(SupportSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 bindPartInfo(statement, (FilePartInfo) entity);
             }
@@ -117,7 +117,7 @@ public final class PartInfoDao_Impl implements PartInfoDao {
             }
 
             @Override
-            public void i(SupportSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 bindMd5(statement, (FilePartInfo) entity);
             }
@@ -141,7 +141,7 @@ public final class PartInfoDao_Impl implements PartInfoDao {
             }
 
             @Override
-            public void i(SupportSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 bindUpdate(statement, (FilePartInfo) entity);
             }

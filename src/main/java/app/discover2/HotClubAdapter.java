@@ -55,7 +55,7 @@ public class HotClubAdapter extends BaseQuickAdapter<ClubItem, BaseViewHolder> i
     }
 
     @Override
-    protected void I(BaseViewHolder holder, ClubItem clubItem) {
+    protected void convert(BaseViewHolder holder, ClubItem clubItem) {
         bindItem(holder, clubItem);
     }
 

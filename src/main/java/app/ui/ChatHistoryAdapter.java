@@ -65,7 +65,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter
 
 
     @Override
-    protected void I(BaseViewHolder helper, Object section) {
+    protected void convert(BaseViewHolder helper, Object section) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindChatItem(helper, (OnlineUsersSection) section);
     }

@@ -151,7 +151,7 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected void I(BaseViewHolder helper, Object message) {
+    protected void convert(BaseViewHolder helper, Object message) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindMessage(helper, (ChatMessage) message);
     }

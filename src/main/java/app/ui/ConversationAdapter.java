@@ -197,7 +197,7 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
     }
 
     @Override
-    protected void I(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindConversation(helper, (V2TIMConversation) item);
     }
 

@@ -30,7 +30,7 @@ public class DormeRiaAdapter extends BaseQuickAdapter
   }
 
   @Override
-  protected void I(@NonNull BaseViewHolder holder, Object t) {
+  protected void convert(@NonNull BaseViewHolder holder, Object t) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     bindDormeRia(holder, (DormeRia) t);
   }

@@ -161,7 +161,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             return false;
                         }
-                    }).B1();
+                    }).submit();
         }
         return imageView;
     }
@@ -176,7 +176,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
             Observable<FaceData> observable = Observable.create(
                     new ObservableOnSubscribe<FaceData>() {
                         @Override
-                        public void a(@NonNull ObservableEmitter<FaceData> e)
+                        public void subscribe(@NonNull ObservableEmitter<FaceData> e)
                                 throws java.lang.Exception {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             FaceDetector.Face face = null;

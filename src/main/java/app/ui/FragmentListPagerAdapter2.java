@@ -44,7 +44,7 @@ public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
 
   @NonNull
   @Override
-  public Fragment v(int position) {
+  public Fragment getItem(int position) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return fragments.get(position);
   }

@@ -19,7 +19,7 @@ public class GuideAdapter extends BaseQuickAdapter<GuidePage, BaseViewHolder> {
     }
 
     @Override
-    protected void I(BaseViewHolder viewHolder, GuidePage guideBean) {
+    protected void convert(BaseViewHolder viewHolder, GuidePage guideBean) {
         bindGuide(viewHolder, guideBean);
     }
 

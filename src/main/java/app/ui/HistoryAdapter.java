@@ -23,7 +23,7 @@ public class HistoryAdapter extends BaseQuickAdapter<WithdrawResponse2.WithdrawL
     }
 
     @Override
-    protected void I(@NonNull BaseViewHolder holder, WithdrawResponse2.WithdrawLog item) {
+    protected void convert(@NonNull BaseViewHolder holder, WithdrawResponse2.WithdrawLog item) {
         bindHistory(holder, item);
     }
 

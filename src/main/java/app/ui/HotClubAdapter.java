@@ -114,7 +114,7 @@ public class HotClubAdapter extends BaseQuickAdapter
     }
 
     @Override
-    protected void I(BaseViewHolder holder, Object t) {
+    protected void convert(BaseViewHolder holder, Object t) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindHotClub(holder, (ClubItem) t);
     }

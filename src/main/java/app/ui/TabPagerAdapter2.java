@@ -31,7 +31,7 @@ public class TabPagerAdapter2 extends FragmentPagerAdapter {
 
     @androidx.annotation.Nullable
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getItem(int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return titles[position];
     }

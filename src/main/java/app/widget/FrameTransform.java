@@ -30,7 +30,7 @@ class FrameTransform extends BitmapTransformation {
     }
 
     @Override
-    protected Bitmap c(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
        new StringBuilder().append("\u9ad8\u5ea6\u4e3a").append(toTransform.getHeight()).append("\u5bdb\u5ea6\u4e3a")
