@@ -27,7 +27,7 @@ class TranslateManager {
     private fun releaseOnLine() {
         disposableOnLine.let {
             if (it != null) {
-                it.f()
+                it.dispose()
             }
             disposableOnLine = null
         }
@@ -56,9 +56,9 @@ class TranslateManager {
             val ms = System.currentTimeMillis().toString() + ""
 
             disposableOnLine = dataManager?.translate(maps)
-                ?.e1(schedulerProvider?.ioScheduler())
-                ?.J0(schedulerProvider?.mainScheduler())
-                ?.c1({ res: KMTranslateResponse ->
+                ?.subscribeOn(schedulerProvider?.ioScheduler())
+                ?.observeOn(schedulerProvider?.mainScheduler())
+                ?.subscribe({ res: KMTranslateResponse ->
                     listener?.onGetOnLineTranslate(res.data?.text)
                     releaseOnLine()
                 }, {

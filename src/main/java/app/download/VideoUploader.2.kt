@@ -100,7 +100,7 @@ class VideoUploader(
         val subscription: CompositeDisposable = compositeDisposable ?: return
         val dataManager = AppUtils.appContext.dataManager
         val schedulerProvider = AppUtils.appContext.schedulerProvider
-        subscription.d(dataManager.checkParts(parts).L5(schedulerProvider.io()).H5(
+        subscription.add(dataManager.checkParts(parts).subscribeOn(schedulerProvider.io()).subscribe(
                 SuccessCallback(listener),
                 FailureCallback(listener)
             ))
@@ -119,7 +119,7 @@ class VideoUploader(
         val schedulerProvider = AppUtils.appContext.schedulerProvider
         // The parts stored for the saved path are re-verified against the server before the
         // callback answers.
-        subscription.d(dataManager.queryParts(savedPath).L5(schedulerProvider.io()).H5(
+        subscription.add(dataManager.queryParts(savedPath).subscribeOn(schedulerProvider.io()).subscribe(
                 { parts -> verifyUploadedParts(parts, SavedPartsCallback(callback)) },
                 SavedPathErrorCallback(callback)
             ))
@@ -190,7 +190,7 @@ class VideoUploader(
             val schedulers = AppUtils.appContext.schedulerProvider
             // The part record is saved first, and the bytes are sent only after the save succeeds.
             // A failed save is just logged, and that part is never uploaded.
-            disposable.d(dataManager.savePart(part).L5(schedulers.io()).H5(
+            disposable.add(dataManager.savePart(part).subscribeOn(schedulers.io()).subscribe(
                 { uploadPart(partData, part) },
                 StackTraceLogger()
             ))
@@ -203,7 +203,7 @@ class VideoUploader(
         if (d != null) {
             val dataManager = AppUtils.appContext.dataManager
             val schedulerProvider = AppUtils.appContext.schedulerProvider
-            d.d(dataManager.queryParts(part.filePath).L5(schedulerProvider.io()).H5(
+            d.add(dataManager.queryParts(part.filePath).subscribeOn(schedulerProvider.io()).subscribe(
                     MergePartsLambda(part, this),
                     ThrowableLogger()
                 ))
@@ -248,7 +248,7 @@ class VideoUploader(
                 part.setTaskFinish(true)
                 val disposable: CompositeDisposable? = compositeDisposable
                 if (disposable != null) {
-                    disposable.d(AppUtils.appContext.dataManager.updatePart(part).L5(AppUtils.appContext.schedulerProvider.io()).H5(
+                    disposable.add(AppUtils.appContext.dataManager.updatePart(part).subscribeOn(AppUtils.appContext.schedulerProvider.io()).subscribe(
                         PartUploadedLambda(this@VideoUploader, part),
                         PartUploadErrorLogger()
                     ))
@@ -351,7 +351,7 @@ class VideoUploader(
         try {
             val composite = compositeDisposable
             if (composite != null) {
-                composite.a()
+                composite.dispose()
                 return
             }
             return

@@ -175,19 +175,19 @@ class LogUploader private constructor() {
                 }
                 // Success and error both call reset, so the log file is deleted whatever the
                 // server answered.
-                uploadDisposable = Observable.t1({ e: ObservableEmitter<String> ->
+                uploadDisposable = Observable.create({ e: ObservableEmitter<String> ->
                     RuntimeState.state = RuntimeState.state and 0xf and 0xf
                     val response = uploadLogFile()
                     if (response.isNullOrEmpty()) {
                         // A missing or empty response is replaced with fixed text, so the emitted
                         // value is never null or empty.
-                        e.f("Noting !")
+                        e.onNext("Noting !")
                     } else {
-                        e.f(response)
+                        e.onNext(response)
                     }
-                }).L5(Schedulers.d())
-                    .d4(AndroidSchedulers.c())
-                    .H5(io.reactivex.functions.Consumer<String> {
+                }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(io.reactivex.functions.Consumer<String> {
                         reset()
                     }, io.reactivex.functions.Consumer<Throwable> {
                         reset()
@@ -305,7 +305,7 @@ class LogUploader private constructor() {
         RuntimeState.state = RuntimeState.state and 0xf and 0xf
         try {
             if (uploadDisposable != null) {
-                uploadDisposable?.a()
+                uploadDisposable?.dispose()
                 uploadDisposable = null
             }
             deleteLogFile()
