@@ -51,7 +51,7 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return false;
     }

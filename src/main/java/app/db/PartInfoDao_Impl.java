@@ -37,7 +37,7 @@ public final class PartInfoDao_Impl implements PartInfoDao {
         // of failing the insert.
         this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 return "INSERT OR REPLACE INTO `filepartinfo` (`md5`,`partNumber`,`uploadId`,`taskFinish`,`filePath`,`eTag`,`keyName`,`createTime`,`partSize`,`init`,`part`,`finish`,`host`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -111,7 +111,7 @@ public final class PartInfoDao_Impl implements PartInfoDao {
         // part.
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 return "DELETE FROM `filepartinfo` WHERE `md5` = ?";
             }
@@ -135,7 +135,7 @@ public final class PartInfoDao_Impl implements PartInfoDao {
         // bound from the same getMd5(), so this statement can never change a row's md5.
         this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 return "UPDATE OR ABORT `filepartinfo` SET `md5` = ?,`partNumber` = ?,`uploadId` = ?,`taskFinish` = ?,`filePath` = ?,`eTag` = ?,`keyName` = ?,`createTime` = ?,`partSize` = ?,`init` = ?,`part` = ?,`finish` = ?,`host` = ? WHERE `md5` = ?";
             }

@@ -31,7 +31,7 @@ public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
   }
 
   @Override
-  public int e() {
+  public int getCount() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return fragments.size();
   }

@@ -25,7 +25,7 @@ class FrameTransform extends BitmapTransformation {
      * Adds nothing to the cache key digest.
      */
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
