@@ -5,7 +5,7 @@ import app.runtime.RuntimeState;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,15 +20,15 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
     private List<T> dataList;
 
 
-    public CardSwipeCallback(@o0_2 RecyclerView.Adapter adapter,
-                             @o0_2 List<T> dataList
+    public CardSwipeCallback(@NonNull RecyclerView.Adapter adapter,
+                             @NonNull List<T> dataList
     ) {
         this.adapter = requireNonNull(adapter);
         this.dataList = requireNonNull(dataList);
     }
 
-    public CardSwipeCallback(@o0_2 RecyclerView.Adapter adapter,
-                             @o0_2 List<T> dataList, SwipeListener<T> listener
+    public CardSwipeCallback(@NonNull RecyclerView.Adapter adapter,
+                             @NonNull List<T> dataList, SwipeListener<T> listener
     ) {
         this.adapter = requireNonNull(adapter);
         this.dataList = requireNonNull(dataList);
@@ -51,13 +51,13 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return false;
     }
 
     @Override
-    public void D(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The swiped view, once recycled, no longer reacts to touches until a later layout gives
         // it the listener again.
@@ -104,7 +104,7 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
         if (layoutManager instanceof CardStackLayoutManager2) {
             swipeFlags = ItemTouchHelper.RIGHT | ItemTouchHelper.LEFT;
         }
-        return ItemTouchHelper.Callback.v(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.api.ServerApi;
 import app.ui.base.BasePresenter;
 import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.model.IxteRenResponse;
 import app.model.GiftListResponse;
 import app.model.UserInfoResponse;
@@ -62,7 +62,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         params.put("receiveUid", receiveUid);
 
         addDisposable(getDataManager().getReceivedGifts(params)
-                .d1(Schedulers.d())
+                .d1(Schedulers.io())
                 .I0(AndroidSchedulers.mainThread())
                 .b1(this::onReceivedGiftsResult, Throwable::printStackTrace));
     }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -48,7 +48,7 @@ import app.stats.PageCodes;
 
 import model2.CallInfo;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 
 /**
  * Lists past match records in pages of 20 and shows an online-users row after the first three
@@ -151,7 +151,7 @@ public class MatchHistoryFragment extends Fragment {
         // Loads nothing if setListener has not been called yet.
         reloadData();
         adapter.n0().a(this::onLoadMore);
-        refreshHistoryMatches.w(this::onRefresh);
+        refreshHistoryMatches.setOnRefreshListener(this::onRefresh);
     }
 
     @SensorsDataInstrumented
@@ -161,7 +161,7 @@ public class MatchHistoryFragment extends Fragment {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private static void onAdItemChildClick(f_2 adapter, View view, int position) {
+    private static void onAdItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (position == 4)
             RxEventManager.getInstance().post(10301, 3);
@@ -170,7 +170,7 @@ public class MatchHistoryFragment extends Fragment {
     /**
      * Reads the item from this fragment's adapter, not from the adapter passed in.
      */
-    private void onItemClick(f_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         onItemClicked(view, position, (OnlineUsersSection) this.adapter.S().get(position));
     }
@@ -193,7 +193,7 @@ public class MatchHistoryFragment extends Fragment {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // A pull-to-refresh is running, and a page appended now would mix with the reloaded first
         // page.
-        if (refreshHistoryMatches.k()) return;
+        if (refreshHistoryMatches.isRefreshing()) return;
         // Assumes setListener has already been called; unlike reloadData there is no null check
         // here.
         listener.getPresenter().loadMore(
@@ -225,7 +225,7 @@ public class MatchHistoryFragment extends Fragment {
         rvChatHistoryMatches.scrollToPosition(0);
         // The offset advances by the page size, 20, even when the page holds fewer records.
         offset += 20;
-        refreshHistoryMatches.C(false);
+        refreshHistoryMatches.setRefreshing(false);
     }
 
     public void reloadData() {
@@ -236,7 +236,7 @@ public class MatchHistoryFragment extends Fragment {
         // Before the view is bound there is nothing to show, so no load starts; setupViews calls
         // this again later.
         if (refreshHistoryMatches != null) {
-            refreshHistoryMatches.C(true);
+            refreshHistoryMatches.setRefreshing(true);
             rvChatHistoryMatches.scrollToPosition(0);
             // Reset before the request so that the first page moves the offset to 20.
             offset = 0;
@@ -321,8 +321,8 @@ public class MatchHistoryFragment extends Fragment {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Only a failure during a pull-to-refresh stops the spinner; any other failure goes to the
         // adapter instead.
-        if (refreshHistoryMatches != null && refreshHistoryMatches.k()) {
-            refreshHistoryMatches.C(false);
+        if (refreshHistoryMatches != null && refreshHistoryMatches.isRefreshing()) {
+            refreshHistoryMatches.setRefreshing(false);
         } else {
             if (adapter != null) {
                 adapter.n0().E();

@@ -11,7 +11,7 @@ import com.km.colorful_cat.data.model.api.KMTranslateResponse
 import com.km.colorful_cat.network.ApiRepository
 import com.km.colorful_cat.utils.AppUtils
 import com.km.colorful_cat.utils.rx.SchedulerProvider
-import h.a.u0.c_2
+import io.reactivex.disposables.Disposable
 
 class TranslateManager {
     private var schedulerProvider: SchedulerProvider? = AppUtils.getApp().schedulerProvider
@@ -21,13 +21,13 @@ class TranslateManager {
     /**
      * A new translateTxt call replaces this reference without releasing the earlier one.
      */
-    private var disposableOnLine: c_2? = null
+    private var disposableOnLine: Disposable? = null
 
 
     private fun releaseOnLine() {
         disposableOnLine.let {
             if (it != null) {
-                it.f()
+                it.dispose()
             }
             disposableOnLine = null
         }
@@ -56,9 +56,9 @@ class TranslateManager {
             val ms = System.currentTimeMillis().toString() + ""
 
             disposableOnLine = dataManager?.translate(maps)
-                ?.e1(schedulerProvider?.ioScheduler())
-                ?.J0(schedulerProvider?.mainScheduler())
-                ?.c1({ res: KMTranslateResponse ->
+                ?.subscribeOn(schedulerProvider?.ioScheduler())
+                ?.observeOn(schedulerProvider?.mainScheduler())
+                ?.subscribe({ res: KMTranslateResponse ->
                     listener?.onGetOnLineTranslate(res.data?.text)
                     releaseOnLine()
                 }, {

@@ -16,7 +16,7 @@ import app.util3.PreferenceStore
 import app.util3.StringResources
 import app.util3.VideoCompressor
 import application.MainApplication
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -86,7 +86,7 @@ class VideoUploader(
      */
     private val partNumberBase: Int = 1000
     private val activeTaskCount = AtomicInteger(0)
-    private var compositeDisposable: b_2? = b_2()
+    private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
     private var compressedFilePath: String = ""
 
     private fun verifyUploadedParts(parts: List<FilePartInfo>?, listener: ResultCallback<Boolean>) {
@@ -97,10 +97,10 @@ class VideoUploader(
             return
         }
         // Without a composite the listener is never called.
-        val subscription: b_2 = compositeDisposable ?: return
+        val subscription: CompositeDisposable = compositeDisposable ?: return
         val dataManager = AppUtils.appContext.dataManager
         val schedulerProvider = AppUtils.appContext.schedulerProvider
-        subscription.d(dataManager.checkParts(parts).L5(schedulerProvider.io()).H5(
+        subscription.add(dataManager.checkParts(parts).subscribeOn(schedulerProvider.io()).subscribe(
                 SuccessCallback(listener),
                 FailureCallback(listener)
             ))
@@ -114,12 +114,12 @@ class VideoUploader(
             callback.onResult(true)
             return
         }
-        val subscription: b_2 = compositeDisposable ?: return
+        val subscription: CompositeDisposable = compositeDisposable ?: return
         val dataManager = AppUtils.appContext.dataManager
         val schedulerProvider = AppUtils.appContext.schedulerProvider
         // The parts stored for the saved path are re-verified against the server before the
         // callback answers.
-        subscription.d(dataManager.queryParts(savedPath).L5(schedulerProvider.io()).H5(
+        subscription.add(dataManager.queryParts(savedPath).subscribeOn(schedulerProvider.io()).subscribe(
                 { parts -> verifyUploadedParts(parts, SavedPartsCallback(callback)) },
                 SavedPathErrorCallback(callback)
             ))
@@ -184,13 +184,13 @@ class VideoUploader(
 
     private fun prepareAndUploadPart(partData: ByteArray, part: FilePartInfo) {
         RuntimeState.state = (RuntimeState.state and 15 and 15)
-        val disposable: b_2? = compositeDisposable
+        val disposable: CompositeDisposable? = compositeDisposable
         if (disposable != null) {
             val dataManager = AppUtils.appContext.dataManager
             val schedulers = AppUtils.appContext.schedulerProvider
             // The part record is saved first, and the bytes are sent only after the save succeeds.
             // A failed save is just logged, and that part is never uploaded.
-            disposable.d(dataManager.savePart(part).L5(schedulers.io()).H5(
+            disposable.add(dataManager.savePart(part).subscribeOn(schedulers.io()).subscribe(
                 { uploadPart(partData, part) },
                 StackTraceLogger()
             ))
@@ -199,11 +199,11 @@ class VideoUploader(
 
     private fun checkUploadedParts(part: FilePartInfo) {
         RuntimeState.state = (RuntimeState.state and 15 and 15)
-        val d: b_2? = compositeDisposable
+        val d: CompositeDisposable? = compositeDisposable
         if (d != null) {
             val dataManager = AppUtils.appContext.dataManager
             val schedulerProvider = AppUtils.appContext.schedulerProvider
-            d.d(dataManager.queryParts(part.filePath).L5(schedulerProvider.io()).H5(
+            d.add(dataManager.queryParts(part.filePath).subscribeOn(schedulerProvider.io()).subscribe(
                     MergePartsLambda(part, this),
                     ThrowableLogger()
                 ))
@@ -246,9 +246,9 @@ class VideoUploader(
                 // stored record includes them.
                 part.eTag = result.eTag
                 part.setTaskFinish(true)
-                val disposable: b_2? = compositeDisposable
+                val disposable: CompositeDisposable? = compositeDisposable
                 if (disposable != null) {
-                    disposable.d(AppUtils.appContext.dataManager.updatePart(part).L5(AppUtils.appContext.schedulerProvider.io()).H5(
+                    disposable.add(AppUtils.appContext.dataManager.updatePart(part).subscribeOn(AppUtils.appContext.schedulerProvider.io()).subscribe(
                         PartUploadedLambda(this@VideoUploader, part),
                         PartUploadErrorLogger()
                     ))
@@ -351,7 +351,7 @@ class VideoUploader(
         try {
             val composite = compositeDisposable
             if (composite != null) {
-                composite.a()
+                composite.dispose()
                 return
             }
             return

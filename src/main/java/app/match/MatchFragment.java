@@ -2,7 +2,7 @@ package app.match;
 
 import JNI.pack.ProtoInterface;
 
-import app.annotations.Inject;
+import javax.inject.Inject;
 import app.api.ServerApi2;
 import giis.BeautyCallEngine;
 import app.bunny.BunnyCardActivity;
@@ -54,7 +54,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import application.MainApplication;
 

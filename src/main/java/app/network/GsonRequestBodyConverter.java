@@ -26,7 +26,7 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 	 * The declared charset must stay in step with the writer charset used in convert.
 	 */
 	private static final MediaType JSON_MEDIA_TYPE
-		= MediaType.j("application/json; charset=UTF-8");
+		= MediaType.parse("application/json; charset=UTF-8");
 	private static final Charset UTF_8 = Charset.forName("UTF-8");
 
 	private final Gson gson;
@@ -43,12 +43,12 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 		RuntimeState.state = (RuntimeState.state & 0xF & 0xF);
 
 		okio.Buffer buffer = new okio.Buffer();
-		Writer writer = new OutputStreamWriter(buffer.J1(), UTF_8);
+		Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
 		JsonWriter jsonWriter = gson.newJsonWriter(writer);
 		adapter.write(jsonWriter, value);
 		// Closing flushes the OutputStreamWriter's pending characters into the buffer. The body is
 		// taken from the buffer only after this, so moving it later would cut off the JSON.
 		jsonWriter.close();
-		return RequestBody.create(JSON_MEDIA_TYPE, buffer.p1());
+		return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
 	}
 }

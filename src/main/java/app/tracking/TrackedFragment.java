@@ -16,7 +16,7 @@ public class TrackedFragment extends Fragment {
     public void popBackStack() {
         if (getFragmentManager() == null)
             return;
-        getFragmentManager().r1();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -29,18 +29,18 @@ public class TrackedFragment extends Fragment {
         // dropped.
         if (getFragmentManager() == null)
             return;
-        FragmentTransaction transaction = getFragmentManager().u();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (addToBackStack) {
-            transaction.y(this);
-            transaction.f(viewId, fragment);
+            transaction.hide(this);
+            transaction.add(viewId, fragment);
         } else {
-            transaction.C(viewId, fragment);
+            transaction.replace(viewId, fragment);
         }
 
         // tag may be null, and switchFragment always passes null.
-        transaction.o(tag);
+        transaction.addToBackStack(tag);
 
-        transaction.r();
+        transaction.commit();
     }
 
     public void switchFragment(Fragment fragment, boolean addToBackStack) {

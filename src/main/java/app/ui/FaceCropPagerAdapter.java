@@ -24,9 +24,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import io.reactivex.b0_2;
-import io.reactivex.d0_2;
-import io.reactivex.e0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -138,10 +138,10 @@ public class FaceCropPagerAdapter extends PagerAdapter {
             }
         } else {
             GlideHelper.applyDrawableCacheStrategy(
-                    Glide.E(context).L_2(url)
-            ).s()
-                    .x0(AppState.getInstance().getSexIconRes(gender))
-                    .T0(new RequestListener<Drawable>() {
+                    Glide.with(context).load(url)
+            ).dontAnimate()
+                    .placeholder(AppState.getInstance().getSexIconRes(gender))
+                    .addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                 DataSource dataSource, boolean isFirstResource) {
@@ -161,7 +161,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             return false;
                         }
-                    }).B1();
+                    }).submit();
         }
         return imageView;
     }
@@ -173,10 +173,10 @@ public class FaceCropPagerAdapter extends PagerAdapter {
     private void loadFaceCrop(final ImageView imageView, final Drawable drawable, final String url) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
-            b0_2<FaceData> observable = b0_2.t1(
-                    new e0_2<FaceData>() {
+            Observable<FaceData> observable = Observable.create(
+                    new ObservableOnSubscribe<FaceData>() {
                         @Override
-                        public void a(@NonNull d0_2<FaceData> e)
+                        public void subscribe(@NonNull ObservableEmitter<FaceData> e)
                                 throws java.lang.Exception {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             FaceDetector.Face face = null;
@@ -297,7 +297,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
                                     faceData.hasFace = false;
                                 }
                                 faceData.bitmap = bm;
-                                e.f(faceData);
+                                e.onNext(faceData);
                             } catch (Exception exception2) {
                                 exception2.printStackTrace();
                                 e.onError(exception2);
@@ -309,8 +309,8 @@ public class FaceCropPagerAdapter extends PagerAdapter {
             );
             final ImageView imageView2 = imageView;
             final String url2 = url;
-            imageView.setTag(observable.L5(io.reactivex.schedulers.b_2.d())
-                    .d4(io.reactivex.android.schedulers.a_2.c()).H5(
+            imageView.setTag(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     data -> applyFaceResult(imageView2, url2, data),
                     throwable -> onFaceError(imageView2, throwable)
             ));
@@ -354,12 +354,12 @@ public class FaceCropPagerAdapter extends PagerAdapter {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Object tag = imageView.getTag();
         // Only a not yet disposed Disposable tag is disposed. Any other tag is left alone.
-        if (tag instanceof io.reactivex.disposables.c_2) {
-            io.reactivex.disposables.c_2 disposable = (io.reactivex.disposables.c_2) tag;
-            if (disposable == null || disposable.b()) {
+        if (tag instanceof io.reactivex.disposables.Disposable) {
+            io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) tag;
+            if (disposable == null || disposable.isDisposed()) {
                 return;
             }
-            disposable.a();
+            disposable.dispose();
         }
     }
 

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.h_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.RequestBuilder;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -40,7 +40,7 @@ import app.photo.PhotoViewerActivity;
  * Edit grid of photos. Below three photos a trailing cell asks for more. From three up, the first
  * cell carries the add overlay instead.
  */
-public class PhotoEditAdapter extends RecyclerView.h_2 {
+public class PhotoEditAdapter extends RecyclerView.Adapter {
 
     private Map<Integer, String> photos = new LinkedHashMap<>();
     private ArrayList<String> photoUrls = new ArrayList<>();
@@ -54,13 +54,13 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
         void onAddPhotoRequested();
     }
 
-    static class MePhotoVewHolder extends RecyclerView.f0_2 {
+    static class MePhotoVewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.wj)
         ImageView ivPhoto;
         @BindView(R.id.s8)
         ImageView ivAddPhoto;
 
-        public MePhotoVewHolder(@androidx.annotation.o0_2 View itemView) {
+        public MePhotoVewHolder(@androidx.annotation.NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
@@ -95,8 +95,8 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
         return photos;
     }
 
-    @androidx.annotation.o0_2
-    public MePhotoVewHolder createPhotoHolder(@androidx.annotation.o0_2 ViewGroup parent, int viewType) {
+    @androidx.annotation.NonNull
+    public MePhotoVewHolder createPhotoHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // attachToRoot is false because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.il,parent, false);
@@ -105,7 +105,7 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
     }
 
 
-    public void bindPhoto(@androidx.annotation.o0_2 MePhotoVewHolder holder, final int position) {
+    public void bindPhoto(@androidx.annotation.NonNull MePhotoVewHolder holder, final int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // Must use the same test as getItemCount, so that positions past the URL list only occur
@@ -114,11 +114,11 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
             // Positions past the last URL are the trailing add cell. With 2 photos, that is
             // position 2.
             if (position < photoUrls.size()) {
-                m_2 builder = GlideHelper.applyDrawableCacheStrategy(c_2.E(context).L_2(photoUrls.get(position)))
-                        .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
-                                new com.bumptech.glide.load.resource.bitmap.i0_2(DensityUtils.dpToPxDefault(15F))))
+                RequestBuilder builder = GlideHelper.applyDrawableCacheStrategy(Glide.with(context).load(photoUrls.get(position)))
+                        .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
                         .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), DensityUtils.dpToPxDefault(15F)));
-                builder.l1(holder.ivPhoto);
+                builder.into(holder.ivPhoto);
                 // Both branches set the overlay visibility and the listener, because a recycled
                 // holder keeps the previous cell's state.
                 holder.ivAddPhoto.setVisibility(View.GONE);
@@ -138,11 +138,11 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
             } else {
                 // The add cell shows the user icon under the add overlay. Tapping it asks the
                 // listener for a new photo.
-                m_2 builder = c_2.E(context).J_2(AppState.getInstance().getUserIconRes())
-                        .U0_2(com.bumptech.glide.request.i_2.T0(
-                                new com.bumptech.glide.load.resource.bitmap.i0_2(DensityUtils.dpToPxDefault(15F))));
+                RequestBuilder builder = Glide.with(context).load(AppState.getInstance().getUserIconRes())
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(
+                                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))));
                 GlideHelper.applyCacheStrategy(builder)
-                        .l1(holder.ivPhoto);
+                        .into(holder.ivPhoto);
                 holder.ivAddPhoto.setVisibility(View.VISIBLE);
                 holder.ivPhoto.setOnClickListener(v -> {
                     onPlaceholderClick(v);
@@ -159,12 +159,12 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
             } else {
                 holder.ivAddPhoto.setVisibility(View.GONE);
             }
-            m_2 builder = c_2.E(context).L_2(photoUrls.get(position))
-                    .K0(new h_2<>(new com.bumptech.glide.load.resource.bitmap.m_2(),
-                            new com.bumptech.glide.load.resource.bitmap.i0_2(DensityUtils.dpToPxDefault(15F))))
+            RequestBuilder builder = Glide.with(context).load(photoUrls.get(position))
+                    .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
                     .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), DensityUtils.dpToPxDefault(15F)));
             GlideHelper.applyCacheStrategy(builder)
-                    .l1(holder.ivPhoto);
+                    .into(holder.ivPhoto);
             // Position 0 keeps the add listener set above. Only later photos open the viewer.
             if (position > 0) {
                 holder.ivPhoto.setOnClickListener(v -> {
@@ -183,14 +183,14 @@ public class PhotoEditAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void onBindViewHolder(@androidx.annotation.o0_2 RecyclerView.f0_2 holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindPhoto((MePhotoVewHolder) holder,position);
     }
 
-    @androidx.annotation.o0_2
+    @androidx.annotation.NonNull
     @Override
-    public RecyclerView.f0_2 onCreateViewHolder(@androidx.annotation.o0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return createPhotoHolder(parent, viewType);
     }

@@ -2,12 +2,12 @@ package app.upload;
 
 import app.runtime.RuntimeState;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
-import okhttp3.f0_2;
-import okhttp3.h0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -41,24 +41,24 @@ public class UploadService implements UploadApi {
     }
 
     @Override
-    public k0_2<Response<h0_2>> uploadPart(String key, String uploadId,
+    public Single<Response<ResponseBody>> uploadPart(String key, String uploadId,
                                            int partNumber,
                                            Map<String, String> headers,
-                                           f0_2 body) {
+                                           RequestBody body) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return api.uploadPart(key, uploadId, partNumber, headers, body);
     }
 
     @Override
-    public k0_2<h0_2> completeUpload(String key, String uploadId,
+    public Single<ResponseBody> completeUpload(String key, String uploadId,
                                      Map<String, String> headers,
-                                     f0_2 body) {
+                                     RequestBody body) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return api.completeUpload(key, uploadId, headers, body);
     }
 
     @Override
-    public k0_2<MultipartUpload> initiateUpload(String key, Map<String, String> headers) {
+    public Single<MultipartUpload> initiateUpload(String key, Map<String, String> headers) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return api.initiateUpload(key, headers);
     }

@@ -29,8 +29,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
-import io.reactivex.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
@@ -54,10 +54,10 @@ public class AvatarLoader {
                                       final float cornerRadius) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     try {
-      imageView.setTag(b0_2.<LoadResult>t1(
+      imageView.setTag(Observable.<LoadResult>create(
               e -> detectFaceAndCrop(loadedDrawable, imageView, screenWidth, heightPixels, cornerRadius, e))
-          .L5(Schedulers.d()).d4(AndroidSchedulers.mainThread())
-          .H5(result -> applyBitmap(imageView, result),
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+          .subscribe(result -> applyBitmap(imageView, result),
               throwable -> onLoadFailed(imageView, throwable)));
     } catch (Exception e) {
       e.printStackTrace();
@@ -113,7 +113,7 @@ public class AvatarLoader {
    */
   private static void detectFaceAndCrop(Drawable loadedDrawable,
                                         ImageView imageView, int screenWidth, int heightPixels, float cornerRadius,
-                                        d0_2<LoadResult> e) throws Exception {
+                                        ObservableEmitter<LoadResult> e) throws Exception {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     LoadResult data = new LoadResult();
     try {
@@ -215,7 +215,7 @@ public class AvatarLoader {
       } else {
         data.bitmap = crop;
       }
-      e.f(data);
+      e.onNext(data);
     } catch (Exception ex) {
       ex.printStackTrace();
       e.onError(ex);
@@ -246,10 +246,10 @@ public class AvatarLoader {
   private static void cancelPendingLoad(final ImageView imageView) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     Object obj = imageView.getTag();
-    if (obj instanceof io.reactivex.disposables.c_2) {
-      io.reactivex.disposables.c_2 disposable = (io.reactivex.disposables.c_2) obj;
-      if (disposable != null && !disposable.b()) {
-        disposable.a();
+    if (obj instanceof io.reactivex.disposables.Disposable) {
+      io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+      if (disposable != null && !disposable.isDisposed()) {
+        disposable.dispose();
       }
     }
   }
@@ -279,10 +279,10 @@ public class AvatarLoader {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
     RequestBuilder<Drawable> requestBuilder = GlideHelper.applyCacheStrategy(
-        ((RequestBuilder<Drawable>) Glide.E(context)
-            .L_2(url)
-            .x0(AppState.getInstance().getSexIconRes(sex)))
-        .T0(new RequestListener<Drawable>() {
+        ((RequestBuilder<Drawable>) Glide.with(context)
+            .load(url)
+            .placeholder(AppState.getInstance().getSexIconRes(sex)))
+        .addListener(new RequestListener<Drawable>() {
 
           @Override
           public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -304,7 +304,7 @@ public class AvatarLoader {
 
         }));
 
-    requestBuilder.B1();  // 执行请求
+    requestBuilder.submit();  // 执行请求
 
   }
 }
