@@ -59,7 +59,7 @@ class PaymentProductCache {
         }
         set(value) {
             // Written to storage as JSON before the in-memory copy changes.
-            storage?.L(coinsKey, AppUtils.getApp().getGson()?.toJson(value))
+            storage?.encode(coinsKey, AppUtils.getApp().getGson()?.toJson(value))
             field = value
         }
 
@@ -71,7 +71,7 @@ class PaymentProductCache {
             return field
         }
         set(value) {
-            storage?.L(vipKey, AppUtils.getApp().getGson()?.toJson(value))
+            storage?.encode(vipKey, AppUtils.getApp().getGson()?.toJson(value))
             field = value
         }
 
@@ -82,16 +82,16 @@ class PaymentProductCache {
      * null.
      */
     val hasUseCoinsCache: Boolean
-        get() = storage?.h(useCoinsKey) ?: useCoinsCache
+        get() = storage?.decodeBool(useCoinsKey) ?: useCoinsCache
 
     init {
         // MMKV must be initialised before the named store is opened.
         AppUtils.initMMKV()
-        storage = MMKV.l0(cacheName)
+        storage = MMKV.mmkvWithID(cacheName)
     }
 
     fun setUseCoinsCache(value: Boolean) {
-        storage?.N(useCoinsKey, value)
+        storage?.encode(useCoinsKey, value)
         useCoinsCache = value
     }
 
@@ -138,7 +138,7 @@ class PaymentProductCache {
         set(value) {
             // Null is kept in memory only. The next get reloads whatever product is stored.
             if (storage != null && value != null) {
-                storage?.L(promoteKey, AppUtils.getApp().getGson()?.toJson(value))
+                storage?.encode(promoteKey, AppUtils.getApp().getGson()?.toJson(value))
             }
             field = value
         }

@@ -1107,7 +1107,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 }
                 // The stored uid lets init reload the portrait on the next start. setUnreadText
                 // and a tap on tab 0 clear it.
-                MMKV.A().L("im_msg_user_uid", String.valueOf(lastMsgUser.getUid()));
+                MMKV.defaultMMKV().encode("im_msg_user_uid", String.valueOf(lastMsgUser.getUid()));
             }
         } else {
             ivLastMsgUserPortrait.setVisibility(8);
@@ -1166,7 +1166,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             lastMsgUser = null;
             ivLastMsgUserPortrait.setVisibility(8);
             ivMessage.setBackgroundResource(R.drawable.tx);
-            MMKV.A().L("im_msg_user_uid", "");
+            MMKV.defaultMMKV().encode("im_msg_user_uid", "");
         }
     }
 
@@ -1264,7 +1264,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         MainPoster.INSTANCE.setOwner(homeViewModel);
         // MMKV is initialized before its first use on the next line.
         AppUtils.initMMKV();
-        MMKV.A().putBoolean("app_start_anchor_permission_once", true);
+        MMKV.defaultMMKV().putBoolean("app_start_anchor_permission_once", true);
         GooglePayManager.Companion.getInstance().reconnect();
         registerNetworkListener();
         pendingPushJump = false;
@@ -1336,7 +1336,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         ivDiscover.setCallback(tabAnimCallback);
         ivMessage.setCallback(tabAnimCallback);
         fetchPushToken();
-        String lastMsgUid = MMKV.A().getString("im_msg_user_uid", "");
+        String lastMsgUid = MMKV.defaultMMKV().getString("im_msg_user_uid", "");
         if (lastMsgUid != null && lastMsgUid.length() > 0) {
             ivLastMsgUserPortrait.setVisibility(8);
             getPresenter().loadUserInfo(lastMsgUid);
@@ -1861,7 +1861,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             case 0:
                 ivLastMsgUserPortrait.setVisibility(8);
                 // Opening the message tab clears the stored last-sender uid.
-                MMKV.A().L("im_msg_user_uid", "");
+                MMKV.defaultMMKV().encode("im_msg_user_uid", "");
                 break;
             case 1:
                 if (getPresenter().getMissedCallNum() > 0) {

@@ -19,7 +19,7 @@ public class InterruptCache {
     private InterruptCache() {
         cacheDir = AppUtils.getAppContext().getCacheDir().getAbsolutePath() + "/report/interrupt/";
         AppUtils.initMMKV();
-        store = MMKV.p0(CACHE_NAME, cacheDir);
+        store = MMKV.mmkvWithID(CACHE_NAME, cacheDir);
     }
 
     public static InterruptCache getInstance() {
@@ -59,7 +59,7 @@ public class InterruptCache {
         if (store == null) {
             return false;
         }
-        return store.e(sessionId);
+        return store.containsKey(sessionId);
     }
 
     public void markInterrupted(final String sessionId, final String millSeconds) {

@@ -71,8 +71,8 @@ public class BackSplashActivity extends Activity {
      */
     private boolean launchCallIfActive() {
         try {
-            long callingTimestamp = MMKV.z().getLong("calling_time", -1);
-            String callingJson = MMKV.z().getString("calling_data", "");
+            long callingTimestamp = MMKV.defaultMMKV().getLong("calling_time", -1);
+            String callingJson = MMKV.defaultMMKV().getString("calling_data", "");
             // Both a timestamp and non-empty JSON are needed. The -1 and "" defaults mean the keys
             // are absent.
             if (callingTimestamp != -1 && !callingJson.equals("")) {
@@ -143,7 +143,7 @@ public class BackSplashActivity extends Activity {
      * and the launch continues.
      */
     private void checkLaunchState() {
-        boolean onlineCallingFromDB = MMKV.z().getBoolean("online_calling", false);
+        boolean onlineCallingFromDB = MMKV.defaultMMKV().getBoolean("online_calling", false);
         boolean onlineCallingFromPrefs = UserSession.getInstance().isOnlineCalling();
 
         if (onlineCallingFromDB) {
@@ -151,7 +151,7 @@ public class BackSplashActivity extends Activity {
                 finish();
                 return;
             }
-            MMKV.z().putBoolean("online_calling",false);
+            MMKV.defaultMMKV().putBoolean("online_calling",false);
         }
 
         // In game mode the activity finishes without routing anywhere.
