@@ -6,7 +6,7 @@ import app.runtime.RuntimeState;
 import app.sqlite.OpenHelper;
 import app.sqlite.UiEvent;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -152,14 +152,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2180bd474cba0dac15977f1913609151", "a584c642f3877abe1d62251712e76bb9");
-    final OpenHelper.Configuration _sqliteConfig = OpenHelper.Configuration.builder(configuration.a).name(configuration.b).callback(_openCallback).build();
-    final OpenHelper _helper = configuration.c.create(_sqliteConfig);
+    final OpenHelper.Configuration _sqliteConfig = OpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final OpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
   public List<BoundedListener> getAutoMigrations(
-      @o0_2 Map<Class<? extends Listener>, Listener> autoMigrationSpecsMap) {
+      @NonNull Map<Class<? extends Listener>, Listener> autoMigrationSpecsMap) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return Arrays.asList();
   }

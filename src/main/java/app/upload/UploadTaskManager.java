@@ -2,7 +2,7 @@ package app.upload;
 
 import app.runtime.RuntimeState;
 
-import io.reactivex.disposables.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -46,7 +46,7 @@ public class UploadTaskManager {
      * A ConcurrentHashMap lets cancelAll remove entries while iterating over keySet without a
      * ConcurrentModificationException.
      */
-    private final Map<Integer, c_2> tasks = new ConcurrentHashMap<>();
+    private final Map<Integer, Disposable> tasks = new ConcurrentHashMap<>();
     private final SchedulerProvider schedulers;
 
     /**
@@ -112,7 +112,7 @@ public class UploadTaskManager {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             String json = response.body().string();
-            String eTag = response.headers().f("ETag");
+            String eTag = response.headers().get("ETag");
             UploadPartResult result = new UploadPartResult();
             int partNumber = new JSONObject(json).getInt("PartNumber");
             AppUtils.log("UCloud上传分段结果响应信息： json = " + json);
@@ -135,9 +135,9 @@ public class UploadTaskManager {
      */
     public void cancelTask(int seq) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        c_2 disposable = tasks.get(seq);
+        Disposable disposable = tasks.get(seq);
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             tasks.remove(seq);
         }
     }
@@ -147,9 +147,9 @@ public class UploadTaskManager {
         // Iteration over a ConcurrentHashMap keySet is weakly consistent, so removing entries
         // inside the loop is allowed.
         for (int seq : tasks.keySet()) {
-            c_2 disposable = tasks.get(seq);
+            Disposable disposable = tasks.get(seq);
             if (disposable != null) {
-                disposable.a();
+                disposable.dispose();
                 tasks.remove(seq);
             }
         }
@@ -175,8 +175,8 @@ public class UploadTaskManager {
         headerMap.put("Authorization", authorization);
         headerMap.put("Content-Length", "0");
         headerMap.put("Content-Type", "application/x-www-form-urlencoded");
-        c_2 disposable = UploadService.getInstance().initiateUpload(key, headerMap)
-                .d1(schedulers.computation())
+        Disposable disposable = UploadService.getInstance().initiateUpload(key, headerMap)
+                .subscribeOn(schedulers.computation())
                 .I0(schedulers.mainThread())
                 .b1(it -> notifyInitResult(listener, it), e -> notifyInitError(listener, e));
         tasks.put(seq, disposable);
@@ -195,8 +195,8 @@ public class UploadTaskManager {
         RequestBody body = AppUtils.createRequestBody("text/plain", eTagsStr);
 
         cancelTask(seq);
-        c_2 disposable = UploadService.getInstance().completeUpload(key, uploadId, headerMap, body)
-                .d1(schedulers.computation())
+        Disposable disposable = UploadService.getInstance().completeUpload(key, uploadId, headerMap, body)
+                .subscribeOn(schedulers.computation())
                 .I0(schedulers.mainThread())
                 .b1(it -> notifyCompleteResult(listener, it), e -> notifyCompleteError(listener, e));
         tasks.put(seq, disposable);
@@ -215,8 +215,8 @@ public class UploadTaskManager {
         ProgressRequestBody requestBody = new ProgressRequestBody(data, "application/octet-stream", (progress, percentage) -> notifyProgress(listener, progress, percentage));
 
         cancelTask(seq);
-        c_2 disposable = UploadService.getInstance().uploadPart(key, uploadId, partNumber, headerMap, requestBody)
-                .d1(schedulers.computation())
+        Disposable disposable = UploadService.getInstance().uploadPart(key, uploadId, partNumber, headerMap, requestBody)
+                .subscribeOn(schedulers.computation())
                 .I0(schedulers.mainThread())
                 .b1(result -> notifyUploadPartResult(listener, uploadId, result), e -> notifyUploadPartError(listener, e));
         tasks.put(seq, disposable);

@@ -12,8 +12,8 @@ import com.km.vidmeet.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.widget.StyledTextView;
 
 /**
@@ -77,25 +77,25 @@ public final class ChatItemBinding implements ViewBinding {
         // view's ID.
         missingId: {
             id = R.id.rd;
-            ImageView ivIcon = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.rw;
-            ImageView ivTyped = ViewBindings.findViewInChildren(rootView, id);
+            ImageView ivTyped = ViewBindings.findChildViewById(rootView, id);
             if (ivTyped == null) {
                 break missingId;
             }
 
             id = R.id.aif;
-            StyledTextView tvTag = ViewBindings.findViewInChildren(rootView, id);
+            StyledTextView tvTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;
             }
 
             id = R.id.ain;
-            TextView tvTitle = ViewBindings.findViewInChildren(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
