@@ -72,7 +72,7 @@ import app.util3.FileUtils;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
 import app.util3.KeyboardUtil;
-import util3.LanguageManager;
+import app.util3.LanguageManager;
 import app.util3.PermissionChecker;
 import app.util3.SpanFactory;
 import app.util3.SvgaLoadingPopup;

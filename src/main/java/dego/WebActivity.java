@@ -41,7 +41,7 @@ import app.util3.AppConfig;
 import app.util3.AppUtils;
 import app.util3.DevicePermissionHelper;
 import app.util3.JumpRouter;
-import util.LanguageManager;
+import app.util3.LanguageManager;
 import app.util3.LocaleUtils;
 import app.util3.PopupDialogs;
 

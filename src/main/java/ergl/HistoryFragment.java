@@ -38,7 +38,7 @@ import app.eventbus.RxEventManager;
 import app.chat.ui.HasPresenter;
 import app.chat.ui.RecentChatPanel;
 
-import util.HintHelper;
+import app.util3.LanguageManager;
 import app.util3.JumpRouter;
 
 import app.widget.GrayTextItemProvider;
@@ -138,7 +138,7 @@ public class HistoryFragment extends Fragment {
                 .inflate(R.layout.ij,
                         rvChatHistoryAll, false);
 
-        HintHelper.getInstance().setText(headerView.findViewById(R.id.amz), R.string.zc)
+        LanguageManager.getInstance().setText(headerView.findViewById(R.id.amz), R.string.zc)
                 .setText(headerView.findViewById(R.id.ec), R.string.yt);
 
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.model.DormeRiaResponse;
 
-import util3.TextHelper;
+import app.util3.LanguageManager;
 import app.util3.JumpRouter;
 
 import app.call2.AppState;
@@ -101,7 +101,7 @@ public class FanFragment extends Fragment {
         adapter.g1(R.layout.g9);
         View headerView = adapter.Y();
         if (headerView != null) {
-            TextHelper.getInstance().setText(headerView.findViewById(R.id.aho), R.string.a2q);
+            LanguageManager.getInstance().setText(headerView.findViewById(R.id.aho), R.string.a2q);
         }
         adapter.r(R.id.zo, R.id.v6);
 

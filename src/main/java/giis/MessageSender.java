@@ -18,7 +18,7 @@ import app.util3.AppUtils;
 import app.util3.DevicePermissionHelper;
 import app.util3.LocaleUtils;
 import app.util3.NetworkUtil;
-import app.util3.ResourceProvider;
+import app.util3.LanguageManager;
 
 import app.call2.AppState;
 
@@ -119,8 +119,8 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
     public void sendMessageWithOfflinePush(V2TIMMessage message, String toUid, V2TIMSendCallback<V2TIMMessage> callback) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
-        offlinePushInfo.setTitle(ResourceProvider.getInstance().getString(R.string.a2d));
-        offlinePushInfo.setDesc(ResourceProvider.getInstance().getString(R.string.a5f));
+        offlinePushInfo.setTitle(LanguageManager.getInstance().getString(R.string.a2d));
+        offlinePushInfo.setDesc(LanguageManager.getInstance().getString(R.string.a5f));
         offlinePushInfo.setExt(buildOfflinePushExt().getBytes());
 
         // The null group ID makes this a one-to-one send to toUid. With priority 1 and
@@ -141,9 +141,9 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
         callback.message = v2TIMMessage;
 
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
-        offlinePushInfo.setTitle(ResourceProvider.getInstance().getString(R.string.a2d));
+        offlinePushInfo.setTitle(LanguageManager.getInstance().getString(R.string.a2d));
         // The push text is the sender's nickname followed by a fixed string resource.
-        String desc = title + ResourceProvider.getInstance().getString(R.string.a64);
+        String desc = title + LanguageManager.getInstance().getString(R.string.a64);
         offlinePushInfo.setDesc(desc);
         offlinePushInfo.setExt(buildOfflinePushExt().getBytes(StandardCharsets.UTF_8));
 
@@ -158,8 +158,8 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createImageMessage(imagePath);
 
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
-        offlinePushInfo.setTitle(ResourceProvider.getInstance().getString(R.string.a2d));
-        String desc = title + ResourceProvider.getInstance().getString(R.string.a64);
+        offlinePushInfo.setTitle(LanguageManager.getInstance().getString(R.string.a2d));
+        String desc = title + LanguageManager.getInstance().getString(R.string.a64);
 
         offlinePushInfo.setDesc(desc);
         offlinePushInfo.setExt(buildOfflinePushExt().getBytes(StandardCharsets.UTF_8));
@@ -177,8 +177,8 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
         callback.message = v2TIMMessage;
 
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
-        offlinePushInfo.setTitle(ResourceProvider.getInstance().getString(R.string.a2d));
-        String desc = title + ResourceProvider.getInstance().getString(R.string.a64);
+        offlinePushInfo.setTitle(LanguageManager.getInstance().getString(R.string.a2d));
+        String desc = title + LanguageManager.getInstance().getString(R.string.a64);
 
         offlinePushInfo.setDesc(desc);
         offlinePushInfo.setExt(buildOfflinePushExt().getBytes(StandardCharsets.UTF_8));
@@ -195,8 +195,8 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createTextMessage(content);
 
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
-        offlinePushInfo.setTitle(ResourceProvider.getInstance().getString(R.string.a2d));
-        String desc = title + ResourceProvider.getInstance().getString(R.string.a64);
+        offlinePushInfo.setTitle(LanguageManager.getInstance().getString(R.string.a2d));
+        String desc = title + LanguageManager.getInstance().getString(R.string.a64);
 
         offlinePushInfo.setDesc(desc);
         offlinePushInfo.setExt(buildOfflinePushExt().getBytes(StandardCharsets.UTF_8));
@@ -211,8 +211,8 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createCustomMessage(customStr.getBytes());
 
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
-        offlinePushInfo.setTitle(ResourceProvider.getInstance().getString(R.string.ts));
-        String desc = "🎁 " + AppState.getInstance().getUserInfo().getNickName() + ResourceProvider.getInstance().getString(R.string.a5e);
+        offlinePushInfo.setTitle(LanguageManager.getInstance().getString(R.string.ts));
+        String desc = "🎁 " + AppState.getInstance().getUserInfo().getNickName() + LanguageManager.getInstance().getString(R.string.a5e);
         offlinePushInfo.setDesc(desc);
         offlinePushInfo.setExt(buildOfflinePushExt().getBytes(StandardCharsets.UTF_8));
 
@@ -225,14 +225,14 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createCustomMessage(customStr.getBytes());
 
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
-        offlinePushInfo.setTitle(ResourceProvider.getInstance().getString(R.string.ts));
+        offlinePushInfo.setTitle(LanguageManager.getInstance().getString(R.string.ts));
         // Only type 101 gets a push description, built from the gift name. Any other type sends a
         // push with a title only.
         if (type == 101) {
             // For type 101, customStr must be GiftMessage JSON, because its name is read straight
             // away.
             GiftMessage giftMessage = MainApplication.getInstance().getGson().fromJson(customStr, GiftMessage.class);
-            String desc = "🎁 " + AppState.getInstance().getUserInfo().getNickName() + ResourceProvider.getInstance().getString(R.string.a63) + giftMessage.getName();
+            String desc = "🎁 " + AppState.getInstance().getUserInfo().getNickName() + LanguageManager.getInstance().getString(R.string.a63) + giftMessage.getName();
             offlinePushInfo.setDesc(desc);
         }
         offlinePushInfo.setExt(buildOfflinePushExt().getBytes(StandardCharsets.UTF_8));

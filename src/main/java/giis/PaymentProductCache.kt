@@ -6,7 +6,7 @@ import app.download.BackgroundRunningListener
 import app.download.ResultCallback
 import app.model.ProductListResponse
 import app.util3.AppUtils
-import app.util3.StringResources
+import app.util3.LanguageManager
 import application.MainApplication
 import com.android.billingclient.api.ProductDetails
 import com.faceunity.myrelfu.ui.ToastUtil
@@ -177,7 +177,7 @@ class PaymentProductCache {
 
     private fun showNoCouponToast(view: View? = null) {
         ToastUtil.showNormalToast(MainApplication.getInstance().topActivity, view,
-            StringResources.getInstance().getString(R.string.aaa), -1, false)
+            LanguageManager.getInstance().getString(R.string.aaa), -1, false)
     }
 
     fun fetchProducts() {

@@ -19,7 +19,7 @@ import app.download.UploadProgressDialog;
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
 import app.util3.Md5Utils;
-import app.util3.StringProvider;
+import app.util3.LanguageManager;
 import app.util3.VideoCompressor;
 
 import application.MainApplication;
@@ -112,13 +112,13 @@ class CoverSelectPopup implements PopupListener {
 
     private void showFormatError() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        ToastUtil.showNormalToast(host, StringProvider.getInstance().getString(R.string.ac9), -1, false);
+        ToastUtil.showNormalToast(host, LanguageManager.getInstance().getString(R.string.ac9), -1, false);
         notifyHost();
     }
 
     private void showDurationError() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        ToastUtil.showNormalToast(AppUtils.getAppContext(), StringProvider.getInstance().getString(R.string.abv));
+        ToastUtil.showNormalToast(AppUtils.getAppContext(), LanguageManager.getInstance().getString(R.string.abv));
         notifyHost();
     }
 
@@ -154,7 +154,7 @@ class CoverSelectPopup implements PopupListener {
         }
         if (videoExists) {
             VideoUploadActivity.setCoverReady(host, false);
-            ToastUtil.showNormalToast(AppUtils.getAppContext(), StringProvider.getInstance().getString(R.string.aca));
+            ToastUtil.showNormalToast(AppUtils.getAppContext(), LanguageManager.getInstance().getString(R.string.aca));
             notifyHost();
             AppUtils.logMessage("视频封面服务端已存在，视频不符合要求...");
         } else {

@@ -30,7 +30,7 @@ import java.io.File;
 
 import app.eventbus.RxEventManager;
 
-import util.LanguageHelper;
+import app.util3.LanguageManager;
 import app.util3.AppUtils;
 
 import app.widget.CropImageView;
@@ -72,7 +72,7 @@ public class PhotoCropActivity extends Activity {
         this.photoPath = getIntent().getStringExtra("cut_photo_path");
         this.photoTag = getIntent().getStringExtra("cut_photo_tag");
         // Runs after ButterKnife.bind, because it needs tvCancel and tvSelected bound.
-        LanguageHelper.getInstance().setText(this.tvCancel, R.string.v2).setText(this.tvSelected, R.string.w0);
+        LanguageManager.getInstance().setText(this.tvCancel, R.string.v2).setText(this.tvSelected, R.string.w0);
     }
 
     @Override

@@ -81,7 +81,7 @@ import app.util3.DevicePermissionHelper;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
 import app.util3.StatusBarHelper;
-import util3.TextHelper;
+import app.util3.LanguageManager;
 import app.util3.UserBadgeViews;
 import app.util3.ViewUtils;
 
@@ -242,7 +242,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                 ClipboardManager clip = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 clip.setPrimaryClip(ClipData.newPlainText("Label", AppState.getInstance().getUid() + ""));
 
-                ToastUtil.showNormalToast(AppUtils.getAppContext(), TextHelper.getInstance().getString(R.string.sh));
+                ToastUtil.showNormalToast(AppUtils.getAppContext(), LanguageManager.getInstance().getString(R.string.sh));
                 break;
             case R.id.zz:
                 // open the coins page from the header
@@ -356,11 +356,11 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
         tvVisitors.setText(getString3(R.string.act));
 
-        tvFollowing.setText(TextHelper.getInstance().getString(R.string.sm));
-        tvFollowers.setText(TextHelper.getInstance().getString(R.string.sl));
+        tvFollowing.setText(LanguageManager.getInstance().getString(R.string.sm));
+        tvFollowers.setText(LanguageManager.getInstance().getString(R.string.sl));
 
         // update the text resources.
-        TextHelper.getInstance().bindText(tvFollowing, R.string.sm).bindText(tvFollowers, R.string.sl).bindText(tvBriefInEmpty, R.string.a1k).bindText(tvPhotoMore, R.string.t8).bindText(tvStoriesMore, R.string.t8);
+        LanguageManager.getInstance().setText(tvFollowing, R.string.sm).setText(tvFollowers, R.string.sl).setText(tvBriefInEmpty, R.string.a1k).setText(tvPhotoMore, R.string.t8).setText(tvStoriesMore, R.string.t8);
         // setup the stories
         storyAdapter = new StoryAdapter(getContext(), 0);
         storyAdapter.setListener(this);
@@ -380,11 +380,11 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
         // setup the vip
         TextView header = layoutMeHeadVip.findViewById(R.id.an3);
-        header.setText(TextHelper.getInstance().getString(R.string.u5));
+        header.setText(LanguageManager.getInstance().getString(R.string.u5));
         ImageView imageView = layoutMeHeadVip.findViewById(R.id.v_);
         GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.a66)).l1(imageView);
         header = layoutMeHeadCoins.findViewById(R.id.an3);
-        header.setText(TextHelper.getInstance().getString(R.string.vc));
+        header.setText(LanguageManager.getInstance().getString(R.string.vc));
         // This assumes the cached user info and its wallet are present when the view is created.
         String coinCnt = String.valueOf(AppState.getInstance().getUserInfo().getWallet().getCoins());
         coinsText = layoutMeHeadCoins.findViewById(R.id.akr);
@@ -393,7 +393,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.qs)).l1(imageView);
 
         header = layoutMeHeadGifts.findViewById(R.id.an3);
-        header.setText(TextHelper.getInstance().getString(R.string.yi));
+        header.setText(LanguageManager.getInstance().getString(R.string.yi));
         imageView = layoutMeHeadGifts.findViewById(R.id.v_);
         GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.vr)).l1(imageView);
 
@@ -401,7 +401,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         // hide it.
         if (AppState.getInstance().getUserInfo().getUserType() == 2) {
             anchorText = layoutMeHeadAnchor.findViewById(R.id.an3);
-            anchorText.setText(TextHelper.getInstance().getString(R.string.u3));
+            anchorText.setText(LanguageManager.getInstance().getString(R.string.u3));
             imageView = layoutMeHeadAnchor.findViewById(R.id.v_);
             GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.vs)).l1(imageView);
         } else {
@@ -811,9 +811,9 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             }
             // Status 1 gets one label, and every other status gets the other.
             if (type == 1) {
-                anchorText.setText(TextHelper.getInstance().getString(R.string.a05));
+                anchorText.setText(LanguageManager.getInstance().getString(R.string.a05));
             } else {
-                anchorText.setText(TextHelper.getInstance().getString(R.string.u1));
+                anchorText.setText(LanguageManager.getInstance().getString(R.string.u1));
             }
             hideAnchorEntry();
         }

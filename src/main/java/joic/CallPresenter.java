@@ -19,7 +19,7 @@ import app.model.SimpleResponse;
 import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
 
-import util.ResourceHelper;
+import app.util3.LanguageManager;
 import app.util3.AppUtils;
 import app.util3.GlobalDataHolder;
 
@@ -74,7 +74,7 @@ public class CallPresenter extends BasePresenter<CallView> {
       if (response.getStatus().getCode() == 0 && response.isResult()) {
          this.getView().onFollowSuccess();
          // Strips every backslash from the resource text before it is shown.
-         String str = ResourceHelper.getInstance().getString(R.string.aab).replaceAll("[\\\\]", "");
+         String str = LanguageManager.getInstance().getString(R.string.aab).replaceAll("[\\\\]", "");
          ToastUtil.showNormalToast(AppUtils.getAppContext(), str);
       }
 

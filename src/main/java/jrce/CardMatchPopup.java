@@ -42,7 +42,7 @@ import app.model.UserProfile;
 import app.stats.PageCodes;
 import app.util3.AppUtils;
 import app.util3.JumpRouter;
-import util.LocaleStrings;
+import app.util3.LanguageManager;
 import app.util3.PreferenceStore;
 import model2.CallInfo;
 
@@ -143,10 +143,10 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
         }
 
         if (1 == adapter.getItem(position).getSex()) {
-            String isFree = LocaleStrings.getInstance().getString(R.string.z7);
+            String isFree = LanguageManager.getInstance().getString(R.string.z7);
             tipText.setText(isFree);
         } else {
-            String notFree = LocaleStrings.getInstance().getString(R.string.a6e);
+            String notFree = LanguageManager.getInstance().getString(R.string.a6e);
             tipText.setText(notFree);
         }
 
@@ -526,7 +526,7 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
     }
 
     public String getStringById(int id) {
-        return LocaleStrings.getInstance().getString(id);
+        return LanguageManager.getInstance().getString(id);
     }
 
     public boolean isGuideVisible() {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.km.vidmeet.R;
 import com.lxj.xpopup.core.BasePopupView;
 
-import util.LocaleStrings;
+import app.util3.LanguageManager;
 
 /**
  * Routes the two menu ids from onMoreClick to actions on cardMatchPopup.
@@ -47,8 +47,8 @@ class CardPopupListener implements PopupListener {
         // Both ids must exist in the popup's layout, or setText throws on null.
         TextView textView = _popUp.findViewById(R.id.ak7);
         TextView textView2 = _popUp.findViewById(R.id.ak6);
-        textView.setText(LocaleStrings.getInstance().getString(R.string.vb));
-        textView2.setText(LocaleStrings.getInstance().getString(R.string.va));
+        textView.setText(LanguageManager.getInstance().getString(R.string.vb));
+        textView2.setText(LanguageManager.getInstance().getString(R.string.va));
     }
 
     @Override

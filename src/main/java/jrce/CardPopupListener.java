@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.km.vidmeet.R;
 import com.lxj.xpopup.core.BasePopupView;
 
-import util.StringLocalizer;
+import app.util3.LanguageManager;
 
 /**
  * Maps the two confirm-dialog buttons onto the owning CardStackPopup.
@@ -50,8 +50,8 @@ class CardPopupListener implements PopupListener {
         // checks.
         TextView approveView = (TextView) popup.findViewById(R.id.ak7);
         TextView cancelView = (TextView) popup.findViewById(R.id.ak6);
-        approveView.setText(StringLocalizer.getInstance().getString(R.string.vb));
-        cancelView.setText(StringLocalizer.getInstance().getString(R.string.va));
+        approveView.setText(LanguageManager.getInstance().getString(R.string.vb));
+        cancelView.setText(LanguageManager.getInstance().getString(R.string.va));
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.ui.UserMatchAdapter;
 import app.util3.AppUtils;
 import app.util3.JumpRouter;
 import app.util3.PreferenceStore;
-import util.StringLocalizer;
+import app.util3.LanguageManager;
 import giis.GooglePayManager;
 import model2.CallInfo;
 
@@ -330,11 +330,11 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
             PreferenceStore.getInstance().putBoolean("sp_show_push_guide", false);
         }
         if (1 == ((ChargeStatusResponse.ChargeUser) adapter.getItem(position)).getSex()) {
-            likeLabel.setText(StringLocalizer.getInstance().getString(R.string.z5));
+            likeLabel.setText(LanguageManager.getInstance().getString(R.string.z5));
         } else {
-            likeLabel.setText(StringLocalizer.getInstance().getString(R.string.a6d));
+            likeLabel.setText(LanguageManager.getInstance().getString(R.string.a6d));
         }
-        passLabel.setText(StringLocalizer.getInstance().getString(R.string.a9h));
+        passLabel.setText(LanguageManager.getInstance().getString(R.string.a9h));
         // focused == 1 shows the status badge. Otherwise loadingAnim is reset to its idle drawable
         // and offered as the tap target.
         if (((ChargeStatusResponse.ChargeUser) adapter.getItem(position)).getFocused() == 1) {
@@ -383,7 +383,7 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
         passLabel = (TextView) findViewById(R.id.aq4);
         titleText = (TextView) findViewById(R.id.aie);
         ctaButton = (TextView) findViewById(R.id.ap4);
-        titleText.setText(StringLocalizer.getInstance().getString(R.string.a76));
+        titleText.setText(LanguageManager.getInstance().getString(R.string.a76));
         if (!AppState.getInstance().isOnlineCalling()) {
             if (chargeState != -1) {
                 if (chargeState == 0) {
@@ -443,7 +443,7 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
 
     public String localize(int resId) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        return StringLocalizer.getInstance().getString(resId);
+        return LanguageManager.getInstance().getString(resId);
     }
 
     public void hideOverlayView() {

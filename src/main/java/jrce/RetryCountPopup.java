@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.Locale;
 
-import util.LocaleStrings;
+import app.util3.LanguageManager;
 
 public class RetryCountPopup extends CenterPopupView {
     private final Context context;
@@ -84,7 +84,7 @@ public class RetryCountPopup extends CenterPopupView {
     }
 
     public String getStringById(int id) {
-        return LocaleStrings.getInstance().getString(id);
+        return LanguageManager.getInstance().getString(id);
     }
 
     /**

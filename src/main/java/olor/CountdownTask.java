@@ -4,7 +4,7 @@ import app.call2.AppState;
 import app.download.ResultCallback;
 import app.runtime.RuntimeState;
 import app.util3.AppUtils;
-import util.StringProvider;
+import app.util3.LanguageManager;
 import app.util3.TwoButtonToast;
 import app.purchase.PurchasePopupHelper;
 
@@ -176,7 +176,7 @@ class CountdownTask extends TimerTask {
             this.videoChatDialog.tvInsTime.setText(value);
             // The second template contains a literal "30" that is swapped for the count. For
             // example, at 7 seconds every "30" becomes "7".
-            final String replace = (VideoChatDialog.isFemaleCall(this.videoChatDialog) || VideoChatDialog.isMaleCall(this.videoChatDialog) || VideoChatDialog.isVipCall(this.videoChatDialog)) ? StringProvider.getInstance().getString(R.string.a0z).replace("#", value) : StringProvider.getInstance().getString(R.string.a3o).replace("30", value);
+            final String replace = (VideoChatDialog.isFemaleCall(this.videoChatDialog) || VideoChatDialog.isMaleCall(this.videoChatDialog) || VideoChatDialog.isVipCall(this.videoChatDialog)) ? LanguageManager.getInstance().getString(R.string.a0z).replace("#", value) : LanguageManager.getInstance().getString(R.string.a3o).replace("30", value);
             VideoChatDialog.setInsTimeText(this.videoChatDialog, replace);
             // The hint appears at ten seconds or less, and only if it has not been shown yet.
             if (array[0] <= 10 && !VideoChatDialog.isInsHintShown(this.videoChatDialog)) {

@@ -112,7 +112,7 @@ import app.util3.AppConfig;
 import app.util3.AppUtils;
 import app.util3.FastBlur;
 import app.util3.ImageLoader;
-import util.LanguageHelper;
+import app.util3.LanguageManager;
 import app.util3.StatusBarHelper;
 import app.util3.TwoButtonToast;
 import app.util3.ViewUtils;
@@ -602,13 +602,13 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                         confirmButton.setEnabled(false);
                     }
                     ((RadioGroup) popupView.findViewById(R.id.a9d)).setOnCheckedChangeListener((group, checkedReasonId) -> onRadioChecked(confirmButton, group, checkedReasonId));
-                    LanguageHelper.getInstance()
-                            .bindText(popupView.findViewById(R.id.aqp), R.string.a59)
-                            .bindText(popupView.findViewById(R.id.ei), R.string.a5b)
-                            .bindText(popupView.findViewById(R.id.ej), R.string.a5c)
-                            .bindText(popupView.findViewById(R.id.e8), R.string.a5_)
-                            .bindText(popupView.findViewById(R.id.ed), R.string.a5a)
-                            .bindText(popupView.findViewById(R.id.e4), R.string.uo);
+                    LanguageManager.getInstance()
+                            .setText(popupView.findViewById(R.id.aqp), R.string.a59)
+                            .setText(popupView.findViewById(R.id.ei), R.string.a5b)
+                            .setText(popupView.findViewById(R.id.ej), R.string.a5c)
+                            .setText(popupView.findViewById(R.id.e8), R.string.a5_)
+                            .setText(popupView.findViewById(R.id.ed), R.string.a5a)
+                            .setText(popupView.findViewById(R.id.e4), R.string.uo);
                 } catch (NullPointerException nullPointerException) {
                 }
             }
@@ -689,7 +689,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         if (isAdded()) {
             this.timeoutScheduled = false;
             if (!ProtoInterface.getInstance().isLoggedIn()) {
-                String text = LanguageHelper.getInstance().getString(R.string.a2_);
+                String text = LanguageManager.getInstance().getString(R.string.a2_);
                 ToastUtil.showNormalToast(AppUtils.getAppContext(), text);
                 if (PurchasePopupHelper.getInstance() != null) {
                     BeautyCallEngine.getInstance().setRemoteLastView(PurchasePopupHelper.getInstance().isAnyPopupShowing());

@@ -39,7 +39,7 @@ import app.chat.ui.HasPresenter;
 
 import app.chat.ui.RecentChatPanel;
 
-import util.LocaleTextHelper;
+import app.util3.LanguageManager;
 import app.util3.JumpRouter;
 
 import app.widget.GrayTextItemProvider;
@@ -142,7 +142,7 @@ public class MatchHistoryFragment extends Fragment {
                 R.layout.ij,
                 rvChatHistoryMatches,
                 false);
-        LocaleTextHelper.getInstance()
+        LanguageManager.getInstance()
                 .setText(emptyView.findViewById(R.id.amz), R.string.zc)
                 .setText(emptyView.findViewById(R.id.ec), R.string.yt);
         adapter.h1(emptyView);

@@ -60,7 +60,7 @@ import jrce.PopupListener;
 import app.model.UserVideoListResponse;
 import app.model.UserProfile;
 
-import util3.TextHelper;
+import app.util3.LanguageManager;
 import app.util3.KeyboardUtil;
 import app.util3.ViewUtils;
 import app.util3.AppUtils;
@@ -291,7 +291,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         isVideoDialog = getIntent().getBooleanExtra("extra_show_dialog_for_video", false);
         showSignDialog = getIntent().getBooleanExtra("extra_show_dialog_sign", false);
         // 多语言文案设置
-        TextHelper.getInstance().setTextArray(new View[]{
+        LanguageManager.getInstance().setTexts(new View[]{
                         tvTitle,
                         tvDown,
                         tvTopTip,
@@ -370,7 +370,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                 if (popupHintView != null) {
                     // Read at show time, because isVideoDialog changes between the photo and video
                     // add buttons.
-                    popupHintView.setText(isVideoDialog ? TextHelper.getInstance().getString(R.string.a55) : TextHelper.getInstance().getString(R.string.v0));
+                    popupHintView.setText(isVideoDialog ? LanguageManager.getInstance().getString(R.string.a55) : LanguageManager.getInstance().getString(R.string.v0));
                 }
             }
 
@@ -402,7 +402,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                 // The hint view is captured on hide, so onShow can only set its text from the
                 // second showing on.
                 popupHintView = popup.findViewById(R.id.ajz);
-                TextHelper.getInstance().setText(popup.findViewById(R.id.amf), R.string.xz);
+                LanguageManager.getInstance().setText(popup.findViewById(R.id.amf), R.string.xz);
             }
         });
 
@@ -423,7 +423,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
 
             @Override
             public void onHide(BasePopupView popup) {
-                TextHelper.getInstance().setText(popup.findViewById(R.id.aeo), R.string.a5n)
+                LanguageManager.getInstance().setText(popup.findViewById(R.id.aeo), R.string.a5n)
                         .setText(popup.findViewById(R.id.agq), R.string.a5m)
                         .setText(popup.findViewById(R.id.amu), R.string.yy)
                 ;
@@ -699,7 +699,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                         startCutPhoto(path);
                     } else {
                         AppUtils.logMessage("Error--->用户拍照上传时无法获取到图片路径...");
-                        ToastUtil.showNormalToast(this, TextHelper.getInstance().getString(R.string.abg));
+                        ToastUtil.showNormalToast(this, LanguageManager.getInstance().getString(R.string.abg));
                     }
                 }
             } else if (requestCode == 2) {
@@ -728,7 +728,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                 } else {
                     if (file == null) {
                         AppUtils.logMessage("Error--->用户选择文件无法获取到具体路径...");
-                        ToastUtil.showNormalToast(this, TextHelper.getInstance().getString(R.string.abg));
+                        ToastUtil.showNormalToast(this, LanguageManager.getInstance().getString(R.string.abg));
                     } else {
                         startCutPhoto(file.getAbsolutePath());
                     }

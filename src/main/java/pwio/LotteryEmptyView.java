@@ -18,7 +18,7 @@ import app.eventbus.RxEventManager;
 import app.promo.SpinActivity;
 import app.promo.TurntableGamePresenter;
 import app.model.LotteryResponse;
-import util.StringManager;
+import app.util3.LanguageManager;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
@@ -63,10 +63,10 @@ public class LotteryEmptyView extends FrameLayout {
 
         // The title is two strings on separate lines with a trailing period. The subtitle reuses
         // only the first of them.
-        String subtitle = StringManager.getInstance().getString(R.string.a2p) + "\n" + StringManager.getInstance().getString(R.string.yo) + ".";
+        String subtitle = LanguageManager.getInstance().getString(R.string.a2p) + "\n" + LanguageManager.getInstance().getString(R.string.yo) + ".";
         titleText.setText(subtitle);
-        subtitleText.setText(StringManager.getInstance().getString(R.string.a2p));
-        actionText.setText(StringManager.getInstance().getString(R.string.yq));
+        subtitleText.setText(LanguageManager.getInstance().getString(R.string.a2p));
+        actionText.setText(LanguageManager.getInstance().getString(R.string.yq));
 
         actionText.setOnClickListener(v -> {
             onButtonClick(v);
@@ -90,9 +90,9 @@ public class LotteryEmptyView extends FrameLayout {
         if (code == 0) {
             SpinActivity.launch(getContext(), response.getData());
         } else if (code == -1) {
-            ToastUtil.showNormalToast(getContext(), StringManager.getInstance().getString(R.string.a2_));
+            ToastUtil.showNormalToast(getContext(), LanguageManager.getInstance().getString(R.string.a2_));
         } else {
-            ToastUtil.showNormalToast(getContext(), StringManager.getInstance().getString(R.string.x2));
+            ToastUtil.showNormalToast(getContext(), LanguageManager.getInstance().getString(R.string.x2));
             RxEventManager.getInstance().post(10613, "");
         }
     }

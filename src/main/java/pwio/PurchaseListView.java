@@ -22,7 +22,7 @@ import app.promo.SpinRecordActivity;
 import app.model2.ShopItem;
 import app.model.CouponRewardResponse;
 import app.model.LotteryResponse;
-import util.StringManager;
+import app.util3.LanguageManager;
 import app.widget.DimTextItemProvider;
 
 import com.android.billingclient.api.p_2;
@@ -114,7 +114,7 @@ public class PurchaseListView extends FrameLayout {
         ((SpinRecordActivity) getContext()).showLoading(false);
 
         if (success != null && !success) {
-            ToastUtil.showDarkNormalToast(getContext(), StringManager.getInstance().getString(R.string.yx));
+            ToastUtil.showDarkNormalToast(getContext(), LanguageManager.getInstance().getString(R.string.yx));
         }
     }
 
@@ -141,7 +141,7 @@ public class PurchaseListView extends FrameLayout {
 
     private void showMessageAndRefresh() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        ToastUtil.showNormalToast(MainApplication.getInstance(), StringManager.getInstance().getString(R.string.vx));
+        ToastUtil.showNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.vx));
         ((SpinRecordActivity) getContext()).refreshRecords();
     }
 

@@ -24,7 +24,7 @@ import app.promo.TurntableGamePresenter;
 import app.model2.ShopItem;
 import app.model.LotteryResponse;
 import app.call2.AppState;
-import util.StringManager;
+import app.util3.LanguageManager;
 import app.widget.DimTextItemProvider;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
@@ -73,8 +73,8 @@ public class RecordListView extends FrameLayout {
         // finds this layout's own button.
         actionText = findViewById(R.id.ams);
 
-        this.titleText.setText(StringManager.getInstance().getString(R.string.yo));
-        this.actionText.setText(StringManager.getInstance().getString(R.string.yp));
+        this.titleText.setText(LanguageManager.getInstance().getString(R.string.yo));
+        this.actionText.setText(LanguageManager.getInstance().getString(R.string.yp));
 
         this.actionText.setOnClickListener(v -> {
             onButtonClick(v);
@@ -111,9 +111,9 @@ public class RecordListView extends FrameLayout {
         if (code == 0) {
             SpinActivity.launch(getContext(), response.getData());
         } else if (code == -1) {
-            ToastUtil.showNormalToast(getContext(), StringManager.getInstance().getString(R.string.a2_));
+            ToastUtil.showNormalToast(getContext(), LanguageManager.getInstance().getString(R.string.a2_));
         } else {
-            ToastUtil.showNormalToast(getContext(), StringManager.getInstance().getString(R.string.x2));
+            ToastUtil.showNormalToast(getContext(), LanguageManager.getInstance().getString(R.string.x2));
             RxEventManager.getInstance().post(10613, "");
         }
     }

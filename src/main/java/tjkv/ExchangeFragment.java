@@ -24,7 +24,7 @@ import app.ui.ExchangeAdapter;
 import app.ui.base.BaseFragment;
 
 import app.util3.AppUtils;
-import util.TextSetter;
+import app.util3.LanguageManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -184,7 +184,7 @@ public class ExchangeFragment extends BaseFragment {
                 // The popup texts are filled from the item that was clicked.
                 TextView tvTips = (TextView) popupView.findViewById(R.id.aqf);
                 bindExchangeTips(tvTips, item);
-                TextSetter.get().set(popupView.findViewById(R.id.aqp), R.string.x6).set(popupView.findViewById(R.id.ek), R.string.a2y).set(popupView.findViewById(R.id.aq3), R.string.a93);
+                LanguageManager.getInstance().setText(popupView.findViewById(R.id.aqp), R.string.x6).setText(popupView.findViewById(R.id.ek), R.string.a2y).setText(popupView.findViewById(R.id.aq3), R.string.a93);
             }
         });
         new XPopup.Builder(getContext()).Y(true).r(popup).d0();

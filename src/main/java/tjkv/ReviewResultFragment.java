@@ -14,7 +14,7 @@ import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.util3.TextResHelper;
+import app.util3.LanguageManager;
 import app.util3.SettingsHelper;
 import app.util3.IntentHelper;
 
@@ -46,7 +46,7 @@ public class ReviewResultFragment extends BaseFragment {
         if (pagerType != 4) {
             // Under review scenario
             superView = viewStubUnderReview.inflate();
-            TextResHelper.getInstance()
+            LanguageManager.getInstance()
                     .setText(superView.findViewById(R.id.aqp), R.string.abf)
                     .setText(superView.findViewById(R.id.aqf), R.string.a9y)
                     .setText(superView.findViewById(R.id.aoo), R.string.ab7);
@@ -58,7 +58,7 @@ public class ReviewResultFragment extends BaseFragment {
             // alone.
             superView.findViewById(R.id.ek).setOnClickListener(this::onCloseClick);
 
-            TextResHelper.getInstance()
+            LanguageManager.getInstance()
                     .setText(superView.findViewById(R.id.aqp), R.string.a_g)
                     .setText(superView.findViewById(R.id.aqf), R.string.a_4)
                     .setText(superView.findViewById(R.id.aoo), R.string.ab7)

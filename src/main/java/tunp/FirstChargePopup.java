@@ -31,7 +31,7 @@ import app.util3.AppUtils;
 import util.DateUtils;
 import app.util3.PopupDialogs;
 import app.util3.PreferenceStore;
-import util.ResourceStrings;
+import app.util3.LanguageManager;
 
 import app.widget.GirlsPagerView;
 
@@ -226,7 +226,7 @@ public class FirstChargePopup {
                             purchasing = false;
                             if (success != null) {
                                 if (!success) {
-                                    ToastUtil.showDarkNormalToast(context, ResourceStrings.getInstance().getString(R.string.yx));
+                                    ToastUtil.showDarkNormalToast(context, LanguageManager.getInstance().getString(R.string.yx));
                                 }
                             }
                         }
@@ -256,7 +256,7 @@ public class FirstChargePopup {
                             coinsText = view.findViewById(R.id.ak8);
                             chargeButton = view.findViewById(R.id.ap_);
                             countdownView = view.findViewById(R.id.aq7);
-                            chargeButton.setText(ResourceStrings.getInstance().getString(R.string.a51));
+                            chargeButton.setText(LanguageManager.getInstance().getString(R.string.a51));
                             View closeButton = view.findViewById(R.id.tn);
                             closeButton.setOnClickListener((v) -> onCloseClick(v));
                             String coins = "+" + FirstChargePopup.this.product.getCoins();
@@ -273,7 +273,7 @@ public class FirstChargePopup {
                             // getSaleOff() is read as a fraction and truncated to a whole percent,
                             // so "0.3" gives 30 and "0.299" gives 29. Non-numeric text throws
                             // NumberFormatException, and null throws NullPointerException.
-                            String discountText = ResourceStrings.getInstance().getString(R.string.a2w)
+                            String discountText = LanguageManager.getInstance().getString(R.string.a2w)
                                     .replace("#", String.valueOf((int) (Float.parseFloat(FirstChargePopup.this.product.getSaleOff()) * 100)));
                             this.discountText.setText(discountText);
                             this.videoView.playVideo("first_charge_mv.mp4");

@@ -139,7 +139,7 @@ import app.util3.AppUtils;
 import util.DateUtils;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
-import util.LanguageManager;
+import app.util3.LanguageManager;
 import app.util3.LocaleUtils;
 import app.util3.MainPoster;
 import app.util3.PermissionChecker;

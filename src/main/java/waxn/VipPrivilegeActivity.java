@@ -30,7 +30,7 @@ import nullness.NotNullable;
 import app.call2.AppState;
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
-import util.ResourceHelper;
+import app.util3.LanguageManager;
 import app.util3.StatusBarHelper;
 import app.util3.ViewUtils;
 import app.widget.PrivilegeRecyclerView;
@@ -284,38 +284,38 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
             // Rows are added in display order, with member rows placed at fixed slots between the
             // shared rows. Members see 9 rows; other users see only the 4 shared rows (a7v, a7s,
             // a7t, a7r).
-            privileges.add(new PrivilegeItem(R.drawable.a7y, ResourceHelper.getInstance().getString(R.string.acm), ResourceHelper.getInstance().getString(R.string.acn)));
+            privileges.add(new PrivilegeItem(R.drawable.a7y, LanguageManager.getInstance().getString(R.string.acm), LanguageManager.getInstance().getString(R.string.acn)));
         }
 
-        privileges.add(new PrivilegeItem(R.drawable.a7v, ResourceHelper.getInstance().getString(R.string.a0i), ResourceHelper.getInstance().getString(R.string.a6g)));
+        privileges.add(new PrivilegeItem(R.drawable.a7v, LanguageManager.getInstance().getString(R.string.a0i), LanguageManager.getInstance().getString(R.string.a6g)));
 
         // 仅会员
         if (isVip) {
-            PrivilegeItem vipOnlyItem = new PrivilegeItem(R.drawable.a7z, ResourceHelper.getInstance().getString(R.string.xr), ResourceHelper.getInstance().getString(R.string.ach));
+            PrivilegeItem vipOnlyItem = new PrivilegeItem(R.drawable.a7z, LanguageManager.getInstance().getString(R.string.xr), LanguageManager.getInstance().getString(R.string.ach));
             vipOnlyItem.vipTip = true;
             privileges.add(vipOnlyItem);
         }
 
-        PrivilegeItem coinItem = new PrivilegeItem(R.drawable.a7s, ResourceHelper.getInstance().getString(R.string.vk), ResourceHelper.getInstance().getString(R.string.vj));
+        PrivilegeItem coinItem = new PrivilegeItem(R.drawable.a7s, LanguageManager.getInstance().getString(R.string.vk), LanguageManager.getInstance().getString(R.string.vj));
         // coinsOnly is set only on this row, which every user sees.
         coinItem.coinsOnly = true;
         privileges.add(coinItem);
 
-        privileges.add(new PrivilegeItem(R.drawable.a7t, ResourceHelper.getInstance().getString(R.string.aa5), ResourceHelper.getInstance().getString(R.string.a7l)));
+        privileges.add(new PrivilegeItem(R.drawable.a7t, LanguageManager.getInstance().getString(R.string.aa5), LanguageManager.getInstance().getString(R.string.a7l)));
 
         // 仅会员
         if (isVip) {
-            PrivilegeItem popularItem = new PrivilegeItem(R.drawable.a79, ResourceHelper.getInstance().getString(R.string.aa1), ResourceHelper.getInstance().getString(R.string.a7i));
+            PrivilegeItem popularItem = new PrivilegeItem(R.drawable.a79, LanguageManager.getInstance().getString(R.string.aa1), LanguageManager.getInstance().getString(R.string.a7i));
             popularItem.popular = true;
             privileges.add(popularItem);
         }
 
-        privileges.add(new PrivilegeItem(R.drawable.a7r, ResourceHelper.getInstance().getString(R.string.acf), ResourceHelper.getInstance().getString(R.string.a8u)));
+        privileges.add(new PrivilegeItem(R.drawable.a7r, LanguageManager.getInstance().getString(R.string.acf), LanguageManager.getInstance().getString(R.string.a8u)));
 
         // 仅会员
         if (isVip) {
-            privileges.add(new PrivilegeItem(R.drawable.a7w, ResourceHelper.getInstance().getString(R.string.aci), ResourceHelper.getInstance().getString(R.string.acj)));
-            privileges.add(new PrivilegeItem(R.drawable.a7u, ResourceHelper.getInstance().getString(R.string.ack), ResourceHelper.getInstance().getString(R.string.acl)));
+            privileges.add(new PrivilegeItem(R.drawable.a7w, LanguageManager.getInstance().getString(R.string.aci), LanguageManager.getInstance().getString(R.string.acj)));
+            privileges.add(new PrivilegeItem(R.drawable.a7u, LanguageManager.getInstance().getString(R.string.ack), LanguageManager.getInstance().getString(R.string.acl)));
         }
 
         // 创建 Adapter 并设置数据

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import videorecord.VideoRecordActivity;
 
-import utils.StringProvider;
+import app.util3.LanguageManager;
 import app.util3.NetworkUtil;
 import app.util3.AppUtils;
 import app.util3.PopupDialogs;
@@ -252,7 +252,7 @@ public class ProtoInterface {
             AnalyticsEvents.trackReLogin(sub_type, ret, serverAddress);
             if (sub_type == 2) {
                 if (ret == 1) {
-                    ToastUtil.showNormalToast(MainApplication.getInstance(), StringProvider.getInstance().getString(R.string.aaf));
+                    ToastUtil.showNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.aaf));
                 } else {
                     loginStatus = ProtoInterface.LoginStatus.kNoLogin;
                     logout();

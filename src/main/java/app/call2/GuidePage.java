@@ -4,7 +4,7 @@ import app.runtime.RuntimeState;
 
 import com.km.vidmeet.R;
 
-import app.util3.ResourceHelper;
+import app.util3.LanguageManager;
 
 public class GuidePage {
 
@@ -15,18 +15,18 @@ public class GuidePage {
     public GuidePage(int index) {
         switch (index) {
             case 0:
-                title = ResourceHelper.getInstance().getString(R.string.a_d);
-                tips = ResourceHelper.getInstance().getString(R.string.a7r);
+                title = LanguageManager.getInstance().getString(R.string.a_d);
+                tips = LanguageManager.getInstance().getString(R.string.a7r);
                 iconResId = R.drawable.pk;
                 break;
             case 1:
-                title = ResourceHelper.getInstance().getString(R.string.a_e);
-                tips = ResourceHelper.getInstance().getString(R.string.a7s);
+                title = LanguageManager.getInstance().getString(R.string.a_e);
+                tips = LanguageManager.getInstance().getString(R.string.a7s);
                 iconResId = R.drawable.pl;
                 break;
             case 2:
-                title = ResourceHelper.getInstance().getString(R.string.a_f);
-                tips = ResourceHelper.getInstance().getString(R.string.a7t);
+                title = LanguageManager.getInstance().getString(R.string.a_f);
+                tips = LanguageManager.getInstance().getString(R.string.a7t);
                 iconResId = R.drawable.pm;
                 break;
         }

@@ -20,7 +20,7 @@ import app.eventbus.RxEventManager;
 import app.match4.Response2;
 import app.match4.CallRequest;
 
-import util3.StringProvider;
+import app.util3.LanguageManager;
 import app.util3.AppUtils;
 
 import app.ui.base.BasePresenter;
@@ -62,7 +62,7 @@ public class CallPresenter extends BasePresenter<CallView> {
             if (updateResultResponse.isResult()) {
                 getView().onCoinsInsufficient();
                 // The regex removes every backslash from the resource text before it is shown.
-                ToastUtil.showNormalToast(AppUtils.getAppContext(), StringProvider.getInstance().getString(R.string.aab).replaceAll("[\\\\]", ""));
+                ToastUtil.showNormalToast(AppUtils.getAppContext(), LanguageManager.getInstance().getString(R.string.aab).replaceAll("[\\\\]", ""));
             }
         }
     }

@@ -80,7 +80,7 @@ import app.model.UserMapResponse;
 import app.model.UserProfile;
 import app.model.WalletResponse;
 
-import app.util3.LocalizedText;
+import app.util3.LanguageManager;
 import app.util3.AppConfig;
 import app.util3.AppUtils;
 import app.util3.FileUtils;
@@ -354,7 +354,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         headerAvatar = headerView.findViewById(R.id.v6);
         headerAvatar.setOnClickListener(v -> onAvatarClicked(v));
         statusIcon = headerView.findViewById(R.id.xq);
-        LocalizedText.getInstance().setText(headerView.findViewById(R.id.amz), R.string.a6p);
+        LanguageManager.getInstance().setText(headerView.findViewById(R.id.amz), R.string.a6p);
         chatAdapter.h1(headerView);
         chatAdapter.setPresenterProvider(this::getPresenter);
         chatAdapter.r(R.id.x2, R.id.x8);
@@ -393,7 +393,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     } else {
                         coinsView.setText(getString2(R.string.abd));
                     }
-                    LocalizedText.getInstance().setText(popupView.findViewById(R.id.apc), R.string.a59)
+                    LanguageManager.getInstance().setText(popupView.findViewById(R.id.apc), R.string.a59)
                             .setText(popupView.findViewById(R.id.ajg), R.string.u_);
                 }
             });
@@ -403,8 +403,8 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         ivGuideArrow.setImageResource(isRtl ? 2131231503 : 2131231502);
         giftGuideLayout.setVisibility(isSystemUser() ? View.GONE : View.VISIBLE);
         giftGuideLayout.setBackgroundResource(isRtl ? R.drawable.ui : 2131231504);
-        tvGuideTitle.setText(AppState.getInstance().isMaleUser() ? LocalizedText.getInstance().getString(R.string.zq) : LocalizedText.getInstance().getString(R.string.a0c));
-        tvGuideContent.setText(AppState.getInstance().isMaleUser() ? LocalizedText.getInstance().getString(R.string.zp) : LocalizedText.getInstance().getString(R.string.ya));
+        tvGuideTitle.setText(AppState.getInstance().isMaleUser() ? LanguageManager.getInstance().getString(R.string.zq) : LanguageManager.getInstance().getString(R.string.a0c));
+        tvGuideContent.setText(AppState.getInstance().isMaleUser() ? LanguageManager.getInstance().getString(R.string.zp) : LanguageManager.getInstance().getString(R.string.ya));
         updateLayoutForState(AppState.getInstance().isVip(), true);
     }
 
@@ -558,7 +558,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                 }
                 ((RadioGroup) popupView.findViewById(R.id.a9d))
                         .setOnCheckedChangeListener((group, checkedId) -> onReasonChecked(button, group, checkedId));
-                LocalizedText.getInstance().setText(popupView.findViewById(R.id.aqp), R.string.a59)
+                LanguageManager.getInstance().setText(popupView.findViewById(R.id.aqp), R.string.a59)
                         .setText(popupView.findViewById(R.id.ei), R.string.a5b)
                         .setText(popupView.findViewById(R.id.ej), R.string.a5c)
                         .setText(popupView.findViewById(R.id.e8), R.string.a5_)
@@ -820,12 +820,12 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
                 TextView reasonText = popupView.findViewById(R.id.aml);
                 if (AppState.getInstance().isMaleUser()) {
-                    reasonText.setText(LocalizedText.getInstance().getString(R.string.z0));
+                    reasonText.setText(LanguageManager.getInstance().getString(R.string.z0));
                 } else {
-                    reasonText.setText(LocalizedText.getInstance().getString(R.string.yz));
+                    reasonText.setText(LanguageManager.getInstance().getString(R.string.yz));
                 }
 
-                ((TextView) popupView.findViewById(R.id.e_)).setText(LocalizedText.getInstance().getString(R.string.y8));
+                ((TextView) popupView.findViewById(R.id.e_)).setText(LanguageManager.getInstance().getString(R.string.y8));
             }
         });
     }
@@ -1286,7 +1286,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         }
 
         etMsgContent.setHint(getString2(R.string.v6));
-        LocalizedText.getInstance()
+        LanguageManager.getInstance()
         .setText(tvBecomeVip, R.string.zl)
         .setText(tvGetCoins, R.string.zn)
         .setText(tvCoinsTip2, R.string.zs);
@@ -1716,7 +1716,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                         @Override
                         public void onHide(BasePopupView popupView) {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                            LocalizedText.getInstance().setText(popupView.findViewById(R.id.a0t), R.string.z4).setText(popupView.findViewById(R.id.a0s), R.string.yd).setText(popupView.findViewById(R.id.ir), R.string.a2y);
+                            LanguageManager.getInstance().setText(popupView.findViewById(R.id.a0t), R.string.z4).setText(popupView.findViewById(R.id.a0s), R.string.yd).setText(popupView.findViewById(R.id.ir), R.string.a2y);
                         }
                     });
                     if (blockedPopup != null) {

@@ -21,7 +21,7 @@ import app.util3.PopupDialogs;
 import app.util3.PreferenceStore;
 import app.util3.JumpRouter;
 import app.util3.StatusBarHelper;
-import app.util3.TextBinder;
+import app.util3.LanguageManager;
 
 import app.widget.StyledTextView;
 
@@ -152,7 +152,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         View footer = LayoutInflater.from(this).inflate(R.layout.gb, rvGetCoins, false);
         // The footer opens a private chat with the fixed official uid.
         footer.setOnClickListener(view -> openUserProfile(view));
-        TextBinder.getInstance()
+        LanguageManager.getInstance()
                 .setText(footer.findViewById(R.id.akj), R.string.a7b);
         coinsAdapter.x(footer);
         checkPlayServicesAndLoad();
@@ -170,7 +170,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
             ivLoading.setVisibility(View.GONE);
             View footer = LayoutInflater.from(this).inflate(R.layout.g7, rvGetCoins, false);
             footer.findViewById(R.id.em).setOnClickListener(view -> showCoinsToast(view));
-            TextBinder.getInstance()
+            LanguageManager.getInstance()
                     .setText(footer.findViewById(R.id.amz), R.string.a8g)
                     .setText(footer.findViewById(R.id.em), R.string.a56);
             coinsAdapter.h1(footer);
@@ -217,7 +217,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         if (coinProducts == null || coinProducts.size() == 0) {
             View footer = LayoutInflater.from(this).inflate(R.layout.g7, rvGetCoins, false);
             footer.findViewById(R.id.em).setOnClickListener(view -> purchaseInApp(view));
-            TextBinder.getInstance()
+            LanguageManager.getInstance()
                     .setText(footer.findViewById(R.id.amz), R.string.a8g)
                     .setText(footer.findViewById(R.id.em), R.string.a56);
             coinsAdapter.h1(footer);
@@ -398,7 +398,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         if (vipView != null && coinsAdapter != null) {
             coinsAdapter.p1(vipView);
             vipView.requestLayout();
-            TextBinder.getInstance()
+            LanguageManager.getInstance()
                     .setText(vipView.findViewById(R.id.agk), R.string.vh)
                     .setText(vipView.findViewById(R.id.aqt), R.string.a52);
         }
@@ -566,7 +566,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                         // before this runs they do nothing.
                         popupLoading = popupView.findViewById(R.id.vm);
 
-                        TextBinder.getInstance()
+                        LanguageManager.getInstance()
                                 .setText(popupView.findViewById(R.id.aqp), R.string.a0u)
                                 .setText(popupView.findViewById(R.id.apm), R.string.a5q);
                     }
@@ -610,7 +610,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                 // Return directly if paying
                 if (getPresenter().getState() == CoinsPresenter.State.PAYING) {
                     ToastUtil.showNormalToast(AppUtils.getAppContext(),
-                            TextBinder.getInstance().getString(R.string.ab4));
+                            LanguageManager.getInstance().getString(R.string.ab4));
                     return;
                 }
 

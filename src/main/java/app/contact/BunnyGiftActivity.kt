@@ -14,7 +14,7 @@ import app.ui.base.MvpActivity
 import app.util3.ImageLoader
 import app.util3.JumpRouter
 import app.util3.StatusBarHelper
-import app.util3.TextLocalizer
+import app.util3.LanguageManager
 import com.km.vidmeet.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -69,13 +69,13 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
 
         // tvBonus, tvMyDollars and tvObtain are bound here too; onSignTaskLoaded later sets their
         // text directly.
-        TextLocalizer.getInstance().bind(findViewById<View>(R.id.amo), R.string.yh)
-            .bind(findViewById<View>(R.id.aqr), R.string.xa)
-            .bind(findViewById<View>(R.id.aji), R.string.adk)
-            .bind(findViewById<View>(R.id.agr), R.string.a5g)
-            .bind(findViewById<View>(R.id.aqf), R.string.a7y)
-            .bind(findViewById<View>(R.id.ao3), R.string.a1x)
-            .bind(findViewById<View>(R.id.aog), R.string.a9_)
+        LanguageManager.getInstance().setText(findViewById<View>(R.id.amo), R.string.yh)
+            .setText(findViewById<View>(R.id.aqr), R.string.xa)
+            .setText(findViewById<View>(R.id.aji), R.string.adk)
+            .setText(findViewById<View>(R.id.agr), R.string.a5g)
+            .setText(findViewById<View>(R.id.aqf), R.string.a7y)
+            .setText(findViewById<View>(R.id.ao3), R.string.a1x)
+            .setText(findViewById<View>(R.id.aog), R.string.a9_)
     }
 
     override fun onResume() {
@@ -164,8 +164,8 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
                 tvMy.text = getResText(R.string.a50).k2("0", bonus);
                 tvAllMy.text = getResText(R.string.ab5).k2("0", total);
 
-                TextLocalizer.getInstance().bind(view.findViewById<View>(R.id.aqf), R.string.a7z)
-                    .bind(view.findViewById<View>(R.id.ek), R.string.a2y)
+                LanguageManager.getInstance().setText(view.findViewById<View>(R.id.aqf), R.string.a7z)
+                    .setText(view.findViewById<View>(R.id.ek), R.string.a2y)
 
             }
         })

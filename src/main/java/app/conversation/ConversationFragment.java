@@ -36,7 +36,7 @@ import java.util.Map;
 import app.model.ClubResponse;
 import app.model.UserMapResponse;
 
-import app.util3.ViewTextHelper;
+import app.util3.LanguageManager;
 import app.util3.StatusBarHelper;
 import app.util3.TwoButtonToast;
 import app.util3.JumpRouter;
@@ -101,7 +101,7 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
         conversationAdapter.g1(R.layout.g9);
         View view = conversationAdapter.Y();
         if (view != null) {
-            ViewTextHelper.getInstance().setText(view.findViewById(R.id.aho), R.string.a2q);
+            LanguageManager.getInstance().setText(view.findViewById(R.id.aho), R.string.a2q);
         }
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.hp, rvConversation, false);
         conversationAdapter.B(emptyView);

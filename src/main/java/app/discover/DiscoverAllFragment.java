@@ -32,7 +32,7 @@ import app.model.ClubResponse;
 
 import app.discover2.DiscoverFragment;
 
-import app.util3.TextHelper;
+import app.util3.LanguageManager;
 import app.util3.PopupDialogs;
 import app.util3.JumpRouter;
 
@@ -145,7 +145,7 @@ public class DiscoverAllFragment extends Fragment {
         
         View emptyView = adapter.Y();
         if (emptyView != null) {
-            TextHelper.getInstance().setText(emptyView.findViewById(R.id.aho), R.string.a97);
+            LanguageManager.getInstance().setText(emptyView.findViewById(R.id.aho), R.string.a97);
         }
         
         setupItemClickListeners();

@@ -24,7 +24,7 @@ import app.model.ClubResponse;
 
 import app.eventbus.RxEventManager;
 
-import app.util3.AppResources;
+import app.util3.LanguageManager;
 import app.util3.AppUtils;
 import app.util3.PopupDialogs;
 import app.util3.JumpRouter;
@@ -135,9 +135,9 @@ public class ClubPopupManager {
             (this.toast = new com.hjq.xtoast.h_2<>(activity)).x(R.layout.m8)
                     .C(0).s(android.R.style.Animation_Dialog)
                     .X(false)
-                    .d0(R.id.aqb, AppResources.getInstance().getString(R.string.a10))
-                    .d0(R.id.aqc, AppResources.getInstance().getString(R.string.yk))
-                    .d0(R.id.ams, AppResources.getInstance().getString(R.string.yn))
+                    .d0(R.id.aqb, LanguageManager.getInstance().getString(R.string.a10))
+                    .d0(R.id.aqc, LanguageManager.getInstance().getString(R.string.yk))
+                    .d0(R.id.ams, LanguageManager.getInstance().getString(R.string.yn))
                     .M(R.id.tn, ClubPopupManager::onDismissClick)
                     .M(R.id.ams, ClubPopupManager::onJoinClick)
                     .M(R.id.hx, ClubPopupManager::onCloseClick)

@@ -6,7 +6,7 @@ import app.model.ClubResponse.ClubVideo;
 import app.model.UserVideoListResponse.UserVideo;
 import app.download.TouchListener;
 import app.call2.AppState;
-import app.util3.AppResources;
+import app.util3.LanguageManager;
 import app.util3.ImageLoader;
 import app.util3.ViewUtils;
 
@@ -76,7 +76,7 @@ public class HotClubAdapter extends BaseQuickAdapter<ClubItem, BaseViewHolder> i
         // Status 2 selects string a6t, icon qr and a half-transparent white text; any other status
         // selects a6s, qq and an opaque green text.
         String clubStatus = clubItem.getStatus() == 2 ?
-                AppResources.getInstance().getString(R.string.a6t) : AppResources.getInstance().getString(R.string.a6s);
+                LanguageManager.getInstance().getString(R.string.a6t) : LanguageManager.getInstance().getString(R.string.a6s);
         int statusIcon = clubItem.getStatus() == 2 ? R.drawable.qr : R.drawable.qq;
 
 

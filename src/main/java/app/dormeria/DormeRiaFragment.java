@@ -37,7 +37,7 @@ import app.ui.DormeRiaAdapter;
 import app.model.DormeRiaResponse;
 
 import app.util3.JumpRouter;
-import util.TextHelper;
+import app.util3.LanguageManager;
 
 import tunp.HomeActivity;
 
@@ -81,7 +81,7 @@ public class DormeRiaFragment extends Fragment {
         adapter.g1(R.layout.g9);
         View emptyView = adapter.Y();
         if (emptyView != null) {
-            TextHelper.getInstance().setText(emptyView.findViewById(R.id.aho),
+            LanguageManager.getInstance().setText(emptyView.findViewById(R.id.aho),
                 R.string.a2q);
         }
         adapter.r(R.id.zo, R.id.v6);

@@ -32,7 +32,7 @@ import jrce.PopupListener;
 import app.model.MediaResponse;
 
 import app.util3.AppUtils;
-import util.StringHelper;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 
 /**
@@ -85,7 +85,7 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
         // text.
         if ((err != null && err.contains(String.valueOf(1013))) ||
                 (errCode == 1013)) {
-            ToastUtil.showNormalToast(AppUtils.getAppContext(), StringHelper.getInstance().getString(R.string.abr));
+            ToastUtil.showNormalToast(AppUtils.getAppContext(), LanguageManager.getInstance().getString(R.string.abr));
         } else {
             ToastUtil.showNormalToast(AppUtils.getAppContext(), "Upload error !");
         }
@@ -358,7 +358,7 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                StringHelper.getInstance().setText(basePopupView.findViewById(R.id.aep), R.string.ac6)
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aep), R.string.ac6)
                         .setText(basePopupView.findViewById(R.id.aei), R.string.abu)
                         .setText(basePopupView.findViewById(R.id.aoj), R.string.a2y);
             }

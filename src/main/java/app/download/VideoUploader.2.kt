@@ -13,7 +13,7 @@ import app.util3.AppUtils
 import app.util3.FileUtils
 import app.util3.ImageLoader
 import app.util3.PreferenceStore
-import app.util3.StringResources
+import app.util3.LanguageManager
 import app.util3.VideoCompressor
 import application.MainApplication
 import io.reactivex.disposables.CompositeDisposable
@@ -312,7 +312,7 @@ class VideoUploader(
                     listener.onFailure(1013, "1013")
                     listener.onVideoUploadError(
                         1013,
-                        StringResources.getInstance().getString(
+                        LanguageManager.getInstance().getString(
                             com.km.vidmeet.R.string.abr
                         )
                     )
@@ -393,7 +393,7 @@ class VideoUploader(
                 AppUtils.logMessage("\u4E0A\u4F20\u89C6\u9891\u5C01\u9762\u548C\u5730\u5740\u81F3\u670D\u52A1\u5668\u5931\u8D25\uFF0C\u672A\u83B7\u53D6\u5230\u5C01\u9762\u4FE1\u606F...")
                 listener.onVideoUploadError(
                     -1,
-                    StringResources.getInstance().getString(
+                    LanguageManager.getInstance().getString(
                         com.km.vidmeet.R.string.a2_
                     )
                 )

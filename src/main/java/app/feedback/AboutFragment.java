@@ -25,7 +25,7 @@ import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.util3.ViewTextHelper;
+import app.util3.LanguageManager;
 import app.util3.AppUtils;
 import app.util3.StatusBarHelper;
 import app.util3.LocaleUtils;
@@ -65,7 +65,7 @@ public class AboutFragment extends Fragment {
         // tvVersion is only set once bind has run on the line above.
         tvVersion.setText("Version " + AppUtils.getVersionName());
 
-        ViewTextHelper.getInstance().setText(view.findViewById(R.id.ag8), R.string.t9).setText(view.findViewById(R.id.ahx), R.string.a3m)
+        LanguageManager.getInstance().setText(view.findViewById(R.id.ag8), R.string.t9).setText(view.findViewById(R.id.ahx), R.string.a3m)
                 .setText(view.findViewById(R.id.aii), R.string.a78);
 
         return view;

@@ -37,7 +37,7 @@ import java.util.Map;
 import app.model.BooleanResponse;
 
 import app.util3.KeyboardUtil;
-import app.util3.LocalizationHelper;
+import app.util3.LanguageManager;
 import app.util3.StatusBarHelper;
 
 import application.MainApplication;
@@ -105,8 +105,8 @@ public class FeedbackFragment extends Fragment {
         }
 
 
-        LocalizationHelper.getInstance().setText(view.findViewById(R.id.ah0), R.string.xd).setText(view.findViewById(R.id.es), R.string.a62);
-        etFeedback.setHint(LocalizationHelper.getInstance().getString(R.string.xe));
+        LanguageManager.getInstance().setText(view.findViewById(R.id.ah0), R.string.xd).setText(view.findViewById(R.id.es), R.string.a62);
+        etFeedback.setHint(LanguageManager.getInstance().getString(R.string.xe));
 
         return view;
     }
@@ -279,7 +279,7 @@ public class FeedbackFragment extends Fragment {
         // Success needs both status code 0 and a true result. Anything else shows nothing and
         // leaves the screen open.
         if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
-            ToastUtil.showNormalToast(MainApplication.getInstance(), LocalizationHelper.getInstance().getString(R.string.a79));
+            ToastUtil.showNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.a79));
 
             hideKeyboard();
 

@@ -35,7 +35,7 @@ import app.util3.AppUtils;
 import app.util3.DiversionStore;
 import app.util3.LocaleUtils;
 import app.util3.StatusBarHelper;
-import app.util3.StringHelper;
+import app.util3.LanguageManager;
 import app.util3.TwoButtonToast;
 
 import application.MainApplication;
@@ -302,8 +302,8 @@ public class ServerSwitchFragment extends Fragment {
                 // Fills the popup texts from string resources; R.id.al2 is labelled R.string.w6
                 // here, while the intro popup gives it R.string.w7.
                 TextView tvContent = popupView.findViewById(R.id.apy);
-                tvContent.setText(StringHelper.getInstance().getString(R.string.w8));
-                StringHelper.getInstance()
+                tvContent.setText(LanguageManager.getInstance().getString(R.string.w8));
+                LanguageManager.getInstance()
                         .setText(popupView.findViewById(R.id.agw), R.string.w7)
                         .setText(popupView.findViewById(R.id.al2), R.string.w6)
                         .setText(popupView.findViewById(R.id.ak0), R.string.v2);
@@ -396,9 +396,9 @@ public class ServerSwitchFragment extends Fragment {
                 TextView title       = popupView.findViewById(R.id.aqb);
                 TextView content     = popupView.findViewById(R.id.aqc);
                 TextView buttonClose = popupView.findViewById(R.id.akh);
-                title.setText(StringHelper.getInstance().getString(R.string.wa));
-                content.setText(StringHelper.getInstance().getString(R.string.w9));
-                buttonClose.setText(StringHelper.getInstance().getString(R.string.a2y));
+                title.setText(LanguageManager.getInstance().getString(R.string.wa));
+                content.setText(LanguageManager.getInstance().getString(R.string.w9));
+                buttonClose.setText(LanguageManager.getInstance().getString(R.string.a2y));
             }
 
             @Override
@@ -466,8 +466,8 @@ public class ServerSwitchFragment extends Fragment {
             public void onHide(BasePopupView popupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 TextView tvContent = popupView.findViewById(R.id.apy);
-                tvContent.setText(StringHelper.getInstance().getString(R.string.w_));
-                StringHelper.getInstance()
+                tvContent.setText(LanguageManager.getInstance().getString(R.string.w_));
+                LanguageManager.getInstance()
                         .setText(popupView.findViewById(R.id.agw), R.string.w7)
                         .setText(popupView.findViewById(R.id.al2), R.string.w7)
                         .setText(popupView.findViewById(R.id.ak0), R.string.v2);
@@ -517,7 +517,7 @@ public class ServerSwitchFragment extends Fragment {
         // otherwise R.drawable.rw.
         int background = LocaleUtils.isSupported(getContext()) ? R.drawable.rx : R.drawable.rw;
         butDAArrow.setBackgroundResource(background);
-        StringHelper.getInstance()
+        LanguageManager.getInstance()
                 .setText(layout.findViewById(R.id.ag_), R.string.t_)
                 .setText(layout.findViewById(R.id.agw), R.string.w7)
                 .setText(layout.findViewById(R.id.apr), R.string.a67);

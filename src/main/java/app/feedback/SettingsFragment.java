@@ -48,7 +48,7 @@ import app.model.ContactSwitchResponse;
 
 import app.util3.AppUtils;
 import app.util3.IntentHelper;
-import app.util.LanguageManager;
+import app.util3.LanguageManager;
 import app.util3.LocaleUtils;
 import app.util3.StatusBarHelper;
 

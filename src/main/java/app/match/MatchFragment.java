@@ -35,7 +35,7 @@ import app.util3.KeyboardUtil;
 import app.util3.PreferenceStore;
 import app.util3.PromotionDialogs;
 import app.util3.StatusBarHelper;
-import app.util3.TextLocalizer;
+import app.util3.LanguageManager;
 import app.util3.UserBadgeViews;
 import app.util3.ViewUtils;
 import waxn.VipPurchaseDialog;
@@ -371,7 +371,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Ma
             @Override
             public void onHide(BasePopupView popupView) {
                 RuntimeState.state &= 0xF;
-                TextLocalizer.getInstance().setText(popupView.findViewById(R.id.aqf), R.string.a3w).setText(popupView.findViewById(R.id.ey), R.string.yy);
+                LanguageManager.getInstance().setText(popupView.findViewById(R.id.aqf), R.string.a3w).setText(popupView.findViewById(R.id.ey), R.string.yy);
             }
 
             @Override
@@ -495,7 +495,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Ma
                 coinsText = (TextView) popupView.findViewById(R.id.aox);
                 coinsText.setText(AppState.getInstance().getUserInfo().getWallet().getCoins() + "");
                 updateGenderSelection(AppState.getInstance().getReqSex());
-                TextLocalizer.getInstance().setText(popupView.findViewById(R.id.ajk), R.string.xf).setText(popupView.findViewById(R.id.amc), R.string.xp).setText(popupView.findViewById(R.id.anl), R.string.xh).setText(popupView.findViewById(R.id.am3), R.string.xg).setText(popupView.findViewById(R.id.e_), R.string.y8)
+                LanguageManager.getInstance().setText(popupView.findViewById(R.id.ajk), R.string.xf).setText(popupView.findViewById(R.id.amc), R.string.xp).setText(popupView.findViewById(R.id.anl), R.string.xh).setText(popupView.findViewById(R.id.am3), R.string.xg).setText(popupView.findViewById(R.id.e_), R.string.y8)
                         .setText(popupView.findViewById(R.id.anm), R.string.t3).setText(popupView.findViewById(R.id.am4), R.string.t3);
             }
 
@@ -544,7 +544,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Ma
             @Override
             public void onHide(BasePopupView popupView) {
                 RuntimeState.state &= 0xF;
-                TextLocalizer.getInstance().setTexts(new View[]{popupView.findViewById(R.id.aqb), popupView.findViewById(R.id.aq2), popupView.findViewById(R.id.e4), popupView.findViewById(R.id.er)}, new int[]{R.string.abb, R.string.a2o, R.string.uo, R.string.a60});
+                LanguageManager.getInstance().setTexts(new View[]{popupView.findViewById(R.id.aqb), popupView.findViewById(R.id.aq2), popupView.findViewById(R.id.e4), popupView.findViewById(R.id.er)}, new int[]{R.string.abb, R.string.a2o, R.string.uo, R.string.a60});
             }
 
             @Override
@@ -579,7 +579,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Ma
             @Override
             public void onHide(BasePopupView popupView) {
                 RuntimeState.state &= 0xF;
-                TextLocalizer.getInstance().setText(popupView.findViewById(R.id.ahf), R.string.a16).setText(popupView.findViewById(R.id.e4), R.string.uo);
+                LanguageManager.getInstance().setText(popupView.findViewById(R.id.ahf), R.string.a16).setText(popupView.findViewById(R.id.e4), R.string.uo);
             }
 
             @Override
@@ -607,7 +607,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Ma
             }
         });
         ivTurnGame.setOnClickListener(view -> onTurnGameClick(view));
-        TextLocalizer.getInstance().setText(tvTapStart, R.string.a6q);
+        LanguageManager.getInstance().setText(tvTapStart, R.string.a6q);
     }
 
     @Override

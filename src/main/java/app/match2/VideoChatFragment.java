@@ -42,7 +42,7 @@ import app.model.UserInfoResponse;
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
-import app.util3.ResourceHelper;
+import app.util3.LanguageManager;
 import app.util3.StatusBarHelper;
 
 import app.purchase.ExtraDataViewModel;
@@ -389,7 +389,7 @@ public class VideoChatFragment extends Fragment {
                 acceptCoins = extra.getPrice();
                 // Every "10" in the localised text is replaced by the price, so "Accept 10" with
                 // price "25" becomes "Accept 25".
-                String accept = ResourceHelper.getInstance().getString(R.string.a15).replaceAll("10", acceptCoins);
+                String accept = LanguageManager.getInstance().getString(R.string.a15).replaceAll("10", acceptCoins);
                 tvAccept.setText(accept);
                 // The countdown starts only when the card carries extra data, using its timeout in
                 // seconds.
@@ -401,7 +401,7 @@ public class VideoChatFragment extends Fragment {
         updateCoinsText();
         if (getView() != null) {
             hintText = getView().findViewById(R.id.ao_);
-            hintText.setText(ResourceHelper.getInstance().getString(R.string.a2l));
+            hintText.setText(LanguageManager.getInstance().getString(R.string.a2l));
         }
     }
 

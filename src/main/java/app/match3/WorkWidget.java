@@ -41,7 +41,7 @@ import app.eventbus.RxEventManager;
 
 import app.util3.AppUtils;
 import util3.DateUtils;
-import util3.LanguageManager;
+import app.util3.LanguageManager;
 import app.util3.LocaleUtils;
 import app.util3.NetworkUtil;
 import app.util3.PopupDialogs;

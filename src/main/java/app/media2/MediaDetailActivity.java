@@ -38,7 +38,7 @@ import app.download.UploadProgressDialog;
 import app.util3.AppUtils;
 import app.util3.FileUtils;
 import app.util3.IntentHelper;
-import util.LocaleHelper;
+import app.util3.LanguageManager;
 import app.util3.PermissionChecker;
 import app.util3.StatusBarHelper;
 import app.util3.ViewUtils;
@@ -157,7 +157,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
                 if (popupTextView != null) {
                     // popupTextView is only assigned in onHide, so this label is not updated until
                     // the popup has been hidden once.
-                    popupTextView.setText(videoMode ? LocaleHelper.getInstance().getString(R.string.a55) : LocaleHelper.getInstance().getString(R.string.v0));
+                    popupTextView.setText(videoMode ? LanguageManager.getInstance().getString(R.string.a55) : LanguageManager.getInstance().getString(R.string.v0));
                 }
             }
 
@@ -192,7 +192,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
             public void onHide(BasePopupView view) {
                 popupTextView = view.findViewById(R.id.ajz);
                 View tvPcik = view.findViewById(R.id.amf);
-                LocaleHelper.getInstance().setText(tvPcik, R.string.xz);
+                LanguageManager.getInstance().setText(tvPcik, R.string.xz);
             }
         });
         setupPicker();
@@ -373,7 +373,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
                         openCutPhoto(filePath);
                     } else {
                         AppUtils.logMessage("Error--->用户拍照上传时无法获取到图片路径...");
-                        ToastUtil.showNormalToast(this, LocaleHelper.getInstance().getString(R.string.abg));
+                        ToastUtil.showNormalToast(this, LanguageManager.getInstance().getString(R.string.abg));
                     }
                 }
             } else if (requestCode == 2) {
@@ -398,7 +398,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
                 } else {
                     if (file == null) {
                         AppUtils.logMessage("Error--->用户选择文件无法获取到具体路径...");
-                        ToastUtil.showNormalToast(this, LocaleHelper.getInstance().getString(R.string.abg));
+                        ToastUtil.showNormalToast(this, LanguageManager.getInstance().getString(R.string.abg));
                     } else {
                         openCutPhoto(file.getAbsolutePath());
                     }

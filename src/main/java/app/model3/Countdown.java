@@ -5,7 +5,7 @@ import app.runtime.RuntimeState;
 import com.google.gson.annotations.SerializedName;
 import com.km.vidmeet.R;
 
-import app.util3.ResourceHelper;
+import app.util3.LanguageManager;
 
 import app.call2.AppState;
 
@@ -28,9 +28,9 @@ public class Countdown {
         Countdown countdown = new Countdown();
         boolean isGameOpen = AppState.getInstance().getUserInfo().isTurntableGameOpen();
         if (isGameOpen) {
-            countdown.setContent(ResourceHelper.getInstance().getString(R.string.a3o));
+            countdown.setContent(LanguageManager.getInstance().getString(R.string.a3o));
         } else {
-            countdown.setContent(ResourceHelper.getInstance().getString(R.string.a3r));
+            countdown.setContent(LanguageManager.getInstance().getString(R.string.a3r));
         }
         // 30 seconds when the turntable game is open, 25 otherwise.
         countdown.setCountdown(isGameOpen ? 30 : 25);
@@ -43,9 +43,9 @@ public class Countdown {
         Countdown countdown = new Countdown();
         boolean isGameOpen = AppState.getInstance().getUserInfo().isTurntableGameOpen();
         if (isGameOpen) {
-            countdown.setContent(ResourceHelper.getInstance().getString(R.string.a3o));
+            countdown.setContent(LanguageManager.getInstance().getString(R.string.a3o));
         } else {
-            countdown.setContent(ResourceHelper.getInstance().getString(R.string.a3r));
+            countdown.setContent(LanguageManager.getInstance().getString(R.string.a3r));
         }
         // Example: game open and passTime 12 gives 18; game closed and passTime 40 gives -15,
         // clamped to 1 below.
@@ -63,7 +63,7 @@ public class Countdown {
     public static Countdown createFree(int passTime, int freeSec) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Countdown countdown = new Countdown();
-        countdown.setContent(ResourceHelper.getInstance().getString(R.string.a0z));
+        countdown.setContent(LanguageManager.getInstance().getString(R.string.a0z));
         // A missing or non-positive free duration falls back to 30 seconds.
         if (freeSec <= 0) {
             freeSec = 30;
@@ -84,7 +84,7 @@ public class Countdown {
     public static Countdown createCapped(int lessTime) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Countdown countdown = new Countdown();
-        countdown.setContent(ResourceHelper.getInstance().getString(R.string.a0z));
+        countdown.setContent(LanguageManager.getInstance().getString(R.string.a0z));
         countdown.setCountdown(lessTime);
         // lessTime is kept within 1 to 30.
         if (lessTime <= 0) {
@@ -99,7 +99,7 @@ public class Countdown {
     public static Countdown createFreeOrDefault(int freeSec) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Countdown countdown = new Countdown();
-        countdown.setContent(ResourceHelper.getInstance().getString(R.string.a0z));
+        countdown.setContent(LanguageManager.getInstance().getString(R.string.a0z));
         // Unlike the other factories there is no upper cap here, and non-positive input falls back
         // to 25.
         if (freeSec > 0) {

@@ -47,7 +47,7 @@ import app.util3.FontCache;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
 import app.util3.PopupDialogs;
-import app.util3.TextBinder;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 import app.widget.EndSpaceDecoration;
 import app.widget.HorizontalScrollbarDecoration;
@@ -370,13 +370,13 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                     }
                     SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
                 });
-                TextBinder binder = TextBinder.getInstance();
-                binder.bind(view.findViewById(R.id.aqp), R.string.a59)
-                        .bind(view.findViewById(R.id.ei), R.string.a5b)
-                        .bind(view.findViewById(R.id.ej), R.string.a5c)
-                        .bind(view.findViewById(R.id.e8), R.string.a5_)
-                        .bind(view.findViewById(R.id.ed), R.string.a5a)
-                        .bind(view.findViewById(R.id.e4), R.string.uo);
+                LanguageManager binder = LanguageManager.getInstance();
+                binder.setText(view.findViewById(R.id.aqp), R.string.a59)
+                        .setText(view.findViewById(R.id.ei), R.string.a5b)
+                        .setText(view.findViewById(R.id.ej), R.string.a5c)
+                        .setText(view.findViewById(R.id.e8), R.string.a5_)
+                        .setText(view.findViewById(R.id.ed), R.string.a5a)
+                        .setText(view.findViewById(R.id.e4), R.string.uo);
             }
         });
         new XPopup.Builder(this).Y(true).r(popup).d0();
@@ -617,12 +617,12 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                 R.id.xa,
                 R.id.t7,
                 R.id.w0);
-        TextBinder binder = TextBinder.getInstance();
-        binder.bind(tvFollow, R.string.sk)
-                .bind(tvGiftRev, R.string.yj)
-                .bind(tvStories, R.string.a1d)
-                .bind(tvFansTitle, R.string.xc)
-                .bind(btnLikeMe, R.string.a0t);
+        LanguageManager binder = LanguageManager.getInstance();
+        binder.setText(tvFollow, R.string.sk)
+                .setText(tvGiftRev, R.string.yj)
+                .setText(tvStories, R.string.a1d)
+                .setText(tvFansTitle, R.string.xc)
+                .setText(btnLikeMe, R.string.a0t);
 
         // LinkedHashMap keeps the server's key order, which the index computed in onPageChosen
         // relies on.
@@ -734,12 +734,12 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                 fansCountView.setText(mature);
                 TextView autoFollowText = (TextView) view.findViewById(R.id.aml);
                 if (AppState.getInstance().isMaleUser()) {
-                    autoFollowText.setText(TextBinder.getInstance().getString(R.string.z0));
+                    autoFollowText.setText(LanguageManager.getInstance().getString(R.string.z0));
                 } else {
-                    autoFollowText.setText(TextBinder.getInstance().getString(R.string.yz));
+                    autoFollowText.setText(LanguageManager.getInstance().getString(R.string.yz));
                 }
                 TextView tv = (TextView) view.findViewById(R.id.e_);
-                tv.setText(TextBinder.getInstance().getString(R.string.y8));
+                tv.setText(LanguageManager.getInstance().getString(R.string.y8));
             }
         });
 
@@ -767,8 +767,8 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                 } else {
                     reportConfirmView.setText(getString2(R.string.abd));
                 }
-                TextBinder.getInstance().bind(view.findViewById(R.id.apc), R.string.a59)
-                        .bind(view.findViewById(R.id.ajg), R.string.u_);
+                LanguageManager.getInstance().setText(view.findViewById(R.id.apc), R.string.a59)
+                        .setText(view.findViewById(R.id.ajg), R.string.u_);
             }
         });
 

@@ -23,7 +23,7 @@ import app.model.UserVideoListResponse;
 import app.call2.AppState;
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
-import app.util3.ResourceHelper;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 
 /**
@@ -68,7 +68,7 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
         String titles = item.getNickname() + " , " + item.getCity();
         // Status 2 selects the alternate text, icon and grey text colour; every other status value
         // uses the default set.
-        String desc = item.getStatus() == 2 ? ResourceHelper.getInstance().getString(R.string.a6t) : ResourceHelper.getInstance().getString(R.string.a6s);
+        String desc = item.getStatus() == 2 ? LanguageManager.getInstance().getString(R.string.a6t) : LanguageManager.getInstance().getString(R.string.a6s);
         int iconRes = item.getStatus() == 2 ? R.drawable.qr : R.drawable.qq;
         // R.id.ua and R.id.d9 are mutually exclusive: exactly one is visible, depending on
         // showBlur.

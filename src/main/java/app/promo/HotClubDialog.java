@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.model.ClubResponse.ClubItem;
 
-import app.util3.TextBinder;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 import app.util3.PopupDialogs;
 import app.util3.JumpRouter;

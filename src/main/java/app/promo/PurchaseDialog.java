@@ -13,7 +13,7 @@ import app.model.ProductListResponse;
 import app.scheduler.AppSchedulerProvider;
 
 import app.util3.AppUtils;
-import util.LanguageManager;
+import app.util3.LanguageManager;
 import app.util3.PopupDialogs;
 import app.util3.SvgaLoadingPopup;
 

@@ -10,7 +10,7 @@ import app.model.UserItem;
 import app.runtime.RuntimeState;
 import app.util3.AvatarLoader;
 import app.util3.ImageLoader;
-import app.util3.StringResources;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 
 import com.hjq.xtoast.h_2;
@@ -52,7 +52,7 @@ class ReferralCardView implements h_2.c_2 {
         TextView informationText = view.findViewById(R.id.ao6);
         ImageView portraitImage = view.findViewById(R.id.wm);
 
-        callNowText.setText(StringResources.getInstance().getString(R.string.ux));
+        callNowText.setText(LanguageManager.getInstance().getString(R.string.ux));
         informationText.setText(anchorInfo.getNick() + " , " + anchorInfo.getAge());
 
         String avatarUrl = anchorInfo.getAvatar();
@@ -146,7 +146,7 @@ class ReferralCardView implements h_2.c_2 {
         remainingSeconds = manager.referralData.getCountdownTime();
         totalSeconds = manager.referralData.getCountdownTime();
 
-        nameText.setText(manager.referralData.isTitleEmpty() ? StringResources.getInstance().getString(R.string.xo) : manager.referralData.getTitle());
+        nameText.setText(manager.referralData.isTitleEmpty() ? LanguageManager.getInstance().getString(R.string.xo) : manager.referralData.getTitle());
         startCountdown();
         ImageLoader.loadRoundedImage(root.getContext(), R.drawable.a6v, R.drawable.a6v, ViewUtils.dpToPxDefault(20.0F), backgroundView);
 

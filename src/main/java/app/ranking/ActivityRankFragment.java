@@ -40,7 +40,7 @@ import app.model.RouletteResponse2;
 import app.model.RankingResponse2;
 import app.model.StageInfo;
 
-import app.util3.TextBinder;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 import app.util3.SvgaLoadingPopup;
 import app.util3.CountdownTicker;
@@ -138,13 +138,13 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
 
         loginManager = SvgaLoadingPopup.newInstance();
-        TextBinder
+        LanguageManager
                 .getInstance()
-                .bind(tvRules, R.string.a5o)
-                .bind(tvJoin, R.string.a0l)
-                .bind(tvRoulette, R.string.t6)
-                .bind(tvDayUnit, R.string.w4)
-                .bind(tvTitle, R.string.a2f);
+                .setText(tvRules, R.string.a5o)
+                .setText(tvJoin, R.string.a0l)
+                .setText(tvRoulette, R.string.t6)
+                .setText(tvDayUnit, R.string.w4)
+                .setText(tvTitle, R.string.a2f);
 
         topMedalRes = new int[]{R.drawable.w9, R.drawable.w_, R.drawable.wa};
         rankIconRes = new int[]{R.drawable.wb, R.drawable.wc, R.drawable.wd, R.drawable.we, R.drawable.wf, R.drawable.wg, R.drawable.w8};

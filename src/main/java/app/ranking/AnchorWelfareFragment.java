@@ -39,7 +39,7 @@ import app.util3.ImageLoader;
 import app.util3.LocaleUtils;
 import app.util3.NumberFormatter;
 import app.util3.StatusBarHelper;
-import util.TextStyleHelper;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 
 import app.widget.StyledTextView;
@@ -175,7 +175,7 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
             return;
         }
 
-        TextStyleHelper.getInstance().setStyledText(tvRoulette, R.string.t6);
+        LanguageManager.getInstance().setText(tvRoulette, R.string.t6);
         tvRankingTitle.setText(getString2(R.string.a4t));
         tvTip1.setText(getString2(R.string.a4c));
         tvName1.setText(AppState.getInstance().getUserInfo().getNickname());

@@ -25,7 +25,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import jrce.BottomListPopup;
 import jrce.PopupListener;
 
-import app.util3.ResourceManager;
+import app.util3.LanguageManager;
 
 public class RankDialog {
     public static final int MODE_RANK = 0;
@@ -82,14 +82,14 @@ public class RankDialog {
                     // In the isRoyalKingdom case the empty-state icon and tip colour are restyled
                     // too. Otherwise the layout's defaults stay.
                     if (isRoyalKingdom) {
-                        titleView.setText(ResourceManager.getInstance().getString(R.string.a2e));
+                        titleView.setText(LanguageManager.getInstance().getString(R.string.a2e));
 
                         ImageView iconView = emptyView.findViewById(R.id.ui);
                         TextView tipView = emptyView.findViewById(R.id.aoc);
                         iconView.setBackgroundResource(R.drawable.wl);
                         tipView.setTextColor(Color.parseColor("#ffa65900"));
                     } else {
-                        titleView.setText(ResourceManager.getInstance().getString(R.string.a0r));
+                        titleView.setText(LanguageManager.getInstance().getString(R.string.a0r));
                     }
 
                 }

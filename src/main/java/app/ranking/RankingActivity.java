@@ -47,7 +47,7 @@ import app.ui.base.MvpActivity;
 import app.util3.AppConfig;
 import app.util3.DateUtils;
 import app.util3.DensityUtils;
-import app.util3.TextResHelper;
+import app.util3.LanguageManager;
 import app.util3.NumberFormatter;
 import app.util3.StatusBarHelper;
 
@@ -338,7 +338,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         tvAward.setText(getString2(R.string.a53));
         tvRecordTime.setText(getString2(R.string.a54));
 
-        TextResHelper.getInstance()
+        LanguageManager.getInstance()
                 .setText(tvRecordTip, R.string.a20)
                 .setText(tvNoRecord, R.string.a2s)
                 .setText(tvContactsUs, R.string.a7c);

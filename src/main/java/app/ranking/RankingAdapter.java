@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.model.RankingResponse2.RankingEntry;
 
-import app.util3.StringProvider;
+import app.util3.LanguageManager;
 import app.util3.ImageLoader;
 import app.util3.NumberFormatter;
 import app.util3.BackgroundBuilder;
@@ -181,7 +181,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             tvUserName.setText(rank.getNick());
             // The string resource holds a "#" placeholder. String.replace substitutes every "#"
             // with the formatted bonus.
-            tvBonus.setText(StringProvider.getInstance()
+            tvBonus.setText(LanguageManager.getInstance()
                     .getString(R.string.uf)
                     .replace("#", NumberFormatter.formatNumber(rank.getBonus())));
             tvVideoCount.setText(NumberFormatter.formatNumber(rank.getTotalScore()));

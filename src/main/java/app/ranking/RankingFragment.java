@@ -37,7 +37,7 @@ import jrce.PopupListener;
 import app.model.RankingResponse2;
 import app.model.StageInfo;
 
-import app.util3.LanguageTextHelper;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 import app.util3.ImageLoader;
 import app.util3.ChatHelper;
@@ -370,7 +370,7 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
             return;
 
 
-        LanguageTextHelper.getInstance()
+        LanguageManager.getInstance()
                 .setText(tvNoData, R.string.a2q)
                 .setText(tvRoulette, R.string.t6);
 

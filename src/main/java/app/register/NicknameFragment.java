@@ -47,7 +47,7 @@ import app.util3.ApiCallbacks;
 import app.util3.ApiRequestManager;
 import app.util3.AppUtils;
 import app.util3.KeyboardUtil;
-import app.util3.StringResources;
+import app.util3.LanguageManager;
 import app.util3.ViewAnimations;
 
 import application.MainApplication;
@@ -148,10 +148,10 @@ public class NicknameFragment extends Fragment {
                             // nickname travels to the next destination under "extra_nick".
                             Navigation.findNavController(btnStart).navigate(R.id.o1, args);
                         } else {
-                            ToastUtil.showNormalToast(MainApplication.getInstance(), StringResources.getInstance().getString(R.string.aah));
+                            ToastUtil.showNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.aah));
                         }
                     } else {
-                        ToastUtil.showNormalToast(MainApplication.getInstance(), StringResources.getInstance().getString(R.string.aah));
+                        ToastUtil.showNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.aah));
                     }
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
@@ -311,9 +311,9 @@ public class NicknameFragment extends Fragment {
         ImmersionBar.with(this).keyboardEnable(false).statusBarDarkFont(false).init();
         // Opens the tag scope that submitNickname's request uses and onDestroy cancels.
         AppUtils.getAppContext().getRetrofitKit().createTagScope(toString());
-        btnStart.setText(StringResources.getInstance().getString(R.string.uo));
-        tvTitle.setText(StringResources.getInstance().getString(R.string.a26));
-        etNick.setHint(StringResources.getInstance().getString(R.string.ss));
+        btnStart.setText(LanguageManager.getInstance().getString(R.string.uo));
+        tvTitle.setText(LanguageManager.getInstance().getString(R.string.a26));
+        etNick.setHint(LanguageManager.getInstance().getString(R.string.ss));
         return root;
     }
 

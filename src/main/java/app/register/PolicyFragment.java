@@ -45,7 +45,7 @@ import model.AppConfig;
 
 import app.eventbus.RxEventManager;
 
-import util.StringProvider;
+import app.util3.LanguageManager;
 import app.util3.AppUtils;
 import app.util3.LocaleUtils;
 
@@ -84,7 +84,7 @@ public class PolicyFragment extends Fragment {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         final View v = inflater.inflate(R.layout.hf, container, false);
         binder = ButterKnife.bind(this, v);
-        String label = StringProvider.getInstance().getString(R.string.a3t);
+        String label = LanguageManager.getInstance().getString(R.string.a3t);
         SpannableStringBuilder spanPolicy = new SpannableStringBuilder(label);
         ClickableSpan spanReg = new ClickableSpan() {
             @Override
@@ -100,13 +100,13 @@ public class PolicyFragment extends Fragment {
             public void onClick(@NonNull View widget) {
                 VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 Intent intent = new Intent(getActivity(), WebActivity.class);
-                intent.putExtra("extra_title", StringProvider.getInstance().getString(R.string.a3m));
+                intent.putExtra("extra_title", LanguageManager.getInstance().getString(R.string.a3m));
                 intent.putExtra("extra_urls", "https://app-site.example/html/privacy.html");
                 startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
         };
-        String pattern = StringProvider.getInstance().getString(R.string.a3m);
+        String pattern = LanguageManager.getInstance().getString(R.string.a3m);
         // The link is set only for a match after index 0. Text that is absent, or starts the
         // label, stays plain.
         int i1 = label.indexOf(pattern);
@@ -114,7 +114,7 @@ public class PolicyFragment extends Fragment {
             spanPolicy.setSpan(spanReg, i1, i1 + pattern.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
-        String pattern2 = StringProvider.getInstance().getString(R.string.a78);
+        String pattern2 = LanguageManager.getInstance().getString(R.string.a78);
         ClickableSpan spanClause = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -129,7 +129,7 @@ public class PolicyFragment extends Fragment {
             public void onClick(@NonNull View widget) {
                 VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 Intent intent = new Intent(getActivity(), WebActivity.class);
-                intent.putExtra("extra_title", StringProvider.getInstance().getString(R.string.a78));
+                intent.putExtra("extra_title", LanguageManager.getInstance().getString(R.string.a78));
                 intent.putExtra("extra_urls", "https://app-site.example/html/service.html");
                 startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
@@ -145,8 +145,8 @@ public class PolicyFragment extends Fragment {
         tvPolicy.setHighlightColor(ContextCompat.getColor(getContext(), R.color.n_));
         // Without LinkMovementMethod the ClickableSpans would not receive clicks.
         tvPolicy.setMovementMethod(LinkMovementMethod.getInstance());
-        tvTitle.setText(StringProvider.getInstance().getString(R.string.wp));
-        btnContinue.setText(StringProvider.getInstance().getString(R.string.a6o));
+        tvTitle.setText(LanguageManager.getInstance().getString(R.string.wp));
+        btnContinue.setText(LanguageManager.getInstance().getString(R.string.a6o));
 
         // A true result is treated as right-to-left, so the heart images swap sides.
         boolean isRtl = LocaleUtils.isSupported(getContext());
@@ -190,7 +190,7 @@ public class PolicyFragment extends Fragment {
         // Null means the config request failed. The user gets a toast and no login is attempted.
         if (data == null) {
             AppUtils.logMessage("用户设备进行注册请求配置信息时失败，网络异常");
-            ToastUtil.showNormalToast(getContext(), StringProvider.getInstance().getString(R.string.a2_));
+            ToastUtil.showNormalToast(getContext(), LanguageManager.getInstance().getString(R.string.a2_));
             return;
         }
 

@@ -34,7 +34,7 @@ import jrce.PopupListener;
 
 import app.model.ImageResponse;
 
-import app.util3.TextLocalizer;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 import app.util3.SvgaLoadingPopup;
 import app.util3.ImageLoader;
@@ -102,8 +102,8 @@ public class RegisterAvatarFragment extends BaseFragment {
             public void onHide(BasePopupView popupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Text is set again on hide, so the next show uses the current localized strings.
-                TextLocalizer.getInstance().setLocalizedText(popupView.findViewById(R.id.ajz), R.string.v0);
-                TextLocalizer.getInstance().setLocalizedText(popupView.findViewById(R.id.amf), R.string.xz);
+                LanguageManager.getInstance().setText(popupView.findViewById(R.id.ajz), R.string.v0);
+                LanguageManager.getInstance().setText(popupView.findViewById(R.id.amf), R.string.xz);
             }
         });
         // The stored value must be an integer string, otherwise parseInt throws. When the key is

@@ -63,7 +63,7 @@ import app.util3.AppUtils;
 import app.util3.ClickGuard;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
-import util.Localizer;
+import app.util3.LanguageManager;
 import app.util3.PopupDialogs;
 import app.util3.ViewUtils;
 import app.widget.HorizontalScrollbarDecoration;
@@ -487,12 +487,12 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                 TextView giftTip = popup.findViewById(R.id.aml);
                 // The tip text depends on isMaleUser().
                 if (AppState.getInstance().isMaleUser()) {
-                    giftTip.setText(Localizer.getInstance().getString(R.string.z0));
+                    giftTip.setText(LanguageManager.getInstance().getString(R.string.z0));
                 } else {
-                    giftTip.setText(Localizer.getInstance().getString(R.string.yz));
+                    giftTip.setText(LanguageManager.getInstance().getString(R.string.yz));
                 }
                 TextView qiehuancoin = popup.findViewById(R.id.e_);
-                qiehuancoin.setText(Localizer.getInstance().getString(R.string.y8));
+                qiehuancoin.setText(LanguageManager.getInstance().getString(R.string.y8));
             }
 
             @Override
@@ -553,12 +553,12 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                 }
                 RadioGroup group = popup.findViewById(R.id.a9d);
                 group.setOnCheckedChangeListener((group1, checkedId) -> onRadioChecked(reportBtn, group1, checkedId));
-                Localizer.getInstance().bindText(popup.findViewById(R.id.aqp), R.string.a59)
-                        .bindText(popup.findViewById(R.id.ei), R.string.a5b)
-                        .bindText(popup.findViewById(R.id.ej), R.string.a5c)
-                        .bindText(popup.findViewById(R.id.e8), R.string.a5_)
-                        .bindText(popup.findViewById(R.id.ed), R.string.a5a)
-                        .bindText(popup.findViewById(R.id.e4), R.string.uo);
+                LanguageManager.getInstance().setText(popup.findViewById(R.id.aqp), R.string.a59)
+                        .setText(popup.findViewById(R.id.ei), R.string.a5b)
+                        .setText(popup.findViewById(R.id.ej), R.string.a5c)
+                        .setText(popup.findViewById(R.id.e8), R.string.a5_)
+                        .setText(popup.findViewById(R.id.ed), R.string.a5a)
+                        .setText(popup.findViewById(R.id.e4), R.string.uo);
             }
 
             @Override
@@ -589,10 +589,10 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
             @Override
             public void onHide(BasePopupView popup) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                Localizer.getInstance().bindText(popup.findViewById(R.id.aem), R.string.wb)
-                        .bindText(popup.findViewById(R.id.aen), R.string.ac8)
-                        .bindText(popup.findViewById(R.id.al2), R.string.w6)
-                        .bindText(popup.findViewById(R.id.ak0), R.string.v2);
+                LanguageManager.getInstance().setText(popup.findViewById(R.id.aem), R.string.wb)
+                        .setText(popup.findViewById(R.id.aen), R.string.ac8)
+                        .setText(popup.findViewById(R.id.al2), R.string.w6)
+                        .setText(popup.findViewById(R.id.ak0), R.string.v2);
             }
 
             @Override

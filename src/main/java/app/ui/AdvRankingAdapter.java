@@ -6,7 +6,7 @@ import app.runtime.RuntimeState;
 import util.DensityUtils;
 import app.util3.ImageLoader;
 import app.util3.NumberFormatter;
-import util.StringResources;
+import app.util3.LanguageManager;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -155,7 +155,7 @@ public class AdvRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ivRankingIcon.setImageResource(rankIconRes[position]);
             tvUserName.setText(rank.getNick());
             // The "#" in the string resource is replaced by the formatted bonus.
-            tvBonus.setText(StringResources.getInstance().getString(R.string.uf)
+            tvBonus.setText(LanguageManager.getInstance().getString(R.string.uf)
                     .replace("#", NumberFormatter.formatNumber(rank.getBonus())));
             tvVideoCount.setText(NumberFormatter.formatNumber(rank.getTotalScore()));
             ImageLoader.loadCircleUrlImage(ivRankingIcon.getContext(),

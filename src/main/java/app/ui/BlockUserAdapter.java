@@ -4,7 +4,7 @@ import app.call2.AppState;
 import app.model.DormeRiaResponse2;
 import app.runtime.RuntimeState;
 import app.util3.ImageLoader;
-import app.util3.StringProvider;
+import app.util3.LanguageManager;
 
 import android.widget.Button;
 import android.widget.ImageView;
@@ -26,7 +26,7 @@ public class BlockUserAdapter extends BaseQuickAdapter {
         // nothing.
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Button cancel = holder.getView(R.id.ex);
-        cancel.setText(StringProvider.getInstance().getString(R.string.abd));
+        cancel.setText(LanguageManager.getInstance().getString(R.string.abd));
         String country = user.getCountry();
         ImageView avatar = holder.getView(R.id.v6);
         ImageLoader.loadCircleUrlImage(getContext(), user.getAvatar(), AppState.getInstance().getSexIconRes(user.getSex()), avatar);

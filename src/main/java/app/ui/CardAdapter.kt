@@ -6,7 +6,7 @@ import javax.inject.Inject
 import app.call2.AppState
 import app.model.BunnyCard
 import app.util3.ImageLoader
-import app.util3.StringLoader
+import app.util3.LanguageManager
 import app.util3.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -53,6 +53,6 @@ class CardAdapter@Inject constructor() : BaseQuickAdapter<BunnyCard, BaseViewHol
         player.setEffectFilter(com.shuyu.gsyvideoplayer.render.effect.q_2())
         // For example "Ann , 24".
         holder.setText(R.id.ao6,item.nickname+" , "+item.age)
-        holder.setText(R.id.aqf,StringLoader.getInstance().getString(R.string.t4))
+        holder.setText(R.id.aqf,LanguageManager.getInstance().getString(R.string.t4))
     }
 }

@@ -30,7 +30,7 @@ import app.model.OnlineUsersSection;
 import app.util3.DateUtils;
 import app.util3.ImageLoader;
 import app.util3.LocaleUtils;
-import app.util3.Localizer;
+import app.util3.LanguageManager;
 
 /**
  * 聊天列表
@@ -139,7 +139,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter
             } else {
                 time = DateUtils.formatDuration(record.getDuration());
             }
-            helper.setText(R.id.ak5, Localizer.getInstance().getString(msgRes))
+            helper.setText(R.id.ak5, LanguageManager.getInstance().getString(msgRes))
                     .setText(R.id.ao6, name)
                     .setTextColor(R.id.ao6, ContextCompat.getColor(context, color))
                     .setText(R.id.ak4, time);
@@ -194,8 +194,8 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter
                     ImageLoader.loadCircleImage(R(), sub2, sub2, iv2);
                 }
             }
-            Localizer.getInstance().setTextResource(helper.getView(R.id.aol), R.string.a30)
-                    .setTextResource(helper.getView(R.id.ah8), R.string.a31);
+            LanguageManager.getInstance().setText(helper.getView(R.id.aol), R.string.a30)
+                    .setText(helper.getView(R.id.ah8), R.string.a31);
         } else if (itemType == TYPE_HEADER) {
             // 设置顶部栏
             View view = helper.getViewOrNull(R.id.qk);

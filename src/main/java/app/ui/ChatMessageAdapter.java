@@ -68,7 +68,7 @@ import app.util3.ImageLoader;
 import app.util3.InviteMapper;
 import app.util3.JumpRouter;
 import app.util3.LocaleUtils;
-import app.util3.ResourceStrings;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 
 import javax.inject.Inject;
@@ -166,7 +166,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
         TextView itemLabel = holder.getViewOrNull(R.id.aj5);
         if (itemLabel != null) {
-            itemLabel.setText(ResourceStrings.getInstance().getString(R.string.zk));
+            itemLabel.setText(LanguageManager.getInstance().getString(R.string.zk));
         }
     }
 
@@ -247,12 +247,12 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
             if (AppState.getInstance().hasAccountFlag()) {
                 tempHolder.setGone(R.id.anu, true);
-                tempHolder.setText(R.id.anv, ResourceStrings.getInstance().getString(R.string.zr));
+                tempHolder.setText(R.id.anv, LanguageManager.getInstance().getString(R.string.zr));
 
             } else {
                 tempHolder.setVisible(R.id.anu, true);
-                tempHolder.setText(R.id.anv, ResourceStrings.getInstance().getString(R.string.zm));
-                tempHolder.setText(R.id.anu, ResourceStrings.getInstance().getString(R.string.a03));
+                tempHolder.setText(R.id.anv, LanguageManager.getInstance().getString(R.string.zm));
+                tempHolder.setText(R.id.anu, LanguageManager.getInstance().getString(R.string.a03));
             }
 
 
@@ -304,7 +304,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                 for (int i = 0; i < spaceCount; i++) {
                     messageTips += " ";
                 }
-                messageTips += ResourceStrings.getInstance().getString(R.string.zw);
+                messageTips += LanguageManager.getInstance().getString(R.string.zw);
 
                 tvCustomText.setText(messageTips);
             }
@@ -485,7 +485,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
         if (translateContent == null || translateContent.trim().length() == 0) {
             textView.setTextColor(isSelf ? R().getResources().getColor(R.color.mf)
                     : R().getResources().getColor(R.color.md));
-            textView.setText(ResourceStrings.getInstance().getString(R.string.a1t));
+            textView.setText(LanguageManager.getInstance().getString(R.string.a1t));
             textView.setOnClickListener(view -> onTranslateClick(holder, position, item, isMsgAssist, view));
             ivSendStatus.setOnClickListener(view -> onTranslateRetryClick(holder, position, item, isMsgAssist, view));
             return;
@@ -1236,7 +1236,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                             if (!showHaveRead) {
                                 tv.setText("");
                             } else {
-                                tv.setText(ResourceStrings.getInstance().getString(R.string.a4u));
+                                tv.setText(LanguageManager.getInstance().getString(R.string.a4u));
                             }
                         } else {
                             tv.setVisibility(View.GONE);
@@ -1251,10 +1251,10 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                     // processing gift image message
                     if (message.isSelf()) {
                         tempHolder.setText(R.id.amr,
-                                ResourceStrings.getInstance().getString(R.string.sz));
+                                LanguageManager.getInstance().getString(R.string.sz));
                     } else {
                         tempHolder.setText(R.id.amr,
-                                ResourceStrings.getInstance().getString(R.string.sw));
+                                LanguageManager.getInstance().getString(R.string.sw));
                     }
                     customStr = new String(message.getCustomElem().getData());
                     GiftMessage giftMsg = MainApplication.getInstance().getGson().fromJson(customStr, GiftMessage.class);
@@ -1489,7 +1489,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                 default:
                     TextView remarkText = tempHolder.findView(R.id.ako);
                     if (remarkText != null) {
-                        remarkText.setText(ResourceStrings.getInstance().getString(R.string.a95));
+                        remarkText.setText(LanguageManager.getInstance().getString(R.string.a95));
                     }
                     break;
             }

@@ -23,7 +23,7 @@ import app.match4.GiftNotice;
 
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
-import app.util3.Localizer;
+import app.util3.LanguageManager;
 
 import app.call2.AppState;
 
@@ -128,7 +128,7 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
             if (translated == null || translated.trim().length() == 0) {
                 // 翻译结果为空
                 translate_tips.setTextColor(R().getResources().getColor(R.color.n3));
-                translate_tips.setText(Localizer.getInstance().getString(R.string.a1t));
+                translate_tips.setText(LanguageManager.getInstance().getString(R.string.a1t));
                 translate_tips.setOnClickListener(v -> ChatMessageAdapter2.this.onTranslateViewClick(helper, position, message, v));
                 translate_button.setOnClickListener(v -> ChatMessageAdapter2.this.onTranslateButtonClick(helper, position, message, v));
             } else {
@@ -191,10 +191,10 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
         } else if (message.getItemType() == 2) {
             GiftNotice gift = message.getGiftMsg();
             if ("gift.send".equals(gift.getAction())) {
-                helper.setText(R.id.akm, Localizer.getInstance().getString(R.string.sz));
+                helper.setText(R.id.akm, LanguageManager.getInstance().getString(R.string.sz));
                 prompt.setVisibility(View.GONE);
             } else {
-                helper.setText(R.id.akm, Localizer.getInstance().getString(R.string.t0));
+                helper.setText(R.id.akm, LanguageManager.getInstance().getString(R.string.t0));
                 prompt.setVisibility(isOtherPayer ? View.VISIBLE : View.GONE);
             }
             // The multiplier text follows the layout direction: "1x" for RTL, "x1" otherwise.

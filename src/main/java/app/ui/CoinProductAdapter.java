@@ -18,7 +18,7 @@ import java.text.DecimalFormat;
 
 import app.model.ProductListResponse;
 
-import app.util3.StringResolver;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 import app.util3.AppUtils;
 import app.util3.LocaleUtils;
@@ -46,7 +46,7 @@ public class CoinProductAdapter extends BaseQuickAdapter<ProductListResponse.Coi
 
         TextView coinsText = (TextView) helper.getView(R.id.alj);
         long coins = item.getCoins();
-        String bonusFormat = StringResolver.getInstance().getString(R.string.a5r);
+        String bonusFormat = LanguageManager.getInstance().getString(R.string.a5r);
 
         // The locale picks between two background sets. Amounts 2550 and 11000 override them
         // below.
@@ -61,7 +61,7 @@ public class CoinProductAdapter extends BaseQuickAdapter<ProductListResponse.Coi
         // Each listed coin amount picks its own label and icon. Every other amount uses qz, and of
         // those only 30000 gets a bonus label.
         if (coins == 150L) {
-            StringResolver.getInstance().setText(coinsText, R.string.tz);
+            LanguageManager.getInstance().setText(coinsText, R.string.tz);
             resId = R.drawable.qt;
         } else if (coins == 650L) {
             // replace swaps every "0" character in the resource string for the bonus figure, so
@@ -77,7 +77,7 @@ public class CoinProductAdapter extends BaseQuickAdapter<ProductListResponse.Coi
             } else {
                 helper.setBackgroundResource(R.id.alj, R.drawable.m6);
             }
-            StringResolver.getInstance().setText(coinsText, R.string.a5t);
+            LanguageManager.getInstance().setText(coinsText, R.string.a5t);
             resId = R.drawable.qw;
         } else if (coins == 7050L) {
             helper.setText(R.id.alj, bonusFormat.replace("0", "30"));
@@ -88,7 +88,7 @@ public class CoinProductAdapter extends BaseQuickAdapter<ProductListResponse.Coi
             } else {
                 helper.setBackgroundResource(R.id.alj, R.drawable.m4);
             }
-            StringResolver.getInstance().setText(coinsText, R.string.a5s);
+            LanguageManager.getInstance().setText(coinsText, R.string.a5s);
             resId = R.drawable.qy;
         } else {
             if (coins == 30000L) {

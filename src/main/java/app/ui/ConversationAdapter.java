@@ -32,7 +32,7 @@ import app.model.UserMapResponse;
 import model.ChatConversation;
 import model.ChatUser;
 
-import app.util3.StringProvider;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 import app.util3.ImageLoader;
 import app.util3.DateUtils;
@@ -352,9 +352,9 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
                         switch (giftMessage.getMsgType()) {
                             case 101:
                                 if (lastMessage.isSelf()) {
-                                    content = StringProvider.getInstance().getString(R.string.adi);
+                                    content = LanguageManager.getInstance().getString(R.string.adi);
                                 } else {
-                                    content = StringProvider.getInstance().getString(R.string.a65);
+                                    content = LanguageManager.getInstance().getString(R.string.a65);
                                 }
                                 holder.setVisible(R.id.ux, true);
                                 break;
@@ -372,11 +372,11 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
                                     chatMessage = null;
                                 }
                                 if (chatMessage == null) {
-                                    content = StringProvider.getInstance().getString(R.string.zy);
+                                    content = LanguageManager.getInstance().getString(R.string.zy);
                                 } else if (chatMessage.getMedia() != null && chatMessage.getMedia().getUrl() != null
                                         && !TextUtils.isEmpty(chatMessage.getMedia().getUrl())) {
                                     // messages carrying media show a placeholder text instead of their text
-                                    content = StringProvider.getInstance().getString(R.string.zt);
+                                    content = LanguageManager.getInstance().getString(R.string.zt);
                                 } else {
                                     content = chatMessage.getText();
                                 }
@@ -385,7 +385,7 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
                             // Read and unread differ only in text color and w5 background. w5 ends
                             // up shown in both cases.
                             case 105:
-                                content = StringProvider.getInstance().getString(R.string.a_k);
+                                content = LanguageManager.getInstance().getString(R.string.a_k);
                                 if (lastMessage.isRead()) {
                                     holder.setTextColor(R.id.anb, Color.parseColor("#626262"));
                                     holder.setBackgroundResource(R.id.w5, R.drawable.vb);
@@ -397,12 +397,12 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
                                 holder.setGone(R.id.w5, false);
                                 break;
                             default:
-                                content = StringProvider.getInstance().getString(R.string.zy);
+                                content = LanguageManager.getInstance().getString(R.string.zy);
                                 break;
                         }
                         break;
                     case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
-                        content = StringProvider.getInstance().getString(R.string.zt);
+                        content = LanguageManager.getInstance().getString(R.string.zt);
                         holder.setVisible(R.id.ux, false);
                         break;
                     default:
@@ -491,8 +491,8 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
         TextView txtTitle = visitorsView.findViewById(R.id.arl);
         TextView txtUnreadCount = visitorsView.findViewById(R.id.arn);
         TextView txtDesc = visitorsView.findViewById(R.id.amv);
-        txtTitle.setText(StringProvider.getInstance().getString(R.string.acm));
-        txtDesc.setText(StringProvider.getInstance().getString(R.string.zo));
+        txtTitle.setText(LanguageManager.getInstance().getString(R.string.acm));
+        txtDesc.setText(LanguageManager.getInstance().getString(R.string.zo));
 
         // The badge shows only for a positive count. Counts of 100 or more show three bullets.
         txtUnreadCount.setVisibility(conversation.getUnRead() > 0 ? View.VISIBLE : View.GONE);

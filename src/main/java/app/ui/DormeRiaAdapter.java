@@ -4,7 +4,7 @@ import app.call2.AppState;
 import app.model.DormeRiaResponse.DormeRia;
 import app.runtime.RuntimeState;
 import app.util3.ImageLoader;
-import app.util3.ResourceManager;
+import app.util3.LanguageManager;
 
 import android.widget.ImageView;
 
@@ -47,12 +47,12 @@ public class DormeRiaAdapter extends BaseQuickAdapter
     if (t.getFocused() == 0) {
       holder.setBackgroundResource(R.id.zo, R.drawable.z4)
           .setBackgroundResource(R.id.e9, R.drawable.rp)
-          .setText(R.id.am7, ResourceManager.getInstance().getString(R.string.sk))
+          .setText(R.id.am7, LanguageManager.getInstance().getString(R.string.sk))
           .setTextColor(R.id.am7, ContextCompat.getColor(R(), R.color.nb));
     } else {
       holder.setBackgroundResource(R.id.zo, R.drawable.a0w)
           .setBackgroundResource(R.id.e9, R.drawable.rr)
-          .setText(R.id.am7, ResourceManager.getInstance().getString(R.string.se))
+          .setText(R.id.am7, LanguageManager.getInstance().getString(R.string.se))
           .setTextColor(R.id.am7, ContextCompat.getColor(R(), R.color.n8));
     }
     // The signed-in user's own row hides zo.

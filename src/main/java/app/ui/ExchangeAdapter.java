@@ -12,7 +12,7 @@ import com.km.vidmeet.R;
 
 import app.image.GlideHelper;
 import app.model.ExchangeResponse;
-import app.util3.StringProvider;
+import app.util3.LanguageManager;
 
 import androidx.annotation.NonNull;
 
@@ -53,11 +53,11 @@ public class ExchangeAdapter extends BaseQuickAdapter {
         if (item.getTab() != 0) {
             if (item.getTab() == 1) {
                 holder.setImageResource(R.id.uj, R.drawable.rj);
-                tab = StringProvider.getInstance().getString(R.string.xj);
+                tab = LanguageManager.getInstance().getString(R.string.xj);
                 showTab = true;
             } else if (item.getTab() == 2) {
                 holder.setImageResource(R.id.uj, R.drawable.rk);
-                tab = StringProvider.getInstance().getString(R.string.a1s);
+                tab = LanguageManager.getInstance().getString(R.string.a1s);
                 showTab = true;
             }
         }

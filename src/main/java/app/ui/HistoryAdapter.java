@@ -10,7 +10,7 @@ import com.km.vidmeet.R;
 
 import app.model.WithdrawResponse2;
 
-import app.util3.StringProvider;
+import app.util3.LanguageManager;
 
 import androidx.annotation.NonNull;
 
@@ -58,6 +58,6 @@ public class HistoryAdapter extends BaseQuickAdapter<WithdrawResponse2.WithdrawL
     }
 
     private String getString(int resId) {
-        return StringProvider.getInstance().getString(resId);
+        return LanguageManager.getInstance().getString(resId);
     }
 }

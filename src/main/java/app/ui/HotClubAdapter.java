@@ -10,7 +10,7 @@ import app.runtime.RuntimeState;
 import app.util3.AppConfig;
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
-import app.util3.ResourceManager;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 import dego.WebActivity;
 
@@ -92,10 +92,10 @@ public class HotClubAdapter extends BaseQuickAdapter
             ivArrow.setRotationY(this.featureEnabled?180:0);
 
             TextView tvSubTitle = anchorBarView.findViewById(R.id.aj5);
-            tvSubTitle.setText(ResourceManager.getInstance().getString(R.string.tp));
+            tvSubTitle.setText(LanguageManager.getInstance().getString(R.string.tp));
 
             TextView tvTitle = anchorBarView.findViewById(R.id.ami);
-            tvTitle.setText(ResourceManager.getInstance().getString(R.string.yc));
+            tvTitle.setText(LanguageManager.getInstance().getString(R.string.yc));
             anchorBarView.setOnClickListener(v -> openDailyPage(v));
         }
     }
@@ -171,8 +171,8 @@ public class HotClubAdapter extends BaseQuickAdapter
         int onlineState = prodDetail.getStatus();
         // Status 2 selects a6t, the qr icon and translucent white text. Any other status gets a6s,
         // the qq icon and green.
-        String onlineText = onlineState == 2 ? ResourceManager.getInstance().getString(R.string.a6t)
-                : ResourceManager.getInstance().getString(R.string.a6s);
+        String onlineText = onlineState == 2 ? LanguageManager.getInstance().getString(R.string.a6t)
+                : LanguageManager.getInstance().getString(R.string.a6s);
         int iconRes = onlineState != 2 ? R.drawable.qq : R.drawable.qr;
 
         holder.setText(R.id.all, user)

@@ -9,7 +9,7 @@ import app.model.UserVideoListResponse.UserVideo;
 import app.runtime.RuntimeState;
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
-import app.util3.ResourceManager;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 
 import android.graphics.Color;
@@ -81,8 +81,8 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
 
     int onlineState = prodDetail.getStatus();
     String user = prodDetail.getNick() + " , " + prodDetail.getAge();
-    String onlineText = onlineState == 2 ? ResourceManager.getInstance().getString(R.string.a6t)
-        : ResourceManager.getInstance().getString(R.string.a6s);
+    String onlineText = onlineState == 2 ? LanguageManager.getInstance().getString(R.string.a6t)
+        : LanguageManager.getInstance().getString(R.string.a6s);
     int iconRes = onlineState != 2 ? R.drawable.qq : R.drawable.qr;
 
     // Here d9 always follows !showBlur, because this layout has no anchor-bar variant.

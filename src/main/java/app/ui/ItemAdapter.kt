@@ -4,7 +4,7 @@ import android.widget.ImageView
 import javax.inject.Inject
 import app.model.GiftListResponse2
 import app.util3.ImageLoader
-import app.util3.StringLoader
+import app.util3.LanguageManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.km.vidmeet.R
@@ -23,7 +23,7 @@ class ItemAdapter@Inject constructor() : BaseQuickAdapter<GiftListResponse2.Gift
         // The aoe label shows only when hasGift is 0, so any other value hides it.
         holder.setVisible(R.id.aoe,item.hasGift==0)
                 .setBackgroundResource(R.id.z0,bg)
-                .setText(R.id.aoe,StringLoader.getInstance().getString(R.string.a2v))
+                .setText(R.id.aoe,LanguageManager.getInstance().getString(R.string.a2v))
         val tv = holder.getView<ImageView>(R.id.ux)
         // Unselected gifts are dimmed to 0.6 alpha.
         tv.alpha=if (selected) 1f else 0.6f

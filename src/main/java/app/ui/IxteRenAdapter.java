@@ -5,7 +5,7 @@ import app.model.MatchResponse;
 import app.runtime.RuntimeState;
 import app.util3.DensityUtils;
 import app.util3.ImageLoader;
-import app.util3.StringProvider;
+import app.util3.LanguageManager;
 import app.call2.AppState;
 
 import android.content.Intent;
@@ -43,7 +43,7 @@ public class IxteRenAdapter extends BaseQuickAdapter implements com.chad.library
     protected void bindIxteRen(@NonNull BaseViewHolder holder, MatchResponse.MatchUser item) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String title = item.getNick() + " , " + item.getAge();
-        String invite = StringProvider.getInstance().getString(R.string.a0x);
+        String invite = LanguageManager.getInstance().getString(R.string.a0x);
         int onLineColor = Color.parseColor("#ffffff");
         String onLineString = "";
         // 1 gives a green label and shows the two online-only views; 2 gives a half-transparent
@@ -51,10 +51,10 @@ public class IxteRenAdapter extends BaseQuickAdapter implements com.chad.library
         // for 0.
         if (item.getOnline() == 1) {
             onLineColor = Color.parseColor("#ff21c76e");
-            onLineString = StringProvider.getInstance().getString(R.string.a6s);
+            onLineString = LanguageManager.getInstance().getString(R.string.a6s);
         } else if (item.getOnline() == 2) {
             onLineColor = Color.parseColor("#7fffffff");
-            onLineString = StringProvider.getInstance().getString(R.string.a6t);
+            onLineString = LanguageManager.getInstance().getString(R.string.a6t);
         }
 
         // Every view is set on each bind, so a recycled row keeps nothing from its earlier item.

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.model.LotteryResponse;
 
-import app.util3.LocalizedTextHelper;
+import app.util3.LanguageManager;
 import app.util3.DensityUtils;
 import app.util3.NumberFormatter;
 
@@ -169,7 +169,7 @@ public class LotteryBannerAdapter extends BannerAdapter {
             }, 100);
         }
         // 设置本地化文本
-        LocalizedTextHelper.getInstance()
+        LanguageManager.getInstance()
                 .setTextRes(holder.itemView.findViewById(R.id.agn), R.string.a3p)
                 .setTextRes(holder.itemView.findViewById(R.id.aiu), R.string.ad2);
     }

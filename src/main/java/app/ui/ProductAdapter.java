@@ -31,7 +31,7 @@ import java.util.List;
 import app.model.ProductListResponse;
 
 import app.util3.AppUtils;
-import app.util3.StringProvider;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 
 import app.widget.StyledTextView;
@@ -96,7 +96,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TextView tv_vaule = proVh.itemView.findViewById(R.id.aoz);
         TextView tv_money = proVh.itemView.findViewById(R.id.aj9);
         TextView tv_endtitle = proVh.itemView.findViewById(R.id.ar2);
-        tv_endtitle.setText(StringProvider.getInstance().getString(R.string.a1q));
+        tv_endtitle.setText(LanguageManager.getInstance().getString(R.string.a1q));
 
         // The listener captures the bound position. Every change calls notifyDataSetChanged, which
         // rebinds all rows, so the captured positions stay current.
@@ -119,11 +119,11 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (isSpecial) {
             tv_tag.setBackgroundResource(R.drawable.a4x);
-            tv_tag.setText(StringProvider.getInstance().getString(R.string.a1r));
+            tv_tag.setText(LanguageManager.getInstance().getString(R.string.a1r));
         }
         if (isHot) {
             tv_tag.setBackgroundResource(R.drawable.a4w);
-            tv_tag.setText(StringProvider.getInstance().getString(R.string.u8));
+            tv_tag.setText(LanguageManager.getInstance().getString(R.string.u8));
         }
 
         tv_monthnum.setText(String.valueOf(product.getMonth()));

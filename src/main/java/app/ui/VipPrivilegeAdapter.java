@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.model.VipPrivilege;
 
-import app.util3.Localizer;
+import app.util3.LanguageManager;
 
 import app.call2.AppState;
 
@@ -83,7 +83,7 @@ public class VipPrivilegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // than 1 to 3 leave the template as it is, "#" included.
         if (item.coinsOnly) {
             int age = AppState.getInstance().getUserInfo().getLevel();
-            String price = Localizer.getInstance().getString(R.string.vk);
+            String price = LanguageManager.getInstance().getString(R.string.vk);
             switch (age) {
                 case 1:
                     price = price.replace("#", "10000");

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.model.VipPrivilege;
 
-import app.util3.StringResolver;
+import app.util3.LanguageManager;
 import app.util3.LocaleUtils;
 
 /**
@@ -46,7 +46,7 @@ public class VipPrivilegePagerAdapter extends PagerAdapter {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // replaceAll takes a regex, but "x1" and "1x" hold no special characters. With count 6,
         // "x1" becomes "x6", and in supported locales "1x" becomes "6x".
-        String str = StringResolver.getInstance().getString(R.string.aa3).replaceAll("x1", "x" + this.buyMonthCount);
+        String str = LanguageManager.getInstance().getString(R.string.aa3).replaceAll("x1", "x" + this.buyMonthCount);
         if (LocaleUtils.isSupported(this.context)) {
             str = str.replaceAll("1x", this.buyMonthCount + "x");
         }

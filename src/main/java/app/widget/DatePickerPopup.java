@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
-import app.util3.ViewTextHelper;
+import app.util3.LanguageManager;
 
 /**
  * Centered popup holding a DatePicker. It limits picks to dates at least 18 years back and reports
@@ -104,7 +104,7 @@ public class DatePickerPopup extends CenterPopupView {
 
         confirmButton = findViewById(R.id.e7);
         cancelButtonIcon = findViewById(R.id.tn);
-        ViewTextHelper.getInstance()
+        LanguageManager.getInstance()
                         .setText(findViewById(R.id.aqp), R.string.u9)
                         .setText(findViewById(R.id.aqh), R.string.a7u)
                         .setText(findViewById(R.id.e7), R.string.ws);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
 
-import app.util3.TextBinder;
+import app.util3.LanguageManager;
 
 import app.loadmore.HolderViewProvider;
 
@@ -28,7 +28,7 @@ public class DimTextItemProvider extends HolderViewProvider {
         TextView title = helper.findView(R.id.anf);
         if (title != null) {
             title.setTextColor(Color.parseColor("#99FFFFFF"));
-            TextBinder.getInstance().bindText(title, R.string.uk);
+            LanguageManager.getInstance().setText(title, R.string.uk);
         }
         // This returns the TextView it styled rather than a separate view.
         return title;
@@ -40,7 +40,7 @@ public class DimTextItemProvider extends HolderViewProvider {
         TextView title = helper.findView(R.id.ang);
         if (title != null) {
             title.setTextColor(Color.parseColor("#99FFFFFF"));
-            TextBinder.getInstance().bindText(title, R.string.ul);
+            LanguageManager.getInstance().setText(title, R.string.ul);
         }
         // The styled text is R.id.ang, but the view handed back is R.id.a30.
         return helper.findView(R.id.a30);
@@ -52,7 +52,7 @@ public class DimTextItemProvider extends HolderViewProvider {
         TextView title = helper.findView(R.id.ap5);
         if (title != null) {
             title.setTextColor(Color.parseColor("#99FFFFFF"));
-            TextBinder.getInstance().bindText(title, R.string.um);
+            LanguageManager.getInstance().setText(title, R.string.um);
         }
         // The styled text is R.id.ap5, but the view handed back is R.id.a31.
         return helper.findView(R.id.a31);
@@ -64,7 +64,7 @@ public class DimTextItemProvider extends HolderViewProvider {
         TextView title = helper.findView(R.id.a37);
         if (title != null) {
             title.setTextColor(Color.parseColor("#99FFFFFF"));
-            TextBinder.getInstance().bindText(title, R.string.un);
+            LanguageManager.getInstance().setText(title, R.string.un);
         }
         // Here the footer uses the same translucent colour as the others, not opaque white.
         return helper.findView(R.id.a32);

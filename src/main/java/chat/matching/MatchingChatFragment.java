@@ -44,7 +44,7 @@ import app.util3.AppConfig;
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
 import app.util3.LocaleUtils;
-import util.ResourceHelper;
+import app.util3.LanguageManager;
 import app.util3.StatusBarHelper;
 import app.util3.TipBannerAnimator;
 import app.util3.ViewUtils;
@@ -275,7 +275,7 @@ public class MatchingChatFragment extends Fragment {
         // Delayed by 200 ms. updateStatusBar checks titleBar because the view may be destroyed by
         // then.
         titleBar.postDelayed(this::updateStatusBar, 200);
-        tvTipsMatching.setText(ResourceHelper.getInstance().getString(R.string.a91));
+        tvTipsMatching.setText(LanguageManager.getInstance().getString(R.string.a91));
 
         // Creates the helper if it is absent, because the calls below rely on getInstance being
         // non-null.
@@ -346,7 +346,7 @@ public class MatchingChatFragment extends Fragment {
             timeoutCount = 0;
 
             if (!AppState.getInstance().isBalanceUnder10()) {
-                String tip = ResourceHelper.getInstance().getString(R.string.a2_);
+                String tip = LanguageManager.getInstance().getString(R.string.a2_);
                 ToastUtil.showNormalToast(AppUtils.getAppContext(), tip);
             }
             scheduleRetry();

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 
 import app.util3.BackgroundBuilder;
-import util.ResourceHelper;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 
 import app.widget.StyledTextView;
@@ -97,15 +97,15 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         switch (reward.getStatus()) {
             case 1:
                 BackgroundBuilder.factory.with(unrec).solidShape(Color.parseColor("#FFFFA235"), ViewUtils.dpToPxDefault(15.0F));
-                unrec.setText(ResourceHelper.getInstance().getString(R.string.ye));
+                unrec.setText(LanguageManager.getInstance().getString(R.string.ye));
                 break;
             case 2:
                 BackgroundBuilder.factory.with(unrec).solidShape(Color.parseColor("#FFA85B00"), ViewUtils.dpToPxDefault(15.0F));
-                unrec.setText(ResourceHelper.getInstance().getString(R.string.sx));
+                unrec.setText(LanguageManager.getInstance().getString(R.string.sx));
                 break;
             case 0:
                 BackgroundBuilder.factory.with(unrec).solidShape(Color.parseColor("#4DFFFFFF"), ViewUtils.dpToPxDefault(15.0F));
-                unrec.setText(ResourceHelper.getInstance().getString(R.string.ye));
+                unrec.setText(LanguageManager.getInstance().getString(R.string.ye));
                 break;
         }
         rewardDesc.setText(String.valueOf(reward.getReward()));

@@ -32,7 +32,7 @@ import app.model.StageInfo;
 import app.model.TaskRewardResponse;
 
 import app.util3.CountdownTicker;
-import util.ResourceHelper;
+import app.util3.LanguageManager;
 import app.util3.SpanFactory;
 import app.util3.SvgaLoadingPopup;
 import app.util3.ViewUtils;
@@ -188,8 +188,8 @@ public class RewardPopupHelper {
                 tabTwoView = view.findViewById(R.id.ahk);
                 titleView = view.findViewById(R.id.ahe);
                 pager = view.findViewById(R.id.a9w);
-                tabOneView.setText(ResourceHelper.getInstance().getString(R.string.acw));
-                tabTwoView.setText(ResourceHelper.getInstance().getString(R.string.a1p));
+                tabOneView.setText(LanguageManager.getInstance().getString(R.string.acw));
+                tabTwoView.setText(LanguageManager.getInstance().getString(R.string.a1p));
                 pageAdapter = new PageAdapter();
                 // Keeps both pages attached so that either stage can be rebound while the other
                 // one is visible.
@@ -285,7 +285,7 @@ public class RewardPopupHelper {
     private void setRewardCount(int count, TextView textView) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         String value = String.valueOf(count);
-        String source = ResourceHelper.getInstance().getString(R.string.a74).replace("#", value);
+        String source = LanguageManager.getInstance().getString(R.string.a74).replace("#", value);
         SpannableStringBuilder spannableString = new SpannableStringBuilder(source);
         int start = source.indexOf(value);
         spannableString.setSpan(SpanFactory.createColorSpan("#FFFFD117"), start, start + value.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -374,7 +374,7 @@ public class RewardPopupHelper {
             } else if (response.getData().isSuccess()) {
                 // The toast is tied to the popup's view only while it is showing. Otherwise null
                 // is passed.
-                ToastUtil.showNormalToast(MainApplication.getInstance(), showing ? popup.K() : null, ResourceHelper.getInstance().getString(R.string.a73));
+                ToastUtil.showNormalToast(MainApplication.getInstance(), showing ? popup.K() : null, LanguageManager.getInstance().getString(R.string.a73));
                 final RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyItemChanged(adapterPosition);

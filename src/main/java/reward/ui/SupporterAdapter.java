@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.model.StageInfo;
 
-import util.StringManager;
+import app.util3.LanguageManager;
 import app.util3.BackgroundBuilder;
 import app.util3.ImageLoader;
 import app.util3.NumberFormatter;
@@ -256,7 +256,7 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ConstraintLayout headerLayout = holder.itemView.findViewById(R.id.gk);
         TextView title = holder.itemView.findViewById(R.id.ahd);
         // The title depends only on isWeeklyRank, not on the entry.
-        title.setText(this.isWeeklyRank ? StringManager.getInstance().getString(R.string.a0q) : StringManager.getInstance().getString(R.string.a0p));
+        title.setText(this.isWeeklyRank ? LanguageManager.getInstance().getString(R.string.a0q) : LanguageManager.getInstance().getString(R.string.a0p));
 
         BackgroundBuilder.factory.of(headerLayout)
                 .setGradient(new int[]{Color.parseColor("#FFF3BFFF"), Color.parseColor("#FFFFFFFF")}, GradientDrawable.Orientation.TOP_BOTTOM, 0, 0.0F, 0, 0);
@@ -269,7 +269,7 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView title = holder.itemView.findViewById(R.id.ahl);
 
         BackgroundBuilder.factory.of(layout).setRoundedColor(Color.parseColor("#FFF6F6F6"), ViewUtils.dpToPxDefault(20.0F));
-        title.setText(StringManager.getInstance().getString(R.string.t8));
+        title.setText(LanguageManager.getInstance().getString(R.string.t8));
         // position is captured at bind time. It stays correct only because inserts and removals
         // rebind the rows that follow.
         layout.setOnClickListener(v -> {
@@ -283,8 +283,8 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         LinearLayout layout = holder.itemView.findViewById(R.id.a1b);
         TextView title = holder.itemView.findViewById(R.id.aho);
         StyledTextView star = holder.itemView.findViewById(R.id.ai9);
-        star.setText(StringManager.getInstance().getString(R.string.a0d));
-        title.setText(StringManager.getInstance().getString(R.string.a2r));
+        star.setText(LanguageManager.getInstance().getString(R.string.a0d));
+        title.setText(LanguageManager.getInstance().getString(R.string.a2r));
         // The footer reports through onHeaderClick. The listener has no separate footer callback.
         layout.setOnClickListener(this::onFooterClick);
     }
@@ -407,7 +407,7 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView subTitle = holder.itemView.findViewById(R.id.ail);
 
         // "#", "$" and "UTC" in the template are replaced by the stage's dates and time zone
-        String subTitleText = isWeeklyRank ? StringManager.getInstance().getString(R.string.acv) : StringManager.getInstance().getString(R.string.a1o);
+        String subTitleText = isWeeklyRank ? LanguageManager.getInstance().getString(R.string.acv) : LanguageManager.getInstance().getString(R.string.a1o);
         // Without stage info the subtitle is cleared rather than left showing template markers.
         if (stageInfo != null) {
             subTitleText = subTitleText.replace("#", stageInfo.getStartDateStr())
@@ -430,7 +430,7 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 scores[i].setText(String.valueOf(entry.getScore()));
             } else {
                 medals[i].setImageResource(R.drawable.v5);
-                names[i].setText(StringManager.getInstance().getString(R.string.acy));
+                names[i].setText(LanguageManager.getInstance().getString(R.string.acy));
                 scores[i].setText(String.valueOf(0));
             }
         }

@@ -35,7 +35,7 @@ import app.model.UserInfoResponse;
 import app.util3.AppConfig;
 import app.util3.AppUtils;
 import app.util3.JumpRouter;
-import util.LocaleHelper;
+import app.util3.LanguageManager;
 import app.util3.StatusBarHelper;
 import app.util3.UserBadgeViews;
 
@@ -167,9 +167,9 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
         pagerAdapter.addFragment(historyFragment);
         pagerAdapter.addFragment(missedFragment);
         pagerAdapter.addFragment(matchHistoryFragment);
-        String loc1 = LocaleHelper.getInstance().getString(R.string.te);
-        String loc2 = LocaleHelper.getInstance().getString(R.string.a1l);
-        String loc3 = LocaleHelper.getInstance().getString(R.string.a19);
+        String loc1 = LanguageManager.getInstance().getString(R.string.te);
+        String loc2 = LanguageManager.getInstance().getString(R.string.a1l);
+        String loc3 = LanguageManager.getInstance().getString(R.string.a19);
         // Tab titles are reversed for right-to-left layouts
         if (AppUtils.isRtlLayout()) {
             String[] titles = new String[]{loc3, loc2, loc1};
@@ -200,7 +200,7 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
             public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
-        LocaleHelper.getInstance().bindText(tvTitle, R.string.a_j);
+        LanguageManager.getInstance().setText(tvTitle, R.string.a_j);
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.api.ServerApi;
 import app.model.ResponseStatus;
 import app.scheduler.SchedulerProvider;
 import app.util3.AppUtils;
-import app.util3.ResourceHelper;
+import app.util3.LanguageManager;
 import app.util3.StatusBarHelper;
 
 public abstract class BaseFragment extends Fragment {
@@ -73,7 +73,7 @@ public abstract class BaseFragment extends Fragment {
 
     public String getString6(int resId) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return ResourceHelper.getInstance().getString(resId);
+        return LanguageManager.getInstance().getString(resId);
     }
 
     protected String getName() {

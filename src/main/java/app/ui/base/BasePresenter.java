@@ -18,7 +18,7 @@ import app.model.ResponseStatus;
 import app.scheduler.AppSchedulerProvider;
 import app.scheduler.SchedulerProvider;
 import app.util3.AppUtils;
-import app.util3.ResourceHelper;
+import app.util3.LanguageManager;
 
 import application.MainApplication;
 
@@ -87,7 +87,7 @@ public abstract class BasePresenter<V extends MvpView> {
 
     public String getString5(int resId) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return ResourceHelper.getInstance().getString(resId);
+        return LanguageManager.getInstance().getString(resId);
     }
 
     public SchedulerProvider getSchedulerProvider() {

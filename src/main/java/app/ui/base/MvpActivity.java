@@ -22,7 +22,7 @@ import com.km.vidmeet.R;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
-import app.util3.ResourceHelper;
+import app.util3.LanguageManager;
 import app.util3.StatusBarHelper;
 
 public abstract class MvpActivity<P extends BasePresenter> extends DaggerAppCompatActivity implements MvpView {
@@ -59,7 +59,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends DaggerAppComp
 
     public String getString2(int resId) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return ResourceHelper.getInstance().getString(resId);
+        return LanguageManager.getInstance().getString(resId);
     }
 
     public abstract int getLayoutId();

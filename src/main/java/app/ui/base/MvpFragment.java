@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import app.util3.ResourceHelper;
+import app.util3.LanguageManager;
 import app.util3.StatusBarHelper;
 
 public abstract class MvpFragment<P extends BasePresenter> extends Fragment implements MvpView{
@@ -56,7 +56,7 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
 
     public String getString3(int resId) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return ResourceHelper.getInstance().getString(resId);
+        return LanguageManager.getInstance().getString(resId);
     }
 
     @Override
