@@ -65,7 +65,7 @@ import app.ui.base.MvpFragment;
 import app.util3.AppConfig;
 import app.util3.AppUtils;
 import app.util3.DateUtils;
-import app.util3.DensityUtils;
+import app.util3.ViewUtils;
 import app.util3.GlobalDataHolder;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
@@ -862,21 +862,21 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
         // converted from dp to px.
         if (params instanceof android.view.ViewGroup.MarginLayoutParams) {
             android.view.ViewGroup.MarginLayoutParams marginParams = (android.view.ViewGroup.MarginLayoutParams) params;
-            marginParams.setMarginStart(DensityUtils.dpToPxDefault(start));
+            marginParams.setMarginStart(ViewUtils.dpToPxDefault(start));
             ivVipPortrait.setLayoutParams(marginParams);
         }
 
         ViewGroup.LayoutParams heightParams = ivBeVip.getLayoutParams();
         if (heightParams instanceof android.view.ViewGroup.MarginLayoutParams) {
             android.view.ViewGroup.MarginLayoutParams marginParams = (android.view.ViewGroup.MarginLayoutParams) heightParams;
-            marginParams.height = DensityUtils.dpToPxDefault(height);
+            marginParams.height = ViewUtils.dpToPxDefault(height);
             ivBeVip.setLayoutParams(marginParams);
         }
 
         ViewGroup.LayoutParams topMarginParams = tabsDiscover.getLayoutParams();
         if (topMarginParams instanceof android.view.ViewGroup.MarginLayoutParams) {
             android.view.ViewGroup.MarginLayoutParams marginParams = (android.view.ViewGroup.MarginLayoutParams) topMarginParams;
-            marginParams.topMargin = DensityUtils.dpToPxDefault(topMargin);
+            marginParams.topMargin = ViewUtils.dpToPxDefault(topMargin);
             tabsDiscover.setLayoutParams(marginParams);
         }
     }

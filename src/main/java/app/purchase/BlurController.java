@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import util.DensityUtils;
+import app.util3.ViewUtils;
 import app.util3.FastBlur;
 
 /**
@@ -27,7 +27,7 @@ public class BlurController implements Handler.Callback {
     private Bitmap blurredBitmap;
 
     public BlurController() {
-        FastBlur.setScreenWidth(DensityUtils.getScreenWidth());
+        FastBlur.setScreenWidth(ViewUtils.getScreenWidth());
     }
 
     private void applyBlurredBitmap() {

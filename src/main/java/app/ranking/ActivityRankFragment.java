@@ -48,7 +48,7 @@ import app.util3.ImageLoader;
 import app.util3.AppConfig;
 import app.util3.DateUtils;
 import app.util3.StatusBarHelper;
-import app.util3.NumberFormatter;
+import app.util3.PopupDialogs;
 import app.util3.BackgroundBuilder;
 import app.util3.LocaleUtils;
 
@@ -301,8 +301,8 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                         topRankItem = item;
                     }
                     tvName.setText(item.getNick());
-                    tvJedel.setText(NumberFormatter.formatNumber(item.getTotalScore()));
-                    moneyTv.setText(NumberFormatter.formatNumber(item.getBonus()));
+                    tvJedel.setText(PopupDialogs.formatNumber(item.getTotalScore()));
+                    moneyTv.setText(PopupDialogs.formatNumber(item.getBonus()));
                     ImageLoader.loadCircleUrlImage(parent.getContext(), item.getAvatar(), R.drawable.o9, headImg);
 
                     parent.setOnClickListener(v -> onRankItemClick(item, v));
@@ -314,7 +314,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                         HashMap<String, Integer> mapData = welfareSummary.getReward();
                         Integer jewer = mapData.get(String.valueOf(rank));
                         if (jewer != null)
-                            moneyTv.setText(NumberFormatter.formatNumber(jewer));
+                            moneyTv.setText(PopupDialogs.formatNumber(jewer));
                     }
                 }
             }
@@ -468,7 +468,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
                         for (Map.Entry<String, Integer> entry : mapData.entrySet()) {
                             String k = entry.getKey();
-                            String rankDesc = NumberFormatter.formatNumber(entry.getValue());
+                            String rankDesc = PopupDialogs.formatNumber(entry.getValue());
                             // Reward keys must be rank numbers "1" to "10": each is shifted to a
                             // 0-based index into the ten rank labels, so "3" picks rules[2].
                             int pos = Integer.parseInt(k) - 1;
@@ -546,14 +546,14 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
         } else
             tvName.setText(getString3(R.string.a25).replace("#", userName));
 
-        moneyTv.setText(getString3(R.string.uf).replace("#", NumberFormatter.formatNumber(selfRankItem.getBonus())));
+        moneyTv.setText(getString3(R.string.uf).replace("#", PopupDialogs.formatNumber(selfRankItem.getBonus())));
 
         if (topRankItem != null) {
             abandTv.setVisibility(View.VISIBLE);
             if (topRankItem == null) {
                 abandTv.setText(getString3(R.string.wn).replace("#", "0"));
             } else
-                abandTv.setText(getString3(R.string.wn).replace("#", NumberFormatter.formatNumber(topRankItem.getTotalScore() - selfRankItem.getTotalScore())));
+                abandTv.setText(getString3(R.string.wn).replace("#", PopupDialogs.formatNumber(topRankItem.getTotalScore() - selfRankItem.getTotalScore())));
         } else {
             abandTv.setVisibility(View.GONE);
         }
@@ -565,7 +565,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
             abandTv.setVisibility(View.GONE);
         } else abandTv.setVisibility(View.VISIBLE);
         ImageLoader.loadFragmentCircleImage(this, AppState.getInstance().getUserInfo().getAvatar(), AppState.getInstance().getUserIconRes(), headImg);
-        myTv.setText(NumberFormatter.formatNumber(selfRankItem.getTotalScore()));
+        myTv.setText(PopupDialogs.formatNumber(selfRankItem.getTotalScore()));
         topFloat.setVisibility(View.VISIBLE);
         if (selfRankItem.getRanking() < 4 && selfRankItem.getRanking() > 0) {
             topFloat.setBackgroundResource(topMedalRes[selfRankItem.getRanking() - 1]);
@@ -613,23 +613,23 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                 TextView callTitleTv = popupView.findViewById(R.id.aju);
                 callTitleTv.setText(getString3(R.string.uv));
                 TextView callContentTv = popupView.findViewById(R.id.ajy);
-                callContentTv.setText(NumberFormatter.formatNumber(rankItem.getCallDiamondsScore()));
+                callContentTv.setText(PopupDialogs.formatNumber(rankItem.getCallDiamondsScore()));
 
                 TextView giftTitleTv = popupView.findViewById(R.id.alc);
                 giftTitleTv.setText(getString3(R.string.yg));
                 TextView giftContentTv = popupView.findViewById(R.id.alh);
-                giftContentTv.setText(NumberFormatter.formatNumber(rankItem.getGiftDiamondsScore()));
+                giftContentTv.setText(PopupDialogs.formatNumber(rankItem.getGiftDiamondsScore()));
 
                 TextView abandTitleTv = popupView.findViewById(R.id.am9);
                 abandTitleTv.setText(getString3(R.string.xn));
                 TextView abandContentTv = popupView.findViewById(R.id.am_);
-                abandContentTv.setText(NumberFormatter.formatNumber(rankItem.getNewFollowersScore()));
+                abandContentTv.setText(PopupDialogs.formatNumber(rankItem.getNewFollowersScore()));
 
                 TextView totalTitleTv = popupView.findViewById(R.id.akx);
                 totalTitleTv.setText(getString3(R.string.vz));
                 TextView totalContentTv = popupView.findViewById(R.id.aky);
                 totalContentTv.setTextColor(Color.parseColor("#FFFF4080"));
-                totalContentTv.setText(NumberFormatter.formatNumber(rankItem.getTotalScore()));
+                totalContentTv.setText(PopupDialogs.formatNumber(rankItem.getTotalScore()));
 
                 TextView abandDescTv = popupView.findViewById(R.id.ali);
                 // First place has no gap to show; every other rank shows the difference to

@@ -37,7 +37,7 @@ import app.util3.AppUtils;
 import util.DateUtils;
 import app.util3.ImageLoader;
 import app.util3.LocaleUtils;
-import app.util3.NumberFormatter;
+import app.util3.PopupDialogs;
 import app.util3.StatusBarHelper;
 import app.util3.LanguageManager;
 import app.util3.ViewUtils;
@@ -279,7 +279,7 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
                             // leaves the whole FAQ text unset.
                             int value = entry.getValue();
 
-                            String value_std = NumberFormatter.formatNumber(value);
+                            String value_std = PopupDialogs.formatNumber(value);
 
                             // Keys are ranks counted from "1": "1" picks strMatrix[0] and "10"
                             // picks strMatrix[9]. A non-numeric key, or one outside 1..10, throws
@@ -378,7 +378,7 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
                 continue;
             }
 
-            String value_std = NumberFormatter.formatNumber(value);
+            String value_std = PopupDialogs.formatNumber(value);
 
             tvList[i].setText(value_std);
             // The same formatted value appears twice: plain in the first list, and with a "+"

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.model.RankingResponse2;
 
 import app.util3.ImageLoader;
-import app.util3.NumberFormatter;
+import app.util3.PopupDialogs;
 
 /**
  * rankIcons must have at least as many entries as there are items, because each row indexes it by
@@ -83,8 +83,8 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         RankingResponse2.CurrentEntry entry = items.get(position);
         tvName.setText(entry.getNick());
-        tvCoins.setText(NumberFormatter.formatNumber(entry.getTotalScore()));
-        tvPoints.setText(NumberFormatter.formatNumber(entry.getBonus()));
+        tvCoins.setText(PopupDialogs.formatNumber(entry.getTotalScore()));
+        tvPoints.setText(PopupDialogs.formatNumber(entry.getBonus()));
 
         ImageLoader.loadCircleUrlImage(view.getContext(), entry.getAvatar(), R.drawable.o9, ivAvatar);
 

@@ -46,9 +46,9 @@ import app.ui.base.MvpActivity;
 
 import app.util3.AppConfig;
 import app.util3.DateUtils;
-import app.util3.DensityUtils;
+import app.util3.ViewUtils;
 import app.util3.LanguageManager;
-import app.util3.NumberFormatter;
+import app.util3.PopupDialogs;
 import app.util3.StatusBarHelper;
 
 import jrce.ClickablePopup;
@@ -360,7 +360,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
             clTopLayout.setLayoutParams(mp);
         }
         // 规则按钮的 marginTop
-        int mtp = statusBarHeight + DensityUtils.dpToPxDefault(7.0F);
+        int mtp = statusBarHeight + ViewUtils.dpToPxDefault(7.0F);
         ViewGroup.LayoutParams rullp = tvRules.getLayoutParams();
         if (rullp instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) rullp;
@@ -383,10 +383,10 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         int frontSrcCount = 8;
         int setCount = 8;
         int textColor = getResources().getColor(R.color.nh);
-        int textSize = DensityUtils.spToPx(this, 10.0F);
+        int textSize = ViewUtils.spToPx(this, 10.0F);
         // 每格用透明图标占位
         ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-        int size = DensityUtils.dpToPxDefault(20.0F);
+        int size = ViewUtils.dpToPxDefault(20.0F);
         for (int i = 0; i < frontSrcCount; i++) {
             Bitmap bMap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_4444);
             Canvas canvas = new Canvas(bMap);
@@ -447,7 +447,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                 ((TextView) popupView.findViewById(R.id.apg)).setText(getString2(R.string.a0f)); // tip
                 // The amount is shown with a "+" prefix only when a drawn item was stored.
                 if (getPresenter().rouletteCallback != null) {
-                    ((TextView) popupView.findViewById(R.id.ape)).setText("+" + NumberFormatter.formatNumber(getPresenter().rouletteCallback.getAmount()));
+                    ((TextView) popupView.findViewById(R.id.ape)).setText("+" + PopupDialogs.formatNumber(getPresenter().rouletteCallback.getAmount()));
                 }
             }
 

@@ -29,7 +29,7 @@ import app.model.RankingResponse2.RankingEntry;
 
 import app.util3.LanguageManager;
 import app.util3.ImageLoader;
-import app.util3.NumberFormatter;
+import app.util3.PopupDialogs;
 import app.util3.BackgroundBuilder;
 
 import app.download.ResultCallback;
@@ -183,8 +183,8 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // with the formatted bonus.
             tvBonus.setText(LanguageManager.getInstance()
                     .getString(R.string.uf)
-                    .replace("#", NumberFormatter.formatNumber(rank.getBonus())));
-            tvVideoCount.setText(NumberFormatter.formatNumber(rank.getTotalScore()));
+                    .replace("#", PopupDialogs.formatNumber(rank.getBonus())));
+            tvVideoCount.setText(PopupDialogs.formatNumber(rank.getTotalScore()));
             ImageLoader.loadImage(ivRankingIcon.getContext(), rank.getAvatar(), R.drawable.o9, ivPortrait);
         }
 

@@ -44,7 +44,7 @@ import app.util3.ChatHelper;
 import app.util3.DateUtils;
 import app.util3.AppUtils;
 import app.util3.StatusBarHelper;
-import app.util3.NumberFormatter;
+import app.util3.PopupDialogs;
 import app.util3.LocaleUtils;
 
 import app.call2.AppState;
@@ -168,14 +168,14 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
                 ((TextView) popupView.findViewById(R.id.aqp)).setText(getString3(R.string.a3l));
                 ((TextView) popupView.findViewById(R.id.amu)).setText(getString3(R.string.yy));
                 ((TextView) popupView.findViewById(R.id.aju)).setText(getString3(R.string.uv));
-                ((TextView) popupView.findViewById(R.id.ajy)).setText(NumberFormatter.formatNumber(entry.getCallDiamondsScore()));
+                ((TextView) popupView.findViewById(R.id.ajy)).setText(PopupDialogs.formatNumber(entry.getCallDiamondsScore()));
                 ((TextView) popupView.findViewById(R.id.alc)).setText(getString3(R.string.yg));
-                ((TextView) popupView.findViewById(R.id.alh)).setText(NumberFormatter.formatNumber(entry.getGiftDiamondsScore()));
+                ((TextView) popupView.findViewById(R.id.alh)).setText(PopupDialogs.formatNumber(entry.getGiftDiamondsScore()));
 
                 ((TextView) popupView.findViewById(R.id.am9)).setText(getString3(R.string.xn));
-                ((TextView) popupView.findViewById(R.id.am_)).setText(NumberFormatter.formatNumber(entry.getNewFollowersScore()));
+                ((TextView) popupView.findViewById(R.id.am_)).setText(PopupDialogs.formatNumber(entry.getNewFollowersScore()));
                 ((TextView) popupView.findViewById(R.id.akx)).setText(getString3(R.string.vz));
-                ((TextView) popupView.findViewById(R.id.aky)).setText(NumberFormatter.formatNumber(entry.getTotalScore()));
+                ((TextView) popupView.findViewById(R.id.aky)).setText(PopupDialogs.formatNumber(entry.getTotalScore()));
                 TextView tvDifferNumber = popupView.findViewById(R.id.ali);
                 boolean visible = 1 != entry.getRanking();
                 if (visible) {
@@ -257,14 +257,14 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
             tvSelfName.setText(getString3(R.string.a25).replace("#", name));
         }
 
-        tvBonus.setText(getString3(R.string.uf).replace("#", NumberFormatter.formatNumber(selfEntry.getBonus())));
+        tvBonus.setText(getString3(R.string.uf).replace("#", PopupDialogs.formatNumber(selfEntry.getBonus())));
 
         if (topEntry != null) {
             tvDiffer.setVisibility(View.VISIBLE);
             if (topEntry == null)
                 tvDiffer.setText(getString3(R.string.wn).replace("#", "0"));
             else
-                tvDiffer.setText(getString3(R.string.wn).replace("#", NumberFormatter.formatNumber(topEntry.getTotalScore() - selfEntry.getTotalScore())));
+                tvDiffer.setText(getString3(R.string.wn).replace("#", PopupDialogs.formatNumber(topEntry.getTotalScore() - selfEntry.getTotalScore())));
         } else {
             tvDiffer.setVisibility(View.GONE);
         }
@@ -281,7 +281,7 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
                 AppState.getInstance().getUserInfo().getAvatarUrl(),
                 AppState.getInstance().getUserIconRes(),
                 ivSelfPortrait);
-        tvSelfVideoCount.setText(NumberFormatter.formatNumber(selfEntry.getTotalScore()));
+        tvSelfVideoCount.setText(PopupDialogs.formatNumber(selfEntry.getTotalScore()));
         ivRankingTopIcon.setVisibility(View.GONE);
         ivRankingIcon.setVisibility(View.GONE);
         // Ranks 1 to 3 index topRankIcons with rank - 1, and ranks 4 to 10 index the seven
@@ -424,8 +424,8 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
             if (anchorData.getData().getRankings() != null && anchorData.getData().getRankings().size() > 0) {
                 topEntry = anchorData.getData().getRankingEntry(1);
                 tvName1.setText(topEntry.getNick());
-                tvVideoCount1.setText(NumberFormatter.formatNumber(topEntry.getTotalScore()));
-                tv1Diamonds.setText(NumberFormatter.formatNumber(topEntry.getBonus()));
+                tvVideoCount1.setText(PopupDialogs.formatNumber(topEntry.getTotalScore()));
+                tv1Diamonds.setText(PopupDialogs.formatNumber(topEntry.getBonus()));
                 ImageLoader.loadFragmentCircleImage(this, topEntry.getAvatar(), R.drawable.o9, ivPortrait1);
             }
 
@@ -481,7 +481,7 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
                             for (Map.Entry<String, Integer> entryMap : reward.entrySet()) {
                                 String key = entryMap.getKey();
                                 int value = entryMap.getValue();
-                                String format = NumberFormatter.formatNumber(value);
+                                String format = PopupDialogs.formatNumber(value);
                                 // Reward keys are read as 1-based positions into the ten labels,
                                 // so key "1" uses the first label. A key outside 1 to 10, or one
                                 // that is not a number, throws an exception other than
@@ -531,12 +531,12 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
             secondEntry = anchorData.getData().getRankingEntry(2);
             thirdEntry = anchorData.getData().getRankingEntry(3);
             tvName2.setText(secondEntry.getNick());
-            tv2Diamonds.setText(NumberFormatter.formatNumber(secondEntry.getBonus()));
-            tvVideoCount2.setText(NumberFormatter.formatNumber(secondEntry.getTotalScore()));
+            tv2Diamonds.setText(PopupDialogs.formatNumber(secondEntry.getBonus()));
+            tvVideoCount2.setText(PopupDialogs.formatNumber(secondEntry.getTotalScore()));
             ImageLoader.loadFragmentCircleImage(this, secondEntry.getAvatar(), R.drawable.o9, ivPortrait2);
             tvName3.setText(thirdEntry.getNick());
-            tvVideoCount3.setText(NumberFormatter.formatNumber(thirdEntry.getTotalScore()));
-            tv3Diamonds.setText(NumberFormatter.formatNumber(thirdEntry.getBonus()));
+            tvVideoCount3.setText(PopupDialogs.formatNumber(thirdEntry.getTotalScore()));
+            tv3Diamonds.setText(PopupDialogs.formatNumber(thirdEntry.getBonus()));
             ImageLoader.loadFragmentCircleImage(this, thirdEntry.getAvatar(), R.drawable.o9, ivPortrait3);
             rankingList = new ArrayList<>();
             ArrayList<RankingResponse2.RankingEntry> rankings = anchorData.getData().getRankings();

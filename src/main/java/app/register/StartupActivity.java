@@ -194,11 +194,11 @@ public class StartupActivity extends AppCompatActivity {
         // Enabled config, or android switch 1, uses the "sp_cache_log" preference file and marks
         // the inviter card as shown. Otherwise referrer and deep-link data decide.
         if (data.isEnabled()) {
-            PreferenceStore.prefFileName = "sp_cache_log";
+            PreferenceStore.PREFS_NAME = "sp_cache_log";
             mDiversionModel.setShowedInviterCard(true);
         } else {
             if (data.getAndroidSwitch() == 1) {
-                PreferenceStore.prefFileName = "sp_cache_log";
+                PreferenceStore.PREFS_NAME = "sp_cache_log";
                 mDiversionModel.setShowedInviterCard(true);
             } else {
                 String referrer = data.getInstallReferrer();

@@ -3,9 +3,9 @@ package app.ui;
 import app.download.ResultCallback;
 import app.model.RankingResponse2;
 import app.runtime.RuntimeState;
-import util.DensityUtils;
+import app.util3.ViewUtils;
 import app.util3.ImageLoader;
-import app.util3.NumberFormatter;
+import app.util3.PopupDialogs;
 import app.util3.LanguageManager;
 
 import android.annotation.SuppressLint;
@@ -139,13 +139,13 @@ public class AdvRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // rows are 67dp and clickable. Both branches set the height and listener, so a
             // recycled holder never keeps the other state.
             if(hideCoverView) {
-                params.height = DensityUtils.dpToPxDefault(82f);
+                params.height = ViewUtils.dpToPxDefault(82f);
                 clMainLayout.setLayoutParams(params);
                 clCoverEmpty.setVisibility(View.VISIBLE);
 
                 itemView.setOnClickListener(null);
             } else {
-                params.height = DensityUtils.dpToPxDefault(67f);
+                params.height = ViewUtils.dpToPxDefault(67f);
                 clMainLayout.setLayoutParams(params);
                 clCoverEmpty.setVisibility(View.GONE);
 
@@ -156,8 +156,8 @@ public class AdvRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             tvUserName.setText(rank.getNick());
             // The "#" in the string resource is replaced by the formatted bonus.
             tvBonus.setText(LanguageManager.getInstance().getString(R.string.uf)
-                    .replace("#", NumberFormatter.formatNumber(rank.getBonus())));
-            tvVideoCount.setText(NumberFormatter.formatNumber(rank.getTotalScore()));
+                    .replace("#", PopupDialogs.formatNumber(rank.getBonus())));
+            tvVideoCount.setText(PopupDialogs.formatNumber(rank.getTotalScore()));
             ImageLoader.loadCircleUrlImage(ivRankingIcon.getContext(),
                     rank.getAvatar(),
                     R.drawable.o9,

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.runtime.RuntimeState;
-import app.util3.DensityUtils;
+import app.util3.ViewUtils;
 import app.util3.ImageLoader;
 
 import android.content.Context;
@@ -66,7 +66,7 @@ public class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         // The view is added to the container and also returned as the page key, which
         // isViewFromObject matches by identity.
         container.addView(itemView);
-        ImageLoader.loadRoundedUrlImage(context, url, R.drawable.o8, DensityUtils.dpToPxDefault(10.0F), icon);
+        ImageLoader.loadRoundedUrlImage(context, url, R.drawable.o8, ViewUtils.dpToPxDefault(10.0F), icon);
         return itemView;
     }
 

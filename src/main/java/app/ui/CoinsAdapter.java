@@ -29,7 +29,7 @@ import java.util.List;
 import app.model.ProductListResponse;
 
 import app.util3.LanguageManager;
-import app.util3.DensityUtils;
+import app.util3.ViewUtils;
 import app.util3.AppUtils;
 import app.util3.LocaleUtils;
 
@@ -393,7 +393,7 @@ public class CoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     if (index > -1) {
 
-                        spannableBuilder.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(AppUtils.getAppContext(), 15.0F)), index,
+                        spannableBuilder.setSpan(new AbsoluteSizeSpan(ViewUtils.spToPx(AppUtils.getAppContext(), 15.0F)), index,
 
                                 index + (finalPriceStr).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

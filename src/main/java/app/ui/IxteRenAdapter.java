@@ -3,7 +3,7 @@ package app.ui;
 import app.chat.PrivateChatActivity;
 import app.model.MatchResponse;
 import app.runtime.RuntimeState;
-import app.util3.DensityUtils;
+import app.util3.ViewUtils;
 import app.util3.ImageLoader;
 import app.util3.LanguageManager;
 import app.call2.AppState;
@@ -68,7 +68,7 @@ public class IxteRenAdapter extends BaseQuickAdapter implements com.chad.library
                 .setTextColor(R.id.aok, onLineColor)
                 .setVisible(R.id.wc, item.getOnline() == 1);
         ImageView avatar = holder.getView(R.id.sc);
-        ImageLoader.loadRoundedUrlImage(getContext(), item.getAvatar(), AppState.getInstance().getSexIconRes(item.getSex()), DensityUtils.dpToPxDefault(5.0F), avatar);
+        ImageLoader.loadRoundedUrlImage(getContext(), item.getAvatar(), AppState.getInstance().getSexIconRes(item.getSex()), ViewUtils.dpToPxDefault(5.0F), avatar);
         // Setting the listener on each bind replaces the one from the earlier item, so a recycled
         // row opens the current user.
         holder.getView(R.id.sc).setOnClickListener(v -> openProfile(item, v));

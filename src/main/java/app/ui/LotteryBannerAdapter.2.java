@@ -21,8 +21,8 @@ import java.util.ArrayList;
 
 import app.model.RouletteResponse2;
 import app.util3.LanguageManager;
-import app.util3.DensityUtils;
-import app.util3.NumberFormatter;
+import app.util3.ViewUtils;
+import app.util3.PopupDialogs;
 
 /**
  * Banner adapter for roulette win broadcasts. Each item shows a nickname and a diamond amount. It
@@ -53,7 +53,7 @@ public class LotteryBannerAdapter extends BannerAdapter {
             int rightW = holder.rightLayout.getMeasuredWidth();
 
             // A 4dp gap on each side of the name, so the value is doubled.
-            int margin = DensityUtils.dpToPxDefault(4.0F) * 2;
+            int margin = ViewUtils.dpToPxDefault(4.0F) * 2;
 
             // For example, a 360px banner, an 80px left layout, a 100px right layout and 16px of
             // margins give a maximum name width of 164px.
@@ -92,7 +92,7 @@ public class LotteryBannerAdapter extends BannerAdapter {
 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
-        holder.tvWonAmount.setText(NumberFormatter.formatNumber(broadcastInfo.getDiamonds()));
+        holder.tvWonAmount.setText(PopupDialogs.formatNumber(broadcastInfo.getDiamonds()));
 
         // Coming-soon items hide both side layouts, so the name needs no width limit and its text
         // is set at once. A color of -1 is opaque white as an ARGB int.

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import app.model.LotteryResponse;
 
 import app.util3.LanguageManager;
-import app.util3.DensityUtils;
-import app.util3.NumberFormatter;
+import app.util3.ViewUtils;
+import app.util3.PopupDialogs;
 
 /**
  * Banner of lottery notices. Each notice shows a name and either a formatted amount or a prize
@@ -101,7 +101,7 @@ public class LotteryBannerAdapter extends BannerAdapter {
             int itemWidth = holder.itemView.getMeasuredWidth();
             int leftWidth = holder.leftLayout.getMeasuredWidth();
             int rightWidth = holder.rightLayout.getMeasuredWidth();
-            int padding = DensityUtils.dpToPxDefault(4F) * 2;
+            int padding = ViewUtils.dpToPxDefault(4F) * 2;
             // Space for the name between the two side blocks, minus 4 dp on each side. For
             // example, at 2 px per dp with an item 300 px wide and sides of 80 and 60: 300 - 80 -
             // 60 - 16 = 144 px.
@@ -120,7 +120,7 @@ public class LotteryBannerAdapter extends BannerAdapter {
 
         if (isAmountType) {
             // 金额类型，显示格式化的金额
-            holder.tvWonAmount.setText(NumberFormatter.formatNumber(info.getAmount()));
+            holder.tvWonAmount.setText(PopupDialogs.formatNumber(info.getAmount()));
         } else {
             holder.tvWonAmount.setText(info.getName());
         }
@@ -141,7 +141,7 @@ public class LotteryBannerAdapter extends BannerAdapter {
             if (isAmountType) {
                 marginParams.topMargin = 0;
             } else {
-                marginParams.topMargin = DensityUtils.dpToPxDefault(1F); // 正值表示向下移动
+                marginParams.topMargin = ViewUtils.dpToPxDefault(1F); // 正值表示向下移动
             }
             // Reassigns the params so the view requests a layout with the changed margin.
             holder.ivIcon.setLayoutParams(marginParams);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.util3.DensityUtils;
+import app.util3.ViewUtils;
 
 import app.call2.AppState;
 
@@ -102,14 +102,14 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
             RequestBuilder builder = Glide.with(context)
                     .J_2(AppState.getInstance().getSexIconRes(sex))
                     .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))));
+                            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(15F))));
             GlideHelper.applyCacheStrategy(builder)
                     .into(holder.ivPhoto);
         } else {
             RequestBuilder builder = Glide.with(context)
                     .L_2(photoUrls.get(position))
                     .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
+                            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(15F))))
                     .x0(R.drawable.a0j);
             GlideHelper.applyCacheStrategy(builder)
                     .into(holder.ivPhoto);

@@ -5,7 +5,7 @@ import app.call2.CallInfo;
 import app.image.GlideHelper;
 import app.photo.PhotoViewerActivity;
 import app.runtime.RuntimeState;
-import util.DensityUtils;
+import app.util3.ViewUtils;
 import app.util3.ImageLoader;
 
 import android.content.Context;
@@ -140,10 +140,10 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
             // The same 15dp value, converted to pixels, feeds both the transformation and the
             // placeholder.
             GlideHelper.wrap(Glide.with(context).load(photoUrls.get(position))
-                    .K0(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPxDefault(15f))))
+                    .K0(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ViewUtils.dpToPxDefault(15f))))
                     .E1(ImageLoader.loadPlaceholderDrawable(context,
                             AppState.getInstance().getUserIconRes(),
-                            DensityUtils.dpToPxDefault(15f))))
+                            ViewUtils.dpToPxDefault(15f))))
                     .l1(holder.ivPhoto);
 
             holder.ivAddPhoto.setVisibility(View.GONE);

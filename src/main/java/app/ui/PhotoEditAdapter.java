@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.util3.DensityUtils;
+import app.util3.ViewUtils;
 import app.util3.ImageLoader;
 
 import app.call2.AppState;
@@ -116,8 +116,8 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
             if (position < photoUrls.size()) {
                 RequestBuilder builder = GlideHelper.applyDrawableCacheStrategy(Glide.with(context).L_2(photoUrls.get(position)))
                         .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
-                        .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), DensityUtils.dpToPxDefault(15F)));
+                                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(15F))))
+                        .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), ViewUtils.dpToPxDefault(15F)));
                 builder.into(holder.ivPhoto);
                 // Both branches set the overlay visibility and the listener, because a recycled
                 // holder keeps the previous cell's state.
@@ -140,7 +140,7 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
                 // listener for a new photo.
                 RequestBuilder builder = Glide.with(context).J_2(AppState.getInstance().getUserIconRes())
                         .U0_2(com.bumptech.glide.request.RequestOptions.bitmapTransform(
-                                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))));
+                                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(15F))));
                 GlideHelper.applyCacheStrategy(builder)
                         .into(holder.ivPhoto);
                 holder.ivAddPhoto.setVisibility(View.VISIBLE);
@@ -161,8 +161,8 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
             }
             RequestBuilder builder = Glide.with(context).L_2(photoUrls.get(position))
                     .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxDefault(15F))))
-                    .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), DensityUtils.dpToPxDefault(15F)));
+                            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(15F))))
+                    .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), ViewUtils.dpToPxDefault(15F)));
             GlideHelper.applyCacheStrategy(builder)
                     .into(holder.ivPhoto);
             // Position 0 keeps the add listener set above. Only later photos open the viewer.

@@ -19,7 +19,7 @@ import com.km.vidmeet.R;
 import java.util.ArrayList;
 
 import app.model.RouletteResponse;
-import app.util3.NumberFormatter;
+import app.util3.PopupDialogs;
 
 /**
  * Shows reward records in a RecyclerView. The adapter keeps its own list, and setRecords copies
@@ -83,7 +83,7 @@ public class RewardRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         View line = holder.itemView.findViewById(R.id.asy);
 
 
-        ((TextView) holder.itemView.findViewById(R.id.ape)).setText("+" + NumberFormatter.formatNumber(item.getDiamonds()));
+        ((TextView) holder.itemView.findViewById(R.id.ape)).setText("+" + PopupDialogs.formatNumber(item.getDiamonds()));
         ((TextView) holder.itemView.findViewById(R.id.apf)).setText(item.getRecordTime());
 
         // Only the last row gets the drawable background and hides its line view. Every other row

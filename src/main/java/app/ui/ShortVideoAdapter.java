@@ -47,7 +47,7 @@ import app.stats.TimeTracker;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
 import app.util3.LanguageManager;
-import app.util3.StatusBarUtils;
+import app.util3.ViewUtils;
 
 /**
  * Full-screen video feed adapter. attachedPosition and detachedPosition hold the last positions
@@ -64,7 +64,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public ShortVideoAdapter(Context context) {
         this.context = context;
         videos = new ArrayList<>();
-        statusBarHeight = StatusBarUtils.getStatusBarHeight(context);
+        statusBarHeight = ViewUtils.getStatusBarHeight(context);
     }
 
     /**

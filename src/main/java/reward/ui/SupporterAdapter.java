@@ -30,7 +30,7 @@ import app.model.StageInfo;
 import app.util3.LanguageManager;
 import app.util3.BackgroundBuilder;
 import app.util3.ImageLoader;
-import app.util3.NumberFormatter;
+import app.util3.PopupDialogs;
 import app.util3.ViewUtils;
 
 import app.widget.StyledTextView;
@@ -342,7 +342,7 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         // List rows use the formatted score. The top three use the raw value.
-        score.setText(NumberFormatter.formatNumber(supporter.getScore()));
+        score.setText(PopupDialogs.formatNumber(supporter.getScore()));
         ImageLoader.load(holder.itemView.getContext(), supporter.getAvatar(), R.drawable.o9, stamp);
 
         holder.itemView.setOnClickListener(v -> {
