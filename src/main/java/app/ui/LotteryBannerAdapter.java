@@ -170,8 +170,8 @@ public class LotteryBannerAdapter extends BannerAdapter {
         }
         // 设置本地化文本
         LanguageManager.getInstance()
-                .setTextRes(holder.itemView.findViewById(R.id.agn), R.string.a3p)
-                .setTextRes(holder.itemView.findViewById(R.id.aiu), R.string.ad2);
+                .setText(holder.itemView.findViewById(R.id.agn), R.string.a3p)
+                .setText(holder.itemView.findViewById(R.id.aiu), R.string.ad2);
     }
 
     // 创建ViewHolder

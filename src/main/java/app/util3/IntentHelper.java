@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
  * Static helpers that build or launch intents for camera capture, media picking, settings and
  * playback. lastClickTime is one value shared by every caller of isRapidClick.
  */
-public class CallState {
+public class IntentHelper {
     private static long lastClickTime = 0;
 
     /**
@@ -64,7 +64,7 @@ public class CallState {
      * concurrent callers one timestamp.
      */
     public static boolean isRapidClick() {
-        synchronized (CallState.class) {
+        synchronized (IntentHelper.class) {
             RuntimeState.counter = RuntimeState.counter & 15 & 15;
             long clickTime = System.currentTimeMillis();
             if (clickTime - lastClickTime >= 500) {
@@ -267,5 +267,13 @@ public class CallState {
         Intent intent = new Intent("android.intent.action.PICK", null);
         intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
         fragment.startActivityForResult(intent, requestCode);
+    }
+
+    public static Uri openCamera(Activity activity, int requestCode) {
+        return captureImage(activity, requestCode);
+    }
+
+    public static void openGallery(Activity activity, int requestCode) {
+        pickImage(activity, requestCode);
     }
 }
