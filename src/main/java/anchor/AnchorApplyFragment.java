@@ -333,11 +333,11 @@ public class AnchorApplyFragment extends BaseFragment {
             }
         });
         new XPopup.Builder(getActivity())
-                .P(false)
-                .R(true)
-                .M(false)
-                .L(false)
-                .r(uploadPopup).d0();
+                .hasBlurBg(false)
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(uploadPopup).show();
     }
 
     public void fetchUploadLimits() {
@@ -493,8 +493,8 @@ public class AnchorApplyFragment extends BaseFragment {
         // successes skip the size check.
         videoValid = result;
         videoPlayer = null;
-        if (uploadPopup != null && uploadPopup.V()) {
-            uploadPopup.r();
+        if (uploadPopup != null && uploadPopup.isShow()) {
+            uploadPopup.dismiss();
         }
         resetVideoSection();
     }
@@ -585,7 +585,7 @@ public class AnchorApplyFragment extends BaseFragment {
             UploadTaskManager.getInstance().cancelAll();
             onlineUrl = null;
             if (uploadPopup != null) {
-                uploadPopup.r();
+                uploadPopup.dismiss();
             }
             resetVideoSection();
         }
@@ -609,7 +609,7 @@ public class AnchorApplyFragment extends BaseFragment {
             }
             ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalString(R.string.a2_));
             if (uploadPopup != null) {
-                uploadPopup.r();
+                uploadPopup.dismiss();
             }
             resetVideoSection();
         }
@@ -623,7 +623,7 @@ public class AnchorApplyFragment extends BaseFragment {
             }
             ToastUtil.showNormalToast(AppUtils.getAppContext(), msg);
             if (uploadPopup != null) {
-                uploadPopup.r();
+                uploadPopup.dismiss();
             }
         }
 
@@ -637,7 +637,7 @@ public class AnchorApplyFragment extends BaseFragment {
             ToastUtil.showNormalToast(AppUtils.getAppContext(), msg);
             // The popup is hidden only while the fragment is attached.
             if (isAdded() && uploadPopup != null) {
-                uploadPopup.r();
+                uploadPopup.dismiss();
             }
             resetVideoSection();
         }
@@ -651,8 +651,8 @@ public class AnchorApplyFragment extends BaseFragment {
             ToastUtil.showNormalToast(MainApplication.getInstance(), msg);
             videoValid = false;
             // The popup is hidden only if it is still showing.
-            if (uploadPopup != null && uploadPopup.V()) {
-                uploadPopup.r();
+            if (uploadPopup != null && uploadPopup.isShow()) {
+                uploadPopup.dismiss();
             }
             resetVideoSection();
         }

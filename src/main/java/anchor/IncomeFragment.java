@@ -8,7 +8,7 @@ import app.util3.ViewUtils;
 import app.call2.AppState;
 import app.image.GlideHelper;
 import app.state2.Edge;
-import app.state2.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import android.os.Bundle;
 import android.view.View;
@@ -187,7 +187,7 @@ public class IncomeFragment extends BaseFragment {
     // Shows the given popup with a scale/alpha animation from the center
     private void showPopup(BasePopupView popup) {
         RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
-        new XPopup.Builder(getActivity()).Y(true).n0(PopupAnimation.ScaleAlphaFromCenter).asCustom(popup).d0();
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(popup).show();
     }
 
     /**

@@ -88,9 +88,9 @@ public class WithdrawFragment extends BaseFragment{
         RuntimeState.counter = RuntimeState.counter & 15 & 15;
         refreshTipText();
         new XPopup.Builder(getContext())
-                .Y(true)
-                .r(withdrawPopup)
-                .d0();
+                .isDestroyOnDismiss(true)
+                .asCustom(withdrawPopup)
+                .show();
     }
 
     private void refreshTipText() {
@@ -235,7 +235,7 @@ public class WithdrawFragment extends BaseFragment{
                     }else {
                         openFacebook(fbAccountId);
                     }
-                    withdrawPopup.r();
+                    withdrawPopup.dismiss();
                 } else if (id == R.id.a0g) {
                     String whatsAppId = AppState.getInstance().getWhatsAppId();
                     // Spaces are removed from the id only in right-to-left layouts, before the
@@ -257,7 +257,7 @@ public class WithdrawFragment extends BaseFragment{
                             ToastUtil.showNormalToast(requireActivity(), string);
                         }
                     }
-                    withdrawPopup.r();
+                    withdrawPopup.dismiss();
                 }
             }
 

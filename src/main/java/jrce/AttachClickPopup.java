@@ -26,15 +26,15 @@ public class AttachClickPopup extends AttachPopupView {
     }
 
     @Override
-    protected int E() {
+    protected int getImplLayoutId() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return layoutId;
     }
 
     @Override
-    protected void X() {
+    protected void onCreate() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        super.X();
+        super.onCreate();
         if (listener != null)
             listener.onHide(this);
         // Clicks are bound on every X() call, after onHide. The ids read are whatever

@@ -28,13 +28,13 @@ public class BottomListPopup extends BottomPopupView {
     }
 
     @Override
-    protected int E() {
+    protected int getImplLayoutId() {
         return layoutId;
     }
 
     @Override
-    protected void X() {
-        super.X();
+    protected void onCreate() {
+        super.onCreate();
 
         // onHide runs before the click bindings, so a listener can fill in the views first.
         if (listener != null) {
@@ -45,8 +45,8 @@ public class BottomListPopup extends BottomPopupView {
 
 
     @Override
-    protected void Y() {
-        super.Y();
+    protected void onDismiss() {
+        super.onDismiss();
         if (listener != null) {
             listener.onDismiss();
         }
@@ -54,8 +54,8 @@ public class BottomListPopup extends BottomPopupView {
 
 
     @Override
-    protected void a0() {
-        super.a0();
+    protected void onShow() {
+        super.onShow();
         if (listener != null) {
             listener.onShow(this);
         }

@@ -18,7 +18,7 @@ public class BottomTipPopup extends BottomPopupView {
     }
 
     @Override
-    protected int E() {
+    protected int getImplLayoutId() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.mm;
     }

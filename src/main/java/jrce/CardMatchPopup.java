@@ -114,14 +114,14 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
     }
 
     @Override
-    protected int E() {
+    protected int getImplLayoutId() {
         return R.layout.mi;
     }
 
     @Override
-    protected int I() {
-        // Zero in a.j falls back to j_2.C(getContext()).
-        return a.j == 0 ? com.lxj.xpopup.util.j_2.C(getContext()) : a.j;
+    protected int getMaxWidth() {
+        // Zero in popupInfo.maxWidth falls back to XPopupUtils.getScreenWidth(getContext()).
+        return popupInfo.maxWidth == 0 ? com.lxj.xpopup.util.XPopupUtils.getScreenWidth(getContext()) : popupInfo.maxWidth;
     }
 
     @Override
@@ -190,8 +190,8 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
     }
 
     @Override
-    protected void X() {
-        super.X();
+    protected void onCreate() {
+        super.onCreate();
 
         //// 检查并显示滑动引导, 获取引导容器和动画View
         guideLayout = (ConstraintLayout) findViewById(R.id.a07);
@@ -367,11 +367,11 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
         popup.setClickTargets(new int[]{R.id.ak7, R.id.ak6}, new CardPopupListener(this, popup));
 
         new XPopup.Builder(getContext())
-                .R(false)
-                .Y(true)
-                .E(moreButton)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .atView(moreButton)
                 .asCustom(popup)
-                .d0();
+                .show();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

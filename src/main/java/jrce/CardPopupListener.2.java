@@ -30,7 +30,7 @@ class CardPopupListener implements PopupListener {
         // Whatever the id, r() is called on the menu afterwards.
         switch (id) {
             case R.id.ak6:
-                cardMatchPopup.r();
+                cardMatchPopup.dismiss();
                 break;
             case R.id.ak7:
                 cardMatchPopup.cardStackView.c();
@@ -39,7 +39,7 @@ class CardPopupListener implements PopupListener {
                 break;
         }
         // 关闭弹窗
-        popup.r();
+        popup.dismiss();
     }
 
     @Override

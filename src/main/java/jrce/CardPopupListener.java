@@ -36,7 +36,7 @@ class CardPopupListener implements PopupListener {
                 owner.cardStackView.c();
                 break;
         }
-        popup.r();
+        popup.dismiss();
     }
 
     @Override

@@ -182,12 +182,12 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
         } else {
             AttachClickPopup confirmDialog = new AttachClickPopup(getContext(), R.layout.lm);
             confirmDialog.setClickTargets(new int[]{R.id.ak7, R.id.ak6}, new CardPopupListener(this, confirmDialog));
-            new com.lxj.xpopup.c_2.b_2(getContext())
-                    .R(false)
-                    .Y(true)
-                    .E(skipButton)
-                    .r(confirmDialog)
-                    .d0();
+            new XPopup.Builder(getContext())
+                    .hasShadowBg(false)
+                    .isDestroyOnDismiss(true)
+                    .atView(skipButton)
+                    .asCustom(confirmDialog)
+                    .show();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -350,25 +350,25 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
     }
 
     @Override
-    protected int I() {
+    protected int getMaxWidth() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        int maxWidth = a.j;
-        // A maxWidth of 0 falls back to the value from j_2.C.
-        return maxWidth == 0 ? com.lxj.xpopup.util.j_2.C(getContext()) : maxWidth;
+        int maxWidth = popupInfo.maxWidth;
+        // A maxWidth of 0 falls back to the value from XPopupUtils.getScreenWidth.
+        return maxWidth == 0 ? com.lxj.xpopup.util.XPopupUtils.getScreenWidth(getContext()) : maxWidth;
     }
 
     @Override
-    protected int E() {
+    protected int getImplLayoutId() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return R.layout.mj;
     }
 
     @Override
-    protected void X() {
+    protected void onCreate() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // The guide is read from adapter data, so users must be supplied through replaceUserList
         // before this runs. With one card or fewer, the guide never shows.
-        super.X();
+        super.onCreate();
         guideLayout = (ConstraintLayout) findViewById(R.id.a07);
         guideAnim = (SVGAImageView) findViewById(R.id.v3);
         boolean showGuide = PreferenceStore.getInstance().getBoolean("sp_show_push_guide", true);
@@ -425,10 +425,10 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
     }
 
     @Override
-    protected void Y() {
+    protected void onDismiss() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        // The listener hears onDismiss only after super.Y() has returned.
-        super.Y();
+        // The listener hears onDismiss only after super.onDismiss() has returned.
+        super.onDismiss();
         if (listener != null) {
             listener.onDismiss();
         }

@@ -37,24 +37,24 @@ public class ClickablePopup extends CenterPopupView {
     }
 
     @Override
-    protected int E() {
+    protected int getImplLayoutId() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return layoutId;
     }
 
     @Override
-    protected int I() {
+    protected int getMaxWidth() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        int maxWidth = a.j;
-        // When maxWidth is 0, the popup takes 83% of the j_2.C value. For example, 1080 gives 896
+        int maxWidth = popupInfo.maxWidth;
+        // When maxWidth is 0, the popup takes 83% of the XPopupUtils.getScreenWidth value. For example, 1080 gives 896
         // after the int cast truncates.
-        return maxWidth == 0 ? (int) (com.lxj.xpopup.util.j_2.C(getContext()) * 0.83f) : maxWidth;
+        return maxWidth == 0 ? (int) (com.lxj.xpopup.util.XPopupUtils.getScreenWidth(getContext()) * 0.83f) : maxWidth;
     }
 
     @Override
-    protected void X() {
+    protected void onCreate() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        super.X();
+        super.onCreate();
         if (listener != null) {
             // The listener's onHide runs before the click listeners are bound, so it can set the
             // button labels first.
@@ -77,9 +77,9 @@ public class ClickablePopup extends CenterPopupView {
     }
 
     @Override
-    protected void Y() {
+    protected void onDismiss() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        super.Y();
+        super.onDismiss();
         if (listener != null) {
             listener.onDismiss();
         }
@@ -95,9 +95,9 @@ public class ClickablePopup extends CenterPopupView {
     }
 
     @Override
-    protected void a0() {
+    protected void onShow() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        super.a0();
+        super.onShow();
         if (listener != null) {
             listener.onShow(this);
         }

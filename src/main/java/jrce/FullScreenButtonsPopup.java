@@ -24,13 +24,13 @@ public class FullScreenButtonsPopup extends FullScreenPopupView {
     }
 
     @Override
-    protected int E() {
+    protected int getImplLayoutId() {
         return R.layout.m2;
     }
 
     @Override
-    protected void X() {
-        super.X();
+    protected void onCreate() {
+        super.onCreate();
         // onHide runs before animView is found and clicks are bound.
         if (listener != null) {
             listener.onHide(this);

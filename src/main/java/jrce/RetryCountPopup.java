@@ -33,19 +33,19 @@ public class RetryCountPopup extends CenterPopupView {
     }
 
     @Override
-    protected int E() {
+    protected int getImplLayoutId() {
         return R.layout.m6;
     }
 
     @Override
-    protected int I() {
-        // Zero in a.j falls back to j_2.C(getContext()), as in CardMatchPopup.
-        return a.j == 0 ? com.lxj.xpopup.util.j_2.C(getContext()) : a.j;
+    protected int getMaxWidth() {
+        // Zero in popupInfo.maxWidth falls back to XPopupUtils.getScreenWidth(getContext()), as in CardMatchPopup.
+        return popupInfo.maxWidth == 0 ? com.lxj.xpopup.util.XPopupUtils.getScreenWidth(getContext()) : popupInfo.maxWidth;
     }
 
     @Override
-    protected void X() {
-        super.X();
+    protected void onCreate() {
+        super.onCreate();
         titleText = findViewById(butterknife.R.id.title);
         contentText = findViewById(R.id.j1);
         confirmButton = findViewById(R.id.oa);
@@ -105,10 +105,10 @@ public class RetryCountPopup extends CenterPopupView {
         // Every call that gets this far builds a new builder around the same instance.
         XPopup.Builder builder = new XPopup.Builder(getContext());
         builder
-                .Y(true)
-                .M(true)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(this)
-                .d0();
+                .show();
     }
 
 

@@ -312,8 +312,8 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         if (this.viewStubConnecting != null) {
             this.viewStubConnecting.setVisibility(visibility);
             if (8 == visibility) {
-                if (this.dialog != null && this.dialog.V()) {
-                    this.dialog.r();
+                if (this.dialog != null && this.dialog.isShow()) {
+                    this.dialog.dismiss();
                 }
                 ReferralCardManager.getInstance().dismiss();
                 return;
@@ -585,11 +585,11 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             @Override
             public void onItemClick(int viewId) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                // Only the confirm target sends the report. Both targets then call dialog.r().
+                // Only the confirm target sends the report. Both targets then call dialog.dismiss().
                 if (viewId == R.id.e4) {
                     VideoCallFragment.this.getPresenter().reportUser(VideoCallFragment.this.callInfo.getToUid(), VideoCallFragment.this.selectedReason);
                 }
-                VideoCallFragment.this.dialog.r();
+                VideoCallFragment.this.dialog.dismiss();
             }
 
             @Override
@@ -1589,7 +1589,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             case R.id.x1:
                 stopFollowGuide();
                 if (this.dialog != null && isAdded()) {
-                    new XPopup.Builder(getContext()).r(this.dialog).d0();
+                    new XPopup.Builder(getContext()).asCustom(this.dialog).show();
                 }
                 break;
             default:

@@ -394,7 +394,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                     else
                         IntentHelper.pickImage(ProfileEditActivity.this, 2);
                 }
-                photoPopup.r();
+                photoPopup.dismiss();
             }
 
             @Override
@@ -418,7 +418,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         signPopup.setListener(new int[]{R.id.amu}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                signPopup.r();
+                signPopup.dismiss();
             }
 
             @Override
@@ -578,7 +578,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         if (!hasPermission) {
             requestMediaPermission(isVideo);
         } else {
-            new XPopup.Builder(this).Y(true).r(photoPopup).d0();
+            new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(photoPopup).show();
         }
     }
 
@@ -587,8 +587,8 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
             return;
         }
         // A picker already on screen is closed before it is shown again with the new date.
-        if (birthdayPicker != null && birthdayPicker.V()) {
-            birthdayPicker.r();
+        if (birthdayPicker != null && birthdayPicker.isShow()) {
+            birthdayPicker.dismiss();
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -603,7 +603,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         calendar.setTime(dateStr);
 
         birthdayPicker.setDate(calendar);
-        new XPopup.Builder(this).F(true).Y(true).r(birthdayPicker).d0();
+        new XPopup.Builder(this).autoDismiss(true).isDestroyOnDismiss(true).asCustom(birthdayPicker).show();
     }
 
     private void startCutPhoto(String photoPath) {
@@ -618,7 +618,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
      * 生日被选定
      */
     private void onBirthdaySelected(int year, int month, int day) {
-        birthdayPicker.r();
+        birthdayPicker.dismiss();
 
         // Month and day are not zero-padded, e.g. 2001-3-7. SimpleDateFormat still parses that
         // with yyyy-MM-dd because the fields are split by dashes.
@@ -713,9 +713,9 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                             // Kept for the cover step that videoPopup starts.
                             cutPhotoPath = file.getAbsolutePath();
                             new XPopup.Builder(this)
-                                    .R(false)
-                                    .r(videoPopup)
-                                    .d0();
+                                    .hasShadowBg(false)
+                                    .asCustom(videoPopup)
+                                    .show();
                         } else {
                             Intent intent = new Intent(ProfileEditActivity.this, VideoRecordActivity.class);
                             intent.putExtra("video_record_from", 1);
@@ -860,11 +860,11 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                 MediaDetailActivity.start(this, 1, AppState.getInstance().getUid());
                 break;
             case R.id.a9q:
-                if (signPopup != null && !signPopup.V()) {
-                    new XPopup.Builder(this).Y(true)
-                            .R(true)
-                            .r(signPopup)
-                            .d0();
+                if (signPopup != null && !signPopup.isShow()) {
+                    new XPopup.Builder(this).isDestroyOnDismiss(true)
+                            .hasShadowBg(true)
+                            .asCustom(signPopup)
+                            .show();
                 }
                 break;
         }

@@ -96,13 +96,13 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
             userListPopup = new CardStackPopup(this, this, hasCharge, chargeData);
             userListPopup.replaceUserList(users);
 
-            new XPopup.Builder(this).Y(true).r(userListPopup).d0();
+            new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(userListPopup).show();
         } else {
-            if (userListPopup.V()) {
+            if (userListPopup.isShow()) {
                 userListPopup.appendUserList(users);
-            } else if (!userListPopup.V()) {
+            } else if (!userListPopup.isShow()) {
                 userListPopup.replaceUserList(users);
-                new XPopup.Builder(this).Y(true).r(userListPopup).d0();
+                new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(userListPopup).show();
             }
         }
     }
@@ -124,7 +124,7 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
     public void showEmptyState(int status) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (userListPopup != null) {
-            if (userListPopup.V()) {
+            if (userListPopup.isShow()) {
                 userListPopup.hideOverlayView();
             }
         }
@@ -140,7 +140,7 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
             // 需要加载更多
             getPresenter().loadPushCards(page, pageSize);
         } else if (position == userListPopup.getUserCount() - 1) {
-            userListPopup.r();
+            userListPopup.dismiss();
         }
     }
 

@@ -168,15 +168,15 @@ public class ExchangeFragment extends BaseFragment {
 
     private void showNotEnoughDialog(final ExchangeResponse.ExchangeItem item) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Closes any dialog still open before the field is replaced, so only one stays referenced.
-        if (popup != null && popup.V()) {
-            popup.r();
+        if (popup != null && popup.isShow()) {
+            popup.dismiss();
         }
 
         popup = new ClickablePopup(getContext(), R.layout.lt);
         popup.setClickTargets(new int[]{R.id.tn, R.id.ek}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-                ExchangeFragment.this.popup.r();
+                ExchangeFragment.this.popup.dismiss();
             }
 
             @Override
@@ -187,7 +187,7 @@ public class ExchangeFragment extends BaseFragment {
                 TextSetter.get().set(popupView.findViewById(R.id.aqp), R.string.x6).set(popupView.findViewById(R.id.ek), R.string.a2y).set(popupView.findViewById(R.id.aq3), R.string.a93);
             }
         });
-        new XPopup.Builder(getContext()).Y(true).r(popup).d0();
+        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(popup).show();
     }
 
     /**
@@ -210,7 +210,7 @@ public class ExchangeFragment extends BaseFragment {
         clickablePopup.setClickTargets(new int[]{R.id.tn, R.id.ek}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-                clickablePopup.r();
+                clickablePopup.dismiss();
             }
 
             @Override
@@ -259,7 +259,7 @@ public class ExchangeFragment extends BaseFragment {
                 tvTop.setText(topTips);
             }
         });
-        new XPopup.Builder(getContext()).Y(true).r(clickablePopup).d0();
+        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(clickablePopup).show();
     }
 
     private void exchangeItem(int position) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;

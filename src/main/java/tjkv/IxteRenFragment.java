@@ -202,10 +202,10 @@ public class IxteRenFragment extends BaseFragment {
             }
         });
         new XPopup.Builder(getContext())
-                .Y(true)
-                .n0(b_2.ScaleAlphaFromCenter)
+                .isDestroyOnDismiss(true)
+                .popupAnimation(b_2.ScaleAlphaFromCenter)
                 .asCustom(b)
-                .d0();
+                .show();
     }
 
 

@@ -543,7 +543,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                         }
 
                         private static void dismissPopup(BasePopupView popupView, View v) {
-                            popupView.r();
+                            popupView.dismiss();
                         }
 
                         @Override
@@ -551,7 +551,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                             PopupEvents.onItemClick(this, viewId);
                         }
                     });
-                    new XPopup.Builder(this).P(false).R(Boolean.TRUE).Y(true).r(permissionPopup).d0();
+                    new XPopup.Builder(this).hasBlurBg(false).hasShadowBg(Boolean.TRUE).isDestroyOnDismiss(true).asCustom(permissionPopup).show();
                 }
             }
         }
@@ -1117,7 +1117,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     @Override
     public void refreshView() {
         if (couponPopup != null) {
-            couponPopup.r();
+            couponPopup.dismiss();
         }
     }
 
@@ -1616,13 +1616,13 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                     return;
                 }
                 if (viewId == R.id.tn) {
-                    couponPopup.r();
+                    couponPopup.dismiss();
                     // showMessage(null) hides couponView without showing a toast.
                     showMessage(null);
                 }
             }
         });
-        new XPopup.Builder(activity).V(false).M(Boolean.FALSE).Y(true).r(couponPopup).d0();
+        new XPopup.Builder(activity).isClickThrough(false).dismissOnTouchOutside(Boolean.FALSE).isDestroyOnDismiss(true).asCustom(couponPopup).show();
     }
 
     @Override
@@ -1787,7 +1787,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The popup closes on any non-empty result, granted or denied.
         if (requestCode == 1024 && grantResults.length > 0 && permissionPopup != null) {
-            permissionPopup.r();
+            permissionPopup.dismiss();
         }
     }
 

@@ -289,12 +289,12 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, b_2 {
             })
 
         XPopup.Builder(this)
-            .L(false)
-            .M(false)
-            .R(false)
-            .Y(true)
-            .r(popup)
-            .d0()
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(popup)
+            .show()
 
         // The action buttons are hidden so they are not shown over the emptied stack.
         ivRecharge.visibility = View.GONE
@@ -647,7 +647,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, b_2 {
                     }
                     // The popup is closed after either target is tapped; only R.id.e4 also opens
                     // the data page.
-                    popupView?.r()
+                    popupView?.dismiss()
                 }
 
                 override fun onShow(popup: BasePopupView?) {
@@ -680,8 +680,8 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, b_2 {
             })
         }
         XPopup.Builder(this)
-            .r(popupView)
-            .d0()
+            .asCustom(popupView)
+            .show()
     }
 
     private fun showCloseDialog(view: ImageView) {
@@ -702,16 +702,16 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, b_2 {
                 }
                 // The popup is closed after either choice. After R.id.ak6 the activity is already
                 // finishing.
-                popup.r()
+                popup.dismiss()
             }
         })
 
         XPopup.Builder(this)
-            .R(false)
-            .Y(true)
-            .E(view)
-            .r(popup)
-            .d0()
+            .hasShadowBg(false)
+            .isDestroyOnDismiss(true)
+            .atView(view)
+            .asCustom(popup)
+            .show()
     }
 
     private fun onItemChildClick(view: View, position: Int) {

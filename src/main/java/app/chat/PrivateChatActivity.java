@@ -115,7 +115,7 @@ import waxn.VipPurchaseDialog;
 
 import app.eventbus.RxEventManager;
 
-import app.state2.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import app.annotations.Inject;
 
@@ -381,7 +381,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     } else if (id == R.id.apc) {
                         showReportDialog();
                     }
-                    moreMenuPopup.r();
+                    moreMenuPopup.dismiss();
                 }
 
                 @Override
@@ -503,7 +503,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         refreshBalance();
         if (rechargePopup != null) {
-            (new XPopup.Builder(this)).R(Boolean.FALSE).Y(true).r(rechargePopup).d0();
+            (new XPopup.Builder(this)).hasShadowBg(Boolean.FALSE).isDestroyOnDismiss(true).asCustom(rechargePopup).show();
         }
     }
 
@@ -546,7 +546,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                 if (viewId == R.id.e4) {
                     getPresenter().reportUser(Integer.parseInt(userId), selectedReason);
                 }
-                reportPopup.r();
+                reportPopup.dismiss();
             }
 
             @Override
@@ -566,7 +566,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                         .setText(popupView.findViewById(R.id.e4), R.string.uo);
             }
         });
-        new XPopup.Builder(this).Y(true).r(reportPopup).d0();
+        new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(reportPopup).show();
     }
 
     private void showImagePreview(ChatMessage chatMessage, View view) {
@@ -592,7 +592,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             }
         }
         if (url != null && imageView != null) {
-            new XPopup.Builder(this).v(imageView, url, false, -1, -1, -1, false, Color.parseColor("#000000"), new ImagePreviewLoader(), null).d0();
+            new XPopup.Builder(this).asImageViewer(imageView, url, false, -1, -1, -1, false, Color.parseColor("#000000"), new ImagePreviewLoader(), null).show();
         }
     }
 
@@ -792,7 +792,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             @Override
             public void onItemClick(int viewId) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                rechargePopup.r();
+                rechargePopup.dismiss();
                 DialogInfo dialogInfo = new DialogInfo();
                 dialogInfo.setFromPage("2012");
                 JumpRouter.openRecharge(PrivateChatActivity.this, dialogInfo);
@@ -844,7 +844,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         // keyboardShown lets other handlers call hideKeyboard only when it is up.
         if (visible) {
             if (rechargePopup != null) {
-                rechargePopup.r();
+                rechargePopup.dismiss();
             }
             scrollToBottomDelayed();
         }
@@ -1061,7 +1061,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             ImageView imageView = view.findViewById(R.id.x2);
             String url = extra.getImgUrl();
             if (url != null && imageView != null) {
-                (new XPopup.Builder(this)).v(imageView, url, false, -1, -1, -1, false, Color.parseColor("#000000"), new ImagePreviewLoader(), null).d0();
+                (new XPopup.Builder(this)).asImageViewer(imageView, url, false, -1, -1, -1, false, Color.parseColor("#000000"), new ImagePreviewLoader(), null).show();
             }
 
             if (keyboardShown) {
@@ -1091,7 +1091,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         // An equal balance is enough: a balance of 50 buys a gift priced 50. The sheet closes
         // before sending.
         if (AppState.getInstance().getUserInfo().getWallet().getBalance() >= gift.getPrice()) {
-            rechargePopup.r();
+            rechargePopup.dismiss();
             getPresenter().sendGift(userId, AppState.getInstance().getUserInfo().getSex(), gift);
         } else {
             DialogInfo info = new DialogInfo();
@@ -1522,7 +1522,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     }
 
                     if (moreMenuPopup != null) {
-                        (new XPopup.Builder(this)).E(view).l0(25).m0(13).R(Boolean.FALSE).Y(true).r(moreMenuPopup).d0();
+                        (new XPopup.Builder(this)).atView(view).offsetX(25).offsetY(13).hasShadowBg(Boolean.FALSE).isDestroyOnDismiss(true).asCustom(moreMenuPopup).show();
                     }
                 } else if (viewId != R.id.wj && viewId != R.id.wk) {
                     if (viewId == R.id.xx) {
@@ -1682,7 +1682,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         // This code closes the gift sheet first and returns without redrawing the last row.
         if (code == 21001) {
             if (rechargePopup != null) {
-                rechargePopup.r();
+                rechargePopup.dismiss();
             }
 
             showCallPrompt(fromPage);
@@ -1710,7 +1710,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                         @Override
                         public void onItemClick(int viewId) {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                            blockedPopup.r();
+                            blockedPopup.dismiss();
                         }
 
                         @Override
@@ -1720,7 +1720,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                         }
                     });
                     if (blockedPopup != null) {
-                        (new XPopup.Builder(this)).R(Boolean.TRUE).Y(true).n0(PopupAnimation.ScaleAlphaFromCenter).r(blockedPopup).d0();
+                        (new XPopup.Builder(this)).hasShadowBg(Boolean.TRUE).isDestroyOnDismiss(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(blockedPopup).show();
                     }
                 }
             } else {
@@ -1772,6 +1772,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         }
     }
 
-    public static class ImagePreviewLoader extends com.lxj.xpopup.util.e_2 {
+    public static class ImagePreviewLoader extends com.lxj.xpopup.util.SmartGlideImageLoader {
     }
 }

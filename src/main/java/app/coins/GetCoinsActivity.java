@@ -538,7 +538,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                     public void onItemClick(int id) {
                         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                         if (id == R.id.tn) {
-                            coinsPopup.r();
+                            coinsPopup.dismiss();
                             hidePopupLoading();
                         } else if (id == R.id.dz) {
                             //buy product
@@ -578,7 +578,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                 });
 
         new XPopup.Builder(context)
-                .M(false).Y(true).r(coinsPopup).d0();
+                .dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(coinsPopup).show();
     }
 
 
@@ -723,8 +723,8 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         // Id 0 closes the coins popup when V() allows; any other id rebuilds the VIP view with the
         // hq layout.
         if (id == 0) {
-            if (coinsPopup != null && coinsPopup.V()) {
-                coinsPopup.r();
+            if (coinsPopup != null && coinsPopup.isShow()) {
+                coinsPopup.dismiss();
             }
         } else {
             vipView = LayoutInflater.from(this).inflate(R.layout.hq,

@@ -154,7 +154,7 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
         popup = ClickablePopup(this, R.layout.ll)
         popup.setClickTargets(intArrayOf(R.id.ek), object : PopupListener {
             override fun onItemClick(position: Int) {
-                popup.r()
+                popup.dismiss()
             }
 
             override fun onHide(view: BasePopupView?) {
@@ -169,8 +169,8 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
 
             }
         })
-        XPopup.Builder(this).Y(true).r(popup)
-            .d0()
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(popup)
+            .show()
     }
 
 }

@@ -132,7 +132,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
                 @Override
                 public void onItemClick(int id) {
                     RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
-                    popup.r();
+                    popup.dismiss();
                 }
 
                 @Override
@@ -142,8 +142,8 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
                     LanguageManager.getInstance().setText(popupView.findViewById(R.id.ey), R.string.yy);
                 }
             });
-            new XPopup.Builder(getActivity()).Y(true)
-                    .r(popup).d0();
+            new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
+                    .asCustom(popup).show();
         }
     }
 

@@ -352,7 +352,7 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
             @Override
             public void onItemClick(int popupId) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                popup.r();
+                popup.dismiss();
             }
 
             @Override
@@ -369,8 +369,8 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
             }
         });
         XPopup.Builder builder =
-                new XPopup.Builder(activity).P(false).R(Boolean.TRUE).Y(true);
-        builder.r(popup).d0();
+                new XPopup.Builder(activity).hasBlurBg(false).hasShadowBg(Boolean.TRUE).isDestroyOnDismiss(true);
+        builder.asCustom(popup).show();
     }
 
     public int getProgress() {

@@ -46,7 +46,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.km.vidmeet.R;
-import com.lxj.xpopup.c_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -314,13 +314,13 @@ public class ServerSwitchFragment extends Fragment {
                 PopupEvents.onShow(this);
             }
         });
-        new c_2.b_2(getContext())
-                .Y(true)
-                .M(Boolean.FALSE)
-                .R(Boolean.TRUE)
-                .n0(y4.b_2.NoAnimation)
-                .r(popup)
-                .d0();
+        new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .hasShadowBg(Boolean.TRUE)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation)
+                .asCustom(popup)
+                .show();
     }
 
     /**
@@ -408,14 +408,14 @@ public class ServerSwitchFragment extends Fragment {
             }
         });
 
-        new c_2.b_2(getContext())
-                .Y(true)
-                .M(Boolean.FALSE)
-                .R(Boolean.TRUE)
-                .L(Boolean.FALSE)
-                .n0(y4.b_2.NoAnimation)
-                .r(popup)
-                .d0();
+        new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .hasShadowBg(Boolean.TRUE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation)
+                .asCustom(popup)
+                .show();
     }
 
     /**
@@ -478,12 +478,12 @@ public class ServerSwitchFragment extends Fragment {
                 PopupEvents.onShow(this);
             }
         });
-        new c_2.b_2(getContext())
-                .Y(true)
-                .M(Boolean.FALSE)
-                .R(Boolean.TRUE)
-                .n0(y4.b_2.NoAnimation).r(popup)
-                .d0();
+        new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .hasShadowBg(Boolean.TRUE)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation).asCustom(popup)
+                .show();
     }
 
     /**

@@ -101,8 +101,8 @@ public class SettingsFragment extends Fragment {
         if (accountText != null) {
             accountText.setText(AppState.getInstance().getEmail());
         }
-        new XPopup.Builder(this.getContext()).Y(true)
-            .r(this.popupMenu).d0();
+        new XPopup.Builder(this.getContext()).isDestroyOnDismiss(true)
+            .asCustom(this.popupMenu).show();
     }
     /**
      * Asks the server to flip blur_effect. The local flag and the switch change only after
@@ -170,7 +170,7 @@ public class SettingsFragment extends Fragment {
         // "abc" gives "ID: abc".
         String text = getLocalizedString(R.string.aai)
                 .replace("#", id);
-        ToastUtil.showNormalToast(getContext(), popupMenu.K(), text);
+        ToastUtil.showNormalToast(getContext(), popupMenu.getPopupContentView(), text);
     }
     private void setupPopup() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -195,7 +195,7 @@ public class SettingsFragment extends Fragment {
                         if (email != null && !email.isEmpty()) {
                             AppUtils.copyToClipboard(requireContext(), email);
                         }
-                        popupMenu.r();
+                        popupMenu.dismiss();
                         break;
                     }
                     // open Facebook
@@ -210,7 +210,7 @@ public class SettingsFragment extends Fragment {
                             } catch (Exception e) {
                                 showFeedbackIdToast(id);
                             }
-                            popupMenu.r();
+                            popupMenu.dismiss();
                         } else {
                             showFeedbackIdToast(id);
                         }
@@ -242,11 +242,11 @@ public class SettingsFragment extends Fragment {
                             }
 
                         }
-                        popupMenu.r();
+                        popupMenu.dismiss();
                         break;
                     }
                     case R.id.hk: {
-                        popupMenu.r();
+                        popupMenu.dismiss();
                         break;
                     }
                 }

@@ -36,7 +36,7 @@ import app.util3.StatusBarHelper;
 
 import app.widget.IxteRenViewPager;
 
-import app.state2.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import taskmatch.TaskMatchFragment;
 
@@ -118,7 +118,7 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
                 if (id == R.id.s5) {
                     getPresenter().receiveReward(rewardData.getNodeId());
                 }
-                fullScreenButtonsPopup.r();
+                fullScreenButtonsPopup.dismiss();
             }
 
             // The texts are filled from the rewardData passed in when the button was clicked, not
@@ -137,10 +137,10 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
         });
 
         new XPopup.Builder(this)
-                .Y(true)
-                .n0(PopupAnimation.ScaleAlphaFromCenter)
-                .r(fullScreenButtonsPopup)
-                .d0();
+                .isDestroyOnDismiss(true)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(fullScreenButtonsPopup)
+                .show();
     }
 
     /**

@@ -24,7 +24,7 @@ import jrce.PopupListener;
 import app.promo.SpinActivity;
 import app.runtime.RuntimeState;
 import app.shortvideo.ShortVideoActivity;
-import app.state2.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 import app.stats.ActionTracker;
 import app.ui.base.MvpFragment;
 import app.util3.AppConfig;
@@ -381,7 +381,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Ma
             }
         });
 
-        new XPopup.Builder(getActivity()).Y(true).asCustom(popup).d0();
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asCustom(popup).show();
     }
 
     /**
@@ -427,7 +427,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Ma
     private boolean showInsufficientPopup() {
         RuntimeState.state &= 0xF;
         if (AppState.getInstance().isBalanceUnder10()) {
-            new XPopup.Builder(getActivity()).asCustom(matchLimitPopup).d0();
+            new XPopup.Builder(getActivity()).asCustom(matchLimitPopup).show();
             return true;
         }
         return false;
@@ -704,7 +704,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Ma
                 popup.dismiss();
             }
         });
-        new XPopup.Builder(getActivity()).Y(true).R(true).asCustom(popup).d0();
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).hasShadowBg(true).asCustom(popup).show();
         // Stores when the card popup was last shown, in milliseconds since the epoch.
         PreferenceStore.getInstance().putLong("sp_show_bunny_card_time", System.currentTimeMillis());
     }
@@ -842,7 +842,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Ma
                 // With "any" requested, male users get the upsell popup instead of starting
                 // directly. Everyone else starts matching at once.
                 if (AppState.getInstance().isMaleUser()) {
-                    new XPopup.Builder(getActivity()).Y(true).asCustom(vipUpsellPopup).d0();
+                    new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asCustom(vipUpsellPopup).show();
                     return;
                 }
                 JumpRouter.startCallWithInfo(getActivity(), new CallInfo().setMatchingVideo(true));
@@ -852,7 +852,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Ma
                     coinsText.setText(AppState.getInstance().getUserInfo().getWallet().getCoins() + "");
                 }
                 updateGenderSelection(AppState.getInstance().getReqSex());
-                new XPopup.Builder(getActivity()).popupAnimation(PopupAnimation.ScrollAlphaFromTop).m0(20).E(viewPopup).asCustom(genderPopup).d0();
+                new XPopup.Builder(getActivity()).popupAnimation(PopupAnimation.ScrollAlphaFromTop).offsetY(20).atView(viewPopup).asCustom(genderPopup).show();
                 return;
             case R.id.zg:
                 if (AppState.getInstance().isMaleUser()) {

@@ -504,7 +504,7 @@ public class WorkWidget implements View.OnClickListener {
           @Override
           public void onItemClick(int viewId) {
             RuntimeState.state &= 0xf;
-            if (rulesPopup != null) rulesPopup.r();
+            if (rulesPopup != null) rulesPopup.dismiss();
           }
 
           @Override
@@ -527,11 +527,11 @@ public class WorkWidget implements View.OnClickListener {
           }
         });
     new XPopup.Builder(topActivity)
-        .Y(true)
-        .R(true)
-        .M(true)
-        .r(rulesPopup)
-        .d0();
+        .isDestroyOnDismiss(true)
+        .hasShadowBg(true)
+        .dismissOnTouchOutside(true)
+        .asCustom(rulesPopup)
+        .show();
   }
 
   /**
@@ -702,8 +702,8 @@ public class WorkWidget implements View.OnClickListener {
           loadWorkStatus(true);
         }
         if (!isWorking) startTimer();
-        if (popup != null && popup.V()) {
-          popup.r();
+        if (popup != null && popup.isShow()) {
+          popup.dismiss();
         }
         waveProgress.setOpenState(true);
       } else {
@@ -749,7 +749,7 @@ public class WorkWidget implements View.OnClickListener {
     Activity topActivity = MainApplication.getInstance().getTopActivity();
     if (topActivity == null || isWorking) return;
     if (workingStatus == null || workingStatus.isFinished()) return;
-    if (popup != null && popup.V()) return;
+    if (popup != null && popup.isShow()) return;
     popup = new ClickablePopup(topActivity, R.layout.la);
     popup.setClickTargets(
         new int[] {R.id.tn},
@@ -762,7 +762,7 @@ public class WorkWidget implements View.OnClickListener {
             RuntimeState.state &= 0xf;
             SvgaLoadingPopup.getInstance().release();
             if (popup != null) {
-              popup.r();
+              popup.dismiss();
             }
           }
 
@@ -831,7 +831,7 @@ public class WorkWidget implements View.OnClickListener {
           public void onItemClick(int viewId) {
             RuntimeState.state &= 0xf;
             if (viewId == R.id.tn) {
-              popup.r();
+              popup.dismiss();
             }
           }
 
@@ -860,11 +860,11 @@ public class WorkWidget implements View.OnClickListener {
           }
         });
     new XPopup.Builder(topActivity)
-        .Y(true)
-        .R(true)
-        .M(false)
-        .r(popup)
-        .d0();
+        .isDestroyOnDismiss(true)
+        .hasShadowBg(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(popup)
+        .show();
   }
 
   /**

@@ -104,7 +104,7 @@ class CoverPopupCallback implements PopupListener {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Does nothing when the activity has no popup window.
         if (activity.coverPopupWindow != null) {
-            activity.coverPopupWindow.r();
+            activity.coverPopupWindow.dismiss();
         }
     }
 
@@ -320,7 +320,7 @@ class CoverPopupCallback implements PopupListener {
         // R.id.tn closes the popup. Any other id counts as publish, which acts only when
         // uploadReady is true.
         if (viewId == R.id.tn) {
-            activity.coverPopupWindow.r();
+            activity.coverPopupWindow.dismiss();
         } else {
             if (this.uploadReady) {
                 // The upload runs before dismissal. uploadVideoFile attaches its dialog to the

@@ -185,7 +185,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
                         IntentHelper.pickImage(MediaDetailActivity.this, 2);
                     }
                 }
-                uploadPopup.r();
+                uploadPopup.dismiss();
             }
 
             @Override
@@ -303,7 +303,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
         if (!hasCameraPermission) {
             requestCameraPermissions();
         } else {
-            new XPopup.Builder(this).Y(true).r(uploadPopup).d0();
+            new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(uploadPopup).show();
         }
     }
 
@@ -385,7 +385,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
                     try {
                         if (!UploadProgressDialog.getInstance().isUploading()) {
                             cutPhotoPath = file.getAbsolutePath();
-                            new XPopup.Builder(this).R(false).r(cutPhotoPopup).d0();
+                            new XPopup.Builder(this).hasShadowBg(false).asCustom(cutPhotoPopup).show();
                         } else {
                             Intent intent = new Intent(this, VideoRecordActivity.class);
                             intent.putExtra("video_record_from", 2);

@@ -86,7 +86,7 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Runs on every finish, including the early exits in onCreate, so the static flag is
         // cleared even when no viewer was built.
-        com.lxj.xpopup.core.e_2.a = false;
+        com.lxj.xpopup.core.ImageViewerPopupView.isViewerShowing = false;
         super.finish();
     }
 
@@ -130,16 +130,16 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         ArrayList<String> srcViewUrls = new ArrayList<>(photoUrls);
 
         viewerPopup = new XPopup.Builder(this)
-                .F(false)
-                .s(srcView, currentIndex
+                .autoDismiss(false)
+                .asImageViewer(srcView, currentIndex
                         , srcViewUrls
                         , this::onPageSelected
-                        , new com.lxj.xpopup.util.e_2());
+                        , new com.lxj.xpopup.util.SmartGlideImageLoader());
 
-        viewerPopup.d0();
-        viewerPopup.l0(loadingView);
-        viewerPopup.O0(this::onViewClicked);
-        viewerPopup.N0(pagerType == PAGER_TYPE_AVATAR);
+        viewerPopup.show();
+        viewerPopup.setCoverView(loadingView);
+        viewerPopup.setTopLayoutClickListener(this::onViewClicked);
+        viewerPopup.setTitleUI(pagerType == PAGER_TYPE_AVATAR);
     }
 
     private void onPageSelected(ImageViewerPopupView popupView, int position) {
@@ -164,15 +164,15 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
                 break;
             case R.id.eg: // more
                 XPopup.Builder builder = new XPopup.Builder(this)
-                        .Y(true)
-                        .R(false)
-                        .E(view);
+                        .isDestroyOnDismiss(true)
+                        .hasShadowBg(false)
+                        .atView(view);
                 String reportPhoto = LanguageManager.getInstance().getString(R.string.w6);
                 String setAvatar = LanguageManager.getInstance().getString(R.string.a6_);
                 // Item 0 opens the delete menu, item 1 sets the avatar; see onMoreOptionSelected.
-                builder.c(new String[]{reportPhoto, setAvatar}, null
+                builder.asAttachList(new String[]{reportPhoto, setAvatar}, null
                         , this::onMoreOptionSelected)
-                        .d0();
+                        .show();
                 break;
             case R.id.eo: // report
                 showReportDialog();
@@ -191,11 +191,11 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
             @Override
             public void onItemClick(int viewId){
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                // Only the confirm button sends the report; both targets end with deletePopup.r().
+                // Only the confirm button sends the report; both targets end with deletePopup.dismiss().
                 if (viewId == R.id.e4) {
                     reportPhoto(userId, selectedReason);
                 }
-                deletePopup.r();
+                deletePopup.dismiss();
             }
 
             @Override
@@ -240,9 +240,9 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         });
 
         new XPopup.Builder(this)
-                .Y(true)
-                .r(deletePopup)
-                .d0();
+                .isDestroyOnDismiss(true)
+                .asCustom(deletePopup)
+                .show();
     }
 
     private void onMoreOptionSelected(int position, String text) {
@@ -276,8 +276,8 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
                         if (viewId == R.id.e6) { // 删除
                             if (viewerPopup != null) {
                                 // Before deleting, currentIndex is overwritten with the value from
-                                // viewerPopup.o0().
-                                int adapterPosition = viewerPopup.o0();
+                                // viewerPopup.getRealPosition().
+                                int adapterPosition = viewerPopup.getRealPosition();
                                 if (currentIndex != adapterPosition) {
                                     currentIndex = adapterPosition;
                                 }
@@ -287,7 +287,7 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
                                 deletePhoto(photoIds.get(currentIndex));
                             }
                         } // else cancel
-                        morePopup.r();
+                        morePopup.dismiss();
                     }
 
                     @Override
@@ -302,9 +302,9 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
                 });
 
         new XPopup.Builder(this)
-                .Y(true)
-                .r(morePopup)
-                .d0();
+                .isDestroyOnDismiss(true)
+                .asCustom(morePopup)
+                .show();
     }
 
     @Override
@@ -410,8 +410,8 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
             finish();
         }
         if (viewerPopup != null) {
-            viewerPopup.z0(currentIndex);
-            viewerPopup.R0();
+            viewerPopup.removeImage(currentIndex);
+            viewerPopup.refresh();
         }
         ToastUtil.showNormalToast(this, viewerPopup, LanguageManager.getInstance().getString(R.string.aax));
     }

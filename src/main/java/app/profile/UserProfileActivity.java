@@ -248,7 +248,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
      */
     private void onGiftGridItemClick(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        moreMenuPopup.r();
+        moreMenuPopup.dismiss();
         GiftItem giftItem = giftGridAdapter.S().get(position);
         getPresenter().sendGift(pageArgs.getToUid() + "", giftItem, AppState.getInstance().getUserInfo().getUid());
     }
@@ -329,12 +329,12 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             public void onItemClick(int viewId) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (viewId == R.id.tn) {//cancel
-                    popup.r();
+                    popup.dismiss();
                 } else if (viewId == R.id.e4) {//confirm
                     // selectedReason is sent as is. It cannot be -1 here because confirm only
                     // becomes enabled once a radio button sets a code.
                     getPresenter().reportUser(pageArgs.getToUid(), selectedReason);
-                    popup.r();
+                    popup.dismiss();
                 }
             }
 
@@ -379,7 +379,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                         .bind(view.findViewById(R.id.e4), R.string.uo);
             }
         });
-        new XPopup.Builder(this).Y(true).r(popup).d0();
+        new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(popup).show();
     }
 
     @Override
@@ -423,7 +423,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
         if (this.isFinishing()) {
             return;
         }
-        moreMenuPopup.r();
+        moreMenuPopup.dismiss();
         String giftImg = gift.getImg();
         String giftTitle = gift.getImg().substring(giftImg.lastIndexOf("/") + 1);
 
@@ -713,7 +713,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                 DialogInfo event = new DialogInfo();
                 event.setFromPage("2015");
                 JumpRouter.openDataPage(UserProfileActivity.this, event);
-                moreMenuPopup.r();
+                moreMenuPopup.dismiss();
 
             }
 
@@ -754,7 +754,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                 } else if (viewId == R.id.ajg) {
                     getPresenter().blockUser(profileInfo.getBlocked(), pageArgs.getToUid());
                 }
-                reportPopup.r();
+                reportPopup.dismiss();
             }
 
             @Override
@@ -929,7 +929,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                     if (fansCountView != null) {
                         fansCountView.setText(String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance()));
                     }
-                    new XPopup.Builder(this).R(false).Y(true).r(moreMenuPopup).d0();
+                    new XPopup.Builder(this).hasShadowBg(false).isDestroyOnDismiss(true).asCustom(moreMenuPopup).show();
                 }
                 break;
             }
@@ -983,11 +983,11 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                     }
                 }
                 new XPopup.Builder(this)
-                        .E(view)
-                        .l0(25)
-                        .m0(13)
-                        .R(false)
-                        .Y(true).r(reportPopup).d0();
+                        .atView(view)
+                        .offsetX(25)
+                        .offsetY(13)
+                        .hasShadowBg(false)
+                        .isDestroyOnDismiss(true).asCustom(reportPopup).show();
                 break;
             }
         }

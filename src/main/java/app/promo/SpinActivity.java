@@ -251,7 +251,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         // attached to the confirm popup's view while that popup is showing.
         if (success != null && !success) {
             ToastUtil.showDarkNormalToast(this,
-                    this.confirmPopup != null && this.confirmPopup.V() ? this.confirmPopup.K() : null,
+                    this.confirmPopup != null && this.confirmPopup.isShow() ? this.confirmPopup.getPopupContentView() : null,
                     LanguageManager.getInstance().getString(R.string.yx));
         }
     }
@@ -316,12 +316,12 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         // Only result 10338 is handled. The confirm popup is cleared and closed, the wheel data is
         // reloaded and the spin count toast is shown.
         if (result == 10338) {
-            if (this.confirmPopup != null && this.confirmPopup.V()) {
+            if (this.confirmPopup != null && this.confirmPopup.isShow()) {
                 TextView displayView = this.confirmPopup.findViewById(R.id.ape);
                 if (displayView != null) {
                     displayView.setText(null);
                 }
-                this.confirmPopup.r();
+                this.confirmPopup.dismiss();
             }
 
             this.requestWheelData();
@@ -424,7 +424,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                 if (this.tipView != null) {
                     this.tipView.setText(null);
                 }
-                confirmPopup.r();
+                confirmPopup.dismiss();
             }
 
             @Override
@@ -465,7 +465,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                     this.tipView.setText(null);
                 }
 
-                rewardPopup.r();
+                rewardPopup.dismiss();
             }
 
             @Override
@@ -502,7 +502,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
             @Override
             public void onItemClick(int viewId) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-                rulesPopup.r();
+                rulesPopup.dismiss();
             }
 
             @Override
@@ -991,7 +991,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         if (id != R.id.hf) {
             if (id != R.id.sm) {
                 if (id == R.id.apk) {
-                    new XPopup.Builder(this).Y(false).R(Boolean.TRUE).r(this.rulesPopup).d0();
+                    new XPopup.Builder(this).isDestroyOnDismiss(false).hasShadowBg(Boolean.TRUE).asCustom(this.rulesPopup).show();
                 }
             } else {
                 this.finish();
@@ -1061,18 +1061,18 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                                 // The price count is stored so the success toast in onGameEvent
                                 // can show it after the purchase.
                                 SpinActivity.this.remainingSpins = productPrice.getCount();
-                                new XPopup.Builder(SpinActivity.this).Y(true).R(Boolean.TRUE).r(SpinActivity.this.confirmPopup).d0();
+                                new XPopup.Builder(SpinActivity.this).isDestroyOnDismiss(true).hasShadowBg(Boolean.TRUE).asCustom(SpinActivity.this.confirmPopup).show();
                             } else {
                                 PromotionDialogs.open(SpinActivity.this, item.getJumpTarget());
                             }
                         } else {
                             if (rewardKind == 2) {
-                                new XPopup.Builder(SpinActivity.this).Y(true).R(Boolean.TRUE).r(SpinActivity.this.rewardPopup).d0();
+                                new XPopup.Builder(SpinActivity.this).isDestroyOnDismiss(true).hasShadowBg(Boolean.TRUE).asCustom(SpinActivity.this.rewardPopup).show();
                                 return;
                             }
 
                             if (rewardKind == 3) {
-                                new XPopup.Builder(SpinActivity.this).Y(true).R(Boolean.TRUE).r(SpinActivity.this.rewardPopup).d0();
+                                new XPopup.Builder(SpinActivity.this).isDestroyOnDismiss(true).hasShadowBg(Boolean.TRUE).asCustom(SpinActivity.this.rewardPopup).show();
                             }
                         }
                     }

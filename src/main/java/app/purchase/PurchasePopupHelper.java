@@ -328,7 +328,7 @@ public class PurchasePopupHelper {
             products = new ArrayList<ProductListResponse.CoinProduct>();
         }
         // The adapter is updated only after the popup views exist and V() returns true.
-        if (productAdapter != null && popupView != null && popupView.V()) {
+        if (productAdapter != null && popupView != null && popupView.isShow()) {
             productAdapter.setCoinProducts(products);
         }
     }
@@ -469,10 +469,10 @@ public class PurchasePopupHelper {
      */
     public void dismissPopup() {
         // purchased is not set here, so listeners get false unless a close button already set it.
-        if (popupView != null && popupView.V()) {
+        if (popupView != null && popupView.isShow()) {
             popupShowing = false;
             thirdDialogPending = false;
-            popupView.r();
+            popupView.dismiss();
         }
     }
 
@@ -522,7 +522,7 @@ public class PurchasePopupHelper {
      */
     public boolean isAnyPopupShowing() {
         // Also true while the third dialog is pending, even if this popup is not shown.
-        return (popupView != null && popupView.V()) || popupShowing || thirdDialogPending;
+        return (popupView != null && popupView.isShow()) || popupShowing || thirdDialogPending;
     }
 
     /**
@@ -574,8 +574,8 @@ public class PurchasePopupHelper {
     public void release() {
         try {
             // popupView is cleared only when V() is true. Otherwise the reference is kept.
-            if (popupView != null && popupView.V()) {
-                popupView.r();
+            if (popupView != null && popupView.isShow()) {
+                popupView.dismiss();
                 popupView = null;
             }
             if (dismissListeners != null) {
@@ -668,7 +668,7 @@ public class PurchasePopupHelper {
                         popupShowing = false;
                         purchased = true;
                         if (popupView != null) {
-                            popupView.r();
+                            popupView.dismiss();
                         }
                     }
                 }
@@ -764,12 +764,12 @@ public class PurchasePopupHelper {
             coinsText.setText(String.valueOf(coins));
         }
         // Shows only when V() is false. popupShowing then copies V() right after d0().
-        if (!popupView.V()) {
+        if (!popupView.isShow()) {
             new XPopup.Builder(context)
-                    .Y(true)
-                    .R(false)
-                    .r(popupView).d0();
-            popupShowing = popupView.V();
+                    .isDestroyOnDismiss(true)
+                    .hasShadowBg(false)
+                    .asCustom(popupView).show();
+            popupShowing = popupView.isShow();
         }
 
     }

@@ -190,7 +190,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
             case R.id.ai2:
                 // 规则
                 if (rulesPopup != null)
-                    new XPopup.Builder(getActivity()).R(false).Y(false).r(rulesPopup).d0();
+                    new XPopup.Builder(getActivity()).hasShadowBg(false).isDestroyOnDismiss(false).asCustom(rulesPopup).show();
                 break;
         }
         // Every click routed here is reported, including ones that match no case.
@@ -400,7 +400,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // 判断id
                 if (viewId == R.id.ahr) {
-                    rewardPopup.r();
+                    rewardPopup.dismiss();
                 }
             }
 
@@ -421,7 +421,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
             }
         });
 
-        new XPopup.Builder(getActivity()).R(true).Y(true).r(rewardPopup).d0();
+        new XPopup.Builder(getActivity()).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(rewardPopup).show();
 
     }
 
@@ -520,7 +520,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                 // on the popup.
                 if (viewId == R.id.a1z) AppConfig.openChatActivity(getActivity());
                 else if (viewId == R.id.h3) return;
-                else rulesPopup.r();
+                else rulesPopup.dismiss();
             }
         });
     }
@@ -675,11 +675,11 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (viewId == R.id.h3) return;
 
-                rankDetailPopup.r();
+                rankDetailPopup.dismiss();
             }
         });
 
-        new XPopup.Builder(getActivity()).R(false).Y(true).r(rankDetailPopup).d0();
+        new XPopup.Builder(getActivity()).hasShadowBg(false).isDestroyOnDismiss(true).asCustom(rankDetailPopup).show();
 
     }
 

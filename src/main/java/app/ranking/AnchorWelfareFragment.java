@@ -403,10 +403,10 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
             case R.id.apk:
                 if (rewardPopup != null) {
                     new XPopup.Builder(hostActivity)
-                            .R(Boolean.FALSE)
-                            .Y(false)
+                            .hasShadowBg(Boolean.FALSE)
+                            .isDestroyOnDismiss(false)
                             .asCustom(rewardPopup)
-                            .d0();
+                            .show();
                 }
                 break;
             default:

@@ -19,7 +19,7 @@ import app.model.RankingResponse2;
 import application.MainApplication;
 
 import com.km.vidmeet.R;
-import com.lxj.xpopup.c_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import jrce.BottomListPopup;
@@ -144,10 +144,10 @@ public class RankDialog {
 
         // The popup is built and shown only after its listener is attached, so onShow always finds
         // that listener.
-        new c_2.b_2(context)
-                .R(false)
-                .Y(false)
-                .r(bottomListPopup)
-                .d0();
+        new XPopup.Builder(context)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(false)
+                .asCustom(bottomListPopup)
+                .show();
     }
 }

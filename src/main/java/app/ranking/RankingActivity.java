@@ -419,11 +419,11 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                 getPresenter().loading = false;
                 getPresenter().requestRouletteInfo();
                 XPopup.Builder builder = new XPopup.Builder(RankingActivity.this)
-                        .Y(true)
-                        .R(Boolean.TRUE);
+                        .isDestroyOnDismiss(true)
+                        .hasShadowBg(Boolean.TRUE);
                 // awardPopup is assigned later in init(), but this callback only runs after a
                 // spin, so by then it is set.
-                builder.r(awardPopup).d0();
+                builder.asCustom(awardPopup).show();
             }
 
             @Override
@@ -454,7 +454,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
             @Override
             public void onViewClick(int clickId) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                awardPopup.r();
+                awardPopup.dismiss();
             }
 
             @Override
@@ -488,7 +488,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
             @Override
             public void onViewClick(int clickId) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                rulesPopup.r();
+                rulesPopup.dismiss();
             }
 
             @Override
@@ -564,9 +564,9 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         } else if (v.getId() == R.id.apk) {
             // 规则
             XPopup.Builder builder = new XPopup.Builder(RankingActivity.this)
-                    .Y(false)
-                    .R(Boolean.TRUE);
-            builder.r(rulesPopup).d0();
+                    .isDestroyOnDismiss(false)
+                    .hasShadowBg(Boolean.TRUE);
+            builder.asCustom(rulesPopup).show();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -211,10 +211,10 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
         });
 
         new XPopup.Builder(hostActivity)
-                .R(false)
-                .Y(true)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(detailPopup)
-                .d0();
+                .show();
     }
 
     private void updateCountdown() {
@@ -605,10 +605,10 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
                 // inert otherwise.
                 if (rulesPopup != null)
                     new XPopup.Builder(hostActivity)
-                            .R(false)
-                            .Y(false)
+                            .hasShadowBg(false)
+                            .isDestroyOnDismiss(false)
                             .asCustom(rulesPopup)
-                            .d0();
+                            .show();
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

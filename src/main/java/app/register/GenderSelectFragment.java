@@ -39,7 +39,7 @@ import app.util3.PreferenceStore;
 
 import app.call2.SignedRequestParams;
 
-import app.state2.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 /**
  * 性别选择
@@ -128,13 +128,13 @@ public class GenderSelectFragment extends Fragment {
                             case R.id.anx:
                                 //选错了
                                 if (popup != null) {
-                                    popup.r();
+                                    popup.dismiss();
                                 }
                                 break;
                             case R.id.aoj:
                                 //点击确定
                                 if (popup != null) {
-                                    popup.r();
+                                    popup.dismiss();
                                 }
                                 // Runs after closing the popup and does not depend on it, so a
                                 // null popup still submits.
@@ -179,11 +179,11 @@ public class GenderSelectFragment extends Fragment {
                     }
                 });
         new XPopup.Builder(getContext())
-                .Y(true)
-                .R(true)
-                .n0(PopupAnimation.ScaleAlphaFromCenter)
-                .r(popup)
-                .d0();
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(true)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(popup)
+                .show();
     }
 
 

@@ -285,7 +285,7 @@ public class RegisterAvatarFragment extends BaseFragment {
             isCustomeGarnted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionChecker.hasCameraPermission(getActivity());
         }
         if (isCustomeGarnted) {
-            new XPopup.Builder(getContext()).Y(true).r(popupWin).d0();
+            new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(popupWin).show();
         }
     }
 
@@ -300,7 +300,7 @@ public class RegisterAvatarFragment extends BaseFragment {
         if (!isCustomeGarnted) {
             requestPhotoPermissions();
         } else {
-            new XPopup.Builder(getContext()).Y(true).r(popupWin).d0();
+            new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(popupWin).show();
         }
     }
 

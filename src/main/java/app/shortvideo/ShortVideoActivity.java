@@ -192,7 +192,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
                     }
                 }
                 // The popup is dismissed for both click targets, whether or not a report was sent.
-                reportPopup.r();
+                reportPopup.dismiss();
             }
 
             @Override
@@ -263,7 +263,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
                 DialogInfo intent = new DialogInfo();
                 intent.setFromPage("2015");
                 JumpRouter.openDataPage(ShortVideoActivity.this, intent);
-                giftPopup.r();
+                giftPopup.dismiss();
             }
 
             @Override
@@ -367,7 +367,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
     }
 
     private void onGiftItemClicked(f_2 adapter, View view, int position) {
-        giftPopup.r();
+        giftPopup.dismiss();
         VideoPagePresenter presenter = getPresenter();
         // The gift is read by adapter position. currentVideo was set by onGiftRequested before the
         // popup opened.
@@ -396,7 +396,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
     @Override
     public void showReportPopup(int option, VideoFeedItem liveItem) {
         currentVideo = liveItem;
-        new com.lxj.xpopup.c_2.b_2(this).r(reportPopup).d0();
+        new XPopup.Builder(this).asCustom(reportPopup).show();
     }
 
     @Override
@@ -461,7 +461,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
             // The balance is refreshed on every open because a sent gift lowers it locally.
             coinsText.setText(String.valueOf(AppState.getInstance().getUserInfo().getWallet().getCoins()));
         }
-        new com.lxj.xpopup.c_2.b_2(this).R(Boolean.FALSE).Y(true).r(giftPopup).d0();
+        new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).isDestroyOnDismiss(true).asCustom(giftPopup).show();
     }
 
     @Override
@@ -506,7 +506,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
     public void onItemSelected(GiftItem giftItem) {
         if (isFinishing())
             return;
-        giftPopup.r();
+        giftPopup.dismiss();
         String svgaUrl = giftItem.getImg();
         // The last path segment is taken, e.g. ".../gifts/rose.png" gives "rose.png". With no '/',
         // lastIndexOf returns -1, so the whole string is kept.

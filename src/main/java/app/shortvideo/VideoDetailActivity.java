@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.f_2;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.km.vidmeet.R;
-import com.lxj.xpopup.c_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -266,7 +266,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isFinishing()) return;
         // The gift popup is closed before the effect plays.
-        giftPopup.r();
+        giftPopup.dismiss();
         // Text after the last "/". For example, "a/b/rose.png" gives "rose.png", and a path with
         // no slash is kept whole because lastIndexOf returns -1.
         String fileName = gift.getImg().substring(gift.getImg().lastIndexOf("/") + 1);
@@ -468,7 +468,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                 DialogInfo dialogInfo = new DialogInfo();
                 dialogInfo.setFromPage("2015");
                 JumpRouter.openDataPage(VideoDetailActivity.this, dialogInfo);
-                giftPopup.r();
+                giftPopup.dismiss();
             }
 
             @Override
@@ -538,7 +538,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                     // Only the submit button reports. Every click target closes the popup.
                     getPresenter().reportUser(currentVideo.getUid(), reportReason);
                 }
-                reportPopup.r();
+                reportPopup.dismiss();
             }
 
             @Override
@@ -583,7 +583,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                     // video.
                     getPresenter().deleteVideo(currentVideo.getId());
                 }
-                menuPopup.r();
+                menuPopup.dismiss();
             }
 
             @Override
@@ -639,7 +639,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (v.getId()) {
             case R.id.ty: {
-                new c_2.b_2(this).r(menuPopup).d0();
+                new XPopup.Builder(this).asCustom(menuPopup).show();
 
                 break;
             }
@@ -683,7 +683,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                 break;
             }
             case R.id.x1: {
-                new c_2.b_2(this).r(reportPopup).d0();
+                new XPopup.Builder(this).asCustom(reportPopup).show();
                 break;
             }
             case R.id.vj: {
@@ -767,11 +767,11 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                     if (coinsText != null) {
                         coinsText.setText(String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance()));
                     }
-                    new c_2.b_2(VideoDetailActivity.this)
-                            .R(false)
-                            .Y(true)
-                            .r(giftPopup)
-                            .d0();
+                    new XPopup.Builder(VideoDetailActivity.this)
+                            .hasShadowBg(false)
+                            .isDestroyOnDismiss(true)
+                            .asCustom(giftPopup)
+                            .show();
                 }
                 break;
             }
@@ -849,7 +849,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                                  View view,
                                  int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        giftPopup.r();
+        giftPopup.dismiss();
         // position indexes the gift adapter's data, and the receiver uid is sent as a string.
         GiftItem item = giftAdapter.S().get(position);
         getPresenter().sendGift(currentVideo.getUid() + "",

@@ -121,7 +121,7 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
                     //去反馈
                     showChoiceDialog(getContext(), item.getUserId());
                 }
-                attachNewChatListPopup.r();
+                attachNewChatListPopup.dismiss();
             }
 
             @Override
@@ -137,11 +137,11 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
         });
 
         new XPopup.Builder(getContext())
-                .R(false)
-                .Y(true)
-                .E(target)
-                .r(attachNewChatListPopup)
-                .d0();
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .atView(target)
+                .asCustom(attachNewChatListPopup)
+                .show();
 
     }
 
@@ -181,7 +181,7 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
 
 
                 }
-                clickablePopup.r();
+                clickablePopup.dismiss();
             }
 
             @Override
@@ -231,9 +231,9 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
         });
 
         new XPopup.Builder(context)
-                .Y(true)
-                .r(clickablePopup)
-                .d0();
+                .isDestroyOnDismiss(true)
+                .asCustom(clickablePopup)
+                .show();
     }
 
 

@@ -169,7 +169,7 @@ public class PopupDialogs {
                 if (viewId == R.id.ek && callback != null) {
                     callback.onResult(Boolean.TRUE);
                 }
-                impl.r();
+                impl.dismiss();
             }
 
             @Override
@@ -181,8 +181,8 @@ public class PopupDialogs {
             }
         });
         new XPopup.Builder(context).
-                Y(true).
-                Q(false).r(impl).d0();
+                isDestroyOnDismiss(true).
+                hasNavigationBar(false).asCustom(impl).show();
     }
 
     /**
@@ -291,7 +291,7 @@ public class PopupDialogs {
                         } else {
                             PopupDialogs.showCopyPopup(context);
                         }
-                        impl.r();
+                        impl.dismiss();
                     }
                 } else {
                     // For Facebook the fallback is the in-app BrowserActivity page, used whether
@@ -307,7 +307,7 @@ public class PopupDialogs {
                     } else {
                         PopupDialogs.openFacebookPage(context, facebookId);
                     }
-                    impl.r();
+                    impl.dismiss();
                 }
             }
 
@@ -317,7 +317,7 @@ public class PopupDialogs {
                 StringResolver.getInstance().setTextsById(new View[]{basePopupView.findViewById(R.id.aqp), basePopupView.findViewById(R.id.aq3)}, new int[]{R.string.a_x, R.string.a9c});
             }
         });
-        new XPopup.Builder(context).Y(true).r(impl).d0();
+        new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
     }
 
     /**
@@ -754,7 +754,7 @@ public class PopupDialogs {
                 }
                 // Runs for every click target, including after a failed status lookup or a skipped
                 // sign request.
-                impl.r();
+                impl.dismiss();
             }
 
             // Fills the three requirement rows from the server reply, colors each row green or
@@ -866,7 +866,7 @@ public class PopupDialogs {
                 }
             }
         });
-        new XPopup.Builder(context).Y(true).r(impl).d0();
+        new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
     }
 
     /**
@@ -1028,7 +1028,7 @@ public class PopupDialogs {
             public void onItemClick(int viewId) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 popupListener.onItemClick(viewId);
-                impl.r();
+                impl.dismiss();
             }
 
             @Override
@@ -1037,7 +1037,7 @@ public class PopupDialogs {
                 StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqb), R.string.a_i).setTextById(basePopupView.findViewById(R.id.dy), R.string.u_).setTextById(basePopupView.findViewById(R.id.e1), R.string.v2);
             }
         });
-        new XPopup.Builder(context).Y(true).r(impl).d0();
+        new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
     }
 
     public static void showTextPopup(Context context, final String text) {
@@ -1054,10 +1054,10 @@ public class PopupDialogs {
             @Override
             public void onItemClick(int viewId) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                impl.r();
+                impl.dismiss();
             }
         });
-        new XPopup.Builder(context).r(impl).d0();
+        new XPopup.Builder(context).asCustom(impl).show();
     }
 
     public static void showSettingsPopup(Context context, DialogInfo dialogInfo) {
@@ -1070,7 +1070,7 @@ public class PopupDialogs {
                 if (viewId == R.id.ek) {
                     JumpRouter.showDataDialog(context, dialogInfo);
                 }
-                impl.r();
+                impl.dismiss();
             }
 
             @Override
@@ -1079,7 +1079,7 @@ public class PopupDialogs {
                 StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.v8).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u5).setTextById(basePopupView.findViewById(R.id.ek), R.string.us);
             }
         });
-        new XPopup.Builder(context).Y(true).r(impl).d0();
+        new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
     }
 
     /**
@@ -1130,7 +1130,7 @@ public class PopupDialogs {
                         JumpRouter.openChatByUid(MainApplication.getInstance(), rankUser.getUid());
                         BottomPopupView bottomPopupView = impl;
                         if (bottomPopupView != null) {
-                            bottomPopupView.r();
+                            bottomPopupView.dismiss();
                         }
                     }
 
@@ -1154,7 +1154,7 @@ public class PopupDialogs {
                 RxEventManager.getInstance().post(10606, 1);
                 BottomPopupView bottomPopupView = impl;
                 if (bottomPopupView != null) {
-                    bottomPopupView.r();
+                    bottomPopupView.dismiss();
                 }
                 MainApplication.getInstance().finishOtherActivities();
             }
@@ -1165,9 +1165,9 @@ public class PopupDialogs {
             }
         });
         new XPopup.Builder(context).
-                R(true).
-                Y(true).
-                r(impl).d0();
+                hasShadowBg(true).
+                isDestroyOnDismiss(true).
+                asCustom(impl).show();
     }
 
     /**
@@ -1194,7 +1194,7 @@ public class PopupDialogs {
                 activity.finish();
             }
         });
-        new XPopup.Builder(activity).R(false).F(true).Y(true).r(impl).d0();
+        new XPopup.Builder(activity).hasShadowBg(false).autoDismiss(true).isDestroyOnDismiss(true).asCustom(impl).show();
     }
 
     public static void showInfoPopup(Context context) {
@@ -1207,10 +1207,10 @@ public class PopupDialogs {
                 if (viewId == R.id.e0) {
                     context.startActivity(new Intent(context, IxteRenActivity.class));
                 }
-                impl.r();
+                impl.dismiss();
             }
         });
-        new XPopup.Builder(context).F(true).Y(true).r(impl).d0();
+        new XPopup.Builder(context).autoDismiss(true).isDestroyOnDismiss(true).asCustom(impl).show();
     }
 
     public static void showLogoutPopup(final Activity activity) {
@@ -1228,7 +1228,7 @@ public class PopupDialogs {
                     }
                     JumpRouter.startCallWithInfo(activity, new CallInfo().setMatchingVideo(true));
                 }
-                impl.r();
+                impl.dismiss();
             }
 
             @Override
@@ -1237,7 +1237,7 @@ public class PopupDialogs {
                 StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqb), R.string.a96).setTextById(basePopupView.findViewById(R.id.aq2), R.string.a_3).setTextById(basePopupView.findViewById(R.id.ec), R.string.yt);
             }
         });
-        new XPopup.Builder(activity).r(impl).d0();
+        new XPopup.Builder(activity).asCustom(impl).show();
     }
 
     /**
@@ -1327,10 +1327,10 @@ public class PopupDialogs {
                 if (viewId == R.id.e4) {
                     JumpRouter.openDataPage(context, dialogInfo);
                 }
-                impl.r();
+                impl.dismiss();
             }
         });
-        new XPopup.Builder(context).r(impl).d0();
+        new XPopup.Builder(context).asCustom(impl).show();
     }
 
     /**
@@ -1358,10 +1358,10 @@ public class PopupDialogs {
                     ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", displayId));
                     ToastUtil.showNormalToast(context, StringResolver.getInstance().getString(R.string.sh));
                 }
-                impl.r();
+                impl.dismiss();
             }
         });
-        new XPopup.Builder(context).Y(true).r(impl).d0();
+        new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
     }
 
     public static void showNoticePopup(Context context) {
@@ -1371,7 +1371,7 @@ public class PopupDialogs {
             @Override
             public void onItemClick(int viewId) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                impl.r();
+                impl.dismiss();
             }
 
             @Override
@@ -1380,7 +1380,7 @@ public class PopupDialogs {
                 StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.a_2).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u4).setTextById(basePopupView.findViewById(R.id.ek), R.string.a2y);
             }
         });
-        new XPopup.Builder(context).Y(true).r(impl).d0();
+        new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
     }
 
     /**
@@ -1424,10 +1424,10 @@ public class PopupDialogs {
                 if (viewId == R.id.f2) {
                     JumpRouter.openChatWithUser(context, uid);
                 }
-                impl.r();
+                impl.dismiss();
             }
         });
-        new XPopup.Builder(context).r(impl).d0();
+        new XPopup.Builder(context).asCustom(impl).show();
     }
 
     /**

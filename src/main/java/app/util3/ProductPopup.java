@@ -185,7 +185,7 @@ public class ProductPopup
             case 10337:
             case 10338:
                 hidden = true;
-                if (popupView != null && popupView.V()) {
+                if (popupView != null && popupView.isShow()) {
                     dismiss();
                 }
                 break;
@@ -324,7 +324,7 @@ public class ProductPopup
     public void dismiss()
     {
         if(popupView != null){
-            popupView.r();
+            popupView.dismiss();
         }
     }
 
@@ -345,7 +345,7 @@ public class ProductPopup
 
         // fromPage and the analytics event are updated even when a popup is already open, so a
         // repeat call retargets the open popup.
-        if (popupView != null && popupView.V()) {
+        if (popupView != null && popupView.isShow()) {
             return;
         }
 
@@ -378,11 +378,11 @@ public class ProductPopup
         });
 
         new XPopup.Builder(atx)
-                .Y(true)
-                .R(false)
-                .P(false)
-                .N(false)
-                .r(popupView)
-                .d0();
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .hasBlurBg(false)
+                .enableDrag(false)
+                .asCustom(popupView)
+                .show();
     }
 }

@@ -314,10 +314,10 @@ public class PromotionDialogs {
         });
 
         new XPopup.Builder(activity)
-                .R(false)
-                .Y(true)
-                .r(dialog)
-                .d0();
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(dialog)
+                .show();
     }
 
     /** 显示信息提示弹窗 */

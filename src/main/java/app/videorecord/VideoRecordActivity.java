@@ -631,7 +631,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
 
             @Override
             public void onItemClick(int id) {
-                popup.r();
+                popup.dismiss();
             }
 
             @Override
@@ -644,11 +644,11 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
                 PopupEvents.onShow(this);
             }
         });
-        new XPopup.Builder(this).P(false)
-                .R(true)
-                .Y(true)
-                .r(popup)
-                .d0();
+        new XPopup.Builder(this).hasBlurBg(false)
+                .hasShadowBg(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(popup)
+                .show();
     }
 
     private void startPreview() {

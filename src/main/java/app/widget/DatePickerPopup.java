@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 
 import com.km.vidmeet.R;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.j_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -76,26 +76,26 @@ public class DatePickerPopup extends CenterPopupView {
     }
 
     @Override
-    protected int E() {
+    protected int getImplLayoutId() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.lq;
     }
 
     @Override
-    protected int I() {
+    protected int getMaxWidth() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        int w = a.j;
+        int w = popupInfo.maxWidth;
         if (w == 0) {
-            // When a.j is 0, the width is 83% of j_2.C, truncated. For example, 1080 gives 896.
-            w = (int) (j_2.C(getContext()) * 0.83f);
+            // When popupInfo.maxWidth is 0, the width is 83% of XPopupUtils.getScreenWidth, truncated. For example, 1080 gives 896.
+            w = (int) (XPopupUtils.getScreenWidth(getContext()) * 0.83f);
         }
         return w;
     }
 
     @Override
-    protected void X() {
+    protected void onCreate() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        super.X();
+        super.onCreate();
         datePicker = findViewById(R.id.jr);
         // Keeps the inner NumberPicker fields from taking focus.
         datePicker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);

@@ -225,12 +225,11 @@ public class RewardPopupHelper {
                 cancelTimers();
             }
         });
-        new XPopup
-                .Builder(activity)
-                .R(Boolean.TRUE)
-                .Y(true)
-                .r(popup)
-                .d0();
+        new XPopup.Builder(activity)
+                .hasShadowBg(Boolean.TRUE)
+                .isDestroyOnDismiss(true)
+                .asCustom(popup)
+                .show();
     }
 
     private void selectTab(int index) {
@@ -374,7 +373,7 @@ public class RewardPopupHelper {
             } else if (response.getData().isSuccess()) {
                 // The toast is tied to the popup's view only while it is showing. Otherwise null
                 // is passed.
-                ToastUtil.showNormalToast(MainApplication.getInstance(), showing ? popup.K() : null, ResourceHelper.getInstance().getString(R.string.a73));
+                ToastUtil.showNormalToast(MainApplication.getInstance(), showing ? popup.getPopupContentView() : null, ResourceHelper.getInstance().getString(R.string.a73));
                 final RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyItemChanged(adapterPosition);
@@ -404,7 +403,7 @@ public class RewardPopupHelper {
     public void dismiss() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (null != popup) {
-            popup.r();
+            popup.dismiss();
             // Cleared at once rather than waiting for onDismiss.
             showing = false;
         }

@@ -128,12 +128,12 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
         if (popupView == null){
             popupView = new CardMatchPopup(getActivity(), this, hasCharge, data);
             popupView.J0(userList);
-            new XPopup.Builder(getContext()).Y(true).r(popupView).d0();
-        } else if (popupView.V()) {
+            new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(popupView).show();
+        } else if (popupView.isShow()) {
             popupView.s0(userList);
-        } else if (!popupView.V()){
+        } else if (!popupView.isShow()){
             popupView.J0(userList);
-            new XPopup.Builder(getContext()).Y(true).r(popupView).d0();
+            new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(popupView).show();
         }
     }
 
@@ -151,7 +151,7 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
     }
 
     public void dismissPopup() {
-        if (popupView != null && popupView.V()){
+        if (popupView != null && popupView.isShow()){
             popupView.hideGuide();
         }
     }

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 
 import com.km.colorful_cat.R;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -56,8 +56,8 @@ public class MyDatePicker extends CenterPopupView {
     }
 
     @Override
-    protected void G() {
-        super.G();
+    protected void onCreate() {
+        super.onCreate();
         datePicker = findViewById(R.id.date_picker);
         datePicker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);//禁止编辑
         setDatePickerDividerColor(datePicker);
@@ -145,12 +145,12 @@ public class MyDatePicker extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // When c.j is 0, the width falls back to 83% of h_2.A for the context, truncated;
-        // otherwise c.j is used as it is.
-        return c.j
+        // When popupInfo.maxWidth is 0, the width falls back to 83% of XPopupUtils.getScreenWidth for the context, truncated;
+        // otherwise popupInfo.maxWidth is used as it is.
+        return popupInfo.maxWidth
                 == 0
-                ? (int) (h_2.A(getContext()) * 0.83f)
-                : c.j;
+                ? (int) (XPopupUtils.getScreenWidth(getContext()) * 0.83f)
+                : popupInfo.maxWidth;
     }
 
     public void setListener(OnDateSelectedListener listener) {

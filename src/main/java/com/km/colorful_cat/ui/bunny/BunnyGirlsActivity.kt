@@ -182,9 +182,9 @@ class BunnyGirlsActivity : BaseActivity<BunnyGirlsPresenter>(),
                 PopupCallbackDefaults.defaultOnDismiss(this);
             }
         })
-        XPopup.Builder(this).Y(true)
-            .r(instance)
-            .M();
+        XPopup.Builder(this).isDestroyOnDismiss(true)
+            .asCustom(instance)
+            .show();
     }
 
     /**

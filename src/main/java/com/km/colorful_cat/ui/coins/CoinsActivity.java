@@ -422,7 +422,7 @@ public class CoinsActivity extends BaseActivity<CoinsPresenter> implements Coins
        // type swaps in the VIP-state header.
        if(type==0){
            if(promotePopup!=null) {
-               if (promotePopup.E()) {
+               if (promotePopup.isShow()) {
                    promotePopup.r();//关闭优惠弹窗
                }
            }
@@ -599,6 +599,6 @@ public class CoinsActivity extends BaseActivity<CoinsPresenter> implements Coins
             }
         });
 
-        new XPopup.Builder(activity).M(Boolean.FALSE).Y(true).r(promotePopup).M();
+        new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).isDestroyOnDismiss(true).asCustom(promotePopup).show();
     }
 }

@@ -201,17 +201,17 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
                                         CoinsDiscount discount = desc.toCoinsDiscount();
                                         rechargeCoins = discount.getCoins();
                                         new XPopup.Builder(PromotionLotteryActivity.this)
-                                                .Y(true)
-                                                .R(true)
-                                                .asCustom(discountPopup).M();
+                                                .isDestroyOnDismiss(true)
+                                                .hasShadowBg(true)
+                                                .asCustom(discountPopup).show();
                                         break;
                                 }
                                 break;
                             case 2:
                             case 3:
                                 new XPopup.Builder(PromotionLotteryActivity.this)
-                                        .Y(true).R(true)
-                                        .asCustom(rewardPopup).M();
+                                        .isDestroyOnDismiss(true).hasShadowBg(true)
+                                        .asCustom(rewardPopup).show();
                                 break;
                         }
                     }
@@ -560,7 +560,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
         // popup, calls refreshData, and toasts a template in which every '0' becomes
         // rechargeCoins, so 500 coins put "500" there.
         if (index == 10338) {
-            if (discountPopup != null && discountPopup.E()) {
+            if (discountPopup != null && discountPopup.isShow()) {
                 TextView amount = discountPopup.findViewById(R.id.tv_reward_amount);
                 if (amount != null) {
                     amount.setText(null);
@@ -601,7 +601,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
                 break;
             case R.id.tv_rules:
                 XPopup.Builder builder = new XPopup.Builder(this);
-                builder.Y(false).R(true).asCustom(rulesPopup).M();
+                builder.isDestroyOnDismiss(false).hasShadowBg(true).asCustom(rulesPopup).show();
                 break;
             default:
                 break;

@@ -306,7 +306,7 @@ public class AnchorAuth2Fragment extends PlainBaseFragment {
             // Marking the video not ready before resetUploadState makes the reset clear the slot
             // through the delete button.
             isVideoReady = false;
-            if (uploadPopup != null && uploadPopup.E()) {
+            if (uploadPopup != null && uploadPopup.isShow()) {
                 uploadPopup.r();
             }
             resetUploadState();
@@ -486,7 +486,7 @@ public class AnchorAuth2Fragment extends PlainBaseFragment {
         // Dropping the player stops any later onUploadSuccess from test-playing through a stale
         // popup view.
         videoPlayer = null;
-        if (uploadPopup != null && uploadPopup.E()) {
+        if (uploadPopup != null && uploadPopup.isShow()) {
             uploadPopup.r();
         }
         resetUploadState();
@@ -560,13 +560,13 @@ public class AnchorAuth2Fragment extends PlainBaseFragment {
 
             }
         });
-        new com.lxj.xpopup.b_2.b_3(getActivity())
-                .P(false)
-                .R(Boolean.TRUE)
-                .M(Boolean.FALSE)
-                .L(Boolean.FALSE)
-                .r(uploadPopup)
-                .M();
+        new XPopup.Builder(getActivity())
+                .hasBlurBg(false)
+                .hasShadowBg(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .asCustom(uploadPopup)
+                .show();
     }
 
     /**

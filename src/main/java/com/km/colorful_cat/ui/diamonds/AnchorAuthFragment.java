@@ -334,7 +334,7 @@ public class AnchorAuthFragment extends PlainBaseFragment {
         if (!hasPermission) {
             requestStoragePermissions();
         } else {
-            new XPopup.Builder(getContext()).Y(true).asCustom(photoSelectPopup).M();
+            new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(photoSelectPopup).show();
         }
     }
 
@@ -492,7 +492,7 @@ public class AnchorAuthFragment extends PlainBaseFragment {
             progressBar.setProgress(0);
             tvProgress.setText("0%");
         }
-        new XPopup.Builder(getContext()).Y(true).M(false).L(false).asCustom(uploadPopup).M();
+        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(uploadPopup).show();
     }
 
     private void uploadChunk(byte[] chunkData, UploadPartRecord record) {

@@ -191,9 +191,9 @@ public class AnchorFragment extends PlainBaseFragment {
                 }
             }
         });
-        new XPopup.Builder(getContext()).Y(true)
+        new XPopup.Builder(getContext()).isDestroyOnDismiss(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .asCustom(activePopup).M();
+                .asCustom(activePopup).show();
 
     }
 

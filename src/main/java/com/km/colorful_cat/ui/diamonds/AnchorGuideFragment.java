@@ -266,7 +266,7 @@ public class AnchorGuideFragment extends PlainBaseFragment {
     }
 
     private void showPopup(BasePopupView basePopupView) {
-        new XPopup.Builder(getActivity()).Y(true)
-                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(basePopupView).M();
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(basePopupView).show();
     }
 }

@@ -296,7 +296,7 @@ public class DiamondsActivity extends AppCompatActivity {
             }
         }
         new XPopup.Builder(this)
-                .Y(true)
+                .isDestroyOnDismiss(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(popupView)
                 .show();
@@ -333,13 +333,13 @@ public class DiamondsActivity extends AppCompatActivity {
             }
         }
         new XPopup.Builder(this)
-                .V(true)
-                .Y(true)
-                .E(ivIncome)
-                .R(false)
+                .isClickThrough(true)
+                .isDestroyOnDismiss(true)
+                .atView(ivIncome)
+                .hasShadowBg(false)
                 .popupPosition(PopupPosition.Bottom)
-                .m0(ScreenUtils.dpToPx(-9.0F))
-                .l0(ScreenUtils.dpToPx(13.0F))
+                .offsetY(ScreenUtils.dpToPx(-9.0F))
+                .offsetX(ScreenUtils.dpToPx(13.0F))
                 .asCustom(incomeBottomPopup)
                 .show();
         scheduleBottomPopupTimer();
@@ -652,10 +652,10 @@ public class DiamondsActivity extends AppCompatActivity {
         dismissIncomeTopPopup();
         refreshIncomeTopText();
         new XPopup.Builder(this)
-                .V(true)
-                .Y(true)
-                .E(view)
-                .R(false)
+                .isClickThrough(true)
+                .isDestroyOnDismiss(true)
+                .atView(view)
+                .hasShadowBg(false)
                 .popupPosition(gravity)
                 .asCustom(incomeTopPopup)
                 .show();

@@ -147,7 +147,7 @@ public class ExchangeFragment extends PlainBaseFragment {
 
         // Checks the earlier popup before the field is overwritten, so only one not-enough popup
         // is tracked.
-        if (centerPopup != null && centerPopup.E()){
+        if (centerPopup != null && centerPopup.isShow()){
             centerPopup.r();
         }
 
@@ -171,7 +171,7 @@ public class ExchangeFragment extends PlainBaseFragment {
             }
         });
 
-        new XPopup.Builder(getContext()).Y(true).r(centerPopup).M();
+        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(centerPopup).show();
 
     }
 
@@ -240,7 +240,7 @@ public class ExchangeFragment extends PlainBaseFragment {
             }
         });
 
-        new XPopup.Builder(getContext()).Y(true).r(popup).M();
+        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(popup).show();
     }
 
     private void exchange(int position) {

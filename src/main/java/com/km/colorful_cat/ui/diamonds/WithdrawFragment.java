@@ -272,7 +272,7 @@ public class WithdrawFragment extends PlainBaseFragment {
      */
     private void showTipsPopup() {
         refreshTips();
-        new XPopup.Builder(getContext()).Y(true).asCustom(bottomPopup).M();
+        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(bottomPopup).show();
     }
 
     /**

@@ -97,10 +97,10 @@ public class AdvDiamondsActivity extends BaseActivity<RouletteInfoPresenter> imp
                 // guards taps when init() returned early.
                 if (rulesPopup != null) {
                     new XPopup.Builder(this)
-                            .R(Boolean.FALSE)
-                            .Y(false)
-                            .r(rulesPopup)
-                            .M();
+                            .hasShadowBg(Boolean.FALSE)
+                            .isDestroyOnDismiss(false)
+                            .asCustom(rulesPopup)
+                            .show();
                 }
                 break;
         }

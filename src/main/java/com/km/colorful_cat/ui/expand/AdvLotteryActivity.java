@@ -440,10 +440,10 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
                 getPresenter().loading = false;
                 getPresenter().fetchRouletteInfo();
                 new XPopup.Builder(AdvLotteryActivity.this)
-                        .Y(true)
-                        .R(true)
+                        .isDestroyOnDismiss(true)
+                        .hasShadowBg(true)
                         .asCustom(rewardPopup)
-                        .M();
+                        .show();
             }
 
             @Override
@@ -566,10 +566,10 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
                 // The rules text is not fetched here; the rules popup's onPopupShow fills it in
                 // each time the popup opens.
                 new XPopup.Builder(this)
-                        .Y(false)
-                        .R(true)
+                        .isDestroyOnDismiss(false)
+                        .hasShadowBg(true)
                         .asCustom(rulesPopup)
-                        .M();
+                        .show();
                 break;
             case R.id.tv_match:
                 EventTracker.getInstance().post(

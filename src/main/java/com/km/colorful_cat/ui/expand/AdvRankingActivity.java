@@ -327,10 +327,10 @@ public class AdvRankingActivity extends BaseActivity<RouletteInfoPresenter> impl
                 // Null when init stopped early, in which case the tap does nothing.
                 if (null != rulesPopup) {
                     new XPopup.Builder(this)
-                            .R(false)
-                            .Y(false)
-                            .r(rulesPopup)
-                            .M();
+                            .hasShadowBg(false)
+                            .isDestroyOnDismiss(false)
+                            .asCustom(rulesPopup)
+                            .show();
                 }
                 break;
             }
@@ -451,10 +451,10 @@ public class AdvRankingActivity extends BaseActivity<RouletteInfoPresenter> impl
         });
         // Built the same way as the rules popup except that Y receives true here and false there.
         new XPopup.Builder(this)
-                .R(false)
-                .Y(true)
-                .r(diamondsPopup)
-                .M();
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(diamondsPopup)
+                .show();
     }
 
     private void onBackClick(View v) {

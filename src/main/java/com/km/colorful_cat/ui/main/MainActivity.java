@@ -518,7 +518,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      * 弹出VIP特权弹窗
      */
     private void showVipPopup() {
-        new XPopup.Builder(this).asCustom(vipPopup).M();
+        new XPopup.Builder(this).asCustom(vipPopup).show();
     }
 
     /**
@@ -1861,7 +1861,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 PopupCallbackDefaults.defaultOnDismiss(this);
             }
         });
-        new XPopup.Builder(f).V(false).M(Boolean.FALSE).Y(true).asCustom(promotePopup).M();
+        new XPopup.Builder(f).isClickThrough(false).dismissOnTouchOutside(Boolean.FALSE).isDestroyOnDismiss(true).asCustom(promotePopup).show();
     }
 
     /**

@@ -501,7 +501,7 @@ public class DelicateOthersActivity extends BaseActivity<OthersPresenter> implem
                 PopupCallback.super.onDismiss();
             }
         });
-        new XPopup.Builder(this).Y(true).r(reportPopup).M();
+        new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(reportPopup).show();
     }
 
 
@@ -528,7 +528,7 @@ public class DelicateOthersActivity extends BaseActivity<OthersPresenter> implem
                     }
                 }
                 XPopup.Builder xPopup = new XPopup.Builder(this);
-                xPopup.E(view).l0(25).m0(13).R(false).Y(true).r(moreMenuPopup).M();
+                xPopup.atView(view).offsetX(25).offsetY(13).hasShadowBg(false).isDestroyOnDismiss(true).asCustom(moreMenuPopup).show();
                 break;
             // Both call views share the iv_call throttle slot, so a tap on either blocks the other
             // for the same second.
@@ -563,7 +563,7 @@ public class DelicateOthersActivity extends BaseActivity<OthersPresenter> implem
                         coinsCountText.setText(String.valueOf(UserSession.getInstance().getUser().getWallet().getBalance()));
                     }
                     XPopup.Builder giftBuilder = new XPopup.Builder(this);
-                    giftBuilder.R(false).Y(true).r(giftPopup).M();
+                    giftBuilder.hasShadowBg(false).isDestroyOnDismiss(true).asCustom(giftPopup).show();
                 }
                 break;
             case R.id.ly_focused:

@@ -118,11 +118,11 @@ public class GenderSelectionFragment extends Fragment {
             }
         });
         new XPopup.Builder(getContext())
-                .Y(true)
-                .R(Boolean.TRUE)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(Boolean.TRUE)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(tipPopup)
-                .M();
+                .show();
     }
 
     private void submitGender() {

@@ -265,7 +265,7 @@ public class UploadAvatarFragment extends PlainBaseFragment {
         if (PermissionChecker.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 && PermissionChecker.hasCameraPermission(getActivity())) {
             new XPopup.Builder(getContext())
-                    .Y(true).asCustom(photoPopup).M();
+                    .isDestroyOnDismiss(true).asCustom(photoPopup).show();
         }
     }
 
@@ -326,7 +326,7 @@ public class UploadAvatarFragment extends PlainBaseFragment {
             requestPhotoPermissions();
         } else {
             new XPopup.Builder(getContext())
-                    .Y(true).asCustom(photoPopup).M();
+                    .isDestroyOnDismiss(true).asCustom(photoPopup).show();
         }
     }
 

@@ -672,9 +672,9 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
                 }
                 break;
             case R.id.iv_report:
-                new com.lxj.xpopup.b_2.b_3(this)
-                        .r(reportPopup)
-                        .M();
+                new XPopup.Builder(this)
+                        .asCustom(reportPopup)
+                        .show();
                 break;
 
             case R.id.ly_video_chat:
@@ -695,7 +695,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
                     if (coinsText != null) {
                         coinsText.setText(String.valueOf(UserSession.getInstance().getUserInfo().getWallet().getBalance()));
                     }
-                    new com.lxj.xpopup.b_2.b_3(this).R(Boolean.FALSE).Y(true).r(giftPopup).M();
+                    new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).isDestroyOnDismiss(true).asCustom(giftPopup).show();
                 }
                 break;
 
@@ -704,9 +704,9 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
                 break;
 
             case R.id.iv_delete:
-                new com.lxj.xpopup.b_2.b_3(this)
-                        .r(deletePopup)
-                        .M();
+                new XPopup.Builder(this)
+                        .asCustom(deletePopup)
+                        .show();
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -48,8 +48,8 @@ public class CustomAttachPopup extends AttachPopupView {
   }
 
   @Override
-  protected void G() {
-    super.G();
+  protected void onCreate() {
+    super.onCreate();
     if (listener != null) {
       listener.onPopupDismissing(this);
     }

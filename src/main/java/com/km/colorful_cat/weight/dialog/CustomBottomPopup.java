@@ -48,8 +48,8 @@ public class CustomBottomPopup extends BottomPopupView {
   }
 
   @Override
-  protected void G() {
-    super.G();
+  protected void onCreate() {
+    super.onCreate();
 
     if (listener != null) {
       listener.onPopupDismissing(this);
@@ -59,8 +59,8 @@ public class CustomBottomPopup extends BottomPopupView {
   }
 
   @Override
-  protected void H() {
-    super.H();
+  protected void onDismiss() {
+    super.onDismiss();
 
     if (listener != null) {
       listener.onDismiss();
@@ -68,8 +68,8 @@ public class CustomBottomPopup extends BottomPopupView {
   }
 
   @Override
-  protected void J() {
-    super.J();
+  protected void onShow() {
+    super.onShow();
     if (listener != null) {
       listener.onPopupShow(this);
     }

@@ -48,8 +48,8 @@ public class CustomCenterPopup extends CenterPopupView {
     }
 
     @Override
-    protected void G() {
-        super.G();
+    protected void onCreate() {
+        super.onCreate();
         if (listener != null) {
             listener.onPopupDismissing(this);
         }
@@ -57,8 +57,8 @@ public class CustomCenterPopup extends CenterPopupView {
     }
 
     @Override
-    protected void J() {
-        super.J();
+    protected void onShow() {
+        super.onShow();
         if (listener != null) {
             listener.onPopupShow(this);
         }
@@ -76,12 +76,12 @@ public class CustomCenterPopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // When c.j is 0, the width is 83% of XPopupUtils.A(getContext()), truncated to int, so
+        // When popupInfo.maxWidth is 0, the width is 83% of XPopupUtils.getScreenWidth(getContext()), truncated to int, so
         // 1080 gives 896.
-        if (c.j == 0) {
-            return (int) (XPopupUtils.A(getContext()) * 0.83f);
+        if (popupInfo.maxWidth == 0) {
+            return (int) (XPopupUtils.getScreenWidth(getContext()) * 0.83f);
         } else {
-            return c.j;
+            return popupInfo.maxWidth;
         }
     }
 }

@@ -46,8 +46,8 @@ public class LuckMoneyActivePopup extends FullScreenPopupView {
     }
 
     @Override
-    protected void G() {
-        super.G();
+    protected void onCreate() {
+        super.onCreate();
         if (listener != null) {
             listener.onPopupDismissing(this);
         }

@@ -42,8 +42,8 @@ public class MatchTimesPopup extends CenterPopupView {
     }
 
     @Override
-    protected void G() {
-        super.G();
+    protected void onCreate() {
+        super.onCreate();
         titleView = findViewById(R.id.title);
         contentView = findViewById(R.id.content);
         gotItButton = findViewById(R.id.got_it);
@@ -63,10 +63,10 @@ public class MatchTimesPopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        if (c.j == 0) {
-            return XPopupUtils.A(getContext());
+        if (popupInfo.maxWidth == 0) {
+            return XPopupUtils.getScreenWidth(getContext());
         } else {
-            return c.j;
+            return popupInfo.maxWidth;
         }
     }
 
@@ -82,10 +82,10 @@ public class MatchTimesPopup extends CenterPopupView {
             contentView.setText(String.format(Locale.US, getString(R.string.matching_content), times));
         }
         new XPopup.Builder(getContext())
-                .Y(true)
-                .M(Boolean.TRUE)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.TRUE)
                 .asCustom(this)
-                .M();
+                .show();
     }
 
     @Override

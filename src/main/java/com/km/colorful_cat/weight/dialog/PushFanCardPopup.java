@@ -188,11 +188,11 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
             };
             customAttachPopup.setItemClickListener(new int[]{R.id.tv_close_it, R.id.tv_close_all}, callback);
             new XPopup.Builder(getContext())
-                    .R(Boolean.FALSE)
-                    .Y(true)
-                    .E(closeButton)
+                    .hasShadowBg(Boolean.FALSE)
+                    .isDestroyOnDismiss(true)
+                    .atView(closeButton)
                     .asCustom(customAttachPopup)
-                    .M();
+                    .show();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -372,8 +372,8 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
     }
 
     @Override
-    protected void G() {
-        super.G();
+    protected void onCreate() {
+        super.onCreate();
         guideLayout = findViewById(R.id.layout_push_guide);
         guideAnimation = findViewById(R.id.iv_guide);
         // The guide needs at least two cards and the stored flag still true. The flag defaults to
@@ -451,9 +451,9 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
 
 
     @Override
-    protected void H() {
+    protected void onDismiss() {
         // The listener hears onDismiss after the superclass's H() finishes.
-        super.H();
+        super.onDismiss();
         if (listener != null) {
             listener.onDismiss();
         }
@@ -467,12 +467,12 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
 
     @Override
     protected int getMaxWidth() {
-        // When c.j is 0, this falls back to the full value of XPopupUtils.A(getContext()) rather
+        // When popupInfo.maxWidth is 0, this falls back to the full value of XPopupUtils.getScreenWidth(getContext()) rather
         // than a fraction of it.
-        if (c.j == 0) {
-            return XPopupUtils.A(getContext());
+        if (popupInfo.maxWidth == 0) {
+            return XPopupUtils.getScreenWidth(getContext());
         } else {
-            return c.j;
+            return popupInfo.maxWidth;
         }
     }
 

@@ -114,8 +114,8 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
     }
 
     @Override
-    protected void G() {
-        super.G();
+    protected void onCreate() {
+        super.onCreate();
         guideLayout = findViewById(R.id.layout_push_guide);
         guideView = findViewById(R.id.iv_guide);
         // The flag defaults to true when unset, and a2 clears it once position 1 is reached. The
@@ -272,7 +272,7 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
                     PopupCallback.super.onDismiss();
                 }
             });
-            new com.lxj.xpopup.b_2.b_3(getContext()).R(false).Y(true).E(closeButton).r(customAttachPopup).M();
+            new XPopup.Builder(getContext()).hasShadowBg(false).isDestroyOnDismiss(true).atView(closeButton).asCustom(customAttachPopup).show();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -434,7 +434,7 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
 
     @Override
     protected int getMaxWidth() {
-        return c.j == 0 ? com.lxj.xpopup.util.h_2.A(getContext()) : c.j;
+        return popupInfo.maxWidth == 0 ? com.lxj.xpopup.util.XPopupUtils.getScreenWidth(getContext()) : popupInfo.maxWidth;
     }
 
     /**

@@ -103,9 +103,9 @@ import com.km.colorful_cat.weight.dialog.CustomCenterPopup;
 import com.km.colorful_cat.weight.dialog.PopupCallbackDefaults;
 import com.km.colorful_cat.weight.dialog.PopupCallback;
 import com.km.colorful_cat.weight.HorizontalScrollbarDecoration;
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.util.g_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -458,7 +458,7 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
         updateCoinsCount();
 
         if (giftPopup != null) {
-            new b_2.b_3(this).R(false).Y(true).r(giftPopup).M();
+            new XPopup.Builder(this).hasShadowBg(false).isDestroyOnDismiss(true).asCustom(giftPopup).show();
         }
     }
 
@@ -642,7 +642,7 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
                     }
                 }
                 if (reportPopup != null) {
-                    new b_2.b_3(this).E(view).l0(25).m0(13).R(false).Y(true).r(reportPopup).M();
+                    new XPopup.Builder(this).atView(view).offsetX(25).offsetY(13).hasShadowBg(false).isDestroyOnDismiss(true).asCustom(reportPopup).show();
                 }
                 break;
             case R.id.btn_video_chat:
@@ -831,7 +831,7 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
                     }
                 });
                 if (waitAnswerPopup != null) {
-                    new b_2.b_3(this).R(true).Y(true).n0(com.lxj.xpopup.d.b_2.ScaleAlphaFromCenter).r(waitAnswerPopup).M();
+                    new XPopup.Builder(this).hasShadowBg(true).isDestroyOnDismiss(true).popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter).asCustom(waitAnswerPopup).show();
                 }
             }
             // Every code except 21001, and except the VIP early return, refreshes the last row of
@@ -1013,7 +1013,7 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
                     ImageView targetView = view.findViewById(R.id.iv_rev);
                     String imgUrl = extra.getImgUrl();
                     if (imgUrl != null && targetView != null)
-                        new b_2.b_3(this).v(targetView, imgUrl, false, -1, -1, -1, false, Color.parseColor("#000000"), new ImageWatcherCallback(), null).M();
+                        new XPopup.Builder(this).asImageViewer(targetView, imgUrl, false, -1, -1, -1, false, Color.parseColor("#000000"), new ImageWatcherCallback(), null).show();
                     if (keyboardVisible) {
                         hideKeyboard(etMsgContent);
                     }
@@ -1716,7 +1716,7 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
         }
 
         if (imgPath != null && targetView != null)
-            new b_2.b_3(this).v(targetView, imgPath, false, -1, -1, -1, false, Color.parseColor("#000000"), new ImageWatcherCallback(), null).M();
+            new XPopup.Builder(this).asImageViewer(targetView, imgPath, false, -1, -1, -1, false, Color.parseColor("#000000"), new ImageWatcherCallback(), null).show();
     }
 
     private void showReportPopup() {
@@ -1773,7 +1773,7 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
                 PopupCallbackDefaults.defaultOnDismiss(this);
             }
         });
-        new b_2.b_3(this).Y(true).r(popup).M();
+        new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(popup).show();
     }
 
     @Override

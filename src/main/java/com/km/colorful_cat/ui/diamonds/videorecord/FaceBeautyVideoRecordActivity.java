@@ -876,11 +876,11 @@ public class FaceBeautyVideoRecordActivity extends
                 });
 
         new XPopup.Builder(this)
-                .P(false)
-                .R(Boolean.TRUE)
-                .Y(true)
-                .r(popup)
-                .M();
+                .hasBlurBg(false)
+                .hasShadowBg(Boolean.TRUE)
+                .isDestroyOnDismiss(true)
+                .asCustom(popup)
+                .show();
     }
 
     @Override

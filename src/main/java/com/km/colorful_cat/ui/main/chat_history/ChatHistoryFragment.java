@@ -213,24 +213,24 @@ public class ChatHistoryFragment extends BaseFragment<ChatHistoryPresenter> impl
             pushPopup = new PushMissCallCardPopup(getActivity(), this, showToastFlag, chargeData);
             pushPopup.setList(users);
             new XPopup.Builder(getContext())
-                    .Y(true)
-                    .r(pushPopup)
-                    .M();
+                    .isDestroyOnDismiss(true)
+                    .asCustom(pushPopup)
+                    .show();
         } else {
-            if (pushPopup.E()) {
+            if (pushPopup.isShow()) {
                 pushPopup.updateList(users);
-            } else if (!pushPopup.E()) {
+            } else if (!pushPopup.isShow()) {
                 pushPopup.setList(users);
                 new XPopup.Builder(getContext())
-                        .Y(true)
-                        .r(pushPopup)
-                        .M();
+                        .isDestroyOnDismiss(true)
+                        .asCustom(pushPopup)
+                        .show();
             }
         }
     }
 
     public void dismissPushPopup() {
-        if (pushPopup != null && pushPopup.E()) {
+        if (pushPopup != null && pushPopup.isShow()) {
             pushPopup.V();
         }
     }

@@ -272,8 +272,8 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
                 }
             });
             new XPopup.Builder(getActivity())
-                    .Y(true)
-                    .r(dialog).M();
+                    .isDestroyOnDismiss(true)
+                    .asCustom(dialog).show();
         }
     }
 

@@ -1121,7 +1121,7 @@ public class ChatDialogFragment extends DialogFragment {
                         getCoinsButton.setText(getStringRes(R.string.get_coins));
                     }
                 }
-                new XPopup.Builder(getActivity()).R(Boolean.FALSE).Y(true).r(giftPopup).M();
+                new XPopup.Builder(getActivity()).hasShadowBg(Boolean.FALSE).isDestroyOnDismiss(true).asCustom(giftPopup).show();
                 // Updates the coin count inside the popup and the badge to the current wallet.
                 refreshBalance();
                 break;
@@ -1151,7 +1151,7 @@ public class ChatDialogFragment extends DialogFragment {
                 break;
             case R.id.iv_report:
                 hideFollowGuide();
-                new XPopup.Builder(getContext()).r(reportPopup).M();
+                new XPopup.Builder(getContext()).asCustom(reportPopup).show();
                 break;
             case R.id.ll_bg_s:
                 KeyboardUtils.hideKeyboard(etMsgContent);
@@ -1307,11 +1307,11 @@ public class ChatDialogFragment extends DialogFragment {
             clearLocalView();
 
             if (giftPopup != null) {
-                giftPopup.p();
+                giftPopup.dismiss();
             }
 
             if (reportPopup != null) {
-                reportPopup.p();
+                reportPopup.dismiss();
             }
 
             if (unbinder != null) {
@@ -1336,7 +1336,7 @@ public class ChatDialogFragment extends DialogFragment {
                 kissTimer.dispose();
             }
             if (discountPopup != null) {
-                discountPopup.p();
+                discountPopup.dismiss();
             }
             if (focusTimer != null) {
                 focusTimer.dispose();
@@ -2161,7 +2161,7 @@ public class ChatDialogFragment extends DialogFragment {
     }
 
     public void dismissPromoteViews() {
-        if (discountPopup != null && discountPopup.E()) {
+        if (discountPopup != null && discountPopup.isShow()) {
             discountPopup.r();
         }
         if (viewStubPromoteRT != null && viewStubPromoteRT.getVisibility() == View.VISIBLE) {
@@ -2179,14 +2179,14 @@ public class ChatDialogFragment extends DialogFragment {
         }
         if (discountPopup == null) {
             discountPopup = new CustomBottomPopup(getActivity(), R.layout.popup_vchat_discount);
-        } else if (discountPopup.E()) {
+        } else if (discountPopup.isShow()) {
             return;
         }
 
         // Listeners are set on every call, so each showing uses the current coinProduct and time.
         discountPopup.setItemClickListener(new int[]{R.id.btn_get_coins}, new PopupCallback() {
             private void dismissIfShowing() {
-                if (discountPopup.E()) {
+                if (discountPopup.isShow()) {
                     discountPopup.r();
                 }
             }
@@ -2223,11 +2223,11 @@ public class ChatDialogFragment extends DialogFragment {
         });
 
         new XPopup.Builder(getActivity())
-                .R(Boolean.FALSE)
-                .F(Boolean.TRUE)
-                .Y(true)
-                .r(discountPopup)
-                .M();
+                .hasShadowBg(Boolean.FALSE)
+                .autoDismiss(Boolean.TRUE)
+                .isDestroyOnDismiss(true)
+                .asCustom(discountPopup)
+                .show();
     }
 
     /**
@@ -2368,7 +2368,7 @@ public class ChatDialogFragment extends DialogFragment {
                 videoChatFragment.endCallWithReason(1);
             } else {
                 viewStubPromoteRT.setVisibility(View.GONE);
-                if (discountPopup != null && discountPopup.E()) {
+                if (discountPopup != null && discountPopup.isShow()) {
                     discountPopup.r();
                 }
             }

@@ -354,7 +354,7 @@ public class VideoChatFragment
             case R.id.iv_report:
                 hideFollowGuide2();
                 if (reportPopup != null && isAdded()) {
-                    new XPopup.Builder(getContext()).r(reportPopup).M();
+                    new XPopup.Builder(getContext()).asCustom(reportPopup).show();
                 }
                 break;
         }
@@ -377,7 +377,7 @@ public class VideoChatFragment
         if (connectingAnimator != null)
             connectingAnimator.destroy();
         if (reportPopup != null)
-            reportPopup.p();
+            reportPopup.dismiss();
         if (blurHelper != null) {
             blurHelper.stopBlur();
         }
@@ -916,7 +916,7 @@ public class VideoChatFragment
         if (viewStubConnecting != null) {
             viewStubConnecting.setVisibility(visibile);
             if (View.GONE == visibile) {
-                if (reportPopup != null && reportPopup.E()) {
+                if (reportPopup != null && reportPopup.isShow()) {
                     reportPopup.r();
                 }
                 ForwardRecommendManager.getInstance().dismissPopup();

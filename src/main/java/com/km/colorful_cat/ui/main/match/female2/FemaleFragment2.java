@@ -345,7 +345,7 @@ public class FemaleFragment2 extends BaseFragment<FemaleFragment2Presenter> impl
         // noCoinsPopup. Every caller treats true as stop: no gender change and no match start.
         if (UserSession.getInstance().isCoinsInsufficient()) {
             new XPopup.Builder(getActivity())
-                    .r(noCoinsPopup).M();
+                    .asCustom(noCoinsPopup).show();
             return true;
         }
         return false;
@@ -468,7 +468,7 @@ public class FemaleFragment2 extends BaseFragment<FemaleFragment2Presenter> impl
 
         if (genderPopup != null) {
             // The null check covers a fragment destroyed before initView built the popup.
-            genderPopup.p();
+            genderPopup.dismiss();
         }
     }
 
@@ -517,7 +517,7 @@ public class FemaleFragment2 extends BaseFragment<FemaleFragment2Presenter> impl
 
                 }
             });
-            new XPopup.Builder(getActivity()).Y(true).r(survey).M();
+            new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asCustom(survey).show();
 
         } else {
             // Normal mode refreshes entry info when flagged, restores the header, tabs and
@@ -571,7 +571,7 @@ public class FemaleFragment2 extends BaseFragment<FemaleFragment2Presenter> impl
                 if (UserSession.getInstance().getGiftCount() == 0) {
                     if (UserSession.getInstance().isPayingUser()) {
                         new XPopup.Builder(getActivity())
-                                .Y(true).r(girlsTipPopup).M();
+                                .isDestroyOnDismiss(true).asCustom(girlsTipPopup).show();
                         return;
                     }
                 } else if (showNoCoinsPopupIfNeeded()) {
@@ -587,9 +587,9 @@ public class FemaleFragment2 extends BaseFragment<FemaleFragment2Presenter> impl
                 }
                 updateGenderSelection(UserSession.getInstance().getGiftCount());
                 new XPopup.Builder(getActivity())
-                        .n0(PopupAnimation.ScrollAlphaFromTop)
-                        .m0(20)
-                        .E(viewPopup).r(genderPopup).M();
+                        .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+                        .offsetY(20)
+                        .atView(viewPopup).asCustom(genderPopup).show();
                 break;
             case R.id.layout_coins_charm:
                 // Acts only while showAnchorProfile has left the arrow visible. Paying users go to

@@ -61,7 +61,7 @@ import com.km.colorful_cat.weight.dialog.CustomAttachPopup;
 import com.km.colorful_cat.weight.dialog.CustomCenterPopup;
 import com.km.colorful_cat.weight.dialog.PopupCallback;
 import com.km.colorful_cat.weight.dialog.PopupCallbackDefaults;
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -468,7 +468,7 @@ public class MaleFragment extends BaseFragment<MalePresenter> implements MaleVie
      */
     private boolean showCoinsPromptIfNeeded() {
         if (UserSession.getInstance().isBalanceLow()) {
-            new b_2.b_3(getActivity()).r(noCoinsPopup).M();
+            new XPopup.Builder(getActivity()).asCustom(noCoinsPopup).show();
             return true;
         }
         return false;
@@ -519,7 +519,7 @@ public class MaleFragment extends BaseFragment<MalePresenter> implements MaleVie
                 popupView.r();
             }
         });
-        new b_2.b_3(getActivity()).Y(true).r(popupView).M();
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asCustom(popupView).show();
 
     }
 
@@ -615,7 +615,7 @@ public class MaleFragment extends BaseFragment<MalePresenter> implements MaleVie
                 popupView.r();
             }
         });
-        new b_2.b_3(getActivity()).Y(true).R(Boolean.TRUE).r(popupView).M();
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).hasShadowBg(Boolean.TRUE).asCustom(popupView).show();
         // Records when the card popup was shown, in epoch milliseconds.
         MmkvHelper.getInstance().putLong("sp_show_bunny_card_time", System.currentTimeMillis());
     }
@@ -729,7 +729,7 @@ public class MaleFragment extends BaseFragment<MalePresenter> implements MaleVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        genderPopup.p();
+        genderPopup.dismiss();
     }
 
     @Override
@@ -777,7 +777,7 @@ public class MaleFragment extends BaseFragment<MalePresenter> implements MaleVie
                     }
                     CallLauncher.startMatchingChat(getActivity());
                 } else if (UserSession.getInstance().isMale()) {
-                    new b_2.b_3(getActivity()).Y(true).r(girlsTipPopup).M();
+                    new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asCustom(girlsTipPopup).show();
                 } else {
                     CallLauncher.startMatchingChat(getActivity());
                 }
@@ -800,11 +800,11 @@ public class MaleFragment extends BaseFragment<MalePresenter> implements MaleVie
                     tvPopupCoins.setText(String.valueOf(UserSession.getInstance().getUserInfo().getWallet().getBalance()));
                 }
                 updateGenderSelection(UserSession.getInstance().getGiftCount());
-                new b_2.b_3(getActivity())
-                        .n0(com.lxj.xpopup.d.b_2.ScrollAlphaFromTop)
-                        .m0(20)
-                        .E(viewPopup)
-                        .r(genderPopup).M();
+                new XPopup.Builder(getActivity())
+                        .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromTop)
+                        .offsetY(20)
+                        .atView(viewPopup)
+                        .asCustom(genderPopup).show();
                 break;
             default:
                 break;

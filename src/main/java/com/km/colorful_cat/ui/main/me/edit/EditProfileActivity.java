@@ -140,7 +140,7 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
         if (!ret) {
             requestPhotoPermissions();
         } else {
-            new XPopup.Builder(this).Y(true).r(photoSelectPopup).M();
+            new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(photoSelectPopup).show();
         }
     }
 
@@ -156,7 +156,7 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
             return;
         }
 
-        if (birthdayPicker != null && birthdayPicker.E()) {
+        if (birthdayPicker != null && birthdayPicker.isShow()) {
             birthdayPicker.r();
         }
 
@@ -174,10 +174,10 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
         birthdayPicker.setTime(selectedDate);
 
         new XPopup.Builder(this)
-                .F(Boolean.TRUE)
-                .Y(true)
-                .r(birthdayPicker)
-                .M();
+                .autoDismiss(Boolean.TRUE)
+                .isDestroyOnDismiss(true)
+                .asCustom(birthdayPicker)
+                .show();
     }
 
     /**
@@ -679,9 +679,9 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
                         if (!uploadManager.isUploading()) {
                             pendingVideoPath = file.getAbsolutePath();
                             new XPopup.Builder(this)
-                                    .R(Boolean.FALSE)
-                                    .r(videoPreviewPopup)
-                                    .M();
+                                    .hasShadowBg(Boolean.FALSE)
+                                    .asCustom(videoPreviewPopup)
+                                    .show();
                         } else {
                             Intent intent = new Intent(this, FaceBeautyVideoRecordActivity.class);
                             intent.putExtra("video_record_from", 1);
@@ -807,12 +807,12 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
                 }
                 break;
             case R.id.rl_tip:
-                if (null != tipPopup && !tipPopup.E()) {
+                if (null != tipPopup && !tipPopup.isShow()) {
                     new XPopup.Builder(this)
-                            .Y(true)
-                            .R(Boolean.TRUE)
-                            .r(tipPopup)
-                            .M();
+                            .isDestroyOnDismiss(true)
+                            .hasShadowBg(Boolean.TRUE)
+                            .asCustom(tipPopup)
+                            .show();
                 }
                 break;
             case R.id.tv_down:

@@ -109,18 +109,18 @@ public class DormeRiaActivity extends BaseActivity<DormeRiaPresenter>
             pushCardPopup = new PushFanCardPopup(this, this, cardType, chargeData);
             pushCardPopup.setList(pushUserList);
             new XPopup.Builder(this)
-                .Y(true)
-                .r(pushCardPopup)
-                .M();
+                .isDestroyOnDismiss(true)
+                .asCustom(pushCardPopup)
+                .show();
         } else {
-            if (pushCardPopup.E()) {
+            if (pushCardPopup.isShow()) {
                 pushCardPopup.addUsers(pushUserList);
-            } else if (!pushCardPopup.E()) {
+            } else if (!pushCardPopup.isShow()) {
                 pushCardPopup.setList(pushUserList);
                 new XPopup.Builder(this)
-                    .Y(true)
-                    .r(pushCardPopup)
-                    .M();
+                    .isDestroyOnDismiss(true)
+                    .asCustom(pushCardPopup)
+                    .show();
             }
         }
     }
@@ -153,7 +153,7 @@ public class DormeRiaActivity extends BaseActivity<DormeRiaPresenter>
      */
     @Override
     public void resetPage(int at) {
-        if (pushCardPopup != null && pushCardPopup.E()) {
+        if (pushCardPopup != null && pushCardPopup.isShow()) {
             pushCardPopup.hideLoading();
         }
     }

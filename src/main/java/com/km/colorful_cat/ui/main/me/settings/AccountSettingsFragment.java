@@ -243,13 +243,13 @@ public class AccountSettingsFragment extends Fragment {
         });
         // All three popups are built with this same builder chain, passing NoAnimation. Only the
         // tip popup adds an extra L(false) call.
-        new com.lxj.xpopup.b_2.b_3(getContext())
-                .Y(true)
-                .M(false)
-                .R(true)
-                .n0(com.lxj.xpopup.d.b_2.NoAnimation)
-                .r(popup)
-                .M();
+        new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(true)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation)
+                .asCustom(popup)
+                .show();
     }
 
     /**
@@ -346,13 +346,13 @@ public class AccountSettingsFragment extends Fragment {
             }
         });
 
-        new com.lxj.xpopup.b_2.b_3(getContext())
-                .Y(true)
-                .M(false)
-                .R(true)
-                .n0(com.lxj.xpopup.d.b_2.NoAnimation)
-                .r(popup)
-                .M();
+        new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(true)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation)
+                .asCustom(popup)
+                .show();
 
     }
 
@@ -393,14 +393,14 @@ public class AccountSettingsFragment extends Fragment {
                 shouldRestart = false;
             }
         });
-        new com.lxj.xpopup.b_2.b_3(getContext())
-                .Y(true)
-                .M(false)
-                .R(true)
-                .L(false)
-                .n0(com.lxj.xpopup.d.b_2.NoAnimation)
-                .r(popup)
-                .M();
+        new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(false)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation)
+                .asCustom(popup)
+                .show();
     }
 
     private void showSwitchServerDialog() {

@@ -331,9 +331,9 @@ public class SettingsFragment extends Fragment {
         }
         // The same contactPopup instance is handed to a new builder on every opening.
         new XPopup.Builder(getContext())
-                .Y(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(contactPopup)
-                .M();
+                .show();
     }
 
     /**

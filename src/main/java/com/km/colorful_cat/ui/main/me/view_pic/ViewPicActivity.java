@@ -35,8 +35,7 @@ import com.km.colorful_cat.weight.dialog.PopupCallback;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
-import com.lxj.xpopup.core.e_2;
-import com.lxj.xpopup.util.g_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -131,8 +130,8 @@ public class ViewPicActivity extends DaggerAppCompatActivity {
             finish();
         }
         if (imageViewer != null) {
-            imageViewer.e0(currentIndex);
-            imageViewer.s0();
+            imageViewer.removeImage(currentIndex);
+            imageViewer.refresh();
         }
         Toast.makeText(this, ValuesUtils.getInstance().getString(R.string.toast_successfully_done), Toast.LENGTH_SHORT).show();
     }
@@ -273,9 +272,9 @@ public class ViewPicActivity extends DaggerAppCompatActivity {
 
         });
         new XPopup.Builder(this)
-                .Y(true)
-                .r(popup)
-                .M();
+                .isDestroyOnDismiss(true)
+                .asCustom(popup)
+                .show();
     }
 
     private void showReportDialog() {
@@ -329,15 +328,15 @@ public class ViewPicActivity extends DaggerAppCompatActivity {
             }
         });
         new XPopup.Builder(this)
-                .Y(true)
-                .r(popup)
-                .M();
+                .isDestroyOnDismiss(true)
+                .asCustom(popup)
+                .show();
     }
 
     @Override
     public void finish() {
 
-        e_2.a = false;
+        ImageViewerPopupView.isViewerShowing = false;
         super.finish();
     }
 
@@ -377,15 +376,15 @@ public class ViewPicActivity extends DaggerAppCompatActivity {
         // The pager opens at currentIndex over srcView, and its lambda routes each new position
         // into onPageChanged.
         imageViewer = new XPopup.Builder(this)
-                .F(false)
-                .s(srcView,
+                .autoDismiss(false)
+                .asImageViewer(srcView,
                         currentIndex,
                         urls,
                         (imageViewer, position) -> onPageChanged(imageViewer, position),
                         new g_2()
                 );
-        imageViewer.M();
-        imageViewer.S(coverView);
+        imageViewer.show();
+        imageViewer.setCoverView(coverView);
         // Clicks on the viewer's top bar (back, more, report) go to onViewClicked.
         imageViewer.setTopLayoutClickListener(view -> onViewClicked(view));
         imageViewer.setTitleUI(pageType == 0);
@@ -415,11 +414,11 @@ public class ViewPicActivity extends DaggerAppCompatActivity {
                 // Builds the attached "more" menu with delete at index 0 and set avatar at index
                 // 1, matching the positions onMenuItemSelected expects.
                 new XPopup.Builder(this)
-                        .Y(true)
-                        .R(false)
-                        .E(view)
-                        .c(new String[]{ValuesUtils.getInstance().getString(R.string.delete), ValuesUtils.getInstance().getString(R.string.setup_avatar)}, null, (position, name) -> onMenuItemSelected(position, name))
-                        .M();
+                        .isDestroyOnDismiss(true)
+                        .hasShadowBg(false)
+                        .atView(view)
+                        .asAttachList(new String[]{ValuesUtils.getInstance().getString(R.string.delete), ValuesUtils.getInstance().getString(R.string.setup_avatar)}, null, (position, name) -> onMenuItemSelected(position, name))
+                        .show();
                 break;
             case R.id.btn_report_block:
                 showReportDialog();

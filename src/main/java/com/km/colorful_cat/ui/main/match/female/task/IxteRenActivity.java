@@ -129,7 +129,7 @@ public class IxteRenActivity extends BaseActivity<TaskPresenter> implements Task
                 tipsView.setText(getString4(R.string.tips_withdraw_cash_with_50).replace(dollarsPlaceholder, String.valueOf(task.getWithdraw_threshold())));
             }
         });
-        new XPopup.Builder(this).Y(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(popup).show();
+        new XPopup.Builder(this).isDestroyOnDismiss(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(popup).show();
     }
 
     @Override
