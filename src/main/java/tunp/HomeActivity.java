@@ -133,7 +133,7 @@ import session.AppState;
 import app.call2.DialogInfo;
 import app.call2.RegisterState;
 
-import util.AppGlobals;
+import app.util3.AppConfig;
 import app.util3.AppStateManager;
 import app.util3.AppUtils;
 import util.DateUtils;
@@ -567,7 +567,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             return;
         }
         String pushToken = task.getResult();
-        AppGlobals.pendingPayload = pushToken;
+        AppConfig.pendingPayload = pushToken;
         getPresenter().uploadDeviceToken(pushToken);
         OfflinePushManager.getInstance().registerToken(pushToken);
         new StringBuilder().append(" Firebase token : ").append(pushToken);
@@ -1493,7 +1493,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         }
         // A deferred push jump is resolved only once user info has arrived.
         handlePendingJump();
-        AppGlobals.launchedFlag = false;
+        AppConfig.launchedFlag = false;
     }
 
     private void handlePendingJump() {

@@ -13,7 +13,6 @@ import app.model.UserMapResponse;
 import app.model.VisitorListResponse;
 
 import app.network2.JsonCallback;
-import app.network2.ResponseListener;
 
 import app.scheduler.AppSchedulerProvider;
 
@@ -97,7 +96,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
         Map<String, Object> form = new LinkedHashMap<>();
         form.put("action", "Visitor.getVisitorListInfo");
         getDataManager().getVisitorListInfo(form).enqueue(new JsonCallback<>(VisitorListResponse.class,
-                new ResponseListener<VisitorListResponse>() {
+                new app.network2.ResultCallback<VisitorListResponse>() {
             @Override
             public void onSuccess(VisitorListResponse visitorIMResponse, String originJson) {
                 handleResponse(visitorIMResponse, originJson);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.io.File;
 import java.io.IOException;
 
-import app.util3.AppHelper;
+import app.util3.AppUtils;
 
 /*
  * 文件下载
@@ -69,7 +69,7 @@ public class FileDownloader {
             }
 
             final String finalDir = (saveFileName != null && saveFileName.trim().length() != 0) ? destPath : saveDir;
-            downloadTask = new DownloadTask2(AppHelper.getAppContext(), requestUrl, finalDir, new DownloadTask2.DownloadListener() {
+            downloadTask = new DownloadTask2(AppUtils.getAppContext(), requestUrl, finalDir, new DownloadTask2.DownloadListener() {
                 @Override
                 public void onSuccess() {
                     RuntimeState.state = RuntimeState.state & 0XF & 0XF;

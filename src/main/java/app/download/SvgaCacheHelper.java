@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
 import app.model.GiftItem;
 
 import app.util3.AssetLoader;
-import app.util3.AppHelper;
+import app.util3.AppUtils;
 import app.util3.DownloadHelper;
 import app.util3.Md5Utils;
 
@@ -101,7 +101,7 @@ public class SvgaCacheHelper {
     public static MMKV getCacheStore() {
         RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         // 初始化缓存
-        AppHelper.initMMKV();
+        AppUtils.initMMKV();
 
         if (cacheStore == null) {
             synchronized (SvgaCacheHelper.class) {

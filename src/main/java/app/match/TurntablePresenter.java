@@ -14,7 +14,6 @@ import app.model.OnlineListResponse;
 import app.model.ResponseStatus;
 
 import app.network2.JsonCallback;
-import app.network2.ResponseListener;
 
 import app.scheduler.AppSchedulerProvider;
 
@@ -126,7 +125,7 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
         params.put("action", "TurntableGame.getGameDetails");
         getDataManager()
                 .callApi(params)
-                .enqueue(new JsonCallback<>(LotteryResponse.class, new ResponseListener() {
+                .enqueue(new JsonCallback<>(LotteryResponse.class, new app.network2.ResultCallback() {
                     @Override
                     public void onSuccess(Object mdLotteryResponse, String originJson) {
                         LotteryResponse response = (LotteryResponse) mdLotteryResponse;

@@ -17,7 +17,6 @@ import app.model.UserInfoResponse;
 import app.model.UserLoginResponse;
 import app.network2.JsonCallback;
 import app.network2.JsonUtils;
-import app.network2.ResponseCallback;
 import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 import app.util3.AppUtils;
@@ -509,7 +508,7 @@ public class SessionManager {
                 .login(payload)
                 .enqueue(new JsonCallback<>(
                         UserLoginResponse.class,
-                        new ResponseCallback() {
+                        new app.network2.ResultCallback() {
                             private static void finishLogin(
                                     int port,
                                     ResultCallback callback,

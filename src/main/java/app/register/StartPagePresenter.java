@@ -14,7 +14,6 @@ import app.model.UpdateResultResponse2;
 import app.model.UserLoginResponse;
 import app.network2.JsonCallback;
 import app.network2.JsonUtils;
-import app.network2.ResponseCallback;
 import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 import giis.AdjustTracker;
@@ -105,7 +104,7 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
         );
 
         getDataManager().login(params.getParams())
-                .enqueue(new JsonCallback<>(UserLoginResponse.class, new ResponseCallback() {
+                .enqueue(new JsonCallback<>(UserLoginResponse.class, new app.network2.ResultCallback() {
                     @Override
                     public void onError(String error) {
                         VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
