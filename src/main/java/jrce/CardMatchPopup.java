@@ -42,7 +42,7 @@ import app.model.UserProfile;
 import app.stats.PageCodes;
 import app.util3.AppUtils;
 import app.util3.JumpRouter;
-import util.LocaleStrings;
+import app.util3.LanguageManager;
 import app.util3.PreferenceStore;
 import model2.CallInfo;
 
@@ -114,14 +114,14 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
     }
 
     @Override
-    protected int E() {
+    protected int getImplLayoutId() {
         return R.layout.mi;
     }
 
     @Override
-    protected int I() {
-        // Zero in a.j falls back to j_2.C(getContext()).
-        return a.j == 0 ? com.lxj.xpopup.util.j_2.C(getContext()) : a.j;
+    protected int getMaxWidth() {
+        // Zero in popupInfo.maxWidth falls back to XPopupUtils.getScreenWidth(getContext()).
+        return popupInfo.maxWidth == 0 ? com.lxj.xpopup.util.XPopupUtils.getScreenWidth(getContext()) : popupInfo.maxWidth;
     }
 
     @Override
@@ -143,10 +143,10 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
         }
 
         if (1 == adapter.getItem(position).getSex()) {
-            String isFree = LocaleStrings.getInstance().getString(R.string.z7);
+            String isFree = LanguageManager.getInstance().getString(R.string.z7);
             tipText.setText(isFree);
         } else {
-            String notFree = LocaleStrings.getInstance().getString(R.string.a6e);
+            String notFree = LanguageManager.getInstance().getString(R.string.a6e);
             tipText.setText(notFree);
         }
 
@@ -190,8 +190,8 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
     }
 
     @Override
-    protected void X() {
-        super.X();
+    protected void onCreate() {
+        super.onCreate();
 
         //// 检查并显示滑动引导, 获取引导容器和动画View
         guideLayout = (ConstraintLayout) findViewById(R.id.a07);
@@ -367,11 +367,11 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
         popup.setClickTargets(new int[]{R.id.ak7, R.id.ak6}, new CardPopupListener(this, popup));
 
         new XPopup.Builder(getContext())
-                .R(false)
-                .Y(true)
-                .E(moreButton)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .atView(moreButton)
                 .asCustom(popup)
-                .d0();
+                .show();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -526,7 +526,7 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
     }
 
     public String getStringById(int id) {
-        return LocaleStrings.getInstance().getString(id);
+        return LanguageManager.getInstance().getString(id);
     }
 
     public boolean isGuideVisible() {

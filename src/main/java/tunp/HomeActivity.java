@@ -133,13 +133,13 @@ import session.AppState;
 import app.call2.DialogInfo;
 import app.call2.RegisterState;
 
-import util.AppGlobals;
+import app.util3.AppConfig;
 import app.util3.AppStateManager;
 import app.util3.AppUtils;
 import util.DateUtils;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
-import util.LanguageManager;
+import app.util3.LanguageManager;
 import app.util3.LocaleUtils;
 import app.util3.MainPoster;
 import app.util3.PermissionChecker;
@@ -543,7 +543,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                         }
 
                         private static void dismissPopup(BasePopupView popupView, View v) {
-                            popupView.r();
+                            popupView.dismiss();
                         }
 
                         @Override
@@ -551,7 +551,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                             PopupEvents.onItemClick(this, viewId);
                         }
                     });
-                    new XPopup.Builder(this).P(false).R(Boolean.TRUE).Y(true).r(permissionPopup).d0();
+                    new XPopup.Builder(this).hasBlurBg(false).hasShadowBg(Boolean.TRUE).isDestroyOnDismiss(true).asCustom(permissionPopup).show();
                 }
             }
         }
@@ -567,7 +567,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             return;
         }
         String pushToken = task.getResult();
-        AppGlobals.pendingPayload = pushToken;
+        AppConfig.pendingPayload = pushToken;
         getPresenter().uploadDeviceToken(pushToken);
         OfflinePushManager.getInstance().registerToken(pushToken);
         new StringBuilder().append(" Firebase token : ").append(pushToken);
@@ -1107,7 +1107,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 }
                 // The stored uid lets init reload the portrait on the next start. setUnreadText
                 // and a tap on tab 0 clear it.
-                MMKV.A().L("im_msg_user_uid", String.valueOf(lastMsgUser.getUid()));
+                MMKV.defaultMMKV().encode("im_msg_user_uid", String.valueOf(lastMsgUser.getUid()));
             }
         } else {
             ivLastMsgUserPortrait.setVisibility(8);
@@ -1117,7 +1117,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     @Override
     public void refreshView() {
         if (couponPopup != null) {
-            couponPopup.r();
+            couponPopup.dismiss();
         }
     }
 
@@ -1166,7 +1166,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             lastMsgUser = null;
             ivLastMsgUserPortrait.setVisibility(8);
             ivMessage.setBackgroundResource(R.drawable.tx);
-            MMKV.A().L("im_msg_user_uid", "");
+            MMKV.defaultMMKV().encode("im_msg_user_uid", "");
         }
     }
 
@@ -1264,7 +1264,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         MainPoster.INSTANCE.setOwner(homeViewModel);
         // MMKV is initialized before its first use on the next line.
         AppUtils.initMMKV();
-        MMKV.A().putBoolean("app_start_anchor_permission_once", true);
+        MMKV.defaultMMKV().putBoolean("app_start_anchor_permission_once", true);
         GooglePayManager.Companion.getInstance().reconnect();
         registerNetworkListener();
         pendingPushJump = false;
@@ -1336,7 +1336,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         ivDiscover.setCallback(tabAnimCallback);
         ivMessage.setCallback(tabAnimCallback);
         fetchPushToken();
-        String lastMsgUid = MMKV.A().getString("im_msg_user_uid", "");
+        String lastMsgUid = MMKV.defaultMMKV().getString("im_msg_user_uid", "");
         if (lastMsgUid != null && lastMsgUid.length() > 0) {
             ivLastMsgUserPortrait.setVisibility(8);
             getPresenter().loadUserInfo(lastMsgUid);
@@ -1493,7 +1493,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         }
         // A deferred push jump is resolved only once user info has arrived.
         handlePendingJump();
-        AppGlobals.launchedFlag = false;
+        AppConfig.launchedFlag = false;
     }
 
     private void handlePendingJump() {
@@ -1616,13 +1616,13 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                     return;
                 }
                 if (viewId == R.id.tn) {
-                    couponPopup.r();
+                    couponPopup.dismiss();
                     // showMessage(null) hides couponView without showing a toast.
                     showMessage(null);
                 }
             }
         });
-        new XPopup.Builder(activity).V(false).M(Boolean.FALSE).Y(true).r(couponPopup).d0();
+        new XPopup.Builder(activity).isClickThrough(false).dismissOnTouchOutside(Boolean.FALSE).isDestroyOnDismiss(true).asCustom(couponPopup).show();
     }
 
     @Override
@@ -1787,7 +1787,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The popup closes on any non-empty result, granted or denied.
         if (requestCode == 1024 && grantResults.length > 0 && permissionPopup != null) {
-            permissionPopup.r();
+            permissionPopup.dismiss();
         }
     }
 
@@ -1861,7 +1861,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             case 0:
                 ivLastMsgUserPortrait.setVisibility(8);
                 // Opening the message tab clears the stored last-sender uid.
-                MMKV.A().L("im_msg_user_uid", "");
+                MMKV.defaultMMKV().encode("im_msg_user_uid", "");
                 break;
             case 1:
                 if (getPresenter().getMissedCallNum() > 0) {

@@ -37,9 +37,9 @@ import app.util3.AppUtils;
 import util.DateUtils;
 import app.util3.ImageLoader;
 import app.util3.LocaleUtils;
-import app.util3.NumberFormatter;
+import app.util3.PopupDialogs;
 import app.util3.StatusBarHelper;
-import util.TextStyleHelper;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 
 import app.widget.StyledTextView;
@@ -175,7 +175,7 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
             return;
         }
 
-        TextStyleHelper.getInstance().setStyledText(tvRoulette, R.string.t6);
+        LanguageManager.getInstance().setText(tvRoulette, R.string.t6);
         tvRankingTitle.setText(getString2(R.string.a4t));
         tvTip1.setText(getString2(R.string.a4c));
         tvName1.setText(AppState.getInstance().getUserInfo().getNickname());
@@ -279,7 +279,7 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
                             // leaves the whole FAQ text unset.
                             int value = entry.getValue();
 
-                            String value_std = NumberFormatter.formatNumber(value);
+                            String value_std = PopupDialogs.formatNumber(value);
 
                             // Keys are ranks counted from "1": "1" picks strMatrix[0] and "10"
                             // picks strMatrix[9]. A non-numeric key, or one outside 1..10, throws
@@ -378,7 +378,7 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
                 continue;
             }
 
-            String value_std = NumberFormatter.formatNumber(value);
+            String value_std = PopupDialogs.formatNumber(value);
 
             tvList[i].setText(value_std);
             // The same formatted value appears twice: plain in the first list, and with a "+"
@@ -403,10 +403,10 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
             case R.id.apk:
                 if (rewardPopup != null) {
                     new XPopup.Builder(hostActivity)
-                            .R(Boolean.FALSE)
-                            .Y(false)
+                            .hasShadowBg(Boolean.FALSE)
+                            .isDestroyOnDismiss(false)
                             .asCustom(rewardPopup)
-                            .d0();
+                            .show();
                 }
                 break;
             default:
