@@ -18,12 +18,12 @@ class CountdownToastListener implements XToast.OnToastListener {
     }
 
     @Override
-    public void a(XToast<?> toast) {
+    public void onShow(XToast<?> toast) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     }
 
     @Override
-    public void b(XToast<?> toast) {
+    public void onDismiss(XToast<?> toast) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         PurchasePopupHelper.getInstance().setThirdDialogPending(false);
     }

@@ -127,7 +127,7 @@ public class FirstChargePopup {
 
     public void dismiss() {
         if (toast != null) {
-            toast.b();
+            toast.cancel();
         }
         // Also stops the timer, so no ticks run after the popup is closed.
         stopCountdown();
@@ -138,9 +138,9 @@ public class FirstChargePopup {
     }
 
     public void onRxBusMessage(BusEvent rxBusMessage) {
-        // Acts only while the toast exists and toast.l() is true. It then closes the popup and
+        // Acts only while the toast exists and toast.isShow() is true. It then closes the popup and
         // posts 10607 with an empty payload, just as the close button does.
-        if (rxBusMessage.getType() == 10338 && toast != null && toast.l()) {
+        if (rxBusMessage.getType() == 10338 && toast != null && toast.isShow()) {
             dismiss();
             RxEventManager.getInstance().post(10607, "");
         }
@@ -155,11 +155,11 @@ public class FirstChargePopup {
     }
 
     public void show() {
-        // Reuses the toast already built. Nothing happens if it was never built or if toast.l() is
+        // Reuses the toast already built. Nothing happens if it was never built or if toast.isShow() is
         // already true.
-        if (toast != null && !toast.l()) {
+        if (toast != null && !toast.isShow()) {
             firstChargeShowed = false;
-            toast.k0(1f);
+            toast.setBackgroundDimAmount(1f);
             toast.show();
         }
     }
@@ -181,11 +181,11 @@ public class FirstChargePopup {
         if (toast == null) {
             toast = new XToast<>((Activity) context);
             toast.setContentView(R.layout.lv)
-                    .C(0)
-                    .k0(firstChargeShowed ? 0f : 1f)
+                    .setGravity(0)
+                    .setBackgroundDimAmount(firstChargeShowed ? 0f : 1f)
                     .setAnimStyle(android.R.style.Animation_Translucent)
-                    .X(false)
-                    .S(new XToast.c_2() {
+                    .setOutsideTouchable(false)
+                    .setOnToastListener(new XToast.OnToastListener() {
                         GirlsPagerView videoView;
                         TextView priceText;
                         TextView discountText;
@@ -244,11 +244,11 @@ public class FirstChargePopup {
                         }
 
                         @Override
-                        public void a(XToast<?> toast) {
+                        public void onShow(XToast<?> toast) {
                             // Stored before anything else, so every later build treats the offer
                             // as already shown.
                             PreferenceStore.getInstance().putBoolean("sp_first_charge_showed", true);
-                            View view = toast.e();
+                            View view = toast.getContentView();
                             rootLayout = view.findViewById(R.id.hk);
                             videoView = view.findViewById(R.id.atj);
                             discountText = view.findViewById(R.id.aoh);
@@ -297,7 +297,7 @@ public class FirstChargePopup {
                         }
 
                         @Override
-                        public void b(XToast<?> toast) {
+                        public void onDismiss(XToast<?> toast) {
 
                         }
                     });

@@ -50,7 +50,7 @@ public class ClubPopupManager {
     private static ClubPopupManager INSTANCE;
     private RecyclerView recyclerView;
     private HotClubCompactAdapter clubAdapter;
-    private com.hjq.xtoast.h_2<com.hjq.xtoast.h_2<?>> toast;
+    private XToast<XToast<?>> toast;
     private boolean clickShow;
     private List<ClubResponse.ClubItem> clubs = new ArrayList<>();
     private Gson gson = new Gson();
@@ -72,24 +72,24 @@ public class ClubPopupManager {
      * Posts event 10301 with value 3, closes the popup, and only then finishes the other
      * activities.
      */
-    private static void onJoinClick(com.hjq.xtoast.h_2<?> toastInstance, View view) {
+    private static void onJoinClick(XToast<?> toastInstance, View view) {
 
         RxEventManager.getInstance().post(10301, 3);
 
-        toastInstance.b();
+        toastInstance.cancel();
         MainApplication.getInstance().finishOtherActivities();
     }
 
-    private static void onCloseClick(com.hjq.xtoast.h_2<?> toastInstance, View view) {
-        toastInstance.b();
+    private static void onCloseClick(XToast<?> toastInstance, View view) {
+        toastInstance.cancel();
     }
 
     //无操作
-    private static void onNoopClick(com.hjq.xtoast.h_2<?> toastInstance, View view) {
+    private static void onNoopClick(XToast<?> toastInstance, View view) {
     }
 
-    private static void onDismissClick(com.hjq.xtoast.h_2<?> toastInstance, View view) {
-        toastInstance.b();
+    private static void onDismissClick(XToast<?> toastInstance, View view) {
+        toastInstance.cancel();
     }
 
     /**
@@ -98,7 +98,7 @@ public class ClubPopupManager {
      */
     private void onToastStateChanged(Integer state) {
         if (state != null && state == 4 && this.toast != null)
-            this.toast.b();
+            this.toast.cancel();
     }
 
     /**
@@ -132,23 +132,23 @@ public class ClubPopupManager {
         // The popup and its listeners are built only on the first call, and later calls reuse
         // them. The activity captured by the listeners is the one passed on that first call.
         if (this.toast == null) {
-            (this.toast = new com.hjq.xtoast.h_2<>(activity)).x(R.layout.m8)
-                    .C(0).s(android.R.style.Animation_Dialog)
-                    .X(false)
-                    .d0(R.id.aqb, AppResources.getInstance().getString(R.string.a10))
-                    .d0(R.id.aqc, AppResources.getInstance().getString(R.string.yk))
-                    .d0(R.id.ams, AppResources.getInstance().getString(R.string.yn))
-                    .M(R.id.tn, ClubPopupManager::onDismissClick)
-                    .M(R.id.ams, ClubPopupManager::onJoinClick)
-                    .M(R.id.hx, ClubPopupManager::onCloseClick)
-                    .M(R.id.hk, ClubPopupManager::onNoopClick)
-                    .S(new com.hjq.xtoast.h_2.c_2() {
+            (this.toast = new XToast<>(activity)).setContentView(R.layout.m8)
+                    .setGravity(0).setAnimStyle(android.R.style.Animation_Dialog)
+                    .setOutsideTouchable(false)
+                    .setText(R.id.aqb, AppResources.getInstance().getString(R.string.a10))
+                    .setText(R.id.aqc, AppResources.getInstance().getString(R.string.yk))
+                    .setText(R.id.ams, AppResources.getInstance().getString(R.string.yn))
+                    .setOnClickListener(R.id.tn, ClubPopupManager::onDismissClick)
+                    .setOnClickListener(R.id.ams, ClubPopupManager::onJoinClick)
+                    .setOnClickListener(R.id.hx, ClubPopupManager::onCloseClick)
+                    .setOnClickListener(R.id.hk, ClubPopupManager::onNoopClick)
+                    .setOnToastListener(new XToast.OnToastListener() {
                         @Override
-                        public void a(com.hjq.xtoast.h_2<?> toast) {
+                        public void onShow(XToast<?> toast) {
                             // A null topImage marks the first show. Only then are the views looked
                             // up and the adapter created, so later shows do not stack adapters.
                             if (topImage == null) {
-                                View contentView = toast.e();
+                                View contentView = toast.getContentView();
                                 topImage = contentView.findViewById(R.id.y0);
                                 bottomImage = contentView.findViewById(R.id.yh);
                                 titleView = contentView.findViewById(R.id.aqb);
@@ -202,23 +202,23 @@ public class ClubPopupManager {
                         }
 
                         @Override
-                        public void b(com.hjq.xtoast.h_2<?> h_2Instance) {
+                        public void onDismiss(XToast<?> h_2Instance) {
                         }
                     });
 
             // Attached once, together with the popup it controls.
             PopupDialogs.attachKeyListener(this.toast, this::onToastStateChanged);
         }
-        this.toast.r0();
+        this.toast.show();
     }
 
     public void dismiss() {
-        if (toast != null && toast.l())
-            this.toast.b();
+        if (toast != null && toast.isShow())
+            this.toast.cancel();
     }
 
     public boolean isShowing() {
-        return toast != null && toast.l();
+        return toast != null && toast.isShow();
     }
 
     /**

@@ -74,15 +74,15 @@ public class PurchaseDialog {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         (toast = new XToast<>(activity))
-                .x(R.layout.lo)
-                .M(R.id.tn, (t, v) -> dismissToast(t, v))
-                .M(R.id.gf, (t, v) -> startPurchase(activity, t, v))
-                .S(new PurchaseViewHolder(this));
+                .setContentView(R.layout.lo)
+                .setOnClickListener(R.id.tn, (t, v) -> dismissToast(t, v))
+                .setOnClickListener(R.id.gf, (t, v) -> startPurchase(activity, t, v))
+                .setOnToastListener(new PurchaseViewHolder(this));
 
         // A status level of 4 calls b() on whichever popup is current at that moment.
         PopupDialogs.observeState(toast, this::onStatus);
 
-        toast.r0();
+        toast.show();
     }
 
 
@@ -126,7 +126,7 @@ public class PurchaseDialog {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (level != null && level == 4) {
             if (toast != null) {
-                toast.b();
+                toast.cancel();
             }
         }
     }
@@ -164,14 +164,14 @@ public class PurchaseDialog {
             case 10327:
                 if (toast != null) {
                     String tips = LanguageManager.getInstance().getString(R.string.aae);
-                    ToastUtil.showDarkNormalToast(toast.f(), toast != null ? toast.e() : null, tips);
+                    ToastUtil.showDarkNormalToast(toast.getContext(), toast != null ? toast.getContentView() : null, tips);
                 }
                 break;
             case 10334:
             case 10338:
 
-                if (toast != null && toast.l()) {
-                    toast.b();
+                if (toast != null && toast.isShow()) {
+                    toast.cancel();
                 }
 
                 String text = LanguageManager.getInstance().getString(R.string.aao).replace("0", coupon.getCoins());
@@ -184,7 +184,7 @@ public class PurchaseDialog {
 
     private static void dismissToast(XToast toast, View v) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        toast.b();
+        toast.cancel();
     }
 
     private void dismissLoading() {

@@ -37,7 +37,7 @@ import waxn.PriceTextHelper;
  * Popup lifecycle hooks: a() finds the views, prepares loading, subscribes and loads the coupon;
  * b() resets purchasing and drops the bus subscription.
  */
-class PurchaseViewHolder implements XToast.c_2 {
+class PurchaseViewHolder implements XToast.OnToastListener {
     ImageView coverImage;
     FrameLayout container;
     GirlsPagerView videoPlayer;
@@ -53,9 +53,9 @@ class PurchaseViewHolder implements XToast.c_2 {
     }
 
     @Override
-    public void a(XToast<?> dialog) {
+    public void onShow(XToast<?> dialog) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        View v = dialog.e();
+        View v = dialog.getContentView();
         coverImage = v.findViewById(R.id.ry);
         container = v.findViewById(R.id.ni);
         videoPlayer = v.findViewById(R.id.atc);
@@ -77,7 +77,7 @@ class PurchaseViewHolder implements XToast.c_2 {
     }
 
     @Override
-    public void b(XToast<?> dialog) {
+    public void onDismiss(XToast<?> dialog) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Clearing this here keeps a purchase left in flight from blocking taps in the next popup.
         this.dialog.purchasing = false;
@@ -86,7 +86,7 @@ class PurchaseViewHolder implements XToast.c_2 {
 
     private void onCouponLoaded(Product coupon) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (dialog.toast != null && dialog.toast.l()) {
+        if (dialog.toast != null && dialog.toast.isShow()) {
             dialog.coupon = coupon;
             bindCoupon();
         }
@@ -159,7 +159,7 @@ class PurchaseViewHolder implements XToast.c_2 {
             AppUtils.logMessage("IM检测用户没有免费视频卡券时，调用充值套餐信息获取失败...");
             return;
         }
-        Context context = dialog.toast.f();
+        Context context = dialog.toast.getContext();
         dialog.discounted = dialog.coupon.isDiscounted();
         if (dialog.discounted) {
             discountBadge.setVisibility(View.VISIBLE);

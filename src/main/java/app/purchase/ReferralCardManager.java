@@ -12,7 +12,7 @@ import app.util3.AppUtils;
 import app.util3.JumpRouter;
 import app.util3.PopupDialogs;
 
-import com.hjq.xtoast.h_2;
+import com.hjq.xtoast.XToast;
 import com.km.vidmeet.R;
 
 import application.MainApplication;
@@ -27,7 +27,7 @@ public class ReferralCardManager{
     private static ReferralCardManager instance;
     private boolean showing;
     ContentResponse.ContentData referralData;
-    h_2<h_2<?>> toast;
+    XToast<XToast<?>> toast;
     String callingAnchorPortrait;
     boolean wasTimedOut;
     OnReferralCardListener listener;
@@ -83,13 +83,13 @@ public class ReferralCardManager{
         }
     }
 
-    private void onCloseClick(h_2 toast, View view) {
+    private void onCloseClick(XToast toast, View view) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.toast != null) {
             // Marks the close as a user action, not a countdown expiry. ReferralCardView reports
             // this flag in onDismissed.
             wasTimedOut = false;
-            this.toast.b();
+            this.toast.cancel();
         }
     }
 
@@ -112,20 +112,20 @@ public class ReferralCardManager{
         // Any earlier card is released first, so at most one card is held.
         countdown = 0;
         if (toast != null) {
-            toast.b();
+            toast.cancel();
             toast = null;
         }
 
-        toast = new h_2<>(MainApplication.getInstance().getTopActivity());
-        toast.x(R.layout.l5);
-        toast.M(R.id.tn, this::onCloseClick);
+        toast = new XToast<>(MainApplication.getInstance().getTopActivity());
+        toast.setContentView(R.layout.l5);
+        toast.setOnClickListener(R.id.tn, this::onCloseClick);
         // ReferralCardView reads referralData, so referralData must be set before this point.
-        toast.S(new ReferralCardView(this));
-        toast.X(false);
-        toast.s(android.R.style.Animation_Translucent);
+        toast.setOnToastListener(new ReferralCardView(this));
+        toast.setOutsideTouchable(false);
+        toast.setAnimStyle(android.R.style.Animation_Translucent);
 
         PopupDialogs.attachKeyListener(toast, null);
-        toast.r0();
+        toast.show();
         if (listener != null) {
             listener.onShown();
         }
@@ -136,7 +136,7 @@ public class ReferralCardManager{
         showing = false;
 
         if (toast != null) {
-            toast.b();
+            toast.cancel();
             toast = null;
         }
     }

@@ -13,7 +13,7 @@ import app.util3.ImageLoader;
 import app.util3.StringResources;
 import app.util3.ViewUtils;
 
-import com.hjq.xtoast.h_2;
+import com.hjq.xtoast.XToast;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -24,7 +24,7 @@ import java.util.Timer;
 /**
  * Card content. It reads and writes manager state: referralData, listener and wasTimedOut.
  */
-class ReferralCardView implements h_2.c_2 {
+class ReferralCardView implements XToast.OnToastListener {
     final ReferralCardManager manager;
     View avatarView;
     private View leftCard;
@@ -131,9 +131,9 @@ class ReferralCardView implements h_2.c_2 {
      * is read. onDataLoaded shows the card only when isListEmpty() is false.
      */
     @Override
-    public void a(h_2<?> toast) {
+    public void onShow(XToast<?> toast) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        View root = toast.e();
+        View root = toast.getContentView();
 
         avatarView = root.findViewById(R.id.q7);
         leftCard = root.findViewById(R.id.q8);
@@ -177,7 +177,7 @@ class ReferralCardView implements h_2.c_2 {
     }
 
     @Override
-    public void b(h_2<?> toast) {
+    public void onDismiss(XToast<?> toast) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (manager.listener != null) {
             // Reports true only when the countdown ran out.

@@ -2,7 +2,7 @@ package app.util3;
 
 import app.runtime.RuntimeState;
 
-import com.hjq.xtoast.h_2;
+import com.hjq.xtoast.XToast;
 
 import android.widget.TextView;
 
@@ -15,10 +15,10 @@ class CountdownTask extends TimerTask {
         this.owner = owner;
     }
 
-    private static void dismissToast(h_2 toast) {
+    private static void dismissToast(XToast toast) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (toast != null) {
-            toast.b();
+            toast.cancel();
         }
     }
 
@@ -38,7 +38,7 @@ class CountdownTask extends TimerTask {
             owner.secondsLeft = 0;
             owner.stopCountdown();
             TextView countdownView = owner.countdownView;
-            h_2 popup = owner.popup;
+            XToast popup = owner.popup;
             ViewUtils.postOrRun(countdownView, () -> dismissToast(popup),
                     null);
         } else {

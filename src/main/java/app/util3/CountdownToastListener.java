@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hjq.xtoast.h_2;
+import com.hjq.xtoast.XToast;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -24,7 +24,7 @@ import java.util.Timer;
  * Call popup binder: shows avatar and VIP badge, plays an SVGA answer animation with a static
  * button as fallback, and runs a 30-second countdown.
  */
-class CountdownToastListener implements h_2.c_2 {
+class CountdownToastListener implements XToast.OnToastListener {
     ImageView actionButton;
     private ImageView badgeView;
     TextView countdownView;
@@ -32,12 +32,12 @@ class CountdownToastListener implements h_2.c_2 {
     SVGAImageView svgaImage;
     private Timer timer;
     final UserInfo userInfo;
-    final h_2 popup;
+    final XToast popup;
     // 监听按钮
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener;
 
-    CountdownToastListener(final h_2 popup, final UserInfo userInfo) {
+    CountdownToastListener(final XToast popup, final UserInfo userInfo) {
         this.popup = popup;
         this.userInfo = userInfo;
         // One listener serves all four buttons; handleClick tells them apart by view id.
@@ -52,7 +52,7 @@ class CountdownToastListener implements h_2.c_2 {
     }
 
     @SensorsDataInstrumented
-    private void handleClick(UserInfo user, h_2 toast, View view) {
+    private void handleClick(UserInfo user, XToast toast, View view) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Every click, including refuse and close, stops the countdown first, so the timer cannot
         // fire after the user has acted.
@@ -75,7 +75,7 @@ class CountdownToastListener implements h_2.c_2 {
                 break;
         }
         if (toast != null) {
-            toast.b();
+            toast.cancel();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -100,9 +100,9 @@ class CountdownToastListener implements h_2.c_2 {
     }
 
     @Override
-    public void a(h_2<?> toast) {
+    public void onShow(XToast<?> toast) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        View view = toast.e();
+        View view = toast.getContentView();
         ImageView avatarIv = view.findViewById(R.id.wm);
         ImageView closeIv = view.findViewById(R.id.x0);
         actionButton= view.findViewById(R.id.s6);
@@ -126,7 +126,7 @@ class CountdownToastListener implements h_2.c_2 {
     }
 
     @Override
-    public void b(h_2<?> toast) {
+    public void onDismiss(XToast<?> toast) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 }

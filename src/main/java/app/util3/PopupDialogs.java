@@ -62,7 +62,7 @@ import application.MainApplication;
 import browser.BrowserActivity;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
-import com.hjq.xtoast.h_2;
+import com.hjq.xtoast.XToast;
 import com.km.vidmeet.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -82,7 +82,7 @@ import dego.WebActivity;
 
 /**
  * Static helpers that build and show the app's popups. Two pieces of state are shared across
- * calls: currentToast holds the last h_2 popup from showStrikerOrder, showRewardPopup,
+ * calls: currentToast holds the last XToast popup from showStrikerOrder, showRewardPopup,
  * showInvitePopup or showTaskPopup, and subscription holds at most one pending user-info fetch.
  */
 public class PopupDialogs {
@@ -95,7 +95,7 @@ public class PopupDialogs {
      * Replaced on each of the four show calls above, so dismissCurrentToast only reaches the most
      * recent one. The anchor, congrats, tip and timed popups never set it.
      */
-    private static h_2<h_2<?>> currentToast;
+    private static XToast<XToast<?>> currentToast;
 
     /**
      * Shows the striker popup for userInfo, with its nick, notify total and balance. A null
@@ -108,26 +108,26 @@ public class PopupDialogs {
         if (userInfo == null) {
             return;
         }
-        h_2<h_2<?>> popup;
-        popup = new h_2<>(activity);
+        XToast<XToast<?>> popup;
+        popup = new XToast<>(activity);
         currentToast = popup;
         // "#" in each template is replaced with a number. The replacement text is all digits, so
         // replaceAll's regex and group syntax cannot be triggered. Example: a template "# left"
         // with notify total 3 gives "3 left".
-        popup.x(R.layout.mr)
-                .C(0)
-                .s(android.R.style.Animation_Translucent)
-                .X(false)
-                .d0(R.id.aqp, StringResolver.getInstance().getString(R.string.v3))
-                .d0(R.id.akm, StringResolver.getInstance().getString(R.string.a14).replaceAll("#", userInfo.getNotifyTotal() + ""))
-                .d0(R.id.ak8, StringResolver.getInstance().getString(R.string.z6).replaceAll("#", userInfo.getBalance() + ""))
-                .d0(R.id.ao4, userInfo.getNick())
-                .S(new h_2.c_2() {
+        popup.setContentView(R.layout.mr)
+                .setGravity(0)
+                .setAnimStyle(android.R.style.Animation_Translucent)
+                .setOutsideTouchable(false)
+                .setText(R.id.aqp, StringResolver.getInstance().getString(R.string.v3))
+                .setText(R.id.akm, StringResolver.getInstance().getString(R.string.a14).replaceAll("#", userInfo.getNotifyTotal() + ""))
+                .setText(R.id.ak8, StringResolver.getInstance().getString(R.string.z6).replaceAll("#", userInfo.getBalance() + ""))
+                .setText(R.id.ao4, userInfo.getNick())
+                .setOnToastListener(new XToast.OnToastListener() {
                     @Override
-                    public void a(h_2<?> toast) {
-                        CountdownView countdownView = (CountdownView) toast.d(R.id.jc);
-                        ImageView imageView = (ImageView) toast.d(R.id.wm);
-                        ImageView imageView2 = (ImageView) toast.d(R.id.iy);
+                    public void onShow(XToast<?> toast) {
+                        CountdownView countdownView = (CountdownView) toast.findViewById(R.id.jc);
+                        ImageView imageView = (ImageView) toast.findViewById(R.id.wm);
+                        ImageView imageView2 = (ImageView) toast.findViewById(R.id.iy);
                         countdownView.b(3.0f);
                         // With two or more photos, the avatar and the second photo (index 1) both
                         // load with 20dp corners. The early return keeps the circular
@@ -140,17 +140,17 @@ public class PopupDialogs {
                         // Fewer than two photos: only the avatar is shown, as a circle, and iy is
                         // passed 8, the value of View.GONE.
                         ImageLoader.loadCircleUrlImage(activity, userInfo.getAvatar(), R.drawable.rz, imageView);
-                        toast.i0(R.id.iy, 8);
+                        toast.setVisibility(R.id.iy, 8);
                     }
 
                     @Override
-                    public void b(h_2<?> toast) {
+                    public void onDismiss(XToast<?> toast) {
                         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                     }
                 });
         // A null callback makes the back key close this popup directly in handleKeyEvent.
         attachKeyListener(popup, null);
-        popup.r0();
+        popup.show();
     }
 
 
@@ -202,24 +202,24 @@ public class PopupDialogs {
      */
     public static void showAnchorToast(Context context) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        h_2<h_2<?>> popup = new h_2<>((Activity) context);
-        popup.x(R.layout.kz).s(android.R.style.Animation_Translucent).M(R.id.aoj, (toast, view) -> onAnchorConfirmClick(toast, view)).M(R.id.hk, (toast, view) -> onAnchorBackgroundClick(toast, view)).M(R.id.h4, (toast, view) -> onAnchorContentClick(toast, view)).S(new h_2.c_2() {
+        XToast<XToast<?>> popup = new XToast<>((Activity) context);
+        popup.setContentView(R.layout.kz).setAnimStyle(android.R.style.Animation_Translucent).setOnClickListener(R.id.aoj, (toast, view) -> onAnchorConfirmClick(toast, view)).setOnClickListener(R.id.hk, (toast, view) -> onAnchorBackgroundClick(toast, view)).setOnClickListener(R.id.h4, (toast, view) -> onAnchorContentClick(toast, view)).setOnToastListener(new XToast.OnToastListener() {
             @Override
-            public void a(h_2<?> toast) {
+            public void onShow(XToast<?> toast) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                ((StyledTextView) toast.d(R.id.ajc)).setText(StringResolver.getInstance().getString(R.string.a2t));
-                StringResolver.getInstance().setTextById(toast.d(R.id.aoj), R.string.a2y);
+                ((StyledTextView) toast.findViewById(R.id.ajc)).setText(StringResolver.getInstance().getString(R.string.a2t));
+                StringResolver.getInstance().setTextById(toast.findViewById(R.id.aoj), R.string.a2y);
             }
 
             @Override
-            public void b(h_2<?> toast) {
+            public void onDismiss(XToast<?> toast) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
             }
         });
         // With a callback, key-down events go to onAnchorKey and nothing is consumed here. The
         // popup closes on KEYCODE_BACK through that callback.
         attachKeyListener(popup, integer -> onAnchorKey(popup, integer));
-        popup.r0();
+        popup.show();
     }
 
 
@@ -344,10 +344,10 @@ public class PopupDialogs {
     }
 
     /**
-     * Shared key handler for h_2 popups. It returns true, consuming the event, only when there is
+     * Shared key handler for XToast popups. It returns true, consuming the event, only when there is
      * no callback and the key is KEYCODE_BACK (4).
      */
-    private static boolean handleKeyEvent(ResultCallback<Integer> callback, h_2 toast, View view, int keyCode, KeyEvent keyEvent) {
+    private static boolean handleKeyEvent(ResultCallback<Integer> callback, XToast toast, View view, int keyCode, KeyEvent keyEvent) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         // Action 0 is KeyEvent.ACTION_DOWN. The callback gets each key once per press, not again
         // on release, and a null event is never forwarded.
@@ -355,9 +355,9 @@ public class PopupDialogs {
             callback.onResult(keyCode);
         }
         // This check ignores the action, so without a callback, BACK down and BACK up both reach
-        // toast.b().
+        // toast.cancel().
         if (callback == null && keyCode == 4) {
-            toast.b();
+            toast.cancel();
             return true;
         }
         // With a callback, events are never consumed here. Closing on BACK is left to the
@@ -369,24 +369,24 @@ public class PopupDialogs {
      * Opens WebActivity at AppConfig.anchorCenterUrl with the anchor_center flag set to true, then
      * runs b() on the outer popup. clicked is the instance passed in by the click listener.
      */
-    private static void onAnchorCenterClick(Activity activity, h_2 toast, h_2 clicked, View view) {
+    private static void onAnchorCenterClick(Activity activity, XToast toast, XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         Intent intent = new Intent(activity, WebActivity.class);
         intent.putExtra("extra_urls", AppConfig.anchorCenterUrl);
         intent.putExtra("anchor_center", true);
         activity.startActivity(intent);
-        toast.b();
+        toast.cancel();
     }
 
-    private static void onAnchorCongratsClose(h_2 toast, h_2 clicked, View view) {
+    private static void onAnchorCongratsClose(XToast toast, XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        toast.b();
+        toast.cancel();
     }
 
     /**
      * Unlike the tip, timed and anchor handlers, a click on hk here leaves the reward popup open.
      */
-    private static void onRewardBackgroundClick(h_2 clicked, View view) {
+    private static void onRewardBackgroundClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
     }
 
@@ -395,7 +395,7 @@ public class PopupDialogs {
      * popupDo decides only whether the chat opens, using report code "1008". The callback receives
      * the clicked view id either way, and the popup's b() runs last.
      */
-    private static void onRewardChatClick(boolean popupDo, Activity activity, RewardSummary rewardSummary, ResultCallback<Integer> callback, h_2 toast, h_2 clicked, View view) {
+    private static void onRewardChatClick(boolean popupDo, Activity activity, RewardSummary rewardSummary, ResultCallback<Integer> callback, XToast toast, XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (popupDo) {
             JumpRouter.openChatWithReport(activity, String.valueOf(rewardSummary.getPayer()), "1008", "1");
@@ -403,12 +403,12 @@ public class PopupDialogs {
         if (callback != null) {
             callback.onResult(view.getId());
         }
-        toast.b();
+        toast.cancel();
     }
 
-    private static void onRewardClose(h_2 toast, h_2 clicked, View view) {
+    private static void onRewardClose(XToast toast, XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        toast.b();
+        toast.cancel();
     }
 
 
@@ -432,7 +432,7 @@ public class PopupDialogs {
      * The fetch runs asynchronously. The callback and the popup's b() run right away, before the
      * profile arrives, so the call may start after the popup is already gone.
      */
-    private static void onInviteCallClick(boolean popupDo, RewardSummary rewardSummary, Activity activity, ResultCallback<Integer> callback, h_2 toast, h_2 clicked, View view) {
+    private static void onInviteCallClick(boolean popupDo, RewardSummary rewardSummary, Activity activity, ResultCallback<Integer> callback, XToast toast, XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (popupDo) {
             // Disposes any earlier fetch first, so only the latest click can start a call.
@@ -442,13 +442,13 @@ public class PopupDialogs {
         if (callback != null) {
             callback.onResult(view.getId());
         }
-        toast.b();
+        toast.cancel();
     }
 
     /**
      * Same flow as onRewardChatClick, but with report code "1007".
      */
-    private static void onInviteChatClick(boolean popupDo, Activity activity, RewardSummary rewardSummary, ResultCallback<Integer> callback, h_2 toast, h_2 clicked, View view) {
+    private static void onInviteChatClick(boolean popupDo, Activity activity, RewardSummary rewardSummary, ResultCallback<Integer> callback, XToast toast, XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (popupDo) {
             JumpRouter.openChatWithReport(activity, String.valueOf(rewardSummary.getPayer()), "1007", "1");
@@ -456,19 +456,19 @@ public class PopupDialogs {
         if (callback != null) {
             callback.onResult(view.getId());
         }
-        toast.b();
+        toast.cancel();
     }
 
-    private static void onInviteBackgroundClick(h_2 clicked, View view) {
+    private static void onInviteBackgroundClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
     }
 
-    private static void onInviteClose(h_2 toast, h_2 clicked, View view) {
+    private static void onInviteClose(XToast toast, XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        toast.b();
+        toast.cancel();
     }
 
-    private static void onInviteContentClick(h_2 clicked, View view) {
+    private static void onInviteContentClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
     }
 
@@ -476,51 +476,51 @@ public class PopupDialogs {
      * A click on hk runs clicked.b(), unlike the reward and invite handlers, where hk does
      * nothing.
      */
-    private static void onTipBackgroundClick(h_2 clicked, View view) {
+    private static void onTipBackgroundClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         clicked.b();
     }
 
-    private static void onTipContentClick(h_2 clicked, View view) {
+    private static void onTipContentClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
     }
 
-    private static void onTipKey(h_2 toast, Integer integer) {
+    private static void onTipKey(XToast toast, Integer integer) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (integer != null && integer.intValue() == KeyEvent.KEYCODE_BACK) {
-            toast.b();
+            toast.cancel();
         }
     }
 
     /**
      * The callback only ever receives true. The close and background handlers never call it.
      */
-    private static void onTimedConfirmClick(ResultCallback<Boolean> callback, h_2 toast, View view) {
+    private static void onTimedConfirmClick(ResultCallback<Boolean> callback, XToast toast, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (callback != null) {
             callback.onResult(true);
         }
-        toast.b();
+        toast.cancel();
     }
 
-    private static void onTimedBackgroundClick(h_2 clicked, View view) {
+    private static void onTimedBackgroundClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         clicked.b();
     }
 
-    private static void onTimedCloseClick(h_2 clicked, View view) {
+    private static void onTimedCloseClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         clicked.b();
     }
 
-    private static void onTimedContentClick(h_2 clicked, View view) {
+    private static void onTimedContentClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
     }
 
-    private static void onTimedKey(h_2 toast, Integer integer) {
+    private static void onTimedKey(XToast toast, Integer integer) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (integer != null && integer.intValue() == KeyEvent.KEYCODE_BACK) {
-            toast.b();
+            toast.cancel();
         }
     }
 
@@ -529,7 +529,7 @@ public class PopupDialogs {
      * The claim request is sent at most once per time the popup's content is bound, which sets the
      * tag to "1". The popup's b() runs whether or not a request went out.
      */
-    private static void onTaskClaimClick(String taskId, h_2 toast, h_2 clicked, View view) {
+    private static void onTaskClaimClick(String taskId, XToast toast, XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         // The tag guards against claiming the same reward twice.
         if ("1".equals(view.getTag())) {
@@ -538,12 +538,12 @@ public class PopupDialogs {
             view.setTag("0");
             ServerApi2.getInstance().getAccostReward(taskId, diamondResponse -> onAccostReward(diamondResponse));
         }
-        toast.b();
+        toast.cancel();
     }
 
-    private static void onTaskClose(h_2 toast, h_2 clicked, View view) {
+    private static void onTaskClose(XToast toast, XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        toast.b();
+        toast.cancel();
     }
 
     /**
@@ -560,30 +560,30 @@ public class PopupDialogs {
         }
     }
 
-    private static void onAnchorConfirmClick(h_2 clicked, View view) {
+    private static void onAnchorConfirmClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         clicked.b();
     }
 
-    private static void onAnchorBackgroundClick(h_2 clicked, View view) {
+    private static void onAnchorBackgroundClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         clicked.b();
     }
 
-    private static void onAnchorContentClick(h_2 clicked, View view) {
+    private static void onAnchorContentClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
     }
 
-    private static void onAnchorKey(h_2 toast, Integer integer) {
+    private static void onAnchorKey(XToast toast, Integer integer) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (integer != null && integer.intValue() == KeyEvent.KEYCODE_BACK) {
-            toast.b();
+            toast.cancel();
         }
     }
 
     // Makes the toast content focusable so that key presses reach the callback,
     // or close the toast on back when there is no callback.
-    public static void attachKeyListener(h_2<h_2<?>> popup, ResultCallback<Integer> cb) {
+    public static void attachKeyListener(XToast<XToast<?>> popup, ResultCallback<Integer> cb) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         // A null popup is ignored. A null content view gets no key listener, so BACK then gets no
         // handling from this class.
@@ -591,8 +591,8 @@ public class PopupDialogs {
             return;
         }
         // This runs before the content view is fetched and made focusable.
-        popup.l0(32);
-        View view = popup.e();
+        popup.setWindowFlags(32);
+        View view = popup.getContentView();
         if (view != null) {
             view.setFocusable(true);
             view.setFocusableInTouchMode(true);
@@ -609,17 +609,17 @@ public class PopupDialogs {
      */
     public static void showAnchorCongrats(@NonNull Activity activity) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        h_2<h_2<?>> toaster = new h_2<>(activity);
+        XToast<XToast<?>> toaster = new XToast<>(activity);
         toaster.x(R.layout.ld).d0(R.id.ajc, StringResolver.getInstance().getString(R.string.tl)).d0(R.id.aoj, StringResolver.getInstance().getString(R.string.yr)).M(R.id.aoj, (toast, view) -> onAnchorCenterClick(activity, toaster, toast, view)).M(R.id.tn, (toast, view) -> onAnchorCongratsClose(toaster, toast, view));
-        toaster.S(new h_2.c_2() {
+        toaster.S(new XToast.OnToastListener() {
             @Override
-            public void a(h_2<?> toast) {
+            public void onShow(XToast<?> toast) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                ImageView imageView = (ImageView) toast.d(R.id.wm);
+                ImageView imageView = (ImageView) toast.findViewById(R.id.wm);
                 // Needs AppState.getInstance().getUserInfo() to be non-null when the content is
                 // bound.
                 ImageLoader.loadCircleUrlImage(activity, AppState.getInstance().getUserInfo().getAvatar(), R.drawable.rz, imageView);
-                TextView textView = (TextView) toast.d(R.id.aj4);
+                TextView textView = (TextView) toast.findViewById(R.id.aj4);
                 String currencyText = StringResolver.getInstance().getString(R.string.wu);
                 String videoText = StringResolver.getInstance().getString(R.string.a3q);
                 String audioText = StringResolver.getInstance().getString(R.string.a69);
@@ -649,7 +649,7 @@ public class PopupDialogs {
             }
 
             @Override
-            public void b(h_2<?> toast) {
+            public void onDismiss(XToast<?> toast) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
             }
         });
@@ -663,26 +663,26 @@ public class PopupDialogs {
      */
     public static void showRewardPopup(Activity activity, RewardSummary rewardSummary, boolean popupDo, ResultCallback<Integer> callback) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        h_2<h_2<?>> popup;
-        popup = new h_2<>(activity);
+        XToast<XToast<?>> popup;
+        popup = new XToast<>(activity);
         // Stored so dismissCurrentToast can close it later. This replaces any earlier popup held
         // there.
         currentToast = popup;
-        popup.x(R.layout.lf)
-                .C(0)
-                .s(android.R.style.Animation_Translucent)
-                .X(false)
-                .d0(R.id.aqp, StringResolver.getInstance().getString(R.string.a0a))
-                .d0(R.id.akm, StringResolver.getInstance().getString(R.string.a0m))
-                .d0(R.id.ant, StringResolver.getInstance().getString(R.string.a1i))
-                .M(R.id.hk, (toast, view) -> onRewardBackgroundClick(toast, view))
-                .M(R.id.ant, (toast, view) -> onRewardChatClick(popupDo, activity, rewardSummary, callback, popup, toast, view))
-                .M(R.id.tn, (toast, view) -> onRewardClose(popup, toast, view))
-                .S(new h_2.c_2() {
+        popup.setContentView(R.layout.lf)
+                .setGravity(0)
+                .setAnimStyle(android.R.style.Animation_Translucent)
+                .setOutsideTouchable(false)
+                .setText(R.id.aqp, StringResolver.getInstance().getString(R.string.a0a))
+                .setText(R.id.akm, StringResolver.getInstance().getString(R.string.a0m))
+                .setText(R.id.ant, StringResolver.getInstance().getString(R.string.a1i))
+                .setOnClickListener(R.id.hk, (toast, view) -> onRewardBackgroundClick(toast, view))
+                .setOnClickListener(R.id.ant, (toast, view) -> onRewardChatClick(popupDo, activity, rewardSummary, callback, popup, toast, view))
+                .setOnClickListener(R.id.tn, (toast, view) -> onRewardClose(popup, toast, view))
+                .setOnToastListener(new XToast.OnToastListener() {
                     @Override
-                    public void a(h_2<?> toast) {
+                    public void onShow(XToast<?> toast) {
                         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                        View contentView = toast.e();
+                        View contentView = toast.getContentView();
                         ImageView imageView = (ImageView) contentView.findViewById(R.id.sp);
                         ImageView imageView2 = (ImageView) contentView.findViewById(R.id.wm);
                         ImageLoader.loadRoundedImage(contentView.getContext(), R.drawable.a6w, R.drawable.a6w, ViewUtils.dpToPxDefault(20.0f), imageView);
@@ -690,12 +690,12 @@ public class PopupDialogs {
                     }
 
                     @Override
-                    public void b(h_2<?> toast) {
+                    public void onDismiss(XToast<?> toast) {
                         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                     }
                 });
         attachKeyListener(popup, null);
-        popup.r0();
+        popup.show();
     }
 
     /**
@@ -882,33 +882,33 @@ public class PopupDialogs {
         if (topActivity == null || topActivity.isFinishing()) {
             return;
         }
-        h_2<h_2<?>> popup;
-        popup = new h_2<>(topActivity);
+        XToast<XToast<?>> popup;
+        popup = new XToast<>(topActivity);
         // Replaces any popup that dismissCurrentToast would have closed.
         currentToast = popup;
 
 
         // The initial aoa text names the sender only for new users. For everyone else it is v9,
         // which the bonus branches below may override.
-        popup.x(R.layout.le)
-                .C(0)
-                .s(android.R.style.Animation_Translucent)
-                .X(false)
-                .d0(R.id.aji, StringResolver.getInstance().getString(R.string.ue))
-                .d0(R.id.ajt, StringResolver.getInstance().getString(R.string.uu))
-                .d0(R.id.ant, StringResolver.getInstance().getString(R.string.a1i))
-                .d0(R.id.alt, StringResolver.getInstance().getString(R.string.z3))
-                .d0(R.id.ak1, StringResolver.getInstance().getString(R.string.sf))
-                .d0(R.id.amk, StringResolver.getInstance().getString(R.string.yf))
-                .d0(R.id.alr, StringResolver.getInstance().getString(R.string.uw))
-                .d0(R.id.ao9, StringResolver.getInstance().getString(R.string.a3s))
-                .d0(R.id.aoa, isNewUser ? StringResolver.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())) : StringResolver.getInstance().getString(R.string.v9))
-                .M(R.id.ajt, (toast, view) -> onInviteCallClick(popupDo, rewardSummary, topActivity, resultCallback, popup, toast, view))
-                .M(R.id.ant, (toast, view) -> onInviteChatClick(popupDo, topActivity, rewardSummary, resultCallback, popup, toast, view))
-                .M(R.id.hk, (toast, view) -> onInviteBackgroundClick(toast, view))
-                .M(R.id.tn, (toast, view) -> onInviteClose(popup, toast, view))
-                .M(R.id.h4, (toast, view) -> onInviteContentClick(toast, view))
-                .S(new h_2.c_2() {
+        popup.setContentView(R.layout.le)
+                .setGravity(0)
+                .setAnimStyle(android.R.style.Animation_Translucent)
+                .setOutsideTouchable(false)
+                .setText(R.id.aji, StringResolver.getInstance().getString(R.string.ue))
+                .setText(R.id.ajt, StringResolver.getInstance().getString(R.string.uu))
+                .setText(R.id.ant, StringResolver.getInstance().getString(R.string.a1i))
+                .setText(R.id.alt, StringResolver.getInstance().getString(R.string.z3))
+                .setText(R.id.ak1, StringResolver.getInstance().getString(R.string.sf))
+                .setText(R.id.amk, StringResolver.getInstance().getString(R.string.yf))
+                .setText(R.id.alr, StringResolver.getInstance().getString(R.string.uw))
+                .setText(R.id.ao9, StringResolver.getInstance().getString(R.string.a3s))
+                .setText(R.id.aoa, isNewUser ? StringResolver.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())) : StringResolver.getInstance().getString(R.string.v9))
+                .setOnClickListener(R.id.ajt, (toast, view) -> onInviteCallClick(popupDo, rewardSummary, topActivity, resultCallback, popup, toast, view))
+                .setOnClickListener(R.id.ant, (toast, view) -> onInviteChatClick(popupDo, topActivity, rewardSummary, resultCallback, popup, toast, view))
+                .setOnClickListener(R.id.hk, (toast, view) -> onInviteBackgroundClick(toast, view))
+                .setOnClickListener(R.id.tn, (toast, view) -> onInviteClose(popup, toast, view))
+                .setOnClickListener(R.id.h4, (toast, view) -> onInviteContentClick(toast, view))
+                .setOnToastListener(new XToast.OnToastListener() {
                     private ImageView avatarView;
                     private TextView chatEarningView;
                     private ImageView leftIconView;
@@ -917,9 +917,9 @@ public class PopupDialogs {
                     private ImageView rightIconView;
 
                     @Override
-                    public void a(h_2<?> toast) {
+                    public void onShow(XToast<?> toast) {
                         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                        View contentView = toast.e();
+                        View contentView = toast.getContentView();
                         this.avatarView = (ImageView) contentView.findViewById(R.id.wm);
                         this.leftIconView = (ImageView) contentView.findViewById(R.id.sp);
                         this.rightIconView = (ImageView) contentView.findViewById(R.id.xe);
@@ -949,15 +949,15 @@ public class PopupDialogs {
                         // New-user layout: gx, ass and ajt get 8 (GONE), ao9 gets 0 (VISIBLE), and
                         // w9 gets 0 only for a new user.
                         if (isNewUser || settings.getIsCallNewUser()) {
-                            toast.i0(R.id.gx, 8);
-                            toast.i0(R.id.ass, 8);
-                            toast.i0(R.id.w9, isNewUser ? 0 : 8);
-                            toast.i0(R.id.ao9, 0);
-                            toast.i0(R.id.ajt, 8);
+                            toast.setVisibility(R.id.gx, 8);
+                            toast.setVisibility(R.id.ass, 8);
+                            toast.setVisibility(R.id.w9, isNewUser ? 0 : 8);
+                            toast.setVisibility(R.id.ao9, 0);
+                            toast.setVisibility(R.id.ajt, 8);
                             // With no bonus row, ant gets a 15dp top margin. This only applies
                             // when its layout params support margins.
                             if (!hasBonus) {
-                                TextView textView = (TextView) toast.d(R.id.ant);
+                                TextView textView = (TextView) toast.findViewById(R.id.ant);
                                 ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
                                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -965,7 +965,7 @@ public class PopupDialogs {
                                     textView.setLayoutParams(marginLayoutParams);
                                 }
                             }
-                            TextView textView2 = (TextView) toast.d(R.id.ao9);
+                            TextView textView2 = (TextView) toast.findViewById(R.id.ao9);
                             String description = rewardSummary.getDescription();
                             // A null or blank description falls back to "5~600" before it replaces
                             // "#" in a3s.
@@ -977,28 +977,28 @@ public class PopupDialogs {
                             // ass and ajt at 0 and w9 and ao9 at 8. The bonus is shown as "+" plus
                             // the value, e.g. "+30".
                             if (hasBonus) {
-                                toast.i0(R.id.gx, 0);
-                                toast.i0(R.id.ass, 0);
-                                toast.i0(R.id.w9, 8);
-                                toast.i0(R.id.ao9, 8);
-                                toast.i0(R.id.ajt, 0);
-                                toast.d0(R.id.ajj, "+" + rewardSummary.getBonus());
+                                toast.setVisibility(R.id.gx, 0);
+                                toast.setVisibility(R.id.ass, 0);
+                                toast.setVisibility(R.id.w9, 8);
+                                toast.setVisibility(R.id.ao9, 8);
+                                toast.setVisibility(R.id.ajt, 0);
+                                toast.setText(R.id.ajj, "+" + rewardSummary.getBonus());
                                 // With free lucky calls enabled, the sender's name goes into aoa
                                 // even when the user is not new.
                                 if (settings.getIsFreeLuckyCall()) {
-                                    toast.d0(R.id.aoa, StringResolver.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())));
+                                    toast.setText(R.id.aoa, StringResolver.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())));
                                 }
                             }
                         } else if (hasBonus) {
                             // Bonus for an existing user outside new-user mode: ajt keeps its
                             // layout default and aoa always names the sender. Without a bonus,
                             // this path changes nothing.
-                            toast.i0(R.id.gx, 0);
-                            toast.i0(R.id.ass, 0);
-                            toast.i0(R.id.w9, 8);
-                            toast.i0(R.id.ao9, 8);
-                            toast.d0(R.id.ajj, "+" + rewardSummary.getBonus());
-                            toast.d0(R.id.aoa, StringResolver.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())));
+                            toast.setVisibility(R.id.gx, 0);
+                            toast.setVisibility(R.id.ass, 0);
+                            toast.setVisibility(R.id.w9, 8);
+                            toast.setVisibility(R.id.ao9, 8);
+                            toast.setText(R.id.ajj, "+" + rewardSummary.getBonus());
+                            toast.setText(R.id.aoa, StringResolver.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())));
                         }
                         // Both pending flags are cleared once the content is bound, even though
                         // only the invite popup is shown here.
@@ -1007,13 +1007,13 @@ public class PopupDialogs {
                     }
 
                     @Override
-                    public void b(h_2<?> toast) {
+                    public void onDismiss(XToast<?> toast) {
                         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                     }
                 });
 
         attachKeyListener(popup, null);
-        popup.r0();
+        popup.show();
     }
 
 
@@ -1254,17 +1254,17 @@ public class PopupDialogs {
         }
         // The popup is built on the activity found above, and onTipRateClick later uses that same
         // activity.
-        final h_2<h_2<?>> popup = new h_2<>(context);
-        popup.s(android.R.style.Animation_Translucent);
-        popup.x(R.layout.l4).M(R.id.hk, (toast, view) -> onTipBackgroundClick(toast, view)).M(R.id.h4, (toast, view) -> onTipContentClick(toast, view)).S(new h_2.c_2() {
+        final XToast<XToast<?>> popup = new XToast<>(context);
+        popup.setAnimStyle(android.R.style.Animation_Translucent);
+        popup.setContentView(R.layout.l4).setOnClickListener(R.id.hk, (toast, view) -> onTipBackgroundClick(toast, view)).setOnClickListener(R.id.h4, (toast, view) -> onTipContentClick(toast, view)).setOnToastListener(new XToast.OnToastListener() {
             @Override
-            public void a(h_2<?> toast) {
+            public void onShow(XToast<?> toast) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                ImageView imageView = (ImageView) toast.d(R.id.y0);
-                TextView textView = (TextView) toast.d(R.id.aqp);
-                TextView textView2 = (TextView) toast.d(R.id.akm);
-                TextView textView3 = (TextView) toast.d(R.id.anc);
-                TextView textView4 = (TextView) toast.d(R.id.ar5);
+                ImageView imageView = (ImageView) toast.findViewById(R.id.y0);
+                TextView textView = (TextView) toast.findViewById(R.id.aqp);
+                TextView textView2 = (TextView) toast.findViewById(R.id.akm);
+                TextView textView3 = (TextView) toast.findViewById(R.id.anc);
+                TextView textView4 = (TextView) toast.findViewById(R.id.ar5);
                 textView.setText(StringResolver.getInstance().getString(R.string.a2i));
                 textView2.setText(StringResolver.getInstance().getString(R.string.a2j));
                 textView3.setText(StringResolver.getInstance().getString(R.string.a0s));
@@ -1273,16 +1273,16 @@ public class PopupDialogs {
                 // reports its own click to Sensors tracking.
                 textView3.setOnClickListener(v -> onTipLaterClick(toast, v));
                 textView4.setOnClickListener(v -> onTipRateClick(context, v));
-                ImageLoader.loadCornerImage(toast.f(), R.drawable.a67, R.drawable.a67, ViewUtils.dpToPxDefault(14.0f), true, true, false, false, imageView);
+                ImageLoader.loadCornerImage(toast.getContext(), R.drawable.a67, R.drawable.a67, ViewUtils.dpToPxDefault(14.0f), true, true, false, false, imageView);
             }
 
             @Override
-            public void b(h_2<?> toast) {
+            public void onDismiss(XToast<?> toast) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
             }
         });
         attachKeyListener(popup, integer -> onTipKey(popup, integer));
-        popup.r0();
+        popup.show();
     }
 
     @SensorsDataInstrumented
@@ -1294,9 +1294,9 @@ public class PopupDialogs {
     }
 
     @SensorsDataInstrumented
-    private static void onTipLaterClick(h_2 toast, View view) {
+    private static void onTipLaterClick(XToast toast, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        toast.b();
+        toast.cancel();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -1436,36 +1436,36 @@ public class PopupDialogs {
      */
     public static void showTimedToast(Context context, final String name, ResultCallback<Boolean> cb) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        h_2<h_2<?>> popup;
-        popup = new h_2<>((Activity) context);
-        popup.x(R.layout.l0).s(android.R.style.Animation_Translucent).M(R.id.aje, (toast, view) -> onTimedConfirmClick(cb, toast, view)).M(R.id.hk, (toast, view) -> onTimedBackgroundClick(toast, view)).M(R.id.tn, (toast, view) -> onTimedCloseClick(toast, view)).M(R.id.h4, (toast, view) -> onTimedContentClick(toast, view)).S(new h_2.c_2() {
+        XToast<XToast<?>> popup;
+        popup = new XToast<>((Activity) context);
+        popup.setContentView(R.layout.l0).setAnimStyle(android.R.style.Animation_Translucent).setOnClickListener(R.id.aje, (toast, view) -> onTimedConfirmClick(cb, toast, view)).setOnClickListener(R.id.hk, (toast, view) -> onTimedBackgroundClick(toast, view)).setOnClickListener(R.id.tn, (toast, view) -> onTimedCloseClick(toast, view)).setOnClickListener(R.id.h4, (toast, view) -> onTimedContentClick(toast, view)).setOnToastListener(new XToast.OnToastListener() {
             @Override
-            public void a(h_2<?> toast) {
+            public void onShow(XToast<?> toast) {
                 TextView messageView;
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                messageView = (TextView) toast.d(R.id.aqb);
+                messageView = (TextView) toast.findViewById(R.id.aqb);
                 // Each view is null-checked, so a layout without one of these ids still binds the
                 // rest.
                 if (messageView != null) {
                     messageView.setText(StringResolver.getInstance().getString(R.string.acu).replace("#", name));
                 }
-                TextView titleView = (TextView) toast.d(R.id.aqp);
+                TextView titleView = (TextView) toast.findViewById(R.id.aqp);
                 if (titleView != null) {
                     titleView.setText(StringResolver.getInstance().getString(R.string.adl));
                 }
-                TextView buttonView = (TextView) toast.d(R.id.aje);
+                TextView buttonView = (TextView) toast.findViewById(R.id.aje);
                 if (buttonView != null) {
                     buttonView.setText(StringResolver.getInstance().getString(R.string.zz));
                 }
             }
 
             @Override
-            public void b(h_2<?> toast) {
+            public void onDismiss(XToast<?> toast) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
             }
         });
         attachKeyListener(popup, integer -> onTimedKey(popup, integer));
-        popup.r0();
+        popup.show();
     }
 
     /**
@@ -1474,24 +1474,24 @@ public class PopupDialogs {
      */
     public static void showTaskPopup(Activity activity, String taskId) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        h_2<h_2<?>> popup;
-        popup = new h_2<>(activity);
+        XToast<XToast<?>> popup;
+        popup = new XToast<>(activity);
         // Replaces any popup that dismissCurrentToast would have closed.
         currentToast = popup;
-        popup.x(R.layout.lg)
-                .C(0)
-                .s(android.R.style.Animation_Translucent)
-                .X(false)
-                .d0(R.id.aqp, StringResolver.getInstance().getString(R.string.a35))
-                .d0(R.id.akm, StringResolver.getInstance().getString(R.string.a36))
-                .d0(R.id.aji, StringResolver.getInstance().getString(R.string.y7))
-                .M(R.id.aji, (toast, view) -> onTaskClaimClick(taskId, popup, toast, view))
-                .M(R.id.tn, (toast, view) -> onTaskClose(popup, toast, view))
-                .S(new h_2.c_2() {
+        popup.setContentView(R.layout.lg)
+                .setGravity(0)
+                .setAnimStyle(android.R.style.Animation_Translucent)
+                .setOutsideTouchable(false)
+                .setText(R.id.aqp, StringResolver.getInstance().getString(R.string.a35))
+                .setText(R.id.akm, StringResolver.getInstance().getString(R.string.a36))
+                .setText(R.id.aji, StringResolver.getInstance().getString(R.string.y7))
+                .setOnClickListener(R.id.aji, (toast, view) -> onTaskClaimClick(taskId, popup, toast, view))
+                .setOnClickListener(R.id.tn, (toast, view) -> onTaskClose(popup, toast, view))
+                .setOnToastListener(new XToast.OnToastListener() {
                     @Override
-                    public void a(h_2<?> toast) {
+                    public void onShow(XToast<?> toast) {
                         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                        View contentView = toast.e();
+                        View contentView = toast.getContentView();
                         ImageView imageView = (ImageView) contentView.findViewById(R.id.sp);
                         // The tag on aji is reset to "1" each time the content is bound. This is
                         // what allows exactly one claim request.
@@ -1500,13 +1500,13 @@ public class PopupDialogs {
                     }
 
                     @Override
-                    public void b(h_2<?> toast) {
+                    public void onDismiss(XToast<?> toast) {
                         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                     }
                 });
 
         attachKeyListener(popup, null);
-        popup.r0();
+        popup.show();
     }
 
 }

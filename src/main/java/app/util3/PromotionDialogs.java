@@ -65,15 +65,15 @@ public class PromotionDialogs {
     public static XToast<XToast<?>> buildPromotionToast(Activity activity, ProductPrice price) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final XToast dialog = new XToast<>(activity);
-        dialog.x(R.layout.mc)
-                .C(0)
-                .s(android.R.style.Animation_Translucent)
-                .X(false)
-                .M(R.id.tn, (dlg, v) -> {
+        dialog.setContentView(R.layout.mc)
+                .setGravity(0)
+                .setAnimStyle(android.R.style.Animation_Translucent)
+                .setOutsideTouchable(false)
+                .setOnClickListener(R.id.tn, (dlg, v) -> {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                    ((XToast) dialog).b();
+                    ((XToast) dialog).cancel();
                 })
-                .S(new XToast.c_2() {
+                .setOnToastListener(new XToast.OnToastListener() {
 
             // purchasing blocks a second order while one is in flight. It is reset by onPurchased,
             // or when no SKU matches.
@@ -83,10 +83,10 @@ public class PromotionDialogs {
             private boolean purchasing;
             private boolean useAltBackground;
             @Override
-            public void a(XToast<?> dialog) {
+            public void onShow(XToast<?> dialog) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                useAltBackground = LocaleUtils.isSupported(dialog.f());
-                View v = dialog.e();
+                useAltBackground = LocaleUtils.isSupported(dialog.getContext());
+                View v = dialog.getContentView();
                 titleView = v.findViewById(R.id.aoi);
                 priceView = v.findViewById(R.id.aof);
                 originalPriceView = v.findViewById(R.id.aon);
@@ -184,7 +184,7 @@ public class PromotionDialogs {
             }
 
             @Override
-            public void b(XToast<?> dialog) {
+            public void onDismiss(XToast<?> dialog) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
             private void updatePrices(ArrayList<p_2> lst, ProductPrice price) {
@@ -233,7 +233,7 @@ public class PromotionDialogs {
                     ToastUtil.showDarkNormalToast(activity, LanguageManager.getInstance().getString(R.string.yx));
                 }
             }
-        }).r0();
+        }).show();
         return dialog;
     }
 
@@ -324,27 +324,27 @@ public class PromotionDialogs {
     public static void showInfoDialog(Activity activity) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final XToast dialog = new XToast<>(activity);
-        dialog.x(R.layout.lp)
-                .C(0)
-                .s(android.R.style.Animation_Dialog)
-                .X(false)
-                .M(R.id.tn, (dlg, v) -> {
+        dialog.setContentView(R.layout.lp)
+                .setGravity(0)
+                .setAnimStyle(android.R.style.Animation_Dialog)
+                .setOutsideTouchable(false)
+                .setOnClickListener(R.id.tn, (dlg, v) -> {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                    ((XToast) dialog).b();
+                    ((XToast) dialog).cancel();
                 })
-                .M(R.id.hk, (dlg, v) -> {
+                .setOnClickListener(R.id.hk, (dlg, v) -> {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // Opens the lottery link, then the dialog's own close call runs.
                     JumpRouter.openJumpLink("app://activityPromotionLottery", activity);
-                    ((XToast) dialog).b();
+                    ((XToast) dialog).cancel();
                 })
-                .S(new XToast.c_2() {
+                .setOnToastListener(new XToast.OnToastListener() {
                     private TextView firstTextView, secondTextView, thirdTextView;
 
                     @Override
-                    public void a(XToast<?> dialog) {
+                    public void onShow(XToast<?> dialog) {
                         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                        View view = dialog.e();
+                        View view = dialog.getContentView();
                         firstTextView = view.findViewById(R.id.al0);
                         secondTextView = view.findViewById(R.id.akz);
                         thirdTextView = view.findViewById(R.id.apv);
@@ -354,9 +354,9 @@ public class PromotionDialogs {
                     }
 
                     @Override
-                    public void b(XToast<?> dialog) {
+                    public void onDismiss(XToast<?> dialog) {
                         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     }
-                }).r0();
+                }).show();
     }
 }

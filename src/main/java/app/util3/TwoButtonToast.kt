@@ -46,7 +46,7 @@ class TwoButtonToast constructor(mActivity: Activity,
 
     // 按钮点击监听器
     var buttonListener:ButtonClickListener?=null
-    var toastListener:XToast.c_2?=null
+    var toastListener:XToast.OnToastListener?=null
 
     // TYPE_TRIPLE 类型下播放动画的图标
     private var icon: ImageView? = null
@@ -78,115 +78,115 @@ class TwoButtonToast constructor(mActivity: Activity,
         val animStyle = android.R.style.Animation_Translucent
 
         val toast = XToast<XToast<*>>(activity)
-        toast.x(R.layout.g0)
-        toast.C(gravity) // 设置对齐方式
-        toast.s(animStyle) // 设置显示和取消的动画
-        toast.X(outTouchable) // 外部是否可以触摸
-        toast.d0(R.id.aqp, title)
-        toast.d0(R.id.akm, content)
+        toast.setContentView(R.layout.g0)
+        toast.setGravity(gravity) // 设置对齐方式
+        toast.setAnimStyle(animStyle) // 设置显示和取消的动画
+        toast.setOutsideTouchable(outTouchable) // 外部是否可以触摸
+        toast.setText(R.id.aqp, title)
+        toast.setText(R.id.akm, content)
 
                 // An empty content string hides that view rather than showing a blank line.
                 if (content.isEmpty()) {
-                    toast.i0(R.id.akm, View.GONE)
+                    toast.setVisibility(R.id.akm, View.GONE)
                 }
 
                 // toastListener is read when each callback fires, so it can be set or replaced
                 // after construction.
-                toast.S(object :XToast.c_2{
-                    override fun a(xToast: XToast<*>?) {
+                toast.setOnToastListener(object :XToast.OnToastListener{
+                    override fun onShow(xToast: XToast<*>?) {
                         toastListener?.a(xToast)
                     }
 
-                    override fun b(xToast: XToast<*>?) {
+                    override fun onDismiss(xToast: XToast<*>?) {
                         toastListener?.b(xToast)
                     }
                 })
                 // A type outside TYPE_NONE..TYPE_CUSTOM leaves every view at its layout default.
                 when (type) {
             TYPE_NONE -> {
-                toast.i0(R.id.h8, View.VISIBLE)
-                toast.i0(R.id.i2, View.GONE)
-                toast.i0(R.id.hj,View.GONE)
-                toast.i0(R.id.at7,View.GONE)
-                toast.f0(R.id.and,getColor2(R.color.nb))
+                toast.setVisibility(R.id.h8, View.VISIBLE)
+                toast.setVisibility(R.id.i2, View.GONE)
+                toast.setVisibility(R.id.hj,View.GONE)
+                toast.setVisibility(R.id.at7,View.GONE)
+                toast.setTextColor(R.id.and,getColor2(R.color.nb))
                 // In right-to-left layouts the two drawables swap; TYPE_SINGLE below uses the
                 // opposite pairing for the other button.
-                toast.t(R.id.and, if(AppUtils.isRtlLayout) R.drawable.a3s else R.drawable.a3q)
-                toast.d0(R.id.and, leftButtonText)
-                toast.f0(R.id.api,getColor2(R.color.l0))
-                toast.u(R.id.api, null)
-                toast.d0(R.id.api, rightButtonText)
+                toast.setBackground(R.id.and, if(AppUtils.isRtlLayout) R.drawable.a3s else R.drawable.a3q)
+                toast.setText(R.id.and, leftButtonText)
+                toast.setTextColor(R.id.api,getColor2(R.color.l0))
+                toast.setBackground(R.id.api, null)
+                toast.setText(R.id.api, rightButtonText)
             }
             TYPE_SINGLE -> {
-                toast.i0(R.id.h8, View.VISIBLE)
-                toast.i0(R.id.i2, View.GONE)
-                toast.i0(R.id.hj, View.GONE)
-                toast.i0(R.id.at7, View.GONE)
-                toast.d0(R.id.and, leftButtonText)
-                toast.f0(R.id.api, getColor2(R.color.nb))
-                toast.t(R.id.api, if(AppUtils.isRtlLayout) R.drawable.a3q else R.drawable.a3s)
-                toast.d0(R.id.api, rightButtonText)
+                toast.setVisibility(R.id.h8, View.VISIBLE)
+                toast.setVisibility(R.id.i2, View.GONE)
+                toast.setVisibility(R.id.hj, View.GONE)
+                toast.setVisibility(R.id.at7, View.GONE)
+                toast.setText(R.id.and, leftButtonText)
+                toast.setTextColor(R.id.api, getColor2(R.color.nb))
+                toast.setBackground(R.id.api, if(AppUtils.isRtlLayout) R.drawable.a3q else R.drawable.a3s)
+                toast.setText(R.id.api, rightButtonText)
             }
             TYPE_DOUBLE -> {
-                toast.i0(R.id.h8, View.GONE)
-                toast.i0(R.id.i2, View.VISIBLE)
-                toast.i0(R.id.hj, View.GONE)
-                toast.i0(R.id.at7, View.GONE)
-                toast.d0(R.id.i2, leftButtonText)
-                toast.f0(R.id.i2, getColor2(R.color.l5))
+                toast.setVisibility(R.id.h8, View.GONE)
+                toast.setVisibility(R.id.i2, View.VISIBLE)
+                toast.setVisibility(R.id.hj, View.GONE)
+                toast.setVisibility(R.id.at7, View.GONE)
+                toast.setText(R.id.i2, leftButtonText)
+                toast.setTextColor(R.id.i2, getColor2(R.color.l5))
             }
             TYPE_TRIPLE -> {
-                toast.i0(R.id.h8, View.GONE)
-                toast.i0(R.id.i2, View.GONE)
-                toast.i0(R.id.hj,View.VISIBLE)
-                toast.i0(R.id.at7, View.GONE)
+                toast.setVisibility(R.id.h8, View.GONE)
+                toast.setVisibility(R.id.i2, View.GONE)
+                toast.setVisibility(R.id.hj,View.VISIBLE)
+                toast.setVisibility(R.id.at7, View.GONE)
                 // icon is assigned only for TYPE_TRIPLE; other types keep any earlier value, which
                 // is why show() also checks type.
                 icon = toast.findViewById<ImageView>(R.id.vl)
             }
             TYPE_QUAD -> {
-                toast.i0(R.id.h8, View.VISIBLE)
-                toast.i0(R.id.i2, View.GONE)
-                toast.i0(R.id.hj,View.GONE)
-                toast.i0(R.id.at7,View.VISIBLE)
-                toast.f0(R.id.and,getColor2(R.color.l5))
-                toast.u(R.id.and, null) // 设置按钮背景
-                toast.d0(R.id.and, leftButtonText)
-                toast.f0(R.id.api,getColor2(R.color.l0))
-                toast.u(R.id.api, null) // 设置按钮背景
-                toast.d0(R.id.api, rightButtonText)
+                toast.setVisibility(R.id.h8, View.VISIBLE)
+                toast.setVisibility(R.id.i2, View.GONE)
+                toast.setVisibility(R.id.hj,View.GONE)
+                toast.setVisibility(R.id.at7,View.VISIBLE)
+                toast.setTextColor(R.id.and,getColor2(R.color.l5))
+                toast.setBackground(R.id.and, null) // 设置按钮背景
+                toast.setText(R.id.and, leftButtonText)
+                toast.setTextColor(R.id.api,getColor2(R.color.l0))
+                toast.setBackground(R.id.api, null) // 设置按钮背景
+                toast.setText(R.id.api, rightButtonText)
 
             }
             TYPE_CUSTOM -> {
-                toast.i0(R.id.h8, View.VISIBLE)
-                toast.i0(R.id.i2, View.GONE)
-                toast.i0(R.id.hj,View.GONE)
-                toast.i0(R.id.at7,View.VISIBLE)
-                toast.f0(R.id.and,getColor2(R.color.l1))
-                toast.u(R.id.and, null) // 设置按钮背景
-                toast.d0(R.id.and, leftButtonText)
-                toast.f0(R.id.api,getColor2(R.color.l1))
-                toast.u(R.id.api, null) // 设置按钮背景
-                toast.d0(R.id.api, rightButtonText)
+                toast.setVisibility(R.id.h8, View.VISIBLE)
+                toast.setVisibility(R.id.i2, View.GONE)
+                toast.setVisibility(R.id.hj,View.GONE)
+                toast.setVisibility(R.id.at7,View.VISIBLE)
+                toast.setTextColor(R.id.and,getColor2(R.color.l1))
+                toast.setBackground(R.id.and, null) // 设置按钮背景
+                toast.setText(R.id.and, leftButtonText)
+                toast.setTextColor(R.id.api,getColor2(R.color.l1))
+                toast.setBackground(R.id.api, null) // 设置按钮背景
+                toast.setText(R.id.api, rightButtonText)
             }
             else -> {}
         }
         // 单击
-        toast.M(R.id.i2) { toast, view ->
+        toast.setOnClickListener(R.id.i2) { toast, view ->
             buttonListener?.onClick(view,BUTTON_CENTER)
             // Each button notifies buttonListener before calling b(), the same call dismiss()
             // makes, so a listener still sees the view attached.
-            toast.b()
+            toast.cancel()
         }
         // 单击
-        toast.M(R.id.and) { toast, view ->
+        toast.setOnClickListener(R.id.and) { toast, view ->
             buttonListener?.onClick(view,BUTTON_LEFT)
-            toast.b()
+            toast.cancel()
         }
 
-        toast.M(R.id.api) { toast, view ->
+        toast.setOnClickListener(R.id.api) { toast, view ->
             buttonListener?.onClick(view,BUTTON_RIGHT)
-            toast.b()
+            toast.cancel()
         }
         xtoast = toast
     }
@@ -299,7 +299,7 @@ class TwoButtonToast constructor(mActivity: Activity,
      * @return 弹窗是否正在显示
      */
     fun isShowing(): Boolean {
-        return xtoast.l()
+        return xtoast.isShow()
     }
     
     /**
@@ -308,9 +308,9 @@ class TwoButtonToast constructor(mActivity: Activity,
     fun show() {
         // A second show() while isShowing() is true does nothing, so the icon animation is not
         // restarted.
-        if(xtoast.l())  return
+        if(xtoast.isShow())  return
 
-        xtoast.r0()
+        xtoast.show()
         // 如果是TYPE_TRIPLE类型且icon存在，启动图标动画
         if (type == TYPE_TRIPLE && icon != null) {
             // The animation starts 100 ms after r0(); icon is read again inside the runnable, so a
@@ -322,7 +322,7 @@ class TwoButtonToast constructor(mActivity: Activity,
     }
 
     fun dismiss() {
-        xtoast.b()
+        xtoast.cancel()
     }
 
     /**

@@ -130,12 +130,12 @@ public class FirstChargeManager {
         
         if (popup == null) {
             popup = new XToast<>((Activity) context);
-            popup.x(R.layout.popup_first_charge)
-                    .C(0)
-                    .k0(alreadyShown ? 0 : 1)
-                    .s(android.R.style.Animation_Translucent)
-                    .X(false)
-                    .S(new XToast.c_2() {
+            popup.setContentView(R.layout.popup_first_charge)
+                    .setGravity(0)
+                    .setBackgroundDimAmount(alreadyShown ? 0 : 1)
+                    .setAnimStyle(android.R.style.Animation_Translucent)
+                    .setOutsideTouchable(false)
+                    .setOnToastListener(new XToast.OnToastListener() {
                         ConstraintLayout layout;
                         TexturePlayer girlsVideo;
                         TextView offText;
@@ -148,11 +148,11 @@ public class FirstChargeManager {
                         private boolean purchasing;
                         
                         @Override
-                        public void a(XToast<?> toast) {
+                        public void onShow(XToast<?> toast) {
                             // Persisted as soon as setup runs, so every later showFirstCharge
                             // reads alreadyShown as true.
                             MmkvHelper.getInstance().putBoolean("sp_first_charge_showed", true);
-                            View view = toast.e();
+                            View view = toast.getContentView();
                             
                             layout = view.findViewById(R.id.cl_main_layout);
                             girlsVideo = view.findViewById(R.id.video_girls);
@@ -264,7 +264,7 @@ public class FirstChargeManager {
                         }
                         
                         @Override
-                        public void b(XToast<?> toast) {
+                        public void onDismiss(XToast<?> toast) {
                         }
                     });
 
@@ -272,7 +272,7 @@ public class FirstChargeManager {
         }
         // Called on every call, including when the popup already existed and only the stored
         // fields changed.
-        popup.r0();
+        popup.show();
     }
     
     /**
@@ -295,10 +295,10 @@ public class FirstChargeManager {
      * reset so a fresh show is not closed by the stored flag.
      */
     public void show() {
-        if (popup != null && !popup.l()) {
+        if (popup != null && !popup.isShow()) {
             alreadyShown = false;
-            popup.k0(1);
-            popup.r0();
+            popup.setBackgroundDimAmount(1);
+            popup.show();
         }
     }
     
@@ -357,7 +357,7 @@ public class FirstChargeManager {
      */
     public void dismiss() {
         if (popup != null) {
-            popup.b();
+            popup.cancel();
         }
         stopCountdown();
     }
@@ -370,7 +370,7 @@ public class FirstChargeManager {
         if (event.getCode() != 10338) {
             return;
         }
-        if (popup != null && popup.l()) {
+        if (popup != null && popup.isShow()) {
             dismiss();
             EventTracker.getInstance().post(10607, "");
         }
