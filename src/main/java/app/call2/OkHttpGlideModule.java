@@ -14,13 +14,13 @@ import com.bumptech.glide.module.AppGlideModule;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-@i3.c_2
+@com.bumptech.glide.annotation.GlideModule
 public class OkHttpGlideModule extends AppGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.Registry registry) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        registry.y(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(UnsafeOkHttpClient.unsafeClientBuilder()
+        registry.replace(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(UnsafeOkHttpClient.unsafeClientBuilder()
                 .k(10, TimeUnit.MINUTES)
                 .j0(10, TimeUnit.MINUTES)
                 .l0(true)

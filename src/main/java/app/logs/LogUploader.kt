@@ -8,17 +8,17 @@ import app.runtime.RuntimeState
 import app.util3.AppUtils
 import app.util3.DateUtils
 import app.util3.PreferenceStore
-import io.reactivex.android.schedulers.a_2
-import io.reactivex.b0_2
-import io.reactivex.d0_2
-import io.reactivex.disposables.c_2
-import io.reactivex.schedulers.b_2
-import okhttp3.c0_2
-import okhttp3.e0_2
-import okhttp3.f0_2
-import okhttp3.v_2
-import okhttp3.y_2
-import okhttp3.z_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Headers
+import okhttp3.MediaType
+import okhttp3.MultipartBody
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
@@ -48,7 +48,7 @@ class LogUploader private constructor() {
      */
     private var ready: Boolean = false
 
-    private var uploadDisposable: c_2? = null
+    private var uploadDisposable: Disposable? = null
     private var taskSeq = 0L
     /**
      * Keyed by taskSeq as text ("0", "1", ...); insertion order keeps entries in the order they
@@ -175,7 +175,7 @@ class LogUploader private constructor() {
                 }
                 // Success and error both call reset, so the log file is deleted whatever the
                 // server answered.
-                uploadDisposable = b0_2.t1({ e: d0_2<String> ->
+                uploadDisposable = Observable.t1({ e: ObservableEmitter<String> ->
                     RuntimeState.state = RuntimeState.state and 0xf and 0xf
                     val response = uploadLogFile()
                     if (response.isNullOrEmpty()) {
@@ -185,11 +185,11 @@ class LogUploader private constructor() {
                     } else {
                         e.f(response)
                     }
-                }).L5(b_2.d())
-                    .d4(a_2.c())
-                    .H5(w5.g_2<String> {
+                }).L5(Schedulers.d())
+                    .d4(AndroidSchedulers.c())
+                    .H5(io.reactivex.functions.Consumer<String> {
                         reset()
-                    }, w5.g_2<Throwable> {
+                    }, io.reactivex.functions.Consumer<Throwable> {
                         reset()
                     })
             }
@@ -263,33 +263,33 @@ class LogUploader private constructor() {
             val userInfo = AppState.instance.userInfo
             // Token defaults to an empty string; a null userInfo sends uid as the text "null".
             val token = PreferenceStore.instance.getString("token", "")
-            val headers = v_2.a_2()
-                .b("uid", "" + userInfo?.uid)
-                .b("token", token)
-                .b("appname", "demoapp")
-                .b("business", "qttsdk")
-                .i()
+            val headers = Headers.Builder()
+                .add("uid", "" + userInfo?.uid)
+                .add("token", token)
+                .add("appname", "demoapp")
+                .add("business", "qttsdk")
+                .build()
             // The whole file goes as one octet-stream part named content, with auth values in both
             // headers and form fields.
-            val requestBody: f0_2 = f0_2.Companion.c(y_2.e.d("application/octet-stream"), file)
-            val multipartBody = z_2.a_2()
-                .g(z_2.k)
-                .b("content", file.name, requestBody)
-                .a("uid", "" + userInfo?.uid)
-                .a("token", "" + token)
-                .a("appname", "demoapp")
-                .a("business", "qttsdk")
-                .f()
-            val request: e0_2 = e0_2.a_2()
-                .B("https://logs.example/api/v1/upload/applog")
-                .o(headers)
-                .r(multipartBody)
-                .b()
-            val client: c0_2 = c0_2.a_2()
-                .k(10, TimeUnit.SECONDS)
-                .R0(300, TimeUnit.SECONDS)
-                .f()
-            response = client.a(request).execute().z()?.string()
+            val requestBody: RequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file)
+            val multipartBody = MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("content", file.name, requestBody)
+                .addFormDataPart("uid", "" + userInfo?.uid)
+                .addFormDataPart("token", "" + token)
+                .addFormDataPart("appname", "demoapp")
+                .addFormDataPart("business", "qttsdk")
+                .build()
+            val request: Request = Request.Builder()
+                .url("https://logs.example/api/v1/upload/applog")
+                .headers(headers)
+                .post(multipartBody)
+                .build()
+            val client: OkHttpClient = OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(300, TimeUnit.SECONDS)
+                .build()
+            response = client.newCall(request).execute().body()?.string()
         } catch (e: Exception) {
             // A failed request still resets, deleting the file and its unsent lines.
             reset()
