@@ -59,7 +59,7 @@ public class MainApplication extends DaggerApplication {
         super.onCreate();
         String host = System.getProperty(SERVER_HOST_PROPERTY);
         if (host != null && !host.isEmpty()) {
-            dataManager.setServerHost(host);
+            dataManager.setHost(host);
         }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

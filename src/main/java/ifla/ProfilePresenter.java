@@ -247,7 +247,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         params.put("action", "Vmt.getVisitorListInfoV24");
 
         // This call is enqueued directly and is not passed to addDisposable.
-        getDataManager().getVisitorListInfo(params).enqueue(new JsonCallback<VisitorListResponse>(VisitorListResponse.class, new ResultCallback() {
+        getDataManager().callApi(params).enqueue(new JsonCallback<VisitorListResponse>(VisitorListResponse.class, new ResultCallback() {
             @Override
             public void onSuccess(Object visitorMeResponse, String originJson) {
                 RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;

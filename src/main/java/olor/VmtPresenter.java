@@ -230,7 +230,7 @@ VmtUs.vmtNum &= 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", action);
         params.put("toUid", uidOthers);
-        addDisposable(getDataManager().performAction(params)
+        addDisposable(getDataManager().focusUser(params)
                 .d1(getSchedulerProvider().computation())
                 .I0(getSchedulerProvider().mainThread())
                 .b1(this::onFollowResult, Throwable -> ignoreThrowable(Throwable)));
@@ -334,7 +334,7 @@ VmtUs.vmtNum &= 0xf;
         params.put("action", "Vmt.getUserInfo");
         params.put("userId", userId);
         addDisposable(getDataManager()
-                .getVmtUserInfo(params)
+                .getUserInfo(params)
                 .d1(getSchedulerProvider().computation())
                 .I0(getSchedulerProvider().mainThread())
                 .b1(this::onUserInfoLoaded, Throwable -> onUserInfoError(Throwable)));

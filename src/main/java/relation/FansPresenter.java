@@ -99,7 +99,7 @@ public class FansPresenter extends BasePresenter<FansView> {
         Map<String, Object> param = new LinkedHashMap<>();
         param.put("action", action);
         param.put("toUid", dormeRia.getUid());
-        addDisposable(getDataManager().updateFocus(param)
+        addDisposable(getDataManager().focusUser(param)
                 .d1(getSchedulerProvider().computation())
                 .I0(getSchedulerProvider().mainThread())
                 .b1(updateResultResponse -> onFocusToggled(dormeRia, focus, pos, updateResultResponse),
@@ -114,7 +114,7 @@ public class FansPresenter extends BasePresenter<FansView> {
         Map<String, Object> param = new LinkedHashMap<>();
         param.put("action", "User.focus");
         param.put("toUid", toUid);
-        addDisposable(getDataManager().updateFocus(param)
+        addDisposable(getDataManager().focusUser(param)
                 .d1(getSchedulerProvider().computation())
                 .I0(getSchedulerProvider().mainThread())
                 .b1(updateResultResponse -> onFollowResult(updateResultResponse),

@@ -4,7 +4,6 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 import app.call2.AppState;
 import app.db.PartInfoRepositoryImpl;
-import app.model.AnchorResponse;
 import app.model.IxteRenResponse;
 import app.model.AppConfig;
 import app.model.BannerResponse;
@@ -12,43 +11,29 @@ import app.model.BonusResponse;
 import app.model.BooleanResponse;
 import app.model.CallResponse;
 import app.model.ChargeStatusResponse;
-import app.model.ChatRecordResponse;
 import app.model.ClubResponse;
 import app.model.ContactSwitchResponse;
 import app.model.CountdownResponse;
-import app.model.DiamondResponse;
 import app.model.EmotionListResponse;
 import app.model.ExchangeResponse;
 import app.model.DormeRiaResponse;
-import app.model.FileUploadResponse;
-import app.model.FollowUpLogResponse;
 import app.model.GiftListResponse;
-import app.model.GiftSendResponse;
-import app.model.HomeBannerResponse;
 import app.model.ImageResponse;
 import app.model.IncomeResponse;
 import app.model.InitResponse;
-import app.model.LiveListResponse;
 import app.model.LotteryHomeResponse;
 import app.model.LotteryLogResponse;
 import app.model.MatchResponse;
 import app.model.MediaResponse;
-import app.model.MessageCountResponse;
 import app.model.MissCountResponse;
-import app.model.NearbyUserListResponse;
-import app.model.NoviceAwardResponse;
 import app.model.OnlineListResponse;
 import app.model.OnlineUserListResponse;
 import app.model.OnlineUsersResponse;
 import app.model.OrderResponse;
-import app.model.PayChannelResponse;
 import app.model.PayDiscountResponse;
 import app.model.ProductListResponse;
 import app.model.PromoteInfoResponse;
-import app.model.RandomUserListResponse;
-import app.model.RankingResponse;
 import app.model.ResultResponse;
-import app.model.RetentionResponse;
 import app.model.RouletteResponse;
 import app.model.RtcTokenResponse;
 import app.model.SettingResponse;
@@ -59,9 +44,7 @@ import app.model.TicketResponse;
 import app.model.TokenResponse;
 import app.model.UpdateResultResponse;
 import app.model.UploadAvatarResponse;
-import app.model.UserBriefResponse;
 import app.model.UserConfigResponse;
-import app.model.UserContactsResponse;
 import app.model.UserInfoResponse;
 import app.model.UserLoginResponse;
 import app.model.UserMapResponse;
@@ -71,6 +54,23 @@ import app.model.WalletResponse;
 import app.model.WithdrawListResponse;
 import app.model.WithdrawResponse;
 import app.model.WithdrawTaskResponse;
+import app.model.ApiResponse2;
+import app.model.ApiResponse3;
+import app.model.DiamondResponse2;
+import app.model.DormeRiaResponse2;
+import app.model.GenericResponse;
+import app.model.GiftListResponse2;
+import app.model.IncomeResponse2;
+import app.model.IncomeResponse3;
+import app.model.IncomeResponse4;
+import app.model.RankingResponse2;
+import app.model.ResponseEnvelope;
+import app.model.RouletteResponse2;
+import app.model.SimpleResponse2;
+import app.model.UpdateResultResponse2;
+import app.model.UploadAuthResponse;
+import app.model.VipResponse;
+import app.model.WithdrawResponse2;
 import app.network.ApiService;
 import app.network.ServiceFactory;
 import app.runtime.RuntimeState;
@@ -91,23 +91,35 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 /**
- * Facade behind CacheDatabase. Most calls go to apiService, the report calls to retrofitService,
+ * Facade behind DataManager. Most calls go to apiService, the raw Call methods to retrofitService,
  * and the part-info calls to the local dbHelper. Each method masks RuntimeState.state to its low
  * four bits before it forwards. No method adds parameters or catches errors, so the returned
  * object is exactly what the delegate produced.
  */
 @Singleton
-public class ServerApi implements CacheDatabase {
+public class ServerApi implements DataManager {
 
     /**
-     * Only switchServer sets this, and it keeps that call's argument even when a review host
-     * overrode the choice. setServerHost never updates it, so after that call it may not match the
+     * Only configureHost sets this, and it keeps that call's argument even when a review host
+     * overrode the choice. setHost never updates it, so after that call it may not match the
      * host in use.
      */
     public boolean debugServer;
 
     /**
-     * Built by ServiceFactory.createService for typed responses. switchServer and setServerHost
+     * The release host. The system property vidmeet.server (see MainApplication) names another
+     * base URL for it, e.g. a local stand-in of the backend.
+     */
+    private static final String RELEASE_HOST = System.getProperty("vidmeet.server", "https://api.app.example/");
+
+    /**
+     * Base URL both services use now; set by configureHost and setHost. app/upload takes its
+     * scheme for the upload host.
+     */
+    public String host;
+
+    /**
+     * Built by ServiceFactory.createService for typed responses. configureHost and setHost
      * replace the whole instance rather than changing it. A request object obtained earlier keeps
      * the instance, and so the host, that existed when it was created.
      */
@@ -127,14 +139,14 @@ public class ServerApi implements CacheDatabase {
     private PartInfoRepositoryImpl dbHelper;
 
     /**
-     * Injected constructor. The switchServer(false) call must stay here, because both service
+     * Injected constructor. The configureHost(false) call must stay here, because both service
      * fields are null until it runs. Without it every forwarding method would throw
      * NullPointerException.
      */
     @Inject
     public ServerApi(PartInfoRepositoryImpl dbHelper) {
         this.dbHelper = dbHelper;
-        switchServer(false);
+        configureHost(false);
     }
 
     @Override
@@ -166,9 +178,9 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<RankingResponse> getRanking(Map<String, Object> paramsMap) {
+    public Single<UpdateResultResponse2> register(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getRanking(paramsMap);
+        return apiService.register(paramsMap);
     }
 
     @Override
@@ -178,43 +190,43 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<MediaResponse> getMedia(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> delVideo(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getMedia(paramsMap);
+        return apiService.delVideo(paramsMap);
     }
 
     /**
      * A Retrofit Call does no network work until the caller runs execute() or enqueue(), and it
-     * can run only once. The same holds for every report method below.
+     * can run only once. The same holds for every other Call method below (callP ... callY).
      */
     @Override
-    public Call<ResponseBody> reportPaymentResult(Map<String, Object> paramsMap) {
+    public Call<ResponseBody> callApi(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return retrofitService.reportPaymentResult(paramsMap);
+        return retrofitService.callApi(paramsMap);
     }
 
     @Override
-    public Single<SimpleResponse> followUser(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse> getSessionInfo(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.followUser(paramsMap);
+        return apiService.getSessionInfo(paramsMap);
     }
 
     @Override
-    public Single<OnlineUsersResponse> getOnlineUsers(Map<String, Object> paramsMap) {
+    public Single<OnlineUsersResponse> getOftenChatList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getOnlineUsers(paramsMap);
+        return apiService.getOftenChatList(paramsMap);
     }
 
     @Override
-    public Single<ExchangeResponse> exchange(Map<String, Object> paramsMap) {
+    public Single<IncomeResponse4> exchange(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.exchange(paramsMap);
     }
 
     @Override
-    public Single<BannerResponse> getBanners(Map<String, Object> paramsMap) {
+    public Single<BannerResponse> getEntryInfo(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getBanners(paramsMap);
+        return apiService.getEntryInfo(paramsMap);
     }
 
     @Override
@@ -224,21 +236,21 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<SimpleResponse> unfollowUser(Map<String, Object> paramsMap) {
+    public Single<WithdrawResponse2> getWithdrawLog(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.unfollowUser(paramsMap);
+        return apiService.getWithdrawLog(paramsMap);
     }
 
     @Override
-    public Single<SimpleResponse> blockUser(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> postActionDeleteAccount(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.blockUser(paramsMap);
+        return apiService.postActionDeleteAccount(paramsMap);
     }
 
     @Override
-    public Single<SimpleResponse> unblockUser(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> setBlockState(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.unblockUser(paramsMap);
+        return apiService.setBlockState(paramsMap);
     }
 
     @Override
@@ -248,15 +260,15 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Call<ResponseBody> reportCallState(Map<String, Object> paramsMap) {
+    public Call<ResponseBody> callP(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return retrofitService.reportCallState(paramsMap);
+        return retrofitService.callP(paramsMap);
     }
 
     @Override
-    public Single<TokenResponse> getToken(Map<String, Object> paramsMap) {
+    public Single<TokenResponse> postActionGetAuthToken(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getToken(paramsMap);
+        return apiService.postActionGetAuthToken(paramsMap);
     }
 
     @Override
@@ -278,15 +290,15 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<ChargeStatusResponse> getChargeStatus(Map<String, Object> paramsMap) {
+    public Single<ChargeStatusResponse> getPushCardList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getChargeStatus(paramsMap);
+        return apiService.getPushCardList(paramsMap);
     }
 
     @Override
-    public Single<SimpleResponse> updateUserInfo(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> postForm15(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.updateUserInfo(paramsMap);
+        return apiService.postForm15(paramsMap);
     }
 
     @Override
@@ -296,21 +308,21 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<CallResponse> startCall(Map<String, Object> paramsMap) {
+    public Single<CallResponse> getNewUserPop(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.startCall(paramsMap);
+        return apiService.getNewUserPop(paramsMap);
     }
 
     @Override
-    public Single<ClubResponse> getClub(Map<String, Object> paramsMap) {
+    public Single<ClubResponse> requestCouponsRecommendList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getClub(paramsMap);
+        return apiService.requestCouponsRecommendList(paramsMap);
     }
 
     @Override
-    public Call<ResponseBody> reportEvent(Map<String, Object> paramsMap) {
+    public Call<ResponseBody> callX(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return retrofitService.reportEvent(paramsMap);
+        return retrofitService.callX(paramsMap);
     }
 
     @Override
@@ -320,9 +332,9 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<SimpleResponse> deleteMessage(Map<String, Object> paramsMap) {
+    public Single<VipResponse> postForm16(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.deleteMessage(paramsMap);
+        return apiService.postForm16(paramsMap);
     }
 
     @Override
@@ -333,12 +345,12 @@ public class ServerApi implements CacheDatabase {
 
     /**
      * The request time and signature are separate arguments beside the multipart map. All four
-     * pass through unchanged, as they do in uploadFile.
+     * pass through unchanged, as they do in uploadPhoto.
      */
     @Override
-    public Single<UploadAvatarResponse> uploadAvatar(Map<String, RequestBody> paramsMap, MultipartBody.Part file, String requestTime, String sign) {
+    public Single<MediaResponse> uploadPart29(Map<String, RequestBody> paramsMap, MultipartBody.Part file, String requestTime, String sign) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.uploadAvatar(paramsMap, file, requestTime, sign);
+        return apiService.uploadPart29(paramsMap, file, requestTime, sign);
     }
 
     @Override
@@ -348,27 +360,27 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<SimpleResponse> submitFeedback(Map<String, Object> paramsMap) {
+    public Single<ResponseEnvelope> getSignList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.submitFeedback(paramsMap);
+        return apiService.getSignList(paramsMap);
     }
 
     @Override
-    public Single<SimpleResponse> bindAccount(Map<String, Object> paramsMap) {
+    public Single<UploadAuthResponse> postForm20(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.bindAccount(paramsMap);
+        return apiService.postForm20(paramsMap);
     }
 
     @Override
-    public Call<ResponseBody> reportLogin(Map<String, Object> paramsMap) {
+    public Call<ResponseBody> callD0(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return retrofitService.reportLogin(paramsMap);
+        return retrofitService.callD0(paramsMap);
     }
 
     @Override
-    public Single<TicketResponse> getTicket(Map<String, Object> paramsMap) {
+    public Single<TicketResponse> sendImGift(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getTicket(paramsMap);
+        return apiService.sendImGift(paramsMap);
     }
 
     /**
@@ -388,21 +400,21 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Call<ResponseBody> reportPurchase(Map<String, Object> paramsMap) {
+    public Call<ResponseBody> callI0(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return retrofitService.reportPurchase(paramsMap);
+        return retrofitService.callI0(paramsMap);
     }
 
     @Override
-    public Single<LiveListResponse> getLiveList(Map<String, Object> paramsMap) {
+    public Single<IncomeResponse3> postForm21(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getLiveList(paramsMap);
+        return apiService.postForm21(paramsMap);
     }
 
     @Override
-    public Single<SimpleResponse> likeUser(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> postForm22(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.likeUser(paramsMap);
+        return apiService.postForm22(paramsMap);
     }
 
     @Override
@@ -418,33 +430,33 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<OnlineUserListResponse> getOnlineUserList(Map<String, Object> paramsMap) {
+    public Single<OnlineUserListResponse> getRandomOnlineUsers(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getOnlineUserList(paramsMap);
+        return apiService.getRandomOnlineUsers(paramsMap);
     }
 
     @Override
-    public Single<SimpleResponse> deletePhoto(Map<String, Object> paramsMap) {
+    public Single<ResultResponse> deletePhoto(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.deletePhoto(paramsMap);
     }
 
     @Override
-    public Single<BooleanResponse> checkStatus(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> uploadVideoLikeStatus(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.checkStatus(paramsMap);
+        return apiService.uploadVideoLikeStatus(paramsMap);
     }
 
     @Override
-    public Single<ImageResponse> getImage(Map<String, Object> paramsMap) {
+    public Single<RouletteResponse2> getRouletteInfo(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getImage(paramsMap);
+        return apiService.getRouletteInfo(paramsMap);
     }
 
     @Override
-    public Single<SimpleResponse> logout(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> queryGet27(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.logout(paramsMap);
+        return apiService.queryGet27(paramsMap);
     }
 
     @Override
@@ -454,15 +466,15 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<SimpleResponse> setOnlineStatus(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> postForm31(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.setOnlineStatus(paramsMap);
+        return apiService.postForm31(paramsMap);
     }
 
     @Override
-    public Single<PromoteInfoResponse> getPromoteInfo(Map<String, Object> paramsMap) {
+    public Single<PromoteInfoResponse> getPayGuideInfo(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getPromoteInfo(paramsMap);
+        return apiService.getPayGuideInfo(paramsMap);
     }
 
     /**
@@ -476,19 +488,20 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<WalletResponse> getWallet(Map<String, Object> paramsMap) {
+    public Single<WalletResponse> getWalletInfo(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getWallet(paramsMap);
+        return apiService.getWalletInfo(paramsMap);
     }
 
     /**
      * Points both services at the given host without checking the value. It skips the review-host
-     * rule and leaves the debugServer flag of switchServer untouched. The host set here stays
-     * until the next switchServer or setServerHost call.
+     * rule and leaves the debugServer flag of configureHost untouched. The host set here stays
+     * until the next configureHost or setHost call.
      */
-    public void setServerHost(String serverHost) {
+    public void setHost(String serverHost) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        // Both services are rebuilt together so that typed calls and report calls never go to
+        host = serverHost;
+        // Both services are rebuilt together so that typed calls and raw calls never go to
         // different hosts.
         apiService = ServiceFactory.createService(ApiService.class, serverHost);
         retrofitService = ServiceFactory.createServiceNoConverter(app.network2.ApiService.class, serverHost
@@ -503,16 +516,16 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<GiftListResponse> getGiftList(Map<String, Object> paramsMap) {
+    public Single<GiftListResponse> getReceivedGifts(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getGiftList(paramsMap);
+        return apiService.getReceivedGifts(paramsMap);
     }
 
     /**
      * Chooses the host and rebuilds both services. A non-empty review host gives the release host.
      * Otherwise toDebugServer true gives the test host, and false gives the release host.
      */
-    public void switchServer(boolean toDebugServer) {
+    public void configureHost(boolean toDebugServer) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         debugServer = toDebugServer;
         // A null config is allowed here: it only skips the review-host lookup.
@@ -529,16 +542,17 @@ public class ServerApi implements CacheDatabase {
         if (host != null && host.length() != 0) {
             // Any other value is overwritten, so every non-empty review host ends on the release
             // host. toDebugServer has no effect in this branch.
-            if (!"https://api.app.example/".equals(host)) {
-                host = "https://api.app.example/";
+            if (!RELEASE_HOST.equals(host)) {
+                host = RELEASE_HOST;
             }
         } else if (toDebugServer) {
             // The test host uses plain http, unlike the https release host.
             host = "http://test.app.example/";
         } else {
-            host = "https://api.app.example/";
+            host = RELEASE_HOST;
         }
-        // Both services get the same host, matching what setServerHost does.
+        // Both services get the same host, matching what setHost does.
+        this.host = host;
         apiService = ServiceFactory.createService(ApiService.class, host);
         retrofitService = ServiceFactory.createServiceNoConverter(app.network2.ApiService.class, host);
         new StringBuilder().append(" reviewHost = ").append(host);
@@ -551,9 +565,9 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<RouletteResponse> getRoulette(Map<String, Object> paramsMap) {
+    public Single<RouletteResponse> getRouletteReward(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getRoulette(paramsMap);
+        return apiService.getRouletteReward(paramsMap);
     }
 
     @Override
@@ -563,25 +577,25 @@ public class ServerApi implements CacheDatabase {
     }
 
     /**
-     * Returns Flowable rather than the Single of getLiveList, although both carry LiveListResponse. The
-     * delegate method is loadLiveList, not getLiveList.
+     * Returns Flowable rather than the Single of getReceivedGifts, although both carry
+     * GiftListResponse.
      */
     @Override
-    public Flowable<LiveListResponse> loadLiveList(Map<String, Object> paramsMap) {
+    public Flowable<GiftListResponse> getVmtList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.loadLiveList(paramsMap);
+        return apiService.getVmtList(paramsMap);
     }
 
     @Override
-    public Single<SimpleResponse> endCall(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> postForm32(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.endCall(paramsMap);
+        return apiService.postForm32(paramsMap);
     }
 
     @Override
-    public Single<DormeRiaResponse> getDormeRia(Map<String, Object> paramsMap) {
+    public Single<DormeRiaResponse> getDormeRiaList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getDormeRia(paramsMap);
+        return apiService.getDormeRiaList(paramsMap);
     }
 
     @Override
@@ -597,69 +611,69 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Call<ResponseBody> reportCrash(Map<String, Object> paramsMap) {
+    public Call<ResponseBody> callN0(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return retrofitService.reportCrash(paramsMap);
+        return retrofitService.callN0(paramsMap);
     }
 
     @Override
-    public Single<SimpleResponse> updateSettings(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> report(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.updateSettings(paramsMap);
+        return apiService.report(paramsMap);
     }
 
     @Override
-    public Single<RtcTokenResponse> getRtcToken(Map<String, Object> paramsMap) {
+    public Single<RtcTokenResponse> getTokenInfo(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getRtcToken(paramsMap);
+        return apiService.getTokenInfo(paramsMap);
     }
 
     @Override
-    public Single<LiveListResponse> getHotLiveList(Map<String, Object> paramsMap) {
+    public Single<GenericResponse> postForm37(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getHotLiveList(paramsMap);
+        return apiService.postForm37(paramsMap);
     }
 
     @Override
-    public Single<OnlineListResponse> getOnlineList(Map<String, Object> paramsMap) {
+    public Single<OnlineListResponse> getVchatHistory(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getOnlineList(paramsMap);
+        return apiService.getVchatHistory(paramsMap);
     }
 
     @Override
-    public Single<UserLoginResponse> login(Map<String, Object> paramsMap) {
+    public Single<UserLoginResponse> postForm75(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.login(paramsMap);
+        return apiService.postForm75(paramsMap);
     }
 
     @Override
-    public Single<ResultResponse> getResult(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> postForm40(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getResult(paramsMap);
+        return apiService.postForm40(paramsMap);
     }
 
     @Override
-    public Single<SimpleResponse> readMessages(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> postForm43(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.readMessages(paramsMap);
+        return apiService.postForm43(paramsMap);
     }
 
     @Override
-    public Single<DiamondResponse> getDiamonds(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> postForm44(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getDiamonds(paramsMap);
+        return apiService.postForm44(paramsMap);
     }
 
     @Override
-    public Single<UserMapResponse> getUserMap(Map<String, Object> paramsMap) {
+    public Single<UserMapResponse> getUserInfos(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getUserMap(paramsMap);
+        return apiService.getUserInfos(paramsMap);
     }
 
     @Override
-    public Single<CallResponse> getCallInfo(Map<String, Object> paramsMap) {
+    public Single<UploadAvatarResponse> setAvatar(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getCallInfo(paramsMap);
+        return apiService.setAvatar(paramsMap);
     }
 
     @Override
@@ -675,9 +689,9 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<UpdateResultResponse> checkUpdate(Map<String, Object> paramsMap) {
+    public Single<UpdateResultResponse> focusUser(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.checkUpdate(paramsMap);
+        return apiService.focusUser(paramsMap);
     }
 
     @Override
@@ -687,15 +701,15 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<GiftSendResponse> sendGift(Map<String, Object> paramsMap) {
+    public Single<RankingResponse2> getKeepingRankingInfo(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.sendGift(paramsMap);
+        return apiService.getKeepingRankingInfo(paramsMap);
     }
 
     @Override
-    public Single<SimpleResponse> cancelMatch(Map<String, Object> paramsMap) {
+    public Single<SimpleResponse2> getConfig(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.cancelMatch(paramsMap);
+        return apiService.getConfig(paramsMap);
     }
 
     @Override
@@ -705,21 +719,21 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Call<ResponseBody> reportHeartbeat(Map<String, Object> paramsMap) {
+    public Call<ResponseBody> callR0(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return retrofitService.reportHeartbeat(paramsMap);
+        return retrofitService.callR0(paramsMap);
     }
 
     @Override
-    public Single<SimpleResponse> acceptCall(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> postForm51(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.acceptCall(paramsMap);
+        return apiService.postForm51(paramsMap);
     }
 
     @Override
-    public Single<MessageCountResponse> getMessageCount(Map<String, Object> paramsMap) {
+    public Single<DormeRiaResponse2> postForm53(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getMessageCount(paramsMap);
+        return apiService.postForm53(paramsMap);
     }
 
     @Override
@@ -729,57 +743,57 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<PayChannelResponse> getPayChannels(Map<String, Object> paramsMap) {
+    public Single<ApiResponse3> postForm54(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getPayChannels(paramsMap);
+        return apiService.postForm54(paramsMap);
     }
 
     @Override
-    public Single<BonusResponse> claimBonus(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> postForm55(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.claimBonus(paramsMap);
+        return apiService.postForm55(paramsMap);
     }
 
     @Override
-    public Single<ChatRecordResponse> getChatRecords(Map<String, Object> paramsMap) {
+    public Single<DiamondResponse2> postForm56(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getChatRecords(paramsMap);
+        return apiService.postForm56(paramsMap);
     }
 
     @Override
-    public Single<RetentionResponse> getRetention(Map<String, Object> paramsMap) {
+    public Single<GiftListResponse> postForm57(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getRetention(paramsMap);
+        return apiService.postForm57(paramsMap);
     }
 
     @Override
-    public Single<NoviceAwardResponse> getNoviceAward(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> postForm61(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getNoviceAward(paramsMap);
+        return apiService.postForm61(paramsMap);
     }
 
     @Override
-    public Single<AnchorResponse> getAnchorInfo(Map<String, Object> paramsMap) {
+    public Single<GiftListResponse2> getSignTaskList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getAnchorInfo(paramsMap);
+        return apiService.getSignTaskList(paramsMap);
     }
 
     @Override
-    public Single<FollowUpLogResponse> getFollowUpLog(Map<String, Object> paramsMap) {
+    public Single<ChargeStatusResponse> getUnFocusFansCardList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getFollowUpLog(paramsMap);
+        return apiService.getUnFocusFansCardList(paramsMap);
     }
 
     @Override
-    public Single<NearbyUserListResponse> getNearbyUsers(Map<String, Object> paramsMap) {
+    public Single<IncomeResponse2> postForm68(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getNearbyUsers(paramsMap);
+        return apiService.postForm68(paramsMap);
     }
 
     @Override
-    public Single<RandomUserListResponse> getRandomUsers(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> postForm70(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getRandomUsers(paramsMap);
+        return apiService.postForm70(paramsMap);
     }
 
     /**
@@ -792,50 +806,56 @@ public class ServerApi implements CacheDatabase {
     }
 
     @Override
-    public Single<UserContactsResponse> getUserContacts(Map<String, Object> paramsMap) {
+    public Single<BooleanResponse> postForm72(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getUserContacts(paramsMap);
+        return apiService.postForm72(paramsMap);
     }
 
     @Override
-    public Single<FileUploadResponse> uploadFile(Map<String, RequestBody> paramsMap, MultipartBody.Part file, String requestTime, String sign) {
+    public Single<ImageResponse> uploadPhoto(Map<String, RequestBody> paramsMap, MultipartBody.Part file, String requestTime, String sign) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.uploadFile(paramsMap, file, requestTime, sign);
+        return apiService.uploadPhoto(paramsMap, file, requestTime, sign);
     }
 
     @Override
-    public Call<ResponseBody> reportPushToken(Map<String, Object> paramsMap) {
+    public Call<ResponseBody> callT0(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return retrofitService.reportPushToken(paramsMap);
+        return retrofitService.callT0(paramsMap);
     }
 
     @Override
-    public Single<UserBriefResponse> getUserBrief(Map<String, Object> paramsMap) {
+    public Single<ApiResponse2> getSignTask(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getUserBrief(paramsMap);
+        return apiService.getSignTask(paramsMap);
     }
 
     @Override
-    public Call<ResponseBody> reportInstall(Map<String, Object> paramsMap) {
+    public Call<ResponseBody> callY0(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return retrofitService.reportInstall(paramsMap);
+        return retrofitService.callY0(paramsMap);
     }
 
     @Override
-    public Call<ResponseBody> reportAdEvent(Map<String, Object> paramsMap) {
+    public Call<ResponseBody> callY(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return retrofitService.reportAdEvent(paramsMap);
+        return retrofitService.callY(paramsMap);
     }
 
     @Override
-    public Single<HomeBannerResponse> getHomeBanners(Map<String, Object> paramsMap) {
+    public Single<GenericResponse> postForm76(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getHomeBanners(paramsMap);
+        return apiService.postForm76(paramsMap);
     }
 
     @Override
-    public Single<ResultResponse> submitResult(Map<String, Object> paramsMap) {
+    public Single<ExchangeResponse> getExchangeProfile(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.submitResult(paramsMap);
+        return apiService.getExchangeProfile(paramsMap);
+    }
+
+    @Override
+    public Single<OnlineUserListResponse> postForm89(Map<String, Object> paramsMap) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return apiService.postForm89(paramsMap);
     }
 }

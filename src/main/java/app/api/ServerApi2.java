@@ -975,9 +975,9 @@ public class ServerApi2 {
     /**
      * Every request in this class is built on the object returned here.
      */
-    public CacheDatabase getRequestService() {
+    public DataManager getRequestService() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        CacheDatabase dataManager = MainApplication.getInstance().getDataManager();
+        DataManager dataManager = MainApplication.getInstance().getDataManager();
         return dataManager;
     }
     //获取首冲活动信息

@@ -77,7 +77,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         final String action = (type == 0) ? "User.block" : "User.unBlock";
         params.put("action", action);
         params.put("bid", bid);
-        addDisposable(getDataManager().postForm14(params)
+        addDisposable(getDataManager().setBlockState(params)
                 .d1(getSchedulerProvider().computation())
                 .I0(getSchedulerProvider().mainThread())
                 .b1(blockResponse -> onBlockResponse(type, blockResponse), throwable -> onBlockError(throwable)));
@@ -153,7 +153,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
 
         params.put("action", "User.getWalletInfo");
         addDisposable(getDataManager()
-                .postForm80(params)
+                .getWalletInfo(params)
                 .a0(response -> response.getStatus().getCode() == 0)
                 .s1(getSchedulerProvider().computation())
                 .Q0(getSchedulerProvider().mainThread())
@@ -271,7 +271,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         params.put("type", 2);
         params.put("reportedUid", reportedUserId);
         params.put("reason", reason);
-        addDisposable(getDataManager().postForm36(params)
+        addDisposable(getDataManager().report(params)
                 .d1(io.reactivex.schedulers.Schedulers.io())
                 .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b1((BooleanResponse response) -> {
@@ -372,7 +372,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         params.put("gid", giftItem.getId());
         params.put("num", 1);
         addDisposable(getDataManager()
-                .postForm52(params)
+                .sendImGift(params)
                 .d1(getSchedulerProvider().computation())
                 .I0(getSchedulerProvider().mainThread())
                 .b1(response -> onGiftSent(giftItem, userToId, sex, response), throwable -> onGiftError(throwable)));
@@ -432,7 +432,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
 
         params.put("action", "Vmt.getList");
         addDisposable(getDataManager()
-                .postFormObservable50(params)
+                .getVmtList(params)
                 .p6(getSchedulerProvider().computation())
                 .p4(getSchedulerProvider().mainThread())
                 .k6(this::onVmtListLoaded, t -> ignoreVmtError(t)));
@@ -462,7 +462,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         params.put("action", "Vmt.getUserInfo");
         params.put("userId", userId);
         addDisposable(getDataManager()
-                .queryGet30(params)
+                .getUserInfo(params)
                 .d1(getSchedulerProvider().computation())
                 .I0(getSchedulerProvider().mainThread())
                 .b1(response -> onUserInfoLoaded(response), throwable -> ignoreUserInfoError(throwable)));
@@ -552,7 +552,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
 
         params.put("action", "User.getWalletInfo");
         addDisposable(getDataManager()
-                .postForm80(params)
+                .getWalletInfo(params)
                 .a0(response -> response.getStatus().getCode() == 0)
                 .s1(getSchedulerProvider().computation())
                 .Q0(getSchedulerProvider().mainThread())
@@ -576,7 +576,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         params.put("action", "Vmt.getUserInfo");
         params.put("userId", userId);
         addDisposable(getDataManager()
-                .queryGet30(params)
+                .getUserInfo(params)
                 .d1(getSchedulerProvider().computation())
                 .I0(getSchedulerProvider().mainThread())
                 .b1(response -> {

@@ -96,7 +96,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
     public void loadVisitors() {
         Map<String, Object> form = new LinkedHashMap<>();
         form.put("action", "Visitor.getVisitorListInfo");
-        getDataManager().getVisitorListInfo(form).enqueue(new JsonCallback<>(VisitorListResponse.class,
+        getDataManager().callApi(form).enqueue(new JsonCallback<>(VisitorListResponse.class,
                 new ResponseListener<VisitorListResponse>() {
             @Override
             public void onSuccess(VisitorListResponse visitorIMResponse, String originJson) {

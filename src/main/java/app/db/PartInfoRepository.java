@@ -8,7 +8,7 @@ import app.upload2.FilePartInfo;
 
 public interface PartInfoRepository {
 
-    Observable<List<FilePartInfo>> findByFilePath(String filePath);
+    Observable<List<FilePartInfo>> queryParts(String filePath);
 
     Observable<Boolean> insertPart(FilePartInfo partInfo);
 

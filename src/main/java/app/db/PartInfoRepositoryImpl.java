@@ -20,7 +20,7 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
     }
 
     @Override
-    public Observable<List<FilePartInfo>> findByFilePath(String filePath) {
+    public Observable<List<FilePartInfo>> queryParts(String filePath) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return Observable.fromCallable(() -> {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;

@@ -24,7 +24,7 @@ import app.model.DormeRiaResponse2;
 import app.model.GenericResponse;
 import app.model.GiftListResponse;
 import app.model.GiftListResponse2;
-import app.model.HttpResult;
+import app.model.SimpleResponse2;
 import app.model.ImageResponse;
 import app.model.IncomeResponse;
 import app.model.IncomeResponse2;
@@ -54,7 +54,7 @@ import app.model.TaskResponse;
 import app.model.TextResponse;
 import app.model.TicketResponse;
 import app.model.TokenResponse;
-import app.model.TokenResponse2;
+import app.model.RtcTokenResponse;
 import app.model.UpdateResultResponse;
 import app.model.UpdateResultResponse2;
 import app.model.UploadAuthResponse;
@@ -89,7 +89,7 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 /**
- * Retrofit service in which every method except downloadStream84 posts to or gets /index.php on
+ * Retrofit service in which every method except downloadFile posts to or gets /index.php on
  * the base URL. Calls differ only in HTTP method, in the params supplied and in the type the reply
  * is parsed into. Renaming a method is harmless, but changing its return type changes how the
  * server's reply is read.
@@ -104,59 +104,59 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/index.php")
-    Single<BooleanResponse> postForm01(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> uploadVideoLikeStatus(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<TokenResponse> postForm02(@FieldMap Map<String, Object> params);
+    Single<TokenResponse> postActionGetAuthToken(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<IncomeResponse4> postForm03(@FieldMap Map<String, Object> params);
+    Single<IncomeResponse4> exchange(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<LotteryLogResponse> postForm04(@FieldMap Map<String, Object> params);
+    Single<LotteryLogResponse> getLotteryLog(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<UpdateResultResponse2> postForm05(@FieldMap Map<String, Object> params);
+    Single<UpdateResultResponse2> register(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<LotteryHomeResponse> postForm06(@FieldMap Map<String, Object> params);
+    Single<LotteryHomeResponse> getLotteryHome(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<OrderResponse> postForm07(@FieldMap Map<String, Object> params);
+    Single<OrderResponse> createOrder(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<BooleanResponse> postForm08(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> delVideo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<WithdrawResponse2> postForm09(@FieldMap Map<String, Object> params);
+    Single<WithdrawResponse2> getWithdrawLog(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<CountdownResponse> postForm10(@FieldMap Map<String, Object> params);
+    Single<CountdownResponse> getCountdown(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<UserMapResponse> postForm11(@FieldMap Map<String, Object> params);
+    Single<UserMapResponse> getUserInfos(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<PromoteInfoResponse> postForm12(@FieldMap Map<String, Object> params);
+    Single<PromoteInfoResponse> getPayGuideInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<BooleanResponse> postForm13(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> postActionDeleteAccount(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<BooleanResponse> postForm14(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> setBlockState(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -168,15 +168,15 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<ResponseEnvelope> postForm17(@FieldMap Map<String, Object> params);
+    Single<ResponseEnvelope> getSignList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<IncomeResponse> postForm18(@FieldMap Map<String, Object> params);
+    Single<IncomeResponse> getIncome(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<ContactSwitchResponse> postForm19(@FieldMap Map<String, Object> params);
+    Single<ContactSwitchResponse> getContactSwitch(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -192,22 +192,22 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<ProductListResponse> postForm23(@FieldMap Map<String, Object> params);
+    Single<ProductListResponse> getProducts(@FieldMap Map<String, Object> params);
 
     /**
-     * postForm64 parses into the same ChargeStatusResponse type.
+     * getUnFocusFansCardList parses into the same ChargeStatusResponse type.
      */
     @FormUrlEncoded
     @POST("/index.php")
-    Single<ChargeStatusResponse> postForm24(@FieldMap Map<String, Object> params);
+    Single<ChargeStatusResponse> getPushCardList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<RouletteResponse2> postForm25(@FieldMap Map<String, Object> params);
+    Single<RouletteResponse2> getRouletteInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<UpdateResultResponse> postForm26(@FieldMap Map<String, Object> params);
+    Single<UpdateResultResponse> focusUser(@FieldMap Map<String, Object> params);
 
     /**
      * GET variants put the same kind of map in the query string instead of the body, with the same
@@ -218,7 +218,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<TokenResponse2> postForm28(@FieldMap Map<String, Object> params);
+    Single<RtcTokenResponse> getTokenInfo(@FieldMap Map<String, Object> params);
 
     @Multipart
     @POST("/index.php")
@@ -228,7 +228,7 @@ public interface ApiService {
                                                                @Header("SIGN") String sign);
 
     @GET("/index.php")
-    Single<UserInfoResponse> queryGet30(@QueryMap Map<String, Object> params);
+    Single<UserInfoResponse> getUserInfo(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -239,19 +239,19 @@ public interface ApiService {
     Single<BooleanResponse> postForm32(@FieldMap Map<String, Object> params);
 
     @GET("/index.php")
-    Single<TaskResponse> queryGet33(@QueryMap Map<String, Object> params);
+    Single<TaskResponse> getTasks(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<WithdrawTaskResponse> postForm34(@FieldMap Map<String, Object> params);
+    Single<WithdrawTaskResponse> getWithdrawTasks(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<GiftListResponse> postForm35(@FieldMap Map<String, Object> params);
+    Single<GiftListResponse> getReceivedGifts(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<BooleanResponse> postForm36(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> report(@FieldMap Map<String, Object> params);
 
     /**
      * postForm76 parses into the same GenericResponse type.
@@ -262,11 +262,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<EmotionListResponse> postForm38(@FieldMap Map<String, Object> params);
+    Single<EmotionListResponse> getEmotions(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<OnlineUsersResponse> postForm39(@FieldMap Map<String, Object> params);
+    Single<OnlineUsersResponse> getOftenChatList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -274,10 +274,10 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<UserPhotoResponse> postForm41(@FieldMap Map<String, Object> params);
+    Single<UserPhotoResponse> getUserPhotos(@FieldMap Map<String, Object> params);
 
     @GET("/index.php")
-    Single<BonusResponse> queryGet42(@QueryMap Map<String, Object> params);
+    Single<BonusResponse> getBonus(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -289,31 +289,31 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<UploadAvatarResponse> postForm45(@FieldMap Map<String, Object> params);
+    Single<UploadAvatarResponse> setAvatar(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<WithdrawListResponse> postForm46(@FieldMap Map<String, Object> params);
+    Single<WithdrawListResponse> getWithdrawList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<UserConfigResponse> postForm47(@FieldMap Map<String, Object> params);
+    Single<UserConfigResponse> getUserConfig(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<RankingResponse2> postForm48(@FieldMap Map<String, Object> params);
+    Single<RankingResponse2> getKeepingRankingInfo(@FieldMap Map<String, Object> params);
 
     @GET("/index.php")
-    Single<HttpResult> queryGet49(@QueryMap Map<String, Object> params);
+    Single<SimpleResponse2> getConfig(@QueryMap Map<String, Object> params);
 
     /**
      * This is the only form call returning Flowable rather than Single. It parses the same
-     * GiftListResponse as postForm35 and postForm57, so choose among them by the return type the
+     * GiftListResponse as getReceivedGifts and postForm57, so choose among them by the return type the
      * caller needs.
      */
     @FormUrlEncoded
     @POST("/index.php")
-    Flowable<GiftListResponse> postFormObservable50(@FieldMap Map<String, Object> params);
+    Flowable<GiftListResponse> getVmtList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -321,7 +321,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<TicketResponse> postForm52(@FieldMap Map<String, Object> params);
+    Single<TicketResponse> sendImGift(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -345,18 +345,18 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<TextResponse> postForm58(@FieldMap Map<String, Object> params);
+    Single<TextResponse> getText(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<BannerResponse> postForm59(@FieldMap Map<String, Object> params);
+    Single<BannerResponse> getEntryInfo(@FieldMap Map<String, Object> params);
 
     /**
      * postForm89 parses into the same OnlineUserListResponse type.
      */
     @FormUrlEncoded
     @POST("/index.php")
-    Single<OnlineUserListResponse> postForm60(@FieldMap Map<String, Object> params);
+    Single<OnlineUserListResponse> getRandomOnlineUsers(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -364,27 +364,27 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<GiftListResponse2> postForm62(@FieldMap Map<String, Object> params);
+    Single<GiftListResponse2> getSignTaskList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<IxteRenResponse> postForm63(@FieldMap Map<String, Object> params);
+    Single<IxteRenResponse> getAnchorTasks(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<ChargeStatusResponse> postForm64(@FieldMap Map<String, Object> params);
+    Single<ChargeStatusResponse> getUnFocusFansCardList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<InitResponse> postForm65(@FieldMap Map<String, Object> params);
+    Single<InitResponse> init(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<MissCountResponse> postForm66(@FieldMap Map<String, Object> params);
+    Single<MissCountResponse> getMissCount(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<ResultResponse> postForm67(@FieldMap Map<String, Object> params);
+    Single<ResultResponse> deletePhoto(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -392,7 +392,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<SettingResponse> postForm69(@FieldMap Map<String, Object> params);
+    Single<SettingResponse> getSettings(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -400,7 +400,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<PayDiscountResponse> postForm71(@FieldMap Map<String, Object> params);
+    Single<PayDiscountResponse> getPayDiscount(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -408,11 +408,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<OnlineListResponse> postForm73(@FieldMap Map<String, Object> params);
+    Single<OnlineListResponse> getVchatHistory(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<ApiResponse2> postForm74(@FieldMap Map<String, Object> params);
+    Single<ApiResponse2> getSignTask(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -424,39 +424,39 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<RouletteResponse> postForm77(@FieldMap Map<String, Object> params);
+    Single<RouletteResponse> getRouletteReward(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<SimpleResponse> postForm78(@FieldMap Map<String, Object> params);
+    Single<SimpleResponse> getSessionInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<WithdrawResponse> postForm79(@FieldMap Map<String, Object> params);
+    Single<WithdrawResponse> withdraw(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<WalletResponse> postForm80(@FieldMap Map<String, Object> params);
+    Single<WalletResponse> getWalletInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<CallResponse> postForm81(@FieldMap Map<String, Object> params);
+    Single<CallResponse> getNewUserPop(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<DormeRiaResponse> postForm82(@FieldMap Map<String, Object> params);
+    Single<DormeRiaResponse> getDormeRiaList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<UserVideoListResponse> postForm83(@FieldMap Map<String, Object> params);
+    Single<UserVideoListResponse> getUserVideos(@FieldMap Map<String, Object> params);
 
     @GET
     @Streaming
-    Flowable<ResponseBody> downloadStream84(@Url String fileUrl);
+    Flowable<ResponseBody> downloadFile(@Url String fileUrl);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<ExchangeResponse> postForm85(@FieldMap Map<String, Object> params);
+    Single<ExchangeResponse> getExchangeProfile(@FieldMap Map<String, Object> params);
 
     /**
      * Same shape and header rules as uploadPart29, but the reply is parsed as ImageResponse
@@ -464,18 +464,18 @@ public interface ApiService {
      */
     @Multipart
     @POST("/index.php")
-    Single<ImageResponse> uploadPart86(@PartMap Map<String, RequestBody> params,
+    Single<ImageResponse> uploadPhoto(@PartMap Map<String, RequestBody> params,
                                                                @Part MultipartBody.Part file,
                                                                @Header("TIMESTAMP") String timestamp,
                                                                @Header("SIGN") String sign);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<ClubResponse> postForm87(@FieldMap Map<String, Object> params);
+    Single<ClubResponse> requestCouponsRecommendList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<MatchResponse> postForm88(@FieldMap Map<String, Object> params);
+    Single<MatchResponse> startMatch(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")

@@ -33,17 +33,17 @@ public class CacheInterceptor implements Interceptor {
             // max-age=0 means a stored response must be revalidated before reuse while online.
             int maxAge = 0;
             return originalResponse.newBuilder()
-                .D("Pragma")
-                .D("Cache-Control")
-                .v("Cache-Control", "public, max-age=" + maxAge)
+                .removeHeader("Pragma")
+                .removeHeader("Cache-Control")
+                .header("Cache-Control", "public, max-age=" + maxAge)
                 .build();
         } else {
             // 30 * 24 * 60 * 60 = 2,592,000 seconds.
             int maxTime = 30 * 24 * 60 * 60;  //无网络时缓存时间为30天
             return originalResponse.newBuilder()
-                .D("Pragma")
-                .D("Cache-Control")
-                .v("Cache-Control", "public, only-if-cached, max-stale=" + maxTime)
+                .removeHeader("Pragma")
+                .removeHeader("Cache-Control")
+                .header("Cache-Control", "public, only-if-cached, max-stale=" + maxTime)
                 .build();
         }
 

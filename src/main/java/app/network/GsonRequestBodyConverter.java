@@ -43,12 +43,12 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 		RuntimeState.state = (RuntimeState.state & 0xF & 0xF);
 
 		okio.Buffer buffer = new okio.Buffer();
-		Writer writer = new OutputStreamWriter(buffer.J1(), UTF_8);
+		Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
 		JsonWriter jsonWriter = gson.newJsonWriter(writer);
 		adapter.write(jsonWriter, value);
 		// Closing flushes the OutputStreamWriter's pending characters into the buffer. The body is
 		// taken from the buffer only after this, so moving it later would cut off the JSON.
 		jsonWriter.close();
-		return RequestBody.create(JSON_MEDIA_TYPE, buffer.p1());
+		return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
 	}
 }

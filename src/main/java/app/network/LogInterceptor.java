@@ -94,7 +94,7 @@ public class LogInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         ResponseBody responseBodyObj = response.body();
         BufferedSource source = responseBodyObj.source();
-        source.j(Long.MAX_VALUE);
+        source.request(Long.MAX_VALUE);
         Buffer buffer = source.buffer();
 
         // Reads from a clone so the buffered bytes stay in place for the converter downstream.

@@ -10,9 +10,10 @@ import retrofit2.Retrofit;
 
 public class ServiceFactory {
     /**
-     * This one builder is shared by every service this factory creates.
+     * Holds the settings shared by every service this factory creates; each service gets its own
+     * copy with the interceptors, so they are not added again on each host switch.
      */
-    private static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().k(30, TimeUnit.SECONDS);
+    private static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS);
 
     public static<T> T createService(Class<T> serviceClz, String baseUrl) {
         RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
@@ -20,12 +21,12 @@ public class ServiceFactory {
         // events.
         return new Retrofit.Builder().baseUrl(baseUrl)
                 //支持rxjava
-                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 //支持gson
                 .addConverterFactory(GsonConverterFactory2.createDefault())
-                .client(clientBuilder.c(new SignInterceptor())
-                    .c(new LogInterceptor())
-                    .k(60, TimeUnit.SECONDS)
+                .client(clientBuilder.build().newBuilder().addInterceptor(new SignInterceptor())
+                    .addInterceptor(new LogInterceptor())
+                    .connectTimeout(60, TimeUnit.SECONDS)
                     .build())
                 .build()
                 .create(serviceClz);
@@ -39,11 +40,11 @@ public class ServiceFactory {
         RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return new Retrofit.Builder().baseUrl(baseUrl)
                 //支持rxjava
-                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 //不添加gson转换器
-                .client(clientBuilder.c(new SignInterceptor())
-                    .c(new LogInterceptor())
-                    .k(60, TimeUnit.SECONDS)
+                .client(clientBuilder.build().newBuilder().addInterceptor(new SignInterceptor())
+                    .addInterceptor(new LogInterceptor())
+                    .connectTimeout(60, TimeUnit.SECONDS)
                     .build())
                 .build()
                 .create(serviceClz);

@@ -39,11 +39,11 @@ public class SignInterceptor implements Interceptor {
         // Session parameters are added only when logged in (token non-null and uid non-zero).
         // Otherwise the signature covers only the request's own parameters.
         if(token != null && uid != 0){
-            urlBuilder2.g("lang", LocaleUtils.getLanguage(MainApplication.getInstance()))
-                    .g("token", token)
-                    .g("uid", String.valueOf(uid));
+            urlBuilder2.addQueryParameter("lang", LocaleUtils.getLanguage(MainApplication.getInstance()))
+                    .addQueryParameter("token", token)
+                    .addQueryParameter("uid", String.valueOf(uid));
         }
-        //必须先进行urlBuilder2.g()，再生成httpUrl
+        //必须先进行urlBuilder2.addQueryParameter()，再生成httpUrl
         HttpUrl httpUrl = urlBuilder2.build();
         //拿到httpUrl里面的key，传入一个动态数组里面
         Set<String> queryNames = httpUrl.queryParameterNames();
@@ -65,11 +65,11 @@ public class SignInterceptor implements Interceptor {
         // must always come from this one value.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         Signer signer = new Signer();
-        String signature = signer.sign(MainApplication.getInstance(), parameterMap, timestamp);
+        String signature = signer.signParams(MainApplication.getInstance(), parameterMap, timestamp);
         //重新创建一个request
         Request newRequest = request.newBuilder()
-                .a("SIGN", signature)
-                .a("TIMESTAMP", timestamp)
+                .addHeader("SIGN", signature)
+                .addHeader("TIMESTAMP", timestamp)
                 .url(httpUrl)
                 .build();
 
@@ -86,15 +86,15 @@ public class SignInterceptor implements Interceptor {
             FormBody formBody = (FormBody) request.body();
             // Copies the existing fields so the session fields can be appended after them.
             for (int i = 0; i < formBody.size(); i++) {
-                bodyBuilder.b(formBody.b(i), formBody.c(i));
+                bodyBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
             }
             String token = AppState.getInstance().getToken();
             int uid = AppState.getInstance().getUid();
             if(token != null && uid != 0) {
 
-                bodyBuilder.a("lang", LocaleUtils.getLanguage(MainApplication.getInstance()))
-                        .a("token", token)
-                        .a("uid", String.valueOf(uid));
+                bodyBuilder.add("lang", LocaleUtils.getLanguage(MainApplication.getInstance()))
+                        .add("token", token)
+                        .add("uid", String.valueOf(uid));
                 // The body is rebuilt only when session fields were added. Otherwise the original
                 // body is both signed and sent.
                 formBody = bodyBuilder.build();
@@ -102,8 +102,8 @@ public class SignInterceptor implements Interceptor {
             //将key-value存入map
             LinkedHashMap<String, String> parameterMap = new LinkedHashMap<>();
             for (int i = 0; i < formBody.size(); i++) {
-                String key = formBody.d(i);
-                String value = formBody.f(i);
+                String key = formBody.name(i);
+                String value = formBody.value(i);
                 if(!parameterMap.containsKey(key)){
                     parameterMap.put(key, value);
                 }
@@ -111,11 +111,11 @@ public class SignInterceptor implements Interceptor {
 
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
             Signer signer = new Signer();
-            String signature = signer.sign(MainApplication.getInstance(), parameterMap, timestamp);
+            String signature = signer.signParams(MainApplication.getInstance(), parameterMap, timestamp);
             Request newRequest = request.newBuilder()
-                    .r(formBody)
-                    .a("SIGN", signature)
-                    .a("TIMESTAMP", timestamp)
+                    .post(formBody)
+                    .addHeader("SIGN", signature)
+                    .addHeader("TIMESTAMP", timestamp)
                     .build();
 
             logSign(signer.getSignString(), signature, "POST");
@@ -152,7 +152,7 @@ public class SignInterceptor implements Interceptor {
             .append(",appFrom=1");
         // Signing then works on this copy, so the header is on every outgoing request.
         Request request = oldRequest.newBuilder()
-                .n("User-Agent", builder.toString())
+                .header("User-Agent", builder.toString())
                 .build();
         // The method name is compared exactly and in upper case.
         if(request.method().equals("POST")){

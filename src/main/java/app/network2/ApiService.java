@@ -21,7 +21,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/index.php")
-    Call<ResponseBody> callG(@FieldMap Map<String, Object> params);
+    Call<ResponseBody> callApi(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")

@@ -237,7 +237,7 @@ public class UserPresenter extends BasePresenter<UserView> {
             param.put("type", 1);
             param.put("reportedUid", reportedUid);
             param.put("reason", reason);
-            addDisposable(getDataManager().reportUser(param)
+            addDisposable(getDataManager().report(param)
                     .d1(getSchedulerProvider().io())
                     .I0(getSchedulerProvider().ui())
                     .b1(
@@ -335,7 +335,7 @@ public class UserPresenter extends BasePresenter<UserView> {
             Map<String, Object> param = new LinkedHashMap<>();
             param.put("action", focused == 1 ? "User.unFocus" : "User.focus");
             param.put("toUid", toUid);
-            addDisposable(getDataManager().setFocusState(param)
+            addDisposable(getDataManager().focusUser(param)
                     .d1(getSchedulerProvider().io())
                     .I0(getSchedulerProvider().ui())
                     .b1(

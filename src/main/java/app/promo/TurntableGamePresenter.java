@@ -112,7 +112,7 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
     public void getGameDetails(@NonNull ResultCallback<LotteryResponse> callback){
         Map<String, Object> paramMap = new LinkedHashMap<>();
         paramMap.put("action", "TurntableGame.getGameDetails");
-        getDataManager().requestTurntableGame(paramMap)
+        getDataManager().callApi(paramMap)
             .enqueue(new JsonCallback<>(LotteryResponse.class, new app.network2.ResultCallback() {
             @Override
             public void onError(String cause) {
@@ -146,7 +146,7 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
     public void getLotteryDetails(@NonNull ResultCallback<LotteryData> callback){
         Map<String, Object> paramMap = new LinkedHashMap<>();
         paramMap.put("action", "TurntableGame.getGameDetails");
-        getDataManager().requestTurntableGame(paramMap)
+        getDataManager().callApi(paramMap)
             .enqueue(new JsonCallback<>(LotteryResponse.class, new app.network2.ResultCallback() {
             @Override
             public void onError(String cause) {
@@ -199,7 +199,7 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
     public void luckyReward(@NonNull ResultCallback<ApiResponse> callback, ResultCallback<Boolean> retryer) {
         Map<String, Object> paramMap = new LinkedHashMap<>();
         paramMap.put("action", "TurntableGame.luckyReward");
-        getDataManager().requestTurntableGame(paramMap)
+        getDataManager().callApi(paramMap)
             .enqueue(new JsonCallback<>(ApiResponse.class, new app.network2.ResultCallback() {
                 @Override
                 public void onSuccess(Object object, String extra) {
@@ -254,7 +254,7 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
         // loadMore is false only for offset 0 and is passed with every result, including null on
         // failure.
         boolean loadMore = offset != 0;
-        getDataManager().requestTurntableGame(paramMap)
+        getDataManager().callApi(paramMap)
             .enqueue(new JsonCallback<>(RewardRecordResponse.class, new app.network2.ResultCallback() {
                 @Override
                 public void onSuccess(Object object, String extra) {
@@ -295,7 +295,7 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
         paramMap.put("qty", qty);
         paramMap.put("expire", isExpired);
         boolean filterExpired = isExpired == 1;
-        getDataManager().requestBagItems(paramMap)
+        getDataManager().callApi(paramMap)
             .enqueue(new JsonCallback<>(CategoryResponse.class, new app.network2.ResultCallback() {
                 @Override
                 public void onSuccess(Object object, String s) {

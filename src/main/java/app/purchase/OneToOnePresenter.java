@@ -122,7 +122,7 @@ public class OneToOnePresenter extends BasePresenter<OneToOneView>{
         // LinkedHashMap keeps the parameters in insertion order.
         Map<String,Object> mapParam = new LinkedHashMap<>();
         mapParam.put("action", "User.getWalletInfo");
-        addDisposable(getDataManager().requestWalletInfo(mapParam)
+        addDisposable(getDataManager().getWalletInfo(mapParam)
                 .a0(baseResponse -> {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // The predicate holds only for status code 0.

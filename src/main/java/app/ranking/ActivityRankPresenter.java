@@ -226,7 +226,7 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("action", "Activity.applyKeepingRank");
-        getDataManager().applyKeepingRank(paramsMap)
+        getDataManager().callApi(paramsMap)
                 .enqueue(new JsonCallback<>(SuccessResponse.class, new app.network2.ResultCallback() {
                     @Override
                     public void onSuccess(Object result, String responseJson) {

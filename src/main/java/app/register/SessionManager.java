@@ -506,7 +506,7 @@ public class SessionManager {
         AppState.getInstance().setToken(null);
         AppState.getInstance().setUid(0);
         app.getDataManager()
-                .login(payload)
+                .callApi(payload)
                 .enqueue(new JsonCallback<>(
                         UserLoginResponse.class,
                         new ResponseCallback() {

@@ -104,7 +104,7 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
                 Settings.Secure.ANDROID_ID
         );
 
-        getDataManager().login(params.getParams())
+        getDataManager().callApi(params.getParams())
                 .enqueue(new JsonCallback<>(UserLoginResponse.class, new ResponseCallback() {
                     @Override
                     public void onError(String error) {

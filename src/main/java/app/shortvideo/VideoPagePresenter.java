@@ -100,7 +100,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         params.put("action","Vmt.getRecommendVideoList");
         params.put("offset",offset);
         params.put("qty",qty);
-        getDataManager().getRecommendVideoList(params).enqueue(new JsonCallback<ListResponse>(ListResponse.class,new ResultCallback<ListResponse>() {
+        getDataManager().callApi(params).enqueue(new JsonCallback<ListResponse>(ListResponse.class,new ResultCallback<ListResponse>() {
           @Override
           public void onError(String errorMsg) {
             VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;

@@ -6,12 +6,15 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.network.HttpLogger;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import application.MainApplication;
 
 public class RetrofitFactory {
 
@@ -23,19 +26,19 @@ public class RetrofitFactory {
 
     public static <T> T createService (Class<T> serviceClz, String baseUrl) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        // baseUrl is a bare host. It gets the https scheme and the trailing slash that Retrofit
-        // requires.
+        // baseUrl is a bare host. It gets the scheme of the server host in use (https for the
+        // built-in hosts) and the trailing slash that Retrofit requires.
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                .baseUrl("https://" + baseUrl + "/")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .baseUrl(HttpUrl.get(MainApplication.getInstance().getDataManager().host).scheme() + "://" + baseUrl + "/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
 
         // The timeouts set here are 60 seconds and 10 * 60 = 600 seconds (10 minutes).
-        HTTP_CLIENT_BUILDER.k(60, TimeUnit.SECONDS);
-        HTTP_CLIENT_BUILDER.j0(10 * 60, TimeUnit.SECONDS);
-        HTTP_CLIENT_BUILDER.R0(10 * 60, TimeUnit.SECONDS);
-        HTTP_CLIENT_BUILDER.c(new HttpLogger().setLevel(HttpLogger.HttpLogLevel.HEADERS));
-        retrofitBuilder.client(HTTP_CLIENT_BUILDER.f());
+        HTTP_CLIENT_BUILDER.connectTimeout(60, TimeUnit.SECONDS);
+        HTTP_CLIENT_BUILDER.readTimeout(10 * 60, TimeUnit.SECONDS);
+        HTTP_CLIENT_BUILDER.writeTimeout(10 * 60, TimeUnit.SECONDS);
+        HTTP_CLIENT_BUILDER.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.HEADERS));
+        retrofitBuilder.client(HTTP_CLIENT_BUILDER.build());
 
         final Retrofit retrofit = retrofitBuilder.build();
         return retrofit.create(serviceClz);

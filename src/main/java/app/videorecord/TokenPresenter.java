@@ -76,12 +76,12 @@ public class TokenPresenter extends BasePresenter<TokenView> {
 
     public void fetchTokenInfo() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        Map<String, String> values = new HashMap<>();
+        Map<String, Object> values = new HashMap<>();
         // The form carries only the action field.
         values.put("action", "Vchat.getTokenInfo");
 
         addDisposable(getDataManager()
-                .postForm02(values)
+                .getTokenInfo(values)
                 .d1(getSchedulerProvider().computation())
                 .I0(getSchedulerProvider().mainThread())
                 .b1(resp -> onTokenInfo(resp), throwable -> onTokenError(throwable))

@@ -6,5 +6,5 @@ import app.db.PartInfoRepository;
  * Only merges the two ApiService interfaces with PartInfoRepository and declares nothing of its
  * own.
  */
-public interface CacheDatabase extends app.network.ApiService, PartInfoRepository, app.network2.ApiService {
+public interface DataManager extends app.network.ApiService, PartInfoRepository, app.network2.ApiService {
 }
