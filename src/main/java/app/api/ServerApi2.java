@@ -25,7 +25,7 @@ import app.model.ContentResponse;
 import app.model.CouponRewardResponse;
 import app.model.DiamondResponse;
 import app.model.EmptyResponse;
-import app.model.HttpResult;
+import app.model.SimpleResponse2;
 import app.model.InitResponse;
 import app.model.ItemListResponse2;
 import app.model.ItemListResponse2.ItemInfo;
@@ -94,19 +94,19 @@ public class ServerApi2 {
     /**
      * A response counts as successful only when its status code is 0.
      */
-    private static boolean isOk(HttpResult o) throws Exception {
+    private static boolean isOk(SimpleResponse2 o) throws Exception {
         // Every method first masks RuntimeState.vmtNum to its low four bits, keeping it within
         // 0..15. The masked value is not read anywhere in this class.
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return o.getStatus().getCode() == 0;
+        return o.getResponseStatus().getCode() == 0;
     }
 
-    private void handleConfigResponse(ResultCallback<AppConfig> callback, HttpResult httpResult) throws Exception {
+    private void handleConfigResponse(ResultCallback<AppConfig> callback, SimpleResponse2 httpResult) throws Exception {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AppConfig appConfig = null;
         // This decode runs before the try block. A decoding failure therefore does not reach the
         // catch below, and the callback is not called from here.
-        String body = AppUtils.decodeBase64Xor(httpResult.getBody().getContent());
+        String body = AppUtils.decodeBase64Xor(httpResult.getResponseData().getContent());
         // A failure while parsing or applying the config reports null to the callback rather than
         // a partly applied config.
         try {
@@ -145,10 +145,10 @@ public class ServerApi2 {
         app.call2.AppState.getInstance().setWhatsAppId(appConfig.getWhatsapp());
         app.call2.AppState.getInstance().setAnchorReward(appConfig.getAnchorReward());
         if (appConfig.getTurntableGame() != null) {
-            app.call2.AppState.getInstance().setTurntableGameOpen(appConfig.getTurntableGame().isOpen());
+            app.call2.AppState.getInstance().setTurntableGameOpen(appConfig.getTurntableGame().isOn());
         }
         // 下载语言包
-        String url = appConfig.getAdminConfig().getResponseData();
+        String url = appConfig.getAdminConfig().getLangPackage();
         // The file name between the last "/" and the last "." is taken as the package checksum.
         // For example, ".../lang/9f3a.zip" gives "9f3a". When it equals the value stored under
         // "sp_lang_md5", the package is already current and no download starts.
@@ -858,13 +858,13 @@ public class ServerApi2 {
      * config is cleared.
      */
     @SuppressLint("CheckResult")
-    public void getVmtConfig(@NonNull final ResultCallback<AppConfig> callback) {
+    public void loadAppConfig(@NonNull final ResultCallback<AppConfig> callback) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map data = new LinkedHashMap();
         data.put("action", "Vmt.getConfig");
         data.put("platform", 1);
         AppSchedulerProvider schedulerProvider = MainApplication.getInstance().getSchedulerProvider();
-        getRequestService().callObservable(data)
+        getRequestService().getConfig(data)
                 .filter(hResult -> isOk(hResult))
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
@@ -909,7 +909,7 @@ public class ServerApi2 {
     /**
      * Delivers only the product. A missing response or missing product reports null.
      */
-    public void getNewUserRechargePopup(@NonNull final ResultCallback<Product> callback) {
+    public void requestCoupon(@NonNull final ResultCallback<Product> callback) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Pay.newUserRechargePopup");

@@ -42,7 +42,7 @@ public class SimpleResponse2 {
         @SerializedName("result")
         private String result;
 
-        public String getResult() {
+        public String getContent() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return result;
         }

@@ -303,7 +303,7 @@ public class SessionManager {
         AppState.getInstance().setWhatsAppId(appCnf.getWhatsapp());
         AppState.getInstance().setAnchorReward(appCnf.getAnchorReward());
         if (appCnf.getTurntableGame() != null) {
-            AppState.getInstance().setTurntableGameOpen(appCnf.getTurntableGame().getOpenFlag());
+            AppState.getInstance().setTurntableGameOpen(appCnf.getTurntableGame().isOn());
         }
         // The text between the last '/' and the last '.' is taken as the package hash. For
         // example, "a/b/ab12cd.zip" gives "ab12cd". The URL must contain a '.' after its last '/',
