@@ -138,10 +138,10 @@ public class FaceCropPagerAdapter extends PagerAdapter {
             }
         } else {
             GlideHelper.applyDrawableCacheStrategy(
-                    Glide.with(context).L_2(url)
-            ).s()
-                    .x0(AppState.getInstance().getSexIconRes(gender))
-                    .T0(new RequestListener<Drawable>() {
+                    Glide.with(context).load(url)
+            ).dontAnimate()
+                    .placeholder(AppState.getInstance().getSexIconRes(gender))
+                    .addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                 DataSource dataSource, boolean isFirstResource) {
@@ -161,7 +161,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             return false;
                         }
-                    }).B1();
+                    }).submit();
         }
         return imageView;
     }
@@ -176,7 +176,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
             Observable<FaceData> observable = Observable.create(
                     new ObservableOnSubscribe<FaceData>() {
                         @Override
-                        public void a(@NonNull ObservableEmitter<FaceData> e)
+                        public void subscribe(@NonNull ObservableEmitter<FaceData> e)
                                 throws java.lang.Exception {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             FaceDetector.Face face = null;
