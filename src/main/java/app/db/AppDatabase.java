@@ -17,7 +17,7 @@ public abstract class AppDatabase extends RoomDatabase {
         public void dispatch(UiEvent database) {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             database.execSQL("ALTER TABLE purchasebean ADD COLUMN type TEXT");
-            database.execSQL("CREATE TABLE IF NOT EXISTS `RLKI` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `filepartinfo` (" +
                     "`md5` TEXT PRIMARY KEY NOT NULL, `partNumber` INTEGER NOT NULL, `uploadId` TEXT,  " +
                     "`keyName` TEXT,  `init` TEXT,  `part` TEXT,  `finish` TEXT,  `host` TEXT,  " +
                     "`createTime` INTEGER NOT NULL,  `partSize` INTEGER NOT NULL,  " +

@@ -19,20 +19,21 @@ import dagger.android.ContributesAndroidInjector;
 // not yet in the build: import app.profile.UserProfileActivity;
 // not yet in the build: import app.promo.SpinActivity;
 // not yet in the build: import app.promo.SpinRecordActivity;
-// not yet in the build: import promo.TurntableActivity;
+// not yet in the build: import app.promo.TurntableActivity;
 // not yet in the build: import app.promo.TurntableGameModule;
 // not yet in the build: import app.purchase.MatchActivity;
-// not yet in the build: import purchase.MatchBindingModule;
+// not yet in the build: import app.purchase.MatchActivityModule;
 // not yet in the build: import app.ranking.ActivityBindingModule;
-// not yet in the build: import ranking.RankingActivity;
+// not yet in the build: import app.ranking.RankingActivity;
 // not yet in the build: import app.ranking.RouletteActivity;
 import app.register.SplashActivity;
+// not yet in the build: import profile.ProfileEditActivity;
 // not yet in the build: import relation.FanHostActivity;
 // not yet in the build: import reward.ui.SupportBindingModule;
 // not yet in the build: import reward.ui.TaskCenterActivity;
 // not yet in the build: import app.shortvideo.ShortVideoActivity;
 // not yet in the build: import app.shortvideo.VideoDetailActivity;
-// not yet in the build: import videorecord.VideoRecordActivity;
+// not yet in the build: import app.videorecord.VideoRecordActivity;
 // not yet in the build: import waxn.VipPrivilegeActivity;
 // not yet in the build: import visitors.VisitorsActivity;
 // not yet in the build: import dego.WebActivity;
@@ -124,7 +125,7 @@ public abstract class AppComponent {
     // @ContributesInjector
     // abstract MyGiftsActivity myGiftsInjector();
 
-    // @ContributesAndroidInjector(modules = MatchBindingModule.class)
+    // @ContributesAndroidInjector(modules = MatchActivityModule.class)
     // @ContributesInjector
     // abstract MatchActivity matchInjector();
 
@@ -163,4 +164,7 @@ public abstract class AppComponent {
     // @ContributesAndroidInjector
     // @ContributesInjector
     // abstract VisitorsActivity visitorsInjector();
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract ProfileEditActivity profileEditInjector();
 }
