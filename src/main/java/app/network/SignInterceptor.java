@@ -39,11 +39,11 @@ public class SignInterceptor implements Interceptor {
         // Session parameters are added only when logged in (token non-null and uid non-zero).
         // Otherwise the signature covers only the request's own parameters.
         if(token != null && uid != 0){
-            urlBuilder2.g("lang", LocaleUtils.getLanguage(MainApplication.getInstance()))
-                    .g("token", token)
-                    .g("uid", String.valueOf(uid));
+            urlBuilder2.addQueryParameter("lang", LocaleUtils.getLanguage(MainApplication.getInstance()))
+                    .addQueryParameter("token", token)
+                    .addQueryParameter("uid", String.valueOf(uid));
         }
-        //必须先进行urlBuilder2.g()，再生成httpUrl
+        //必须先进行urlBuilder2.addQueryParameter()，再生成httpUrl
         HttpUrl httpUrl = urlBuilder2.build();
         //拿到httpUrl里面的key，传入一个动态数组里面
         Set<String> queryNames = httpUrl.queryParameterNames();
@@ -65,7 +65,7 @@ public class SignInterceptor implements Interceptor {
         // must always come from this one value.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         Signer signer = new Signer();
-        String signature = signer.sign(MainApplication.getInstance(), parameterMap, timestamp);
+        String signature = signer.signParams(MainApplication.getInstance(), parameterMap, timestamp);
         //重新创建一个request
         Request newRequest = request.newBuilder()
                 .addHeader("SIGN", signature)
@@ -92,9 +92,9 @@ public class SignInterceptor implements Interceptor {
             int uid = AppState.getInstance().getUid();
             if(token != null && uid != 0) {
 
-                bodyBuilder.a("lang", LocaleUtils.getLanguage(MainApplication.getInstance()))
-                        .a("token", token)
-                        .a("uid", String.valueOf(uid));
+                bodyBuilder.add("lang", LocaleUtils.getLanguage(MainApplication.getInstance()))
+                        .add("token", token)
+                        .add("uid", String.valueOf(uid));
                 // The body is rebuilt only when session fields were added. Otherwise the original
                 // body is both signed and sent.
                 formBody = bodyBuilder.build();
@@ -111,7 +111,7 @@ public class SignInterceptor implements Interceptor {
 
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
             Signer signer = new Signer();
-            String signature = signer.sign(MainApplication.getInstance(), parameterMap, timestamp);
+            String signature = signer.signParams(MainApplication.getInstance(), parameterMap, timestamp);
             Request newRequest = request.newBuilder()
                     .post(formBody)
                     .addHeader("SIGN", signature)
