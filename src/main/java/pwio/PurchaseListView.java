@@ -25,7 +25,7 @@ import app.model.LotteryResponse;
 import util.StringManager;
 import app.widget.DimTextItemProvider;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
 
@@ -118,7 +118,7 @@ public class PurchaseListView extends FrameLayout {
         }
     }
 
-    private void launchBilling(LotteryResponse.Link link, p_2 itemInfo) {
+    private void launchBilling(LotteryResponse.Link link, ProductDetails itemInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (list == null) {
             return;

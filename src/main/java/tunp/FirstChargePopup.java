@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.hjq.xtoast.XToast;
 import com.km.vidmeet.R;
@@ -192,7 +192,7 @@ public class FirstChargePopup {
                         TextView coinsText;
                         TextView chargeButton;
                         ConstraintLayout rootLayout;
-                        private p_2 productDetails;
+                        private ProductDetails productDetails;
                         private boolean purchasing;
 
                         @SensorsDataInstrumented
@@ -202,7 +202,7 @@ public class FirstChargePopup {
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         }
 
-                        private void updatePrice(p_2 productDetails, ProductListResponse.CoinProduct coinProduct, String defaultPriceText) {
+                        private void updatePrice(ProductDetails productDetails, ProductListResponse.CoinProduct coinProduct, String defaultPriceText) {
                             if (productDetails != null) {
                                 this.productDetails = productDetails;
                                 coinProduct.setProductDetails(productDetails);
@@ -212,7 +212,7 @@ public class FirstChargePopup {
                             }
                         }
 
-                        private void loadPrice(ProductListResponse.CoinProduct coinProduct, String defaultPriceText, p_2 productDetails) {
+                        private void loadPrice(ProductListResponse.CoinProduct coinProduct, String defaultPriceText, ProductDetails productDetails) {
                             // Skipped while priceText is unbound. Otherwise the update goes
                             // through the view's message queue.
                             if (priceText != null) {

@@ -47,7 +47,7 @@ import model2.CallInfo;
 
 import app.download.ResultCallback;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.faceunity.myrelfu.utils.ThreadHelper;
 import com.google.android.gms.tasks.Task;
@@ -1591,11 +1591,11 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             @Override
             public void onHide(BasePopupView popupView) {
                 TextView btnBuy = (Button) popupView.findViewById(R.id.dz);
-                p_2.a_2 priceInfo = product.getProductDetails().c();
+                ProductDetails.OneTimePurchaseOfferDetails priceInfo = product.getProductDetails().getOneTimePurchaseOfferDetails();
                 String copy = getString2(R.string.us) + " ";
                 // The button shows the localized prefix, a space and the price text, or only the
                 // prefix when no price info exists.
-                btnBuy.setText(priceInfo != null ? copy + priceInfo.a() : copy);
+                btnBuy.setText(priceInfo != null ? copy + priceInfo.getFormattedPrice() : copy);
                 couponView = (SVGAImageView) popupView.findViewById(R.id.vm);
                 LanguageManager.getInstance().setText(popupView.findViewById(R.id.aqp), R.string.a0u).setText(popupView.findViewById(R.id.apm), R.string.a5q);
             }

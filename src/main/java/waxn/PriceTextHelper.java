@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 
@@ -41,25 +41,25 @@ public class PriceTextHelper {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         SpannableStringBuilder feiou = null;
         CharSequence localStringBuilderText;
-        p_2 productDetails;
+        ProductDetails productDetails;
         boolean hasOfferDetails;
         try {
             productDetails = coinProduct.getProductDetails();
             localStringBuilderText = coinProduct.getLocalMoney();
-            hasOfferDetails = productDetails != null && productDetails.c() != null;
+            hasOfferDetails = productDetails != null && productDetails.getOneTimePurchaseOfferDetails() != null;
         } catch (ClassCastException | NullPointerException e) {
             e.printStackTrace();
             return;
         }
         if (hasOfferDetails) {
             try {
-                p_2.a_2 london = productDetails.c();
+                ProductDetails.OneTimePurchaseOfferDetails london = productDetails.getOneTimePurchaseOfferDetails();
                 float currencyValueFloat;//货币数值Float
                 // Amounts are in micros: 4990000 gives 4.99.
-                currencyValueFloat =  (float) london.b() / 1000000.0f;
+                currencyValueFloat =  (float) london.getPriceAmountMicros() / 1000000.0f;
                 int feiouInteger = (int) currencyValueFloat;//整数部分
                 // Raw fallback text, kept if the formatting below throws.
-                localStringBuilderText = london.c()+currencyValueFloat;
+                localStringBuilderText = london.getPriceCurrencyCode()+currencyValueFloat;
                 NumberFormat winchester = new DecimalFormat("#.00");//保留2位小数
                 String priceText;
                 if (currencyValueFloat<1000){//小于1000时处理保留2位小数
@@ -68,10 +68,10 @@ public class PriceTextHelper {
                     if (feiouInteger == 0 || feiouString.startsWith(".")){//整数部分为0时补0
                         feiouString = "0"+feiouString;
                     }
-                    priceText = london.c()+feiouString;
+                    priceText = london.getPriceCurrencyCode()+feiouString;
                 } else {
                     // From 1000 up the fraction is dropped: 1234.5 shows as 1234.
-                    priceText = london.c()+feiouInteger;
+                    priceText = london.getPriceCurrencyCode()+feiouInteger;
                 }
                 localStringBuilderText = priceText;
                 feiou = new SpannableStringBuilder(localStringBuilderText);
@@ -102,38 +102,38 @@ public class PriceTextHelper {
      * Shows the first pricing phase of the first offer, followed by "/mo". Returns without
      * touching textView when there is no offer or phase.
      */
-    public static void setSubscriptionPrice(@NonNull p_2 details, @NonNull TextView textView, float spValue){
+    public static void setSubscriptionPrice(@NonNull ProductDetails details, @NonNull TextView textView, float spValue){
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         SpannableStringBuilder feiou = null;
-        p_2.b_2 wattPricingPhase;
+        ProductDetails.PricingPhase wattPricingPhase;
         float currencyValueFloat;//货币数值Float
         String localStringBuilderText;
         try {
-            List<p_2.e_2> london = details.f();
+            List<ProductDetails.SubscriptionOfferDetails> london = details.getSubscriptionOfferDetails();
             if (london == null || london.size() == 0){
                 return;
             }
-            p_2.e_2 worl;
+            ProductDetails.SubscriptionOfferDetails worl;
             Object object = london.get(0);
-            if (object instanceof p_2.e_2){
-                worl = (p_2.e_2) object;
+            if (object instanceof ProductDetails.SubscriptionOfferDetails){
+                worl = (ProductDetails.SubscriptionOfferDetails) object;
             } else if (object instanceof LinkedTreeMap) {
                 Gson gson = new Gson();
                 String json = gson.toJson(object);
-                worl = gson.fromJson(json, p_2.e_2.class);
+                worl = gson.fromJson(json, ProductDetails.SubscriptionOfferDetails.class);
             } else {
                 worl = null;
             }
             if (worl == null){
                 return;
             }
-            wattPricingPhase = (p_2.b_2) worl.d().a().get(0);
+            wattPricingPhase = (ProductDetails.PricingPhase) worl.getPricingPhases().getPricingPhaseList().get(0);
             if (wattPricingPhase == null){
                 return;
             }
-            currencyValueFloat =  (float) wattPricingPhase.d() / 1000000.0f;
+            currencyValueFloat =  (float) wattPricingPhase.getPriceAmountMicros() / 1000000.0f;
             //首先获取价格文本，用于获取货币符号
-            localStringBuilderText = wattPricingPhase.e() + currencyValueFloat;
+            localStringBuilderText = wattPricingPhase.getPriceCurrencyCode() + currencyValueFloat;
         } catch (ClassCastException | NullPointerException e) {
             e.printStackTrace();
             return;
@@ -144,9 +144,9 @@ public class PriceTextHelper {
             NumberFormat winchester = new DecimalFormat("#.00");//保留2位小数
             if (feiouInteger<1000){//小于1000时处理保留2位小数
                 String feiouString = winchester.format(currencyValueFloat);//转换保留2位小数
-                localStringBuilderText = wattPricingPhase.e()+feiouString+"/mo";
+                localStringBuilderText = wattPricingPhase.getPriceCurrencyCode()+feiouString+"/mo";
             } else {
-                localStringBuilderText = wattPricingPhase.e()+feiouInteger+"/mo";
+                localStringBuilderText = wattPricingPhase.getPriceCurrencyCode()+feiouInteger+"/mo";
             }
             feiou = new SpannableStringBuilder(localStringBuilderText);
             displayText = feiou;

@@ -365,7 +365,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         try {
             ProductDetails details = selectedVipProduct.getProductDetails();
             if (details != null) {
-                List<ProductDetails.SubscriptionOfferDetails> offers = details.f();
+                List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
                 if (offers != null && offers.size() > 0) {
                     Object o = offers.get(0);
                     ProductDetails.SubscriptionOfferDetails offerDetails = null;
@@ -376,13 +376,13 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                         offerDetails = gson.fromJson(gson.toJson(o), ProductDetails.SubscriptionOfferDetails.class);
                     }
                     if (offerDetails != null) {
-                        ProductDetails.PricingPhase priceInfo = offerDetails.d().a().get(0);
+                        ProductDetails.PricingPhase priceInfo = offerDetails.getPricingPhases().getPricingPhaseList().get(0);
                         // The raw value is divided by 1,000,000 and then by 30. For example
                         // 9,990,000 gives 9.99, then 0.333, which "#.00" formats as ".33" with no
                         // leading zero. The result is prefixed with the string from e().
-                        float cent = (float) priceInfo.d() / 1000000;
+                        float cent = (float) priceInfo.getPriceAmountMicros() / 1000000;
                         NumberFormat format = new DecimalFormat("#.00");
-                        price = priceInfo.e() + format.format(cent / 30);
+                        price = priceInfo.getPriceCurrencyCode() + format.format(cent / 30);
                     }
                 }
             }

@@ -19,7 +19,7 @@ import app.util3.SvgaLoadingPopup;
 
 import application.MainApplication;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.hjq.xtoast.XToast;
 import com.km.vidmeet.R;
@@ -44,7 +44,7 @@ public class PurchaseDialog {
     boolean discounted;
     Product coupon;
     ProductListResponse.CoinProduct purchaseRequest;
-    p_2 productDetails;
+    ProductDetails productDetails;
     MMKV store;
 
 

@@ -21,7 +21,7 @@ import app.util3.ViewUtils;
 
 import app.widget.GirlsPagerView;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.hjq.xtoast.XToast;
 import com.km.vidmeet.R;
 
@@ -96,7 +96,7 @@ class PurchaseViewHolder implements XToast.c_2 {
      * Without product details a fixed "$19.99" is shown, which matches the localMoney set on the
      * subscription request.
      */
-    private void showMonthlyPrice(p_2 p, ProductListResponse.CoinProduct subRequest) {
+    private void showMonthlyPrice(ProductDetails p, ProductListResponse.CoinProduct subRequest) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (subPriceView != null) {
             if (p != null) {
@@ -112,7 +112,7 @@ class PurchaseViewHolder implements XToast.c_2 {
      * post() moves the update onto the view's UI thread, since the query callback's thread is not
      * assumed.
      */
-    private void loadMonthlyPrice(ProductListResponse.CoinProduct subRequest, p_2 p) {
+    private void loadMonthlyPrice(ProductListResponse.CoinProduct subRequest, ProductDetails p) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (subPriceView != null) {
             subPriceView.post(() -> showMonthlyPrice(p, subRequest));
@@ -123,7 +123,7 @@ class PurchaseViewHolder implements XToast.c_2 {
      * Only non-null details set dialog.productDetails, which startPurchase requires. Otherwise the
      * fallback text matches the localMoney chosen in bindCoupon (9.99 if discounted, else 19.99).
      */
-    private void showDiscountPrice(p_2 p) {
+    private void showDiscountPrice(ProductDetails p) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (priceView != null) {
@@ -139,7 +139,7 @@ class PurchaseViewHolder implements XToast.c_2 {
         }
     }
 
-    private void loadDiscountPrice(p_2 p) {
+    private void loadDiscountPrice(ProductDetails p) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (priceView != null) {
             priceView.post(() -> showDiscountPrice(p));

@@ -222,7 +222,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @param link     商品信息
      * @param purchase 查询到的商品
      */
-    private void consumePurchase(LotteryResponse.Link link, com.android.billingclient.api.p_2 purchase) {
+    private void consumePurchase(LotteryResponse.Link link, com.android.billingclient.api.ProductDetails purchase) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Runs from the asynchronous product query, so no order is started once the activity is
         // finishing.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.km.vidmeet.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -242,7 +242,7 @@ public class PurchasePopupHelper {
      */
     private static void mergeProductDetails(ArrayList<ProductListResponse.CoinProduct> listProducts, List<ProductListResponse.CoinProduct> updated,
                                             ResultCallback<List<ProductListResponse.CoinProduct>> cacheCallback,
-                                            ArrayList<p_2> productDetails) {
+                                            ArrayList<ProductDetails> productDetails) {
         // With no details, the unknown SKUs are dropped and only the already-known products are
         // returned.
         if (productDetails == null || productDetails.isEmpty()) {
@@ -252,15 +252,15 @@ public class PurchasePopupHelper {
             return;
         }
 
-        for (p_2 productDetail : productDetails) {
+        for (ProductDetails productDetail : productDetails) {
             for (ProductListResponse.CoinProduct product : listProducts) {
                 // Every listProducts entry whose SKU equals d() gets this detail. setLocalMoney is
                 // called only when c() is non-null.
-                if (productDetail.d().equals(product.getSkuId())) {
+                if (productDetail.getProductId().equals(product.getSkuId())) {
                     product.setProductDetails(productDetail);
-                    p_2.a_2 money = productDetail.c();
+                    ProductDetails.OneTimePurchaseOfferDetails money = productDetail.getOneTimePurchaseOfferDetails();
                     if (money != null) {
-                        product.setLocalMoney(money.a());
+                        product.setLocalMoney(money.getFormattedPrice());
                     }
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
@@ -97,25 +97,25 @@ public class CoinProductAdapter extends BaseQuickAdapter<ProductListResponse.Coi
             resId = R.drawable.qz;
         }
 
-        p_2 productDetails = item.getProductDetails();
+        ProductDetails productDetails = item.getProductDetails();
         CharSequence displayPrice = item.getLocalMoney();
         SpannableStringBuilder spanBuilder = null;
         // Without product details, the item's local money text is shown unchanged.
-        if (productDetails != null && productDetails.c() != null) {
+        if (productDetails != null && productDetails.getOneTimePurchaseOfferDetails() != null) {
             try {
-                p_2.a_2 pricing = productDetails.c();
+                ProductDetails.OneTimePurchaseOfferDetails pricing = productDetails.getOneTimePurchaseOfferDetails();
                 // Divides by 1,000,000, e.g. 4990000 gives 4.99.
-                float price = (float) pricing.b() / 1000000.0f;
+                float price = (float) pricing.getPriceAmountMicros() / 1000000.0f;
                 int intPart = (int) price;
                 SpannableStringBuilder sb = new SpannableStringBuilder();
-                displayPrice = pricing.c() + price;
+                displayPrice = pricing.getPriceCurrencyCode() + price;
                 DecimalFormat format = new DecimalFormat("#.00");
                 // Below 1000 the price shows two decimals with "#.00", so 0.99 becomes ".99". From
                 // 1000 up only the integer part shows, e.g. 1499.
                 if (price < 1000.0f) {
-                    displayPrice = pricing.c() + format.format(price);
+                    displayPrice = pricing.getPriceCurrencyCode() + format.format(price);
                 } else {
-                    displayPrice = pricing.c() + intPart;
+                    displayPrice = pricing.getPriceCurrencyCode() + intPart;
                 }
                 sb.append(displayPrice);
                 String amountStr = intPart + "";

@@ -176,9 +176,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 float averageFee = (float) fees / product.getMonth();
 
 
-                String feesDuration = feeDetail.e();
-                String currency = feeDetail.e();
-                String pricePerPeriod = feeDetail.e();
+                String feesDuration = feeDetail.getPriceCurrencyCode();
+                String currency = feeDetail.getPriceCurrencyCode();
+                String pricePerPeriod = feeDetail.getPriceCurrencyCode();
 
                 AbsoluteSizeSpan szsp = new AbsoluteSizeSpan(ViewUtils.spToPx(AppUtils.getAppContext(), 12.0F));
                 // Below 1000 the price gets two decimals, and "#.00" prints 0.5 as ".50". From

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -79,7 +79,7 @@ public class PromotionDialogs {
             // or when no SKU matches.
             private GirlsPagerView videoView;
             private TextView titleView,priceView,originalPriceView,countView,actionView;
-            private ArrayList<p_2> skuDetails;
+            private ArrayList<ProductDetails> skuDetails;
             private boolean purchasing;
             private boolean useAltBackground;
             @Override
@@ -157,10 +157,10 @@ public class PromotionDialogs {
                         GooglePayManager.Companion.getInstance().setAppVersion("2046");
                         //发起支付
                         String sku = price.getProductId();
-                        p_2 sd = null;
+                        ProductDetails sd = null;
                         // The first entry whose d() equals the product id is used.
-                        for (p_2 dt : skuDetails) {
-                            if (dt.d().equals(sku)) {
+                        for (ProductDetails dt : skuDetails) {
+                            if (dt.getProductId().equals(sku)) {
                                 sd = dt;
                                 break;
                             }
@@ -187,24 +187,24 @@ public class PromotionDialogs {
             public void b(XToast<?> dialog) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
-            private void updatePrices(ArrayList<p_2> lst, ProductPrice price) {
+            private void updatePrices(ArrayList<ProductDetails> lst, ProductPrice price) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // The entry matching the product id fills priceView at size 16. Every other entry
                 // writes to originalPriceView at size 12, so the last one wins. All entries use
                 // this price's coins and money.
                 skuDetails.clear();
                 skuDetails.addAll(lst);
-                for (p_2 dt : skuDetails) {
-                    if (dt.d().equals(price.getProductId())) {
+                for (ProductDetails dt : skuDetails) {
+                    if (dt.getProductId().equals(price.getProductId())) {
                         ProductListResponse.CoinProduct c = new ProductListResponse.CoinProduct();
-                        c.setSkuId(dt.d());
+                        c.setSkuId(dt.getProductId());
                         c.setProductDetails(dt);
                         c.setCoins(price.getCoins());
                         c.setLocalMoney(price.getMoney() + "");
                         PriceTextHelper.setCoinPrice(c, priceView, 16);
                     } else {
                         ProductListResponse.CoinProduct c = new ProductListResponse.CoinProduct();
-                        c.setSkuId(dt.d());
+                        c.setSkuId(dt.getProductId());
                         c.setProductDetails(dt);
                         c.setCoins(price.getCoins());
                         c.setLocalMoney(price.getMoney() + "");

@@ -881,7 +881,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
      * Second purchase step: stops if the screen is finishing, sets the source page and places the
      * in-app order with the fetched details, sending the result to onPurchaseResult.
      */
-    private void onProductDetails(final Link link, com.android.billingclient.api.p_2 productDetails) {
+    private void onProductDetails(final Link link, com.android.billingclient.api.ProductDetails productDetails) {
         if (isFinishing()) return;
         PaymentKit.INSTANCE_HOLDER.getInstance().setFromPage("2046");
         PaymentKit.INSTANCE_HOLDER.getInstance().getOderSingleCoinsProduct("inapp", link.getProductId(), this, productDetails,

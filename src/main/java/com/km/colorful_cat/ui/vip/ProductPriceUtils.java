@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.j0;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.km.colorful_cat.data.model.api.ProductListResponse;
 import com.km.colorful_cat.utils.AppUtils;
 import com.km.colorful_cat.utils.ScreenUtils;
@@ -28,18 +28,18 @@ public class ProductPriceUtils {
      * ssp goes to ScreenUtils.spToPx for the size of the enlarged digits.
      */
     public static void setCoinPriceText(@j0 ProductListResponse.CoinProduct item, @j0 TextView mTvPrice, int ssp) {
-        p_2 product = item.getProductDetails();
+        ProductDetails product = item.getProductDetails();
         CharSequence price = item.getLocalMoney();
         SpannableStringBuilder builder = null;
-        if (null != product && null != product.c()) {
+        if (null != product && null != product.getOneTimePurchaseOfferDetails()) {
             try {
-                p_2.a_2 productPrice = product.c();
+                ProductDetails.OneTimePurchaseOfferDetails productPrice = product.getOneTimePurchaseOfferDetails();
                 // amount is given in micros
-                float mPrice = (float) productPrice.b() / 1000000f;
+                float mPrice = (float) productPrice.getPriceAmountMicros() / 1000000f;
                 int integer2 = (int) mPrice;
                 // A provisional value, so if the formatting below throws, the fallback at the end
                 // still shows the currency plus the raw amount.
-                price = productPrice.c() + String.valueOf(mPrice);
+                price = productPrice.getPriceCurrencyCode() + String.valueOf(mPrice);
                 DecimalFormat df = new DecimalFormat("#.00");
                 String text;
                 if (mPrice < 1000f) {
@@ -49,12 +49,12 @@ public class ProductPriceUtils {
                     if ((integer2 == 0) || result.startsWith(".")) {
                         result = "0" + result;
                     }
-                    text = productPrice.c() + result;
+                    text = productPrice.getPriceCurrencyCode() + result;
                     price = text;
                 } else {
                     // From 1000 up the fraction is dropped: 1,299,000,000 gives 1299.0 and text
                     // ends in "1299".
-                    text = productPrice.c() + integer2;
+                    text = productPrice.getPriceCurrencyCode() + integer2;
                     price = text;
                 }
                 builder = new SpannableStringBuilder(price);
@@ -81,27 +81,27 @@ public class ProductPriceUtils {
      * Uses the first pricing phase of the first offer from item.f(); when there is no offer or
      * that phase is null, the TextView is left as it was.
      */
-    public static void setSubscriptionPriceText(@j0 p_2 item, @j0 TextView mTvPrice, float ssp) {
-        List<p_2.e_2> offers = item.f();
+    public static void setSubscriptionPriceText(@j0 ProductDetails item, @j0 TextView mTvPrice, float ssp) {
+        List<ProductDetails.SubscriptionOfferDetails> offers = item.getSubscriptionOfferDetails();
         if (null != offers && offers.size() != 0) {
-            p_2.e_2 firstOffer = offers.get(0);
+            ProductDetails.SubscriptionOfferDetails firstOffer = offers.get(0);
 
-            List<p_2.b_2> pricePhases = firstOffer.d().a();
-            p_2.b_2 firstPrice = pricePhases.get(0);
+            List<ProductDetails.PricingPhase> pricePhases = firstOffer.getPricingPhases().getPricingPhaseList();
+            ProductDetails.PricingPhase firstPrice = pricePhases.get(0);
             if (null != firstPrice) {
                 // amount is given in micros
-                float mPrice = (float) firstPrice.d() / 1000000f;
+                float mPrice = (float) firstPrice.getPriceAmountMicros() / 1000000f;
                 int integer = (int) mPrice;
-                CharSequence price = firstPrice.e() + String.valueOf(mPrice);
+                CharSequence price = firstPrice.getPriceCurrencyCode() + String.valueOf(mPrice);
                 SpannableStringBuilder builder = null;
                 try {
                     DecimalFormat df = new DecimalFormat("#.00");
                     if (integer < 1000) {
                         // The text ends in "/mo": 4,990,000 gives the currency followed by
                         // "4.99/mo", with the span on "4".
-                        price = firstPrice.e() + df.format(mPrice) + "/mo";
+                        price = firstPrice.getPriceCurrencyCode() + df.format(mPrice) + "/mo";
                     } else {
-                        price = firstPrice.e() + integer + "/mo";
+                        price = firstPrice.getPriceCurrencyCode() + integer + "/mo";
                     }
                     builder = new SpannableStringBuilder((String) price);
                     Context context = AppUtils.getApp();

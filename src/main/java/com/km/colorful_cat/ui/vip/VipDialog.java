@@ -40,7 +40,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.adapter.VipPrivilegePagerAdapter;
@@ -563,16 +563,16 @@ public class VipDialog extends Dialog implements VipView {
         try {
             // VIP 商品列表
             for (ProductListResponse.VipProduct vipProduct : data) {
-                p_2 skuDetails = vipProduct.getProductDetails();
+                ProductDetails skuDetails = vipProduct.getProductDetails();
                 if (skuDetails == null) continue;
 
-                List<p_2.e_2> offDetails = skuDetails.f();
+                List<ProductDetails.SubscriptionOfferDetails> offDetails = skuDetails.getSubscriptionOfferDetails();
                 if (offDetails == null) continue;
 
-                p_2.e_2 offDetail = offDetails.get(0);
+                ProductDetails.SubscriptionOfferDetails offDetail = offDetails.get(0);
                 if (offDetail == null) continue;
 
-                p_2.b_2 priceDetail = offDetail.d().a().get(0);
+                ProductDetails.PricingPhase priceDetail = offDetail.getPricingPhases().getPricingPhaseList().get(0);
 
                 int month = vipProduct.getMonth();
                 // Stored before any formatting, so a product stays buyable even if the formatting
@@ -581,10 +581,10 @@ public class VipDialog extends Dialog implements VipView {
 
                 // The value from d() is divided by one million to get the displayed amount. For
                 // example, 30_000_000 gives 30.0 in total and, for month 3, 10.0 per month.
-                float fAllPrice = priceDetail.d() / 1_000_000f;
+                float fAllPrice = priceDetail.getPriceAmountMicros() / 1_000_000f;
                 float fMonthPrice = fAllPrice / month;
 
-                String priceUnit = priceDetail.e();
+                String priceUnit = priceDetail.getPriceCurrencyCode();
 
                 // These unformatted fallbacks are used if the formatting block throws; the string
                 // from e() is put in front as a prefix.

@@ -2,12 +2,12 @@
  * Holds the parsed reply that lists coin packs and VIP plans together with a charge offer. Gson
  * splits the JSON into response_status and response_data, then fills ResponseData by field name
  * with two string-keyed maps of CoinProduct and VipProduct and a PushUserListResp.ChargeData.
- * After parsing, callers can attach a p_2 value to each item, mark a CoinProduct as selected or
+ * After parsing, callers can attach a ProductDetails value to each item, mark a CoinProduct as selected or
  * double size, sort packs by coins through compareTo and take detached copies with copy().
  */
 package com.km.colorful_cat.data.model.api;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
@@ -79,7 +79,7 @@ public class ProductListResponse {
         private String skuId;
         private boolean selected;
         private boolean isDoubleSizeItem;
-        private p_2 productDetails;
+        private ProductDetails productDetails;
 
         public long getCoins() {
             return coins;
@@ -95,7 +95,7 @@ public class ProductListResponse {
             return money;
         }
 
-        public p_2 getProductDetails() {
+        public ProductDetails getProductDetails() {
             return productDetails;
         }
 
@@ -131,7 +131,7 @@ public class ProductListResponse {
             this.money = money;
         }
 
-        public void setProductDetails(p_2 productDetails) {
+        public void setProductDetails(ProductDetails productDetails) {
             this.productDetails = productDetails;
         }
 
@@ -151,7 +151,7 @@ public class ProductListResponse {
          * Builds a new CoinProduct with the same type, money, localMoney, coins, skuId, selected
          * and productDetails, so toggling selected on the copy leaves the original unchanged.
          * isDoubleSizeItem is not copied and is false on the result. productDetails is copied by
-         * reference, so both objects point at the same p_2 value.
+         * reference, so both objects point at the same ProductDetails value.
          */
         public CoinProduct copy() {
             CoinProduct coinProduct = new CoinProduct();
@@ -205,13 +205,13 @@ public class ProductListResponse {
         private String localMoney;
         private String skuId;
 
-        private p_2 productDetails;
+        private ProductDetails productDetails;
 
-        public p_2 getProductDetails() {
+        public ProductDetails getProductDetails() {
             return productDetails;
         }
 
-        public void setProductDetails(p_2 productDetails) {
+        public void setProductDetails(ProductDetails productDetails) {
             this.productDetails = productDetails;
         }
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.faceunity.nama.ui.e_2;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
@@ -97,7 +97,7 @@ public class CouponsView extends FrameLayout {
         }
     }
 
-    private void onProductDetails(MDLotteryResponse.Link link, p_2 info) {
+    private void onProductDetails(MDLotteryResponse.Link link, ProductDetails info) {
         if (recyclerView == null) return;
         // The order needs an Activity, so the same context that is cast to CouponsActivity
         // elsewhere is cast to Activity for the payment flow.
