@@ -22,10 +22,10 @@ import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.text.Charsets
 import app.model.ChargeStatusResponse
+import app.model.ChargeStatusResponse.ChargeData
 import app.model.OrderResponse
-import app.model.ProductGroup.CoinProduct
-import app.model.ProductGroup.VipProduct
-import app.model.ProductListData.ChargeData
+import app.model.ProductListResponse.CoinProduct
+import app.model.ProductListResponse.VipProduct
 import app.model.ProductListResponse
 import app.eventbus.RxEventManager
 import app.util3.AppGlobals
@@ -50,7 +50,9 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
     var pendingProductId: String? = null
 
     var pendingCoinsProduct: CoinProduct? = null
+    @get:JvmName("isInAppLoaded")
     var inAppLoaded = false
+    @get:JvmName("isSubsLoaded")
     var subsLoaded = false
     var connected = false
     private var connecting = false
@@ -75,6 +77,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
     // key of the order id inside the obfuscated profile id payload
     private val orderIdKey = "id"
 
+    @set:JvmName("setAppVersion")
     var appId = "2024"
         set(value) {
             field = value
@@ -116,7 +119,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                 if (oo != null) {
                     val price = (oo.priceAmountMicros / MICROS_PER_UNIT).toDouble()
 
-                    PayEventTracker.trackCoinsOrder(
+                    AnalyticsEvents.trackCoinsPayment(
                         appId,
                         "unknown order",
                         sa.productId,
@@ -145,7 +148,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                                     // Float value.
                                     val price = ph.priceAmountMicros / MICROS_PER_UNIT
 
-                                    PayEventTracker.trackVipOrder(
+                                    AnalyticsEvents.trackVipPayment(
                                         appId,
                                         "unknown order",
                                         sa.productId,
@@ -204,7 +207,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
     private fun isOk(result: BillingResult): Boolean =
         result.responseCode == 0
 
-    private fun launchBillingFlow(type: String, pd: ProductDetails, code: Int, activity: Activity) {
+    internal fun launchBillingFlow(type: String, pd: ProductDetails, code: Int, activity: Activity) {
         pendingDetails = pd
         val uid = java.lang.String.valueOf(AppState.getInstance().uid)
 
@@ -257,7 +260,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                     oo?.let {
                         val price = (it.priceAmountMicros / MICROS_PER_UNIT).toDouble()
 
-                        PayEventTracker.trackCoinsPayment(
+                        AnalyticsEvents.trackCoinsOrder(
                             appId,
                             x,
                             oo.priceCurrencyCode,
@@ -272,7 +275,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                     ?.let { ss ->
                         val price = ss.priceAmountMicros / MICROS_PER_UNIT
 
-                        PayEventTracker.trackVipPayment(
+                        AnalyticsEvents.trackVipOrder(
                             appId,
                             pd.productId,
                             ss.priceCurrencyCode,
@@ -366,7 +369,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                         oo?.let { ot ->
                             val bb = (ot.priceAmountMicros / MICROS_PER_UNIT)
 
-                            PayEventTracker.trackVipOrder(
+                            AnalyticsEvents.trackVipPayment(
                                 appId,
                                 purchase.orderId,
                                 purchase.products[0],
@@ -384,7 +387,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                                 d?.let { dd ->
                                     val price = dd.priceAmountMicros / MICROS_PER_UNIT
 
-                                    PayEventTracker.trackVipOrder(
+                                    AnalyticsEvents.trackVipPayment(
                                         appId,
                                         purchase.orderId,
                                         purchase.products[0],
@@ -481,16 +484,16 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                 .observeOn(schedulers.mainThread())
                 .subscribe(
                     { response: ChargeStatusResponse ->
-                        if (response.status.code != 0) {
+                        if (response.responseStatus.code != 0) {
                             // Only for status 21004 is the purchase still finished, by consume for
                             // in-app or acknowledge for subs. Other non-zero codes leave it open,
                             // so queryPurchases reports it again after the next product load.
-                            if (response.status.code == 21004) {
+                            if (response.responseStatus.code == 21004) {
                                 if (isInAppType(type)) consumePurchase(purchase)
                                 else acknowledgePurchase(purchase)
                             }
-                            RxEventManager.getInstance().post(10329, response.status.message)
-                        } else if (response.data.result == 0) {
+                            RxEventManager.getInstance().post(10329, response.responseStatus.error)
+                        } else if (response.responseData.result == 0) {
                             if (BillingClient.ProductType.INAPP == type) {
                                 var p: CoinProduct?
                                 if (purchase.products[0] == pendingProductId) {
@@ -521,7 +524,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                             AppState.getInstance().flags.setPayState(1)
                             RxEventManager.getInstance().post(10314, "")
                         } else {
-                            RxEventManager.getInstance().post(10329, response.status.message)
+                            RxEventManager.getInstance().post(10329, response.responseStatus.error)
                         }
                     },
                     { t: Throwable -> t.printStackTrace() })
@@ -549,7 +552,8 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
      */
     private fun onProductDetailsLoaded(type: String, h: BillingResult, productDetailsList: List<ProductDetails>) {
         if (!isOk(h) || productDetailsList.isEmpty()) {
-            ProfilePresenter.getInstance().showError(getErrorMessage(h.responseCode))
+            PaymentProductCache.instance.couponCode = getErrorMessage(h.responseCode)
+            PaymentProductCache.instance.validateCoupon()
             val i = if (isInAppType(type)) 10325 else 10326
             RxEventManager.getInstance().post(i, getErrorMessage(h.responseCode))
             return
@@ -573,7 +577,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                                 if (s0 != null) {
                                     val b0 = s0[0]
                                     if (b0 != null) {
-                                        vp.setPriceText(b0.formattedPrice + "/mo")
+                                        vp.setLocalMoney(b0.formattedPrice + "/mo")
                                         vp.setSkuId(ee.productId)
                                         vp.productDetails = ee
                                     }
@@ -591,7 +595,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
             c?.let { cc ->
                 cc.productDetails = ee
                 val u = ee.oneTimePurchaseOfferDetails
-                cc.setPriceText(u?.formattedPrice)
+                cc.setLocalMoney(u?.formattedPrice)
                 cc.setSkuId(ee.productId)
             }
         }
@@ -607,13 +611,12 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
             }
             val list = ArrayList(inAppProducts.values)
             RxEventManager.getInstance().post(10317, list)
-            ProfilePresenter.getInstance().setCoinProducts(list)
-            ProfilePresenter.getInstance().setPromoteProduct(pendingCoinsProduct)
-            ProfilePresenter.getInstance().setLoading(false)
+            PaymentProductCache.instance.coinProducts = list
+            PaymentProductCache.instance.promoteProduct = pendingCoinsProduct
         } else {
             val sublist = ArrayList(subscriptionProducts.values)
             RxEventManager.getInstance().post(10318, sublist)
-            ProfilePresenter.getInstance().setVipProducts(sublist)
+            PaymentProductCache.instance.vipProducts = sublist
         }
 
         // Purchases are queried only after product details are attached, so the map lookups in
@@ -642,7 +645,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                     val oo = details.oneTimePurchaseOfferDetails
                     if (oo != null) {
                         val price = (oo.priceAmountMicros / MICROS_PER_UNIT).toDouble()
-                        PayEventTracker.trackCoinsOrder(
+                        AnalyticsEvents.trackCoinsPayment(
                             appId,
                             purchase.orderId,
                             purchase.products[0],
@@ -667,7 +670,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                     val ph = phases[0]
                     ph?.let { dd ->
                         val price = dd.priceAmountMicros / MICROS_PER_UNIT
-                        PayEventTracker.trackVipOrder(
+                        AnalyticsEvents.trackVipPayment(
                             appId,
                             purchase.orderId,
                             purchase.products[0],
@@ -760,8 +763,8 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                 api = AppGlobals.getApp().api
             }
             disposables.add(
-                api.getOrder(m)
-                    .filter { response: OrderResponse -> response.status.code == 0 }
+                api.createOrder(m)
+                    .filter { response: OrderResponse -> response.responseStatus.code == 0 }
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.mainThread())
                     .subscribe(
@@ -783,7 +786,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                                 launchBillingFlow(
                                     type,
                                     pp,
-                                    response.data.orderId,
+                                    response.responseData.orderId,
                                     activity
                                 )
                             }
@@ -796,10 +799,11 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
     }
 
     /**
-     * The callback receives true after a server order even when details is null and no flow is
-     * launched. A non-zero status is filtered out, so the callback is never invoked in that case.
+     * After the server order, PurchaseFlowHandler fetches the details when none were passed and
+     * launches the flow. A non-zero status is filtered out, so the callback is never invoked in
+     * that case.
      */
-    fun requestOrderVip(
+    fun requestOrder(
         type: String,
         productId: String,
         activity: Activity,
@@ -819,15 +823,12 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                 api = AppGlobals.getApp().api
             }
             disposables.add(
-                api.getOrder(m)
-                    .filter { response: OrderResponse -> response.status.code == 0 }
+                api.createOrder(m)
+                    .filter { response: OrderResponse -> response.responseStatus.code == 0 }
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.mainThread())
                     .subscribe(
-                        { response: OrderResponse ->
-                            details?.let { pp -> launchBillingFlow(type, pp, response.data.orderId, activity) }
-                            callback?.onResult(true)
-                        },
+                        PurchaseFlowHandler(details, this, productId, coinsProduct, callback, type, activity),
                         { _: Throwable ->
                             callback?.onResult(false)
                         })
@@ -852,19 +853,19 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
         m["action"] = "GooglePay.getProductListV2"
         m["app"] = AppGlobals.getPackageName()
         disposables.add(
-            api.getProductList(m)
+            api.getProducts(m)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(
                     { response: ProductListResponse ->
-                        if (response.status.code == 0) {
-                            selectedProductId = response.data.selectedProductId
+                        if (response.responseStatus.code == 0) {
+                            selectedProductId = response.responseData.selectedProductId
                             inAppProducts.clear()
-                            inAppProducts.putAll(response.data.vipList.productList)
+                            inAppProducts.putAll(response.responseData.vipList.productList)
                             subscriptionProducts.clear()
-                            subscriptionProducts.putAll(response.data.vipList.vipProductList)
+                            subscriptionProducts.putAll(response.responseData.vipList.vipProductList)
 
-                            chargeData = response.data.chargeData
+                            chargeData = response.responseData.chargeData
                             // With no promoted product, the promote-coins preference is set
                             // straight away.
                             if (chargeData.productId != null) {
@@ -878,7 +879,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                                 PreferenceStore.getInstance().putBoolean("sp_show_promote_coins", true)
                             }
 
-                            promoShown.set(response.data.promoteFlag == 1)
+                            promoShown.set(response.responseData.promoteFlag == 1)
                             queryProducts(BillingClient.ProductType.INAPP)
                             queryProducts(BillingClient.ProductType.SUBS)
                         }
@@ -914,7 +915,8 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
             }
 
             else -> {
-                ProfilePresenter.getInstance().showError(getErrorMessage(h.responseCode))
+                PaymentProductCache.instance.couponCode = getErrorMessage(h.responseCode)
+                PaymentProductCache.instance.validateCoupon()
                 // Every other code reports state 1 once, whatever the list holds.
                 reportPurchaseResult(1)
                 RxEventManager.getInstance()
@@ -932,7 +934,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(
-                    { response -> callback.onResult(response.data.productList) },
+                    { response -> callback.onResult(response.responseData.productList) },
                     { _: Throwable ->
                         callback.onResult(null)
                     })
@@ -1058,7 +1060,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
             if (coinProduct != null) {
                 coinProduct.productDetails = pd
                 val price = pd.oneTimePurchaseOfferDetails?.formattedPrice
-                coinProduct.setPriceText(price)
+                coinProduct.setLocalMoney(price)
                 productCache[pd.productId] = coinProduct
             }
         }

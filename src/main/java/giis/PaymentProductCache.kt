@@ -81,6 +81,7 @@ class PaymentProductCache {
      * The stored value wins. The in-memory flag is used only when the storage expression yields
      * null.
      */
+    @get:JvmName("hasUseCoinsCache")
     val hasUseCoinsCache: Boolean
         get() = storage?.decodeBool(useCoinsKey) ?: useCoinsCache
 

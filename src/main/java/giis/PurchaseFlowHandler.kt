@@ -15,7 +15,7 @@ internal class PurchaseFlowHandler(
     private val manager: GooglePayManager,
     private val productId: String,
     private val coinsProduct: ProductListResponse.CoinProduct,
-    private val callback: ResultCallback<Boolean>?,
+    private val callback: ResultCallback<Boolean?>?,
     private val type: String,
     private val activity: Activity
 ) : (OrderResponse) -> Unit {
@@ -28,12 +28,12 @@ internal class PurchaseFlowHandler(
             // Success is reported before the flow launches, so true means details were available,
             // not that payment completed.
             callback?.onResult(true)
-            manager.startPurchaseFlow(productType = type, productDetails = productDetails, tranId = resp.responseData.tranId, activity = activity)
+            manager.launchBillingFlow(type, productDetails, resp.responseData.orderId, activity)
         }
     }
 
     class PurchaseDetailsCallback(
-        private val callback: ResultCallback<Boolean>?,
+        private val callback: ResultCallback<Boolean?>?,
         private val activity: Activity,
         private val manager: GooglePayManager,
         private val type: String,
@@ -50,7 +50,7 @@ internal class PurchaseFlowHandler(
                 // The launch is posted to the UI thread, so it runs there whatever thread
                 // delivered the details.
                 activity.runOnUiThread {
-                    manager.startPurchaseFlow(productType = type, productDetails = it, tranId = resp.responseData.tranId, activity = activity)
+                    manager.launchBillingFlow(type, it, resp.responseData.orderId, activity)
                 }
             }
         }

@@ -325,7 +325,7 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
         // "2014" is the same value passed as fromPage in onRechargeClick and onUpgradeClick.
         GooglePayManager.Companion.getInstance().setAppVersion("2014");
         // The purchase uses the "inapp" type with the productId of purchaseItem as the SKU.
-        GooglePayManager.Companion.getInstance().launchPurchase("inapp", product.getSkuId(), activity);
+        GooglePayManager.Companion.getInstance().requestOrder("inapp", product.getSkuId(), activity);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -225,7 +225,7 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
         details.setSkuId(productInfo.getProductId());
         details.setType(productInfo.getType());
         GooglePayManager.Companion.getInstance().setAppVersion("2014");
-        GooglePayManager.Companion.getInstance().purchase("inapp", details.getSkuId(), activity);
+        GooglePayManager.Companion.getInstance().requestOrder("inapp", details.getSkuId(), activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

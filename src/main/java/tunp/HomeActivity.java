@@ -1609,7 +1609,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                     if (couponView == null || couponView.getVisibility() != 0) {
                         GooglePayManager.Companion companion = GooglePayManager.Companion;
                         companion.getInstance().setAppVersion("2009");
-                        companion.getInstance().launchPurchase("inapp", product.getProductId(), HomeActivity.this);
+                        companion.getInstance().requestOrder("inapp", product.getProductId(), HomeActivity.this);
                         onImLoginSuccess();
                         return;
                     }

@@ -341,7 +341,7 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
         if (orderId != null && orderId.length() > 0) {
             showLoading();
             GooglePayManager.Companion.getInstance().setAppVersion("1018");
-            GooglePayManager.Companion.getInstance().purchase("subs", orderId,activity);
+            GooglePayManager.Companion.getInstance().requestOrder("subs", orderId,activity);
         } else {
             PopupDialogs.showAnchorToast(activity);
         }
@@ -629,7 +629,7 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
                     if (!TextUtils.isEmpty(productId)) {
                         // Purchases against the current top activity, not the activity passed to
                         // the constructor.
-                        GooglePayManager.Companion.getInstance().purchase("subs", productId,topActivity);
+                        GooglePayManager.Companion.getInstance().requestOrder("subs", productId,topActivity);
                     }else {
                         // With no SKU, the loading layer stays up while the list is refetched and
                         // the coupon is checked again.

@@ -488,9 +488,9 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, b_2 {
     private fun startRecharge() {
         // A direct purchase needs both a product and its skuId; otherwise the data page is opened.
         if (coinProduct != null && coinProduct!!.skuId != null) {
-            GooglePayManager.getInstance().setAppVersion("2028")
+            GooglePayManager.getInstance().appId = "2028"
             val googlePayManager = GooglePayManager.getInstance()
-            googlePayManager.launchPurchase("inapp", coinProduct!!.skuId, this)
+            googlePayManager.requestOrder("inapp", coinProduct!!.skuId, this)
         } else {
             val info = DialogInfo()
             info.setFromPage("2028")

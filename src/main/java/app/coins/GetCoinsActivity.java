@@ -546,7 +546,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                                 // The popup's page code is set before createOrder so the order
                                 // carries it.
                                 GooglePayManager.Companion.getInstance().setAppVersion(PAGE_PAY_POPUP);
-                                GooglePayManager.Companion.getInstance().createOrder(PAY_TYPE_COINS, coinItem.getSkuId(), GetCoinsActivity.this);
+                                GooglePayManager.Companion.getInstance().requestOrder(PAY_TYPE_COINS, coinItem.getSkuId(), GetCoinsActivity.this);
 
                                 showPopupLoading();
                             }
@@ -594,7 +594,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
             ivLoading.setVisibility(View.VISIBLE);
             // Coin purchases reset this flag so their result never triggers the VIP promo dialog.
             purchasing = false;
-            GooglePayManager.Companion.getInstance().createOrder(PAY_TYPE_COINS, item.getSkuId(), this);
+            GooglePayManager.Companion.getInstance().requestOrder(PAY_TYPE_COINS, item.getSkuId(), this);
 
             // The PAYING state makes the back button show a toast instead of leaving.
             getPresenter().setState(CoinsPresenter.State.PAYING);
@@ -662,7 +662,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                 }
                 // Enables the promo dialog for this purchase's result in onPurchaseResult.
                 purchasing = true;
-                GooglePayManager.Companion.getInstance().createOrder(PAY_TYPE_SUBS, skuId, this);
+                GooglePayManager.Companion.getInstance().requestOrder(PAY_TYPE_SUBS, skuId, this);
             }
         } else {
             DialogInfo info = new DialogInfo();

@@ -537,7 +537,7 @@ public class PurchasePopupHelper {
         if (context != null) {
             // A non-Activity context makes this a silent no-op.
             if (context instanceof Activity) {
-                GooglePayManager.Companion.getInstance().requestInAppOrder("inapp", product.getSkuId(), (Activity) context);
+                GooglePayManager.Companion.getInstance().requestOrder("inapp", product.getSkuId(), (Activity) context);
             }
         }
     }

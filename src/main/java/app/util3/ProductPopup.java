@@ -284,7 +284,7 @@ public class ProductPopup
         // purchased, but this value is still set.
         GooglePayManager.Companion.getInstance().setAppVersion(fromPage);
         if (context instanceof Activity) {
-            GooglePayManager.Companion.getInstance().purchase("inapp", item.getSkuId(), (Activity) context);
+            GooglePayManager.Companion.getInstance().requestOrder("inapp", item.getSkuId(), (Activity) context);
         }
     }
 
@@ -301,7 +301,7 @@ public class ProductPopup
         GooglePayManager.Companion.getInstance().setAppVersion(fromPage);
         if (context instanceof Activity) {
             // 谷歌支付
-            GooglePayManager.Companion.getInstance().purchase("subs", itemId, (Activity) context);
+            GooglePayManager.Companion.getInstance().requestOrder("subs", itemId, (Activity) context);
         }
     }
 
