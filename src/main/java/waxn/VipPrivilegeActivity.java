@@ -249,7 +249,7 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
      * 调用流程：
      * 1. StatusBarHelper.initImmersionBar()：初始化状态栏
      * 2. AppState.getInstance().getUserInfo(): 获取用户信息（头像、昵称）
-     * 3. AppState.getInstance().isMaleUser(): 判断是否为会员用户
+     * 3. AppState.getInstance().hasAccountFlag(): 判断是否为会员用户
      * 4. 初始化滚动阈值（50dp）
      * 5. 根据用户类型构建权益列表
      * 6. 绑定滚动监听、关闭按钮点击，设置底部提示文案
@@ -263,8 +263,8 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
         scrollThreshold = ViewUtils.dpToPxDefault(50.0F);
         // init() requires getUserInfo() to return a user. A null user fails at getNick().
         user = AppState.getInstance().getUserInfo();
-        // isMaleUser() alone decides isVip, and with it which privilege rows appear.
-        isVip = AppState.getInstance().isMaleUser();
+        // The VIP flag, as VipPurchaseDialog reads it, decides which privilege rows appear.
+        isVip = AppState.getInstance().hasAccountFlag();
 
         tvName.setText(AppUtils.abbreviateName(user.getNick()));
         ImageLoader.loadCircleUrlImage(this, user.getAvatarOrDefault(), AppState.getInstance().getUserIconRes(), ivPortrait);

@@ -38,5 +38,5 @@ abstract class ActivityBindingModule {
     @ProvidesKey
     @ContributesAndroidInjector
     abstract
-    RankingCountdownFragment bindRankingCountdownFragment();
+    ActivityRankFragment bindRankingCountdownFragment();
 }

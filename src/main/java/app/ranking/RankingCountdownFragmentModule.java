@@ -17,20 +17,20 @@ public abstract class RankingCountdownFragmentModule {
     }
 
     /**
-     * This binds the RankingCountdownFragment subcomponent builder, keyed by the class named in
+     * This binds the ActivityRankFragment subcomponent builder, keyed by the class named in
      * the annotation above it.
      */
     @dagger.Binds
-    @dagger.multibindings.ClassKey(RankingCountdownFragment.class)
+    @dagger.multibindings.ClassKey(ActivityRankFragment.class)
     @IntoMap
     abstract dagger.android.AndroidInjector.Factory<?> bindRankingCountdownFragmentInjectorBuilder(
             RankingCountdownFragmentSubcomponent.RankingCountdownFragmentSubcomponentBuilder builder);
 
     @ProvidesKey
     @Subcomponent
-    public interface RankingCountdownFragmentSubcomponent extends dagger.android.AndroidInjector<RankingCountdownFragment> {
+    public interface RankingCountdownFragmentSubcomponent extends dagger.android.AndroidInjector<ActivityRankFragment> {
         @Subcomponent.Factory
-        interface RankingCountdownFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<RankingCountdownFragment> {
+        interface RankingCountdownFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<ActivityRankFragment> {
         }
     }
 }

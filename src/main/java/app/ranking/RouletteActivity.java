@@ -51,15 +51,15 @@ public class RouletteActivity extends MvpActivity<ActivityRankPresenter> impleme
     }
 
     /**
-     * Releases the timer in WelfareTimerFragment before the activity finishes. If that fragment is
+     * Releases the timer in ActivityRankFragment before the activity finishes. If that fragment is
      * not found, finish goes ahead anyway.
      */
     @Override
     public void finish() {
         RuntimeState.state = RuntimeState.state & 15 & 15;
-        Fragment welfareP2 = FragmentFinder.findFragment(getSupportFragmentManager(), WelfareTimerFragment.class);
-        if (welfareP2 instanceof WelfareTimerFragment) {
-            ((WelfareTimerFragment) welfareP2).releaseTimer();
+        Fragment welfareP2 = FragmentFinder.findFragment(getSupportFragmentManager(), ActivityRankFragment.class);
+        if (welfareP2 instanceof ActivityRankFragment) {
+            ((ActivityRankFragment) welfareP2).releaseTimer();
         }
         super.finish();
     }
@@ -88,7 +88,7 @@ public class RouletteActivity extends MvpActivity<ActivityRankPresenter> impleme
         loader = SvgaLoadingPopup.newInstance();
         // The loader is shown before the request so that showRankingInfo can release it.
         loader.show(this);
-        getPresenter().loadRankingInfo(startIndex == 100);
+        getPresenter().requestRankingInfo(startIndex == 100);
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Connects the views of a RankingRouletteFragment's layout to the fragment's fields. Clicks on the
+ * Connects the views of a ActivityRankFragment's layout to the fragment's fields. Clicks on the
  * rules text, the join text, the join shadow, the roulette row and one view with no field all go
  * to the fragment's single onClick. The constructor does every lookup at once and fails with
  * IllegalStateException if an id is missing or has the wrong type. It keeps the views that carry
@@ -28,12 +28,12 @@ import com.km.vidmeet.R;
 
 import app.widget.StyledTextView;
 
-public class RankingRouletteFragment_ViewBinding implements Unbinder {
+public class ActivityRankFragment_ViewBinding implements Unbinder {
   /**
    * Set in the constructor and nulled by unbind; the null value marks the binding as already
    * cleared.
    */
-  private RankingRouletteFragment target;
+  private ActivityRankFragment target;
 
   /**
    * Listener holders: they outlive the matching fragment fields during unbind, which clears
@@ -57,7 +57,7 @@ public class RankingRouletteFragment_ViewBinding implements Unbinder {
    * here is required.
    */
   @UiThread
-  public RankingRouletteFragment_ViewBinding(final RankingRouletteFragment target, View source) {
+  public ActivityRankFragment_ViewBinding(final ActivityRankFragment target, View source) {
     this.target = target;
 
     View view;
@@ -145,7 +145,7 @@ public class RankingRouletteFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     RuntimeState.state &= 15;
-    RankingRouletteFragment target = this.target;
+    ActivityRankFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
