@@ -52,9 +52,9 @@ import com.yuyakaido.android.cardstackview.CardStackView
 import com.yuyakaido.android.cardstackview.Direction
 import com.yuyakaido.android.cardstackview.StackFrom
 import com.yuyakaido.android.cardstackview.SwipeableMethod
-import com.yuyakaido.android.cardstackview.b_2
+import com.yuyakaido.android.cardstackview.CardStackListener
 
-class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, b_2 {
+class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackListener {
     private lateinit var cardStackView: CardStackView
     private lateinit var marqueeView: TipTextView<String>
     private lateinit var ivRecharge: ImageView
@@ -147,21 +147,21 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, b_2 {
     }
 
     private var currentCardView: View? = null
-    override fun B0(direction: Direction?) {
+    override fun onCardSwiped(direction: Direction?) {
     }
 
     private var popupView: ClickablePopup? = null
 
-    override fun I3() {
+    override fun onCardRewound() {
     }
 
-    override fun K0(direction: Direction?, ratio: Float) {
+    override fun onCardDragging(direction: Direction?, ratio: Float) {
     }
 
-    override fun w2() {
+    override fun onCardCanceled() {
     }
 
-    override fun r2(view: View?, position: Int) {
+    override fun onCardAppeared(view: View?, position: Int) {
         val view1 = view
         currentCardView = view1
         println("onCardAppeared:$position")
@@ -240,7 +240,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, b_2 {
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override fun w3(view: View?, position: Int) {
+    override fun onCardDisappeared(view: View?, position: Int) {
         println("onCardDisappeared:$position")
         val bunnyCard: BunnyCard = cardAdapter.k0(position) as BunnyCard
         // Only cards with a video have a player to release.
