@@ -126,8 +126,8 @@ public class SettingsFragment extends Fragment {
 
         disposables.d(host.getApiService().updateSettings(map)
                 .subscribeOn(Schedulers.io())
-                .I0(AndroidSchedulers.mainThread())
-                .b1(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::onBlurUpdated,
                         throwable -> {
                             // Hiding the loader on failure is what lets the next toggle through
