@@ -24,7 +24,7 @@ import app.model.ClubResponse;
 
 import app.eventbus.RxEventManager;
 
-import app.util3.AppResources;
+import app.util3.LanguageManager;
 import app.util3.AppUtils;
 import app.util3.PopupDialogs;
 import app.util3.JumpRouter;
@@ -135,9 +135,9 @@ public class ClubPopupManager {
             (this.toast = new XToast<>(activity)).setContentView(R.layout.m8)
                     .setGravity(0).setAnimStyle(android.R.style.Animation_Dialog)
                     .setOutsideTouchable(false)
-                    .setText(R.id.aqb, AppResources.getInstance().getString(R.string.a10))
-                    .setText(R.id.aqc, AppResources.getInstance().getString(R.string.yk))
-                    .setText(R.id.ams, AppResources.getInstance().getString(R.string.yn))
+                    .setText(R.id.aqb, LanguageManager.getInstance().getString(R.string.a10))
+                    .setText(R.id.aqc, LanguageManager.getInstance().getString(R.string.yk))
+                    .setText(R.id.ams, LanguageManager.getInstance().getString(R.string.yn))
                     .setOnClickListener(R.id.tn, ClubPopupManager::onDismissClick)
                     .setOnClickListener(R.id.ams, ClubPopupManager::onJoinClick)
                     .setOnClickListener(R.id.hx, ClubPopupManager::onCloseClick)
