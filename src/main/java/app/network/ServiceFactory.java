@@ -10,7 +10,8 @@ import retrofit2.Retrofit;
 
 public class ServiceFactory {
     /**
-     * This one builder is shared by every service this factory creates.
+     * Holds the settings shared by every service this factory creates; each service gets its own
+     * copy with the interceptors, so they are not added again on each host switch.
      */
     private static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS);
 
@@ -20,10 +21,10 @@ public class ServiceFactory {
         // events.
         return new Retrofit.Builder().baseUrl(baseUrl)
                 //支持rxjava
-                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 //支持gson
                 .addConverterFactory(GsonConverterFactory2.createDefault())
-                .client(clientBuilder.addInterceptor(new SignInterceptor())
+                .client(clientBuilder.build().newBuilder().addInterceptor(new SignInterceptor())
                     .addInterceptor(new LogInterceptor())
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .build())
@@ -39,9 +40,9 @@ public class ServiceFactory {
         RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return new Retrofit.Builder().baseUrl(baseUrl)
                 //支持rxjava
-                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 //不添加gson转换器
-                .client(clientBuilder.addInterceptor(new SignInterceptor())
+                .client(clientBuilder.build().newBuilder().addInterceptor(new SignInterceptor())
                     .addInterceptor(new LogInterceptor())
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .build())

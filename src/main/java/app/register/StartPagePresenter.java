@@ -103,7 +103,7 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
                 Settings.Secure.ANDROID_ID
         );
 
-        getDataManager().login(params.getParams())
+        getDataManager().callApi(params.getParams())
                 .enqueue(new JsonCallback<>(UserLoginResponse.class, new app.network2.ResultCallback() {
                     @Override
                     public void onError(String error) {
