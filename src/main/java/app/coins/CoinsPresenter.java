@@ -105,7 +105,7 @@ public class CoinsPresenter extends BasePresenter<CoinsView> {
     public void loadWallet() {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "User.getWalletInfo");
-        addDisposable(getDataManager().getWallet(params)
+        addDisposable(getDataManager().getWalletInfo(params)
                 .filter(response -> response.getStatus().getCode() == 0)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().mainThread())
