@@ -1,0 +1,7 @@
+// Stand-in for Agora RTC SDK 3.x (io.agora.rtc): not the real library; written from the app's callers.
+package io.agora.rtc.mediaio;
+
+public class MediaIO {
+    public enum BufferType { BYTE_BUFFER, BYTE_ARRAY, TEXTURE }
+    public enum PixelFormat { I420, NV21, RGBA, TEXTURE_2D, TEXTURE_OES }
+}

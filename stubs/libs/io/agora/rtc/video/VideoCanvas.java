@@ -1,0 +1,14 @@
+// Stand-in for Agora RTC SDK 3.x (io.agora.rtc): not the real library; written from the app's callers.
+package io.agora.rtc.video;
+
+import android.view.View;
+
+public class VideoCanvas {
+    public static final int RENDER_MODE_HIDDEN = 1, RENDER_MODE_FIT = 2;
+    public View view;
+    public int renderMode;
+    public int uid;
+
+    public VideoCanvas(View view) { this(view, RENDER_MODE_HIDDEN, 0); }
+    public VideoCanvas(View view, int renderMode, int uid) { this.view = view; this.renderMode = renderMode; this.uid = uid; }
+}
