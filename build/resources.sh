@@ -25,7 +25,8 @@ for a in $T/aar/*.aar; do unpack "$a" $T/classes; done
 for a in $T/aar-test/*.aar; do unpack "$a" $T/test-classes; done
 resdirs=""
 pkgs="com.km.colorful_cat"
-for d in $T/aar/*/; do
+for a in $T/aar/*.aar; do
+  d=${a%.aar}
   if [ -d "$d/res" ]; then
     if [ ! -f "$d/.rewritten" ]; then
       find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
@@ -52,6 +53,7 @@ if [ -d src/main/navigation ]; then
   resdirs="-S $T/res-nav $resdirs"
   navs=$(ls src/main/navigation | sed -n 's/\.xml$//p')
 fi
+rm -rf $T/generated-sources/r
 mkdir -p $T/generated-sources/r $T/test-classes/com/android/tools
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I $FRAMEWORK \
