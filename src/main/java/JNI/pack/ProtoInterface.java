@@ -79,7 +79,7 @@ public class ProtoInterface {
     static {
         // Runs when the class is first initialised; keeplive() and releaseKeepLive() cannot be
         // called until this library is loaded.
-        System.loadLibrary("proto-jni");
+        ProtoNative.loadLibrary(); // was System.loadLibrary("proto-jni"): the native side is JNI/pack/ProtoNative (stubs)
     }
 
     private final String logTag = "ProtoInterface";
@@ -203,7 +203,7 @@ public class ProtoInterface {
         keeplive();
     }
 
-    private native void keeplive();
+    private void keeplive() { ProtoNative.keeplive(); }
 
     /**
      * Clears the field so startKeepLive() can subscribe again. The native release always runs,
@@ -217,7 +217,7 @@ public class ProtoInterface {
         releaseKeepLive();
     }
 
-    private native void releaseKeepLive();
+    private void releaseKeepLive() { ProtoNative.releaseKeepLive(); }
 
     /**
      * Only callback_type 21 (signalling) and 1 (login result) are handled; other types, and any

@@ -5,6 +5,6 @@ package JNI.pack;
  */
 public class VChatJNI {
 
-    public static native void sendVchatData(String json);
+    public static void sendVchatData(String json) { ProtoNative.sendVchatData(json); }
 
 }
