@@ -131,11 +131,11 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
 
     public V2TIMMessage sendImageMessageWithRetry(String imagePath, String toUid, SendMessageCallback callback) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        String title = AppState.getInstance().getUserInfo().getNickName();
+        String title = AppState.getInstance().getUserInfo().getNick();
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createImageMessage(imagePath);
         // Tags the new message with the original message's ID so the resend can be matched to it.
-        // callback.originalMessage must already be set.
-        v2TIMMessage.setLocalCustomData("resend_" + callback.originalMessage.getMsgID());
+        // callback.tempMessage must already be set.
+        v2TIMMessage.setLocalCustomData("resend_" + callback.tempMessage.getMsgID());
         // Assigned before sendMessage so the callback already holds the new message when the send
         // result arrives.
         callback.message = v2TIMMessage;
@@ -154,7 +154,7 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
 
     public V2TIMMessage sendImageMessage(String imagePath, String toUid, V2TIMSendCallback<V2TIMMessage> callback) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        String title = AppState.getInstance().getUserInfo().getNickName();
+        String title = AppState.getInstance().getUserInfo().getNick();
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createImageMessage(imagePath);
 
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
@@ -171,9 +171,9 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
 
     public V2TIMMessage sendTextMessageWithRetry(String content, String toUid, SendMessageCallback callback) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        String title = AppState.getInstance().getUserInfo().getNickName();
+        String title = AppState.getInstance().getUserInfo().getNick();
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createTextMessage(content);
-        v2TIMMessage.setLocalCustomData("resend_" + callback.originalMessage.getMsgID());
+        v2TIMMessage.setLocalCustomData("resend_" + callback.tempMessage.getMsgID());
         callback.message = v2TIMMessage;
 
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
@@ -190,7 +190,7 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
 
     public V2TIMMessage sendTextMessage(String content, String toUid, V2TIMSendCallback<V2TIMMessage> callback) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        String title = AppState.getInstance().getUserInfo().getNickName();
+        String title = AppState.getInstance().getUserInfo().getNick();
 
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createTextMessage(content);
 
@@ -212,7 +212,7 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
 
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
         offlinePushInfo.setTitle(LanguageManager.getInstance().getString(R.string.ts));
-        String desc = "🎁 " + AppState.getInstance().getUserInfo().getNickName() + LanguageManager.getInstance().getString(R.string.a5e);
+        String desc = "🎁 " + AppState.getInstance().getUserInfo().getNick() + LanguageManager.getInstance().getString(R.string.a5e);
         offlinePushInfo.setDesc(desc);
         offlinePushInfo.setExt(buildOfflinePushExt().getBytes(StandardCharsets.UTF_8));
 
@@ -232,7 +232,7 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
             // For type 101, customStr must be GiftMessage JSON, because its name is read straight
             // away.
             GiftMessage giftMessage = MainApplication.getInstance().getGson().fromJson(customStr, GiftMessage.class);
-            String desc = "🎁 " + AppState.getInstance().getUserInfo().getNickName() + LanguageManager.getInstance().getString(R.string.a63) + giftMessage.getName();
+            String desc = "🎁 " + AppState.getInstance().getUserInfo().getNick() + LanguageManager.getInstance().getString(R.string.a63) + giftMessage.getName();
             offlinePushInfo.setDesc(desc);
         }
         offlinePushInfo.setExt(buildOfflinePushExt().getBytes(StandardCharsets.UTF_8));

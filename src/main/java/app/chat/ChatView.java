@@ -19,33 +19,33 @@ import app.ui.base.MvpView;
  */
 public interface ChatView extends MvpView {
 
-    void appendMessages(final List<GiftItem> messageList);
+    void showGiftList(List<GiftItem> giftList);
 
-    void refreshMessages();
+    void onVipActivated();
 
-    void clearMessages();
+    void showTipDialog();
 
     void setUserInfo(final UserInfoResponse userInfoResponse);
 
     void showMessageList(List<ChatMessage> list, final boolean appended);
 
-    void showImages(ArrayList<String> images);
+    void showPhrases(ArrayList<String> list);
 
     void showError(final int resId, final String msg);
 
-    void setListener(WalletResponse.WalletBalance walletBalance);
+    void updateWallet(WalletResponse.WalletBalance balance);
 
     void updateMediaItem(ChatMessage2 chatMessage2, int progress, boolean isPacket);
 
     void onMessageReceived(final V2TIMMessage message);
 
-    void updateUnreadCount(int groupID, final int sender);
+    void onSendFailed(int code, int type);
 
     void updateReadReceipts(List<V2TIMMessageReceipt> receiptList);
 
-    void scrollToBottom();
+    void onNoMoreHistory();
 
-    void showMessageDetail(ChatMessage chatMessage);
+    void onNewMessage(ChatMessage chatMessage);
 
     /**
      * showLoading and hideLoading are redeclared from MvpView without changing their signatures.

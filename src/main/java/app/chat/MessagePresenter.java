@@ -28,6 +28,7 @@ import com.km.vidmeet.R;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMMessageReceipt;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
@@ -39,7 +40,7 @@ import java.util.Map;
 
 /**
  * Presenter behind ChatView. It handles block and report requests, paged C2C history, text, image,
- * custom and gift sends, and bus events while the view is attached. updateUnreadCount's second
+ * custom and gift sends, and bus events while the view is attached. onSendFailed's second
  * argument marks which kind of send failed: 0 text, 1 image, 2 gift, 3 forward.
  */
 public class MessagePresenter extends BasePresenter<ChatView> {
@@ -78,9 +79,9 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         params.put("action", action);
         params.put("bid", bid);
         addDisposable(getDataManager().setBlockState(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(blockResponse -> onBlockResponse(type, blockResponse), throwable -> onBlockError(throwable)));
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(blockResponse -> onBlockResponse(type, blockResponse), throwable -> onBlockError(throwable)));
     }
 
     /**
@@ -154,15 +155,15 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         params.put("action", "User.getWalletInfo");
         addDisposable(getDataManager()
                 .getWalletInfo(params)
-                .a0(response -> response.getStatus().getCode() == 0)
-                .s1(getSchedulerProvider().computation())
-                .Q0(getSchedulerProvider().mainThread())
-                .p1(this::onWalletLoaded, throwable -> { }));
+                .filter(response -> response.getStatus().getCode() == 0)
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(this::onWalletLoaded, throwable -> { }));
 
     }
 
     private void onWalletLoaded(WalletResponse walletResponse) throws Exception {
-        getView().setListener(walletResponse.getWallet());
+        getView().updateWallet(walletResponse.getWallet());
     }
 
     /**
@@ -207,14 +208,14 @@ public class MessagePresenter extends BasePresenter<ChatView> {
             @Override
             public void onSuccess(V2TIMMessage v2TIMMessage) {
                 if (getView() != null) {
-                    getView().showMessageDetail(chatMessage);
+                    getView().onNewMessage(chatMessage);
                 }
             }
 
             @Override
             public void onError(int code, String desc) {
                 if (getView() != null) {
-                    getView().updateUnreadCount(code, 1);
+                    getView().onSendFailed(code, 1);
                 }
             }
         });
@@ -240,14 +241,14 @@ public class MessagePresenter extends BasePresenter<ChatView> {
             @Override
             public void onSuccess(V2TIMMessage v2TIMMessage) {
                 if (getView() != null) {
-                    getView().showMessageDetail(chatMessage);
+                    getView().onNewMessage(chatMessage);
                 }
             }
 
             @Override
             public void onError(int code, String desc) {
                 if (getView() != null) {
-                    getView().updateUnreadCount(code, 0);
+                    getView().onSendFailed(code, 0);
                 }
             }
         });
@@ -272,9 +273,9 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         params.put("reportedUid", reportedUserId);
         params.put("reason", reason);
         addDisposable(getDataManager().report(params)
-                .d1(io.reactivex.schedulers.Schedulers.io())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b1((BooleanResponse response) -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((BooleanResponse response) -> {
                     if (getView() == null) {
                         return;
                     }
@@ -312,7 +313,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
             @Override
             public void onError(int code, String desc) {
                 if (getView() != null) {
-                    getView().updateUnreadCount(code, 3);
+                    getView().onSendFailed(code, 3);
                 }
             }
         });
@@ -355,7 +356,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
             if (strings != null)
                 for (String text_greeting : strings) show_greetings.add(text_greeting);
 
-            getView().showImages(show_greetings);
+            getView().showPhrases(show_greetings);
         }
     }
 
@@ -373,9 +374,9 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         params.put("num", 1);
         addDisposable(getDataManager()
                 .sendImGift(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(response -> onGiftSent(giftItem, userToId, sex, response), throwable -> onGiftError(throwable)));
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(response -> onGiftSent(giftItem, userToId, sex, response), throwable -> onGiftError(throwable)));
     }
 
     /**
@@ -387,7 +388,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
             sendGiftMessage(response.getData().getTicket(), giftItem, userToId, sex);
             return;
         }
-        getView().updateUnreadCount(response.getStatus().getCode(), 2);
+        getView().onSendFailed(response.getStatus().getCode(), 2);
         getView().hideLoading();
     }
 
@@ -416,7 +417,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
             public void onError(int code, String desc) {
                 if (getView() != null) {
                     getView().hideLoading();
-                    getView().updateUnreadCount(code, 2);
+                    getView().onSendFailed(code, 2);
                 }
             }
         });
@@ -424,18 +425,18 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         ChatMessage chatMessage = new ChatMessage();
 
         chatMessage.setMessage(msg);
-        getView().showMessageDetail(chatMessage);
+        getView().onNewMessage(chatMessage);
     }
 
-    public void loadVmtList() {
+    public void loadGiftList() {
         Map<String, Object> params = new LinkedHashMap<>();
 
         params.put("action", "Vmt.getList");
         addDisposable(getDataManager()
                 .getVmtList(params)
-                .p6(getSchedulerProvider().computation())
-                .p4(getSchedulerProvider().mainThread())
-                .k6(this::onVmtListLoaded, t -> ignoreVmtError(t)));
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(this::onVmtListLoaded, t -> ignoreVmtError(t)));
     }
 
     /**
@@ -446,7 +447,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
             if (getView() == null) {
                 return;
             }
-            ((ChatView) getView()).appendMessages(giftListResponse.getGifts());
+            ((ChatView) getView()).showGiftList(giftListResponse.getGifts());
         }
     }
 
@@ -463,9 +464,9 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         params.put("userId", userId);
         addDisposable(getDataManager()
                 .getUserInfo(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(response -> onUserInfoLoaded(response), throwable -> ignoreUserInfoError(throwable)));
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(response -> onUserInfoLoaded(response), throwable -> ignoreUserInfoError(throwable)));
     }
 
     private void onUserInfoLoaded(UserInfoResponse response) throws Exception {
@@ -501,33 +502,32 @@ public class MessagePresenter extends BasePresenter<ChatView> {
             case 10281:
             case 10282:
                 ChatMessage chatMessage = (ChatMessage) event.getMessage();
-                getView().showMessageDetail(chatMessage);
+                getView().onNewMessage(chatMessage);
                 break;
             case 10316:
                 getView().onPayloadChanged(event.getType(), event.getMessage());
                 break;
             case 10337:
-                getView().refreshMessages();
+                getView().onVipActivated();
                 break;
             case 10306:
-                getView().clearMessages();
+                getView().showTipDialog();
                 break;
             case 10284:
                 ChatMessage2 chatMessage2 = (ChatMessage2) event.getMessage();
                 // The copy is taken before sending, so the update below uses the state at send
                 // time.
                 ChatMessage2 copy = chatMessage2.copy();
-                String url = chatMessage2.getImageStatus().getUrl();
+                String receiver = chatMessage2.getImageStatus().getRevUid();
                 // the copy is updated once the send result is known
                 ResultCallback<Integer> onSuccess = integer -> onMessageSettingsResult(copy, integer);
-                // The original is serialised and sent with the image status URL passed as the
-                // receiver.
-                sendTextWithResult(AppUtils.getAppContext().getGson().toJson(chatMessage2), url, onSuccess);
+                // The original is serialised and sent to the image status's receiver.
+                sendTextWithResult(AppUtils.getAppContext().getGson().toJson(chatMessage2), receiver, onSuccess);
                 break;
             case 10283:
-                List<ChatMessage> chatMessages = (List<ChatMessage>) event.getMessage();
+                List<V2TIMMessageReceipt> receipts = (List<V2TIMMessageReceipt>) event.getMessage();
 
-                ((ChatView) getView()).updateReadReceipts(chatMessages);
+                ((ChatView) getView()).updateReadReceipts(receipts);
                 break;
         }
     }
@@ -547,16 +547,16 @@ public class MessagePresenter extends BasePresenter<ChatView> {
      * Errors deliver null. A successful reply arriving with no view attached never reaches
      * resultCallback at all.
      */
-    public void loadWalletInfo(@NonNull ResultCallback<WalletResponse.WalletBalance> resultCallback) {
+    public void fetchWalletInfo(@NonNull ResultCallback<WalletResponse.WalletBalance> resultCallback) {
         Map<String, Object> params = new LinkedHashMap<>();
 
         params.put("action", "User.getWalletInfo");
         addDisposable(getDataManager()
                 .getWalletInfo(params)
-                .a0(response -> response.getStatus().getCode() == 0)
-                .s1(getSchedulerProvider().computation())
-                .Q0(getSchedulerProvider().mainThread())
-                .p1(walletResponse -> {
+                .filter(response -> response.getStatus().getCode() == 0)
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(walletResponse -> {
                     if (getView() == null) {
                         return;
                     }
@@ -570,16 +570,16 @@ public class MessagePresenter extends BasePresenter<ChatView> {
      * resultCallback gets null on a nonzero status code or an error. It is called whether or not a
      * view is attached.
      */
-    public void loadUserInfo(int userId, ResultCallback<UserInfoResponse> resultCallback) {
+    public void fetchUserInfo(int userId, ResultCallback<UserInfoResponse> resultCallback) {
         Map<String, Object> params = new LinkedHashMap<>();
 
         params.put("action", "Vmt.getUserInfo");
         params.put("userId", userId);
         addDisposable(getDataManager()
                 .getUserInfo(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(response -> {
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(response -> {
                     if (response.getResponseStatus().getCode() == 0) {
                         resultCallback.onResult(response);
                     } else {
@@ -598,7 +598,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         ChatMessage chatMessage = new ChatMessage();
 
         chatMessage.setMessage(msg);
-        getView().showMessageDetail(chatMessage);
+        getView().onNewMessage(chatMessage);
     }
 
     /**
@@ -621,14 +621,14 @@ public class MessagePresenter extends BasePresenter<ChatView> {
             @Override
             public void onError(int code, String desc) {
                 if (getView() != null) {
-                    getView().updateUnreadCount(code, 1);
+                    getView().onSendFailed(code, 1);
                 }
             }
         });
         ChatMessage chatMessage = new ChatMessage();
 
         chatMessage.setMessage(msg);
-        getView().showMessageDetail(chatMessage);
+        getView().onNewMessage(chatMessage);
     }
 
     /**
@@ -650,14 +650,14 @@ public class MessagePresenter extends BasePresenter<ChatView> {
             @Override
             public void onError(int code, String desc) {
                 if (getView() != null) {
-                    getView().updateUnreadCount(code, 0);
+                    getView().onSendFailed(code, 0);
                 }
             }
         });
         ChatMessage chatMessage = new ChatMessage();
 
         chatMessage.setMessage(msg);
-        getView().showMessageDetail(chatMessage);
+        getView().onNewMessage(chatMessage);
     }
 
 

@@ -327,7 +327,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         // A cached gift map is reused. Otherwise the list is fetched and showGiftList fills the
         // adapter.
         if (AppState.getInstance().getGiftMap().size() > 0) {
-            giftAdapter.v1(AppState.getInstance().getGiftMap().values());
+            giftAdapter.setList(AppState.getInstance().getGiftMap().values());
         } else {
             getPresenter().loadGiftList();
         }
@@ -355,17 +355,17 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         headerAvatar.setOnClickListener(v -> onAvatarClicked(v));
         statusIcon = headerView.findViewById(R.id.xq);
         LanguageManager.getInstance().setText(headerView.findViewById(R.id.amz), R.string.a6p);
-        chatAdapter.h1(headerView);
+        chatAdapter.setHeaderView(headerView);
         chatAdapter.setPresenterProvider(this::getPresenter);
-        chatAdapter.r(R.id.x2, R.id.x8);
-        chatAdapter.d((adapter, view, position) -> onMessageChildClick(adapter, view, position));
-        chatAdapter.v0().a(() -> loadMoreMessages());
-        chatAdapter.v0().g(true);
-        chatAdapter.v0().h(true);
+        chatAdapter.addChildClickViewIds(R.id.x2, R.id.x8);
+        chatAdapter.setOnItemChildClickListener((adapter, view, position) -> onMessageChildClick(adapter, view, position));
+        chatAdapter.getUpFetchModule().setOnUpFetchListener(() -> loadMoreMessages());
+        chatAdapter.getUpFetchModule().setUpFetchEnable(true);
+        chatAdapter.getUpFetchModule().setUpFetching(true);
         // First page of 20. false makes showMessageList replace the list and scroll to the bottom.
         getPresenter().loadC2CHistory(userId, 20, false);
         chatAdapter.setPortraitClickListener((position, type) -> openChatPage(position, type));
-        giftAdapter.a((adapter, view, position) -> onGiftItemClick(adapter, view, position));
+        giftAdapter.setOnItemClickListener((adapter, view, position) -> onGiftItemClick(adapter, view, position));
         // Only 10000 hides the more menu and the title video button; 10001 keeps them.
         if (10000L == Integer.parseInt(userId)) {
             ivMore.setVisibility(View.GONE);
@@ -405,7 +405,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         giftGuideLayout.setBackgroundResource(isRtl ? R.drawable.ui : 2131231504);
         tvGuideTitle.setText(AppState.getInstance().isMaleUser() ? LanguageManager.getInstance().getString(R.string.zq) : LanguageManager.getInstance().getString(R.string.a0c));
         tvGuideContent.setText(AppState.getInstance().isMaleUser() ? LanguageManager.getInstance().getString(R.string.zp) : LanguageManager.getInstance().getString(R.string.ya));
-        updateLayoutForState(AppState.getInstance().isVip(), true);
+        updateLayoutForState(AppState.getInstance().isUserInfoFlagged(), true);
     }
 
     private void refreshUserInfo() {
@@ -987,10 +987,10 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             if (viewId != R.id.x2 && viewId != R.id.x8) {
                 return;
             }
-            ChatMessage msg = (ChatMessage) chatAdapter.k0(position);
+            ChatMessage msg = (ChatMessage) chatAdapter.getItem(position);
             ChatMessage2 chatMsg = null;
             if (msg.getItemType() == 3) {
-                boolean isFlagged = !AppState.getInstance().isVip() && !chatAdapter.isImageFree() && AppState.getInstance().isMaleUser() && !msg.getMessage().isSelf();
+                boolean isFlagged = !AppState.getInstance().isUserInfoFlagged() && !chatAdapter.isImageFree() && AppState.getInstance().isMaleUser() && !msg.getMessage().isSelf();
                 boolean isBlurred = "1".equals(view.getTag()) && !msg.getMessage().isSelf();
                 // An incoming type 3 message is gated in two cases: the viewer is a non-VIP male
                 // and chatAdapter does not report images as free, or the tapped view carries tag
@@ -1051,7 +1051,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             boolean blur = "1".equals(view.getTag()) && !msg.getMessage().isSelf();
             // && binds tighter than ||. A view tagged "1" on an incoming message always opens the
             // unlock dialog, while the obscuration flag does so only for non-VIP users.
-            if (extra.isShowObscuration() && !AppState.getInstance().isVip() || blur) {
+            if (extra.isShowObscuration() && !AppState.getInstance().isUserInfoFlagged() || blur) {
                 DialogInfo info = new DialogInfo();
                 info.setFromPage("2025");
                 PopupDialogs.showUnlockDialog(this, info);
@@ -1074,8 +1074,8 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     private void loadMoreMessages() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (!chatAdapter.v0().e()) {
-            chatAdapter.v0().h(true);
+        if (!chatAdapter.getUpFetchModule().isUpFetching()) {
+            chatAdapter.getUpFetchModule().setUpFetching(true);
             getPresenter().loadC2CHistory(userId, 20, true);
         }
     }
@@ -1087,7 +1087,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     private void onGiftItemClick(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        GiftItem gift = (GiftItem) giftAdapter.S().get(position);
+        GiftItem gift = (GiftItem) giftAdapter.getData().get(position);
         // An equal balance is enough: a balance of 50 buys a gift priced 50. The sheet closes
         // before sending.
         if (AppState.getInstance().getUserInfo().getWallet().getBalance() >= gift.getPrice()) {
@@ -1126,7 +1126,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     @Override
     public void onNoMoreHistory() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        chatAdapter.v0().g(false);
+        chatAdapter.getUpFetchModule().setUpFetchEnable(false);
     }
 
     @Override
@@ -1185,7 +1185,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         }
         // The response describes the logged-in user, not the chat partner
         if (response != null && response.getResponseData() != null && response.getResponseData().getUid() == AppState.getInstance().getUid()) {
-            updateLayoutForState(AppState.getInstance().isVip(), false);
+            updateLayoutForState(AppState.getInstance().isUserInfoFlagged(), false);
         } else {
             if (chatAdapter != null) {
                 chatAdapter.setUserInfo(response.getResponseData());
@@ -1194,8 +1194,8 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             if (response.getResponseData().getIsSigned() == 1) {
                 ivTitleVideoChat.setVisibility(View.VISIBLE);
             }
-            ImageLoader.loadAvatar(this, response.getResponseData().getAvatarOrDefault(), AppState.getInstance().getDefaultAvatar(response.getResponseData().getSex()), ivHeadPortrait);
-            ImageLoader.loadAvatar(this, response.getResponseData().getAvatarOrDefault(), AppState.getInstance().getDefaultAvatar(response.getResponseData().getSex()), headerAvatar);
+            ImageLoader.loadAvatar(this, response.getResponseData().getAvatarOrDefault(), AppState.getInstance().getSexIconRes(response.getResponseData().getSex()), ivHeadPortrait);
+            ImageLoader.loadAvatar(this, response.getResponseData().getAvatarOrDefault(), AppState.getInstance().getSexIconRes(response.getResponseData().getSex()), headerAvatar);
             String nick = response.getResponseData().getNick();
             // Age is appended unless hidden. Example: nick "abc" with age 25 gives "abc , 25".
             String nameAge = response.getResponseData().getAgeHidden() != 1 ? nick + " , " + response.getResponseData().getAge() : nick;
@@ -1210,8 +1210,8 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                 ivStatus.setVisibility(View.GONE);
                 statusIcon.setVisibility(View.GONE);
             }
-            if (chatAdapter.z0()) {
-                View headerLayout = chatAdapter.Y();
+            if (chatAdapter.hasHeaderLayout()) {
+                View headerLayout = chatAdapter.getHeaderLayout();
                 if (headerLayout != null) {
                     TextView signatureText = (TextView) headerLayout.findViewById(R.id.aqm);
                     if (signatureText != null) {
@@ -1234,7 +1234,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     @Override
     public void showGiftList(List<GiftItem> giftList) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        giftAdapter.w(giftList);
+        giftAdapter.addData(giftList);
     }
 
     @Override
@@ -1304,7 +1304,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             // size before resend filtering, so a full page that shrinks after filtering still
             // allows another load.
             if (messageList.size() < 20) {
-                chatAdapter.v0().g(false);
+                chatAdapter.getUpFetchModule().setUpFetchEnable(false);
             }
 
             List<ChatMessage> filteredMessages = removeResendMessages(messageList);
@@ -1326,15 +1326,15 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     chatAdapter.setNoMessagesYet(messageCount == 0);
                 }
 
-                chatAdapter.v1(filteredMessages);
+                chatAdapter.setList(filteredMessages);
                 scrollToBottomDelayed();
             } else {
                 // Older pages are inserted at position 0, so they appear above the messages
                 // already shown.
-                chatAdapter.u(0, filteredMessages);
+                chatAdapter.addData(0, filteredMessages);
             }
 
-            chatAdapter.v0().h(false);
+            chatAdapter.getUpFetchModule().setUpFetching(false);
 
             // Walks from the newest entry backwards and stops at the first read message, so at
             // most one gift effect plays: the newest unread incoming gift. Example: for [read,
@@ -1696,7 +1696,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     }
                 } else {
                     // VIP users get nothing for this code, and the last row is not redrawn either.
-                    if (AppState.getInstance().isVip()) {
+                    if (AppState.getInstance().isUserInfoFlagged()) {
                         return;
                     }
                     showCallPrompt("2040");
@@ -1756,7 +1756,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             if (isFromSelf || isForCurrentUser) {
                 handleMediaMessage(chatMessage);
                 getPresenter().markC2CRead(userId);
-                chatAdapter.v(chatMessage);
+                chatAdapter.addData(chatMessage);
                 scrollToBottomDelayed();
                 if (userId.equals(chatMessage.getMessage().getUserID())) {
                     // Half a second later the last two rows are rebound. Own sends also clear the
