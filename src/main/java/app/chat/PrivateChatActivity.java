@@ -77,7 +77,6 @@ import app.model.ChatMessage2;
 import app.model.GiftMessage;
 import app.model.GiftItem;
 import app.model.UserMapResponse;
-import app.model.UserProfile;
 import app.model.WalletResponse;
 
 import app.util3.LanguageManager;
@@ -355,8 +354,8 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         headerAvatar.setOnClickListener(v -> onAvatarClicked(v));
         statusIcon = headerView.findViewById(R.id.xq);
         LanguageManager.getInstance().setText(headerView.findViewById(R.id.amz), R.string.a6p);
-        chatAdapter.setHeaderView(headerView);
-        chatAdapter.setPresenterProvider(this::getPresenter);
+        chatAdapter.setEmptyView(headerView);
+        chatAdapter.setResendStatusListener(this::getPresenter);
         chatAdapter.addChildClickViewIds(R.id.x2, R.id.x8);
         chatAdapter.setOnItemChildClickListener((adapter, view, position) -> onMessageChildClick(adapter, view, position));
         chatAdapter.getUpFetchModule().setOnUpFetchListener(() -> loadMoreMessages());
@@ -642,7 +641,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                 // The new-user banner needs the new-user flow, a peer with sex 1 and the account
                 // flag. It replaces the gift guide and switches chatAdapter into new-user mode.
                 if (isNewUserFlow) {
-                    UserProfile userInfo = chatUser;
+                    UserInfoResponse.UserInfo userInfo = chatUser;
                     if (userInfo != null && userInfo.getSex() == 1 && AppState.getInstance().hasAccountFlag()) {
                         giftGuideLayout.setVisibility(View.GONE);
                         clNewTopLayout.setVisibility(View.VISIBLE);
@@ -652,7 +651,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                         }
                         clNewTopLayout.setOnClickListener(v -> onNewUserClick(v));
                         if (this.chatAdapter != null) {
-                            this.chatAdapter.setNewUserMode(true);
+                            this.chatAdapter.setNewMaleUser(true);
                         }
                     } else {
                         clNewTopLayout.setVisibility(View.GONE);
@@ -912,8 +911,8 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     private void clearNewMessageFlag() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (chatAdapter != null && chatAdapter.isNoMessagesYet() && !isFinishing()) {
-            chatAdapter.setNoMessagesYet(false);
+        if (chatAdapter != null && chatAdapter.getCanShowAnchorReplyTip() && !isFinishing()) {
+            chatAdapter.setCanShowAnchorReplyTip(false);
             chatAdapter.notifyDataSetChanged();
         }
     }
@@ -990,10 +989,10 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             ChatMessage msg = (ChatMessage) chatAdapter.getItem(position);
             ChatMessage2 chatMsg = null;
             if (msg.getItemType() == 3) {
-                boolean isFlagged = !AppState.getInstance().isUserInfoFlagged() && !chatAdapter.isImageFree() && AppState.getInstance().isMaleUser() && !msg.getMessage().isSelf();
+                boolean isFlagged = !AppState.getInstance().isUserInfoFlagged() && !chatAdapter.isOfficial() && AppState.getInstance().isMaleUser() && !msg.getMessage().isSelf();
                 boolean isBlurred = "1".equals(view.getTag()) && !msg.getMessage().isSelf();
                 // An incoming type 3 message is gated in two cases: the viewer is a non-VIP male
-                // and chatAdapter does not report images as free, or the tapped view carries tag
+                // and the peer is not official, or the tapped view carries tag
                 // "1". A gated message whose payload fails to parse always gets the unlock dialog.
                 // One that parses but has an empty image URL does nothing.
                 if (isFlagged || isBlurred) {
@@ -1210,8 +1209,8 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                 ivStatus.setVisibility(View.GONE);
                 statusIcon.setVisibility(View.GONE);
             }
-            if (chatAdapter.hasHeaderLayout()) {
-                View headerLayout = chatAdapter.getHeaderLayout();
+            if (chatAdapter.hasEmptyView()) {
+                View headerLayout = chatAdapter.getEmptyLayout();
                 if (headerLayout != null) {
                     TextView signatureText = (TextView) headerLayout.findViewById(R.id.aqm);
                     if (signatureText != null) {
@@ -1323,7 +1322,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                         }
                     }
 
-                    chatAdapter.setNoMessagesYet(messageCount == 0);
+                    chatAdapter.setCanShowAnchorReplyTip(messageCount == 0);
                 }
 
                 chatAdapter.setList(filteredMessages);
@@ -1662,7 +1661,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                 receipt = iterator.next();
             } while (!this.userId.equals(receipt.getUserID()));
 
-            chatAdapter.setPeerReadTime(receipt.getTimestamp());
+            chatAdapter.setSelfSendHaveReadTimeStamp(receipt.getTimestamp());
         }
     }
 

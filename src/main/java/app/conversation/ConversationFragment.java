@@ -46,7 +46,7 @@ import app.widget.GrayTextItemProvider;
 import app.call2.AppState;
 
 import model.ChatConversation;
-import model.PageResult;
+import app.model.VisitorListResponse;
 
 import javax.inject.Inject;
 
@@ -94,21 +94,21 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
         systemConversation = new ChatConversation(true);
         layoutManager = new LinearLayoutManager(getContext());
         rvConversation.setLayoutManager(layoutManager);
-        conversationAdapter.r(R.id.v6, R.id.wc, R.id.ao6, R.id.anb, R.id.ux, R.id.ans, R.id.al1, R.id.b54);
-        conversationAdapter.d(this::onItemClick);
+        conversationAdapter.addChildClickViewIds(R.id.v6, R.id.wc, R.id.ao6, R.id.anb, R.id.ux, R.id.ans, R.id.al1, R.id.b54);
+        conversationAdapter.setOnItemChildClickListener(this::onItemClick);
         conversationAdapter.setListener(this::onConversationClick);
         rvConversation.setAdapter(conversationAdapter);
-        conversationAdapter.g1(R.layout.g9);
-        View view = conversationAdapter.Y();
+        conversationAdapter.setEmptyView(R.layout.g9);
+        View view = conversationAdapter.getEmptyLayout();
         if (view != null) {
             LanguageManager.getInstance().setText(view.findViewById(R.id.aho), R.string.a2q);
         }
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.hp, rvConversation, false);
-        conversationAdapter.B(emptyView);
-        refreshConversation.s(R.color.n8);
+        conversationAdapter.addHeaderView(emptyView);
+        refreshConversation.setColorSchemeResources(R.color.n8);
         refreshConversation.setOnRefreshListener(this::onRefresh);
-        conversationAdapter.n0().L(new GrayTextItemProvider());
-        conversationAdapter.n0().a(this::onLoadMore);
+        conversationAdapter.getLoadMoreModule().setLoadMoreView(new GrayTextItemProvider());
+        conversationAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         ivClearUnread.setOnClickListener(this::onClearUnreadClick);
     }
 
@@ -131,7 +131,7 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
         if (isRefrash) {
             refreshConversation.setRefreshing(false);
         } else {
-            conversationAdapter.n0().E();
+            conversationAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -152,13 +152,13 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
                     conversationList.addAll(v2TIMConversationList);
                 }
             }
-            conversationAdapter.v1(conversationList);
+            conversationAdapter.setList(conversationList);
         } else {
             if (v2TIMConversationList.size() == 0) {
-                conversationAdapter.n0().B();
+                conversationAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                conversationAdapter.w(v2TIMConversationList);
-                conversationAdapter.n0().A();
+                conversationAdapter.addData(v2TIMConversationList);
+                conversationAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
@@ -209,7 +209,7 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (systemConversation != null) {
             if (systemConversation.getCallback() != null) {
-                systemConversation.getCallback().A0(Boolean.TRUE);
+                systemConversation.getCallback().onResult(Boolean.TRUE);
             }
         }
     }
@@ -270,7 +270,7 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        V2TIMConversation baseItem = (V2TIMConversation) conversationAdapter.k0(i);
+        V2TIMConversation baseItem = (V2TIMConversation) conversationAdapter.getItem(i);
         if (baseItem instanceof ChatConversation) {
             startActivity(new Intent(getContext(), VisitorsActivity.class));
         } else {
@@ -311,14 +311,14 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     }
 
     @Override
-    public void showVisitors(PageResult pageResult) {
+    public void showVisitors(VisitorListResponse.VisitorList visitors) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (systemConversation == null) {
             return;
         }
-        if (pageResult != null) {
-            systemConversation.setUnRead(pageResult.getTotal());
-            systemConversation.setUsersList(pageResult.getList());
+        if (visitors != null) {
+            systemConversation.setUnRead(visitors.getTotalUnread());
+            systemConversation.setUsersList(visitors.getVisitors());
         } else {
             systemConversation.setUnRead(0);
             systemConversation.setUsersList(null);

@@ -112,9 +112,9 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
             public void handleResponse(VisitorListResponse visitorIMResponse, String originJson) {
                 // A null response or a non-zero status is treated like a network error, and the
                 // view receives null.
-                if (visitorIMResponse != null && visitorIMResponse.getResponseStatus().getCode() == 0) {
+                if (visitorIMResponse != null && visitorIMResponse.getStatus().getCode() == 0) {
                     if (getView() != null) {
-                        getView().showVisitors(visitorIMResponse.getResponseData());
+                        getView().showVisitors(visitorIMResponse.getData());
                     }
                 } else {
                     if (getView() != null) {
@@ -242,14 +242,14 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
      * Any request failure reaches the callback as a null map.
      */
     private static void onUserInfosError(ResultCallback<Map<String, UserMapResponse.UserInfo>> callback, Throwable throwable) throws Exception {
-        callback.accept(null);
+        callback.onResult(null);
     }
 
     private void onUserInfosLoaded(ResultCallback<Map<String, UserMapResponse.UserInfo>> callback, boolean isRefresh, UserMapResponse response) throws Exception {
         // A non-zero status invokes neither the callback nor the view.
         if (response.getResponseStatus().getCode() == 0) {
             // The callback runs before the view receives the map.
-            callback.accept(response.getUserMap());
+            callback.onResult(response.getUserMap());
             getView().showUserInfos(isRefresh, response.getUserMap());
         }
     }

@@ -5,7 +5,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import java.util.List;
 import java.util.Map;
 
-import model.PageResult;
+import app.model.VisitorListResponse;
 import app.model.UserMapResponse;
 
 import app.ui.base.MvpView;
@@ -15,7 +15,7 @@ interface ConversationListView extends MvpView {
     /**
      * A null value means the visitor list could not be loaded.
      */
-    void showVisitors(PageResult visitor);
+    void showVisitors(VisitorListResponse.VisitorList visitor);
 
     /**
      * fromRefresh is true when the page was requested from sequence 0.
