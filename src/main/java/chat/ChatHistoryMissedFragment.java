@@ -80,7 +80,7 @@ public class ChatHistoryMissedFragment extends Fragment {
      */
     private void initViews() {
         RuntimeState.state = RuntimeState.state & 0XF & 0XF;
-        refreshChatMissed.s(R.color.n8);
+        refreshChatMissed.setColorSchemeResources(R.color.n8);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rvChatHistoryMissed.setLayoutManager(linearLayoutManager);
 
@@ -96,15 +96,15 @@ public class ChatHistoryMissedFragment extends Fragment {
                 .setTextById(rootView.findViewById(R.id.amz), R.string.zd)
                 .setTextById(rootView.findViewById(R.id.ec), R.string.yt);
 
-        adapter.h1(rootView);
+        adapter.setEmptyView(rootView);
 
         // Must follow the creation of adapter and rootView, because bindClickListeners skips
         // whatever is still null.
         bindClickListeners();
-        adapter.n0().L(new GrayTextItemProvider());
+        adapter.getLoadMoreModule().setLoadMoreView(new GrayTextItemProvider());
         // The first request goes out before the load-more and refresh listeners are registered.
         refreshData();
-        adapter.n0().a(this::onLoadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         refreshChatMissed.setOnRefreshListener(this::onRefresh);
     }
 
@@ -118,9 +118,9 @@ public class ChatHistoryMissedFragment extends Fragment {
         if (rootView != null) {
             rootView.findViewById(R.id.ec).setOnClickListener(this::onEmptyButtonClick);
         }
-        adapter.a(ChatHistoryMissedFragment::onAdapterItemClick);
-        adapter.r(R.id.te, R.id.v6, R.id.ao6, R.id.ak5, R.id.ak4);
-        adapter.d(this::onAdapterChildClick);
+        adapter.setOnItemClickListener(ChatHistoryMissedFragment::onAdapterItemClick);
+        adapter.addChildClickViewIds(R.id.te, R.id.v6, R.id.ao6, R.id.ak5, R.id.ak4);
+        adapter.setOnItemChildClickListener(this::onAdapterChildClick);
     }
 
     @SensorsDataInstrumented
@@ -142,7 +142,7 @@ public class ChatHistoryMissedFragment extends Fragment {
 
     private void onAdapterChildClick(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.state = RuntimeState.state & 0XF & 0XF;
-        List<?> onlineUsers = this.adapter.S();
+        List<?> onlineUsers = this.adapter.getData();
         // Assumes every adapter item is an OnlineUsersSection and that position indexes that list
         // directly.
         onItemClick(view, position, (OnlineUsersSection) onlineUsers.get(position));
@@ -210,20 +210,20 @@ public class ChatHistoryMissedFragment extends Fragment {
         if (refreshChatMissed.isRefreshing()) {
             return;
         }
-        listener.w().U(2, offset, 20);
+        listener.getPresenter().loadVchatHistory(2, offset, 20);
     }
 
     /**
-     * An empty list calls B() on n0() and leaves offset unchanged. A non-empty page always adds
+     * An empty list calls loadMoreEnd() on the load-more module and leaves offset unchanged. A non-empty page always adds
      * 20, even when fewer rows came back: 7 rows still move offset from 20 to 40.
      */
     public void showHistories(List<OnlineListResponse.VChatRecord> chatHistories) {
         RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         if (chatHistories.size() == 0) {
-            adapter.n0().B();
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
-        adapter.n0().A();
+        adapter.getLoadMoreModule().loadMoreComplete();
         List<OnlineUsersSection> sections = new ArrayList<>();
         for (int i = 0; i < chatHistories.size(); i++) {
             OnlineUsersSection section = new OnlineUsersSection();
@@ -231,7 +231,7 @@ public class ChatHistoryMissedFragment extends Fragment {
             section.setVChatHistory(chatHistories.get(i));
             sections.add(section);
         }
-        adapter.w(sections);
+        adapter.addData(sections);
         offset += 20;
     }
 
@@ -248,11 +248,11 @@ public class ChatHistoryMissedFragment extends Fragment {
         // With exactly 3 it lands at the end.
         if (chatHistories.size() >= 3) {
             OnlineUsersSection onlineUsersSection = new OnlineUsersSection();
-            onlineUsersSection.setOnlineUserList(listener.w().D());
+            onlineUsersSection.setOnlineUserList(listener.getPresenter().getItems());
             onlineUsersSection.setType(1);
             sections.add(3, onlineUsersSection);
         }
-        adapter.v1(sections);
+        adapter.setList(sections);
         rvChatHistoryMissed.scrollToPosition(0);
         offset += 20;
         refreshChatMissed.setRefreshing(false);
@@ -271,7 +271,7 @@ public class ChatHistoryMissedFragment extends Fragment {
             refreshChatMissed.setRefreshing(true);
             rvChatHistoryMissed.scrollToPosition(0);
             offset = 0;
-            listener.w().V(2, 20);
+            listener.getPresenter().loadVchatHistoryFromStart(2, 20);
         }
     }
 
@@ -352,7 +352,7 @@ public class ChatHistoryMissedFragment extends Fragment {
             refreshChatMissed.setRefreshing(false);
         } else {
             if (adapter != null) {
-                adapter.n0().E();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }

@@ -88,9 +88,9 @@ public class HistoryFragment extends Fragment {
             headerView.findViewById(R.id.ec)
                     .setOnClickListener(this::onHeaderClick);
         }
-        adapter.a((baseQuickAdapter, view, i) -> trackItemExposure(baseQuickAdapter, view, i));
-        adapter.r(R.id.te, R.id.v6, R.id.ao6, R.id.ak5, R.id.ak4);
-        adapter.d((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> trackItemExposure(baseQuickAdapter, view, i));
+        adapter.addChildClickViewIds(R.id.te, R.id.v6, R.id.ao6, R.id.ak5, R.id.ak4);
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
     }
 
     private void handleItemClick(View view, int position, OnlineUsersSection item) {
@@ -124,7 +124,7 @@ public class HistoryFragment extends Fragment {
 
     private void initRecyclerView() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        refreshHistoryAll.s(R.color.n8);
+        refreshHistoryAll.setColorSchemeResources(R.color.n8);
 
         layoutManager = new LinearLayoutManager(getActivity());
         rvChatHistoryAll.setLayoutManager(layoutManager);
@@ -142,16 +142,16 @@ public class HistoryFragment extends Fragment {
                 .setText(headerView.findViewById(R.id.ec), R.string.yt);
 
 
-        adapter.h1(headerView);
+        adapter.setEmptyView(headerView);
         headerView.findViewById(R.id.ec).setOnClickListener(this::onFooterClick);
         // Must follow the adapter and header setup. Otherwise initListeners returns early or skips
         // the header.
         initListeners();
 
-        adapter.n0().L(new GrayTextItemProvider());
+        adapter.getLoadMoreModule().setLoadMoreView(new GrayTextItemProvider());
         reloadHistory();
-        adapter.n0()
-                .a(() -> loadMore());
+        adapter.getLoadMoreModule()
+                .setOnLoadMoreListener(() -> loadMore());
 
 
         refreshHistoryAll.setOnRefreshListener(() -> onRefresh());
@@ -177,7 +177,7 @@ public class HistoryFragment extends Fragment {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The position is used as an index into the adapter's data. Each entry is expected to be
         // an OnlineUsersSection.
-        handleItemClick(view, position, (OnlineUsersSection) this.adapter.S().get(position));
+        handleItemClick(view, position, (OnlineUsersSection) this.adapter.getData().get(position));
     }
 
     private void onItemSelected(View view, int position, OnlineUsersSection item, boolean isLongClick) {
@@ -213,7 +213,7 @@ public class HistoryFragment extends Fragment {
         if (refreshHistoryAll.isRefreshing()) return;
         // Requests 20 records starting at offset. For example, after the first page and two
         // appended pages, offset is 60.
-        callback.getPresenter().fetchHistoryPage(1, offset, 20);
+        callback.getPresenter().loadVchatHistory(1, offset, 20);
     }
 
     public void onLoadFailed(String message) {
@@ -223,7 +223,7 @@ public class HistoryFragment extends Fragment {
         if (refreshHistoryAll != null && refreshHistoryAll.isRefreshing()) {
             refreshHistoryAll.setRefreshing(false);
         } else if (adapter != null) {
-            adapter.n0().E();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -231,7 +231,7 @@ public class HistoryFragment extends Fragment {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // An empty page goes to B(). Anything else is wrapped as type 0 rows and appended.
         if (list.size() == 0) {
-            adapter.n0().B();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             List<OnlineUsersSection> array = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
@@ -240,8 +240,8 @@ public class HistoryFragment extends Fragment {
                 bean.setVChatHistory(list.get(i));
                 array.add(bean);
             }
-            adapter.n0().A();
-            adapter.w(array);
+            adapter.getLoadMoreModule().loadMoreComplete();
+            adapter.addData(array);
             // Advances by 20 whatever the page size, so a page of 7 still moves offset from 20 to
             // 40.
             offset += 20;
@@ -263,12 +263,12 @@ public class HistoryFragment extends Fragment {
         // give 6 rows, and the records at 3 and 4 shift to 4 and 5.
         if (list.size() >= 3) {
             OnlineUsersSection bean = new OnlineUsersSection();
-            bean.setOnlineUserList(callback.getPresenter().getOnlineUserList());
+            bean.setOnlineUserList(callback.getPresenter().getItems());
             bean.setType(1);
             array.add(3, bean);
         }
 
-        adapter.v1(array);
+        adapter.setList(array);
         rvChatHistoryAll.scrollToPosition(0);
         // reloadHistory has set offset to 0, so after the first page the next request starts at
         // 20.
@@ -285,7 +285,7 @@ public class HistoryFragment extends Fragment {
         // The offset is reset before the first page is requested, so showHistories moves it from 0
         // to 20.
         offset = 0;
-        callback.getPresenter().fetchHistory(1, 20);
+        callback.getPresenter().loadVchatHistoryFromStart(1, 20);
     }
 
     public void setCallback(HasPresenter callback) {

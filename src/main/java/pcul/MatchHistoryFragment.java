@@ -80,10 +80,10 @@ public class MatchHistoryFragment extends Fragment {
             if (emptyView != null) {
                 emptyView.findViewById(R.id.ec).setOnClickListener(this::onEmptyActionClick);
             }
-            adapter.a(MatchHistoryFragment::onAdItemChildClick);
+            adapter.setOnItemClickListener(MatchHistoryFragment::onAdItemChildClick);
             // These child ids must match the cases in onItemClicked, which ignores any other id.
-            adapter.r(R.id.te, R.id.v6, R.id.ao6, R.id.ak5, R.id.ak4);
-            adapter.d(this::onItemClick);
+            adapter.addChildClickViewIds(R.id.te, R.id.v6, R.id.ao6, R.id.ak5, R.id.ak4);
+            adapter.setOnItemChildClickListener(this::onItemClick);
         }
     }
 
@@ -130,7 +130,7 @@ public class MatchHistoryFragment extends Fragment {
      */
     private void setupViews() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        refreshHistoryMatches.s(R.color.n8);
+        refreshHistoryMatches.setColorSchemeResources(R.color.n8);
         LinearLayoutManager verticalLLM = new LinearLayoutManager(getActivity());
         rvChatHistoryMatches.setLayoutManager(verticalLLM);
         adapter = new ChatHistoryAdapter(getActivity());
@@ -145,12 +145,12 @@ public class MatchHistoryFragment extends Fragment {
         LanguageManager.getInstance()
                 .setText(emptyView.findViewById(R.id.amz), R.string.zc)
                 .setText(emptyView.findViewById(R.id.ec), R.string.yt);
-        adapter.h1(emptyView);
+        adapter.setEmptyView(emptyView);
         initListeners();
-        adapter.n0().L(new GrayTextItemProvider());
+        adapter.getLoadMoreModule().setLoadMoreView(new GrayTextItemProvider());
         // Loads nothing if setListener has not been called yet.
         reloadData();
-        adapter.n0().a(this::onLoadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         refreshHistoryMatches.setOnRefreshListener(this::onRefresh);
     }
 
@@ -172,7 +172,7 @@ public class MatchHistoryFragment extends Fragment {
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        onItemClicked(view, position, (OnlineUsersSection) this.adapter.S().get(position));
+        onItemClicked(view, position, (OnlineUsersSection) this.adapter.getData().get(position));
     }
 
     private void onItemStateChanged(View view, int position, OnlineUsersSection item, boolean selected) {
@@ -196,7 +196,7 @@ public class MatchHistoryFragment extends Fragment {
         if (refreshHistoryMatches.isRefreshing()) return;
         // Assumes setListener has already been called; unlike reloadData there is no null check
         // here.
-        listener.getPresenter().loadMore(
+        listener.getPresenter().loadVchatHistory(
                 3,
                 offset,
                 20);
@@ -217,11 +217,11 @@ public class MatchHistoryFragment extends Fragment {
         // Insert the online-users row after the first three records
         if (items.size() >= 3) {
             OnlineUsersSection onlineUsersSection = new OnlineUsersSection();
-            onlineUsersSection.setOnlineUserList(listener.getPresenter().getOnlineUsers());
+            onlineUsersSection.setOnlineUserList(listener.getPresenter().getItems());
             onlineUsersSection.setType(1);
             data.add(3, onlineUsersSection);
         }
-        adapter.v1(data);
+        adapter.setList(data);
         rvChatHistoryMatches.scrollToPosition(0);
         // The offset advances by the page size, 20, even when the page holds fewer records.
         offset += 20;
@@ -240,7 +240,7 @@ public class MatchHistoryFragment extends Fragment {
             rvChatHistoryMatches.scrollToPosition(0);
             // Reset before the request so that the first page moves the offset to 20.
             offset = 0;
-            listener.getPresenter().loadFirstPage(
+            listener.getPresenter().loadVchatHistoryFromStart(
                     3,
                     20);
         }
@@ -325,7 +325,7 @@ public class MatchHistoryFragment extends Fragment {
             refreshHistoryMatches.setRefreshing(false);
         } else {
             if (adapter != null) {
-                adapter.n0().E();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -345,7 +345,7 @@ public class MatchHistoryFragment extends Fragment {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // An empty page adds no rows and leaves the offset unchanged.
         if (items.size() == 0) {
-            adapter.n0().B();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             List<OnlineUsersSection> data = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
@@ -354,8 +354,8 @@ public class MatchHistoryFragment extends Fragment {
                 section.setVChatHistory(items.get(i));
                 data.add(section);
             }
-            adapter.n0().A();
-            adapter.w(data);
+            adapter.getLoadMoreModule().loadMoreComplete();
+            adapter.addData(data);
             offset += 20;
         }
     }

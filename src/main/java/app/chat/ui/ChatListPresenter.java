@@ -80,9 +80,9 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
 
         addDisposable(
                 getDataManager().getPushCardList(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         data -> onPushCardsLoaded(page, data),
                         throwable -> onPushCardsError(throwable)
                 )
@@ -131,9 +131,9 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
 
         addDisposable(
                 getDataManager().getRandomOnlineUsers(params)
-                        .d1(getSchedulerProvider().computation())
-                        .I0(getSchedulerProvider().mainThread())
-                        .b1(
+                        .subscribeOn(getSchedulerProvider().computation())
+                        .observeOn(getSchedulerProvider().mainThread())
+                        .subscribe(
                                 response -> onRandomUsersLoaded(response),
                                 throwable -> throwable.printStackTrace()
                         )
@@ -165,9 +165,9 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
         params.put("userId", userId);
 
         addDisposable(getDataManager().getUserInfo(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         userInfoResponse -> onUserInfoLoaded(userInfoResponse),
                         throwable -> onUserInfoError(throwable)
                 ));
@@ -203,9 +203,9 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
         params.put("qty", qty);
 
         addDisposable(getDataManager().getVchatHistory(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> onVchatHistoryLoaded(type, response),
                         throwable -> onVchatHistoryError(type, throwable)
                 ));
@@ -224,9 +224,9 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
         params.put("qty", qty);
 
         addDisposable(getDataManager().getVchatHistory(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> onVchatHistoryForView(type, response),
                         throwable -> onVchatHistoryViewError(type, throwable)
                 ));
@@ -325,9 +325,9 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
         params.put("toUid", userId);
 
         addDisposable(getDataManager().focusUser(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         result -> onFocusResult(result),
                         throwable -> onFocusError(throwable)
                 ));
@@ -361,10 +361,10 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
         params.put("qty", qty);
 
         addDisposable(getDataManager().getOftenChatList(params)
-                .a0(response -> isOftenChatSuccess(response))
-                .s1(getSchedulerProvider().computation())
-                .Q0(getSchedulerProvider().mainThread())
-                .p1(response -> onOftenChatLoaded(response),
+                .filter(response -> isOftenChatSuccess(response))
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(response -> onOftenChatLoaded(response),
                         throwable -> onOftenChatError(throwable))
         );
 
