@@ -16,7 +16,7 @@ class TranslateService {
 
     init { config = AppUtils.getAppContext().schedulerProvider; api = AppUtils.getAppContext().dataManager }
 
-    private fun dispose() { disposable?.a(); disposable = null }
+    private fun dispose() { disposable?.dispose(); disposable = null }
 
     fun translate(type: Int, content: String, lang: String, source: String?, listener: TranslateCallback?) {
 
@@ -32,9 +32,9 @@ class TranslateService {
         val time = "" + System.currentTimeMillis()
 
         val res = api?.postTranslate(params)
-        disposable = res?.d1(config?.computation())
-            ?.I0(config?.mainThread())
-            ?.b1({ translate -> listener?.onTranslated(translate.data?.text)
+        disposable = res?.subscribeOn(config?.computation())
+            ?.observeOn(config?.mainThread())
+            ?.subscribe({ translate -> listener?.onTranslated(translate.data?.text)
                 dispose() },
                 { error -> listener?.onTranslated(null)
                     dispose()
