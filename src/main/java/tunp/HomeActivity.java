@@ -88,7 +88,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import launch.LaunchState;
+import app.register.LaunchState;
 
 import app.logs.LogUploader;
 
@@ -129,7 +129,7 @@ import giis.MessageSender;
 import giis.OfflinePushManager;
 import giis.PaymentProductCache;
 
-import session.AppState;
+import app.call2.AppState;
 import app.call2.DialogInfo;
 import app.call2.RegisterState;
 

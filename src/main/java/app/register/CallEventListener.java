@@ -3,7 +3,7 @@ package app.register;
 import app.ui.base.MvpView;
 
 /**
- * View callbacks for call start, end and failure, with the loading hooks from MvpView.
+ * View callbacks of the sign-up login: call accepted (returning user), rejected (new user) and ended (profile registered), with the loading hooks from MvpView.
  */
 public interface CallEventListener extends MvpView {
     @Override
@@ -11,6 +11,6 @@ public interface CallEventListener extends MvpView {
     @Override
     public void hideLoading();
     public void onCallEnded();
-    public void onCallFailed();
-    public void onCallStarted();
+    public void onCallRejected();
+    public void onCallAccepted();
 }

@@ -51,7 +51,7 @@ import app.util3.LocaleUtils;
 
 import widget.VideoPlayerView;
 
-import call.AppState;
+import app.call2.AppState;
 import app.call2.SignedRequestParams;
 
 import application.MainApplication;

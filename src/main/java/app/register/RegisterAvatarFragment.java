@@ -228,7 +228,7 @@ public class RegisterAvatarFragment extends BaseFragment {
                                     btnStart.setTextColor(ContextCompat.getColor(getContext(), R.color.nb));
                                     btnStart.setBackgroundResource(R.drawable.z4);
                                     ivAdd.setVisibility(View.GONE);
-                                    int mesCode = RegisterState.AVATAR.getId();
+                                    int mesCode = RegisterState.AVATAR.getValue();
                                     PreferenceStore.getInstance().putInt("sp_register_state", mesCode);
                                 } else if (imageResponse.getResponseStatus().getCode() == 1013) {
                                     ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.aal));
@@ -331,12 +331,12 @@ public class RegisterAvatarFragment extends BaseFragment {
         }
         // Both start and skip record AVATAR first. If the permissions below are granted, that is
         // overwritten with FINISH.
-        int mesCode = RegisterState.AVATAR.getId();
+        int mesCode = RegisterState.AVATAR.getValue();
         PreferenceStore.getInstance().putInt("sp_register_state", mesCode);
         boolean isAllowCamera = PermissionChecker.hasCameraPermission(getActivity());
         boolean isAllowRecording = PermissionChecker.hasRecordAudioPermission(getActivity());
         if (isAllowCamera && isAllowRecording) {
-            int mesCode2 = RegisterState.FINISH.getId();
+            int mesCode2 = RegisterState.FINISH.getValue();
             PreferenceStore.getInstance().putInt("sp_register_state", mesCode2);
             registerHelper.show(requireActivity());
             // This replaces any earlier task without disposing of it.

@@ -39,7 +39,7 @@ import app.ui.base.MvpActivity;
 /**
  * 功能：闪屏页 加载导航图并根据权限状态跳转到对应页面
  */
-public class SplashActivity extends MvpActivity<StartPagePresenter> implements FlashScreenListener {
+public class SplashActivity extends MvpActivity<StartPagePresenter> implements CallEventListener {
 
     @BindView(R.id.d7)
     ConstraintLayout bg;
@@ -150,14 +150,14 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements F
      * 管理员呼叫接通
      */
     @Override
-    public void onAdminCallAnswer() {
+    public void onCallAccepted() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 检查相机和录音权限
         boolean isAllowCamera = PermissionChecker.hasCameraPermission(this);
         boolean isAllowRecording = PermissionChecker.hasRecordAudioPermission(this);
         if (isAllowCamera && isAllowRecording) {
             // 保存注册状态并跳转到主页
-            int registerPhase = RegisterState.FINISH.getId();
+            int registerPhase = RegisterState.FINISH.getValue();
             PreferenceStore.getInstance().putInt("sp_register_state", registerPhase);
             // The task is kept so goToMain can dispose of it. If this callback fires again, the
             // earlier task is overwritten without being disposed.
@@ -220,7 +220,7 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements F
      * 管理员呼叫拒绝
      */
     @Override
-    public void onAdminCallRefuse() {
+    public void onCallRejected() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (ensureNavController()) {
             navController.navigate(R.id.nu);
@@ -231,7 +231,7 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements F
      * 会话结束事件处理
      */
     @Override
-    public void onAdminSessionEnd() {
+    public void onCallEnded() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (ensureNavController()) {
             navController.navigate(R.id.as9);

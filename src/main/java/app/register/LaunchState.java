@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Process-wide flags held in plain static fields, with no synchronization between readers and
  * writers.
  */
-public class AppState {
+public class LaunchState {
     private static AppConfig appConfig;
     private static boolean appRunning;
     private static boolean firstUse;
