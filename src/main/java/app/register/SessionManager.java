@@ -9,7 +9,7 @@ import app.api.ServerApi;
 import app.api.ServerApi2;
 import app.call2.AppState;
 import app.download.ResultCallback;
-import app.image.DebugSwitch;
+import app.image.ImageSettings;
 import app.model.AppConfig;
 import app.model.ResponseStatus;
 import app.model.SimpleResponse2;
@@ -168,7 +168,7 @@ public class SessionManager {
         // When AppUtils.isAllowed() is true, the host is switched to the debug server before
         // login2 sends its request.
         if (AppUtils.isAllowed()) {
-            DebugSwitch.INSTANCE.setEnabled(true);
+            ImageSettings.INSTANCE.setEnabled(true);
             ServerApi api = MainApplication.getInstance().getDataManager();
             if (api != null) api.configureHost(api.debugServer);
         }
