@@ -51,13 +51,13 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return false;
     }
 
     @Override
-    public void D(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The swiped view, once recycled, no longer reacts to touches until a later layout gives
         // it the listener again.

@@ -20,7 +20,7 @@ import app.eventbus.RxEventManager;
 import app.match4.Response2;
 import app.match4.CallRequest;
 
-import util3.StringProvider;
+import app.util3.LanguageManager;
 import app.util3.AppUtils;
 
 import app.ui.base.BasePresenter;
@@ -62,7 +62,7 @@ public class CallPresenter extends BasePresenter<CallView> {
             if (updateResultResponse.isResult()) {
                 getView().onCoinsInsufficient();
                 // The regex removes every backslash from the resource text before it is shown.
-                ToastUtil.showNormalToast(AppUtils.getAppContext(), StringProvider.getInstance().getString(R.string.aab).replaceAll("[\\\\]", ""));
+                ToastUtil.showNormalToast(AppUtils.getAppContext(), LanguageManager.getInstance().getString(R.string.aab).replaceAll("[\\\\]", ""));
             }
         }
     }
@@ -129,9 +129,9 @@ public class CallPresenter extends BasePresenter<CallView> {
         // restart the 60-second count.
         if (timeoutDisposable == null) {
             timeoutDisposable = Flowable.timer(60L, TimeUnit.SECONDS)
-                    .p6(getSchedulerProvider().computation())
-                    .p4(getSchedulerProvider().mainThread())
-                    .k6((Long aLong) -> onTimeoutTick(aLong), Throwable::printStackTrace);
+                    .subscribeOn(getSchedulerProvider().computation())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribe((Long aLong) -> onTimeoutTick(aLong), Throwable::printStackTrace);
         }
     }
 

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.km.vidmeet.R;
-import com.lxj.xpopup.c_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -63,7 +63,7 @@ import app.util3.AppUtils;
 import app.util3.ClickGuard;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
-import util.Localizer;
+import app.util3.LanguageManager;
 import app.util3.PopupDialogs;
 import app.util3.ViewUtils;
 import app.widget.HorizontalScrollbarDecoration;
@@ -266,7 +266,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isFinishing()) return;
         // The gift popup is closed before the effect plays.
-        giftPopup.r();
+        giftPopup.dismiss();
         // Text after the last "/". For example, "a/b/rose.png" gives "rose.png", and a path with
         // no slash is kept whole because lastIndexOf returns -1.
         String fileName = gift.getImg().substring(gift.getImg().lastIndexOf("/") + 1);
@@ -468,7 +468,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                 DialogInfo dialogInfo = new DialogInfo();
                 dialogInfo.setFromPage("2015");
                 JumpRouter.openDataPage(VideoDetailActivity.this, dialogInfo);
-                giftPopup.r();
+                giftPopup.dismiss();
             }
 
             @Override
@@ -487,12 +487,12 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                 TextView giftTip = popup.findViewById(R.id.aml);
                 // The tip text depends on isMaleUser().
                 if (AppState.getInstance().isMaleUser()) {
-                    giftTip.setText(Localizer.getInstance().getString(R.string.z0));
+                    giftTip.setText(LanguageManager.getInstance().getString(R.string.z0));
                 } else {
-                    giftTip.setText(Localizer.getInstance().getString(R.string.yz));
+                    giftTip.setText(LanguageManager.getInstance().getString(R.string.yz));
                 }
                 TextView qiehuancoin = popup.findViewById(R.id.e_);
-                qiehuancoin.setText(Localizer.getInstance().getString(R.string.y8));
+                qiehuancoin.setText(LanguageManager.getInstance().getString(R.string.y8));
             }
 
             @Override
@@ -538,7 +538,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                     // Only the submit button reports. Every click target closes the popup.
                     getPresenter().reportUser(currentVideo.getUid(), reportReason);
                 }
-                reportPopup.r();
+                reportPopup.dismiss();
             }
 
             @Override
@@ -553,12 +553,12 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                 }
                 RadioGroup group = popup.findViewById(R.id.a9d);
                 group.setOnCheckedChangeListener((group1, checkedId) -> onRadioChecked(reportBtn, group1, checkedId));
-                Localizer.getInstance().bindText(popup.findViewById(R.id.aqp), R.string.a59)
-                        .bindText(popup.findViewById(R.id.ei), R.string.a5b)
-                        .bindText(popup.findViewById(R.id.ej), R.string.a5c)
-                        .bindText(popup.findViewById(R.id.e8), R.string.a5_)
-                        .bindText(popup.findViewById(R.id.ed), R.string.a5a)
-                        .bindText(popup.findViewById(R.id.e4), R.string.uo);
+                LanguageManager.getInstance().setText(popup.findViewById(R.id.aqp), R.string.a59)
+                        .setText(popup.findViewById(R.id.ei), R.string.a5b)
+                        .setText(popup.findViewById(R.id.ej), R.string.a5c)
+                        .setText(popup.findViewById(R.id.e8), R.string.a5_)
+                        .setText(popup.findViewById(R.id.ed), R.string.a5a)
+                        .setText(popup.findViewById(R.id.e4), R.string.uo);
             }
 
             @Override
@@ -583,16 +583,16 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                     // video.
                     getPresenter().deleteVideo(currentVideo.getId());
                 }
-                menuPopup.r();
+                menuPopup.dismiss();
             }
 
             @Override
             public void onHide(BasePopupView popup) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                Localizer.getInstance().bindText(popup.findViewById(R.id.aem), R.string.wb)
-                        .bindText(popup.findViewById(R.id.aen), R.string.ac8)
-                        .bindText(popup.findViewById(R.id.al2), R.string.w6)
-                        .bindText(popup.findViewById(R.id.ak0), R.string.v2);
+                LanguageManager.getInstance().setText(popup.findViewById(R.id.aem), R.string.wb)
+                        .setText(popup.findViewById(R.id.aen), R.string.ac8)
+                        .setText(popup.findViewById(R.id.al2), R.string.w6)
+                        .setText(popup.findViewById(R.id.ak0), R.string.v2);
             }
 
             @Override
@@ -639,7 +639,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (v.getId()) {
             case R.id.ty: {
-                new c_2.b_2(this).r(menuPopup).d0();
+                new XPopup.Builder(this).asCustom(menuPopup).show();
 
                 break;
             }
@@ -683,7 +683,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                 break;
             }
             case R.id.x1: {
-                new c_2.b_2(this).r(reportPopup).d0();
+                new XPopup.Builder(this).asCustom(reportPopup).show();
                 break;
             }
             case R.id.vj: {
@@ -767,11 +767,11 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                     if (coinsText != null) {
                         coinsText.setText(String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance()));
                     }
-                    new c_2.b_2(VideoDetailActivity.this)
-                            .R(false)
-                            .Y(true)
-                            .r(giftPopup)
-                            .d0();
+                    new XPopup.Builder(VideoDetailActivity.this)
+                            .hasShadowBg(false)
+                            .isDestroyOnDismiss(true)
+                            .asCustom(giftPopup)
+                            .show();
                 }
                 break;
             }
@@ -849,7 +849,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                                  View view,
                                  int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        giftPopup.r();
+        giftPopup.dismiss();
         // position indexes the gift adapter's data, and the receiver uid is sent as a string.
         GiftItem item = giftAdapter.S().get(position);
         getPresenter().sendGift(currentVideo.getUid() + "",
