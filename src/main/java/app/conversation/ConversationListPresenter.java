@@ -95,8 +95,13 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
     public void loadVisitors() {
         Map<String, Object> form = new LinkedHashMap<>();
         form.put("action", "Visitor.getVisitorListInfo");
+<<<<<<< HEAD
         getDataManager().getVisitorListInfo(form).enqueue(new JsonCallback<>(VisitorListResponse.class,
                 new app.network2.ResultCallback<VisitorListResponse>() {
+=======
+        getDataManager().callApi(form).enqueue(new JsonCallback<>(VisitorListResponse.class,
+                new ResponseListener<VisitorListResponse>() {
+>>>>>>> net
             @Override
             public void onSuccess(VisitorListResponse visitorIMResponse, String originJson) {
                 handleResponse(visitorIMResponse, originJson);
