@@ -1,6 +1,6 @@
 package tunp;
 
-import container.ContainerFragment;
+import app.container.ContainerFragment;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
 import dagger.Module;

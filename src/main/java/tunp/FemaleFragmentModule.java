@@ -1,7 +1,7 @@
 package tunp;
 
 import dagger.android.AndroidInjector;
-import female.FemaleFragment;
+import app.match3.MatchFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -14,9 +14,9 @@ import app.di.ProvidesKey;
  */
 @Module(subcomponents = {FemaleFragmentModule.FemaleFragmentSubcomponent.class})
 public abstract class FemaleFragmentModule {
-    // Exposes the Builder as the AndroidInjector.Factory tagged with FemaleFragment.class.
+    // Exposes the Builder as the AndroidInjector.Factory tagged with MatchFragment.class.
     @Binds
-    @ClassKey({FemaleFragment.class})
+    @ClassKey({MatchFragment.class})
     @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(FemaleFragmentSubcomponent.Builder builder);
 
@@ -26,10 +26,10 @@ public abstract class FemaleFragmentModule {
 
     @ProvidesKey
     @Subcomponent
-    public interface FemaleFragmentSubcomponent extends AndroidInjector<FemaleFragment> {
+    public interface FemaleFragmentSubcomponent extends AndroidInjector<MatchFragment> {
 
         @Subcomponent.Factory
-        public interface Builder extends AndroidInjector.Factory<FemaleFragment> {
+        public interface Builder extends AndroidInjector.Factory<MatchFragment> {
         }
     }
 }

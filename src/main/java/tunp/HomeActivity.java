@@ -25,7 +25,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.FragmentListPagerAdapter;
 
-import anchor.AnchorMatchFragment;
 import app.match3.MatchPresenter;
 import app.match3.WorkWidget;
 
@@ -53,7 +52,7 @@ import com.faceunity.myrelfu.utils.ThreadHelper;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.gyf.immersionbar.ImmersionBar;
-import com.km.media.manager.MediaManager;
+import com.km.media.manager.PlayerCacheManager;
 import com.km.vidmeet.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -64,7 +63,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.tencent.mmkv.MMKV;
 
-import container.MatchContainerFragment;
+import app.container.ContainerFragment;
 
 import app.conversation.ConversationFragment;
 import app.conversation.ConversationListPresenter;
@@ -95,11 +94,10 @@ import app.logs.LogUploader;
 import app.match.MatchFragment;
 
 import ifla.MeFragment;
-import me.ProfilePresenter;
+import ifla.ProfilePresenter;
 
 import model.AnchorInfo;
 import app.model.IxteRenResponse;
-import model.AppConfig;
 import app.model.ChatMessage;
 import app.model.ItemListResponse;
 import app.model.ItemListResponse2;
@@ -262,20 +260,20 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     DiscoverFragment hotClubTab;
 
     @Inject
-    MatchContainerFragment tabController;
+    ContainerFragment tabController;
 
     @Inject
     Provider<MatchFragment> maleFragmentProvider;
 
     @Inject
-    Provider<AnchorMatchFragment> femaleFragmentProvider;
+    Provider<app.match3.MatchFragment> femaleFragmentProvider;
 
     @Inject
     ConversationFragment missCallController;
 
     private MatchFragment maleFragment;
 
-    private AnchorMatchFragment femaleFragment;
+    private app.match3.MatchFragment femaleFragment;
 
     // Pager page index, 0 to 4. Many paths set it before calling setCurrentTab.
     private int currentTab;
@@ -665,7 +663,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     }
 
     private void initMediaManager() {
-        MediaManager.getInstance().init(this);
+        PlayerCacheManager.getInstance().init(this);
     }
 
     private void refreshFragmentsIfAlive() {
@@ -1355,7 +1353,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     }
 
     @Override
-    public void showGift(AppConfig appCnf) {
+    public void showGift(app.model.AppConfig appCnf) {
         if (pendingMatchStart && pendingJumpAction != null && pendingJumpAction.equals("app://matchStart")) {
             pendingMatchStart = false;
             refreshFragments();
@@ -1418,7 +1416,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
 
     // Same URL rules as showGift, but it always switches tabs and does not click the discover tab.
     // Errors, such as a missing map, are logged.
-    public void handleAppConfig(AppConfig appConfig) {
+    public void handleAppConfig(app.model.AppConfig appConfig) {
         if (!isFinishing()) {
             try {
                 String jumpUrl = AppState.getInstance().isMaleUser() ? (String) appConfig.getHomeJumpMap().get("male") : (String) appConfig.getHomeJumpMap().get("female");
@@ -1465,7 +1463,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             // If the shown match fragment does not fit the user's gender, it is swapped. Otherwise
             // the fragment receives the new user info.
             if (currentFragment != null) {
-                if (currentFragment instanceof AnchorMatchFragment) {
+                if (currentFragment instanceof app.match3.MatchFragment) {
                     if (AppState.getInstance().isMaleUser()) {
                         tabController.showFragment(maleFragment, response.getUserInfo());
                     } else {
@@ -1504,7 +1502,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             getPresenter().loadConfigWithCallback(new ResultCallback() {
                 @Override
                 public void onResult(@Nullable Object obj) {
-                    handleAppConfig((AppConfig) obj);
+                    handleAppConfig((app.model.AppConfig) obj);
                 }
             });
         }

@@ -3,7 +3,6 @@ package app.container;
 import javax.inject.Inject;
 import app.ui.base.MvpFragment;
 import app.match.MatchFragment;
-import match3.Match3Fragment;
 import app.model.UserInfoResponse;
 import app.util3.AppUtils;
 
@@ -68,8 +67,8 @@ public class ContainerFragment extends MvpFragment<ContainerPresenter> implement
 
             if (fragment instanceof MatchFragment) {
                 ((MatchFragment)fragment).onUserInfo(responseData);
-            } else if (fragment instanceof Match3Fragment) {
-                ((Match3Fragment)fragment).scheduleUserInfo(responseData);
+            } else if (fragment instanceof app.match3.MatchFragment) {
+                ((app.match3.MatchFragment)fragment).scheduleUserInfo(responseData);
             }
         }
     }
