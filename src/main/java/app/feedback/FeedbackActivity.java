@@ -37,12 +37,12 @@ public class FeedbackActivity extends DaggerAppCompatActivity {
         // Only with "go_feedback" true is the graph reloaded with R.id.n2 as its start. Otherwise
         // the host keeps its existing graph.
         if (getIntent() != null && getIntent().getBooleanExtra("go_feedback", false)) {
-            NavHostFragment host = (NavHostFragment) getSupportFragmentManager().r0(R.id.a5j);
+            NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.a5j);
             if (host != null) {
                 NavController controller = host.getNavController();
 
-                NavGraph navGraph = controller.getNavInflater().c(R.navigation.c);
-                navGraph.S(R.id.n2);
+                NavGraph navGraph = controller.getNavInflater().inflate(R.navigation.c);
+                navGraph.setStartDestination(R.id.n2);
 
                 // Intent extras become the start destination's arguments, so "go_feedback" reaches
                 // the fragment.

@@ -179,7 +179,7 @@ public class FeedbackFragment extends Fragment {
                 if (finishOnExit && getActivity() != null) {
                     getActivity().finish();
                 } else {
-                    Navigation.findNavController(view).s(R.id.ac8);
+                    Navigation.findNavController(view).navigate(R.id.ac8);
                 }
                 break;
             case R.id.es:
@@ -217,7 +217,7 @@ public class FeedbackFragment extends Fragment {
                 if (finishOnExit && getActivity() != null) {
                     getActivity().finish();
                 } else {
-                    Navigation.findNavController(v).s(R.id.ac8);
+                    Navigation.findNavController(v).navigate(R.id.ac8);
                 }
                 return true;
             }
@@ -287,7 +287,7 @@ public class FeedbackFragment extends Fragment {
                 getActivity().finish();
             } else {
                 // btnSend serves as the anchor view because the callback has no clicked view.
-                Navigation.findNavController(btnSend).s(R.id.ac8);
+                Navigation.findNavController(btnSend).navigate(R.id.ac8);
             }
         }
     }

@@ -154,7 +154,7 @@ public class ServerSwitchFragment extends Fragment {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (!processing && !popupOpen) {
                 // Makes the same Navigation call with R.id.ac8 as the R.id.dv back view does.
-                Navigation.findNavController(view).s(R.id.ac8);
+                Navigation.findNavController(view).navigate(R.id.ac8);
             }
             return true;
         }
@@ -580,7 +580,7 @@ public class ServerSwitchFragment extends Fragment {
                 if (processing) {
                     return;
                 }
-                Navigation.findNavController(view).s(R.id.ac8);
+                Navigation.findNavController(view).navigate(R.id.ac8);
                 break;
             case R.id.zi:
                 showDeleteIntroDialog();

@@ -440,11 +440,11 @@ public class SettingsFragment extends Fragment {
         // R.id.za is wired to this method but has no case, so its clicks do nothing.
         switch (view.getId()) {
             case R.id.z2: {
-                Navigation.findNavController(view).s(R.id.aw);
+                Navigation.findNavController(view).navigate(R.id.aw);
                 break;
             }
             case R.id.z_: {
-                Navigation.findNavController(view).s(R.id.d_);
+                Navigation.findNavController(view).navigate(R.id.d_);
                 break;
             }
             case R.id.zh: {
@@ -452,11 +452,11 @@ public class SettingsFragment extends Fragment {
                 break;
             }
             case R.id.zn: {
-                Navigation.findNavController(view).s(R.id.n2);
+                Navigation.findNavController(view).navigate(R.id.n2);
                 break;
             }
             case R.id.z1: {
-                Navigation.findNavController(view).s(R.id.y);
+                Navigation.findNavController(view).navigate(R.id.y);
                 break;
             }
             case R.id.a0a:{
