@@ -66,7 +66,7 @@ import app.call2.DialogInfo;
 
 import application.MainApplication;
 
-import app.web.WebActivity;
+import dego.WebActivity;
 
 /**
  * Full-screen dialog that shows privilege cards in a looping pager and up to three subscription

@@ -30,7 +30,7 @@ import app.util3.AppUtils;
 import app.util3.StatusBarHelper;
 import app.util3.LocaleUtils;
 
-import app.web.WebActivity;
+import dego.WebActivity;
 
 /**
  * About screen that shows the app version and opens the privacy, service and chat pages. Lifecycle

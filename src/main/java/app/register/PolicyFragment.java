@@ -56,7 +56,7 @@ import app.call2.SignedRequestParams;
 
 import application.MainApplication;
 
-import web.WebActivity;
+import dego.WebActivity;
 
 /**
  * Registration policy screen: policy text with two links, a looping intro video and a continue
