@@ -1,6 +1,7 @@
 package app.discover2;
 
 import android.app.Activity;
+import com.hjq.xtoast.XToast;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;

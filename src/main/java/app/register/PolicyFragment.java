@@ -51,12 +51,12 @@ import app.util3.LocaleUtils;
 
 import widget.VideoPlayerView;
 
-import call.AppState;
+import app.call2.AppState;
 import app.call2.SignedRequestParams;
 
 import application.MainApplication;
 
-import web.WebActivity;
+import dego.WebActivity;
 
 /**
  * Registration policy screen: policy text with two links, a looping intro video and a continue
