@@ -342,7 +342,7 @@ public class AnchorApplyFragment extends BaseFragment {
 
     public void fetchUploadLimits() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        AppUtils.getAppContext().getApiRequestManager().getAnchorApplyInfo(new ApiRequestManager.ApiCallbacks() {
+        AppUtils.getAppContext().getRetrofitKit().getAnchorApplyInfo(new ApiRequestManager.ApiCallback() {
             @Override
             public void onApplyInfo(TaskResponse resp) {
                 RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
@@ -901,7 +901,7 @@ public class AnchorApplyFragment extends BaseFragment {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         ivLoading.setVisibility(View.VISIBLE);
         // onlineUrl is sent as it stands and stays null when no upload has finished.
-        AppUtils.getAppContext().getApiRequestManager().applyAnchor(type, agentName, onlineUrl, new ApiRequestManager.ApiCallbacks() {
+        AppUtils.getAppContext().getRetrofitKit().applyAnchor(type, agentName, onlineUrl, new ApiRequestManager.ApiCallback() {
             @Override
             public void onApplied(boolean resp) {
                 RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.api.ServerApi;
+import app.util3.ApiRequestManager;
 import app.di.DaggerAppInjectorComponent;
 import app.scheduler.AppSchedulerProvider;
 
@@ -45,6 +46,7 @@ public class MainApplication extends DaggerApplication {
     private final List<Activity> activities = new ArrayList<>();
     private final Gson gson = new Gson();
     private final AppSchedulerProvider schedulerProvider = new AppSchedulerProvider();
+    private final ApiRequestManager retrofitKit = new ApiRequestManager();
 
     @Inject
     ServerApi dataManager;
@@ -115,6 +117,10 @@ public class MainApplication extends DaggerApplication {
 
     public ServerApi getDataManager() {
         return dataManager;
+    }
+
+    public ApiRequestManager getRetrofitKit() {
+        return retrofitKit;
     }
 
     public AppSchedulerProvider getSchedulerProvider() {

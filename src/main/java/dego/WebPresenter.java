@@ -6,7 +6,7 @@ import app.api.ServerApi;
 import app.ui.base.BasePresenter;
 import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
-import model.AnchorInfo;
+import app.model.IxteRenResponse;
 import app.scheduler.AppSchedulerProvider;
 import app.util3.ApiRequestManager;
 import app.util3.AppUtils;
@@ -48,7 +48,7 @@ public class WebPresenter extends BasePresenter<PageView> {
 
     public void loadAnchorData() {
         RuntimeState.state = RuntimeState.state & 15 & 15;
-        AppUtils.getAppContext().getApiRequestManager().requestAnchorProfile(getTag(), new ApiRequestManager.ApiCallback() {
+        AppUtils.getAppContext().getRetrofitKit().requestAnchorProfile(getTag(), new ApiRequestManager.ApiCallback() {
             @Override
             public void onError(int errCode, String err) {
                 RuntimeState.state = RuntimeState.state & 15 & 15;
@@ -56,7 +56,7 @@ public class WebPresenter extends BasePresenter<PageView> {
             }
 
             @Override
-            public void onProfile(AnchorInfo anchorProfile) {
+            public void onProfile(IxteRenResponse anchorProfile) {
                 RuntimeState.state = RuntimeState.state & 15 & 15;
                 getView().showAnchorProfile(anchorProfile);
             }

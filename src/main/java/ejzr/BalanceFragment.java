@@ -97,7 +97,7 @@ public class BalanceFragment extends BaseFragment {
     private void fetchBalance() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // On error the tips keep the text they had before.
-        AppUtils.getAppContext().getApi().getOnlineList(
+        AppUtils.getAppContext().getRetrofitKit().getOnlineList(
                 getName(), 2, 1, 1, new ApiRequestManager.ApiCallback() {
                     @Override
                     public void onError(int statusCode, String message) {

@@ -226,7 +226,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     public void registerListener() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // The callback is keyed by getTag(). Neither handler checks the view for null.
-        AppUtils.getAppContext().getApiRequestManager().registerCallback(getTag(), new ApiRequestManager.ApiCallback() {
+        AppUtils.getAppContext().getRetrofitKit().registerCallback(getTag(), new ApiRequestManager.ApiCallback() {
             @Override
             public void onProfile(IxteRenResponse anchorProfile) {
                 RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import model.AnchorInfo;
+import app.model.IxteRenResponse;
 
 import app.util3.AppConfig;
 import app.util3.AppUtils;
@@ -41,9 +41,9 @@ public class AnchorStateFragment extends BaseFragment {
 
     private void loadAnchorProfile() {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
-        AppUtils.getAppContext().getApiManager().requestAnchorProfile(getName(), new ApiRequestManager.ApiCallback() {
+        AppUtils.getAppContext().getRetrofitKit().requestAnchorProfile(getName(), new ApiRequestManager.ApiCallback() {
             @Override
-            public void onProfile(AnchorInfo profile) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+            public void onProfile(IxteRenResponse profile) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 // The reply can arrive after the fragment is detached. Without this check,
                 // getActivity() and navigation would act on a fragment that is gone.
                 if (!isAdded()) return;

@@ -79,7 +79,7 @@ public class IxteRenPresenter extends BasePresenter<IxteRenView> {
      */
     public void loadAnchorTasks() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        AppUtils.getAppContext().getRequestManager().getShowTask(getTag(), new ApiRequestManager.ApiCallback() {
+        AppUtils.getAppContext().getRetrofitKit().getShowTask(getTag(), new ApiRequestManager.ApiCallback() {
             @Override
             public void onError(int code, String error) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;

@@ -156,9 +156,9 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
     }
 
     public void subscribeRoomEvents() {
-        AppUtils.getAppContext().getApiRequestManager().getRandomUsers(getTag(), 1, 2, 1, new ApiRequestManager.ApiCallback() {
+        AppUtils.getAppContext().getRetrofitKit().getRandomUsers(getTag(), 1, 2, 1, new ApiRequestManager.ApiCallback() {
             @Override
-            public void onEmotionList(List<OnlineListResponse.OnlineUser> userList) {
+            public void onUserList(List<OnlineListResponse.OnlineUser> userList) {
                 // The user list is dropped if it arrives after the view detaches.
                 if (getView() != null) {
                     getView().showUserList(userList);

@@ -178,7 +178,7 @@ public class MatchPresenter extends BasePresenter<MatchView> {
 
     public void registerListener() {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        AppUtils.getAppContext().getRequestManager().requestProfile(getTag(), new ApiRequestManager.ApiCallback() {
+        AppUtils.getAppContext().getRetrofitKit().requestAnchorProfile(getTag(), new ApiRequestManager.ApiCallback() {
             @Override
             public void onProfile(IxteRenResponse profile) {
                 VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
@@ -189,7 +189,7 @@ public class MatchPresenter extends BasePresenter<MatchView> {
 
     public void fetchMatchStatus() {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        AppUtils.getAppContext().getRequestManager().getMatchBonusInfo(new ApiRequestManager.ApiCallback() {
+        AppUtils.getAppContext().getRetrofitKit().getMatchBonusInfo(new ApiRequestManager.ApiCallback() {
             @Override
             public void onAnchorStatus(BonusResponse resp) {
                 VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
@@ -222,11 +222,11 @@ public class MatchPresenter extends BasePresenter<MatchView> {
 
     public void loadUserList() {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        AppUtils.getAppContext().getRequestManager()
+        AppUtils.getAppContext().getRetrofitKit()
                 .getRandomUsersBySex(getTag(), 1, 1,
                         new ApiRequestManager.ApiCallback() {
                             @Override
-                            public void onEmotionList(List<OnlineListResponse.OnlineUser> list) {
+                            public void onUserList(List<OnlineListResponse.OnlineUser> list) {
                                 VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                                 getView().showUserList(list);
                             }

@@ -102,9 +102,9 @@ public class OneToOnePresenter extends BasePresenter<OneToOneView>{
             sex = 1;
         }
 
-        AppUtils.getAppContext().getApi().getRandomUsersBySex(this.getTag(), 100, sex, new ApiRequestManager.ApiCallback() {
+        AppUtils.getAppContext().getRetrofitKit().getRandomUsersBySex(this.getTag(), 100, sex, new ApiRequestManager.ApiCallback() {
             @Override
-            public void onEmotionList(List<OnlineListResponse.OnlineUser> onLineUsers) {
+            public void onUserList(List<OnlineListResponse.OnlineUser> onLineUsers) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // The view may have detached before the response arrives.
                 if (getView() != null) {

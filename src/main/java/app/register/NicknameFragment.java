@@ -122,12 +122,12 @@ public class NicknameFragment extends Fragment {
         if (splashActivity != null) {
             splashActivity.hideLoading();
         }
-        // toString() is the request tag and must equal the tag given to createTagScope and
-        // cancelTag, so that onDestroy cancels this request. The raw text is sent untrimmed,
+        // toString() is the request tag and must equal the tag given to trackViewAttached and
+        // trackViewDetached, so that onDestroy cancels this request. The raw text is sent untrimmed,
         // although the button is enabled only when the trimmed text is non-empty.
         MainApplication.getInstance().getRetrofitKit().updateNick(toString(), nick, new ApiRequestManager.ApiCallback() {
             @Override
-            public void onUpdateResult(UpdateResultResponse2 updateNickResponse) {
+            public void onUserUpdated(UpdateResultResponse2 updateNickResponse) {
                 VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 // An IllegalStateException, such as the one findNavController throws when no
                 // NavController is found, is logged and the callback ends.
@@ -169,24 +169,24 @@ public class NicknameFragment extends Fragment {
 
             @Override
             public void onUserInfo(UserInfoResponse userInfoResponse) {
-                // Only onUpdateResult and onError hold logic for this request. Every override from
+                // Only onUserUpdated and onError hold logic for this request. Every override from
                 // here on forwards to the shared ApiCallbacks handlers.
                 ApiCallbacks.onUserInfo(this, userInfoResponse);
             }
 
             @Override
-            public void onIncomeInfo(IncomeResponse2.IncomeInfo baseIncomeResponse2) {
-                ApiCallbacks.onIncomeInfo(this, baseIncomeResponse2);
+            public void onLotteryDollar(IncomeResponse2.IncomeInfo baseIncomeResponse2) {
+                ApiCallbacks.onLotteryDollar(this, baseIncomeResponse2);
             }
 
             @Override
-            public void onAnchorProfile(IxteRenResponse userExpansionProfileResponse2) {
-                ApiCallbacks.onAnchorProfile(this, userExpansionProfileResponse2);
+            public void onProfile(IxteRenResponse userExpansionProfileResponse2) {
+                ApiCallbacks.onProfile(this, userExpansionProfileResponse2);
             }
 
             @Override
-            public void onInit(InitResponse baseInitResponse) {
-                ApiCallbacks.onInit(this, baseInitResponse);
+            public void onVmtCheck(InitResponse baseInitResponse) {
+                ApiCallbacks.onVmtCheck(this, baseInitResponse);
             }
 
             @Override
@@ -195,33 +195,33 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onBonus(BonusResponse bonusResponse) {
-                ApiCallbacks.onBonus(this, bonusResponse);
+            public void onAnchorStatus(BonusResponse bonusResponse) {
+                ApiCallbacks.onAnchorStatus(this, bonusResponse);
             }
 
             @Override
-            public void onDone(boolean z) {
-                ApiCallbacks.onDone(this, z);
+            public void onBlocked(boolean z) {
+                ApiCallbacks.onBlocked(this, z);
             }
 
             @Override
-            public void onBooleanResult(BooleanResponse baseBooleanResponse) {
-                ApiCallbacks.onBooleanResult(this, baseBooleanResponse);
+            public void onApplyAnchor(BooleanResponse baseBooleanResponse) {
+                ApiCallbacks.onApplyAnchor(this, baseBooleanResponse);
             }
 
             @Override
-            public void onUserLogin(UserLoginResponse userCreateResponse) {
-                ApiCallbacks.onUserLogin(this, userCreateResponse);
+            public void onLogin(UserLoginResponse userCreateResponse) {
+                ApiCallbacks.onLogin(this, userCreateResponse);
             }
 
             @Override
-            public void onImage(ImageResponse imageResponse) {
-                ApiCallbacks.onImage(this, imageResponse);
+            public void onPhotoUploaded(ImageResponse imageResponse) {
+                ApiCallbacks.onPhotoUploaded(this, imageResponse);
             }
 
             @Override
-            public void onLotteryDollar(IncomeResponse3 baseIncomeResponse3) {
-                ApiCallbacks.onLotteryDollar(this, baseIncomeResponse3);
+            public void onMatchBonus(IncomeResponse3 baseIncomeResponse3) {
+                ApiCallbacks.onMatchBonus(this, baseIncomeResponse3);
             }
 
             @Override
@@ -230,33 +230,33 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onSuccess(boolean z) {
-                ApiCallbacks.onSuccess(this, z);
+            public void onApplied(boolean z) {
+                ApiCallbacks.onApplied(this, z);
             }
 
             @Override
-            public void onMedia(MediaResponse baseMediaResponse) {
-                ApiCallbacks.onMedia(this, baseMediaResponse);
+            public void onVideoUploaded(MediaResponse baseMediaResponse) {
+                ApiCallbacks.onVideoUploaded(this, baseMediaResponse);
             }
 
             @Override
-            public void onFailure(boolean z) {
-                ApiCallbacks.onFailure(this, z);
+            public void onUploaded(boolean z) {
+                ApiCallbacks.onUploaded(this, z);
             }
 
             @Override
-            public void onSimpleResponse(MatchResponse baseUploadResponse) {
-                ApiCallbacks.onSimpleResponse(this, baseUploadResponse);
+            public void onReward(MatchResponse baseUploadResponse) {
+                ApiCallbacks.onReward(this, baseUploadResponse);
             }
 
             @Override
-            public void onStarted() {
-                ApiCallbacks.onStarted(this);
+            public void onStart() {
+                ApiCallbacks.onStart(this);
             }
 
             @Override
-            public void onEmotionList(EmotionListResponse emotionChatListResponse) {
-                ApiCallbacks.onEmotionList(this, emotionChatListResponse);
+            public void onOnlineList(EmotionListResponse emotionChatListResponse) {
+                ApiCallbacks.onOnlineList(this, emotionChatListResponse);
             }
 
             @Override
@@ -265,8 +265,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onEnd() {
-                ApiCallbacks.onEnd(this);
+            public void onFinish() {
+                ApiCallbacks.onFinish(this);
             }
 
             @Override
@@ -275,18 +275,18 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onCancel(boolean z) {
-                ApiCallbacks.onCancel(this, z);
+            public void onRewardDone(boolean z) {
+                ApiCallbacks.onRewardDone(this, z);
             }
 
             @Override
-            public void onReply(TaskResponse taskProfile) {
-                ApiCallbacks.onReply(this, taskProfile);
+            public void onApplyInfo(TaskResponse taskProfile) {
+                ApiCallbacks.onApplyInfo(this, taskProfile);
             }
 
             @Override
-            public void onMessage(String str) {
-                ApiCallbacks.onMessage(this, str);
+            public void onPhotoUrl(String str) {
+                ApiCallbacks.onPhotoUrl(this, str);
             }
         });
     }
@@ -310,7 +310,7 @@ public class NicknameFragment extends Fragment {
         root.postDelayed(() -> showNickKeyboard(), 200);
         ImmersionBar.with(this).keyboardEnable(false).statusBarDarkFont(false).init();
         // Opens the tag scope that submitNickname's request uses and onDestroy cancels.
-        AppUtils.getAppContext().getRetrofitKit().createTagScope(toString());
+        AppUtils.getAppContext().getRetrofitKit().trackViewAttached(toString());
         btnStart.setText(LanguageManager.getInstance().getString(R.string.uo));
         tvTitle.setText(LanguageManager.getInstance().getString(R.string.a26));
         etNick.setHint(LanguageManager.getInstance().getString(R.string.ss));
@@ -331,7 +331,7 @@ public class NicknameFragment extends Fragment {
         }
         // Cancels outstanding requests tagged with this fragment, so replies that are still
         // pending are dropped.
-        AppUtils.getAppContext().getRetrofitKit().cancelTag(toString());
+        AppUtils.getAppContext().getRetrofitKit().trackViewDetached(toString());
     }
 
     @Override

@@ -210,7 +210,7 @@ public class RegisterAvatarFragment extends BaseFragment {
                 if (compressedFile != null) {
                     hostActivity.showLoading();
                     // 使用压缩后的文件进行上传
-                    AppUtils.getAppContext().getRequestManager().uploadPhoto(getName(), compressedFile, new ApiRequestManager.ApiCallback() {
+                    AppUtils.getAppContext().getRetrofitKit().uploadPhoto(getName(), compressedFile, new ApiRequestManager.ApiCallback() {
                         @Override
                         public void onPhotoUploaded(ImageResponse imageResponse) {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;

@@ -104,7 +104,7 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
                                 }
                                 // The success text is looked up inside the callback, after the
                                 // request answers.
-                                AppUtils.getAppContext().getApiManager().blockUser(tag, item.getUserId(), new ApiRequestManager.ApiCallback() {
+                                AppUtils.getAppContext().getRetrofitKit().blockUser(tag, item.getUserId(), new ApiRequestManager.ApiCallback() {
                                     @Override
                                     public void onBlocked(boolean result) {
                                         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -168,7 +168,7 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
                     }
 
                     //提交数据
-                    AppUtils.getAppContext().getApiManager().reportFeedback(tag, targetId, selected[0], new ApiRequestManager.ApiCallback() {
+                    AppUtils.getAppContext().getRetrofitKit().reportFeedback(tag, targetId, selected[0], new ApiRequestManager.ApiCallback() {
                         @Override
                         public void onUploaded(boolean result) {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
