@@ -195,7 +195,7 @@ public class AnchorApplyFragment extends BaseFragment {
         clickGuard = new ClickGuard();
         // This registers the 1000 ms debounce for the record button, matching the interval checked
         // in onClick.
-        clickGuard.setInterval(1000, R.id.c6);
+        clickGuard.register(1000, R.id.c6);
         eventTracker = SvgaLoadingPopup.newInstance();
 
         LanguageManager.getInstance()
@@ -809,7 +809,7 @@ public class AnchorApplyFragment extends BaseFragment {
             return;
         }
         if (brokerEt != null) {
-            KeyboardUtil.setSoftInputShown(brokerEt, isPopup);
+            KeyboardUtil.onKeyboardStateChanged(brokerEt, isPopup);
         }
     }
 
@@ -884,7 +884,7 @@ public class AnchorApplyFragment extends BaseFragment {
             case R.id.c6: // 录制认证视频
                 if (checkVideoPermission()) {
                     //防止频繁点击
-                    if (clickGuard.isClickAllowed(R.id.c6, 1000)) {
+                    if (clickGuard.canClick(R.id.c6, 1000)) {
                         if (ivVideoDelete.getVisibility() != View.VISIBLE) {
                             Intent recordIntent = new Intent(getContext(), VideoRecordActivity.class);
                             recordIntent.putExtra("video_record_anchor_req","100");
@@ -955,8 +955,8 @@ public class AnchorApplyFragment extends BaseFragment {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onPause();
         // The soft keyboard is hidden when leaving the screen, but only if it is showing.
-        if(isAdded() && KeyboardUtil.isSoftInputShown(getActivity())) {
-            KeyboardUtil.hideSoftInput(getActivity());
+        if(isAdded() && KeyboardUtil.isKeyboardShown(getActivity())) {
+            KeyboardUtil.hideKeyboard(getActivity());
         }
     }
 

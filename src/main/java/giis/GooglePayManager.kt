@@ -28,7 +28,6 @@ import app.model.ProductGroup.VipProduct
 import app.model.ProductListData.ChargeData
 import app.model.ProductListResponse
 import app.eventbus.RxEventManager
-import app.util3.AppGlobals
 import app.util3.AppUtils
 import app.util3.NetworkUtil
 import app.util3.PreferenceStore
@@ -57,8 +56,8 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
     var legacyVersion = false
 
     private val disposables = CompositeDisposable()
-    private var api = AppGlobals.getApp().api
-    private var schedulers = AppGlobals.getApp().schedulers
+    private var api = AppUtils.getApp().dataManager
+    private var schedulers = AppUtils.getApp().schedulerProvider
 
     val inAppProducts: MutableMap<String, CoinProduct> = LinkedHashMap()
 
@@ -437,7 +436,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
 
             val qp = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
             if (billingClient == null) {
-                billingClient = BillingClient.newBuilder(AppGlobals.getApp())
+                billingClient = BillingClient.newBuilder(AppUtils.getApp())
                     .enablePendingPurchases()
                     .setListener(this)
                     .build()
@@ -468,7 +467,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
     private fun sendReceiptToServer(purchase: Purchase, type: String, orderId: Int) {
         val k1: MutableMap<String, Any> = LinkedHashMap()
         k1["action"] = "GooglePay.getReceipt"
-        k1["app"] = AppGlobals.getPackageName()
+        k1["app"] = AppUtils.getPackageName2()
         k1["product_id"] = purchase.products[0]
         k1["signture_data"] = purchase.originalJson
         k1["signture"] = purchase.signature
@@ -713,7 +712,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
      */
     fun connect() {
         if (billingClient == null) {
-            billingClient = BillingClient.newBuilder(AppGlobals.getApp())
+            billingClient = BillingClient.newBuilder(AppUtils.getApp())
                 .enablePendingPurchases()
                 .setListener(this)
                 .build()
@@ -751,13 +750,13 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
         try {
             val m: MutableMap<String, Any> = HashMap()
             m["action"] = "GooglePay.getOrder"
-            m["app"] = AppGlobals.getPackageName()
+            m["app"] = AppUtils.getPackageName2()
             m["product_id"] = productId
             if (schedulers == null) {
-                schedulers = AppGlobals.getApp().schedulers
+                schedulers = AppUtils.getApp().schedulerProvider
             }
             if (api == null) {
-                api = AppGlobals.getApp().api
+                api = AppUtils.getApp().dataManager
             }
             disposables.add(
                 api.getOrder(m)
@@ -810,13 +809,13 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
         try {
             val m: MutableMap<String, Any> = HashMap()
             m["action"] = "GooglePay.getOrder"
-            m["app"] = AppGlobals.getPackageName()
+            m["app"] = AppUtils.getPackageName2()
             m["product_id"] = productId
             if (schedulers == null) {
-                schedulers = AppGlobals.getApp().schedulers
+                schedulers = AppUtils.getApp().schedulerProvider
             }
             if (api == null) {
-                api = AppGlobals.getApp().api
+                api = AppUtils.getApp().dataManager
             }
             disposables.add(
                 api.getOrder(m)
@@ -850,7 +849,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
         }
         val m: MutableMap<String, Any> = HashMap()
         m["action"] = "GooglePay.getProductListV2"
-        m["app"] = AppGlobals.getPackageName()
+        m["app"] = AppUtils.getPackageName2()
         disposables.add(
             api.getProductList(m)
                 .subscribeOn(schedulers.io())
@@ -926,7 +925,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
     fun fetchVideoChatProducts(callback: ResultCallback<Map<String, CoinProduct>?>) {
         val m: MutableMap<String, String> = HashMap()
         m["action"] = "GooglePay.getVideoChatProductList"
-        m["app"] = AppGlobals.getPackageName()
+        m["app"] = AppUtils.getPackageName2()
         disposables.add(
             api.getVideoChatProductList(m)
                 .subscribeOn(schedulers.io())
@@ -956,7 +955,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
         }
         val qp = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
         if (billingClient == null) {
-            billingClient = BillingClient.newBuilder(AppGlobals.getApp())
+            billingClient = BillingClient.newBuilder(AppUtils.getApp())
                 .enablePendingPurchases()
                 .setListener(this)
                 .build()
@@ -1007,7 +1006,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
 
         val qp = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
         if (billingClient == null) {
-            billingClient = BillingClient.newBuilder(AppGlobals.getApp())
+            billingClient = BillingClient.newBuilder(AppUtils.getApp())
                 .enablePendingPurchases()
                 .setListener(this)
                 .build()

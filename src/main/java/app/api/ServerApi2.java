@@ -65,7 +65,6 @@ import app.purchase.MatchActivity;
 
 import app.call2.VideoFeedItem;
 
-import app.config.AppConfigStore;
 
 import app.scheduler.AppSchedulerProvider;
 
@@ -120,23 +119,23 @@ public class ServerApi2 {
     }
 
     /**
-     * Clears the stored config first, so AppConfigStore holds no config once a load has failed.
+     * Clears the stored config first, so app.register.AppState holds no config once a load has failed.
      */
     private static void onConfigError(ResultCallback<AppConfig> callback, Throwable throwable) throws Exception {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        AppConfigStore.setAppConfig(null);
+        app.register.AppState.setAppConfig(null);
         callback.onResult(null);
 
     }
 
     /**
-     * The config is published to AppConfigStore and AppState before the language check, because
+     * The config is published to app.register.AppState and app.call2.AppState before the language check, because
      * that check can return early. Anything added after the download call is skipped whenever the
      * package is already current.
      */
     private void applyAppConfig(AppConfig appConfig) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        AppConfigStore.setAppConfig(appConfig);
+        app.register.AppState.setAppConfig(appConfig);
         app.call2.AppState.getInstance().setAppCnf(appConfig);
         app.call2.AppState.getInstance().addExtraTitles(appConfig.getSlogonsMatchTop());
         app.call2.AppState.getInstance().addTitles(appConfig.getSlogonsMatchBottom());

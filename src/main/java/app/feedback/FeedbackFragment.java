@@ -88,7 +88,7 @@ public class FeedbackFragment extends Fragment {
             public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                 RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 if (isAdded() && etFeedback != null) {
-                    KeyboardUtil.adjustForKeyboard(etFeedback, isPopup);
+                    KeyboardUtil.onKeyboardStateChanged(etFeedback, isPopup);
                 }
             }
 
@@ -232,7 +232,7 @@ public class FeedbackFragment extends Fragment {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_UP) {
-                KeyboardUtil.hideSoftInput(etFeedback);
+                KeyboardUtil.hideKeyboard(etFeedback);
 
                 // hand the back key over to the fragment's root view
                 bindBackKeyListener();
@@ -244,7 +244,7 @@ public class FeedbackFragment extends Fragment {
     private void hideKeyboard() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (etFeedback != null) {
-            KeyboardUtil.hideSoftInput(etFeedback);
+            KeyboardUtil.hideKeyboard(etFeedback);
         }
     }
 

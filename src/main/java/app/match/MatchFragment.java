@@ -31,7 +31,6 @@ import app.util3.AppConfig;
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
-import app.util3.KeyboardUtil;
 import app.util3.PreferenceStore;
 import app.util3.PromotionDialogs;
 import app.util3.StatusBarHelper;
@@ -355,7 +354,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Ma
         this.layoutCoinsCharm.setVisibility(i);
         this.titleBarMatch.setVisibility(i);
         this.ivTurnGame.setVisibility(i);
-        this.titleBarMatch.setPadding(0, KeyboardUtil.getStatusBarHeight(), 0, 0);
+        this.titleBarMatch.setPadding(0, ViewUtils.getStatusBarHeight(getContext()), 0, 0);
         if (i == View.VISIBLE) {
             this.hideClubViews();
         }

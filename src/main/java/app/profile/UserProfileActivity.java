@@ -905,7 +905,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             // other.
             case R.id.t9:
             case R.id.t7: {
-                if (clickFilter.isClickAllowed(R.id.t7, 1000)) {
+                if (clickFilter.canClick(R.id.t7, 1000)) {
                     if (profileInfo == null) {
                         ToastUtil.showNormalToast(this, getString2(R.string.aaq));
                         // Tracking is repeated before each early return because the normal call at
@@ -923,7 +923,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                 break;
             }
             case R.id.xa: {
-                if (clickFilter.isClickAllowed(R.id.xa, 1000)) {
+                if (clickFilter.canClick(R.id.xa, 1000)) {
                     // The balance shown in the gift panel is refreshed each time it opens, since
                     // sending gifts changes it.
                     if (fansCountView != null) {
@@ -937,7 +937,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                 // followRequesting blocks a second follow or unfollow until updateFocusState(int)
                 // reports the result and clears it.
                 if (!followRequesting) {
-                    if (clickFilter.isClickAllowed(R.id.a3a, 1000)) {
+                    if (clickFilter.canClick(R.id.a3a, 1000)) {
                         followRequesting = true;
                         getPresenter().focusUser(1, pageArgs.getToUid());
                     }
@@ -952,7 +952,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             }
             case R.id.a3g: {
                 if (!followRequesting) {
-                    if (clickFilter.isClickAllowed(R.id.a3g, 1000)) {
+                    if (clickFilter.canClick(R.id.a3g, 1000)) {
                         followRequesting = true;
                         getPresenter().focusUser(0, pageArgs.getToUid());
                     }
@@ -960,7 +960,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                 break;
             }
             case R.id.w0: {
-                if (clickFilter.isClickAllowed(R.id.w0, 1000)) {
+                if (clickFilter.canClick(R.id.w0, 1000)) {
                     Intent intent = new Intent(this, PrivateChatActivity.class);
                     intent.putExtra("extra_uid", String.valueOf(pageArgs.getToUid()));
                     startActivity(intent);

@@ -189,7 +189,7 @@ public class PurchaseDialog {
 
     private void dismissLoading() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        loadingDialog.dismiss();
+        loadingDialog.release();
     }
 
     /**

@@ -68,7 +68,7 @@ class PurchaseViewHolder implements XToast.OnToastListener {
 
         // Created once and kept on the shared dialog, so later shows reuse it.
         if (this.dialog.loadingDialog == null) {
-            this.dialog.loadingDialog = SvgaLoadingPopup.create();
+            this.dialog.loadingDialog = SvgaLoadingPopup.newInstance();
         }
         this.dialog.subscribe();
         // The coupon arrives later. onCouponLoaded drops it unless the current popup's l() is
@@ -172,7 +172,7 @@ class PurchaseViewHolder implements XToast.OnToastListener {
         String url = dialog.coupon.getVideoUrl();
         if (url != null && url.length() > 0) {
             String filepath = context.getCacheDir().getAbsolutePath();
-            File videoFile = new File(filepath, FileUtils.fileNameFromUrl(dialog.coupon.getVideoUrl()));
+            File videoFile = new File(filepath, FileUtils.getFileNameFromUrl(dialog.coupon.getVideoUrl()));
             // A cached video is played only when the file exists and CoverDownloadListener has
             // stored its completion flag. A file from an unfinished download is therefore fetched
             // again instead of being played.

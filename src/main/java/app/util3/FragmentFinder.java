@@ -1,0 +1,23 @@
+package app.util3;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Looks up an added fragment by its class.
+ */
+public final class FragmentFinder {
+
+    private FragmentFinder() {
+    }
+
+    /** The first added fragment of type cls, or null. */
+    public static <T extends Fragment> T findFragment(FragmentManager manager, Class<T> cls) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return cls.cast(fragment);
+            }
+        }
+        return null;
+    }
+}
