@@ -69,7 +69,7 @@ import app.util3.LocaleUtils;
 import app.util3.PermissionChecker;
 import app.util3.IntentHelper;
 
-import widget.DatePickerPopup;
+import app.widget.DatePickerPopup;
 import app.widget.EndSpaceDecoration;
 
 import app.call2.AppState;

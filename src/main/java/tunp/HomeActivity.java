@@ -29,7 +29,7 @@ import anchor.AnchorMatchFragment;
 import app.match3.MatchPresenter;
 import app.match3.WorkWidget;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import app.api.ServerApi2;

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.model.AppConfig;
+import app.util3.LanguageManager;
 import app.model.BooleanResponse;
 import app.model.CallRequirementResponse;
 import app.model.CategoryResponse;
@@ -55,8 +56,6 @@ import model.StatusResponse;
 
 import app.util3.ApiRequestManager;
 import app.util3.AppUtils;
-import app.util3.Constants;
-import app.util3.FileDownloader;
 import app.util3.PreferenceStore;
 
 import app.eventbus.RxEventManager;
@@ -160,7 +159,7 @@ public class ServerApi2 {
             }
             // This class never writes "sp_lang_md5", so the skip above only takes effect once
             // something else has recorded the checksum for a downloaded package.
-            FileDownloader.getInstance().download(url, "lang.zip");
+            LanguageManager.getInstance().downloadPackage(url, "lang.zip");
         }
     }
 
@@ -879,7 +878,7 @@ public class ServerApi2 {
         Map data = new LinkedHashMap();
         data.put("action", "User.getMissVchatHistoryList");
         // Concatenating with "" sends the time as a string rather than a number.
-        data.put("time", Constants.lastActionTime + "");
+        data.put("time", app.util3.AppConfig.lastActionTime + "");
         data.put("qty", 2);
 
         getRequestService().callY(data).enqueue(new JsonCallback<RankListResponse>(RankListResponse.class, new app.network2.ResultCallback<RankListResponse>() {

@@ -23,7 +23,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.net.URL;
 import java.util.List;
 
-import app.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.util3.ImageLoader;
 import app.util3.DateUtils;
 import app.model.LotteryBannerResponse;

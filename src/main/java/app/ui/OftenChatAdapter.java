@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.OnlineUsersResponse;
-import app.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
 

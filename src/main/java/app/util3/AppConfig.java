@@ -1,5 +1,8 @@
 package app.util3;
 
+import android.app.Activity;
+import android.content.Intent;
+
 /**
  * Process-wide values shared between screens.
  */
@@ -20,4 +23,20 @@ public class AppConfig {
     public static long lastActionTime;
     /** Set while a recharge started from the call page is pending. */
     public static boolean m_chargeFlag;
+
+    /** The app's own accounts (service and system notices), whose chats are read-only. */
+    public static boolean isValidUid(int uid) {
+        return uid == 10000 || uid == 10001;
+    }
+
+    /** Opens the chat with the service account 10000. */
+    public static void openChatActivity(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(activity, "app.chat.PrivateChatActivity");
+        intent.putExtra("extra_uid", "10000");
+        activity.startActivity(intent);
+    }
 }

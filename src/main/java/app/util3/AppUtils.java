@@ -267,4 +267,23 @@ public class AppUtils {
                 .subscribe(resp -> callback.onResult(resp == null ? null : resp.getResponseData()),
                         e -> callback.onResult(null));
     }
+
+    /** Gift animations (SVGA / VAP) are left out on low-RAM devices, where the static image shows. */
+    public static boolean isGiftEffectDisabled() {
+        return isLowEndDevice();
+    }
+
+    /** True when the configured WhatsApp id is a phone number, which the chat link takes without spaces. */
+    public static boolean shouldTrimWhatsAppNumber() {
+        String id = app.call2.AppState.getInstance().getWhatsAppId();
+        return id != null && id.matches("[+0-9 ]+");
+    }
+
+    /** A nickname cut to its first 10 characters with "..." when longer. */
+    public static String abbreviateName(String name) {
+        if (name == null) {
+            return "";
+        }
+        return name.length() > 10 ? name.substring(0, 10) + "..." : name;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binding for a layout with twelve required child views. Several of them are RootLayout containers

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds the button and list of one layout. Instances come only from inflate or bind, which check

@@ -23,7 +23,7 @@ import com.tencent.qgame.quavivio.AnimView;
 
 import app.widget.PhotoViewPager;
 import app.widget.PicturesIndicatorView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 import app.widget.StyledTextView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import com.km.vidmeet.R;
 

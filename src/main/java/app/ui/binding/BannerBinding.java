@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds R.layout.i2: a RootLayout root holding one SVGAImageView and one TextView, both required.

@@ -14,7 +14,7 @@ import com.km.vidmeet.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.widget.StyledTextView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the views of layout kz. clMainLayout is the root itself, so it and getRoot return the same

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Typed view references for R.layout.mh. Every field is non-null once bind returns, and instances

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds the twelve required children of layout mr. The fields are non-null because bind constructs

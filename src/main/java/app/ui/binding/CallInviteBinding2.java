@@ -16,7 +16,7 @@ import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.widget.CountDownView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds typed references to every view the call-invite layout needs. All fields are final and set

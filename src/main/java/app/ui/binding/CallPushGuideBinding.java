@@ -16,7 +16,7 @@ import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the views of layout mi, looked up once so callers need no repeated findViewById. Once bind

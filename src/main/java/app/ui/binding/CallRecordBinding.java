@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.widget.StyledTextView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the fourteen required views of layout iv under a RootLayout root. crowRightLine,

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import text.TipTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds layout f8: twelve required fields covering the card stack, call, coin and follow controls,

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds layout iw. Two members are nested bindings for included layouts rather than plain views.

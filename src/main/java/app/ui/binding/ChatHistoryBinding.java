@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.widget.IxteRenViewPager;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the views of layout R.layout.gl that callers read, each looked up once in bind. Every

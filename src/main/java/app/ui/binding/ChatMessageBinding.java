@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * View binding for layout iu. All sixteen views of both the send and receive sides are required,

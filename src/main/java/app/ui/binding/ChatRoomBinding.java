@@ -20,7 +20,7 @@ import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.quavivio.AnimView;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 import app.widget.StyledTextView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds layout jm. bgLayout is the root view itself rather than a child, so it is the same object

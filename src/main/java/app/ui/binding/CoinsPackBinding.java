@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds a layout whose only required child is tvCoinsPack. The root must be a RootLayout, or the

@@ -15,7 +15,7 @@ import com.km.vidmeet.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the root and four child views found by bind; none of them is null once the constructor

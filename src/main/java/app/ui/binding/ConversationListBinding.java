@@ -16,7 +16,7 @@ import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.widget.RefreshLayout;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the views of R.layout.gn. The root must be a RootLayout and all seven children must exist,

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds the four text views of layout kb. Once built, every field is non-null; bind throws on the

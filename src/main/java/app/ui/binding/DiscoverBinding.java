@@ -19,7 +19,7 @@ import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.widget.IxteRenViewPager;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the views of one inflated layout, resolved once in bind. Every field is non-null: bind

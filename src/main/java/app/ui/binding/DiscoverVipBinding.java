@@ -14,7 +14,7 @@ import com.km.vidmeet.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Uses the same ids as DiscoverCardBinding for the shared views. It adds ivVipIcon, two

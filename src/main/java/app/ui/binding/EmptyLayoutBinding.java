@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binding for a layout with no looked-up children; it only wraps the root.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.km.vidmeet.R;
 
 import androidx.viewbinding.ViewBinding;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 public final class EmptyRootBinding implements ViewBinding {
   @NonNull private final RootLayout rootView;

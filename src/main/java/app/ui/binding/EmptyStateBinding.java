@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds R.layout.h9, which exposes only its root, so no children are looked up.

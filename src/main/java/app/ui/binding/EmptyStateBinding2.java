@@ -11,7 +11,7 @@ import com.km.vidmeet.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 import app.widget.StyledTextView;
 
 import androidx.annotation.NonNull;

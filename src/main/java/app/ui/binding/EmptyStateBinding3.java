@@ -10,7 +10,7 @@ import com.km.vidmeet.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the image and text of an empty-state layout. Both must be present for bind to succeed.

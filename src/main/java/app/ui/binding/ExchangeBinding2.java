@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds a layout whose root and whose field layout are both RootLayout instances. They are

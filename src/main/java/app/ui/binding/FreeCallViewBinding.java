@@ -18,7 +18,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import player.PlayerView;
 import app.widget.CountDownView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Typed references to every view with an ID in layout gz, so callers never look views up

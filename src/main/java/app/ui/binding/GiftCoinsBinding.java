@@ -16,7 +16,7 @@ import com.km.vidmeet.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds the root plus a button, tip container, coin image, gift RecyclerView and two texts. All

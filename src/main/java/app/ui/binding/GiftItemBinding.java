@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import core.Binding;
 import core.BindingViews;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import com.km.vidmeet.R;
 

@@ -15,7 +15,7 @@ import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.quavivio.AnimView;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binding for layout fn. Two of its views come from animation libraries (SVGAImageView and

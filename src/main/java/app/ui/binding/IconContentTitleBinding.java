@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the views of R.layout.js. bind sets every field once and never reassigns it, so none is

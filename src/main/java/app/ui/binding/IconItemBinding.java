@@ -10,7 +10,7 @@ import com.km.vidmeet.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.km.vidmeet.R;
 
 import app.widget.IxteRenViewPager;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the views of R.layout.f4. bind stops at the first missing ID, so a binding is never built

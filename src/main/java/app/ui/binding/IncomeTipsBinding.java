@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import com.km.vidmeet.R;
 

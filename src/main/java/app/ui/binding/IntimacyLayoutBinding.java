@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Layout i8 has no children looked up by id. The only view exposed is the root, under both getRoot

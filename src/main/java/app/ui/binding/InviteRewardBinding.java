@@ -16,7 +16,7 @@ import com.km.vidmeet.R;
 
 import app.widget.IxteRenViewPager;
 import app.widget.StyledTextView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * View binding for {@code R.layout.f3}.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.faceunity.myrelfu.ui.CircleImageView;
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the views of the kiss message layout. videoMessageLayout is the root itself, not a child.

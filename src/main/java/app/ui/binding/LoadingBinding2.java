@@ -12,7 +12,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the single required SVGA animation view of layout k_ under a RootLayout root.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds a layout whose single required child is ivLoadingIcon, under a RootLayout root.

@@ -17,7 +17,7 @@ import com.cretin.www.wheelsruflibrary.view.WheelSurfView;
 import com.km.vidmeet.R;
 import com.youth.banner.Banner;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds direct references to every required child of layout f1, so callers reach views without

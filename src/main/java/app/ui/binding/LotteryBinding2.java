@@ -18,7 +18,7 @@ import com.km.vidmeet.R;
 import com.youth.banner.Banner;
 
 import app.widget.PrivilegeRecyclerView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 import app.widget.ScrollUpScrollView;
 
 /**

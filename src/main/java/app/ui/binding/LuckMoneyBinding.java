@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.widget.ProgressView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import com.faceunity.myrelfu.ui.CircleImageView;
 import com.km.vidmeet.R;

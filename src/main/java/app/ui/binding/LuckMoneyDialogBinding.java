@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -18,7 +18,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.widget.IxteRenViewPager;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the 23 child views of the main tab layout plus its root. Every one is required, so

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the views of R.layout.m5. Every field is filled by bind, so none is null once an instance

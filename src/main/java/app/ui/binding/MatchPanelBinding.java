@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.widget.PhotoViewPager;
 import app.widget.PicturesIndicatorView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds the 23 views of layout gt. Once built, every field is non-null, because bind throws as

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds the three text views of layout hi. The root itself must be a RootLayout, but it is checked

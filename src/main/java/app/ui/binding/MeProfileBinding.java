@@ -19,7 +19,7 @@ import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.widget.RefreshLayout;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * View binding for R.layout.h8.

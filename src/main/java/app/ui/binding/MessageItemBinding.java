@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds typed references to the views of one message list item. Every field is set once in the

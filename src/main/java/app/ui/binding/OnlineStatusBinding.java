@@ -13,7 +13,7 @@ import com.km.vidmeet.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds the root plus two images and two texts. Every one is required, so bind fails rather than

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import com.km.vidmeet.R;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binding for layout kk. Two of its fields are nested bindings for included layouts, not plain

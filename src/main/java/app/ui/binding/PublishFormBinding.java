@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds typed references to every view of this form layout. Its root is a NestedScrollView, not a

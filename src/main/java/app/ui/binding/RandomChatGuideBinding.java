@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds typed references to every view of R.layout.ls. Instances come only from bind or inflate,

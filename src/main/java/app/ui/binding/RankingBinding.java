@@ -14,7 +14,7 @@ import com.km.vidmeet.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 import app.widget.StyledTextView;
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import com.km.vidmeet.R;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binding for layout j3, with six required children under a RootLayout root.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.km.vidmeet.R;
 
 import widget.RecordingTimeView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import logging2.VideoPlayerView;
 

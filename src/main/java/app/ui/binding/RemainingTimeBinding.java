@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 import app.widget.StyledTextView;
 
 import com.km.vidmeet.R;

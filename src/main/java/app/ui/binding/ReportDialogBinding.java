@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binding for the report dialog layout. The four radio buttons are bound one by one and so is

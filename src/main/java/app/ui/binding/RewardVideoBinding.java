@@ -16,7 +16,7 @@ import com.km.vidmeet.R;
 
 import widget.ClipContainer;
 import app.widget.GirlsPagerView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * VB binding for R.layout.lo.

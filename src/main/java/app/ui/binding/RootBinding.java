@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binding for a layout with no required child views, so only the root is held.

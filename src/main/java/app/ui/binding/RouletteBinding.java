@@ -12,7 +12,7 @@ import com.km.vidmeet.R;
 import binder.Binding;
 import binder.BindingViews;
 import app.widget.StyledTextView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binding for {@link R.layout#f0}

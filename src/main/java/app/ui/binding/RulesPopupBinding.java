@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * View binding for layout g1. All fields are non-null once built, and the root view is also

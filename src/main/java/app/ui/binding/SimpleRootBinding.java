@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds layout jf, which exposes no child views. Only its RootLayout root is kept.

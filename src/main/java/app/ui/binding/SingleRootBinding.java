@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 public final class SingleRootBinding implements ViewBinding {
   @NonNull

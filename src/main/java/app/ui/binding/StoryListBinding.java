@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binding for a layout whose only required child is the RecyclerView. The root must be a

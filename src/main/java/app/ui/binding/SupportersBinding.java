@@ -13,7 +13,7 @@ import com.km.vidmeet.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.widget.RefreshLayout;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the views of layout hg under a RootLayout root. Both children are required, and bind fails

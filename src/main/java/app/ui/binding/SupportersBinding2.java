@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import core.Binding;
 import core.BindingViews;
-import widget.RootLayout;
+import app.widget.RootLayout;
 import app.widget.StepProgressView;
 
 import com.km.vidmeet.R;

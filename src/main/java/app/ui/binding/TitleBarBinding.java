@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.km.vidmeet.R;
 
 import app.widget.StyledTextView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binding for layout fa. The root and titleBar are both RootLayout, but titleBar is a child looked

@@ -13,7 +13,7 @@ import logging2.VideoPlayerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the nine child views of layout R.layout.i0 plus its root. Every public field is non-null

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the views of layout hm. One child is wrapped in its own binding and one is kept as an

@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

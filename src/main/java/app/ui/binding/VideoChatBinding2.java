@@ -21,7 +21,7 @@ import bindingsupport.LayoutBinding;
 import bindingsupport.ViewLookup;
 
 import app.widget.MessageListView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 import app.widget.SwitchButton;
 
 /**

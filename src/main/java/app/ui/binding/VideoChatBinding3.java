@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds the sixteen required views of R.layout.l7. If any one is absent, bind throws, so on a

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the views of layout j6, found once at bind time. Every field is non-null, because bind

@@ -14,7 +14,7 @@ import logging2.VideoPlayerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the background image and the player view of layout jp.

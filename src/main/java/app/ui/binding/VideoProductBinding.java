@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.km.vidmeet.R;
 
 import app.widget.GirlsPagerView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 import widget.RoundedFrameLayout;
 
 /**

@@ -12,7 +12,7 @@ import com.km.vidmeet.R;
 
 import player.VideoPlayerView;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 import widget.UploadProgressView;
 
 /**

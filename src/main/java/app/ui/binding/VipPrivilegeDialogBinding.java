@@ -16,7 +16,7 @@ import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.widget.PrivilegeRecyclerView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 import app.widget.ScrollUpScrollView;
 
 /**

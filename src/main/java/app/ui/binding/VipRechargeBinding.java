@@ -15,7 +15,7 @@ import core.Binding;
 import core.BindingViews;
 import app.widget.PhotoViewPager;
 import app.widget.PicturesIndicatorView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;

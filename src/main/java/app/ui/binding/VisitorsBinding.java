@@ -18,7 +18,7 @@ import com.km.vidmeet.R;
 
 import app.widget.RefreshLayout;
 import app.widget.StyledTextView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Holds the views of R.layout.fu, including a nested binding for the included empty-state layout.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import com.faceunity.myrelfu.ui.CircleImageView;
 import com.km.vidmeet.R;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.faceunity.myrelfu.ui.CircleImageView;
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binding for layout ho. Every listed child must exist under the root, otherwise bind throws and

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.faceunity.myrelfu.ui.CircleImageView;
 import com.km.vidmeet.R;
 
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 /**
  * Binds the withdrawal dialog layout, including an included layout bound through

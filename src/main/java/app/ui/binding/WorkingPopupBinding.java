@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.widget.SwitchButton;
 import app.widget.WaveSwitchView;
-import widget.RootLayout;
+import app.widget.RootLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
