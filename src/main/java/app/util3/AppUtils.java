@@ -237,7 +237,7 @@ public class AppUtils {
 
     /** Loads the app config from the server; reports whether it came. */
     public static void initAppDataAsync(Context context, ResultCallback<Boolean> callback) {
-        ServerApi2.getInstance().getVmtConfig(config -> callback.onResult(config != null));
+        ServerApi2.getInstance().loadAppConfig(config -> callback.onResult(config != null));
     }
 
     public static void initAppDataCallbackAsync(Context context, ResultCallback<Boolean> callback) {
