@@ -28,7 +28,6 @@ import app.model.ProductListResponse.CoinProduct
 import app.model.ProductListResponse.VipProduct
 import app.model.ProductListResponse
 import app.eventbus.RxEventManager
-import app.util3.AppGlobals
 import app.util3.AppUtils
 import app.util3.NetworkUtil
 import app.util3.PreferenceStore
@@ -59,8 +58,8 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
     var legacyVersion = false
 
     private val disposables = CompositeDisposable()
-    private var api = AppGlobals.getApp().api
-    private var schedulers = AppGlobals.getApp().schedulers
+    private var api = AppUtils.getApp().dataManager
+    private var schedulers = AppUtils.getApp().schedulerProvider
 
     val inAppProducts: MutableMap<String, CoinProduct> = LinkedHashMap()
 
@@ -440,7 +439,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
 
             val qp = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
             if (billingClient == null) {
-                billingClient = BillingClient.newBuilder(AppGlobals.getApp())
+                billingClient = BillingClient.newBuilder(AppUtils.getApp())
                     .enablePendingPurchases()
                     .setListener(this)
                     .build()
@@ -471,7 +470,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
     private fun sendReceiptToServer(purchase: Purchase, type: String, orderId: Int) {
         val k1: MutableMap<String, Any> = LinkedHashMap()
         k1["action"] = "GooglePay.getReceipt"
-        k1["app"] = AppGlobals.getPackageName()
+        k1["app"] = AppUtils.getPackageName2()
         k1["product_id"] = purchase.products[0]
         k1["signture_data"] = purchase.originalJson
         k1["signture"] = purchase.signature
@@ -716,7 +715,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
      */
     fun connect() {
         if (billingClient == null) {
-            billingClient = BillingClient.newBuilder(AppGlobals.getApp())
+            billingClient = BillingClient.newBuilder(AppUtils.getApp())
                 .enablePendingPurchases()
                 .setListener(this)
                 .build()
@@ -754,13 +753,13 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
         try {
             val m: MutableMap<String, Any> = HashMap()
             m["action"] = "GooglePay.getOrder"
-            m["app"] = AppGlobals.getPackageName()
+            m["app"] = AppUtils.getPackageName2()
             m["product_id"] = productId
             if (schedulers == null) {
-                schedulers = AppGlobals.getApp().schedulers
+                schedulers = AppUtils.getApp().schedulerProvider
             }
             if (api == null) {
-                api = AppGlobals.getApp().api
+                api = AppUtils.getApp().dataManager
             }
             disposables.add(
                 api.createOrder(m)
@@ -814,13 +813,13 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
         try {
             val m: MutableMap<String, Any> = HashMap()
             m["action"] = "GooglePay.getOrder"
-            m["app"] = AppGlobals.getPackageName()
+            m["app"] = AppUtils.getPackageName2()
             m["product_id"] = productId
             if (schedulers == null) {
-                schedulers = AppGlobals.getApp().schedulers
+                schedulers = AppUtils.getApp().schedulerProvider
             }
             if (api == null) {
-                api = AppGlobals.getApp().api
+                api = AppUtils.getApp().dataManager
             }
             disposables.add(
                 api.createOrder(m)
@@ -851,7 +850,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
         }
         val m: MutableMap<String, Any> = HashMap()
         m["action"] = "GooglePay.getProductListV2"
-        m["app"] = AppGlobals.getPackageName()
+        m["app"] = AppUtils.getPackageName2()
         disposables.add(
             api.getProducts(m)
                 .subscribeOn(schedulers.io())
@@ -928,7 +927,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
     fun fetchVideoChatProducts(callback: ResultCallback<Map<String, CoinProduct>?>) {
         val m: MutableMap<String, String> = HashMap()
         m["action"] = "GooglePay.getVideoChatProductList"
-        m["app"] = AppGlobals.getPackageName()
+        m["app"] = AppUtils.getPackageName2()
         disposables.add(
             api.getVideoChatProductList(m)
                 .subscribeOn(schedulers.io())
@@ -958,7 +957,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
         }
         val qp = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
         if (billingClient == null) {
-            billingClient = BillingClient.newBuilder(AppGlobals.getApp())
+            billingClient = BillingClient.newBuilder(AppUtils.getApp())
                 .enablePendingPurchases()
                 .setListener(this)
                 .build()
@@ -1009,7 +1008,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
 
         val qp = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
         if (billingClient == null) {
-            billingClient = BillingClient.newBuilder(AppGlobals.getApp())
+            billingClient = BillingClient.newBuilder(AppUtils.getApp())
                 .enablePendingPurchases()
                 .setListener(this)
                 .build()

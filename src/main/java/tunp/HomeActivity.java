@@ -28,7 +28,7 @@ import app.ui.FragmentListPagerAdapter;
 import app.match3.MatchPresenter;
 import app.match3.WorkWidget;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import app.api.ServerApi2;

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.model.AppConfig;
+import app.util3.LanguageManager;
 import app.model.BooleanResponse;
 import app.model.CallRequirementResponse;
 import app.model.CategoryResponse;
@@ -55,8 +56,6 @@ import model.StatusResponse;
 
 import app.util3.ApiRequestManager;
 import app.util3.AppUtils;
-import app.util3.Constants;
-import app.util3.FileDownloader;
 import app.util3.PreferenceStore;
 
 import app.eventbus.RxEventManager;
@@ -65,7 +64,6 @@ import app.purchase.MatchActivity;
 
 import app.call2.VideoFeedItem;
 
-import app.config.AppConfigStore;
 
 import app.scheduler.AppSchedulerProvider;
 
@@ -120,23 +118,23 @@ public class ServerApi2 {
     }
 
     /**
-     * Clears the stored config first, so AppConfigStore holds no config once a load has failed.
+     * Clears the stored config first, so app.register.AppState holds no config once a load has failed.
      */
     private static void onConfigError(ResultCallback<AppConfig> callback, Throwable throwable) throws Exception {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        AppConfigStore.setAppConfig(null);
+        app.register.AppState.setAppConfig(null);
         callback.onResult(null);
 
     }
 
     /**
-     * The config is published to AppConfigStore and AppState before the language check, because
+     * The config is published to app.register.AppState and app.call2.AppState before the language check, because
      * that check can return early. Anything added after the download call is skipped whenever the
      * package is already current.
      */
     private void applyAppConfig(AppConfig appConfig) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        AppConfigStore.setAppConfig(appConfig);
+        app.register.AppState.setAppConfig(appConfig);
         app.call2.AppState.getInstance().setAppCnf(appConfig);
         app.call2.AppState.getInstance().addExtraTitles(appConfig.getSlogonsMatchTop());
         app.call2.AppState.getInstance().addTitles(appConfig.getSlogonsMatchBottom());
@@ -161,7 +159,7 @@ public class ServerApi2 {
             }
             // This class never writes "sp_lang_md5", so the skip above only takes effect once
             // something else has recorded the checksum for a downloaded package.
-            FileDownloader.getInstance().download(url, "lang.zip");
+            LanguageManager.getInstance().downloadPackage(url, "lang.zip");
         }
     }
 
@@ -880,7 +878,7 @@ public class ServerApi2 {
         Map data = new LinkedHashMap();
         data.put("action", "User.getMissVchatHistoryList");
         // Concatenating with "" sends the time as a string rather than a number.
-        data.put("time", Constants.lastActionTime + "");
+        data.put("time", app.util3.AppConfig.lastActionTime + "");
         data.put("qty", 2);
 
         getRequestService().callY(data).enqueue(new JsonCallback<RankListResponse>(RankListResponse.class, new app.network2.ResultCallback<RankListResponse>() {
