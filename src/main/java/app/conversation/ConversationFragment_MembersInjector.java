@@ -5,9 +5,9 @@ import dagger.internal.InjectedFieldSignature;
 
 import app.ui.ConversationAdapter;
 
-import app.annotations.Provider;
+import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injector for ConversationFragment. It sets the presenter through the base fragment's

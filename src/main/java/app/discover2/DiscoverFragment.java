@@ -56,8 +56,8 @@ import app.model.UserInfoResponse;
 import app.model.UserVideoListResponse;
 import app.model.ClubResponse;
 
-import app.annotations.Inject;
-import annotations.NonNull;
+import javax.inject.Inject;
+import androidx.annotation.NonNull;
 
 import app.ui.TabPagerAdapter;
 import app.ui.base.MvpFragment;
