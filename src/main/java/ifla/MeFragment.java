@@ -92,7 +92,7 @@ import dego.WebActivity;
 
 import gifts.MyGiftsActivity;
 
-import profileedit.ProfileEditActivity;
+import profile.ProfileEditActivity;
 
 import model2.BadgeInfo;
 

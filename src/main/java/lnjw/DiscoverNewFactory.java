@@ -1,11 +1,12 @@
 package lnjw;
 
 import app.runtime.RuntimeState;
+import app.discovernew.DiscoverNewFragment;
 
 import dagger.internal.Factory;
 
 /**
- * Provider whose get() builds a new QUYE on every call; nothing is cached.
+ * Provider whose get() builds a new DiscoverNewFragment on every call; nothing is cached.
  */
 @dagger.internal.DaggerGenerated
 public final class DiscoverNewFactory implements Factory {
@@ -14,14 +15,14 @@ public final class DiscoverNewFactory implements Factory {
         return DiscoverNewFactory.SingletonHolder.instance;
     }
 
-    public QUYE createDiscoverNew() {
+    public DiscoverNewFragment createDiscoverNew() {
         RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return newInstance();
     }
 
-    public static QUYE newInstance() {
+    public static DiscoverNewFragment newInstance() {
         RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-        return new QUYE();
+        return new DiscoverNewFragment();
     }
 
     @Override

@@ -51,7 +51,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import videorecord.VideoRecordActivity;
+import app.videorecord.VideoRecordActivity;
 
 import jrce.ClickablePopup;
 import jrce.BottomListPopup;

@@ -225,7 +225,7 @@ public class DiscoverPopularFragment extends Fragment {
         // Reset before the request so the += 20 in onRefreshDataLoaded leaves offset at 20, the
         // start of the second page.
         offset = 0;
-        hostFragment.getPresenter2().refreshClubs(3, 20);
+        hostFragment.getPresenter2().loadClubs(3, 20);
         refreshDiscoverPopular.setRefreshing(true);
         rvDiscoverPopular.smoothScrollToPosition(0);
     }

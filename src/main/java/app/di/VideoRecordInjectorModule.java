@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import videorecord.VideoRecordActivity;
+import app.videorecord.VideoRecordActivity;
 
 /**
  * Binds the VideoRecordActivity injector by hand. Installing this beside AppComponent's

@@ -86,13 +86,13 @@ import java.util.TimerTask;
 import jrce.ClickablePopup;
 import jrce.PopupListener;
 
-import app.secondtab.SecondTabFragment;
+import app.discovernew.DiscoverNewFragment;
 
 import tunp.FirstChargePopup;
 
 import waxn.VipPurchaseDialog;
 
-import app.thirdtab.ThirdTabFragment;
+import zvmh.DiscoverPopularFragment;
 
 public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements HotClubView {
 
@@ -468,10 +468,10 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
     DiscoverAllFragment firstTabFragment;
 
     @Inject
-    SecondTabFragment secondTabFragment;
+    DiscoverNewFragment secondTabFragment;
 
     @Inject
-    ThirdTabFragment thirdTabFragment;
+    DiscoverPopularFragment thirdTabFragment;
 
     @BindView(R.id.auu)
     IxteRenViewPager vpDiscover;
@@ -634,7 +634,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
     }
 
     @Override
-    public void onCallResponse(CallResponse resp) {
+    public void onResult(CallResponse resp) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
     }
 

@@ -8,9 +8,9 @@ import app.ui.base.MvpFragmentMembersInjector;
 
 import dagger.internal.DaggerGenerated;
 
-import app.newdiscover.NewDiscoverFragment;
+import app.discovernew.DiscoverNewFragment;
 
-import app.popular.PopularDiscoverFragment;
+import zvmh.DiscoverPopularFragment;
 
 /**
  * Builds a DiscoverFragment and fills its presenter and its three tab fragments. Every get()
@@ -21,17 +21,17 @@ public final class DiscoverFragmentFactory implements dagger.internal.Factory<Di
 
     private final Provider<RecommendPresenter> presenterProvider;
     private final Provider<DiscoverAllFragment> allDiscoverFragmentProvider;
-    private final Provider<NewDiscoverFragment> newDiscoverFragmentProvider;
-    private final Provider<PopularDiscoverFragment> popularFragmentProvider;
+    private final Provider<DiscoverNewFragment> newDiscoverFragmentProvider;
+    private final Provider<DiscoverPopularFragment> popularFragmentProvider;
 
-    public DiscoverFragmentFactory(Provider<RecommendPresenter> presenterProvider, Provider<DiscoverAllFragment> allDiscoverFragmentProvider, Provider<NewDiscoverFragment> newDiscoverFragmentProvider, Provider<PopularDiscoverFragment> popularFragmentProvider) {
+    public DiscoverFragmentFactory(Provider<RecommendPresenter> presenterProvider, Provider<DiscoverAllFragment> allDiscoverFragmentProvider, Provider<DiscoverNewFragment> newDiscoverFragmentProvider, Provider<DiscoverPopularFragment> popularFragmentProvider) {
         this.presenterProvider = presenterProvider;
         this.allDiscoverFragmentProvider = allDiscoverFragmentProvider;
         this.newDiscoverFragmentProvider = newDiscoverFragmentProvider;
         this.popularFragmentProvider = popularFragmentProvider;
     }
 
-    public static DiscoverFragmentFactory create(Provider<RecommendPresenter> presenterProvider, Provider<DiscoverAllFragment> allDiscoverFragmentProvider, Provider<NewDiscoverFragment> newDiscoverFragmentProvider, Provider<PopularDiscoverFragment> popularFragmentProvider) {
+    public static DiscoverFragmentFactory create(Provider<RecommendPresenter> presenterProvider, Provider<DiscoverAllFragment> allDiscoverFragmentProvider, Provider<DiscoverNewFragment> newDiscoverFragmentProvider, Provider<DiscoverPopularFragment> popularFragmentProvider) {
         return new DiscoverFragmentFactory(presenterProvider, allDiscoverFragmentProvider, newDiscoverFragmentProvider, popularFragmentProvider);
     }
 

@@ -11,9 +11,9 @@ import app.ui.base.MvpFragmentMembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import app.newdiscover.NewDiscoverFragment;
+import app.discovernew.DiscoverNewFragment;
 
-import app.popular.PopularDiscoverFragment;
+import zvmh.DiscoverPopularFragment;
 
 /**
  * Fills the injected fields of a DiscoverFragment that already exists.
@@ -23,17 +23,17 @@ public final class DiscoverFragmentMembersInjector implements MembersInjector {
 
     private final Provider<RecommendPresenter> presenterProvider;
     private final Provider<DiscoverAllFragment> allDiscoverFragmentProvider;
-    private final Provider<NewDiscoverFragment> newDiscoverFragmentProvider;
-    private final Provider<PopularDiscoverFragment> popularFragmentProvider;
+    private final Provider<DiscoverNewFragment> newDiscoverFragmentProvider;
+    private final Provider<DiscoverPopularFragment> popularFragmentProvider;
 
-    public DiscoverFragmentMembersInjector(Provider<RecommendPresenter> presenterProvider, Provider<DiscoverAllFragment> allDiscoverFragmentProvider, Provider<NewDiscoverFragment> newDiscoverFragmentProvider, Provider<PopularDiscoverFragment> popularFragmentProvider) {
+    public DiscoverFragmentMembersInjector(Provider<RecommendPresenter> presenterProvider, Provider<DiscoverAllFragment> allDiscoverFragmentProvider, Provider<DiscoverNewFragment> newDiscoverFragmentProvider, Provider<DiscoverPopularFragment> popularFragmentProvider) {
         this.presenterProvider = presenterProvider;
         this.allDiscoverFragmentProvider = allDiscoverFragmentProvider;
         this.newDiscoverFragmentProvider = newDiscoverFragmentProvider;
         this.popularFragmentProvider = popularFragmentProvider;
     }
 
-    public static MembersInjector<DiscoverFragment> create(Provider<RecommendPresenter> presenterProvider, Provider<DiscoverAllFragment> allDiscoverFragmentProvider, Provider<NewDiscoverFragment> newDiscoverFragmentProvider, Provider<PopularDiscoverFragment> popularFragmentProvider) {
+    public static MembersInjector<DiscoverFragment> create(Provider<RecommendPresenter> presenterProvider, Provider<DiscoverAllFragment> allDiscoverFragmentProvider, Provider<DiscoverNewFragment> newDiscoverFragmentProvider, Provider<DiscoverPopularFragment> popularFragmentProvider) {
         return new DiscoverFragmentMembersInjector(presenterProvider, allDiscoverFragmentProvider, newDiscoverFragmentProvider, popularFragmentProvider);
     }
 
@@ -62,12 +62,12 @@ public final class DiscoverFragmentMembersInjector implements MembersInjector {
     }
 
     @InjectedFieldSignature("mzzh.JNXW.newDiscoverFragment")
-    public static void injectNewDiscoverFragment(DiscoverFragment instance, NewDiscoverFragment newDiscoverFragment) {
+    public static void injectNewDiscoverFragment(DiscoverFragment instance, DiscoverNewFragment newDiscoverFragment) {
         instance.secondTabFragment = newDiscoverFragment;
     }
 
     @InjectedFieldSignature("mzzh.JNXW.popularFragment")
-    public static void injectPopularFragment(DiscoverFragment instance, PopularDiscoverFragment popularFragment) {
+    public static void injectPopularFragment(DiscoverFragment instance, DiscoverPopularFragment popularFragment) {
         instance.thirdTabFragment = popularFragment;
     }
 }

@@ -10,13 +10,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.model.AnchorProfile;
-import app.model.RecommendListResponse;
+import app.model.ClubResponse;
+import app.model.IxteRenResponse;
 import app.model.UserInfoResponse;
-import app.model.UserVideoResponse;
+import app.model.UserVideoListResponse;
 
 import app.eventbus.BusEvent;
-import app.event.RxBus;
+import app.eventbus.RxEventManager;
 
 import app.util3.AppUtils;
 import app.util3.RequestCallbacks;
@@ -55,16 +55,16 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
      * First page: a code of 0 replaces the seen set for the type and shows the full list, and type
      * 2 also passes its extra; any other code reports an error with an empty message.
      */
-    private void handleRecommendList(int type, RecommendListResponse response) throws Exception {
+    private void handleRecommendList(int type, ClubResponse response) throws Exception {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
-        if (response.getStatus().getCode() == 0) {
+        if (response.getResponseStatus().getCode() == 0) {
             if (type == 2) {
-                getView().onRecommendExtra(response.getData().getExtra());
+                getView().onLikeChanged(response.getResponseData().getNewUser());
             }
 
             // The seen set is cleared here, before the new uids are added.
-            resetAndMarkSeen(type, response.getData().getList());
-            getView().showRecommendList(type, response.getData().getList());
+            resetAndMarkSeen(type, response.getResponseData().getClubList());
+            getView().showPageClubs(type, response.getResponseData().getClubList());
         } else {
             getView().onError(type, "");
         }
@@ -73,10 +73,10 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
     /**
      * A later page with a non-zero code is dropped without telling the view.
      */
-    private void handleRecommendPage(int type, RecommendListResponse response) throws Exception {
+    private void handleRecommendPage(int type, ClubResponse response) throws Exception {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
-        if (response.getStatus().getCode() == 0) {
-            filterAndShow(type, response.getData().getList());
+        if (response.getResponseStatus().getCode() == 0) {
+            filterAndShow(type, response.getResponseData().getClubList());
         }
     }
 
@@ -87,7 +87,7 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
     }
 
     // 过滤掉已加载过的条目后再展示
-    private void filterAndShow(int type, List<RecommendListResponse.Item> list) {
+    private void filterAndShow(int type, List<ClubResponse.ClubItem> list) {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         addDisposable(Flowable.b3(list)
                 .r2(item -> isNewForType(type, item))
@@ -102,7 +102,7 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
      * {5, 7} and items 7, 8, 8 this gives false, true, false. Unknown types always give false and
      * record nothing.
      */
-    private boolean isNewForType(int type, RecommendListResponse.Item item) throws Exception {
+    private boolean isNewForType(int type, ClubResponse.ClubItem item) throws Exception {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         switch (type) {
             case 1:
@@ -125,17 +125,17 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
     /**
      * Unknown types are ignored.
      */
-    private void showList(int type, List<RecommendListResponse.Item> filtered) throws Exception {
+    private void showList(int type, List<ClubResponse.ClubItem> filtered) throws Exception {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         switch (type) {
             case 1:
-                getView().appendType1List(filtered);
+                getView().showRecommendClubs(filtered);
                 break;
             case 2:
-                getView().appendType2List(filtered);
+                getView().showClubs(filtered);
                 break;
             case 3:
-                getView().appendType3List(filtered);
+                getView().appendClubs(filtered);
                 break;
         }
     }
@@ -146,7 +146,7 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
         switch (event.getType()) {
             case 10506:
                 if (getView() != null) {
-                    getView().onUserVideoUpdated((UserVideoResponse.Video) event.getMessage());
+                    getView().onUserVideoUpdated((UserVideoListResponse.UserVideo) event.getMessage());
                 }
                 break;
             case 10602:
@@ -164,7 +164,7 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
         onViewAttached();
     }
 
-    private void resetAndMarkSeen(int type, List<RecommendListResponse.Item> list) {
+    private void resetAndMarkSeen(int type, List<ClubResponse.ClubItem> list) {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         switch (type) {
             case 1:
@@ -184,7 +184,7 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
                 .k6(item -> markSeen(type, item), Throwable::printStackTrace));
     }
 
-    private void markSeen(int type, RecommendListResponse.Item item) throws Exception {
+    private void markSeen(int type, ClubResponse.ClubItem item) throws Exception {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         switch (type) {
             case 1:
@@ -202,10 +202,10 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
     }
 
     /**
-     * Always requests from start 0; later pages go through loadRecommendPage. Request errors reach
+     * Always requests from start 0; later pages go through loadMoreClubs. Request errors reach
      * the view via handleRecommendError.
      */
-    public void loadRecommend(int type, int qty) {
+    public void loadClubs(int type, int qty) {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         Map<String, Object> params = new LinkedHashMap<>();
 
@@ -227,12 +227,12 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
     /**
      * The profile fills the banner; on failure the view is put into loading.
      */
-    public void subscribeAnchorEvents() {
+    public void start() {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         AppUtils.getInstance().getRetrofitKit()
                 .getAnchorProfile(getTag(), new RequestCallbacks.Listener() {
                     @Override
-                    public void onProfile(AnchorProfile anchorProfile) {
+                    public void onProfile(IxteRenResponse anchorProfile) {
                         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
                         getView().showBanner(anchorProfile);
                     }
@@ -248,7 +248,7 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
     /**
      * Request errors here are only printed; the view is not told.
      */
-    public void loadRecommendPage(int type, int start, int qty) {
+    public void loadMoreClubs(int type, int start, int qty) {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         Map<String, Object> params = new LinkedHashMap<>();
 
@@ -271,13 +271,13 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
     public void onViewAttached() {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         super.onViewAttached();
-        addDisposable(RxBus.getInstance()
+        addDisposable(RxEventManager.getInstance()
                 .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
                 .Y6(BackpressureStrategy.DROP)
                 .k6(this::handleEvent, this::resetOnError));
     }
 
-    public void subscribeRoomEvents() {
+    public void refresh() {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         int uid = AppState.getInstance().getUid();
         // A uid of 0 skips the request.

@@ -214,7 +214,7 @@ public class DiscoverNewFragment extends Fragment {
         if (refreshDiscoverNew.isRefreshing()) {
             return;
         }
-        parentListener.getPresenter().loadPage(2, pageOffset, 20);
+        parentListener.getPresenter2().loadMoreClubs(2, pageOffset, 20);
     }
 
     /**
@@ -222,11 +222,11 @@ public class DiscoverNewFragment extends Fragment {
      */
     private void refreshData() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (parentListener == null || parentListener.getPresenter() == null) {
+        if (parentListener == null || parentListener.getPresenter2() == null) {
             return;
         }
         pageOffset = 0;
-        parentListener.getPresenter().refreshPage(2, 20);
+        parentListener.getPresenter2().loadClubs(2, 20);
         refreshDiscoverNew.setRefreshing(true);
         rvDiscoverNew.smoothScrollToPosition(0);
     }

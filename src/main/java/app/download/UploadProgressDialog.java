@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import videorecord.VideoRecordActivity;
+import app.videorecord.VideoRecordActivity;
 
 import jrce.ClickablePopup;
 import jrce.PopupEvents;

@@ -42,7 +42,7 @@ import util.LocaleHelper;
 import app.util3.PermissionChecker;
 import app.util3.StatusBarHelper;
 import app.util3.ViewUtils;
-import videorecord.VideoRecordActivity;
+import app.videorecord.VideoRecordActivity;
 import app.widget.IxteRenViewPager;
 
 import java.io.File;

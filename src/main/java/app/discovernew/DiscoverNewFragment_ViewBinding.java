@@ -1,4 +1,4 @@
-package lnjw;
+package app.discovernew;
 
 import app.runtime.RuntimeState;
 
@@ -17,15 +17,15 @@ import butterknife.internal.Utils;
 import com.km.vidmeet.R;
 
 /**
- * Binds the discover list, its refresh layout and the unlock button into a QUYE; unbind undoes
+ * Binds the discover list, its refresh layout and the unlock button into a DiscoverNewFragment; unbind undoes
  * every reference set here.
  */
-public class QUYE_ViewBinding implements Unbinder {
-    private QUYE target;
+public class DiscoverNewFragment_ViewBinding implements Unbinder {
+    private DiscoverNewFragment target;
     private View btnUnlockView;
 
     @UiThread
-    public QUYE_ViewBinding(final QUYE target, View source) {
+    public DiscoverNewFragment_ViewBinding(final DiscoverNewFragment target, View source) {
         this.target = target;
         // Each lookup throws if the id is missing from the layout or holds another view type, so
         // layout ids must stay in step.
@@ -50,7 +50,7 @@ public class QUYE_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-        QUYE target = this.target;
+        DiscoverNewFragment target = this.target;
         // Target is nulled by the first unbind, so a second call throws.
         if(target == null) {
             throw new IllegalStateException("Bindings already cleared.");

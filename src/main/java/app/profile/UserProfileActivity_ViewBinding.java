@@ -1,4 +1,4 @@
-package profile;
+package app.profile;
 
 import app.runtime.RuntimeState;
 

@@ -1,4 +1,4 @@
-package glnh;
+package profile;
 
 import app.runtime.RuntimeState;
 
