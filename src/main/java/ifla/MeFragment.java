@@ -69,19 +69,19 @@ import app.model.UserVideoListResponse;
 import app.model.VisitorListResponse;
 
 import app.ui.GiftAdapter;
-import ui.MePhotoAdapter;
+import app.ui.MePhotoAdapter;
 import app.ui.StoryAdapter;
 
 import app.ui.base.MvpFragment;
 
-import util3.AppUrls;
+import app.util3.AppUrls;
 import app.util3.AppUtils;
 import app.util3.BackgroundBuilder;
 import app.util3.DevicePermissionHelper;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
 import app.util3.StatusBarHelper;
-import util3.TextHelper;
+import app.util3.TextHelper;
 import app.util3.UserBadgeViews;
 import app.util3.ViewUtils;
 
@@ -92,7 +92,7 @@ import dego.WebActivity;
 
 import gifts.MyGiftsActivity;
 
-import profile.ProfileEditActivity;
+import glnh.ProfileEditActivity;
 
 import model2.BadgeInfo;
 

@@ -188,7 +188,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             case 10337:
                 ToastUtil.showNormalToast(AppUtils.getAppContext(), getString5(R.string.aap));
                 if (getView() != null) {
-                    getView().onRefreshComplete();
+                    getView().reloadUserInfo();
                 }
                 break;
             default:

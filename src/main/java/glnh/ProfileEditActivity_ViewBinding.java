@@ -1,4 +1,4 @@
-package profile;
+package glnh;
 
 import app.runtime.RuntimeState;
 

@@ -1,4 +1,4 @@
-package profile;
+package glnh;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -38,7 +38,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import model2.CutPhotoInfo;
 
-import ui.MePhotoAdapter;
+import app.ui.MePhotoAdapter;
 import app.ui.StoryAdapter;
 
 import java.io.File;
@@ -60,7 +60,7 @@ import jrce.PopupListener;
 import app.model.UserVideoListResponse;
 import app.model.UserProfile;
 
-import util3.TextHelper;
+import app.util3.TextHelper;
 import app.util3.KeyboardUtil;
 import app.util3.ViewUtils;
 import app.util3.AppUtils;
@@ -69,7 +69,7 @@ import app.util3.LocaleUtils;
 import app.util3.PermissionChecker;
 import app.util3.IntentHelper;
 
-import widget.DatePickerPopup;
+import app.widget.DatePickerPopup;
 import app.widget.EndSpaceDecoration;
 
 import app.call2.AppState;
@@ -511,9 +511,9 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
     public void onPhotoCut(CutPhotoInfo photoInfo) {
         // The tag check uploads only crops started by startCutPhoto from this screen.
         if (photoInfo != null &&
-                photoInfo.getPath() != null &&
+                photoInfo.getPhotoPath() != null &&
                 ProfileEditActivity.class.getSimpleName().equals(photoInfo.getTag())) {
-            getPresenter().uploadCutPhoto(photoInfo.getPath());
+            getPresenter().uploadCutPhoto(photoInfo.getPhotoPath());
         }
     }
 
