@@ -32,9 +32,10 @@ import app.register.SplashActivity;
 // not yet in the build: import reward.ui.TaskCenterActivity;
 // not yet in the build: import app.shortvideo.ShortVideoActivity;
 // not yet in the build: import app.shortvideo.VideoDetailActivity;
-// not yet in the build: import videorecord.VideoRecordActivity;
+// not yet in the build: import app.videorecord.VideoRecordActivity;
 // not yet in the build: import waxn.VipPrivilegeActivity;
 // not yet in the build: import visitors.VisitorsActivity;
+// not yet in the build: import glnh.ProfileEditActivity;
 // not yet in the build: import dego.WebActivity;
 
 /**
@@ -163,4 +164,8 @@ public abstract class AppComponent {
     // @ContributesAndroidInjector
     // @ContributesInjector
     // abstract VisitorsActivity visitorsInjector();
+
+    // @ContributesAndroidInjector
+    // @ContributesInjector
+    // abstract ProfileEditActivity profileEditInjector();
 }
