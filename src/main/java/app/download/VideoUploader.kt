@@ -1,25 +1,480 @@
 package app.download
 
+import android.graphics.drawable.Drawable
+import app.model.MediaResponse
 import app.model.UploadAuthResponse
 import app.runtime.RuntimeState
+import app.upload.UploadService
 import app.upload.UploadTaskManager
 import app.upload2.FilePartInfo
 import app.upload2.MultipartUpload
+import app.upload2.UploadPartResult
+import app.util3.ApiRequestManager
 import app.util3.AppUtils
 import app.util3.FileUtils
+import app.util3.ImageLoader
 import app.util3.Md5Utils
 import app.util3.PreferenceStore
+import app.util3.StringResources
+import app.util3.VideoCompressor
+import application.MainApplication
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.ResponseBody
 
 /**
- * Coordinates a chunked file upload: split the file, upload each part, complete the upload once
- * every part is counted, then either report the key or go on to the cover upload.
+ * Uploads one local video in parts and then reports its cover and remote key. startUpload begins
+ * the part upload, and uploadVideoCover sends the cover and video key.
  */
-class VideoUploader {
+class VideoUploader(
+    private val localFilePath: String,
+    private val listener: UploadListener
+) {
+    var coverPath: String = ""
+    var videoPath: String = ""
+    var videoUploaded: Boolean = false
 
-    object PartUploadErrorLogger : Function1<Throwable, kotlin.Unit> {
-        override fun invoke(param1: Throwable) {
+    /**
+     * Every callback only updates RuntimeState by default, so subclasses override just the events
+     * they handle.
+     */
+    abstract class UploadListener {
+        open fun onUploadSuccess(response: MediaResponse?, url: String?) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onWarning(code: Int, message: String?) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onFailure(errorCode: Int, errorMessage: String?) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onProgress2(progress: Int) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onVideoUploadError(errorCode: Int, errorMessage: String?) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onAuthError(errorCode: Int, errorMessage: String?) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onPartError(errorCode: Int, errorMessage: String?) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onComplete() {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+
+        open fun onThumbnail(thumbnail: Drawable) {
+            RuntimeState.state = (RuntimeState.state and 15 and 15)
+        }
+    }
+
+    private var notUploadToServer: Boolean = false
+    private var maxProgress: Int = 100
+    private var uploadProgress: Int = 0
+    var useVideoCompressor: Boolean = false
+    private var remoteKey: String? = null
+    private var currentProgress: Long = 0L
+    private var totalTaskLength: Long = 0L
+    /**
+     * This base number offsets every part's task id.
+     */
+    private val partNumberBase: Int = 1000
+    private val activeTaskCount = AtomicInteger(0)
+    private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
+    private var compressedFilePath: String = ""
+
+    private fun verifyUploadedParts(parts: List<FilePartInfo>?, listener: ResultCallback<Boolean>) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // A null or empty list answers false without a query.
+        if (parts.isNullOrEmpty()) {
+            listener.onResult(false)
+            return
+        }
+        // Without a composite the listener is never called.
+        val subscription: CompositeDisposable = compositeDisposable ?: return
+        val dataManager = AppUtils.appContext.dataManager
+        val schedulerProvider = AppUtils.appContext.schedulerProvider
+        subscription.add(dataManager.checkParts(parts).subscribeOn(schedulerProvider.io()).subscribe(
+                SuccessCallback(listener),
+                FailureCallback(listener)
+            ))
+    }
+
+    private fun checkSavedUploadPath(callback: ResultCallback<Boolean>) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        val savedPath: String? = PreferenceStore.getInstance().getString("sp_upload_file_path", null)
+        // No saved path means there is nothing to resume, so the answer is true.
+        if (savedPath == null || savedPath.length == 0) {
+            callback.onResult(true)
+            return
+        }
+        val subscription: CompositeDisposable = compositeDisposable ?: return
+        val dataManager = AppUtils.appContext.dataManager
+        val schedulerProvider = AppUtils.appContext.schedulerProvider
+        // The parts stored for the saved path are re-verified against the server before the
+        // callback answers.
+        subscription.add(dataManager.queryParts(savedPath).subscribeOn(schedulerProvider.io()).subscribe(
+                { parts -> verifyUploadedParts(parts, ForwardingResultCallback(callback)) },
+                ErrorCallback(callback)
+            ))
+    }
+
+    // Deletes the cached cover images whose names start with "preview"
+    private fun clearPreviewCache() {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // Any exception while listing or deleting is ignored, and each delete result is left
+        // unchecked.
+        try {
+            val cacheDir = File(AppUtils.appContext.cacheDir.absolutePath)
+            val prefix = AppUtils.appContext.cacheDir.absolutePath + "/preview"
+            if (cacheDir.exists()) {
+                val children: Array<File>? = cacheDir.listFiles()
+                if (!children.isNullOrEmpty()) {
+                    val n = children.size
+                    for (i in 0..<n) {
+                        val file = children[i]
+                        if (!file.isFile) {
+                            continue
+                        }
+                        val path: String = file.absolutePath
+                        // The prefix is an absolute path, so only files directly inside cacheDir
+                        // whose names begin with "preview" match. Directories are skipped.
+                        if (path.startsWith(prefix)) {
+                            file.delete()
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun startUploadWithAuth(auth: UploadAuthResponse.AuthInfo, file: File) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        currentProgress = 0L
+        // Clears the shared UploadTaskManager's tasks before progress restarts, so stale tasks do
+        // not add to the new total.
+        UploadTaskManager.getInstance().cancelAll()
+        checkSavedUploadPath(object : ResultCallback<Boolean> {
+            // The check's result is ignored, so initiation runs whether it reports true or false.
+            override fun onResult(result: Boolean?) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                // The length is read only after the saved-path check answers, which measures the
+                // file being uploaded, possibly the compressed copy.
+                totalTaskLength = file.length()
+                UploadService.getInstance().init(auth.host)
+                AppUtils.logMessage(
+                    "\u8C03\u7528UCloud\u521D\u59CB\u5316\u4E0A\u4F20\u6587\u4EF6\uFF0C\u6587\u4EF6\u5927\u5C0F\uFF1A " + totalTaskLength
+                )
+                UploadTaskManager.getInstance().initiateUpload(
+                    partNumberBase,
+                    auth.key,
+                    auth.init,
+                    ChunkUploadListener(this@VideoUploader, file, auth)
+                )
+            }
+        })
+    }
+
+    private fun prepareAndUploadPart(partData: ByteArray, part: FilePartInfo) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        val disposable: CompositeDisposable? = compositeDisposable
+        if (disposable != null) {
+            val dataManager = AppUtils.appContext.dataManager
+            val schedulers = AppUtils.appContext.schedulerProvider
+            // The part record is saved first, and the bytes are sent only after the save succeeds.
+            // A failed save is just logged, and that part is never uploaded.
+            disposable.add(dataManager.insertPart(part).subscribeOn(schedulers.io()).subscribe(
+                { uploadPart(partData, part) },
+                StackTraceLogger
+            ))
+        }
+    }
+
+    private fun checkUploadedParts(part: FilePartInfo) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        val d: CompositeDisposable? = compositeDisposable
+        if (d != null) {
+            val dataManager = AppUtils.appContext.dataManager
+            val schedulerProvider = AppUtils.appContext.schedulerProvider
+            d.add(dataManager.queryParts(part.filePath).subscribeOn(schedulerProvider.io()).subscribe(
+                    MergePartsLambda(part, this),
+                    ErrorStackTraceLogger
+                ))
+        }
+    }
+
+    private fun uploadPart(partData: ByteArray, part: FilePartInfo) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // The task id is partNumberBase plus the part number, so part 3 gets 1003. The initiate
+        // call itself uses 1000.
+        UploadTaskManager.getInstance().uploadPart(partNumberBase + part.partNumber, part.keyName, part.part, part.uploadId, part.partNumber, partData, object : UploadTaskManager.UploadListener {
+            override fun onProgress(uploadedBytes: Long, partIndex: Int) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                // Bytes accumulate across all parts. startUploadWithAuth resets the total to zero
+                // for each new upload.
+                currentProgress = currentProgress + uploadedBytes
+                // Guards the division when the file length is zero or could not be read.
+                if (totalTaskLength <= 0) {
+                    totalTaskLength = 1L
+                }
+                // Long arithmetic keeps the product from overflowing Int. For example, 5,000,000
+                // of 10,000,000 bytes with maxProgress 100 gives 50.
+                var finalProgress: Int = ((currentProgress * maxProgress.toLong()) / totalTaskLength).toInt()
+                StringBuilder().append("onProgressUpdate currentProgress = ").append(currentProgress)
+                    .append("  totalTaskLen = ").append(totalTaskLength).append("  maxProgress = ")
+                    .append(maxProgress)
+                // Keep the reported progress below maxProgress
+                val cappedMaxProgress: Int = maxProgress - 1
+                // With maxProgress 100 this never reports more than 99, even after every byte is
+                // counted.
+                if (finalProgress >= cappedMaxProgress) {
+                    finalProgress = cappedMaxProgress
+                }
+                listener.onProgress2(finalProgress)
+            }
+
+            override fun onUploadPartResult(result: UploadPartResult) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                // The ETag and finished flag are set on the part before it is persisted, so the
+                // stored record includes them.
+                part.eTag = result.eTag
+                part.setTaskFinish(true)
+                val disposable: CompositeDisposable? = compositeDisposable
+                if (disposable != null) {
+                    disposable.add(AppUtils.appContext.dataManager.updatePart(part).subscribeOn(AppUtils.appContext.schedulerProvider.io()).subscribe(
+                        PartUploadedLambda(this@VideoUploader, part),
+                        PartUploadErrorLogger
+                    ))
+                }
+            }
+
+            override fun onError(errorCode: Int, errorMessage: String) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                // Any part error cancels every task and clears remoteKey. The listener then gets
+                // onPartError followed by onFailure.
+                UploadTaskManager.getInstance().cancelAll()
+                remoteKey = null
+                listener.onPartError(errorCode, errorMessage)
+                listener.onFailure(errorCode, errorMessage)
+                AppUtils.logMessage(
+                    "UCloud\u4E0A\u4F20\u5206\u6BB5\u4FE1\u606F\u9519\u8BEF\uFF1A errCode = " + errorCode + "  err = " + errorMessage
+                )
+            }
+        })
+    }
+
+    private fun requestUploadAuth(localFilePath: String) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // The request asks for type 2 when notUploadToServer is set, and type 1 otherwise.
+        val fileType: Int = if (notUploadToServer) 2 else 1
+        val typeName: String
+        if (notUploadToServer) {
+            typeName = "\u56FE\u7247"
+        } else {
+            typeName = "\u89C6\u9891"
+        }
+        AppUtils.logMessage("\u7528\u6237\u8BF7\u6C42\u4E0A\u4F20" + typeName + "\u6587\u4EF6 : " + localFilePath)
+        AppUtils.appContext.retrofitKit.getUploadAuthInfo(VideoUploader::class.java.simpleName, fileType, object : ApiRequestManager.ApiCallback {
+            override fun onAuthInfo(authInfo: UploadAuthResponse.AuthInfo) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                AppUtils.logMessage("\u8BF7\u6C42\u4E0A\u4F20\u6587\u4EF6\u6388\u6743\u4FE1\u606F\u6210\u529F")
+                startUploadWithAuth(authInfo, File(localFilePath))
+            }
+
+            override fun onError(errorCode: Int, errorMessage: String) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                // Auth failures report onAuthError first, then onFailure. No upload is started.
+                listener.onAuthError(errorCode, errorMessage)
+                listener.onFailure(errorCode, errorMessage)
+                AppUtils.logMessage("\u8BF7\u6C42\u4E0A\u4F20\u6587\u4EF6\u6388\u6743\u4FE1\u606F\u5931\u8D25 errCode = " + errorCode + "  err = " + errorMessage)
+            }
+        })
+    }
+
+    private fun uploadCoverAndVideo(coverFilePath: String) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        StringBuilder().append("getVideo Thumb path : ").append(coverFilePath)
+        AppUtils.logMessage("\u5F00\u59CB\u540E\u7AEF\u670D\u52A1\u5668\u4E0A\u62A5\u5C01\u9762+\u89C6\u9891\u5730\u5740\u5185\u5BB9... \u672C\u5730\u56FE\u7247filePath = " + coverFilePath)
+        AppUtils.appContext.retrofitKit.uploadVideo(coverFilePath, remoteKey!!, object : ApiRequestManager.ApiCallback {
+            override fun onVideoUploaded(response: MediaResponse) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                AppUtils.logMessage("\u4E0A\u4F20\u89C6\u9891\u7ED3\u679CCode = " + response.status.intValue())
+                // Status 1013 reports both failure callbacks and returns early, skipping
+                // onUploadSuccess and the preview cleanup.
+                if (response.status.intValue() == 1013) {
+                    listener.onFailure(1013, "1013")
+                    listener.onVideoUploadError(
+                        1013,
+                        StringResources.getInstance().getString(
+                            com.km.vidmeet.R.string.abr
+                        )
+                    )
+                    return
+                }
+                val url = "https://files.example/" + remoteKey
+                listener.onUploadSuccess(response, url)
+                AppUtils.logMessage("\u4E0A\u4F20\u89C6\u9891\u5C01\u9762\u548C\u5730\u5740\u81F3\u670D\u52A1\u5668\u6210\u529F! \u5B8C\u6574Url = " + url)
+                // The generated preview is removed after both success and error, though not after
+                // status 1013.
+                clearPreviewCache()
+            }
+
+            override fun onError(errorCode: Int, errorMessage: String) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                StringBuilder().append("  uploadVideoFile code = ").append(errorCode).append(" error = ").append(errorMessage)
+                    .append(' ')
+                listener.onVideoUploadError(errorCode, errorMessage)
+                AppUtils.logMessage(
+                    "\u4E0A\u4F20\u89C6\u9891\u5C01\u9762\u548C\u5730\u5740\u81F3\u670D\u52A1\u5668\u5931\u8D25: errCode = " + errorCode + " err = " + errorMessage + " "
+                )
+                clearPreviewCache()
+            }
+        })
+    }
+
+    fun deleteLocalFile() {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // Only the original file is deleted, not the compressed copy.
+        FileUtils.deleteFile(localFilePath)
+    }
+
+    fun dispose() {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // Exceptions are printed and swallowed, so dispose never throws.
+        try {
+            val composite = compositeDisposable
+            if (composite != null) {
+                composite.dispose()
+                return
+            }
+            return
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun uploadVideoCover() {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // An already uploaded video short-circuits to success with a null response and the remote
+        // URL.
+        if (videoUploaded) {
+            listener.onUploadSuccess(null, getRemoteUrl())
+            return
+        }
+        // A caller-supplied cover is used as-is, and no frame is extracted from the video.
+        if (coverPath.length > 0) {
+            AppUtils.logMessage(
+                "\u89C6\u9891\u4E0A\u4F20\u5C01\u9762\u6765\u81EA\u4E8E\u7F16\u8F91\u4E2A\u4EBA\u8D44\u6599\u9875\u9762,\u4F7F\u7528\u5916\u90E8\u9884\u89C8\u56FE..."
+            )
+            uploadCoverAndVideo(coverPath)
+            return
+        }
+        // Old previews are removed first, so only the one about to be made stays in the cache.
+        clearPreviewCache()
+        // The name uses whole seconds, so 1,234,567 s gives "preview1234567.png". It matches
+        // clearPreviewCache's prefix.
+        val thumbPath: String = AppUtils.appContext.cacheDir.absolutePath + "/preview" + System.currentTimeMillis() / 1000 + ".png"
+        AppUtils.logMessage("\u89C6\u9891\u4E0A\u4F20\u5C01\u9762\u6765\u81EA\u4E8E\u672C\u5730\u8BFB\u53D6...")
+        ImageLoader.downloadVideoCover(AppUtils.appContext, localFilePath, thumbPath, com.km.vidmeet.R.drawable.pd, object : FilePathListener {
+            override fun onFilePath(path: String?) {
+                RuntimeState.state = (RuntimeState.state and 15 and 15)
+                // A null or empty path means no cover was produced. That is reported as error -1.
+                if (path != null && path.length > 0) {
+                    uploadCoverAndVideo(path)
+                    return
+                }
+                AppUtils.logMessage("\u4E0A\u4F20\u89C6\u9891\u5C01\u9762\u548C\u5730\u5740\u81F3\u670D\u52A1\u5668\u5931\u8D25\uFF0C\u672A\u83B7\u53D6\u5230\u5C01\u9762\u4FE1\u606F...")
+                listener.onVideoUploadError(
+                    -1,
+                    StringResources.getInstance().getString(
+                        com.km.vidmeet.R.string.a2_
+                    )
+                )
+            }
+        })
+    }
+
+    fun startUpload(callback: ResultCallback<Boolean>?) {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        // With compression, the compressed copy is uploaded and the original path is left
+        // untouched.
+        if (useVideoCompressor) {
+            VideoCompressor.getInstance().compress(
+                MainApplication.instance,
+                videoPath,
+                localFilePath,
+                compressedFilePath,
+                object : VideoCompressor.CompressListener {
+                    override fun onProgress(source: String?, progress: Float) {
+                        RuntimeState.state = (RuntimeState.state and 15 and 15)
+                    }
+
+                    override fun onFailure(source: String?, message: String?, code: Int) {
+                        RuntimeState.state = (RuntimeState.state and 15 and 15)
+                        // A compression failure answers false, and no upload is requested.
+                        callback?.onResult(false)
+                    }
+
+                    override fun onSuccess(source: String?, target: String?) {
+                        RuntimeState.state = (RuntimeState.state and 15 and 15)
+                        requestUploadAuth(compressedFilePath)
+                        // True means only that the upload was requested, not that it finished.
+                        // Without compression it is answered at once.
+                        callback?.onResult(true)
+                    }
+                }
+            )
+            return
+        }
+        requestUploadAuth(localFilePath)
+        callback?.onResult(true)
+    }
+
+    fun getRemoteUrl(): String {
+        RuntimeState.state = (RuntimeState.state and 15 and 15)
+        return "https://files.example/" + remoteKey
+    }
+
+    constructor(localFilePath: String, notUploadToServer: Boolean, listener: UploadListener) : this(localFilePath, listener) {
+        this.notUploadToServer = notUploadToServer
+    }
+
+    constructor(localFilePath: String, notUploadToServer: Boolean, maxProgress: Int, listener: UploadListener) : this(localFilePath, listener) {
+        this.notUploadToServer = notUploadToServer
+        this.maxProgress = maxProgress
+    }
+
+    constructor(
+        localFilePath: String,
+        notUploadToServer: Boolean,
+        maxProgress: Int,
+        useVideoCompressor: Boolean = false,
+        listener: UploadListener
+    ) : this(localFilePath, listener) {
+        this.useVideoCompressor = useVideoCompressor
+        this.notUploadToServer = notUploadToServer
+        this.maxProgress = maxProgress
+        if (useVideoCompressor) {
+            // compressedFilePath is set only here and only when compression is requested. Turning
+            // useVideoCompressor on later through the property leaves this path empty.
+            compressedFilePath = MainApplication.instance.filesDir.absolutePath + "/pressed.mp4"
+        }
+    }
+
+
+    object PartUploadErrorLogger : Consumer<Throwable> {
+        override fun accept(param1: Throwable) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             param1.printStackTrace()
         }
@@ -29,27 +484,27 @@ class VideoUploader {
      * Any error is reported to the callback as false, and the stack trace is printed after the
      * callback returns.
      */
-    class ErrorCallback(private val callback: ResultCallback<Boolean>) : Function1<Throwable, kotlin.Unit> {
+    class ErrorCallback(private val callback: ResultCallback<Boolean>) : Consumer<Throwable> {
         fun onError(e: Throwable) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             callback.onResult(false)
             e.printStackTrace()
         }
 
-        override fun invoke(param1: Throwable) {
+        override fun accept(param1: Throwable) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             onError(param1)
         }
     }
 
-    class FailureCallback(private val callback: ResultCallback<Boolean>) : Function1<Throwable, kotlin.Unit> {
+    class FailureCallback(private val callback: ResultCallback<Boolean>) : Consumer<Throwable> {
         fun onError(e: Throwable) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             callback.onResult(false)
             e.printStackTrace()
         }
 
-        override fun invoke(param1: Throwable) {
+        override fun accept(param1: Throwable) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             onError(param1)
         }
@@ -58,13 +513,13 @@ class VideoUploader {
     /**
      * Reports true whatever value arrives, including null or false.
      */
-    class SuccessCallback(private val callback: ResultCallback<Boolean>) : Function1<Boolean?, kotlin.Unit> {
+    class SuccessCallback(private val callback: ResultCallback<Boolean>) : Consumer<Boolean> {
         fun onSuccess(e: Boolean?) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             callback.onResult(true)
         }
 
-        override fun invoke(param1: Boolean?) {
+        override fun accept(param1: Boolean) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             onSuccess(param1)
         }
@@ -119,7 +574,7 @@ class VideoUploader {
                     filePath = file.absolutePath
                     // Part numbers are zero-based list indices, so a file split into 3 parts sends
                     // 0, 1 and 2.
-                    partNumber = index.toLong()
+                    partNumber = index
                     uploadId = initInfo.getUploadId()
                     keyName = initInfo.getKey()
                     createTime = System.currentTimeMillis()
@@ -131,7 +586,7 @@ class VideoUploader {
                 }
 
                 AppUtils.logMessage("UCloud 上传分段文件(${index}  buffer size = ${partArray.size})： $partInfo ")
-                outerInstance.uploadPartAndCheck(partArray, partInfo)
+                outerInstance.prepareAndUploadPart(partArray, partInfo)
             }
         }
 
@@ -141,21 +596,21 @@ class VideoUploader {
          */
         override fun onError(errCode: Int, err: String) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
-            outerInstance.listener.onInitError(errCode, err)
-            outerInstance.listener.onError(errCode, err)
+            outerInstance.listener.onWarning(errCode, err)
+            outerInstance.listener.onFailure(errCode, err)
             AppUtils.logMessage("调用UCloud初始化上传文件错误: errCode = $errCode  err = $err")
         }
     }
 
-    object StackTraceLogger : Function1<Throwable, kotlin.Unit> {
-        override fun invoke(param1: Throwable) {
+    object StackTraceLogger : Consumer<Throwable> {
+        override fun accept(param1: Throwable) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             param1.printStackTrace()
         }
     }
 
-    object ErrorStackTraceLogger : Function1<Throwable, kotlin.Unit> {
-        override fun invoke(param1: Throwable) {
+    object ErrorStackTraceLogger : Consumer<Throwable> {
+        override fun accept(param1: Throwable) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             param1.printStackTrace()
         }
@@ -167,9 +622,9 @@ class VideoUploader {
     class MergePartsLambda(
         private val partInfo: FilePartInfo,
         private val uploader: VideoUploader
-    ) : Function1<List<FilePartInfo>, kotlin.Unit> {
+    ) : Consumer<List<FilePartInfo>> {
 
-        override fun invoke(uploadedParts: List<FilePartInfo>) {
+        override fun accept(uploadedParts: List<FilePartInfo>) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             onAllPartsUploaded(uploadedParts)
         }
@@ -222,17 +677,17 @@ class VideoUploader {
          */
         override fun onCompleteResult(r: ResponseBody) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
-            uploader.callVerifyUploadedParts(uploadedParts, NoOpCallback())
+            uploader.verifyUploadedParts(uploadedParts, NoOpCallback())
             // The key is stored before either branch, so the success report and the cover upload
             // both see it.
             uploader.remoteKey = partInfo.keyName
             AppUtils.logMessage(
                 "UCloud通知上传结束成功，是否上传至后端服务器 notUploadToServer = " +
-                        "${uploader.isNotUploadToServer} "
+                        "${uploader.notUploadToServer} "
             )
-            if (uploader.isNotUploadToServer) {
+            if (uploader.notUploadToServer) {
                 // Success here carries a null first value and the remote key.
-                uploader.listener.onFinishSuccess(null, uploader.remoteKey)
+                uploader.listener.onUploadSuccess(null, uploader.remoteKey)
                 return
             }
             uploader.uploadVideoCover()
@@ -243,8 +698,8 @@ class VideoUploader {
          */
         override fun onError(errCode: Int, err: String) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
-            uploader.listener.onFinishError(errCode, err)
-            uploader.listener.onError(errCode, err)
+            uploader.listener.onWarning(errCode, err)
+            uploader.listener.onFailure(errCode, err)
             AppUtils.logMessage("UCloud通知上传结束失败: errCode = $errCode err = $err")
         }
 
@@ -267,9 +722,9 @@ class VideoUploader {
     class PartUploadedLambda(
         private val uploader: VideoUploader,
         private val partInfo: FilePartInfo
-    ) : Function1<Boolean?, kotlin.Unit> {
+    ) : Consumer<Boolean> {
 
-        override fun invoke(ignored: Boolean?) {
+        override fun accept(ignored: Boolean) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             onPartUploaded(ignored)
         }
@@ -287,7 +742,7 @@ class VideoUploader {
             // triggers the check. Any later call also passes this test.
             val completed = uploader.activeTaskCount.get() >= uploader.uploadProgress
             if (completed) {
-                uploader.callCheckUploadedParts(partInfo)
+                uploader.checkUploadedParts(partInfo)
             }
         }
     }

@@ -29,15 +29,20 @@ import app.upload2.UploadPartResult;
 public class UploadTaskManager {
 
     public interface UploadListener {
-        void onProgress(long progress, int percentage);
+        default void onProgress(long progress, int percentage) {
+        }
 
-        void onInitResult(MultipartUpload result);
+        default void onInitResult(MultipartUpload result) {
+        }
 
-        void onUploadPartResult(UploadPartResult uploadPart);
+        default void onUploadPartResult(UploadPartResult uploadPart) {
+        }
 
-        void onCompleteResult(ResponseBody completeData);
+        default void onCompleteResult(ResponseBody completeData) {
+        }
 
-        void onError(int errCode, String err);
+        default void onError(int errCode, String err) {
+        }
     }
 
     private final String TAG = UploadTaskManager.class.getSimpleName();
