@@ -131,7 +131,7 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
     }
 
     @Override
-    public void onCardPositionChanged(int position) {
+    public void onCardRemoved(int position) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Assumes the popup exists. With at least 20 cards, the next page is requested at the
         // fifth-to-last card: 20 cards trigger at position 15. Reaching the last card calls r()

@@ -420,8 +420,8 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
 
             // Null data, null items and an empty list all fall to the else branch and show the
             // empty view.
-            if (null != responseData && null != responseData.getItems() && !responseData.getItems().isEmpty()) {
-                list.addAll(responseData.getItems());
+            if (null != responseData && null != responseData.getClubList() && !responseData.getClubList().isEmpty()) {
+                list.addAll(responseData.getClubList());
                 ArrayList<ClubResponse.ClubItem> allItems = sortVisitors(list);
                 presenter2.v1(allItems);
                 showEmptyState(false);
@@ -438,10 +438,10 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
                 presenter2.n0().B();
             }
         } else {
-            if (null != responseData && null != responseData.getItems() && !responseData.getItems().isEmpty()) {
+            if (null != responseData && null != responseData.getClubList() && !responseData.getClubList().isEmpty()) {
                 // New items whose userId is already shown are dropped. If none remain, nothing is
                 // appended and offset stays, so the next load-more sends the same offset.
-                ArrayList<ClubResponse.ClubItem> items = excludeExisting(responseData.getItems());
+                ArrayList<ClubResponse.ClubItem> items = excludeExisting(responseData.getClubList());
                 if (!items.isEmpty()) {
                     ArrayList<ClubResponse.ClubItem> allItems = sortVisitors(items);
                     // Only this page is sorted, so red-dot items rise within the new page but not

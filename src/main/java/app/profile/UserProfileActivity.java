@@ -90,7 +90,7 @@ import jrce.BottomListPopup;
 import jrce.ClickablePopup;
 import jrce.PopupListener;
 
-import model2.CallBuilder;
+
 
 /**
  * Profile screen for another user, identified by pageArgs.getToUid(). It loads that user's info,
@@ -450,17 +450,17 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
         }
         switch (giftType) {
             case 0: {
-                giftAnimator.playImageGift(giftTitle, giftImg);
+                giftAnimator.playImage(giftTitle, giftImg);
                 break;
             }
             case 1: {
                 String svgaTitle = gift.getSvga().substring(gift.getSvga().lastIndexOf("/") + 1);
-                giftAnimator.playSvgaGift(svgaTitle, gift.getSvga(), giftImg, giftTitle);
+                giftAnimator.playSvga(svgaTitle, gift.getSvga(), giftImg, giftTitle);
                 break;
             }
             case 2: {
                 String vapTitle = gift.getSvga();
-                giftAnimator.playVapGift(vapTitle, giftImg, giftTitle);
+                giftAnimator.playVap(vapTitle, giftImg, giftTitle);
                 break;
             }
         }
@@ -914,7 +914,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                         return;
                     }
                     PageCodes.actionCode = "1005";
-                    JumpRouter.startCallWithInfo(this, new CallBuilder()
+                    JumpRouter.startCallWithInfo(this, new model2.CallInfo()
                             .setProfile(profileInfo.getNick(), profileInfo.getAge(), profileInfo.getFocused(),
                                     profileInfo.getUid(), profileInfo.getAvatar(), profileInfo.getSex(),
                                     profileInfo.getIsSigned())

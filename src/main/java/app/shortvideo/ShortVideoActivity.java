@@ -520,14 +520,14 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
         }
         switch (animType) {
             case 0:
-                giftAnimator.showImageGift(imgUrl, svgaUrl);
+                giftAnimator.playImage(imgUrl, svgaUrl);
                 break;
             case 1:
                 String svgaName = giftItem.getSvga().substring(giftItem.getSvga().lastIndexOf("/") + 1);
-                giftAnimator.playSvgaGift(svgaName, giftItem.getSvga(), svgaUrl, imgUrl);
+                giftAnimator.playSvga(svgaName, giftItem.getSvga(), svgaUrl, imgUrl);
                 break;
             case 2:
-                giftAnimator.playVapGift(giftItem.getSvga(), svgaUrl, imgUrl);
+                giftAnimator.playVap(giftItem.getSvga(), svgaUrl, imgUrl);
                 break;
         }
         long cost = giftItem.getPrice();
