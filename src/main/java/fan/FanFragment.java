@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.model.DormeRiaResponse;
 
-import util3.TextHelper;
+import app.util3.TextHelper;
 import app.util3.JumpRouter;
 
 import app.call2.AppState;

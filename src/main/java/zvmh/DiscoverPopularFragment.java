@@ -36,7 +36,7 @@ import app.model.UserVideoListResponse;
 
 import app.discover2.DiscoverFragment;
 
-import util.LanguageManager;
+import app.util3.LanguageManager;
 import app.util3.PopupDialogs;
 import app.util3.JumpRouter;
 

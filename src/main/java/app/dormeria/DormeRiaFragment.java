@@ -37,7 +37,7 @@ import app.ui.DormeRiaAdapter;
 import app.model.DormeRiaResponse;
 
 import app.util3.JumpRouter;
-import util.TextHelper;
+import app.util3.TextHelper;
 
 import tunp.HomeActivity;
 

@@ -32,7 +32,7 @@ import jrce.PopupListener;
 import app.model.MediaResponse;
 
 import app.util3.AppUtils;
-import util.StringHelper;
+import app.util3.StringHelper;
 import app.util3.ViewUtils;
 
 /**

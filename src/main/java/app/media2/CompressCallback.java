@@ -2,7 +2,7 @@ package app.media2;
 
 import app.util3.AppUtils;
 import app.util3.FileUtils;
-import util.VideoCompressor;
+import app.util3.VideoCompressor;
 
 /**
  * Compression results count only while the owner is not finishing and the task id equals

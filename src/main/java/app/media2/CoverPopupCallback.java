@@ -11,9 +11,9 @@ import android.widget.TextView;
 import app.download.UploadProgressDialog;
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
-import utils.LanguageManager;
+import app.util3.LanguageManager;
 import app.util3.Md5Utils;
-import utils.VideoCompressor;
+import app.util3.VideoCompressor;
 
 import application.MainApplication;
 

@@ -15,7 +15,7 @@ import app.call2.CallInfo;
 import app.model.BooleanResponse;
 import app.model.ResultResponse;
 import app.model.UploadAvatarResponse;
-import util.LanguageManager;
+import app.util3.LanguageManager;
 import app.util3.StatusBarHelper;
 import application.MainApplication;
 

@@ -63,7 +63,7 @@ import app.util3.AppUtils;
 import app.util3.ClickGuard;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
-import util.Localizer;
+import app.util3.Localizer;
 import app.util3.PopupDialogs;
 import app.util3.ViewUtils;
 import app.widget.HorizontalScrollbarDecoration;
