@@ -49,7 +49,7 @@ import app.call2.AppState;
 import app.call2.DialogInfo;
 import app.download.CountdownHelper;
 import app.download.GiftAnimator;
-import app.download.ResultCallback;
+import app.download.ProgressListener;
 import app.download.SvgaCacheHelper;
 import app.eventbus.RxEventManager;
 import app.model.GiftItem;
@@ -86,7 +86,7 @@ import java.util.List;
  * Full-screen pager of short videos. The list, start position and source page come in through
  * static fields set by start(), so only one instance is expected to be live at a time.
  */
-public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> implements MediaView, ResultCallback, View.OnAttachStateChangeListener {
+public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> implements MediaView, ProgressListener, View.OnAttachStateChangeListener {
 
     public static final int FROM_PAGE_HOME = 0;
     public static final int FROM_PAGE_LIST = 1;
@@ -881,7 +881,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                 countdownHelper = CountdownHelper.create(2000);
                 countdownHelper
                         .setCallback(this)
-                        .start3();
+                        .start();
             }
 
         }
