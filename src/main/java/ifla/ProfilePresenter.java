@@ -76,7 +76,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         getView().showEmptyState();
         switch (response.getResponseStatus().getCode()) {
             case 0:
-                getView().showTags(toPhotoMap(response.getResponseData().getPhotos()));
+                getView().showTags(toPhotoMap(response.getResponseData().getUserPhotoList()));
                 break;
             default:
                 break;
@@ -146,7 +146,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         switch (response.getResponseStatus().getCode()) {
             case 0:
                 if (getView() != null) {
-                    getView().showGifts(response.getResponseData().getVideos());
+                    getView().showGifts(response.getResponseData().getList());
                 }
                 break;
             default:

@@ -838,7 +838,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
     public void onUserInfoResponse(UserInfoResponse response) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         // The stored user info is read back from AppState, so the UI shows what AppState holds.
-        AppState.getInstance().setUserInfo(response.getData());
+        AppState.getInstance().setUserInfo(response.getResponseData());
         onUserInfo(AppState.getInstance().getUserInfo());
     }
 

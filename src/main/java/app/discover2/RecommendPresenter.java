@@ -289,7 +289,7 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
             public void onUserInfo(UserInfoResponse response) {
                 VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
                 // A non-zero code leaves the view unchanged.
-                if (response.getStatus().getCode() == 0) {
+                if (response.getResponseStatus().getCode() == 0) {
                     getView().onUserInfoResponse(response);
                 }
             }

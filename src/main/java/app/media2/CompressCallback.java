@@ -21,7 +21,7 @@ class CompressCallback implements VideoCompressor.CompressListener {
      */
     private void proceedWithOriginal() {
         if (coverCallback.getPreviewPlayer() != null) {
-            coverCallback.setUploadReady(true);
+            coverCallback.uploadReady = true;
             coverCallback.dismissPopup();
             coverCallback.uploadVideoFile(coverCallback.getPressedVideoPath());
         }
@@ -39,7 +39,7 @@ class CompressCallback implements VideoCompressor.CompressListener {
             // On failure the path falls back to the picked file. The upload is marked ready, but
             // it is not started here.
             coverCallback.setPressedVideoPath(coverCallback.owner.cutPhotoPath);
-            coverCallback.setUploadReady(true);// 视频压缩失败，则使用原文件上传...
+            coverCallback.uploadReady = true;// 视频压缩失败，则使用原文件上传...
             coverCallback.dismissPopup();
         }
     }

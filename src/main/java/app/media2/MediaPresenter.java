@@ -160,7 +160,7 @@ public class MediaPresenter extends BasePresenter<MediaView> {
         }
 
         if (response.getResponseStatus().getCode() == 0) {
-            getView().showPhotos(response.getResponseData().getList());
+            getView().showPhotos(response.getResponseData().getUserPhotoList());
         } else {
             getView().showPhotos(null);
         }

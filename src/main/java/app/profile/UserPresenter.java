@@ -147,7 +147,7 @@ public class UserPresenter extends BasePresenter<UserView> {
     private void onUserPhotosLoaded(UserPhotoResponse photoResponse) throws Exception {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (photoResponse.getResponseStatus().getCode() == 0) {
-            getView().showUserPhotos(toPhotoMap(photoResponse.getResponseData().getPhotos()));
+            getView().showUserPhotos(toPhotoMap(photoResponse.getResponseData().getUserPhotoList()));
         }
     }
 
@@ -159,7 +159,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // Here the view is null-checked because the response can arrive after it is gone.
         if (response.getResponseStatus().getCode() == 0 && getView() != null) {
-            getView().showUserVideos(response.getResponseData().getVideos());
+            getView().showUserVideos(response.getResponseData().getList());
         }
     }
 

@@ -377,7 +377,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         }
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener((visibility) -> onSystemUiChanged(visibility));
         setupImmersiveBar();
-        tvVideoChat.setText(getLocalString(R.string.ac5));
+        tvVideoChat.setText(getString2(R.string.ac5));
         clickGuard = new ClickGuard();
         clickGuard.register(1000L, R.id.a3h);
         // currentPosition must be a valid index into videoList, otherwise get() throws.
@@ -1110,10 +1110,10 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         // Unknown codes keep the default text. 120001 and 120007 share the same message.
         switch (errorcode) {
             case 120001:
-                error = getLocalString(R.string.aau);
+                error = getString2(R.string.aau);
                 break;
             case 21001:
-                error = getLocalString(R.string.vg);
+                error = getString2(R.string.vg);
                 // Besides its message, this code opens the same data page as the gift popup's
                 // button, with the same source value.
                 DialogInfo dialogInfo = new DialogInfo();
@@ -1121,10 +1121,10 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                 JumpRouter.openDataPage(this, dialogInfo);
                 break;
             case 120007:
-                error = getLocalString(R.string.aau);
+                error = getString2(R.string.aau);
                 break;
             case 1024:
-                error = getLocalString(R.string.a2_);
+                error = getString2(R.string.a2_);
                 break;
         }
         AppUtils.showToast(error);
