@@ -39,18 +39,18 @@ class CompressCallback implements VideoCompressor.CompressListener {
     }
 
     @Override
-    public void onFail(String taskId, String msg, int errorCode) {
+    public void onFailure(String taskId, String msg, int errorCode) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         new StringBuilder().append("VideoCompress2 onFail taskId = ").append(taskId);
         // Drops results for a task id other than the host's current one, or once the host is
         // finishing.
-        if (popup.host.isFinishing() || !taskId.equals(String.valueOf(VideoUploadActivity.getTaskId(popup.host)))) {
+        if (popup.host.isFinishing() || !taskId.equals(String.valueOf(popup.host.pendingPhotoCount))) {
             return;
         }
         AppUtils.logMessage("本地视频文件符合要求，压缩失败，使用原文件地址上传!");
         // Falls back to the original local file and marks it ready, so the user can still upload
         // when compression fails.
-        popup.pressedVideoPath = VideoUploadActivity.getLocalPreviewPath(popup.host);
+        popup.pressedVideoPath = popup.host.cutPhotoPath;
         popup.videoReady = true;
         popup.scheduleHideLoading();
     }
@@ -61,7 +61,7 @@ class CompressCallback implements VideoCompressor.CompressListener {
         new StringBuilder().append("VideoCompress2 taskId = ").append(taskId).append("  targetFilePath = ").append(targetFilePath);
         // A stale result's output file is deleted here, so abandoned compressions leave no files
         // behind.
-        if (popup.host.isFinishing() || !taskId.equals(String.valueOf(VideoUploadActivity.getTaskId(popup.host)))) {
+        if (popup.host.isFinishing() || !taskId.equals(String.valueOf(popup.host.pendingPhotoCount))) {
             FileUtils.deleteFile(targetFilePath);
             return;
         }

@@ -51,9 +51,9 @@ class CoverSelectPopup implements PopupListener {
      * compression callbacks.
      */
     boolean videoReady;
-    final VideoUploadActivity host;
+    final ProfileEditActivity host;
 
-    CoverSelectPopup(final VideoUploadActivity host) {
+    CoverSelectPopup(final ProfileEditActivity host) {
         this.host = host;
     }
 
@@ -68,11 +68,11 @@ class CoverSelectPopup implements PopupListener {
         }
         File video = new File(videoPressedPath);
         if (video.exists() && video.length() > 0) {
-            new StringBuilder().append("currentVideoPreviewPath = ").append(VideoUploadActivity.getCurrentVideoPreviewPath(host));
-            UploadProgressDialog.getInstance().setOwner(getClass().getSimpleName(), host);
+            new StringBuilder().append("currentVideoPreviewPath = ").append(host.coverPath);
+            UploadProgressDialog.getInstance().addProgressListener(getClass().getSimpleName(), host);
             UploadProgressDialog.getInstance().startUpload(videoPressedPath, false);
             UploadProgressDialog.getInstance().setPreviewPath(
-                    VideoUploadActivity.isVideoDialog(host) ? VideoUploadActivity.getCurrentVideoPreviewPath(host) : "");
+                    host.isVideoDialog ? host.coverPath : "");
             UploadProgressDialog.getInstance().attachActivity(host);
             UploadProgressDialog.getInstance().show();
         } else {
@@ -87,17 +87,17 @@ class CoverSelectPopup implements PopupListener {
      */
     private void compressVideo() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        VideoUploadActivity.resetCompressState(host);
+        host.pendingPhotoCount++;
         videoReady = false;
-        pressedVideoPath = MainApplication.getInstance().getFilesDir().getAbsolutePath() + "/pressed" + VideoUploadActivity.getTaskId(host) + ".mp4";
-        new StringBuilder().append("myTaskId = ").append(VideoUploadActivity.getTaskId(host)).append("  videoPressedPath = ").append(pressedVideoPath);
-        VideoCompressor.getInstance().compress(MainApplication.getInstance(), String.valueOf(VideoUploadActivity.getTaskId(host)), VideoUploadActivity.getLocalPreviewPath(host), pressedVideoPath, new CompressCallback(this));
+        pressedVideoPath = MainApplication.getInstance().getFilesDir().getAbsolutePath() + "/pressed" + host.pendingPhotoCount + ".mp4";
+        new StringBuilder().append("myTaskId = ").append(host.pendingPhotoCount).append("  videoPressedPath = ").append(pressedVideoPath);
+        VideoCompressor.getInstance().compress(MainApplication.getInstance(), String.valueOf(host.pendingPhotoCount), host.cutPhotoPath, pressedVideoPath, new CompressCallback(this));
     }
 
     private void notifyHost() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (VideoUploadActivity.getVideoPopup(host) != null) {
-            VideoUploadActivity.getVideoPopup(host).r();
+        if (host.videoPopup != null) {
+            host.videoPopup.r();
         }
     }
 
@@ -130,7 +130,7 @@ class CoverSelectPopup implements PopupListener {
     private void checkCoverFile(String videoPath) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (videoPath == null || videoPath.length() <= 0) {
-            VideoUploadActivity.setCoverReady(host, false);
+            host.hasMediaPermission = false;
             compressVideo();
             AppUtils.logMessage("个人编辑页，未获取到视频封面...");
             return;
@@ -139,27 +139,27 @@ class CoverSelectPopup implements PopupListener {
         String coverMd5 = Md5Utils.md5OfFile(videoFile);
         boolean videoExists = false;
         // 比较md5，是否已经存在！
-        if (VideoUploadActivity.getMd5List(host) != null && VideoUploadActivity.getMd5List(host).size() > 0) {
-            for (String md5 : VideoUploadActivity.getMd5List(host)) {
+        if (host.md5List != null && host.md5List.size() > 0) {
+            for (String md5 : host.md5List) {
                 if (md5.equalsIgnoreCase(coverMd5)) {
                     videoExists = true;
                     break;
                 }
             }
         } else {
-            VideoUploadActivity.setCoverReady(host, true);
+            host.hasMediaPermission = true;
             compressVideo();
             AppUtils.logMessage("当前没有视频文件，视频封面可用...");
             return;
         }
         if (videoExists) {
-            VideoUploadActivity.setCoverReady(host, false);
+            host.hasMediaPermission = false;
             ToastUtil.showNormalToast(AppUtils.getAppContext(), StringProvider.getInstance().getString(R.string.aca));
             notifyHost();
             AppUtils.logMessage("视频封面服务端已存在，视频不符合要求...");
         } else {
             // 若不存在，继续压缩上传
-            VideoUploadActivity.setCoverReady(host, true);
+            host.hasMediaPermission = true;
             compressVideo();
             AppUtils.logMessage("视频封面可用...");
         }
@@ -209,10 +209,10 @@ class CoverSelectPopup implements PopupListener {
             }
             // 获取本地视频文件信息，类型和时长...
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(VideoUploadActivity.getLocalPreviewPath(host));
+            retriever.setDataSource(host.cutPhotoPath);
             String mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            AppUtils.logMessage("用户选择本地视频文件： localPreviewPath = " + VideoUploadActivity.getLocalPreviewPath(host));
+            AppUtils.logMessage("用户选择本地视频文件： localPreviewPath = " + host.cutPhotoPath);
             AppUtils.logMessage("本地视频文件： type = " + mimeType + "  duration = " + duration);
             // 视频文件格式检测
             if (!"video/mp4".equals(mimeType) && !"video/avc".equals(mimeType)) {
@@ -232,8 +232,8 @@ class CoverSelectPopup implements PopupListener {
                 return;
             }
             // 获取视频文件预览图
-            VideoUploadActivity.setCurrentVideoPreviewPath(host, AppUtils.getAppContext().getCacheDir().getAbsolutePath() + "/preview" + System.currentTimeMillis() / 1000 + ".png");
-            ImageLoader.downloadVideoCover(MainApplication.getInstance(), VideoUploadActivity.getLocalPreviewPath(host), VideoUploadActivity.getCurrentVideoPreviewPath(host), R.drawable.pd, (videoPath) -> {
+            host.coverPath = AppUtils.getAppContext().getCacheDir().getAbsolutePath() + "/preview" + System.currentTimeMillis() / 1000 + ".png";
+            ImageLoader.downloadVideoCover(MainApplication.getInstance(), host.cutPhotoPath, host.coverPath, R.drawable.pd, (videoPath) -> {
                 postCoverCheck(videoPath);
             });
         } catch (Exception ignore) {
@@ -292,7 +292,7 @@ class CoverSelectPopup implements PopupListener {
             loadingIcon.startAnimation(AnimationUtils.loadAnimation(host, R.anim.b4));
             statusText.setText(host.getString2(R.string.ac1));
             player.j(true);
-            playVideo(VideoUploadActivity.getLocalPreviewPath(host));
+            playVideo(host.cutPhotoPath);
             // 后台校验本地视频
             ThreadHelper.getInstance().execute(this::validateLocalVideo);
         }
@@ -304,7 +304,7 @@ class CoverSelectPopup implements PopupListener {
         // R.id.tn only closes via the host's popup. Any other id uploads only once videoReady is
         // set, then notifies the host.
         if (resId == R.id.tn) {
-            VideoUploadActivity.getVideoPopup(host).r();
+            host.videoPopup.r();
         } else if (videoReady) {
             uploadVideo(pressedVideoPath);
             notifyHost();
@@ -324,7 +324,7 @@ class CoverSelectPopup implements PopupListener {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             d_2.D().stop();
-            VideoCompressor.getInstance().cancel(String.valueOf(VideoUploadActivity.getTaskId(host)));
+            VideoCompressor.getInstance().cancel(String.valueOf(host.pendingPhotoCount));
         } catch (Exception e) {
             e.printStackTrace();
         }

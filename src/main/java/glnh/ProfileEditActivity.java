@@ -280,7 +280,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         return R.layout.fd;
     }
 
-    private boolean isVideoDialog;
+    boolean isVideoDialog;
     private boolean showSignDialog;
 
     private BottomListPopup signPopup;

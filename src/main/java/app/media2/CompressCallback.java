@@ -28,11 +28,11 @@ class CompressCallback implements VideoCompressor.CompressListener {
     }
 
     @Override
-    public void onCompressProgress(final String taskId, final float progress) {
+    public void onProgress(final String taskId, final float progress) {
     }
 
     @Override
-    public void onCompressFailed(final String taskId, final String msg, final int errorCode) {
+    public void onFailure(final String taskId, final String msg, final int errorCode) {
         new StringBuilder().append("VideoCompress2 onFail taskId = ").append(taskId);
         if (!coverCallback.owner.isFinishing() && taskId.equals(String.valueOf(coverCallback.owner.compressTaskId))) {
             AppUtils.logMessage("本地视频文件符合要求，压缩失败，使用原文件地址上传!");
@@ -45,7 +45,7 @@ class CompressCallback implements VideoCompressor.CompressListener {
     }
 
     @Override
-    public void onCompressDone(final String taskId, final String targetFilePath) {
+    public void onSuccess(final String taskId, final String targetFilePath) {
         new StringBuilder().append("VideoCompress2 taskId = ").append(taskId).append("  targetFilePath = ").append(targetFilePath);
         if (!coverCallback.owner.isFinishing() && taskId.equals(String.valueOf(coverCallback.owner.compressTaskId))) {
             AppUtils.logMessage("本地视频文件符合要求，已经过压缩，测试播放!");

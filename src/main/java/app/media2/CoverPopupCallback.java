@@ -68,7 +68,7 @@ class CoverPopupCallback implements PopupListener {
             return;
         }
         //上传
-        new StringBuilder().append("currentVideoPreviewPath = ").append(activity.currentVideoPreviewPath);
+        new StringBuilder().append("currentVideoPreviewPath = ").append(activity.pendingPath);
         // The listener is keyed by this class's simple name and is added before startUpload, so
         // the activity receives progress from the start.
         UploadProgressDialog.getInstance().addProgressListener(getClass().getSimpleName(), activity);
@@ -76,26 +76,26 @@ class CoverPopupCallback implements PopupListener {
         // The preview path is passed only when permissionDescriptionGot is true. Otherwise an
         // empty string is sent.
         UploadProgressDialog.getInstance().setPreviewPath(
-            activity.permissionDescriptionGot ? activity.currentVideoPreviewPath : "");
+            activity.videoMode ? activity.pendingPath : "");
         UploadProgressDialog.getInstance().attachActivity(activity);
         UploadProgressDialog.getInstance().show();
     }
 
     private void compressVideo() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        // Called before myTaskId is read below. The output file name and the compressor's task key
+        // A new task id before it is read below. The output file name and the compressor's task key
         // both use that id.
-        activity.getMyTaskId();
+        activity.compressTaskId++;
         this.uploadReady = false;
         this.pressedVideoPath = MainApplication.getInstance().getFilesDir().getAbsolutePath()
-            + "/pressed" + activity.myTaskId + ".mp4";
-        new StringBuilder().append("myTaskId = ").append(activity.myTaskId).append("  videoPressedPath = ")
+            + "/pressed" + activity.compressTaskId + ".mp4";
+        new StringBuilder().append("myTaskId = ").append(activity.compressTaskId).append("  videoPressedPath = ")
             .append(this.pressedVideoPath);
         // The task id string is also the key onDismiss uses to cancel this compression.
         VideoCompressor.getInstance()
             .compress(MainApplication.getInstance(),
-                String.valueOf(activity.myTaskId),
-                activity.localPreviewPath,
+                String.valueOf(activity.compressTaskId),
+                activity.cutPhotoPath,
                 this.pressedVideoPath,
                 new CompressCallback(this));
     }
@@ -103,8 +103,8 @@ class CoverPopupCallback implements PopupListener {
     private void dismissPopup() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Does nothing when the activity has no popup window.
-        if (activity.coverPopupWindow != null) {
-            activity.coverPopupWindow.r();
+        if (activity.cutPhotoPopup != null) {
+            activity.cutPhotoPopup.r();
         }
     }
 
@@ -145,13 +145,13 @@ class CoverPopupCallback implements PopupListener {
         if (localCoverPreviewPath != null && localCoverPreviewPath.length() > 0) {
             String previewMd5 = Md5Utils.md5OfFile(new File(localCoverPreviewPath));
             // With no server MD5 list, or an empty one, any cover is accepted.
-            if (activity.mediaListMd5 == null || activity.mediaListMd5.size() <= 0) {
-                activity.localVideoCoverCanUse = true;
+            if (activity.selectedPaths == null || activity.selectedPaths.size() <= 0) {
+                activity.pendingFlag = true;
                 this.compressVideo();
                 AppUtils.logMessage("当前没有视频文件，视频封面可用...");
             } else {
                 boolean coverExists = false;
-                for (String md5 : activity.mediaListMd5) {
+                for (String md5 : activity.selectedPaths) {
                     // Digests are compared case-insensitively, so upper- and lower-case hex match.
                     // A null previewMd5 never matches.
                     if (md5.equalsIgnoreCase(previewMd5)) {
@@ -163,18 +163,18 @@ class CoverPopupCallback implements PopupListener {
                 // A matching cover ends the flow: a toast is shown, the popup closes and no
                 // compression starts.
                 if (coverExists) {
-                    activity.localVideoCoverCanUse = false;
+                    activity.pendingFlag = false;
                     ToastUtil.showNormalToast(AppUtils.getAppContext(), LanguageManager.getInstance().getString(R.string.aca));
                     dismissPopup();
                     AppUtils.logMessage("视频封面服务端已存在，视频不符合要求...");
                 } else {
-                    activity.localVideoCoverCanUse = true;
+                    activity.pendingFlag = true;
                     this.compressVideo();
                     AppUtils.logMessage("视频封面可用...");
                 }
             }
         } else {
-            activity.localVideoCoverCanUse = false;
+            activity.pendingFlag = false;
             this.compressVideo();
             AppUtils.logMessage("个人编辑页，未获取到视频封面...");
         }
@@ -213,10 +213,10 @@ class CoverPopupCallback implements PopupListener {
             }
             //读取本地视频文件信息
             final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(activity.localPreviewPath);
+            mediaMetadataRetriever.setDataSource(activity.cutPhotoPath);
             String type = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
             String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            AppUtils.logMessage("用户选择本地视频文件： localPreviewPath = " + activity.localPreviewPath);
+            AppUtils.logMessage("用户选择本地视频文件： localPreviewPath = " + activity.cutPhotoPath);
             AppUtils.logMessage("本地视频文件： type = " + type + "  duration = " + duration);
             //符合要求限制
             if ("video/mp4".equals(type) || "video/avc".equals(type)) {
@@ -231,12 +231,12 @@ class CoverPopupCallback implements PopupListener {
                     });
                 } else {
                     //准备读取 本地视频封面
-                    activity.localCoverPath = AppUtils.getAppContext().getCacheDir().getAbsolutePath()
+                    activity.pendingPath = AppUtils.getAppContext().getCacheDir().getAbsolutePath()
                         + "/preview" + (System.currentTimeMillis() / 1000) + ".png";
                     // The result returns through onCoverGenerated, which re-checks isFinishing and
                     // moves to the UI thread.
                     ImageLoader.downloadVideoCover(MainApplication.getInstance(),
-                        activity.localPreviewPath, activity.currentVideoPreviewPath, R.drawable.pd,
+                        activity.cutPhotoPath, activity.pendingPath, R.drawable.pd,
                         (localCoverPath) -> onCoverGenerated(localCoverPath));
                 }
             } else {
@@ -308,7 +308,7 @@ class CoverPopupCallback implements PopupListener {
             statusText.setText(activity.getString2(R.string.ac1));
             //准备播放本地视频
             this.previewPlayer.setPreviewMode(true);
-            this.playPreview(this.activity.localPreviewPath);
+            this.playPreview(this.activity.cutPhotoPath);
             // File cleanup and metadata reading run off the UI thread, after playback has started.
             ThreadHelper.getInstance().execute(() -> extractVideoMetadata());
         }
@@ -320,7 +320,7 @@ class CoverPopupCallback implements PopupListener {
         // R.id.tn closes the popup. Any other id counts as publish, which acts only when
         // uploadReady is true.
         if (viewId == R.id.tn) {
-            activity.coverPopupWindow.r();
+            activity.cutPhotoPopup.r();
         } else {
             if (this.uploadReady) {
                 // The upload runs before dismissal. uploadVideoFile attaches its dialog to the
@@ -347,7 +347,7 @@ class CoverPopupCallback implements PopupListener {
         try {
             d_2.D().stop();
             // Cancels using the same task id string that compressVideo passed to the compressor.
-            VideoCompressor.getInstance().cancel(String.valueOf(activity.myTaskId));
+            VideoCompressor.getInstance().cancel(String.valueOf(activity.compressTaskId));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -83,7 +83,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
      */
     private final int permissionRequestCode = 1026;// 请求打开手机相册和摄像头的请求码
 
-    private boolean videoMode;// true代表是上传视频，否则是上传图片
+    boolean videoMode;// true代表是上传视频，否则是上传图片
     private ClickablePopup uploadPopup;
     private TextView popupTextView;
     private Uri cameraUri;
@@ -236,6 +236,16 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
             tvPhotos.setTextColor(Color.parseColor("#FF999999"));
             tvStories.setTextColor(Color.parseColor("#FF121212"));
         }
+    }
+
+    @Override
+    public void showVideos(java.util.List videoList) {
+        PhotoPresenterKt.showVideos(this, videoList);
+    }
+
+    @Override
+    public void showPhotos(java.util.List photoList) {
+        PhotoPresenterKt.showPhotos(this, photoList);
     }
 
     @Override
