@@ -11,7 +11,7 @@ import dagger.multibindings.IntoMap;
 
 /**
  * Puts the factory of MediaActivitySubcomponent into the AndroidInjector map under
- * MediaActivity.class. Injecting a MediaActivity goes through this subcomponent.
+ * PhotoListFragment.class. Injecting a PhotoListFragment goes through this subcomponent.
  */
 @Module(subcomponents = {MediaActivityInjectorModule.MediaActivitySubcomponent.class})
 public abstract class MediaActivityInjectorModule {
@@ -20,7 +20,7 @@ public abstract class MediaActivityInjectorModule {
 
     //绑定 <Class<T>, AndroidInjector.Factory<T>>
     @Binds
-    @ClassKey(MediaActivity.class)
+    @ClassKey(PhotoListFragment.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindMediaActivityInjectorFactory(
             MediaActivitySubcomponent.Factory factory);
@@ -28,10 +28,10 @@ public abstract class MediaActivityInjectorModule {
     // The factory declares no methods of its own. It uses create from AndroidInjector.Factory.
     @ProvidesKey
     @Subcomponent
-    public interface MediaActivitySubcomponent extends AndroidInjector<MediaActivity> {
+    public interface MediaActivitySubcomponent extends AndroidInjector<PhotoListFragment> {
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<MediaActivity> {
+        interface Factory extends AndroidInjector.Factory<PhotoListFragment> {
         }
     }
 }

@@ -11,7 +11,7 @@ import app.ui.base.BasePresenter;
 
 /**
  * Binds MediaPresenter where a BasePresenter is requested. Also contributes injectors for
- * MediaActivity and UserMediaActivity.
+ * PhotoListFragment and VideoListFragment.
  */
 @Module
 public abstract class MediaActivityModule {
@@ -22,9 +22,9 @@ public abstract class MediaActivityModule {
 
     @ContributesAndroidInjector
     @ProvidesKey
-    abstract MediaActivity bindMediaActivityInjector();
+    abstract PhotoListFragment bindMediaActivityInjector();
 
     @ContributesAndroidInjector
     @ProvidesKey
-    abstract UserMediaActivity bindUserMediaActivityInjector();
+    abstract VideoListFragment bindUserMediaActivityInjector();
 }

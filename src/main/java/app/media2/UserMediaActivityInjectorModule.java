@@ -11,7 +11,7 @@ import dagger.multibindings.IntoMap;
 
 /**
  * Puts the factory of UserMediaActivitySubcomponent into the AndroidInjector map under
- * UserMediaActivity.class. Injecting a UserMediaActivity goes through this subcomponent.
+ * VideoListFragment.class. Injecting a VideoListFragment goes through this subcomponent.
  */
 @Module(subcomponents = {UserMediaActivityInjectorModule.UserMediaActivitySubcomponent.class})
 public abstract class UserMediaActivityInjectorModule {
@@ -20,7 +20,7 @@ public abstract class UserMediaActivityInjectorModule {
 
     //绑定 <Class<T>, AndroidInjector.Factory<T>>
     @Binds
-    @ClassKey(UserMediaActivity.class)
+    @ClassKey(VideoListFragment.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindUserMediaActivityInjectorFactory(
             UserMediaActivitySubcomponent.Factory factory);
@@ -28,10 +28,10 @@ public abstract class UserMediaActivityInjectorModule {
     // The factory declares no methods of its own. It uses create from AndroidInjector.Factory.
     @ProvidesKey
     @Subcomponent
-    public interface UserMediaActivitySubcomponent extends AndroidInjector<UserMediaActivity> {
+    public interface UserMediaActivitySubcomponent extends AndroidInjector<VideoListFragment> {
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<UserMediaActivity> {
+        interface Factory extends AndroidInjector.Factory<VideoListFragment> {
         }
     }
 }
