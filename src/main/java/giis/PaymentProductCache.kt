@@ -6,7 +6,7 @@ import app.download.BackgroundRunningListener
 import app.download.ResultCallback
 import app.model.ProductListResponse
 import app.util3.AppUtils
-import app.util3.StringResources
+import app.util3.LanguageManager
 import application.MainApplication
 import com.android.billingclient.api.ProductDetails
 import com.faceunity.myrelfu.ui.ToastUtil
@@ -81,6 +81,7 @@ class PaymentProductCache {
      * The stored value wins. The in-memory flag is used only when the storage expression yields
      * null.
      */
+    @get:JvmName("hasUseCoinsCache")
     val hasUseCoinsCache: Boolean
         get() = storage?.decodeBool(useCoinsKey) ?: useCoinsCache
 
@@ -177,7 +178,7 @@ class PaymentProductCache {
 
     private fun showNoCouponToast(view: View? = null) {
         ToastUtil.showNormalToast(MainApplication.getInstance().topActivity, view,
-            StringResources.getInstance().getString(R.string.aaa), -1, false)
+            LanguageManager.getInstance().getString(R.string.aaa), -1, false)
     }
 
     fun fetchProducts() {

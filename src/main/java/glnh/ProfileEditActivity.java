@@ -60,7 +60,7 @@ import jrce.PopupListener;
 import app.model.UserVideoListResponse;
 import app.model.UserProfile;
 
-import app.util3.TextHelper;
+import app.util3.LanguageManager;
 import app.util3.KeyboardUtil;
 import app.util3.ViewUtils;
 import app.util3.AppUtils;
@@ -252,7 +252,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
     }
 
     private void scrollToAboutMe() {
-        scrollView.m(View.FOCUS_DOWN);
+        scrollView.fullScroll(View.FOCUS_DOWN);
         etAboutMe.setFocusable(true);
         etAboutMe.setFocusableInTouchMode(true);
         etAboutMe.requestFocus();
@@ -291,7 +291,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         isVideoDialog = getIntent().getBooleanExtra("extra_show_dialog_for_video", false);
         showSignDialog = getIntent().getBooleanExtra("extra_show_dialog_sign", false);
         // 多语言文案设置
-        TextHelper.getInstance().setTextArray(new View[]{
+        LanguageManager.getInstance().setTexts(new View[]{
                         tvTitle,
                         tvDown,
                         tvTopTip,
@@ -370,7 +370,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                 if (popupHintView != null) {
                     // Read at show time, because isVideoDialog changes between the photo and video
                     // add buttons.
-                    popupHintView.setText(isVideoDialog ? TextHelper.getInstance().getString(R.string.a55) : TextHelper.getInstance().getString(R.string.v0));
+                    popupHintView.setText(isVideoDialog ? LanguageManager.getInstance().getString(R.string.a55) : LanguageManager.getInstance().getString(R.string.v0));
                 }
             }
 
@@ -394,7 +394,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                     else
                         IntentHelper.pickImage(ProfileEditActivity.this, 2);
                 }
-                photoPopup.r();
+                photoPopup.dismiss();
             }
 
             @Override
@@ -402,7 +402,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                 // The hint view is captured on hide, so onShow can only set its text from the
                 // second showing on.
                 popupHintView = popup.findViewById(R.id.ajz);
-                TextHelper.getInstance().setText(popup.findViewById(R.id.amf), R.string.xz);
+                LanguageManager.getInstance().setText(popup.findViewById(R.id.amf), R.string.xz);
             }
         });
 
@@ -418,12 +418,12 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         signPopup.setListener(new int[]{R.id.amu}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                signPopup.r();
+                signPopup.dismiss();
             }
 
             @Override
             public void onHide(BasePopupView popup) {
-                TextHelper.getInstance().setText(popup.findViewById(R.id.aeo), R.string.a5n)
+                LanguageManager.getInstance().setText(popup.findViewById(R.id.aeo), R.string.a5n)
                         .setText(popup.findViewById(R.id.agq), R.string.a5m)
                         .setText(popup.findViewById(R.id.amu), R.string.yy)
                 ;
@@ -578,7 +578,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         if (!hasPermission) {
             requestMediaPermission(isVideo);
         } else {
-            new XPopup.Builder(this).Y(true).r(photoPopup).d0();
+            new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(photoPopup).show();
         }
     }
 
@@ -587,8 +587,8 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
             return;
         }
         // A picker already on screen is closed before it is shown again with the new date.
-        if (birthdayPicker != null && birthdayPicker.V()) {
-            birthdayPicker.r();
+        if (birthdayPicker != null && birthdayPicker.isShow()) {
+            birthdayPicker.dismiss();
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -603,7 +603,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         calendar.setTime(dateStr);
 
         birthdayPicker.setDate(calendar);
-        new XPopup.Builder(this).F(true).Y(true).r(birthdayPicker).d0();
+        new XPopup.Builder(this).autoDismiss(true).isDestroyOnDismiss(true).asCustom(birthdayPicker).show();
     }
 
     private void startCutPhoto(String photoPath) {
@@ -618,7 +618,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
      * 生日被选定
      */
     private void onBirthdaySelected(int year, int month, int day) {
-        birthdayPicker.r();
+        birthdayPicker.dismiss();
 
         // Month and day are not zero-padded, e.g. 2001-3-7. SimpleDateFormat still parses that
         // with yyyy-MM-dd because the fields are split by dashes.
@@ -640,7 +640,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         }
 
         try {
-            scrollView.m(View.FOCUS_DOWN);
+            scrollView.fullScroll(View.FOCUS_DOWN);
             etAboutMe.setFocusable(true);
             etAboutMe.setFocusableInTouchMode(true);
             etAboutMe.requestFocus();
@@ -699,7 +699,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                         startCutPhoto(path);
                     } else {
                         AppUtils.logMessage("Error--->用户拍照上传时无法获取到图片路径...");
-                        ToastUtil.showNormalToast(this, TextHelper.getInstance().getString(R.string.abg));
+                        ToastUtil.showNormalToast(this, LanguageManager.getInstance().getString(R.string.abg));
                     }
                 }
             } else if (requestCode == 2) {
@@ -713,9 +713,9 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                             // Kept for the cover step that videoPopup starts.
                             cutPhotoPath = file.getAbsolutePath();
                             new XPopup.Builder(this)
-                                    .R(false)
-                                    .r(videoPopup)
-                                    .d0();
+                                    .hasShadowBg(false)
+                                    .asCustom(videoPopup)
+                                    .show();
                         } else {
                             Intent intent = new Intent(ProfileEditActivity.this, VideoRecordActivity.class);
                             intent.putExtra("video_record_from", 1);
@@ -728,7 +728,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                 } else {
                     if (file == null) {
                         AppUtils.logMessage("Error--->用户选择文件无法获取到具体路径...");
-                        ToastUtil.showNormalToast(this, TextHelper.getInstance().getString(R.string.abg));
+                        ToastUtil.showNormalToast(this, LanguageManager.getInstance().getString(R.string.abg));
                     } else {
                         startCutPhoto(file.getAbsolutePath());
                     }
@@ -860,11 +860,11 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                 MediaDetailActivity.start(this, 1, AppState.getInstance().getUid());
                 break;
             case R.id.a9q:
-                if (signPopup != null && !signPopup.V()) {
-                    new XPopup.Builder(this).Y(true)
-                            .R(true)
-                            .r(signPopup)
-                            .d0();
+                if (signPopup != null && !signPopup.isShow()) {
+                    new XPopup.Builder(this).isDestroyOnDismiss(true)
+                            .hasShadowBg(true)
+                            .asCustom(signPopup)
+                            .show();
                 }
                 break;
         }

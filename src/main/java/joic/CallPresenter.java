@@ -19,7 +19,7 @@ import app.model.SimpleResponse;
 import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
 
-import util.ResourceHelper;
+import app.util3.LanguageManager;
 import app.util3.AppUtils;
 import app.util3.GlobalDataHolder;
 
@@ -74,7 +74,7 @@ public class CallPresenter extends BasePresenter<CallView> {
       if (response.getStatus().getCode() == 0 && response.isResult()) {
          this.getView().onFollowSuccess();
          // Strips every backslash from the resource text before it is shown.
-         String str = ResourceHelper.getInstance().getString(R.string.aab).replaceAll("[\\\\]", "");
+         String str = LanguageManager.getInstance().getString(R.string.aab).replaceAll("[\\\\]", "");
          ToastUtil.showNormalToast(AppUtils.getAppContext(), str);
       }
 
@@ -139,7 +139,7 @@ public class CallPresenter extends BasePresenter<CallView> {
    public void startTimer(boolean strikeCall) {
       RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       if (this.timerDisposable == null) {
-         this.timerDisposable = Flowable.timer((long)(strikeCall ? 30 : 60), TimeUnit.SECONDS).p6(this.getSchedulerProvider().computation()).p4(this.getSchedulerProvider().mainThread()).k6(aLong -> CallPresenter.this.onTimerTick(aLong), Throwable::printStackTrace);
+         this.timerDisposable = Flowable.timer((long)(strikeCall ? 30 : 60), TimeUnit.SECONDS).subscribeOn(this.getSchedulerProvider().computation()).observeOn(this.getSchedulerProvider().mainThread()).subscribe(aLong -> CallPresenter.this.onTimerTick(aLong), Throwable::printStackTrace);
       }
 
    }

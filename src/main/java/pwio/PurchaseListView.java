@@ -22,10 +22,10 @@ import app.promo.SpinRecordActivity;
 import app.model2.ShopItem;
 import app.model.CouponRewardResponse;
 import app.model.LotteryResponse;
-import util.StringManager;
+import app.util3.LanguageManager;
 import app.widget.DimTextItemProvider;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
 
@@ -114,11 +114,11 @@ public class PurchaseListView extends FrameLayout {
         ((SpinRecordActivity) getContext()).showLoading(false);
 
         if (success != null && !success) {
-            ToastUtil.showDarkNormalToast(getContext(), StringManager.getInstance().getString(R.string.yx));
+            ToastUtil.showDarkNormalToast(getContext(), LanguageManager.getInstance().getString(R.string.yx));
         }
     }
 
-    private void launchBilling(LotteryResponse.Link link, p_2 itemInfo) {
+    private void launchBilling(LotteryResponse.Link link, ProductDetails itemInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (list == null) {
             return;
@@ -141,7 +141,7 @@ public class PurchaseListView extends FrameLayout {
 
     private void showMessageAndRefresh() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        ToastUtil.showNormalToast(MainApplication.getInstance(), StringManager.getInstance().getString(R.string.vx));
+        ToastUtil.showNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.vx));
         ((SpinRecordActivity) getContext()).refreshRecords();
     }
 

@@ -24,7 +24,7 @@ import app.ui.ExchangeAdapter;
 import app.ui.base.BaseFragment;
 
 import app.util3.AppUtils;
-import util.TextSetter;
+import app.util3.LanguageManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -168,15 +168,15 @@ public class ExchangeFragment extends BaseFragment {
 
     private void showNotEnoughDialog(final ExchangeResponse.ExchangeItem item) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Closes any dialog still open before the field is replaced, so only one stays referenced.
-        if (popup != null && popup.V()) {
-            popup.r();
+        if (popup != null && popup.isShow()) {
+            popup.dismiss();
         }
 
         popup = new ClickablePopup(getContext(), R.layout.lt);
         popup.setClickTargets(new int[]{R.id.tn, R.id.ek}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-                ExchangeFragment.this.popup.r();
+                ExchangeFragment.this.popup.dismiss();
             }
 
             @Override
@@ -184,10 +184,10 @@ public class ExchangeFragment extends BaseFragment {
                 // The popup texts are filled from the item that was clicked.
                 TextView tvTips = (TextView) popupView.findViewById(R.id.aqf);
                 bindExchangeTips(tvTips, item);
-                TextSetter.get().set(popupView.findViewById(R.id.aqp), R.string.x6).set(popupView.findViewById(R.id.ek), R.string.a2y).set(popupView.findViewById(R.id.aq3), R.string.a93);
+                LanguageManager.getInstance().setText(popupView.findViewById(R.id.aqp), R.string.x6).setText(popupView.findViewById(R.id.ek), R.string.a2y).setText(popupView.findViewById(R.id.aq3), R.string.a93);
             }
         });
-        new XPopup.Builder(getContext()).Y(true).r(popup).d0();
+        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(popup).show();
     }
 
     /**
@@ -210,7 +210,7 @@ public class ExchangeFragment extends BaseFragment {
         clickablePopup.setClickTargets(new int[]{R.id.tn, R.id.ek}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-                clickablePopup.r();
+                clickablePopup.dismiss();
             }
 
             @Override
@@ -259,7 +259,7 @@ public class ExchangeFragment extends BaseFragment {
                 tvTop.setText(topTips);
             }
         });
-        new XPopup.Builder(getContext()).Y(true).r(clickablePopup).d0();
+        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(clickablePopup).show();
     }
 
     private void exchangeItem(int position) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.hjq.xtoast.XToast;
 import com.km.vidmeet.R;
@@ -31,7 +31,7 @@ import app.util3.AppUtils;
 import util.DateUtils;
 import app.util3.PopupDialogs;
 import app.util3.PreferenceStore;
-import util.ResourceStrings;
+import app.util3.LanguageManager;
 
 import app.widget.GirlsPagerView;
 
@@ -127,7 +127,7 @@ public class FirstChargePopup {
 
     public void dismiss() {
         if (toast != null) {
-            toast.b();
+            toast.cancel();
         }
         // Also stops the timer, so no ticks run after the popup is closed.
         stopCountdown();
@@ -138,9 +138,9 @@ public class FirstChargePopup {
     }
 
     public void onRxBusMessage(BusEvent rxBusMessage) {
-        // Acts only while the toast exists and toast.l() is true. It then closes the popup and
+        // Acts only while the toast exists and toast.isShow() is true. It then closes the popup and
         // posts 10607 with an empty payload, just as the close button does.
-        if (rxBusMessage.getType() == 10338 && toast != null && toast.l()) {
+        if (rxBusMessage.getType() == 10338 && toast != null && toast.isShow()) {
             dismiss();
             RxEventManager.getInstance().post(10607, "");
         }
@@ -155,11 +155,11 @@ public class FirstChargePopup {
     }
 
     public void show() {
-        // Reuses the toast already built. Nothing happens if it was never built or if toast.l() is
+        // Reuses the toast already built. Nothing happens if it was never built or if toast.isShow() is
         // already true.
-        if (toast != null && !toast.l()) {
+        if (toast != null && !toast.isShow()) {
             firstChargeShowed = false;
-            toast.k0(1f);
+            toast.setBackgroundDimAmount(1f);
             toast.show();
         }
     }
@@ -181,18 +181,18 @@ public class FirstChargePopup {
         if (toast == null) {
             toast = new XToast<>((Activity) context);
             toast.setContentView(R.layout.lv)
-                    .C(0)
-                    .k0(firstChargeShowed ? 0f : 1f)
+                    .setGravity(0)
+                    .setBackgroundDimAmount(firstChargeShowed ? 0f : 1f)
                     .setAnimStyle(android.R.style.Animation_Translucent)
-                    .X(false)
-                    .S(new XToast.c_2() {
+                    .setOutsideTouchable(false)
+                    .setOnToastListener(new XToast.OnToastListener() {
                         GirlsPagerView videoView;
                         TextView priceText;
                         TextView discountText;
                         TextView coinsText;
                         TextView chargeButton;
                         ConstraintLayout rootLayout;
-                        private p_2 productDetails;
+                        private ProductDetails productDetails;
                         private boolean purchasing;
 
                         @SensorsDataInstrumented
@@ -202,7 +202,7 @@ public class FirstChargePopup {
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         }
 
-                        private void updatePrice(p_2 productDetails, ProductListResponse.CoinProduct coinProduct, String defaultPriceText) {
+                        private void updatePrice(ProductDetails productDetails, ProductListResponse.CoinProduct coinProduct, String defaultPriceText) {
                             if (productDetails != null) {
                                 this.productDetails = productDetails;
                                 coinProduct.setProductDetails(productDetails);
@@ -212,7 +212,7 @@ public class FirstChargePopup {
                             }
                         }
 
-                        private void loadPrice(ProductListResponse.CoinProduct coinProduct, String defaultPriceText, p_2 productDetails) {
+                        private void loadPrice(ProductListResponse.CoinProduct coinProduct, String defaultPriceText, ProductDetails productDetails) {
                             // Skipped while priceText is unbound. Otherwise the update goes
                             // through the view's message queue.
                             if (priceText != null) {
@@ -226,7 +226,7 @@ public class FirstChargePopup {
                             purchasing = false;
                             if (success != null) {
                                 if (!success) {
-                                    ToastUtil.showDarkNormalToast(context, ResourceStrings.getInstance().getString(R.string.yx));
+                                    ToastUtil.showDarkNormalToast(context, LanguageManager.getInstance().getString(R.string.yx));
                                 }
                             }
                         }
@@ -244,11 +244,11 @@ public class FirstChargePopup {
                         }
 
                         @Override
-                        public void a(XToast<?> toast) {
+                        public void onShow(XToast<?> toast) {
                             // Stored before anything else, so every later build treats the offer
                             // as already shown.
                             PreferenceStore.getInstance().putBoolean("sp_first_charge_showed", true);
-                            View view = toast.e();
+                            View view = toast.getContentView();
                             rootLayout = view.findViewById(R.id.hk);
                             videoView = view.findViewById(R.id.atj);
                             discountText = view.findViewById(R.id.aoh);
@@ -256,7 +256,7 @@ public class FirstChargePopup {
                             coinsText = view.findViewById(R.id.ak8);
                             chargeButton = view.findViewById(R.id.ap_);
                             countdownView = view.findViewById(R.id.aq7);
-                            chargeButton.setText(ResourceStrings.getInstance().getString(R.string.a51));
+                            chargeButton.setText(LanguageManager.getInstance().getString(R.string.a51));
                             View closeButton = view.findViewById(R.id.tn);
                             closeButton.setOnClickListener((v) -> onCloseClick(v));
                             String coins = "+" + FirstChargePopup.this.product.getCoins();
@@ -273,7 +273,7 @@ public class FirstChargePopup {
                             // getSaleOff() is read as a fraction and truncated to a whole percent,
                             // so "0.3" gives 30 and "0.299" gives 29. Non-numeric text throws
                             // NumberFormatException, and null throws NullPointerException.
-                            String discountText = ResourceStrings.getInstance().getString(R.string.a2w)
+                            String discountText = LanguageManager.getInstance().getString(R.string.a2w)
                                     .replace("#", String.valueOf((int) (Float.parseFloat(FirstChargePopup.this.product.getSaleOff()) * 100)));
                             this.discountText.setText(discountText);
                             this.videoView.playVideo("first_charge_mv.mp4");
@@ -297,7 +297,7 @@ public class FirstChargePopup {
                         }
 
                         @Override
-                        public void b(XToast<?> toast) {
+                        public void onDismiss(XToast<?> toast) {
 
                         }
                     });

@@ -47,7 +47,7 @@ import model2.CallInfo;
 
 import app.download.ResultCallback;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.faceunity.myrelfu.utils.ThreadHelper;
 import com.google.android.gms.tasks.Task;
@@ -133,13 +133,13 @@ import session.AppState;
 import app.call2.DialogInfo;
 import app.call2.RegisterState;
 
-import util.AppGlobals;
+import app.util3.AppConfig;
 import app.util3.AppStateManager;
 import app.util3.AppUtils;
 import util.DateUtils;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
-import util.LanguageManager;
+import app.util3.LanguageManager;
 import app.util3.LocaleUtils;
 import app.util3.MainPoster;
 import app.util3.PermissionChecker;
@@ -543,7 +543,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                         }
 
                         private static void dismissPopup(BasePopupView popupView, View v) {
-                            popupView.r();
+                            popupView.dismiss();
                         }
 
                         @Override
@@ -551,7 +551,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                             PopupEvents.onItemClick(this, viewId);
                         }
                     });
-                    new XPopup.Builder(this).P(false).R(Boolean.TRUE).Y(true).r(permissionPopup).d0();
+                    new XPopup.Builder(this).hasBlurBg(false).hasShadowBg(Boolean.TRUE).isDestroyOnDismiss(true).asCustom(permissionPopup).show();
                 }
             }
         }
@@ -567,7 +567,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             return;
         }
         String pushToken = task.getResult();
-        AppGlobals.pendingPayload = pushToken;
+        AppConfig.pendingPayload = pushToken;
         getPresenter().uploadDeviceToken(pushToken);
         OfflinePushManager.getInstance().registerToken(pushToken);
         new StringBuilder().append(" Firebase token : ").append(pushToken);
@@ -1117,7 +1117,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     @Override
     public void refreshView() {
         if (couponPopup != null) {
-            couponPopup.r();
+            couponPopup.dismiss();
         }
     }
 
@@ -1493,7 +1493,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         }
         // A deferred push jump is resolved only once user info has arrived.
         handlePendingJump();
-        AppGlobals.launchedFlag = false;
+        AppConfig.launchedFlag = false;
     }
 
     private void handlePendingJump() {
@@ -1591,11 +1591,11 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             @Override
             public void onHide(BasePopupView popupView) {
                 TextView btnBuy = (Button) popupView.findViewById(R.id.dz);
-                p_2.a_2 priceInfo = product.getProductDetails().c();
+                ProductDetails.OneTimePurchaseOfferDetails priceInfo = product.getProductDetails().getOneTimePurchaseOfferDetails();
                 String copy = getString2(R.string.us) + " ";
                 // The button shows the localized prefix, a space and the price text, or only the
                 // prefix when no price info exists.
-                btnBuy.setText(priceInfo != null ? copy + priceInfo.a() : copy);
+                btnBuy.setText(priceInfo != null ? copy + priceInfo.getFormattedPrice() : copy);
                 couponView = (SVGAImageView) popupView.findViewById(R.id.vm);
                 LanguageManager.getInstance().setText(popupView.findViewById(R.id.aqp), R.string.a0u).setText(popupView.findViewById(R.id.apm), R.string.a5q);
             }
@@ -1609,20 +1609,20 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                     if (couponView == null || couponView.getVisibility() != 0) {
                         GooglePayManager.Companion companion = GooglePayManager.Companion;
                         companion.getInstance().setAppVersion("2009");
-                        companion.getInstance().launchPurchase("inapp", product.getProductId(), HomeActivity.this);
+                        companion.getInstance().requestOrder("inapp", product.getProductId(), HomeActivity.this);
                         onImLoginSuccess();
                         return;
                     }
                     return;
                 }
                 if (viewId == R.id.tn) {
-                    couponPopup.r();
+                    couponPopup.dismiss();
                     // showMessage(null) hides couponView without showing a toast.
                     showMessage(null);
                 }
             }
         });
-        new XPopup.Builder(activity).V(false).M(Boolean.FALSE).Y(true).r(couponPopup).d0();
+        new XPopup.Builder(activity).isClickThrough(false).dismissOnTouchOutside(Boolean.FALSE).isDestroyOnDismiss(true).asCustom(couponPopup).show();
     }
 
     @Override
@@ -1787,7 +1787,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The popup closes on any non-empty result, granted or denied.
         if (requestCode == 1024 && grantResults.length > 0 && permissionPopup != null) {
-            permissionPopup.r();
+            permissionPopup.dismiss();
         }
     }
 

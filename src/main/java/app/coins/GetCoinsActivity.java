@@ -21,7 +21,7 @@ import app.util3.PopupDialogs;
 import app.util3.PreferenceStore;
 import app.util3.JumpRouter;
 import app.util3.StatusBarHelper;
-import app.util3.TextBinder;
+import app.util3.LanguageManager;
 
 import app.widget.StyledTextView;
 
@@ -152,7 +152,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         View footer = LayoutInflater.from(this).inflate(R.layout.gb, rvGetCoins, false);
         // The footer opens a private chat with the fixed official uid.
         footer.setOnClickListener(view -> openUserProfile(view));
-        TextBinder.getInstance()
+        LanguageManager.getInstance()
                 .setText(footer.findViewById(R.id.akj), R.string.a7b);
         coinsAdapter.x(footer);
         checkPlayServicesAndLoad();
@@ -170,7 +170,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
             ivLoading.setVisibility(View.GONE);
             View footer = LayoutInflater.from(this).inflate(R.layout.g7, rvGetCoins, false);
             footer.findViewById(R.id.em).setOnClickListener(view -> showCoinsToast(view));
-            TextBinder.getInstance()
+            LanguageManager.getInstance()
                     .setText(footer.findViewById(R.id.amz), R.string.a8g)
                     .setText(footer.findViewById(R.id.em), R.string.a56);
             coinsAdapter.h1(footer);
@@ -217,7 +217,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         if (coinProducts == null || coinProducts.size() == 0) {
             View footer = LayoutInflater.from(this).inflate(R.layout.g7, rvGetCoins, false);
             footer.findViewById(R.id.em).setOnClickListener(view -> purchaseInApp(view));
-            TextBinder.getInstance()
+            LanguageManager.getInstance()
                     .setText(footer.findViewById(R.id.amz), R.string.a8g)
                     .setText(footer.findViewById(R.id.em), R.string.a56);
             coinsAdapter.h1(footer);
@@ -365,7 +365,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         try {
             ProductDetails details = selectedVipProduct.getProductDetails();
             if (details != null) {
-                List<ProductDetails.SubscriptionOfferDetails> offers = details.f();
+                List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
                 if (offers != null && offers.size() > 0) {
                     Object o = offers.get(0);
                     ProductDetails.SubscriptionOfferDetails offerDetails = null;
@@ -376,13 +376,13 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                         offerDetails = gson.fromJson(gson.toJson(o), ProductDetails.SubscriptionOfferDetails.class);
                     }
                     if (offerDetails != null) {
-                        ProductDetails.PricingPhase priceInfo = offerDetails.d().a().get(0);
+                        ProductDetails.PricingPhase priceInfo = offerDetails.getPricingPhases().getPricingPhaseList().get(0);
                         // The raw value is divided by 1,000,000 and then by 30. For example
                         // 9,990,000 gives 9.99, then 0.333, which "#.00" formats as ".33" with no
                         // leading zero. The result is prefixed with the string from e().
-                        float cent = (float) priceInfo.d() / 1000000;
+                        float cent = (float) priceInfo.getPriceAmountMicros() / 1000000;
                         NumberFormat format = new DecimalFormat("#.00");
-                        price = priceInfo.e() + format.format(cent / 30);
+                        price = priceInfo.getPriceCurrencyCode() + format.format(cent / 30);
                     }
                 }
             }
@@ -398,7 +398,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         if (vipView != null && coinsAdapter != null) {
             coinsAdapter.p1(vipView);
             vipView.requestLayout();
-            TextBinder.getInstance()
+            LanguageManager.getInstance()
                     .setText(vipView.findViewById(R.id.agk), R.string.vh)
                     .setText(vipView.findViewById(R.id.aqt), R.string.a52);
         }
@@ -538,7 +538,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                     public void onItemClick(int id) {
                         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                         if (id == R.id.tn) {
-                            coinsPopup.r();
+                            coinsPopup.dismiss();
                             hidePopupLoading();
                         } else if (id == R.id.dz) {
                             //buy product
@@ -546,7 +546,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                                 // The popup's page code is set before createOrder so the order
                                 // carries it.
                                 GooglePayManager.Companion.getInstance().setAppVersion(PAGE_PAY_POPUP);
-                                GooglePayManager.Companion.getInstance().createOrder(PAY_TYPE_COINS, coinItem.getSkuId(), GetCoinsActivity.this);
+                                GooglePayManager.Companion.getInstance().requestOrder(PAY_TYPE_COINS, coinItem.getSkuId(), GetCoinsActivity.this);
 
                                 showPopupLoading();
                             }
@@ -566,7 +566,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                         // before this runs they do nothing.
                         popupLoading = popupView.findViewById(R.id.vm);
 
-                        TextBinder.getInstance()
+                        LanguageManager.getInstance()
                                 .setText(popupView.findViewById(R.id.aqp), R.string.a0u)
                                 .setText(popupView.findViewById(R.id.apm), R.string.a5q);
                     }
@@ -578,7 +578,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                 });
 
         new XPopup.Builder(context)
-                .M(false).Y(true).r(coinsPopup).d0();
+                .dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(coinsPopup).show();
     }
 
 
@@ -594,7 +594,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
             ivLoading.setVisibility(View.VISIBLE);
             // Coin purchases reset this flag so their result never triggers the VIP promo dialog.
             purchasing = false;
-            GooglePayManager.Companion.getInstance().createOrder(PAY_TYPE_COINS, item.getSkuId(), this);
+            GooglePayManager.Companion.getInstance().requestOrder(PAY_TYPE_COINS, item.getSkuId(), this);
 
             // The PAYING state makes the back button show a toast instead of leaving.
             getPresenter().setState(CoinsPresenter.State.PAYING);
@@ -610,7 +610,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                 // Return directly if paying
                 if (getPresenter().getState() == CoinsPresenter.State.PAYING) {
                     ToastUtil.showNormalToast(AppUtils.getAppContext(),
-                            TextBinder.getInstance().getString(R.string.ab4));
+                            LanguageManager.getInstance().getString(R.string.ab4));
                     return;
                 }
 
@@ -662,7 +662,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                 }
                 // Enables the promo dialog for this purchase's result in onPurchaseResult.
                 purchasing = true;
-                GooglePayManager.Companion.getInstance().createOrder(PAY_TYPE_SUBS, skuId, this);
+                GooglePayManager.Companion.getInstance().requestOrder(PAY_TYPE_SUBS, skuId, this);
             }
         } else {
             DialogInfo info = new DialogInfo();
@@ -723,8 +723,8 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         // Id 0 closes the coins popup when V() allows; any other id rebuilds the VIP view with the
         // hq layout.
         if (id == 0) {
-            if (coinsPopup != null && coinsPopup.V()) {
-                coinsPopup.r();
+            if (coinsPopup != null && coinsPopup.isShow()) {
+                coinsPopup.dismiss();
             }
         } else {
             vipView = LayoutInflater.from(this).inflate(R.layout.hq,

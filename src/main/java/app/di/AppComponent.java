@@ -19,14 +19,15 @@ import dagger.android.ContributesAndroidInjector;
 // not yet in the build: import app.profile.UserProfileActivity;
 // not yet in the build: import app.promo.SpinActivity;
 // not yet in the build: import app.promo.SpinRecordActivity;
-// not yet in the build: import promo.TurntableActivity;
+// not yet in the build: import app.promo.TurntableActivity;
 // not yet in the build: import app.promo.TurntableGameModule;
 // not yet in the build: import app.purchase.MatchActivity;
-// not yet in the build: import purchase.MatchBindingModule;
+// not yet in the build: import app.purchase.MatchActivityModule;
 // not yet in the build: import app.ranking.ActivityBindingModule;
-// not yet in the build: import ranking.RankingActivity;
+// not yet in the build: import app.ranking.RankingActivity;
 // not yet in the build: import app.ranking.RouletteActivity;
 import app.register.SplashActivity;
+// not yet in the build: import profile.ProfileEditActivity;
 // not yet in the build: import relation.FanHostActivity;
 // not yet in the build: import reward.ui.SupportBindingModule;
 // not yet in the build: import reward.ui.TaskCenterActivity;
@@ -125,7 +126,7 @@ public abstract class AppComponent {
     // @ContributesInjector
     // abstract MyGiftsActivity myGiftsInjector();
 
-    // @ContributesAndroidInjector(modules = MatchBindingModule.class)
+    // @ContributesAndroidInjector(modules = MatchActivityModule.class)
     // @ContributesInjector
     // abstract MatchActivity matchInjector();
 
@@ -164,7 +165,6 @@ public abstract class AppComponent {
     // @ContributesAndroidInjector
     // @ContributesInjector
     // abstract VisitorsActivity visitorsInjector();
-
     // @ContributesAndroidInjector
     // @ContributesInjector
     // abstract ProfileEditActivity profileEditInjector();

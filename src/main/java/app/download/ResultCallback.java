@@ -1,8 +1,8 @@
 package app.download;
 
 /**
- * Receives one result of type T.
+ * Receives one result, or null when there is none.
  */
 public interface ResultCallback<T> {
-    void onResult(T data);
+    void onResult(T result);
 }

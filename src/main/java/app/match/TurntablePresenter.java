@@ -14,7 +14,6 @@ import app.model.OnlineListResponse;
 import app.model.ResponseStatus;
 
 import app.network2.JsonCallback;
-import app.network2.ResponseListener;
 
 import app.scheduler.AppSchedulerProvider;
 
@@ -94,7 +93,7 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
     public void onViewAttached() {
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
                 .toFlowable(BackpressureStrategy.DROP)
-                .k6(e -> onGameEvent(e), e -> onGameEventError(e)));
+                .subscribe(e -> onGameEvent(e), e -> onGameEventError(e)));
     }
 
     public void stopTimer() {
@@ -110,9 +109,9 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
         // Keeps at most one polling subscription; a second call while polling does nothing.
         if (timerSubscription == null) {
             timerSubscription = Flowable.interval(3000L, TimeUnit.MILLISECONDS)
-                    .p6(getSchedulerProvider().computation())
-                    .p4(getSchedulerProvider().mainThread())
-                    .k6(t -> onTimerTick(t), Throwable::printStackTrace);
+                    .subscribeOn(getSchedulerProvider().computation())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribe(t -> onTimerTick(t), Throwable::printStackTrace);
         }
     }
 
@@ -126,7 +125,7 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
         params.put("action", "TurntableGame.getGameDetails");
         getDataManager()
                 .callApi(params)
-                .enqueue(new JsonCallback<>(LotteryResponse.class, new ResponseListener() {
+                .enqueue(new JsonCallback<>(LotteryResponse.class, new app.network2.ResultCallback() {
                     @Override
                     public void onSuccess(Object mdLotteryResponse, String originJson) {
                         LotteryResponse response = (LotteryResponse) mdLotteryResponse;

@@ -13,13 +13,13 @@ import app.model.ProductListResponse;
 import app.scheduler.AppSchedulerProvider;
 
 import app.util3.AppUtils;
-import util.LanguageManager;
+import app.util3.LanguageManager;
 import app.util3.PopupDialogs;
 import app.util3.SvgaLoadingPopup;
 
 import application.MainApplication;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.hjq.xtoast.XToast;
 import com.km.vidmeet.R;
@@ -44,7 +44,7 @@ public class PurchaseDialog {
     boolean discounted;
     Product coupon;
     ProductListResponse.CoinProduct purchaseRequest;
-    p_2 productDetails;
+    ProductDetails productDetails;
     MMKV store;
 
 
@@ -74,15 +74,15 @@ public class PurchaseDialog {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         (toast = new XToast<>(activity))
-                .x(R.layout.lo)
-                .M(R.id.tn, (t, v) -> dismissToast(t, v))
-                .M(R.id.gf, (t, v) -> startPurchase(activity, t, v))
-                .S(new PurchaseViewHolder(this));
+                .setContentView(R.layout.lo)
+                .setOnClickListener(R.id.tn, (t, v) -> dismissToast(t, v))
+                .setOnClickListener(R.id.gf, (t, v) -> startPurchase(activity, t, v))
+                .setOnToastListener(new PurchaseViewHolder(this));
 
         // A status level of 4 calls b() on whichever popup is current at that moment.
         PopupDialogs.observeState(toast, this::onStatus);
 
-        toast.r0();
+        toast.show();
     }
 
 
@@ -126,7 +126,7 @@ public class PurchaseDialog {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (level != null && level == 4) {
             if (toast != null) {
-                toast.b();
+                toast.cancel();
             }
         }
     }
@@ -151,7 +151,7 @@ public class PurchaseDialog {
     final void subscribe() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AppSchedulerProvider schedulerProvider = MainApplication.getInstance().getSchedulerProvider();
-        subscription = RxEventManager.getDefault().toObservable(schedulerProvider.io(), schedulerProvider.ui()).G5(this::onPurchaseEvent);
+        subscription = RxEventManager.getInstance().subscribe(schedulerProvider.io(), schedulerProvider.ui()).G5(this::onPurchaseEvent);
     }
 
     /**
@@ -164,14 +164,14 @@ public class PurchaseDialog {
             case 10327:
                 if (toast != null) {
                     String tips = LanguageManager.getInstance().getString(R.string.aae);
-                    ToastUtil.showDarkNormalToast(toast.f(), toast != null ? toast.e() : null, tips);
+                    ToastUtil.showDarkNormalToast(toast.getContext(), toast != null ? toast.getContentView() : null, tips);
                 }
                 break;
             case 10334:
             case 10338:
 
-                if (toast != null && toast.l()) {
-                    toast.b();
+                if (toast != null && toast.isShow()) {
+                    toast.cancel();
                 }
 
                 String text = LanguageManager.getInstance().getString(R.string.aao).replace("0", coupon.getCoins());
@@ -184,7 +184,7 @@ public class PurchaseDialog {
 
     private static void dismissToast(XToast toast, View v) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        toast.b();
+        toast.cancel();
     }
 
     private void dismissLoading() {

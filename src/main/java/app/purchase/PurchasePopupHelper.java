@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.km.vidmeet.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -242,7 +242,7 @@ public class PurchasePopupHelper {
      */
     private static void mergeProductDetails(ArrayList<ProductListResponse.CoinProduct> listProducts, List<ProductListResponse.CoinProduct> updated,
                                             ResultCallback<List<ProductListResponse.CoinProduct>> cacheCallback,
-                                            ArrayList<p_2> productDetails) {
+                                            ArrayList<ProductDetails> productDetails) {
         // With no details, the unknown SKUs are dropped and only the already-known products are
         // returned.
         if (productDetails == null || productDetails.isEmpty()) {
@@ -252,15 +252,15 @@ public class PurchasePopupHelper {
             return;
         }
 
-        for (p_2 productDetail : productDetails) {
+        for (ProductDetails productDetail : productDetails) {
             for (ProductListResponse.CoinProduct product : listProducts) {
                 // Every listProducts entry whose SKU equals d() gets this detail. setLocalMoney is
                 // called only when c() is non-null.
-                if (productDetail.d().equals(product.getSkuId())) {
+                if (productDetail.getProductId().equals(product.getSkuId())) {
                     product.setProductDetails(productDetail);
-                    p_2.a_2 money = productDetail.c();
+                    ProductDetails.OneTimePurchaseOfferDetails money = productDetail.getOneTimePurchaseOfferDetails();
                     if (money != null) {
-                        product.setLocalMoney(money.a());
+                        product.setLocalMoney(money.getFormattedPrice());
                     }
                 }
             }
@@ -328,7 +328,7 @@ public class PurchasePopupHelper {
             products = new ArrayList<ProductListResponse.CoinProduct>();
         }
         // The adapter is updated only after the popup views exist and V() returns true.
-        if (productAdapter != null && popupView != null && popupView.V()) {
+        if (productAdapter != null && popupView != null && popupView.isShow()) {
             productAdapter.setCoinProducts(products);
         }
     }
@@ -469,10 +469,10 @@ public class PurchasePopupHelper {
      */
     public void dismissPopup() {
         // purchased is not set here, so listeners get false unless a close button already set it.
-        if (popupView != null && popupView.V()) {
+        if (popupView != null && popupView.isShow()) {
             popupShowing = false;
             thirdDialogPending = false;
-            popupView.r();
+            popupView.dismiss();
         }
     }
 
@@ -522,7 +522,7 @@ public class PurchasePopupHelper {
      */
     public boolean isAnyPopupShowing() {
         // Also true while the third dialog is pending, even if this popup is not shown.
-        return (popupView != null && popupView.V()) || popupShowing || thirdDialogPending;
+        return (popupView != null && popupView.isShow()) || popupShowing || thirdDialogPending;
     }
 
     /**
@@ -537,7 +537,7 @@ public class PurchasePopupHelper {
         if (context != null) {
             // A non-Activity context makes this a silent no-op.
             if (context instanceof Activity) {
-                GooglePayManager.Companion.getInstance().requestInAppOrder("inapp", product.getSkuId(), (Activity) context);
+                GooglePayManager.Companion.getInstance().requestOrder("inapp", product.getSkuId(), (Activity) context);
             }
         }
     }
@@ -574,8 +574,8 @@ public class PurchasePopupHelper {
     public void release() {
         try {
             // popupView is cleared only when V() is true. Otherwise the reference is kept.
-            if (popupView != null && popupView.V()) {
-                popupView.r();
+            if (popupView != null && popupView.isShow()) {
+                popupView.dismiss();
                 popupView = null;
             }
             if (dismissListeners != null) {
@@ -668,7 +668,7 @@ public class PurchasePopupHelper {
                         popupShowing = false;
                         purchased = true;
                         if (popupView != null) {
-                            popupView.r();
+                            popupView.dismiss();
                         }
                     }
                 }
@@ -764,12 +764,12 @@ public class PurchasePopupHelper {
             coinsText.setText(String.valueOf(coins));
         }
         // Shows only when V() is false. popupShowing then copies V() right after d0().
-        if (!popupView.V()) {
+        if (!popupView.isShow()) {
             new XPopup.Builder(context)
-                    .Y(true)
-                    .R(false)
-                    .r(popupView).d0();
-            popupShowing = popupView.V();
+                    .isDestroyOnDismiss(true)
+                    .hasShadowBg(false)
+                    .asCustom(popupView).show();
+            popupShowing = popupView.isShow();
         }
 
     }

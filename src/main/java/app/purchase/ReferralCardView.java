@@ -10,10 +10,10 @@ import app.model.UserItem;
 import app.runtime.RuntimeState;
 import app.util3.AvatarLoader;
 import app.util3.ImageLoader;
-import app.util3.StringResources;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 
-import com.hjq.xtoast.h_2;
+import com.hjq.xtoast.XToast;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -24,7 +24,7 @@ import java.util.Timer;
 /**
  * Card content. It reads and writes manager state: referralData, listener and wasTimedOut.
  */
-class ReferralCardView implements h_2.c_2 {
+class ReferralCardView implements XToast.OnToastListener {
     final ReferralCardManager manager;
     View avatarView;
     private View leftCard;
@@ -52,7 +52,7 @@ class ReferralCardView implements h_2.c_2 {
         TextView informationText = view.findViewById(R.id.ao6);
         ImageView portraitImage = view.findViewById(R.id.wm);
 
-        callNowText.setText(StringResources.getInstance().getString(R.string.ux));
+        callNowText.setText(LanguageManager.getInstance().getString(R.string.ux));
         informationText.setText(anchorInfo.getNick() + " , " + anchorInfo.getAge());
 
         String avatarUrl = anchorInfo.getAvatar();
@@ -131,9 +131,9 @@ class ReferralCardView implements h_2.c_2 {
      * is read. onDataLoaded shows the card only when isListEmpty() is false.
      */
     @Override
-    public void a(h_2<?> toast) {
+    public void onShow(XToast<?> toast) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        View root = toast.e();
+        View root = toast.getContentView();
 
         avatarView = root.findViewById(R.id.q7);
         leftCard = root.findViewById(R.id.q8);
@@ -146,7 +146,7 @@ class ReferralCardView implements h_2.c_2 {
         remainingSeconds = manager.referralData.getCountdownTime();
         totalSeconds = manager.referralData.getCountdownTime();
 
-        nameText.setText(manager.referralData.isTitleEmpty() ? StringResources.getInstance().getString(R.string.xo) : manager.referralData.getTitle());
+        nameText.setText(manager.referralData.isTitleEmpty() ? LanguageManager.getInstance().getString(R.string.xo) : manager.referralData.getTitle());
         startCountdown();
         ImageLoader.loadRoundedImage(root.getContext(), R.drawable.a6v, R.drawable.a6v, ViewUtils.dpToPxDefault(20.0F), backgroundView);
 
@@ -177,7 +177,7 @@ class ReferralCardView implements h_2.c_2 {
     }
 
     @Override
-    public void b(h_2<?> toast) {
+    public void onDismiss(XToast<?> toast) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (manager.listener != null) {
             // Reports true only when the countdown ran out.

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 
 import app.model.RankingResponse2.RankingEntry;
 
-import app.util3.StringProvider;
+import app.util3.LanguageManager;
 import app.util3.ImageLoader;
-import app.util3.NumberFormatter;
+import app.util3.PopupDialogs;
 import app.util3.BackgroundBuilder;
 
 import app.download.ResultCallback;
@@ -181,10 +181,10 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             tvUserName.setText(rank.getNick());
             // The string resource holds a "#" placeholder. String.replace substitutes every "#"
             // with the formatted bonus.
-            tvBonus.setText(StringProvider.getInstance()
+            tvBonus.setText(LanguageManager.getInstance()
                     .getString(R.string.uf)
-                    .replace("#", NumberFormatter.formatNumber(rank.getBonus())));
-            tvVideoCount.setText(NumberFormatter.formatNumber(rank.getTotalScore()));
+                    .replace("#", PopupDialogs.formatNumber(rank.getBonus())));
+            tvVideoCount.setText(PopupDialogs.formatNumber(rank.getTotalScore()));
             ImageLoader.loadImage(ivRankingIcon.getContext(), rank.getAvatar(), R.drawable.o9, ivPortrait);
         }
 

@@ -17,7 +17,6 @@ import app.model.UserInfoResponse;
 import app.model.UserLoginResponse;
 import app.network2.JsonCallback;
 import app.network2.JsonUtils;
-import app.network2.ResponseCallback;
 import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 import app.util3.AppUtils;
@@ -303,7 +302,7 @@ public class SessionManager {
         AppState.getInstance().setWhatsAppId(appCnf.getWhatsapp());
         AppState.getInstance().setAnchorReward(appCnf.getAnchorReward());
         if (appCnf.getTurntableGame() != null) {
-            AppState.getInstance().setTurntableGameOpen(appCnf.getTurntableGame().getOpenFlag());
+            AppState.getInstance().setTurntableGameOpen(appCnf.getTurntableGame().isOn());
         }
         // The text between the last '/' and the last '.' is taken as the package hash. For
         // example, "a/b/ab12cd.zip" gives "ab12cd". The URL must contain a '.' after its last '/',
@@ -506,10 +505,10 @@ public class SessionManager {
         AppState.getInstance().setToken(null);
         AppState.getInstance().setUid(0);
         app.getDataManager()
-                .login(payload)
+                .callApi(payload)
                 .enqueue(new JsonCallback<>(
                         UserLoginResponse.class,
-                        new ResponseCallback() {
+                        new app.network2.ResultCallback() {
                             private static void finishLogin(
                                     int port,
                                     ResultCallback callback,

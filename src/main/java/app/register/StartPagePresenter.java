@@ -14,7 +14,6 @@ import app.model.UpdateResultResponse2;
 import app.model.UserLoginResponse;
 import app.network2.JsonCallback;
 import app.network2.JsonUtils;
-import app.network2.ResponseCallback;
 import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 import giis.AdjustTracker;
@@ -104,8 +103,8 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
                 Settings.Secure.ANDROID_ID
         );
 
-        getDataManager().login(params.getParams())
-                .enqueue(new JsonCallback<>(UserLoginResponse.class, new ResponseCallback() {
+        getDataManager().callApi(params.getParams())
+                .enqueue(new JsonCallback<>(UserLoginResponse.class, new app.network2.ResultCallback() {
                     @Override
                     public void onError(String error) {
                         VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;

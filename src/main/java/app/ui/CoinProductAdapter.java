@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.km.vidmeet.R;
@@ -18,7 +18,7 @@ import java.text.DecimalFormat;
 
 import app.model.ProductListResponse;
 
-import app.util3.StringResolver;
+import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 import app.util3.AppUtils;
 import app.util3.LocaleUtils;
@@ -46,7 +46,7 @@ public class CoinProductAdapter extends BaseQuickAdapter<ProductListResponse.Coi
 
         TextView coinsText = (TextView) helper.getView(R.id.alj);
         long coins = item.getCoins();
-        String bonusFormat = StringResolver.getInstance().getString(R.string.a5r);
+        String bonusFormat = LanguageManager.getInstance().getString(R.string.a5r);
 
         // The locale picks between two background sets. Amounts 2550 and 11000 override them
         // below.
@@ -61,7 +61,7 @@ public class CoinProductAdapter extends BaseQuickAdapter<ProductListResponse.Coi
         // Each listed coin amount picks its own label and icon. Every other amount uses qz, and of
         // those only 30000 gets a bonus label.
         if (coins == 150L) {
-            StringResolver.getInstance().setText(coinsText, R.string.tz);
+            LanguageManager.getInstance().setText(coinsText, R.string.tz);
             resId = R.drawable.qt;
         } else if (coins == 650L) {
             // replace swaps every "0" character in the resource string for the bonus figure, so
@@ -77,7 +77,7 @@ public class CoinProductAdapter extends BaseQuickAdapter<ProductListResponse.Coi
             } else {
                 helper.setBackgroundResource(R.id.alj, R.drawable.m6);
             }
-            StringResolver.getInstance().setText(coinsText, R.string.a5t);
+            LanguageManager.getInstance().setText(coinsText, R.string.a5t);
             resId = R.drawable.qw;
         } else if (coins == 7050L) {
             helper.setText(R.id.alj, bonusFormat.replace("0", "30"));
@@ -88,7 +88,7 @@ public class CoinProductAdapter extends BaseQuickAdapter<ProductListResponse.Coi
             } else {
                 helper.setBackgroundResource(R.id.alj, R.drawable.m4);
             }
-            StringResolver.getInstance().setText(coinsText, R.string.a5s);
+            LanguageManager.getInstance().setText(coinsText, R.string.a5s);
             resId = R.drawable.qy;
         } else {
             if (coins == 30000L) {
@@ -97,25 +97,25 @@ public class CoinProductAdapter extends BaseQuickAdapter<ProductListResponse.Coi
             resId = R.drawable.qz;
         }
 
-        p_2 productDetails = item.getProductDetails();
+        ProductDetails productDetails = item.getProductDetails();
         CharSequence displayPrice = item.getLocalMoney();
         SpannableStringBuilder spanBuilder = null;
         // Without product details, the item's local money text is shown unchanged.
-        if (productDetails != null && productDetails.c() != null) {
+        if (productDetails != null && productDetails.getOneTimePurchaseOfferDetails() != null) {
             try {
-                p_2.a_2 pricing = productDetails.c();
+                ProductDetails.OneTimePurchaseOfferDetails pricing = productDetails.getOneTimePurchaseOfferDetails();
                 // Divides by 1,000,000, e.g. 4990000 gives 4.99.
-                float price = (float) pricing.b() / 1000000.0f;
+                float price = (float) pricing.getPriceAmountMicros() / 1000000.0f;
                 int intPart = (int) price;
                 SpannableStringBuilder sb = new SpannableStringBuilder();
-                displayPrice = pricing.c() + price;
+                displayPrice = pricing.getPriceCurrencyCode() + price;
                 DecimalFormat format = new DecimalFormat("#.00");
                 // Below 1000 the price shows two decimals with "#.00", so 0.99 becomes ".99". From
                 // 1000 up only the integer part shows, e.g. 1499.
                 if (price < 1000.0f) {
-                    displayPrice = pricing.c() + format.format(price);
+                    displayPrice = pricing.getPriceCurrencyCode() + format.format(price);
                 } else {
-                    displayPrice = pricing.c() + intPart;
+                    displayPrice = pricing.getPriceCurrencyCode() + intPart;
                 }
                 sb.append(displayPrice);
                 String amountStr = intPart + "";

@@ -185,7 +185,7 @@ public class ProductPopup
             case 10337:
             case 10338:
                 hidden = true;
-                if (popupView != null && popupView.V()) {
+                if (popupView != null && popupView.isShow()) {
                     dismiss();
                 }
                 break;
@@ -284,7 +284,7 @@ public class ProductPopup
         // purchased, but this value is still set.
         GooglePayManager.Companion.getInstance().setAppVersion(fromPage);
         if (context instanceof Activity) {
-            GooglePayManager.Companion.getInstance().purchase("inapp", item.getSkuId(), (Activity) context);
+            GooglePayManager.Companion.getInstance().requestOrder("inapp", item.getSkuId(), (Activity) context);
         }
     }
 
@@ -301,7 +301,7 @@ public class ProductPopup
         GooglePayManager.Companion.getInstance().setAppVersion(fromPage);
         if (context instanceof Activity) {
             // 谷歌支付
-            GooglePayManager.Companion.getInstance().purchase("subs", itemId, (Activity) context);
+            GooglePayManager.Companion.getInstance().requestOrder("subs", itemId, (Activity) context);
         }
     }
 
@@ -324,7 +324,7 @@ public class ProductPopup
     public void dismiss()
     {
         if(popupView != null){
-            popupView.r();
+            popupView.dismiss();
         }
     }
 
@@ -345,7 +345,7 @@ public class ProductPopup
 
         // fromPage and the analytics event are updated even when a popup is already open, so a
         // repeat call retargets the open popup.
-        if (popupView != null && popupView.V()) {
+        if (popupView != null && popupView.isShow()) {
             return;
         }
 
@@ -378,11 +378,11 @@ public class ProductPopup
         });
 
         new XPopup.Builder(atx)
-                .Y(true)
-                .R(false)
-                .P(false)
-                .N(false)
-                .r(popupView)
-                .d0();
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .hasBlurBg(false)
+                .enableDrag(false)
+                .asCustom(popupView)
+                .show();
     }
 }

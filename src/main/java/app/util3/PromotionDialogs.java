@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -65,28 +65,28 @@ public class PromotionDialogs {
     public static XToast<XToast<?>> buildPromotionToast(Activity activity, ProductPrice price) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final XToast dialog = new XToast<>(activity);
-        dialog.x(R.layout.mc)
-                .C(0)
-                .s(android.R.style.Animation_Translucent)
-                .X(false)
-                .M(R.id.tn, (dlg, v) -> {
+        dialog.setContentView(R.layout.mc)
+                .setGravity(0)
+                .setAnimStyle(android.R.style.Animation_Translucent)
+                .setOutsideTouchable(false)
+                .setOnClickListener(R.id.tn, (dlg, v) -> {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                    ((XToast) dialog).b();
+                    ((XToast) dialog).cancel();
                 })
-                .S(new XToast.c_2() {
+                .setOnToastListener(new XToast.OnToastListener() {
 
             // purchasing blocks a second order while one is in flight. It is reset by onPurchased,
             // or when no SKU matches.
             private GirlsPagerView videoView;
             private TextView titleView,priceView,originalPriceView,countView,actionView;
-            private ArrayList<p_2> skuDetails;
+            private ArrayList<ProductDetails> skuDetails;
             private boolean purchasing;
             private boolean useAltBackground;
             @Override
-            public void a(XToast<?> dialog) {
+            public void onShow(XToast<?> dialog) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                useAltBackground = LocaleUtils.isSupported(dialog.f());
-                View v = dialog.e();
+                useAltBackground = LocaleUtils.isSupported(dialog.getContext());
+                View v = dialog.getContentView();
                 titleView = v.findViewById(R.id.aoi);
                 priceView = v.findViewById(R.id.aof);
                 originalPriceView = v.findViewById(R.id.aon);
@@ -157,10 +157,10 @@ public class PromotionDialogs {
                         GooglePayManager.Companion.getInstance().setAppVersion("2046");
                         //发起支付
                         String sku = price.getProductId();
-                        p_2 sd = null;
+                        ProductDetails sd = null;
                         // The first entry whose d() equals the product id is used.
-                        for (p_2 dt : skuDetails) {
-                            if (dt.d().equals(sku)) {
+                        for (ProductDetails dt : skuDetails) {
+                            if (dt.getProductId().equals(sku)) {
                                 sd = dt;
                                 break;
                             }
@@ -184,27 +184,27 @@ public class PromotionDialogs {
             }
 
             @Override
-            public void b(XToast<?> dialog) {
+            public void onDismiss(XToast<?> dialog) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
-            private void updatePrices(ArrayList<p_2> lst, ProductPrice price) {
+            private void updatePrices(ArrayList<ProductDetails> lst, ProductPrice price) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // The entry matching the product id fills priceView at size 16. Every other entry
                 // writes to originalPriceView at size 12, so the last one wins. All entries use
                 // this price's coins and money.
                 skuDetails.clear();
                 skuDetails.addAll(lst);
-                for (p_2 dt : skuDetails) {
-                    if (dt.d().equals(price.getProductId())) {
+                for (ProductDetails dt : skuDetails) {
+                    if (dt.getProductId().equals(price.getProductId())) {
                         ProductListResponse.CoinProduct c = new ProductListResponse.CoinProduct();
-                        c.setSkuId(dt.d());
+                        c.setSkuId(dt.getProductId());
                         c.setProductDetails(dt);
                         c.setCoins(price.getCoins());
                         c.setLocalMoney(price.getMoney() + "");
                         PriceTextHelper.setCoinPrice(c, priceView, 16);
                     } else {
                         ProductListResponse.CoinProduct c = new ProductListResponse.CoinProduct();
-                        c.setSkuId(dt.d());
+                        c.setSkuId(dt.getProductId());
                         c.setProductDetails(dt);
                         c.setCoins(price.getCoins());
                         c.setLocalMoney(price.getMoney() + "");
@@ -233,7 +233,7 @@ public class PromotionDialogs {
                     ToastUtil.showDarkNormalToast(activity, LanguageManager.getInstance().getString(R.string.yx));
                 }
             }
-        }).r0();
+        }).show();
         return dialog;
     }
 
@@ -314,37 +314,37 @@ public class PromotionDialogs {
         });
 
         new XPopup.Builder(activity)
-                .R(false)
-                .Y(true)
-                .r(dialog)
-                .d0();
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(dialog)
+                .show();
     }
 
     /** 显示信息提示弹窗 */
     public static void showInfoDialog(Activity activity) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final XToast dialog = new XToast<>(activity);
-        dialog.x(R.layout.lp)
-                .C(0)
-                .s(android.R.style.Animation_Dialog)
-                .X(false)
-                .M(R.id.tn, (dlg, v) -> {
+        dialog.setContentView(R.layout.lp)
+                .setGravity(0)
+                .setAnimStyle(android.R.style.Animation_Dialog)
+                .setOutsideTouchable(false)
+                .setOnClickListener(R.id.tn, (dlg, v) -> {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                    ((XToast) dialog).b();
+                    ((XToast) dialog).cancel();
                 })
-                .M(R.id.hk, (dlg, v) -> {
+                .setOnClickListener(R.id.hk, (dlg, v) -> {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // Opens the lottery link, then the dialog's own close call runs.
                     JumpRouter.openJumpLink("app://activityPromotionLottery", activity);
-                    ((XToast) dialog).b();
+                    ((XToast) dialog).cancel();
                 })
-                .S(new XToast.c_2() {
+                .setOnToastListener(new XToast.OnToastListener() {
                     private TextView firstTextView, secondTextView, thirdTextView;
 
                     @Override
-                    public void a(XToast<?> dialog) {
+                    public void onShow(XToast<?> dialog) {
                         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                        View view = dialog.e();
+                        View view = dialog.getContentView();
                         firstTextView = view.findViewById(R.id.al0);
                         secondTextView = view.findViewById(R.id.akz);
                         thirdTextView = view.findViewById(R.id.apv);
@@ -354,9 +354,9 @@ public class PromotionDialogs {
                     }
 
                     @Override
-                    public void b(XToast<?> dialog) {
+                    public void onDismiss(XToast<?> dialog) {
                         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     }
-                }).r0();
+                }).show();
     }
 }

@@ -44,7 +44,7 @@ import app.util3.AppConfig;
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
 import app.util3.LocaleUtils;
-import util.ResourceHelper;
+import app.util3.LanguageManager;
 import app.util3.StatusBarHelper;
 import app.util3.TipBannerAnimator;
 import app.util3.ViewUtils;
@@ -275,7 +275,7 @@ public class MatchingChatFragment extends Fragment {
         // Delayed by 200 ms. updateStatusBar checks titleBar because the view may be destroyed by
         // then.
         titleBar.postDelayed(this::updateStatusBar, 200);
-        tvTipsMatching.setText(ResourceHelper.getInstance().getString(R.string.a91));
+        tvTipsMatching.setText(LanguageManager.getInstance().getString(R.string.a91));
 
         // Creates the helper if it is absent, because the calls below rely on getInstance being
         // non-null.
@@ -314,7 +314,7 @@ public class MatchingChatFragment extends Fragment {
         // Cancels any running countdown first, so at most one ticker is held. The tick period is
         // the heartbeat interval in seconds, and ticks are handled on the main thread.
         cancelCountdown();
-        countdownDisposable = io.reactivex.Flowable.interval(AppState.getInstance().getMatchHeartInterval(), TimeUnit.SECONDS).p6(io.reactivex.schedulers.Schedulers.io()).p4(AndroidSchedulers.mainThread()).k6(
+        countdownDisposable = io.reactivex.Flowable.interval(AppState.getInstance().getMatchHeartInterval(), TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 tick -> onCountdownTick(tick), Throwable::printStackTrace);
 
         disposables.add(countdownDisposable);
@@ -346,7 +346,7 @@ public class MatchingChatFragment extends Fragment {
             timeoutCount = 0;
 
             if (!AppState.getInstance().isBalanceUnder10()) {
-                String tip = ResourceHelper.getInstance().getString(R.string.a2_);
+                String tip = LanguageManager.getInstance().getString(R.string.a2_);
                 ToastUtil.showNormalToast(AppUtils.getAppContext(), tip);
             }
             scheduleRetry();
