@@ -1,15 +1,11 @@
 package ifla;
 
-import app.di.ProvidesKey;
-import app.ui.base.BasePresenter;
+import dagger.Module;
 
 /**
- * MeFragment's subcomponent module: ties ProfilePresenter to the BasePresenter type under
- * ProvidesKey.
+ * Module of MeFragment's subcomponent (tunp.MeFragmentModule). MeFragment needs nothing beyond its
+ * ProfilePresenter, which Dagger builds from its @Inject constructor, so it binds nothing.
  */
-@dagger.Module
+@Module
 public abstract class ProfileViewFactory {
-    @ProvidesKey
-    @dagger.Binds
-    abstract BasePresenter bindPresenter(ProfilePresenter presenter);
 }

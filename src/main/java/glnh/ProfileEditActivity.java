@@ -1,4 +1,4 @@
-package profile;
+package glnh;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -38,7 +38,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import model2.CutPhotoInfo;
 
-import ui.MePhotoAdapter;
+import app.ui.MePhotoAdapter;
 import app.ui.StoryAdapter;
 
 import java.io.File;
@@ -51,7 +51,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import videorecord.VideoRecordActivity;
+import app.videorecord.VideoRecordActivity;
 
 import jrce.ClickablePopup;
 import jrce.BottomListPopup;
@@ -280,7 +280,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         return R.layout.fd;
     }
 
-    private boolean isVideoDialog;
+    boolean isVideoDialog;
     private boolean showSignDialog;
 
     private BottomListPopup signPopup;
@@ -511,9 +511,9 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
     public void onPhotoCut(CutPhotoInfo photoInfo) {
         // The tag check uploads only crops started by startCutPhoto from this screen.
         if (photoInfo != null &&
-                photoInfo.getPath() != null &&
+                photoInfo.getPhotoPath() != null &&
                 ProfileEditActivity.class.getSimpleName().equals(photoInfo.getTag())) {
-            getPresenter().uploadCutPhoto(photoInfo.getPath());
+            getPresenter().uploadCutPhoto(photoInfo.getPhotoPath());
         }
     }
 
