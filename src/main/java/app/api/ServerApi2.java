@@ -245,7 +245,7 @@ public class ServerApi2 {
     /**
      * Requests a fixed first page: offset 0, up to 20 items, with category 1, type 1 and expire 0.
      * The callback may be null, and failures report null. The list delivered is the one returned
-     * by getData().getStatus().
+     * by getData().getItems().
      */
     public void getBagItems(final ResultCallback<ArrayList<ShopItem>> callback) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -283,7 +283,7 @@ public class ServerApi2 {
                     return;
                 }
                 if (callback != null) {
-                    callback.onResult(bagGoodsResp.getData().getStatus());
+                    callback.onResult(bagGoodsResp.getData().getItems());
                 }
             }
         }));
@@ -1289,7 +1289,7 @@ public class ServerApi2 {
                     callback.onResult(null);
                     return;
                 }
-                callback.onResult(response.getResponseData().getData());
+                callback.onResult(response.getResponseData().getList());
             }
         }));
     }

@@ -56,22 +56,26 @@ public class CallResponse{
         @SerializedName("anchorList")
         private List<AnchorAvatar> anchorList;
 
-        public List<AnchorAvatar> getAnchorList() {
+        public List<AnchorAvatar> getData() {
+            return anchorList;
+        }
+
+        public List<AnchorAvatar> getAnchors() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return anchorList;
         }
 
-        public String getCaller() {
+        public String getCoverAvatar() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return caller;
         }
 
-        public int getMinuteCount() {
+        public int getCount() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return minuteCount;
         }
 
-        public String getReceiver() {
+        public String getBadgeAvatar() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return receiver;
         }

@@ -120,19 +120,34 @@ public class ChargeStatusResponse {
         @SerializedName("chargeData")
         private ChargeData chargeData;
 
-        public ChargeData getChargeData() {
+        public ChargeData getPromote() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.chargeData;
         }
 
-        public int getHasCharge() {
+        public int getMaxConversationNum() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.hasCharge;
         }
 
-        public List<ChargeUser> getUserList() {
+        public List<ChargeUser> getChargeUserList() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.userList;
+        }
+
+        /**
+         * The names the chat-history list reads the same three fields under.
+         */
+        public List<ChargeUser> getCardList() {
+            return this.userList;
+        }
+
+        public int getTotalCount() {
+            return this.hasCharge;
+        }
+
+        public ChargeData getPageCount() {
+            return this.chargeData;
         }
 
         public void setChargeData(ChargeData chargeData) {

@@ -66,6 +66,14 @@ public class DormeRiaResponse {
             return status;
         }
 
+        public int getFocusStatus() {
+            return getFocused();
+        }
+
+        public void setFocusStatus(int focusStatus) {
+            setFocused(focusStatus);
+        }
+
         public void setStatus(int status) {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.status = status;

@@ -51,12 +51,12 @@ public class ExchangeResponse {
         @SerializedName("exchange_conf")
         private List<ExchangeItem> exchangeList;
 
-        public List<ExchangeItem> getExchangeList() {
+        public List<ExchangeItem> getItems() {
             RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return exchangeList;
         }
 
-        public ExchangeUserInfo getUInfo() {
+        public ExchangeUserInfo getAccount() {
             RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return uInfo;
         }
@@ -165,7 +165,7 @@ public class ExchangeResponse {
         @SerializedName("income_reward")
         private double incomeReward;
 
-        public long getDiamond() {
+        public long getDiamonds() {
             RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return diamond;
         }
@@ -180,7 +180,7 @@ public class ExchangeResponse {
             return incomeReward;
         }
 
-        public double getIncomeTotal() {
+        public double getTotalIncome() {
             RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return incomeTotal;
         }

@@ -33,7 +33,19 @@ public class HotClubInfo {
         return uid;
     }
 
+    public int getUserId() {
+        return uid;
+    }
+
     public String getNick() {
+        return nick;
+    }
+
+    public String getNickname() {
+        return nick;
+    }
+
+    public String getNickName() {
         return nick;
     }
 
@@ -41,19 +53,34 @@ public class HotClubInfo {
         return sex;
     }
 
+    public int getGender() {
+        return sex;
+    }
+
     public String getAvatar() {
         return avatar;
+    }
+
+    /**
+     * The avatar, or defaultAvatar when it is null or empty; "" when both are null.
+     */
+    public String getAvatarOrDefault() {
+        return (avatar == null || "".equals(avatar)) ? (defaultAvatar == null ? "" : defaultAvatar) : avatar;
     }
 
     public String getBirthday() {
         return birthday;
     }
 
-    public String getLang() {
+    public String getLanguage() {
         return lang;
     }
 
     public String getIpcountry() {
+        return ipcountry;
+    }
+
+    public String getCountry() {
         return ipcountry;
     }
 
@@ -82,6 +109,10 @@ public class HotClubInfo {
     }
 
     public String getSign() {
+        return sign;
+    }
+
+    public String getSignature() {
         return sign;
     }
 

@@ -53,13 +53,17 @@ public class ImageResponse {
         @SerializedName("img")
         private String imgUrl;
 
-        public int getImageId() {
+        public int getId() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return imageId;
         }
 
         public String getImgUrl() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+            return imgUrl;
+        }
+
+        public String getUrl() {
             return imgUrl;
         }
 

@@ -16,7 +16,7 @@ public class IncomeResponse {
          */
         @SerializedName("result") private IncomeDetail result;
 
-        public IncomeDetail getResult() {
+        public IncomeDetail getIncomeInfo() {
             // Keeps only the low four bits of the shared counter, so the value always ends up in
             // 0..15 (31 becomes 15). Every accessor in these models writes it.
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -39,7 +39,7 @@ public class IncomeResponse {
         @SerializedName("income_total")  private double incomeTotal;
         @SerializedName("income_reward") private double incomeReward;
 
-        public long getDiamond() {
+        public long getDiamonds() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return diamond;
         }
@@ -54,7 +54,7 @@ public class IncomeResponse {
             return incomeReward;
         }
 
-        public double getIncomeTotal() {
+        public double getTotalIncome() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return incomeTotal;
         }

@@ -85,7 +85,7 @@ public class IncomeResponse4 {
             return this.incomeReward;
         }
 
-        public double getIncomeTotal() {
+        public double getTotalIncome() {
             VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.incomeTotal;
         }

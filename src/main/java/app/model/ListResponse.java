@@ -56,7 +56,7 @@ public class ListResponse {
         @SerializedName("list")
         private ArrayList<VideoFeedItem> items;
 
-        public ArrayList<VideoFeedItem> getItems() {
+        public ArrayList<VideoFeedItem> getList() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Returns the held list itself, so changes the caller makes are seen by this object.
             return items;

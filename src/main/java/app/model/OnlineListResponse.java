@@ -72,7 +72,7 @@ public class OnlineListResponse {
             return onlineUsers;
         }
 
-        public List<VChatRecord> getVChatHistory() {
+        public List<VChatRecord> getRecords() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return vChatHistory;
         }
@@ -121,6 +121,8 @@ public class OnlineListResponse {
 
         @SerializedName("status")
         private int status;
+        @SerializedName("userCode")
+        private String userCode;
 
         public int getDuration() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -140,6 +142,14 @@ public class OnlineListResponse {
         public int getRecordTime() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return record_time;
+        }
+
+        public String getUserCode() {
+            return userCode;
+        }
+
+        public int getState() {
+            return status;
         }
 
         public int getStatus() {

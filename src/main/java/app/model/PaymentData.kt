@@ -3,15 +3,17 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key "userList" fills cardList, so renaming the property won't change parsing.
+ * The JSON key "userList" fills cards, so renaming the property won't change parsing.
  */
 data class PaymentData(
     @SerializedName("payId")
-    val payId: String,
+    val productId: String,
     @SerializedName("message")
-    val message: String,
+    val tipText: String,
     @SerializedName("userList")
-    val cardList: List<BunnyCard>
+    val cards: List<BunnyCard>
 ) {
-    override fun toString(): String = "Data(payId=$payId, message=$message, cardList=$cardList)"
+    fun getCardItems(): List<BunnyCard> = cards
+
+    override fun toString(): String = "Data(payId=$productId, message=$tipText, cardList=$cards)"
 }

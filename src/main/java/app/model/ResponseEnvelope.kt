@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 
 data class ResponseEnvelope(
     @SerializedName("response_status")
-    val status: ResponseStatus,
+    val responseStatus: ResponseStatus,
     @SerializedName("response_data")
-    val data: PaymentData
+    val responseData: PaymentData
 ) {
     /**
      * Replaces the generated toString and prints TWRE instead of the class name.
      */
-    override fun toString(): String = "TWRE(status=$status, data=$data)"
+    override fun toString(): String = "TWRE(status=$responseStatus, data=$responseData)"
 }

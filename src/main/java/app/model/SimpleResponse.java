@@ -54,9 +54,18 @@ public class SimpleResponse {
 		 */
 		@SerializedName("status")
 		private int status;
+		/**
+		 * Whether the caller follows the other side of the session (Vchat.getSessioinInfo).
+		 */
+		@SerializedName("focused")
+		private boolean focused;
 
 		public ResponseData() {
 			super();
+		}
+
+		public boolean isFocused() {
+			return focused;
 		}
 
 		public int getStatus() {

@@ -2,175 +2,273 @@ package app.model;
 
 import app.runtime.RuntimeState;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * Profile read from JSON through the SerializedName keys; renaming a Java field is harmless, but
- * changing a key breaks parsing.
+ * User record decoded by Gson. Field initializers still apply for missing keys, because Gson
+ * builds through the implicit no-arg constructor.
  */
-public class UserProfile implements Parcelable {
+public class UserProfile implements Serializable {
     @SerializedName("uid")
-    private int userId;
-    @SerializedName("avatar")
-    private String avatar;
+    private int uid;
+
     @SerializedName("nick")
     private String nick;
-    @SerializedName("sex")
-    private int sex;
-    @SerializedName("video")
-    private String video;
+
+    @SerializedName("avatar")
+    private String avatar;
+
+    @SerializedName("defaultAvatar")
+    private String defaultAvatar;
+
+
+
     @SerializedName("age")
     private int age;
 
-    public int getAge() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    return age;
-  }
+    @SerializedName("sex")
+    private int sex = 0;
 
-    public String getAvatar() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    return avatar;
-  }
+    @SerializedName("sign")
+    private String sign;
 
-    public String getNick() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    return nick;
-  }
+    @SerializedName("lang")
+    private String lang;
 
-    public int getSex() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    return sex;
-  }
+    @SerializedName("regtime")
+    private long regtime;
 
-    public int getUserId() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    return userId;
-  }
+    @SerializedName("blocked")
+    private int blocked;
 
-    public String getVideo() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    return video;
-  }
+    @SerializedName("ipcountry")
+    private String ipcountry;
 
-    public void setAge(int age) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    this.age = age;
-  }
+    @SerializedName("birthday")
+    private String birthday;
 
-    public void setAvatar(String avatar) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    this.avatar = avatar;
-  }
+    @SerializedName("flag")
+    private String flag;
 
-    public void setNick(String nick) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    this.nick = nick;
-  }
+    @SerializedName("focused")
+    private int focused;
 
-    public void setSex(int sex) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    this.sex = sex;
-  }
+    @SerializedName("isNew")
+    private int isNew;
 
-    public void setUserId(int userId) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    this.userId = userId;
-  }
-
-    public void setVideo(String video) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    this.video = video;
-  }
+    @SerializedName("is_official")
+    private int isOfficial;
 
     /**
-     * Field-by-field copy. The strings are immutable and shared, so editing the copy through its
-     * setters never changes the original.
+     * Defaults to -1, so an absent isSigned key reads back as -1 rather than 0.
      */
-    public UserProfile copy() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    UserProfile copy = new UserProfile();
-    copy.userId = userId;
-    copy.avatar = avatar;
-    copy.nick = nick;
-    copy.sex = sex;
-    copy.video = video;
-    copy.age = age;
-    return copy;
-  }
+    @SerializedName("isSigned")
+    private int isSigned = -1;
 
-  @Override
-public String toString() {
-      RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    return "ELAF{"
-        + "uid="
-        + userId
-        + ", avatar='"
-        + avatar
-        + '\''
-        + ", nick='"
-        + nick
-        + '\''
-        + ", sex="
-        + sex
-        + ", video='"
-        + video
-        + '\''
-        + ", age="
-        + age
-        + '}';
-  }
 
-    public static final Parcelable.Creator<UserProfile> CREATOR =
-        new Parcelable.Creator<UserProfile>() {
-      @Override
-      public UserProfile createFromParcel(Parcel in) {
-          RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-        return new UserProfile(in);
-      }
+    public void setFocused(int focused) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.focused = focused;
+    }
 
-            @Override
-      public UserProfile[] newArray(int size) {
-          RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-        return new UserProfile[size];
-      }
-    };
+    public void setIpcountry(String ipcountry) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.ipcountry = ipcountry;
+    }
 
-    @Override
-    public int describeContents() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    return 0;
-  }
+    public void setIsNew(int isNew) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.isNew = isNew;
+    }
 
-    @Override
-public void writeToParcel(Parcel dest, int flags) {
-      RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-    // The write order uid, avatar, nick, sex, video, age must match the Parcel constructor
-    // exactly. Strings may be null.
-    dest.writeInt(this.userId);
-    dest.writeString(this.avatar);
-    dest.writeString(this.nick);
-    dest.writeInt(this.sex);
-    dest.writeString(this.video);
-    dest.writeInt(this.age);
-  }
+    public void setIsOfficial(int isOfficial) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.isOfficial = isOfficial;
+    }
 
-  /**
-   * Reads in the order writeToParcel writes; one mismatch shifts every later field.
-   */
-  protected UserProfile(Parcel in) {
-    this.userId = in.readInt();
-    this.avatar = in.readString();
-    this.nick = in.readString();
-    this.sex = in.readInt();
-    this.video = in.readString();
-    this.age = in.readInt();
-  }
+    public void setIsSigned(int isSigned) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.isSigned = isSigned;
+    }
 
-  /**
-   * Used by copy(); ints start at 0 and strings at null.
-   */
-  public UserProfile() {}
+    public void setLang(String lang) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.lang = lang;
+    }
+
+    public void setNick(String nick) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.nick = nick;
+    }
+
+    public void setRegtime(long regtime) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.regtime = regtime;
+    }
+
+    public void setSex(int sex) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.sex = sex;
+    }
+
+    public void setSign(String sign) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.sign = sign;
+    }
+
+    public void setUid(int uid) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.uid = uid;
+    }
+
+
+    public int getAge() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.age;
+    }
+
+    /**
+     * Never returns null. A null or empty avatar falls back to defaultAvatar, and a null
+     * defaultAvatar falls back to "". An empty defaultAvatar is returned as it is.
+     */
+    public String getAvatarOrDefault() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return (this.avatar == null || "".equals(this.avatar)) ? (
+                (this.defaultAvatar == null) ? "" : this.defaultAvatar
+        ) : this.avatar;
+    }
+
+    public String getAvatar() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.avatar;
+    }
+
+    public String getBirthday() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.birthday;
+    }
+
+    public int getBlocked() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.blocked;
+    }
+
+    public String getDefaultAvatar() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.defaultAvatar;
+    }
+
+    public String getFlag() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.flag;
+    }
+
+    public int getFocused() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.focused;
+    }
+
+    public String getIpcountry() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.ipcountry;
+    }
+
+    public int getIsNew() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.isNew;
+    }
+
+    public int getIsOfficial() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.isOfficial;
+    }
+
+    public int getIsSigned() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.isSigned;
+    }
+
+    public String getLang() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.lang;
+    }
+
+    public String getNick() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.nick;
+    }
+
+    // Language part of a tag such as "en-US", lower-cased
+    public String getLanguageCode() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        // A null lang gives null, not an empty string.
+        if (this.lang == null) {
+            return null;
+        }
+        // Keeps the text before the first hyphen and lower-cases it with the device default
+        // locale. For example, "PT-br" gives "pt", "EN" gives "en" and "-US" gives an empty
+        // string.
+        return this.lang.contains("-") ? this.lang.split("[-]")[0].toLowerCase() : this.lang.toLowerCase();
+    }
+
+    public long getRegtime() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.regtime;
+    }
+
+    public int getSex() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.sex;
+    }
+
+    public String getSign() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.sign;
+    }
+
+    public int getUid() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.uid;
+    }
+
+
+    /**
+     * Any non-zero isNew counts as new, negatives included; getIsNew returns the raw int.
+     */
+    public boolean isNew() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return (this.isNew != 0);
+    }
+
+    public void setAge(int age) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.age = age;
+    }
+
+    public void setAvatar(String avatar) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.avatar = avatar;
+    }
+
+    public void setBirthday(String birthday) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.birthday = birthday;
+    }
+
+    public void setBlocked(int blocked) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.blocked = blocked;
+    }
+
+    public void setDefaultAvatar(String defaultAvatar) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.defaultAvatar = defaultAvatar;
+    }
+
+    public void setFlag(String flag) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        this.flag = flag;
+    }
 }

@@ -20,13 +20,13 @@ public class WithdrawListResponse {
 		super();
 	}
 
-	public WithdrawData getResponseData() {
+	public WithdrawData getData() {
 		RuntimeState.state &= 0xf;
 		RuntimeState.state &= 0xf;
 		return responseData;
 	}
 
-	public ResponseStatus getResponseStatus() {
+	public ResponseStatus getStatus() {
 		RuntimeState.state &= 0xf;
 		RuntimeState.state &= 0xf;
 		return responseStatus;
@@ -59,12 +59,21 @@ public class WithdrawListResponse {
 		 */
 		@SerializedName("dollar")
 		private int dollar;
+		/**
+		 * 1 lets the first (smallest) withdrawal option be chosen.
+		 */
+		@SerializedName("type")
+		private int type;
 
 		public WithdrawData() {
 			super();
 		}
 
-		public int getDollar() {
+		public int getType() {
+			return type;
+		}
+
+		public int getBalance() {
 			RuntimeState.state &= 0xf;
 			RuntimeState.state &= 0xf;
 			return dollar;

@@ -63,7 +63,7 @@ public class WithdrawResponse2 {
          * Returns the stored list itself, not a copy, so changes made by a caller show up in this
          * object.
          */
-        public List<WithdrawLog> getWithdrawLog() {
+        public List<WithdrawLog> getRecords() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return withdrawLog;
         }
