@@ -21,7 +21,7 @@ import app.util3.ViewUtils;
 
 import app.widget.GirlsPagerView;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.hjq.xtoast.XToast;
 import com.km.vidmeet.R;
 
@@ -68,7 +68,7 @@ class PurchaseViewHolder implements XToast.OnToastListener {
 
         // Created once and kept on the shared dialog, so later shows reuse it.
         if (this.dialog.loadingDialog == null) {
-            this.dialog.loadingDialog = SvgaLoadingPopup.create();
+            this.dialog.loadingDialog = SvgaLoadingPopup.newInstance();
         }
         this.dialog.subscribe();
         // The coupon arrives later. onCouponLoaded drops it unless the current popup's l() is
@@ -96,7 +96,7 @@ class PurchaseViewHolder implements XToast.OnToastListener {
      * Without product details a fixed "$19.99" is shown, which matches the localMoney set on the
      * subscription request.
      */
-    private void showMonthlyPrice(p_2 p, ProductListResponse.CoinProduct subRequest) {
+    private void showMonthlyPrice(ProductDetails p, ProductListResponse.CoinProduct subRequest) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (subPriceView != null) {
             if (p != null) {
@@ -112,7 +112,7 @@ class PurchaseViewHolder implements XToast.OnToastListener {
      * post() moves the update onto the view's UI thread, since the query callback's thread is not
      * assumed.
      */
-    private void loadMonthlyPrice(ProductListResponse.CoinProduct subRequest, p_2 p) {
+    private void loadMonthlyPrice(ProductListResponse.CoinProduct subRequest, ProductDetails p) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (subPriceView != null) {
             subPriceView.post(() -> showMonthlyPrice(p, subRequest));
@@ -123,7 +123,7 @@ class PurchaseViewHolder implements XToast.OnToastListener {
      * Only non-null details set dialog.productDetails, which startPurchase requires. Otherwise the
      * fallback text matches the localMoney chosen in bindCoupon (9.99 if discounted, else 19.99).
      */
-    private void showDiscountPrice(p_2 p) {
+    private void showDiscountPrice(ProductDetails p) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (priceView != null) {
@@ -139,7 +139,7 @@ class PurchaseViewHolder implements XToast.OnToastListener {
         }
     }
 
-    private void loadDiscountPrice(p_2 p) {
+    private void loadDiscountPrice(ProductDetails p) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (priceView != null) {
             priceView.post(() -> showDiscountPrice(p));
@@ -172,7 +172,7 @@ class PurchaseViewHolder implements XToast.OnToastListener {
         String url = dialog.coupon.getVideoUrl();
         if (url != null && url.length() > 0) {
             String filepath = context.getCacheDir().getAbsolutePath();
-            File videoFile = new File(filepath, FileUtils.fileNameFromUrl(dialog.coupon.getVideoUrl()));
+            File videoFile = new File(filepath, FileUtils.getFileNameFromUrl(dialog.coupon.getVideoUrl()));
             // A cached video is played only when the file exists and CoverDownloadListener has
             // stored its completion flag. A file from an unfinished download is therefore fetched
             // again instead of being played.
