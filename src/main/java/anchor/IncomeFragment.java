@@ -1,7 +1,8 @@
 package anchor;
 
+import tjkv.IncomeActivity;
 import app.runtime.RuntimeState;
-import model.AnchorInfo;
+import app.model.IxteRenResponse;
 import app.ui.GuideAdapter;
 import app.ui.base.BaseFragment;
 import app.util3.ViewUtils;
@@ -49,7 +50,7 @@ public class IncomeFragment extends BaseFragment {
      * target. Every use checks for null.
      */
     private IncomeActivity host;
-    private AnchorInfo anchor;
+    private IxteRenResponse anchor;
     /**
      * 0 inflates the guide stub, while 1 and 3 share the review stub. Any other value inflates
      * neither, and 1 also changes where the banner click goes.
@@ -96,10 +97,10 @@ public class IncomeFragment extends BaseFragment {
         // The arguments must carry "extra_anchor" with data and a wallet, otherwise the chain
         // below throws.
         Bundle args = getArguments();
-        anchor = (AnchorInfo) args.getSerializable("extra_anchor");
+        anchor = (IxteRenResponse) args.getSerializable("extra_anchor");
 
         // The income is prefixed with a dollar sign, so 120 shows as "$120".
-        String formattedIncome = ("$" + anchor.getData().getWallet().getIncome());
+        String formattedIncome = ("$" + anchor.getData().getAnchorInfo().getIncome());
         tvIncome.setText(formattedIncome);
 
         anchorState = args.getInt("extra_anchor_state");
@@ -125,7 +126,7 @@ public class IncomeFragment extends BaseFragment {
             // layout that lacks it.
             TextView btn = (Button) root.findViewById(R.id.dw);
             if (btn != null) {
-                btn.setText(getLocalizedString(R.string.u2));
+                btn.setText(getString6(R.string.u2));
             }
         } else if (anchorState == 1) {
             View root = viewStubReviewReapply.inflate();
@@ -155,11 +156,11 @@ public class IncomeFragment extends BaseFragment {
         if (getView() != null) {
             TextView tvOrders = getView().findViewById(R.id.aly);
             if (tvOrders != null) {
-                tvOrders.setText(getLocalizedString(R.string.x4));
+                tvOrders.setText(getString6(R.string.x4));
             }
             TextView tvMessages = getView().findViewById(R.id.art);
             if (tvMessages != null) {
-                tvMessages.setText(getLocalizedString(R.string.ad0));
+                tvMessages.setText(getString6(R.string.ad0));
             }
         }
     }
@@ -306,16 +307,16 @@ public class IncomeFragment extends BaseFragment {
         if (anchor != null) {
             // The withdraw indicator is shown only while the anchor data reports that withdrawal
             // is possible.
-            if (anchor.getData().canWithdraw()) {
+            if (anchor.getData().getAnchorInfo().getIncome() >= anchor.getData().getConf().getWithdrawThreshold()) {
                 ivCircleWithdraw.setVisibility(View.VISIBLE);
             } else {
                 ivCircleWithdraw.setVisibility(View.GONE);
             }
 
-            String incomeStr = ("$" + anchor.getData().getWallet().getIncome());
+            String incomeStr = ("$" + anchor.getData().getAnchorInfo().getIncome());
             tvIncome.setText(incomeStr);
 
-            tvDiamonds.setText(String.valueOf(anchor.getData().getWallet().getDiamonds()));
+            tvDiamonds.setText(String.valueOf(anchor.getData().getAnchorInfo().getDiamond()));
         }
     }
 }

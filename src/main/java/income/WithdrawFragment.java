@@ -1,5 +1,6 @@
 package income;
 
+import tjkv.IncomeActivity;
 import app.runtime.RuntimeState;
 
 import android.content.Intent;

@@ -15,6 +15,15 @@ public final class PopupEvents {
         
     }
 
+    public static void onShow(PopupListener popupListener, BasePopupView popupView) {
+    }
+
+    public static void onCreated(PopupListener popupListener, BasePopupView popupView) {
+    }
+
+    public static void onDismiss(PopupListener popupListener) {
+    }
+
     public static void onHide(PopupListener popupListener, BasePopupView popupView) {
         
     }

@@ -3,14 +3,15 @@ package jrce;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Callbacks for an XPopup view's show, dismiss and hide states and its item clicks.
+ * Callbacks for an XPopup view's show, dismiss and hide states and its item clicks; each does
+ * nothing unless overridden (PopupEvents holds the defaults).
  */
 public interface PopupListener {
-    void onShow(BasePopupView popupView);
+    default void onShow(BasePopupView popupView) { PopupEvents.onShow(this, popupView); }
 
-    void onDismiss();
+    default void onDismiss() { PopupEvents.onDismiss(this); }
 
-    void onHide(BasePopupView popupView);
+    default void onHide(BasePopupView popupView) { PopupEvents.onHide(this, popupView); }
 
-    void onItemClick(int position);
+    default void onItemClick(int position) { PopupEvents.onItemClick(this, position); }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.TaskProgressAdapter;
 import app.ui.base.BaseFragment;
-import model.AnchorInfo;
+import app.model.IxteRenResponse;
 import app.model.IncomeResponse;
 import app.call2.AppState;
 import app.util3.AppUtils;
@@ -39,8 +39,8 @@ import jrce.ClickablePopup;
 import jrce.FullScreenButtonsPopup;
 import jrce.PopupListener;
 
-import app.state2.b_2;
-import app.state2.c_2;
+import com.lxj.xpopup.enums.PopupAnimation;
+import app.state2.Edge;
 
 /**
  * Shows the anchor's income, diamonds and weekly task list, and expects to be hosted by
@@ -66,10 +66,10 @@ public class IxteRenFragment extends BaseFragment {
     private TextView ruleText;
     private TextView helpText;
     private TaskProgressAdapter taskAdapter;
-    private List<AnchorInfo.IxteRen> tasks;
+    private List<IxteRenResponse.TaskNode> tasks;
     private ClickablePopup dataLoader;
     private IncomeActivity host;
-    private AnchorInfo anchor;
+    private IxteRenResponse anchor;
 
     @Override
     public int getLayoutId() {
@@ -94,20 +94,20 @@ public class IxteRenFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.qx:
             case R.id.vc:
-                if (host != null) host.showIncomeTip(ivIncome, c_2.Top);
+                if (host != null) host.showIncomeTip(ivIncome, Edge.Top);
                 break;
             case R.id.art:
                 Bundle bundle = new Bundle();
                 // Uses the same "extra_anchor" key that initViews reads, so the next screen
                 // receives the anchor the same way.
                 bundle.putSerializable("extra_anchor", anchor);
-                Navigation.findNavController(v).t(R.id.av8, bundle);
+                Navigation.findNavController(v).navigate(R.id.av8, bundle);
                 break;
             case R.id.u8:
                 if (host != null) host.showRewardPopup();
                 break;
             case R.id.aly:
-                Navigation.findNavController(v).s(R.id.lk);
+                Navigation.findNavController(v).navigate(R.id.lk);
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -120,22 +120,22 @@ public class IxteRenFragment extends BaseFragment {
         View view = getView();
         if (view != null) {
             headerTitle = view.findViewById(R.id.aph);
-            headerTitle.setText(getResString(R.string.a5h));
+            headerTitle.setText(getString6(R.string.a5h));
             headerSubtitle = view.findViewById(R.id.aqo);
-            headerSubtitle.setText(getResString(R.string.a9n));
+            headerSubtitle.setText(getString6(R.string.a9n));
             ruleText = view.findViewById(R.id.aly);
-            ruleText.setText(getResString(R.string.x4));
+            ruleText.setText(getString6(R.string.x4));
             helpText = view.findViewById(R.id.art);
-            helpText.setText(getResString(R.string.ad0));
+            helpText.setText(getString6(R.string.ad0));
         }
         // getArguments() must be set when the fragment is created, or this throws
         // NullPointerException.
-        anchor = (AnchorInfo) getArguments().getSerializable("extra_anchor");
+        anchor = (IxteRenResponse) getArguments().getSerializable("extra_anchor");
         // Without an anchor, the avatar stays empty and the task list gets no adapter.
         if (anchor != null) {
             ImageLoader.loadFragmentCircleImage(
                     this
-                    , anchor.getData().getProfile().getAvatar()
+                    , anchor.getData().getAnchorInfo().getAvatar()
                     , AppState.getInstance().getUserIconRes()
                     , ivAvatar);
             initWeekTasks();
@@ -155,21 +155,21 @@ public class IxteRenFragment extends BaseFragment {
             // The host's profile replaces the anchor from the arguments on every resume. If the
             // host returns null, the labels below keep their earlier text.
             anchor = host.getAnchorProfile();
-            host.showIncomeTip(ivIncome, c_2.Top);
+            host.showIncomeTip(ivIncome, Edge.Top);
         }
         if (anchor != null) {
-            if (anchor.getData().isShowCircleWithdraw()) {
+            if (anchor.getData().getAnchorInfo().getIncome() >= anchor.getData().getConf().getWithdrawThreshold()) {
                 ivCircleWithdraw.setVisibility(View.VISIBLE);
             } else {
                 ivCircleWithdraw.setVisibility(View.GONE);
             }
             // Income is shown with a "$" prefix, so an income of 12.5 displays as "$12.5".
-            tvIncome.setText("$" + anchor.getData().getProfile().getIncome());
-            tvDiamonds.setText(String.valueOf(anchor.getData().getProfile().getDiamonds()));
+            tvIncome.setText("$" + anchor.getData().getAnchorInfo().getIncome());
+            tvDiamonds.setText(String.valueOf(anchor.getData().getAnchorInfo().getDiamond()));
         }
     }
 
-    private void showTaskPopup(final AnchorInfo.IxteRen task, final int pos) {
+    private void showTaskPopup(final IxteRenResponse.TaskNode task, final int pos) {
         RuntimeState.counter = RuntimeState.counter & 15;
         FullScreenButtonsPopup b = new FullScreenButtonsPopup(getContext());
         b.setListener(new int[]{R.id.s5, R.id.tn}, new PopupListener() {
@@ -179,18 +179,18 @@ public class IxteRenFragment extends BaseFragment {
                 TextView tv = popupView.findViewById(R.id.aln);
                 tv.setText("$" + task.getRewardQty());
                 TextView taskDesc = popupView.findViewById(R.id.aqf);
-                String targetUSD = getResString(R.string.a3d);
-                String targetValue = String.valueOf(anchor.getData().getTaskInfo().getTargetValue());
+                String targetUSD = getString6(R.string.a3d);
+                String targetValue = String.valueOf(anchor.getData().getTaskDetail().getTarget());
                 // Every occurrence of the placeholder string in the description is replaced with
                 // the target value. For example, a target of 100 turns each placeholder into
                 // "100".
-                taskDesc.setText(getResString(R.string.a__).replace(targetUSD, targetValue));
+                taskDesc.setText(getString6(R.string.a__).replace(targetUSD, targetValue));
             }
 
             @Override
             public void onItemClick(int id) {
                 RuntimeState.counter = RuntimeState.counter & 15;
-                b.r();
+                b.dismiss();
                 // Only the s5 button claims the reward; tn just closes the popup.
                 switch (id) {
                     case R.id.s5:
@@ -203,7 +203,7 @@ public class IxteRenFragment extends BaseFragment {
         });
         new XPopup.Builder(getContext())
                 .isDestroyOnDismiss(true)
-                .popupAnimation(b_2.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(b)
                 .show();
     }
@@ -218,12 +218,12 @@ public class IxteRenFragment extends BaseFragment {
         // The server identifies the task by "node_id".
         payload.put("node_id", taskId);
         // The subscription is added to disposables.
-        disposables.d(AppUtils.getAppContext()
-                .getApi()
-                .request(payload)
-                .d1(AppUtils.getAppContext().getSchedulers().io())
-                .I0(AppUtils.getAppContext().getSchedulers().main())
-                .b1(
+        disposables.add(AppUtils.getAppContext()
+                .getDataManager()
+                .getIncome(payload)
+                .subscribeOn(AppUtils.getAppContext().getSchedulerProvider().io())
+                .observeOn(AppUtils.getAppContext().getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> onRewardLoaded(pos, response)
                         , throwable -> onRewardError(throwable)));
     }
@@ -236,11 +236,11 @@ public class IxteRenFragment extends BaseFragment {
         rvWeekTask.setLayoutManager(layoutManager);
         taskAdapter = new TaskProgressAdapter();
         // The rate is set before the adapter is attached and filled with tasks.
-        taskAdapter.setRate(anchor.getData().getWeekTask().getRate());
+        taskAdapter.setRate(anchor.getData().getTaskDetail().getRate());
         rvWeekTask.setAdapter(taskAdapter);
-        tasks = anchor.getData().getWeekTask().getTasks();
-        taskAdapter.w(tasks);
-        taskAdapter.a(this::onTaskItemClick);
+        tasks = anchor.getData().getTaskDetail().getLuckMoneyTasks();
+        taskAdapter.addData(tasks);
+        taskAdapter.setOnItemClickListener(this::onTaskItemClick);
     }
 
     private void onRewardLoaded(int pos, IncomeResponse response) throws Exception {
@@ -253,12 +253,12 @@ public class IxteRenFragment extends BaseFragment {
             if (host != null) {
                 host.updateIncomeValues(
                         response.getResponseData().getIncomeInfo().getIncome()
-                        , response.getResponseData().getIncomeInfo().getBalance()
+                        , response.getResponseData().getIncomeInfo().getDiamonds()
                         , response.getResponseData().getIncomeInfo().getTotalIncome()
-                        , response.getResponseData().getIncomeInfo().getDiamonds());
+                        , response.getResponseData().getIncomeInfo().getIncomeReward());
             }
             // pos is the position captured when the item was clicked.
-            AnchorInfo.IxteRen model = taskAdapter.k0(pos);
+            IxteRenResponse.TaskNode model = taskAdapter.getItem(pos);
             // status 2: reward claimed
             model.setStatus(2);
             // A full refresh redraws the item with its new claimed state.
@@ -279,7 +279,7 @@ public class IxteRenFragment extends BaseFragment {
 
     private void onTaskItemClick(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.counter = RuntimeState.counter & 15;
-        AnchorInfo.IxteRen model = taskAdapter.k0(position);
+        IxteRenResponse.TaskNode model = taskAdapter.getItem(position);
         // status 1: reward can be claimed
         if (model.getStatus() == 1) {
             showTaskPopup(model, position);

@@ -1,4 +1,4 @@
-package income;
+package tjkv;
 
 import app.runtime.RuntimeState;
 
@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.widget.ProgressView;
+import app.widget.CircularProgressView;
 
 public class IncomeActivity_ViewBinding implements Unbinder {
   private IncomeActivity target;
@@ -60,7 +60,7 @@ public class IncomeActivity_ViewBinding implements Unbinder {
 
       }
     });
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.a8d, "field 'progressBar'", ProgressView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.a8d, "field 'progressBar'", CircularProgressView.class);
     target.tvDiamondsPercent = Utils.findRequiredViewAsType(source, R.id.alf, "field 'tvDiamondsPercent'", TextView.class);
     target.ivLoading = Utils.findRequiredViewAsType(source, R.id.vl, "field 'ivLoading'", SVGAImageView.class);
     view = Utils.findRequiredView(source, R.id.vc, "field 'ivIncome' and method 'onClick'");
