@@ -88,9 +88,9 @@ public class IncomeFragment extends BaseFragment {
         GlideHelper.prepare(Glide
                 .with(this)
                 .load(R.drawable.pn)
-                .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                         new RoundedCorners(ViewUtils.dpToPxDefault(10f)))))
-                .l1(ivBanner);
+                .into(ivBanner);
 
         registerBackHandler();
 

@@ -46,7 +46,7 @@ import app.widget.WhiteTextItemProvider;
 
 import app.call2.AppState;
 
-import web.WebViewActivity;
+import dego.WebActivity;
 
 import app.ui.base.BaseFragment;
 
@@ -137,10 +137,10 @@ public class WithdrawFragment extends BaseFragment{
         query.put("action", "Anchor.withdrawLog");
         query.put("page", currentPage);
         query.put("pageSize", pageSize);
-        disposables.d(dataManager.getWithdrawLog( query)
-                .d1(schedulerProvider.io())
-                .I0(schedulerProvider.ui())
-                .b1(response -> handleWithdrawLog(pageSize, currentPage, response),
+        disposables.add(dataManager.getWithdrawLog( query)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(response -> handleWithdrawLog(pageSize, currentPage, response),
                         Throwable::printStackTrace));
     }
 
@@ -151,10 +151,10 @@ public class WithdrawFragment extends BaseFragment{
         LinearLayoutManager lmm = new LinearLayoutManager(getContext());
         rvWithdrawalHistory.setLayoutManager(lmm);
         rvWithdrawalHistory.setAdapter(adapter);
-        adapter.g1(R.layout.g_);
-        adapter.n0().L(new WhiteTextItemProvider());
+        adapter.setEmptyView(R.layout.g_);
+        adapter.getLoadMoreModule().setLoadMoreView(new WhiteTextItemProvider());
         // Loading more always requests pageNum, which handleWithdrawLog advances.
-        adapter.n0().a(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             loadNextPage();
         });
 
@@ -177,8 +177,8 @@ public class WithdrawFragment extends BaseFragment{
         walletData=moneyActivity.getAnchorProfile();
         // Without a profile, income and minWithdrawAmount stay 0.0 and no popup is created.
         if(walletData!=null) {
-            minWithdrawAmount = walletData.getData().getWithdrawConfig().getMinAmount();
-            income = walletData.getData().getIncomeInfo().getAmount();
+            minWithdrawAmount = walletData.getData().getConf().getWithdrawThreshold();
+            income = walletData.getData().getAnchorInfo().getIncome();
             tvIncome.setText("$" + income);
             setupPopup();
         }
@@ -204,7 +204,7 @@ public class WithdrawFragment extends BaseFragment{
     private void openFacebook(String fbAccountId) {
         RuntimeState.counter = RuntimeState.counter & 15 & 15;
         String url = " https://www.facebook.com/DemoApp-" + fbAccountId;
-        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+        Intent intent = new Intent(getActivity(), WebActivity.class);
         intent.putExtra("extra_title", "Facebook | DemoApp");
         intent.putExtra("extra_urls", url);
         startActivity(intent);
@@ -285,9 +285,9 @@ public class WithdrawFragment extends BaseFragment{
                 // A short page, such as 12 records when pageSize is 30, takes a different
                 // adapter.n0() call than a full page of 30.
                 if (response.getData().getRecords().size() < pageSize) {
-                    adapter.n0().B();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.n0().A();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
 
                 // The server sends amounts in hundredths, so 1234 becomes 12.34.
@@ -309,13 +309,13 @@ public class WithdrawFragment extends BaseFragment{
                 // Page 1 goes to z1 and later pages go to w, so a resume that reloads page 1 does
                 // not stack onto the old rows.
                 if(currentPage == 1){
-                    adapter.z1(response.getData().getRecords());
+                    adapter.setNewInstance(response.getData().getRecords());
                 }else {
-                    adapter.w(response.getData().getRecords());
+                    adapter.addData(response.getData().getRecords());
                 }
                 pageNum++;
             }else {
-                adapter.n0().B();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

@@ -48,7 +48,7 @@ public class AnchorStateFragment extends BaseFragment {
                 // getActivity() and navigation would act on a fragment that is gone.
                 if (!isAdded()) return;
 
-                int status = profile.getData().getAnchor().getStatus();
+                int status = profile.getData().getAnchorInfo().getAnchorStatus();
 
                 // host is set only in onActivityCreated, so it can still be null here.
                 if (host != null) {

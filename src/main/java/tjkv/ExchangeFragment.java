@@ -73,7 +73,7 @@ public class ExchangeFragment extends BaseFragment {
         if (response.getStatus().getCode() != 0) return;
 
         if (item.getTab() == 1) {
-            adapter.M0(item);
+            adapter.remove(item);
         }
 
         String income = "$" + response.getData().getResult().getIncome();
@@ -85,7 +85,7 @@ public class ExchangeFragment extends BaseFragment {
 
         if (host != null) {
             host.updateIncomeValues(response.getData().getResult().getIncome(), response.getData().getResult().getDiamond(), 
-                    response.getData().getResult().getTotalIncome(), response.getData().getResult().getTotalDiamonds());
+                    response.getData().getResult().getTotalIncome(), response.getData().getResult().getIncomeReward());
         }
 
         // The confirmation opens only after the on-screen values show the new totals.
@@ -103,7 +103,7 @@ public class ExchangeFragment extends BaseFragment {
 
         if (response.getStatus().getCode() == 0) {
             List<ExchangeResponse.ExchangeItem> items = response.getData().getItems();
-            adapter.v1(items);
+            adapter.setList(items);
 
             String income = "$" + response.getData().getAccount().getIncome();
             tvIncome.setText(income);
@@ -119,7 +119,7 @@ public class ExchangeFragment extends BaseFragment {
     }
 
     private void onExchangeItemClick(BaseQuickAdapter adapter, View view, int position) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        ExchangeResponse.ExchangeItem item = (ExchangeResponse.ExchangeItem) ExchangeFragment.this.adapter.k0(position);
+        ExchangeResponse.ExchangeItem item = (ExchangeResponse.ExchangeItem) ExchangeFragment.this.adapter.getItem(position);
         // Only a cost strictly above the balance counts as too expensive. Balance 100 and cost 100
         // still exchanges.
         if (item.getCost() > balance) {
@@ -230,7 +230,7 @@ public class ExchangeFragment extends BaseFragment {
                 TextView tvTop = (TextView) popupView.findViewById(R.id.aq3);
                 // Requires host and its anchor profile to be set; otherwise this throws
                 // NullPointerException.
-                int threshold = ExchangeFragment.this.host.getAnchorProfile().getData().getConfig().getIncomeThreshold();
+                int threshold = ExchangeFragment.this.host.getAnchorProfile().getData().getConf().getWithdrawThreshold();
                 
                 String topTips;
                 if (result.getIncome() >= threshold) {
@@ -238,7 +238,7 @@ public class ExchangeFragment extends BaseFragment {
                     // cost minus diamonds, e.g. 1000 − 300 = 700. When diamonds already cover it,
                     // e.g. 1200, the full cost 1000 is shown.
                     ExchangeResponse.ExchangeItem maxItem = (ExchangeResponse.ExchangeItem) 
-                            adapter.k0(adapter.getItemCount() - 1);
+                            adapter.getItem(adapter.getItemCount() - 1);
                     
                     String costValue;
                     if (maxItem.getCost() - result.getDiamond() <= 0L) {
@@ -264,7 +264,7 @@ public class ExchangeFragment extends BaseFragment {
 
     private void exchangeItem(int position) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         showLoading();
-        final ExchangeResponse.ExchangeItem item = (ExchangeResponse.ExchangeItem) adapter.k0(position);
+        final ExchangeResponse.ExchangeItem item = (ExchangeResponse.ExchangeItem) adapter.getItem(position);
         
         Map<String, Object> params = new HashMap<>();
         params.put("action", "Anchor.exchange");
@@ -274,7 +274,7 @@ public class ExchangeFragment extends BaseFragment {
         // handlers may touch views. The subscription is kept in disposables.
         disposables.add(dataManager.exchange(params)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(result -> onExchangeResult(item, result), 
                      throwable -> onExchangeError(throwable)));
     }
@@ -287,7 +287,7 @@ public class ExchangeFragment extends BaseFragment {
         
         disposables.add(dataManager.getExchangeProfile(params)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(response -> onProfileLoaded(response), 
                      throwable -> onProfileError(throwable)));
     }
@@ -315,7 +315,7 @@ public class ExchangeFragment extends BaseFragment {
         rvExchange.setLayoutManager(layoutManager);
         rvExchange.setAdapter(adapter);
         
-        adapter.a((baseAdapter, view, position) -> onExchangeItemClick(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onExchangeItemClick(baseAdapter, view, position));
     }
 
     @Override
