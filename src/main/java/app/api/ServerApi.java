@@ -160,9 +160,14 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Single<OrderResponse> createOrder(Map<String, Object> paramsMap) {
+    public Single<OrderResponse> getOrder(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.createOrder(paramsMap);
+        return apiService.getOrder(paramsMap);
+    }
+
+    @Override
+    public Single<ChargeStatusResponse> getReceipt(Map<String, Object> paramsMap) {
+        return apiService.getReceipt(paramsMap);
     }
 
     @Override
@@ -737,9 +742,14 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Single<ProductListResponse> getProducts(Map<String, Object> paramsMap) {
+    public Single<ProductListResponse> getProductList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getProducts(paramsMap);
+        return apiService.getProductList(paramsMap);
+    }
+
+    @Override
+    public Single<ProductListResponse> getVideoChatProductList(Map<String, Object> paramsMap) {
+        return apiService.getVideoChatProductList(paramsMap);
     }
 
     @Override

@@ -119,6 +119,15 @@ public class ChargeStatusResponse {
         private int hasCharge;
         @SerializedName("chargeData")
         private ChargeData chargeData;
+        /**
+         * GooglePay.getReceipt: 0 when the purchase was credited.
+         */
+        @SerializedName("result")
+        private int result;
+
+        public int getResult() {
+            return this.result;
+        }
 
         public ChargeData getPromote() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -220,6 +229,14 @@ public class ChargeStatusResponse {
 
     public ResponseStatus getResponseStatus() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.responseStatus;
+    }
+
+    public ChargeStatusData getData() {
+        return this.responseData;
+    }
+
+    public ResponseStatus getStatus() {
         return this.responseStatus;
     }
 

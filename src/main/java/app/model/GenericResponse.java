@@ -10,10 +10,10 @@ public class GenericResponse {
     private ResponseStatus status;
 
     /**
-     * Bound to key "b" as a plain Object. Gson then yields maps for objects, lists for arrays and
+     * Bound to key "response_data" as a plain Object. Gson then yields maps for objects, lists for arrays and
      * Double for every number, so 5 arrives as 5.0.
      */
-    @SerializedName("b")
+    @SerializedName("response_data")
     private Object data;
 
     public ResponseStatus getStatus() {

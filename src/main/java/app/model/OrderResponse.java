@@ -39,6 +39,14 @@ public class OrderResponse {
         return responseStatus;
     }
 
+    public OrderData getData() {
+        return responseData;
+    }
+
+    public ResponseStatus getStatus() {
+        return responseStatus;
+    }
+
     public void setResponseData(OrderData responseData) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = responseData;

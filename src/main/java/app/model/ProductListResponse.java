@@ -29,6 +29,14 @@ public class ProductListResponse {
         return responseStatus;
     }
 
+    public ProductListData getData() {
+        return responseData;
+    }
+
+    public ResponseStatus getStatus() {
+        return responseStatus;
+    }
+
     public void setResponseData(ProductListData responseData) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = responseData;
@@ -53,6 +61,27 @@ public class ProductListResponse {
          */
         @SerializedName("vipProductList")
         private Map<String, VipProduct> vipProductList;
+        /**
+         * GooglePay.getProductListV2 nests the two maps under "vipList".
+         */
+        @SerializedName("vipList")
+        private ProductListData vipList;
+        @SerializedName("selectedProductId")
+        private String selectedProductId;
+        @SerializedName("promoteFlag")
+        private int promoteFlag;
+
+        public ProductListData getVipList() {
+            return vipList;
+        }
+
+        public String getSelectedProductId() {
+            return selectedProductId;
+        }
+
+        public int getPromoteFlag() {
+            return promoteFlag;
+        }
 
         public ChargeStatusResponse.ChargeData getChargeData() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;

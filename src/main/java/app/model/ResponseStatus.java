@@ -27,7 +27,7 @@ public class ResponseStatus implements Serializable {
         return this.code;
     }
 
-    public String getError() {
+    public String getMessage() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.error;
     }

@@ -128,7 +128,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<OrderResponse> createOrder(@FieldMap Map<String, Object> params);
+    Single<OrderResponse> getOrder(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("/index.php")
+    Single<ChargeStatusResponse> getReceipt(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -192,7 +196,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<ProductListResponse> getProducts(@FieldMap Map<String, Object> params);
+    Single<ProductListResponse> getProductList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("/index.php")
+    Single<ProductListResponse> getVideoChatProductList(@FieldMap Map<String, Object> params);
 
     /**
      * getUnFocusFansCardList parses into the same ChargeStatusResponse type.
