@@ -61,7 +61,7 @@ import app.image.GlideHelper;
 import app.media2.MediaDetailActivity;
 
 import app.model.IxteRenResponse;
-import model.AppConfig;
+import app.model.AppConfig;
 import app.model.GiftItem;
 import app.model.ResponseStatus;
 import app.model.UserInfoResponse;

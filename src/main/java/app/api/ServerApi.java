@@ -483,13 +483,13 @@ public class ServerApi implements DataManager {
     }
 
     /**
-     * Like updatePart, updateParts and deletePart, this writes through dbHelper only, and the
+     * Like updatePart, checkParts and deletePart, this writes through dbHelper only, and the
      * returned Observable comes straight from it.
      */
     @Override
-    public Observable<Boolean> insertPart(FilePartInfo partInfo) {
+    public Observable<Boolean> savePart(FilePartInfo partInfo) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return dbHelper.insertPart(partInfo);
+        return dbHelper.savePart(partInfo);
     }
 
     @Override
@@ -515,9 +515,9 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Observable<Boolean> updateParts(List<FilePartInfo> infoList) {
+    public Observable<Boolean> checkParts(List<FilePartInfo> infoList) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return dbHelper.updateParts(infoList);
+        return dbHelper.checkParts(infoList);
     }
 
     @Override

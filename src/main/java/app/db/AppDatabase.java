@@ -1,20 +1,20 @@
 package app.db;
 
-import app.listener.BoundedListener;
 import app.runtime.RuntimeState;
-import app.sqlite.UiEvent;
 import app.upload2.FilePartInfo;
 
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 @Database(entities = FilePartInfo.class, version = 3, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract PartInfoDao partInfoDao();
 
-    public static final BoundedListener MIGRATION_1_2 = new BoundedListener(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void dispatch(UiEvent database) {
+        public void migrate(SupportSQLiteDatabase database) {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             database.execSQL("ALTER TABLE purchasebean ADD COLUMN type TEXT");
             database.execSQL("CREATE TABLE IF NOT EXISTS `filepartinfo` (" +
@@ -25,9 +25,9 @@ public abstract class AppDatabase extends RoomDatabase {
         }
     };
 
-    public static final BoundedListener MIGRATION_2_3 = new BoundedListener(2, 3) {
+    public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void dispatch(UiEvent database) {
+        public void migrate(SupportSQLiteDatabase database) {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             database.execSQL("DROP TABLE if exists GTAccount");
             database.execSQL("DROP TABLE if exists PurchaseBean");

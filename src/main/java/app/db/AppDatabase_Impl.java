@@ -1,10 +1,6 @@
 package app.db;
 
-import app.listener.BoundedListener;
-import app.listener.Listener;
 import app.runtime.RuntimeState;
-import app.sqlite.OpenHelper;
-import app.sqlite.UiEvent;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -12,8 +8,9 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -41,14 +38,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public void clearAllTables() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    super.c();
-    final UiEvent _db = super.s().getWritableDatabase();
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
+      super.beginTransaction();
       _db.execSQL("DELETE FROM `filepartinfo`");
-      super.O();
+      super.setTransactionSuccessful();
     } finally {
-      super.k();
+      super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
@@ -65,11 +62,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void createAllTables(UiEvent _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         _db.execSQL("CREATE TABLE IF NOT EXISTS `filepartinfo` (`md5` TEXT NOT NULL, `partNumber` INTEGER NOT NULL, `uploadId` TEXT, `taskFinish` INTEGER NOT NULL, `filePath` TEXT, `eTag` TEXT, `keyName` TEXT, `createTime` INTEGER NOT NULL, `partSize` INTEGER NOT NULL, `init` TEXT, `part` TEXT, `finish` TEXT, `host` TEXT, PRIMARY KEY(`md5`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -77,54 +74,54 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(UiEvent _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         _db.execSQL("DROP TABLE IF EXISTS `filepartinfo`");
-        if (h != null) {
-          int _size = h.size();
+        if (mCallbacks != null) {
+          int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            h.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void onCreate(UiEvent _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (h != null) {
-          int _size = h.size();
+        if (mCallbacks != null) {
+          int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            h.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(UiEvent _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        AppDatabase_Impl.this.a = _db;
-        D(_db);
-        if (h != null) {
-          int _size = h.size();
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            h.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(UiEvent _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
       }
 
       @Override
-      public void onPostMigrate(UiEvent _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        DBUtil.b(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(UiEvent _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final HashMap<String, TableInfo.Column> _columnsFilepartinfo = new HashMap<String, TableInfo.Column>(13);
         _columnsFilepartinfo.put("md5", new TableInfo.Column("md5", "TEXT", true, 1, null, 1));
@@ -143,7 +140,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysFilepartinfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFilepartinfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFilepartinfo = new TableInfo("filepartinfo", _columnsFilepartinfo, _foreignKeysFilepartinfo, _indicesFilepartinfo);
-        final TableInfo _existingFilepartinfo = TableInfo.a(_db, "filepartinfo");
+        final TableInfo _existingFilepartinfo = TableInfo.read(_db, "filepartinfo");
         if (! _infoFilepartinfo.equals(_existingFilepartinfo)) {
           return new RoomOpenHelper.ValidationResult(false, "filepartinfo(bhkk.RLKI).\n"
                   + " Expected:\n" + _infoFilepartinfo + "\n"
@@ -152,23 +149,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2180bd474cba0dac15977f1913609151", "a584c642f3877abe1d62251712e76bb9");
-    final OpenHelper.Configuration _sqliteConfig = OpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
-    final OpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
-  }
-
-  @Override
-  public List<BoundedListener> getAutoMigrations(
-      @NonNull Map<Class<? extends Listener>, Listener> autoMigrationSpecsMap) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return Arrays.asList();
-  }
-
-  @Override
-  public Set<Class<? extends Listener>> u() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    final Set<Class<? extends Listener>> _autoMigrationSpecsSet = new HashSet<Class<? extends Listener>>();
-    return _autoMigrationSpecsSet;
   }
 
   @Override

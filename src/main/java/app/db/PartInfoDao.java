@@ -20,13 +20,13 @@ public interface PartInfoDao {
     @Insert(onConflict = 1)
     void insert(FilePartInfo filePartInfo);
 
-    @Delete
+    @Update
     int update(FilePartInfo filePartInfo);
 
-    @Delete
+    @Update
     int updateAll(List<FilePartInfo> filePartInfo);
 
-    @Update
+    @Delete
     int delete(FilePartInfo filePartInfo);
 
 }

@@ -223,7 +223,7 @@ public final class PartInfoDao_Impl implements PartInfoDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            int rows = deleteAdapter.handle(info) + 0;
+            int rows = updateAdapter.handle(info) + 0;
             this.database.setTransactionSuccessful();
             return rows;
         } finally {
@@ -237,7 +237,7 @@ public final class PartInfoDao_Impl implements PartInfoDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            int rows = deleteAdapter.handleMultiple(infoList) + 0;
+            int rows = updateAdapter.handleMultiple(infoList) + 0;
             this.database.setTransactionSuccessful();
             return rows;
         } finally {
@@ -251,7 +251,7 @@ public final class PartInfoDao_Impl implements PartInfoDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            int rows = updateAdapter.handle(info) + 0;
+            int rows = deleteAdapter.handle(info) + 0;
             this.database.setTransactionSuccessful();
             return rows;
         } finally {

@@ -10,11 +10,11 @@ public interface PartInfoRepository {
 
     Observable<List<FilePartInfo>> queryParts(String filePath);
 
-    Observable<Boolean> insertPart(FilePartInfo partInfo);
+    Observable<Boolean> savePart(FilePartInfo partInfo);
 
     Observable<Boolean> updatePart(FilePartInfo partInfo);
 
-    Observable<Boolean> updateParts(List<FilePartInfo> partInfo);
+    Observable<Boolean> checkParts(List<FilePartInfo> partInfo);
 
     Observable<Boolean> deletePart(FilePartInfo partInfo);
 }

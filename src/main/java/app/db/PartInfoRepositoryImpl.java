@@ -41,7 +41,7 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
     }
 
     @Override
-    public Observable<Boolean> insertPart(FilePartInfo partInfo) {
+    public Observable<Boolean> savePart(FilePartInfo partInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return Observable.fromCallable(() -> {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -62,7 +62,7 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
     }
 
     @Override
-    public Observable<Boolean> updateParts(List<FilePartInfo> partInfo) {
+    public Observable<Boolean> checkParts(List<FilePartInfo> partInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return Observable.fromCallable(() -> {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;

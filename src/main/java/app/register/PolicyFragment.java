@@ -41,7 +41,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import model.AppConfig;
+import app.model.AppConfig;
 
 import app.eventbus.RxEventManager;
 
