@@ -32,6 +32,7 @@ import app.model.OnlineUsersResponse;
 import app.model.OrderResponse;
 import app.model.PayDiscountResponse;
 import app.model.ProductListResponse;
+import app.model.RecommendListResponse;
 import app.model.PromoteInfoResponse;
 import app.model.ResultResponse;
 import app.model.RouletteResponse;
@@ -322,6 +323,11 @@ public class ServerApi implements DataManager {
     public Single<ClubResponse> requestCouponsRecommendList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.requestCouponsRecommendList(paramsMap);
+    }
+
+    @Override
+    public Single<RecommendListResponse> getRecommendList(Map<String, Object> paramsMap) {
+        return apiService.getRecommendList(paramsMap);
     }
 
     @Override

@@ -42,6 +42,7 @@ import app.model.OnlineUsersResponse;
 import app.model.OrderResponse;
 import app.model.PayDiscountResponse;
 import app.model.ProductListResponse;
+import app.model.RecommendListResponse;
 import app.model.PromoteInfoResponse;
 import app.model.RankingResponse2;
 import app.model.ResponseEnvelope;
@@ -480,6 +481,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/index.php")
     Single<ClubResponse> requestCouponsRecommendList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("/index.php")
+    Single<RecommendListResponse> getRecommendList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
