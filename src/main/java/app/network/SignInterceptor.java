@@ -141,7 +141,7 @@ public class SignInterceptor implements Interceptor {
         builder.append("pt=Android")
             .append(",version="+ AppUtils.getVersionName())
             .append(",verId="+ AppUtils.getVersionCode())
-            .append(",deviceId="+ DevicePermissionHelper.getDeviceId())
+            .append(",deviceId="+ DevicePermissionHelper.getAndroidId())
             .append(",bundleId="+ AppUtils.getPackageName2())
             .append(",lang="+ LocaleUtils.getLanguage(MainApplication.getInstance()))
             .append(",system="+ Build.VERSION.RELEASE)

@@ -59,7 +59,7 @@ public class UploadTaskManager {
     }
 
     private UploadTaskManager() {
-        schedulers = AppUtils.getAppContext().getPackageName2();
+        schedulers = AppUtils.getAppContext().getSchedulerProvider();
     }
 
     private static class TaskManagerHolder {
