@@ -32,6 +32,7 @@ import app.model.OnlineUsersResponse;
 import app.model.OrderResponse;
 import app.model.PayDiscountResponse;
 import app.model.ProductListResponse;
+import app.model.RecommendListResponse;
 import app.model.PromoteInfoResponse;
 import app.model.ResultResponse;
 import app.model.RouletteResponse;
@@ -160,9 +161,14 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Single<OrderResponse> createOrder(Map<String, Object> paramsMap) {
+    public Single<OrderResponse> getOrder(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.createOrder(paramsMap);
+        return apiService.getOrder(paramsMap);
+    }
+
+    @Override
+    public Single<ChargeStatusResponse> getReceipt(Map<String, Object> paramsMap) {
+        return apiService.getReceipt(paramsMap);
     }
 
     @Override
@@ -317,6 +323,11 @@ public class ServerApi implements DataManager {
     public Single<ClubResponse> requestCouponsRecommendList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.requestCouponsRecommendList(paramsMap);
+    }
+
+    @Override
+    public Single<RecommendListResponse> getRecommendList(Map<String, Object> paramsMap) {
+        return apiService.getRecommendList(paramsMap);
     }
 
     @Override
@@ -478,13 +489,13 @@ public class ServerApi implements DataManager {
     }
 
     /**
-     * Like updatePart, updateParts and deletePart, this writes through dbHelper only, and the
+     * Like updatePart, checkParts and deletePart, this writes through dbHelper only, and the
      * returned Observable comes straight from it.
      */
     @Override
-    public Observable<Boolean> insertPart(FilePartInfo partInfo) {
+    public Observable<Boolean> savePart(FilePartInfo partInfo) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return dbHelper.insertPart(partInfo);
+        return dbHelper.savePart(partInfo);
     }
 
     @Override
@@ -510,9 +521,9 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Observable<Boolean> updateParts(List<FilePartInfo> infoList) {
+    public Observable<Boolean> checkParts(List<FilePartInfo> infoList) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return dbHelper.updateParts(infoList);
+        return dbHelper.checkParts(infoList);
     }
 
     @Override
@@ -737,9 +748,14 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Single<ProductListResponse> getProducts(Map<String, Object> paramsMap) {
+    public Single<ProductListResponse> getProductList(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getProducts(paramsMap);
+        return apiService.getProductList(paramsMap);
+    }
+
+    @Override
+    public Single<ProductListResponse> getVideoChatProductList(Map<String, Object> paramsMap) {
+        return apiService.getVideoChatProductList(paramsMap);
     }
 
     @Override
