@@ -669,9 +669,9 @@ final class Actions {
                 for (User u : others(c, c.me.sex))
                     if (u.userType == 2 && online(u)) {
                         pop.add(m("avatar", url(c, u.avatar)));
-                        if (receiver.isEmpty()) receiver = u.nick;
+                        if (receiver.isEmpty()) receiver = url(c, u.avatar);
                     }
-            return m("anchorList", pop, "receiver", receiver, "caller", c.me.nick, "minuter", pop.isEmpty() ? 0 : c.me.freeCallTimes);
+            return m("anchorList", pop, "receiver", receiver, "caller", url(c, c.me.avatar), "minuter", pop.isEmpty() ? 0 : c.me.freeCallTimes);
         });
         on("Activity.getEntryInfo", c -> {
             List<Object> l = new ArrayList<>();
