@@ -16,7 +16,11 @@ unpack() { # $1 aar, $2 classes dir
     unzip -q -o "$1" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
   fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -q -o "$j" -x 'META-INF/*' -d "$2" >/dev/null; fi
+    if [ -f "$j" ]; then
+      unzip -q -o "$j" -x 'META-INF/*' -d "$2" >/dev/null
+      # Kotlin finds top-level functions (e.g. lifecycleScope) through the module files
+      unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$2" >/dev/null 2>&1 || true
+    fi
   done
 }
 rm -rf $T/classes $T/kotlin-classes $T/src
