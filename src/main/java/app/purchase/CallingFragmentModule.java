@@ -7,12 +7,12 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import scope.FragmentScope;
+import app.di.ProvidesKey;
 
-import call.CallingFragment;
+import app.call3.OutgoingCallFragment;
 
 /**
- * Puts CallingFragment's injector factory into the class-keyed map that Android injection looks
+ * Puts OutgoingCallFragment's injector factory into the class-keyed map that Android injection looks
  * up. The module is never instantiated.
  */
 @Module(subcomponents = CallingFragmentModule.CallingFragmentSubcomponent.class)
@@ -21,16 +21,16 @@ public abstract class CallingFragmentModule {
     }
 
     @Binds
-    @ClassKey(CallingFragment.class)
+    @ClassKey(OutgoingCallFragment.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             CallingFragmentSubcomponent.Factory factory);
 
-    @FragmentScope
+    @ProvidesKey
     @Subcomponent
-    public interface CallingFragmentSubcomponent extends AndroidInjector<CallingFragment> {
+    public interface CallingFragmentSubcomponent extends AndroidInjector<OutgoingCallFragment> {
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<CallingFragment> {
+        interface Factory extends AndroidInjector.Factory<OutgoingCallFragment> {
         }
     }
 }

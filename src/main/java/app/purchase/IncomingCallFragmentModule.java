@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import scope.FragmentScope;
+import app.di.ProvidesKey;
 
 /**
  * Puts IncomingCallFragment's injector factory into the class-keyed map that Android injection
@@ -26,7 +26,7 @@ public abstract class IncomingCallFragmentModule {
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             IncomingCallFragmentSubcomponent.Factory factory);
 
-    @FragmentScope
+    @ProvidesKey
     @Subcomponent
     public interface IncomingCallFragmentSubcomponent extends AndroidInjector<IncomingCallFragment> {
         @Subcomponent.Factory

@@ -4,14 +4,14 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
-import call.CallingFragment;
+import app.call3.OutgoingCallFragment;
 
 import joic.IncomingCallFragment;
 
 import app.ui.base.BasePresenter;
 
-import scope.ActivityScope;
-import scope.FragmentScope;
+import app.di.ContributesInjector;
+import app.di.ProvidesKey;
 
 import olor.VideoCallFragment;
 
@@ -23,18 +23,18 @@ import olor.VideoCallFragment;
 public abstract class MatchActivityModule {
 
     @ContributesAndroidInjector
-    @FragmentScope
+    @ProvidesKey
     abstract IncomingCallFragment contributeIncomingCallFragment();
 
-    @ActivityScope
+    @ContributesInjector
     @Binds
     abstract BasePresenter bindPresenter(OneToOnePresenter presenter);
 
     @ContributesAndroidInjector
-    @FragmentScope
-    abstract CallingFragment contributeCallingFragment();
+    @ProvidesKey
+    abstract OutgoingCallFragment contributeCallingFragment();
 
     @ContributesAndroidInjector
-    @FragmentScope
+    @ProvidesKey
     abstract VideoCallFragment contributeVideoCallFragment();
 }

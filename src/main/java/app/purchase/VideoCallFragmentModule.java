@@ -1,6 +1,6 @@
 package app.purchase;
 
-import scope.FragmentScope;
+import app.di.ProvidesKey;
 
 import olor.VideoCallFragment;
 
@@ -26,7 +26,7 @@ public abstract class VideoCallFragmentModule {
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             VideoCallFragmentSubcomponent.Factory factory);
 
-    @FragmentScope
+    @ProvidesKey
     @Subcomponent
     public interface VideoCallFragmentSubcomponent extends AndroidInjector<VideoCallFragment> {
         @Subcomponent.Factory

@@ -21,18 +21,18 @@ import logging2.VideoPlayerView;
 import app.widget.CountDownView;
 
 /**
- * Binds CallActivity's views and click handlers from a source view. Each instance is cleared once,
+ * Binds OutgoingCallFragment's views and click handlers from a source view. Each instance is cleared once,
  * by unbind().
  */
-public class CallActivity_ViewBinding implements Unbinder {
-    private CallActivity target;
+public class OutgoingCallFragment_ViewBinding implements Unbinder {
+    private OutgoingCallFragment target;
 
     private View followView;
 
     private View clickableView;
 
     @UiThread
-    public CallActivity_ViewBinding(final CallActivity target, View source) {
+    public OutgoingCallFragment_ViewBinding(final OutgoingCallFragment target, View source) {
         this.target = target;
 
         // Each lookup throws if source has no view with that id, and the quoted description goes
@@ -78,7 +78,7 @@ public class CallActivity_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        CallActivity target = this.target;
+        OutgoingCallFragment target = this.target;
         // A second unbind() ends here because the first one set target to null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

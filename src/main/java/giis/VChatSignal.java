@@ -1,4 +1,4 @@
-package signal;
+package giis;
 
 import JNI.pack.ProtoInterface;
 import JNI.pack.VChatJNI;
@@ -19,12 +19,15 @@ import app.match4.SendMessageRequest;
 
 import app.call.CallInviteManager;
 
+import app.match4.UserProfile;
+import app.model.AppConfig;
+
 /**
  * Singleton that builds each outgoing signalling frame, serializes it with the application's Gson
  * instance and hands the JSON to VChatJNI.sendVchatData. Most senders first call ensureLoggedIn
  * and drop the frame silently when it returns false; nothing reports the drop to the caller.
  */
-public class CallSession {
+public class VChatSignal {
    public static final String BANNED_INFORM = "banned.inform";
    public static final String NOTIFY_INFORM = "notify.inform";
    public static final String CALL_START_INFORM = "call.start.inform";
@@ -116,9 +119,9 @@ public class CallSession {
     * The holder class is initialized on the first call only. JVM class-initialization rules make
     * this lazy and run it once, without explicit locking.
     */
-   public static CallSession getInstance() {
+   public static VChatSignal getInstance() {
       RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-      return CallSession.InstanceHolder.INSTANCE;
+      return VChatSignal.InstanceHolder.INSTANCE;
    }
 
    /**
@@ -536,10 +539,36 @@ public class CallSession {
    /**
     * Private so that getInstance is the only way to obtain the instance.
     */
-   private CallSession() {
+   private VChatSignal() {
+   }
+
+   /**
+    * Launch state recorded by StartupActivity and SessionManager: whether the app was opened from a
+    * push, the call that a push launch carries, whether the launch was forwarded to LaunchActivity,
+    * and the app config last applied.
+    */
+   private static boolean fromPush;
+   private static UserProfile pendingCall;
+   private static boolean redirected;
+   private static AppConfig config;
+
+   public static void setFromPush(boolean fromPush) {
+      VChatSignal.fromPush = fromPush;
+   }
+
+   public static void setPendingCall(UserProfile pendingCall) {
+      VChatSignal.pendingCall = pendingCall;
+   }
+
+   public static void setRedirected(boolean redirected) {
+      VChatSignal.redirected = redirected;
+   }
+
+   public static void setConfig(AppConfig config) {
+      VChatSignal.config = config;
    }
 
    private static class InstanceHolder {
-      private static final CallSession INSTANCE = new CallSession();
+      private static final VChatSignal INSTANCE = new VChatSignal();
    }
 }
