@@ -80,7 +80,7 @@ import app.model.UserMapResponse;
 import app.model.UserProfile;
 import app.model.WalletResponse;
 
-import app.util3.LocalizedText;
+import app.util3.LanguageManager;
 import app.util3.AppConfig;
 import app.util3.AppUtils;
 import app.util3.FileUtils;
@@ -115,7 +115,7 @@ import waxn.VipPurchaseDialog;
 
 import app.eventbus.RxEventManager;
 
-import app.state2.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import javax.inject.Inject;
 
@@ -354,7 +354,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         headerAvatar = headerView.findViewById(R.id.v6);
         headerAvatar.setOnClickListener(v -> onAvatarClicked(v));
         statusIcon = headerView.findViewById(R.id.xq);
-        LocalizedText.getInstance().setText(headerView.findViewById(R.id.amz), R.string.a6p);
+        LanguageManager.getInstance().setText(headerView.findViewById(R.id.amz), R.string.a6p);
         chatAdapter.h1(headerView);
         chatAdapter.setPresenterProvider(this::getPresenter);
         chatAdapter.r(R.id.x2, R.id.x8);
@@ -381,7 +381,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     } else if (id == R.id.apc) {
                         showReportDialog();
                     }
-                    moreMenuPopup.r();
+                    moreMenuPopup.dismiss();
                 }
 
                 @Override
@@ -393,7 +393,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     } else {
                         coinsView.setText(getString2(R.string.abd));
                     }
-                    LocalizedText.getInstance().setText(popupView.findViewById(R.id.apc), R.string.a59)
+                    LanguageManager.getInstance().setText(popupView.findViewById(R.id.apc), R.string.a59)
                             .setText(popupView.findViewById(R.id.ajg), R.string.u_);
                 }
             });
@@ -403,8 +403,8 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         ivGuideArrow.setImageResource(isRtl ? 2131231503 : 2131231502);
         giftGuideLayout.setVisibility(isSystemUser() ? View.GONE : View.VISIBLE);
         giftGuideLayout.setBackgroundResource(isRtl ? R.drawable.ui : 2131231504);
-        tvGuideTitle.setText(AppState.getInstance().isMaleUser() ? LocalizedText.getInstance().getString(R.string.zq) : LocalizedText.getInstance().getString(R.string.a0c));
-        tvGuideContent.setText(AppState.getInstance().isMaleUser() ? LocalizedText.getInstance().getString(R.string.zp) : LocalizedText.getInstance().getString(R.string.ya));
+        tvGuideTitle.setText(AppState.getInstance().isMaleUser() ? LanguageManager.getInstance().getString(R.string.zq) : LanguageManager.getInstance().getString(R.string.a0c));
+        tvGuideContent.setText(AppState.getInstance().isMaleUser() ? LanguageManager.getInstance().getString(R.string.zp) : LanguageManager.getInstance().getString(R.string.ya));
         updateLayoutForState(AppState.getInstance().isVip(), true);
     }
 
@@ -503,7 +503,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         refreshBalance();
         if (rechargePopup != null) {
-            (new XPopup.Builder(this)).R(Boolean.FALSE).Y(true).r(rechargePopup).d0();
+            (new XPopup.Builder(this)).hasShadowBg(Boolean.FALSE).isDestroyOnDismiss(true).asCustom(rechargePopup).show();
         }
     }
 
@@ -546,7 +546,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                 if (viewId == R.id.e4) {
                     getPresenter().reportUser(Integer.parseInt(userId), selectedReason);
                 }
-                reportPopup.r();
+                reportPopup.dismiss();
             }
 
             @Override
@@ -558,7 +558,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                 }
                 ((RadioGroup) popupView.findViewById(R.id.a9d))
                         .setOnCheckedChangeListener((group, checkedId) -> onReasonChecked(button, group, checkedId));
-                LocalizedText.getInstance().setText(popupView.findViewById(R.id.aqp), R.string.a59)
+                LanguageManager.getInstance().setText(popupView.findViewById(R.id.aqp), R.string.a59)
                         .setText(popupView.findViewById(R.id.ei), R.string.a5b)
                         .setText(popupView.findViewById(R.id.ej), R.string.a5c)
                         .setText(popupView.findViewById(R.id.e8), R.string.a5_)
@@ -566,7 +566,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                         .setText(popupView.findViewById(R.id.e4), R.string.uo);
             }
         });
-        new XPopup.Builder(this).Y(true).r(reportPopup).d0();
+        new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(reportPopup).show();
     }
 
     private void showImagePreview(ChatMessage chatMessage, View view) {
@@ -592,7 +592,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             }
         }
         if (url != null && imageView != null) {
-            new XPopup.Builder(this).v(imageView, url, false, -1, -1, -1, false, Color.parseColor("#000000"), new ImagePreviewLoader(), null).d0();
+            new XPopup.Builder(this).asImageViewer(imageView, url, false, -1, -1, -1, false, Color.parseColor("#000000"), new ImagePreviewLoader(), null).show();
         }
     }
 
@@ -792,7 +792,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             @Override
             public void onItemClick(int viewId) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                rechargePopup.r();
+                rechargePopup.dismiss();
                 DialogInfo dialogInfo = new DialogInfo();
                 dialogInfo.setFromPage("2012");
                 JumpRouter.openRecharge(PrivateChatActivity.this, dialogInfo);
@@ -820,12 +820,12 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
                 TextView reasonText = popupView.findViewById(R.id.aml);
                 if (AppState.getInstance().isMaleUser()) {
-                    reasonText.setText(LocalizedText.getInstance().getString(R.string.z0));
+                    reasonText.setText(LanguageManager.getInstance().getString(R.string.z0));
                 } else {
-                    reasonText.setText(LocalizedText.getInstance().getString(R.string.yz));
+                    reasonText.setText(LanguageManager.getInstance().getString(R.string.yz));
                 }
 
-                ((TextView) popupView.findViewById(R.id.e_)).setText(LocalizedText.getInstance().getString(R.string.y8));
+                ((TextView) popupView.findViewById(R.id.e_)).setText(LanguageManager.getInstance().getString(R.string.y8));
             }
         });
     }
@@ -844,7 +844,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         // keyboardShown lets other handlers call hideKeyboard only when it is up.
         if (visible) {
             if (rechargePopup != null) {
-                rechargePopup.r();
+                rechargePopup.dismiss();
             }
             scrollToBottomDelayed();
         }
@@ -1061,7 +1061,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             ImageView imageView = view.findViewById(R.id.x2);
             String url = extra.getImgUrl();
             if (url != null && imageView != null) {
-                (new XPopup.Builder(this)).v(imageView, url, false, -1, -1, -1, false, Color.parseColor("#000000"), new ImagePreviewLoader(), null).d0();
+                (new XPopup.Builder(this)).asImageViewer(imageView, url, false, -1, -1, -1, false, Color.parseColor("#000000"), new ImagePreviewLoader(), null).show();
             }
 
             if (keyboardShown) {
@@ -1091,7 +1091,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         // An equal balance is enough: a balance of 50 buys a gift priced 50. The sheet closes
         // before sending.
         if (AppState.getInstance().getUserInfo().getWallet().getBalance() >= gift.getPrice()) {
-            rechargePopup.r();
+            rechargePopup.dismiss();
             getPresenter().sendGift(userId, AppState.getInstance().getUserInfo().getSex(), gift);
         } else {
             DialogInfo info = new DialogInfo();
@@ -1286,7 +1286,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         }
 
         etMsgContent.setHint(getString2(R.string.v6));
-        LocalizedText.getInstance()
+        LanguageManager.getInstance()
         .setText(tvBecomeVip, R.string.zl)
         .setText(tvGetCoins, R.string.zn)
         .setText(tvCoinsTip2, R.string.zs);
@@ -1410,7 +1410,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     @Override
     protected void onPause() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        com.bumptech.glide.Glide.with(this).Q();
+        com.bumptech.glide.Glide.with(this).pauseRequests();
         super.onPause();
     }
 
@@ -1435,7 +1435,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     protected void onResume() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
-        com.bumptech.glide.Glide.with(this).S();
+        com.bumptech.glide.Glide.with(this).resumeRequests();
         // A coin popup still showing on return gets a fresh wallet, so its balance reflects
         // purchases made in other screens.
         if (popupView != null && popupView.isShowing()) {
@@ -1522,7 +1522,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     }
 
                     if (moreMenuPopup != null) {
-                        (new XPopup.Builder(this)).E(view).l0(25).m0(13).R(Boolean.FALSE).Y(true).r(moreMenuPopup).d0();
+                        (new XPopup.Builder(this)).atView(view).offsetX(25).offsetY(13).hasShadowBg(Boolean.FALSE).isDestroyOnDismiss(true).asCustom(moreMenuPopup).show();
                     }
                 } else if (viewId != R.id.wj && viewId != R.id.wk) {
                     if (viewId == R.id.xx) {
@@ -1682,7 +1682,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         // This code closes the gift sheet first and returns without redrawing the last row.
         if (code == 21001) {
             if (rechargePopup != null) {
-                rechargePopup.r();
+                rechargePopup.dismiss();
             }
 
             showCallPrompt(fromPage);
@@ -1710,17 +1710,17 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                         @Override
                         public void onItemClick(int viewId) {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                            blockedPopup.r();
+                            blockedPopup.dismiss();
                         }
 
                         @Override
                         public void onHide(BasePopupView popupView) {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                            LocalizedText.getInstance().setText(popupView.findViewById(R.id.a0t), R.string.z4).setText(popupView.findViewById(R.id.a0s), R.string.yd).setText(popupView.findViewById(R.id.ir), R.string.a2y);
+                            LanguageManager.getInstance().setText(popupView.findViewById(R.id.a0t), R.string.z4).setText(popupView.findViewById(R.id.a0s), R.string.yd).setText(popupView.findViewById(R.id.ir), R.string.a2y);
                         }
                     });
                     if (blockedPopup != null) {
-                        (new XPopup.Builder(this)).R(Boolean.TRUE).Y(true).n0(PopupAnimation.ScaleAlphaFromCenter).r(blockedPopup).d0();
+                        (new XPopup.Builder(this)).hasShadowBg(Boolean.TRUE).isDestroyOnDismiss(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(blockedPopup).show();
                     }
                 }
             } else {
@@ -1772,6 +1772,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         }
     }
 
-    public static class ImagePreviewLoader extends com.lxj.xpopup.util.e_2 {
+    public static class ImagePreviewLoader extends com.lxj.xpopup.util.SmartGlideImageLoader {
     }
 }

@@ -65,7 +65,7 @@ import app.ui.base.MvpFragment;
 import app.util3.AppConfig;
 import app.util3.AppUtils;
 import app.util3.DateUtils;
-import app.util3.DensityUtils;
+import app.util3.ViewUtils;
 import app.util3.GlobalDataHolder;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
@@ -132,7 +132,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
                 @Override
                 public void onItemClick(int id) {
                     RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
-                    popup.r();
+                    popup.dismiss();
                 }
 
                 @Override
@@ -142,8 +142,8 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
                     LanguageManager.getInstance().setText(popupView.findViewById(R.id.ey), R.string.yy);
                 }
             });
-            new XPopup.Builder(getActivity()).Y(true)
-                    .r(popup).d0();
+            new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
+                    .asCustom(popup).show();
         }
     }
 
@@ -862,21 +862,21 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
         // converted from dp to px.
         if (params instanceof android.view.ViewGroup.MarginLayoutParams) {
             android.view.ViewGroup.MarginLayoutParams marginParams = (android.view.ViewGroup.MarginLayoutParams) params;
-            marginParams.setMarginStart(DensityUtils.dpToPxDefault(start));
+            marginParams.setMarginStart(ViewUtils.dpToPxDefault(start));
             ivVipPortrait.setLayoutParams(marginParams);
         }
 
         ViewGroup.LayoutParams heightParams = ivBeVip.getLayoutParams();
         if (heightParams instanceof android.view.ViewGroup.MarginLayoutParams) {
             android.view.ViewGroup.MarginLayoutParams marginParams = (android.view.ViewGroup.MarginLayoutParams) heightParams;
-            marginParams.height = DensityUtils.dpToPxDefault(height);
+            marginParams.height = ViewUtils.dpToPxDefault(height);
             ivBeVip.setLayoutParams(marginParams);
         }
 
         ViewGroup.LayoutParams topMarginParams = tabsDiscover.getLayoutParams();
         if (topMarginParams instanceof android.view.ViewGroup.MarginLayoutParams) {
             android.view.ViewGroup.MarginLayoutParams marginParams = (android.view.ViewGroup.MarginLayoutParams) topMarginParams;
-            marginParams.topMargin = DensityUtils.dpToPxDefault(topMargin);
+            marginParams.topMargin = ViewUtils.dpToPxDefault(topMargin);
             tabsDiscover.setLayoutParams(marginParams);
         }
     }

@@ -35,7 +35,7 @@ import app.util3.AppUtils;
 import app.util3.DiversionStore;
 import app.util3.LocaleUtils;
 import app.util3.StatusBarHelper;
-import app.util3.StringHelper;
+import app.util3.LanguageManager;
 import app.util3.TwoButtonToast;
 
 import application.MainApplication;
@@ -46,7 +46,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.km.vidmeet.R;
-import com.lxj.xpopup.c_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -302,8 +302,8 @@ public class ServerSwitchFragment extends Fragment {
                 // Fills the popup texts from string resources; R.id.al2 is labelled R.string.w6
                 // here, while the intro popup gives it R.string.w7.
                 TextView tvContent = popupView.findViewById(R.id.apy);
-                tvContent.setText(StringHelper.getInstance().getString(R.string.w8));
-                StringHelper.getInstance()
+                tvContent.setText(LanguageManager.getInstance().getString(R.string.w8));
+                LanguageManager.getInstance()
                         .setText(popupView.findViewById(R.id.agw), R.string.w7)
                         .setText(popupView.findViewById(R.id.al2), R.string.w6)
                         .setText(popupView.findViewById(R.id.ak0), R.string.v2);
@@ -314,13 +314,13 @@ public class ServerSwitchFragment extends Fragment {
                 PopupEvents.onShow(this);
             }
         });
-        new c_2.b_2(getContext())
-                .Y(true)
-                .M(Boolean.FALSE)
-                .R(Boolean.TRUE)
-                .n0(y4.b_2.NoAnimation)
-                .r(popup)
-                .d0();
+        new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .hasShadowBg(Boolean.TRUE)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation)
+                .asCustom(popup)
+                .show();
     }
 
     /**
@@ -396,9 +396,9 @@ public class ServerSwitchFragment extends Fragment {
                 TextView title       = popupView.findViewById(R.id.aqb);
                 TextView content     = popupView.findViewById(R.id.aqc);
                 TextView buttonClose = popupView.findViewById(R.id.akh);
-                title.setText(StringHelper.getInstance().getString(R.string.wa));
-                content.setText(StringHelper.getInstance().getString(R.string.w9));
-                buttonClose.setText(StringHelper.getInstance().getString(R.string.a2y));
+                title.setText(LanguageManager.getInstance().getString(R.string.wa));
+                content.setText(LanguageManager.getInstance().getString(R.string.w9));
+                buttonClose.setText(LanguageManager.getInstance().getString(R.string.a2y));
             }
 
             @Override
@@ -408,14 +408,14 @@ public class ServerSwitchFragment extends Fragment {
             }
         });
 
-        new c_2.b_2(getContext())
-                .Y(true)
-                .M(Boolean.FALSE)
-                .R(Boolean.TRUE)
-                .L(Boolean.FALSE)
-                .n0(y4.b_2.NoAnimation)
-                .r(popup)
-                .d0();
+        new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .hasShadowBg(Boolean.TRUE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation)
+                .asCustom(popup)
+                .show();
     }
 
     /**
@@ -466,8 +466,8 @@ public class ServerSwitchFragment extends Fragment {
             public void onHide(BasePopupView popupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 TextView tvContent = popupView.findViewById(R.id.apy);
-                tvContent.setText(StringHelper.getInstance().getString(R.string.w_));
-                StringHelper.getInstance()
+                tvContent.setText(LanguageManager.getInstance().getString(R.string.w_));
+                LanguageManager.getInstance()
                         .setText(popupView.findViewById(R.id.agw), R.string.w7)
                         .setText(popupView.findViewById(R.id.al2), R.string.w7)
                         .setText(popupView.findViewById(R.id.ak0), R.string.v2);
@@ -478,12 +478,12 @@ public class ServerSwitchFragment extends Fragment {
                 PopupEvents.onShow(this);
             }
         });
-        new c_2.b_2(getContext())
-                .Y(true)
-                .M(Boolean.FALSE)
-                .R(Boolean.TRUE)
-                .n0(y4.b_2.NoAnimation).r(popup)
-                .d0();
+        new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .hasShadowBg(Boolean.TRUE)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation).asCustom(popup)
+                .show();
     }
 
     /**
@@ -517,7 +517,7 @@ public class ServerSwitchFragment extends Fragment {
         // otherwise R.drawable.rw.
         int background = LocaleUtils.isSupported(getContext()) ? R.drawable.rx : R.drawable.rw;
         butDAArrow.setBackgroundResource(background);
-        StringHelper.getInstance()
+        LanguageManager.getInstance()
                 .setText(layout.findViewById(R.id.ag_), R.string.t_)
                 .setText(layout.findViewById(R.id.agw), R.string.w7)
                 .setText(layout.findViewById(R.id.apr), R.string.a67);
