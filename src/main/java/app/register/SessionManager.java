@@ -302,7 +302,7 @@ public class SessionManager {
         AppState.getInstance().setWhatsAppId(appCnf.getWhatsapp());
         AppState.getInstance().setAnchorReward(appCnf.getAnchorReward());
         if (appCnf.getTurntableGame() != null) {
-            AppState.getInstance().setTurntableGameOpen(appCnf.getTurntableGame().getOpenFlag());
+            AppState.getInstance().setTurntableGameOpen(appCnf.getTurntableGame().isOn());
         }
         // The text between the last '/' and the last '.' is taken as the package hash. For
         // example, "a/b/ab12cd.zip" gives "ab12cd". The URL must contain a '.' after its last '/',
@@ -505,7 +505,7 @@ public class SessionManager {
         AppState.getInstance().setToken(null);
         AppState.getInstance().setUid(0);
         app.getDataManager()
-                .login(payload)
+                .callApi(payload)
                 .enqueue(new JsonCallback<>(
                         UserLoginResponse.class,
                         new app.network2.ResultCallback() {
