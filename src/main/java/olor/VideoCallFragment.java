@@ -40,7 +40,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.call2.AppState;
-import core.CallInfo;
+import app.call2.CallInfo;
 import app.call2.LuckyCallConfig;
 
 import app.eventbus.RxEventManager;
@@ -51,7 +51,6 @@ import app.download.SlideFadeAnimator;
 import income.BalanceNotice;
 import app.model3.EarningRecord;
 
-import inform.CallStartInform;
 
 import app.call.CallInviteManager;
 
@@ -1031,7 +1030,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void showBalance(CallStartInform callStartInform) {
+    public void showBalance(app.model2.CallInfo callStartInform) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             this.chatDialog.setCallStartInfo(callStartInform);
@@ -1677,7 +1676,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         Bundle bundle = getArguments();
         this.needStartOnResume = false;
         this.guideRechargeClicked = false;
-        if ((this.callInfo = new ViewModelProvider(requireActivity()).get(ExtraDataViewModel.class).getCallInfo()) == null) {
+        if ((this.callInfo = new ViewModelProvider(requireActivity()).get(ExtraDataViewModel.class).getExtraComplexData()) == null) {
             if (getActivity() != null) {
                 getActivity().finish();
             }

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import videorecord.VideoRecordActivity;
+import app.videorecord.VideoRecordActivity;
 
 import app.util3.LanguageManager;
 import app.util3.NetworkUtil;
@@ -49,7 +49,6 @@ import app.call.CallInviteManager;
 
 import app.stats.PageCodes;
 
-import callstart.CallStartInfo;
 
 import app.match4.AckMessage;
 import app.match4.CallRequest;
@@ -421,7 +420,7 @@ public class ProtoInterface {
                 case "call.start.inform":
                     // Built from the already-parsed inner object, which holds the same content as
                     // getJson().
-                    CallStartInfo callInfo = gson.fromJson(jsonObject.toString(), CallStartInfo.class);
+                    app.model2.CallInfo callInfo = gson.fromJson(jsonObject.toString(), app.model2.CallInfo.class);
                     // The established timestamp is posted before the full info, so 10513 listeners
                     // see it first.
                     RxEventManager.getInstance().post(10513, callInfo.getEstablishedTs());

@@ -96,7 +96,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         callInfo = new ViewModelProvider(requireActivity())
                 .get(ExtraDataViewModel.class)
-                .getCallInfo();
+                .getExtraComplexData();
         // Without call info the activity is finished and nothing else runs. Later methods
         // dereference callInfo without checking it.
         if (callInfo == null) {
@@ -147,7 +147,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
                 invite.reset();
                 new ViewModelProvider(requireActivity())
                         .get(ExtraDataViewModel.class)
-                        .setCallInfo(restoredInfo);
+                        .setExtraComplexData(restoredInfo);
                 // onResume reads this flag once, clears it, and navigates through showCallTips
                 // after 200 ms.
                 isRestored = true;
@@ -760,7 +760,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         // destination reads it from there.
         new ViewModelProvider(requireActivity())
                 .get(ExtraDataViewModel.class)
-                .setCallInfo(callInfo);
+                .setExtraComplexData(callInfo);
         Navigation.findNavController(tvCallTips).navigate(R.id.atb, bundle);
         CallInviteManager.getInstance().reset();
     }
@@ -809,7 +809,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         bundle.putInt("extra_video_chat_type", callType == 2 ? 11 : 0);
         new ViewModelProvider(requireActivity())
                 .get(ExtraDataViewModel.class)
-                .setCallInfo(callInfo);
+                .setExtraComplexData(callInfo);
         Navigation.findNavController(tvCallTips).navigate(R.id.atb, bundle);
         CallInviteManager.getInstance().reset();
     }
