@@ -42,6 +42,7 @@ import app.model.OnlineUsersResponse;
 import app.model.OrderResponse;
 import app.model.PayDiscountResponse;
 import app.model.ProductListResponse;
+import app.model.RecommendListResponse;
 import app.model.PromoteInfoResponse;
 import app.model.RankingResponse2;
 import app.model.ResponseEnvelope;
@@ -128,7 +129,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<OrderResponse> createOrder(@FieldMap Map<String, Object> params);
+    Single<OrderResponse> getOrder(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("/index.php")
+    Single<ChargeStatusResponse> getReceipt(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -192,7 +197,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<ProductListResponse> getProducts(@FieldMap Map<String, Object> params);
+    Single<ProductListResponse> getProductList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("/index.php")
+    Single<ProductListResponse> getVideoChatProductList(@FieldMap Map<String, Object> params);
 
     /**
      * getUnFocusFansCardList parses into the same ChargeStatusResponse type.
@@ -472,6 +481,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/index.php")
     Single<ClubResponse> requestCouponsRecommendList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("/index.php")
+    Single<RecommendListResponse> getRecommendList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
