@@ -96,14 +96,13 @@ import app.match.MatchFragment;
 import ifla.MeFragment;
 import ifla.ProfilePresenter;
 
-import model.AnchorInfo;
 import app.model.IxteRenResponse;
 import app.model.ChatMessage;
 import app.model.ItemListResponse;
 import app.model.ItemListResponse2;
 import app.model.ProductListResponse;
 import app.model.SettingResponse;
-import app.model.UserProfile;
+import app.model.UserInfoResponse;
 
 import org.json.JSONObject;
 
@@ -134,7 +133,7 @@ import app.call2.RegisterState;
 import app.util3.AppConfig;
 import app.util3.AppStateManager;
 import app.util3.AppUtils;
-import util.DateUtils;
+import app.util3.DateUtils;
 import app.util3.ImageLoader;
 import app.util3.JumpRouter;
 import app.util3.LanguageManager;
@@ -174,7 +173,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
 
     private boolean contentLoaded;
 
-    private UserProfile.UserInfo lastMsgUser;
+    private UserInfoResponse.UserInfo lastMsgUser;
 
     private String pendingMsgUid;
 
@@ -363,7 +362,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             }
         }
 
-        UserProfile.UserInfo userInfo = AppState.getInstance().getUserInfo();
+        UserInfoResponse.UserInfo userInfo = AppState.getInstance().getUserInfo();
         if (userInfo.getGender() == 1) {
             if (!maleFragment.isAdded()) {
                 AppState.getInstance().setReqSex(2);
@@ -448,7 +447,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
 
     // Acts only with the account flag set and a known, non-working work status. The task popup
     // also requires register state GO_MAIN and a non-debug build.
-    private void refreshCurrentTab(UserProfile.UserInfo userInfo) {
+    private void refreshCurrentTab(UserInfoResponse.UserInfo userInfo) {
         if (AppState.getInstance().hasAccountFlag() && WorkWidget.getInstance().workingStatus != null && !WorkWidget.getInstance().workingStatus.isWorking()) {
             if (RegisterState.GO_MAIN.getValue() == PreferenceStore.getInstance().getInt("sp_register_state", RegisterState.INIT.getValue()) && !MainApplication.getInstance().isDebugBuild) {
                 WorkWidget.getInstance().showTaskPopup();
@@ -945,7 +944,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                         break;
                     }
                 case 1003:
-                    Object itemData = item.getData();
+                    Object itemData = item.getPayload();
                     // Item data is re-serialized with the app's Gson, and null data passes null.
                     String userJson = itemData != null ? MainApplication.getInstance().getGson().toJson(itemData) : null;
                     ClubPopupManager.getInstance().show(this, userJson, false);
@@ -1068,7 +1067,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     // hidden, and setHideImHeader loads it again later. Under AppUtils.isAllowed() the badges and
     // portrait are cleared.
     @Override
-    public void showPushMessage(UserProfile response) {
+    public void showPushMessage(UserInfoResponse response) {
         if (ivLastMsgUserPortrait == null) {
             return;
         }
@@ -1084,7 +1083,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             return;
         }
         if (response != null) {
-            UserProfile.UserInfo userInfo2 = response.getUserInfo();
+            UserInfoResponse.UserInfo userInfo2 = response.getResponseData();
             lastMsgUser = userInfo2;
             if (userInfo2 != null) {
                 // The portrait is shown only while the unread count is above 0. The uid is stored
@@ -1095,10 +1094,10 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                     // The avatar URL is preferred, and a blank one falls back to the photo URL.
                     String nickname = lastMsgUser.getAvatar();
                     if (nickname != null && nickname.trim().length() != 0) {
-                        ImageLoader.loadCircleUrlImage(this, nickname, AppState.getInstance().getDefaultAvatar(lastMsgUser.getGender()), ivLastMsgUserPortrait);
+                        ImageLoader.loadCircleUrlImage(this, nickname, AppState.getInstance().getSexIconRes(lastMsgUser.getGender()), ivLastMsgUserPortrait);
                     } else {
-                        String nickname2 = lastMsgUser.getPhoto();
-                        ImageLoader.loadCircleUrlImage(this, nickname2, AppState.getInstance().getDefaultAvatar(lastMsgUser.getGender()), ivLastMsgUserPortrait);
+                        String nickname2 = lastMsgUser.getDefaultAvatar();
+                        ImageLoader.loadCircleUrlImage(this, nickname2, AppState.getInstance().getSexIconRes(lastMsgUser.getGender()), ivLastMsgUserPortrait);
                     }
                 } else {
                     ivLastMsgUserPortrait.setVisibility(8);
@@ -1158,7 +1157,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
 
     @Override
     public void setUnreadText(String uid) {
-        UserProfile.UserInfo userInfo = lastMsgUser;
+        UserInfoResponse.UserInfo userInfo = lastMsgUser;
         // Clears only when uid belongs to the sender currently shown.
         if (userInfo != null && uid.equals(String.valueOf(userInfo.getUid()))) {
             lastMsgUser = null;
@@ -1195,25 +1194,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         // Only for users without the account flag, who are not female, and only when the manager
         // exists and is not already showing. The card appears once an anchor loads.
         if (!AppState.getInstance().hasAccountFlag() && !AppState.getInstance().isFemaleUser() && ReferralCardManager.getInstance() != null && !ReferralCardManager.getInstance().isShowing()) {
-            ReferralCardManager.getInstance().setListener(new ReferralCardManager.Listener() {
-                @Override
-                public void onStart() {
-                }
-
-                @Override
-                public void onAnchorLoaded(AnchorInfo anchorInfo) {
-                    ReferralCardManager.getInstance().show(anchorInfo);
-                }
-
-                @Override
-                public void onFailed(boolean timeout) {
-                }
-
-                @Override
-                public void onCancel() {
-                }
-            });
-            ReferralCardManager.getInstance().start();
+            ReferralCardManager.getInstance().show();
         }
     }
 
@@ -1372,9 +1353,9 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             recentInviteFlag = false;
         } else if (pendingJumpAction != null) {
             JumpRouter.openJumpLink(pendingJumpAction, this);
-        } else if (appCnf.getHomeJumpMap() != null && !appCnf.getHomeJumpMap().isEmpty()) {
+        } else if (appCnf.getHomepage() != null && !appCnf.getHomepage().isEmpty()) {
             try {
-                String guideJumpUrl = AppState.getInstance().isMaleUser() ? (String) appCnf.getHomeJumpMap().get("male") : (String) appCnf.getHomeJumpMap().get("female");
+                String guideJumpUrl = AppState.getInstance().isMaleUser() ? (String) appCnf.getHomepage().get("male") : (String) appCnf.getHomepage().get("female");
                 boolean isMatchPage = "app://match".equals(guideJumpUrl) || "app://match".contains(guideJumpUrl.trim()) || guideJumpUrl.contains("app://match");
                 if (isMatchPage) {
                     // A launch from a notification keeps the tab that handleLaunchIntent already
@@ -1386,7 +1367,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 } else if (guideJumpUrl.contains("app://hotClub") && !LaunchState.isFromNotify()) {
                     currentTab = 3;
                     setCurrentTab(3);
-                    UrlUtils urlParser = UrlUtils.parseUrl(guideJumpUrl);
+                    UrlUtils.ParsedUrl urlParser = UrlUtils.parseUrl(guideJumpUrl);
                     int tabIndex = Integer.parseInt(urlParser.params.get("index"));
                     if (hotClubTab != null) {
                         hotClubTab.selectTab(tabIndex);
@@ -1407,7 +1388,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                     LaunchState.setFirstUse(false);
                     LaunchState.setAppConfig(null);
                     skipNextConfig = true;
-                    getPresenter().setShowBeAnchorTips(appCnf.getBeAnchorTipsFlag() == 1);
+                    getPresenter().setShowBeAnchorTips(appCnf.getIndexCouponSwitch() == 1);
                     getPresenter().loadBalance();
                 }
             }
@@ -1419,7 +1400,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     public void handleAppConfig(app.model.AppConfig appConfig) {
         if (!isFinishing()) {
             try {
-                String jumpUrl = AppState.getInstance().isMaleUser() ? (String) appConfig.getHomeJumpMap().get("male") : (String) appConfig.getHomeJumpMap().get("female");
+                String jumpUrl = AppState.getInstance().isMaleUser() ? (String) appConfig.getHomepage().get("male") : (String) appConfig.getHomepage().get("female");
                 boolean isMatchPage = "app://match".equals(jumpUrl) || "app://match".contains(jumpUrl.trim()) || jumpUrl.contains("app://match");
                 if (isMatchPage) {
                     currentTab = 2;
@@ -1428,7 +1409,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                     if (jumpUrl.contains("app://hotClub")) {
                         currentTab = 3;
                         setCurrentTab(3);
-                        UrlUtils urlParser = UrlUtils.parseUrl(jumpUrl);
+                        UrlUtils.ParsedUrl urlParser = UrlUtils.parseUrl(jumpUrl);
                         int tabIndex = Integer.parseInt(urlParser.params.get("index"));
                         if (hotClubTab != null) {
                             hotClubTab.selectTab(tabIndex);
@@ -1444,13 +1425,13 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     }
 
     @Override
-    public void showCallInfo(UserProfile response) {
+    public void showCallInfo(UserInfoResponse response) {
         if (isFinishing()) {
             return;
         }
         // User info goes into AppState first because initTabFragments reads it. The block below
         // runs once: it shows bgTab, loads the config and checks the anchor tips.
-        AppState.getInstance().setUserInfo(response.getUserInfo());
+        AppState.getInstance().setUserInfo(response.getResponseData());
         if (!AppState.getInstance().isHasSetUInfo()) {
             bgTab.setVisibility(0);
             AppState.getInstance().setHasSetUInfo(true);
@@ -1465,21 +1446,21 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             if (currentFragment != null) {
                 if (currentFragment instanceof app.match3.MatchFragment) {
                     if (AppState.getInstance().isMaleUser()) {
-                        tabController.showFragment(maleFragment, response.getUserInfo());
+                        tabController.showFragment(maleFragment, response.getResponseData());
                     } else {
-                        femaleFragment.scheduleUserInfo(response.getUserInfo());
+                        femaleFragment.scheduleUserInfo(response.getResponseData());
                     }
                 } else if (currentFragment instanceof MatchFragment) {
                     if (AppState.getInstance().isFemaleUser()) {
-                        tabController.showFragment(femaleFragment, response.getUserInfo());
+                        tabController.showFragment(femaleFragment, response.getResponseData());
                     } else {
-                        maleFragment.onUserInfo(response.getUserInfo());
+                        maleFragment.onUserInfo(response.getResponseData());
                     }
                 }
             }
         }
         if (hotClubTab != null) {
-            hotClubTab.onUserInfo(response.getUserInfo());
+            hotClubTab.onUserInfo(response.getResponseData());
         }
         if (messageTab != null) {
             messageTab.refreshCoinsCharm();
@@ -1695,7 +1676,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         if (AutoStartGuide.getInstance() != null && !isFinishing()) {
             // setting is read only when isActive is false, so it may be null when isActive is
             // true. A null toggle type is passed in that case.
-            String toggleType = isActive ? null : setting.getData().getToggleType();
+            SettingResponse.DeviceSetting toggleType = isActive ? null : setting.getResponseData().getResult();
             AutoStartGuide.getInstance().applyRemoteSettings(toggleType);
         }
     }

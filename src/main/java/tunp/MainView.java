@@ -6,7 +6,7 @@ import app.model.IxteRenResponse;
 import app.model.ItemListResponse2;
 import app.model.ProductListResponse;
 import app.model.SettingResponse;
-import app.model.UserProfile;
+import app.model.UserInfoResponse;
 import app.ui.base.MvpView;
 
 /**
@@ -24,7 +24,7 @@ public interface MainView extends MvpView {
 
     void setVisibleTab(int pos);
 
-    void showPushMessage(UserProfile response);
+    void showPushMessage(UserInfoResponse response);
 
     void refreshView();
 
@@ -58,7 +58,7 @@ public interface MainView extends MvpView {
 
     void showGift(AppConfig appCnf);
 
-    void showCallInfo(UserProfile response);
+    void showCallInfo(UserInfoResponse response);
 
     void setLoading(boolean refresh);
 
