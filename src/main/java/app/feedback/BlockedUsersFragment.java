@@ -76,7 +76,7 @@ public class BlockedUsersFragment extends Fragment {
         ivLoading.setVisibility(View.VISIBLE);
         Map params = new LinkedHashMap<>();
         params.put("action", "User.getBlackList");
-        disposables.d(hostActivity.getApiService().getMyBlockedUsers(params)
+        disposables.add(hostActivity.getApiService().getMyBlockedUsers(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onBlockedUsersLoaded(response), error -> onLoadBlockedUsersError(error)));
@@ -105,8 +105,8 @@ public class BlockedUsersFragment extends Fragment {
         ivLoading.setVisibility(View.GONE);
         if (response.getResponseStatus().getCode() == 0) {
             if (response.getDormeRiaList().size() == 0) {
-                adapter.g1(R.layout.g9);
-                View emptyView = adapter.Y();
+                adapter.setEmptyView(R.layout.g9);
+                View emptyView = adapter.getEmptyLayout();
                 // The empty view may be absent, so the localized text is set only when it exists.
                 if(emptyView != null) {
                     TextView tvEmpty = emptyView.findViewById(R.id.aho);
@@ -166,8 +166,8 @@ public class BlockedUsersFragment extends Fragment {
             adapter.notifyDataSetChanged();
             // Removing the last row shows the same empty layout and text as an empty first load.
             if (adapter.S().size() == 0) {
-                adapter.g1(R.layout.g9);
-                View emptyView = adapter.Y();
+                adapter.setEmptyView(R.layout.g9);
+                View emptyView = adapter.getEmptyLayout();
                 if(emptyView != null) {
                     TextView tvEmpty = emptyView.findViewById(R.id.aho);
                     LanguageManager.getInstance().setText(tvEmpty, R.string.a2q);
@@ -191,7 +191,7 @@ public class BlockedUsersFragment extends Fragment {
         Map params = new LinkedHashMap<>();
         params.put("action", "User.unBlock");
         params.put("bid", item.getUid());
-        disposables.d(hostActivity.getApiService().getBlockMe(params)
+        disposables.add(hostActivity.getApiService().getBlockMe(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onUnblockResult(position, response), error -> onUnblockError(error)));

@@ -173,7 +173,7 @@ public class ServerSwitchFragment extends Fragment {
         map.put("accountAuthToken", authToken);
         // The io and main schedulers from the scheduler provider are passed to d1 and I0, b1 takes
         // the success and error handlers, and the returned subscription is added to disposables.
-        disposables.d(
+        disposables.add(
                 AppUtils.getAppContext().getDataManager().postActionDeleteAccount(map)
                         .d1(AppUtils.getAppContext().getSchedulerProvider().ioScheduler())
                         .I0(AppUtils.getAppContext().getSchedulerProvider().mainScheduler())
@@ -212,7 +212,7 @@ public class ServerSwitchFragment extends Fragment {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, String> map = new LinkedHashMap<>();
         map.put("action", "User.getAccountAuthToken");
-        disposables.d(
+        disposables.add(
                 AppUtils.getAppContext()
                         .getDataManager()
                         .postActionGetAuthToken(map)

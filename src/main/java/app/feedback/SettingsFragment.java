@@ -124,7 +124,7 @@ public class SettingsFragment extends Fragment {
         int newBlurValue = AppState.getInstance().isBlurEffect() ? 0 : 1;
         map.put("blur_effect", newBlurValue);
 
-        disposables.d(host.getApiService().updateSettings(map)
+        disposables.add(host.getApiService().updateSettings(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -156,7 +156,7 @@ public class SettingsFragment extends Fragment {
         ivLoading.setVisibility(View.VISIBLE);
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("action", "Configure.settingConfig");
-        disposables.d(AppUtils.getInstance().getApiService().getSettingConfig(map)
+        disposables.add(AppUtils.getInstance().getApiService().getSettingConfig(map)
                 .d1(AppUtils.getInstance().getSchedulers().io())
                 .I0(AppUtils.getInstance().getSchedulers().mainThread())
                 .b1(

@@ -351,7 +351,7 @@ public class SessionManager {
             ListenableFuture<AdvertisingIdInfo> future =
                     AdvertisingIdClient.getAdvertisingIdInfo(AppUtils.getAppContext().getApplicationContext());
 
-            disposables.d(
+            disposables.add(
                     Flowable.X2(future)
                             .p6(app.getSchedulerProvider().computation())
                             .p4(app.getSchedulerProvider().mainThread())
@@ -471,7 +471,7 @@ public class SessionManager {
 
         AppSchedulerProvider sp = app.getSchedulerProvider();
 
-        disposables.d(
+        disposables.add(
                 app.getDataManager()
                         .getConfig(req)
                         .a0(SessionManager::isSuccess)
@@ -662,12 +662,12 @@ public class SessionManager {
         req.put("action", "Vmt.getUserInfo");
         req.put("userId", uid);
 
-        disposables.d(
+        disposables.add(
                 app.getDataManager()
                         .getUserInfo(req)
-                        .d1(app.getSchedulerProvider().computation())
-                        .I0(app.getSchedulerProvider().mainThread())
-                        .b1(
+                        .subscribeOn(app.getSchedulerProvider().computation())
+                        .observeOn(app.getSchedulerProvider().mainThread())
+                        .subscribe(
                                 resp -> onUserInfoLoaded(callback, resp),
                                 e -> onUserInfoError(callback, e)
                         )

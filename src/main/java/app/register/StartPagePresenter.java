@@ -292,9 +292,9 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         getView().showLoading();
         addDisposable(getDataManager().register(params.getParams())
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         result -> onRegisterResult(result),
                         error -> onRegisterError(error)
                 ));
@@ -309,7 +309,7 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
         super.onViewAttached();
         addDisposable(PermissionRequester.getInstance()
                 .observe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
-                .H5(
+                .subscribe(
                         event -> dispatchEvent(event),
                         error -> onEventError(error)
                 ));
