@@ -119,20 +119,44 @@ public class ChargeStatusResponse {
         private int hasCharge;
         @SerializedName("chargeData")
         private ChargeData chargeData;
+        /**
+         * GooglePay.getReceipt: 0 when the purchase was credited.
+         */
+        @SerializedName("result")
+        private int result;
 
-        public ChargeData getChargeData() {
+        public int getResult() {
+            return this.result;
+        }
+
+        public ChargeData getPromote() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.chargeData;
         }
 
-        public int getHasCharge() {
+        public int getMaxConversationNum() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.hasCharge;
         }
 
-        public List<ChargeUser> getUserList() {
+        public List<ChargeUser> getChargeUserList() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.userList;
+        }
+
+        /**
+         * The names the chat-history list reads the same three fields under.
+         */
+        public List<ChargeUser> getCardList() {
+            return this.userList;
+        }
+
+        public int getTotalCount() {
+            return this.hasCharge;
+        }
+
+        public ChargeData getPageCount() {
+            return this.chargeData;
         }
 
         public void setChargeData(ChargeData chargeData) {
@@ -205,6 +229,14 @@ public class ChargeStatusResponse {
 
     public ResponseStatus getResponseStatus() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.responseStatus;
+    }
+
+    public ChargeStatusData getData() {
+        return this.responseData;
+    }
+
+    public ResponseStatus getStatus() {
         return this.responseStatus;
     }
 
