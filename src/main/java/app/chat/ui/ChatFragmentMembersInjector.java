@@ -67,14 +67,14 @@ public final class ChatFragmentMembersInjector implements dagger.MembersInjector
   public static void injectAllChatFragment(ChatHistoryFragment instance,
       HistoryFragment allChatFragment) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    instance.allChatFragment = allChatFragment;
+    instance.historyFragment = allChatFragment;
   }
 
   @InjectedFieldSignature("mbuj.LLWU.matchesFragment")
   public static void injectMatchesFragment(ChatHistoryFragment instance,
       MatchHistoryFragment matchesFragment) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    instance.matchesFragment = matchesFragment;
+    instance.matchHistoryFragment = matchesFragment;
   }
 
   @InjectedFieldSignature("mbuj.LLWU.missedFragment")

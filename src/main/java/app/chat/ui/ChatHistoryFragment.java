@@ -27,7 +27,7 @@ import jrce.CardMatchPopup;
 
 import app.model.IxteRenResponse;
 import app.model.ChargeStatusResponse;
-import model.ChatHistoryResponse;
+import app.model.OnlineListResponse;
 import app.model.OnlineUsersResponse;
 import app.model.ProductListResponse;
 import app.model.UserInfoResponse;
@@ -54,7 +54,7 @@ import app.ui.base.MvpFragment;
  * Hosts three chat-history tabs and the card popup. Tab types are 1-based and follow the pager
  * order: 1 history, 2 missed, 3 match.
  */
-public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implements CallSession, HasPresenter, CardMatchPopup.CardActionListener {
+public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implements MatchView, HasPresenter, CardMatchPopup.CardActionListener {
     @javax.inject.Inject
     HistoryFragment historyFragment;
     @javax.inject.Inject
@@ -121,32 +121,32 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
     }
 
     /**
-     * Keeps one popup instance. When V() holds, the new list goes to s0 and the popup is not shown
-     * again; otherwise the list is set with J0 and the popup is shown.
+     * Keeps one popup instance. While it shows, the new list is appended and the popup is not shown
+     * again; otherwise the list replaces the old one and the popup is shown.
      */
     private void showUserPopup(List<ChargeStatusResponse.ChargeUser> userList, int hasCharge, ChargeStatusResponse.ChargeData data) {
         if (popupView == null){
             popupView = new CardMatchPopup(getActivity(), this, hasCharge, data);
-            popupView.J0(userList);
+            popupView.replaceUserList(userList);
             new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(popupView).show();
         } else if (popupView.isShow()) {
-            popupView.s0(userList);
+            popupView.appendUserList(userList);
         } else if (!popupView.isShow()){
-            popupView.J0(userList);
+            popupView.replaceUserList(userList);
             new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(popupView).show();
         }
     }
 
     @Override
-    public void checkLoadMore(int position) {
+    public void onCardDismissed(int position) {
         // Request the next page a few items before the end of a full page
         if (popupView.getUserCount() >= pageSize && position == (popupView.getUserCount() - 5)){
             // With 20 users the request fires at position 15; with 40, at 35. Fewer than 20 users
             // never take this branch.
             this.getPresenter2().loadPushCards(page, pageSize);
         } else if (position == (popupView.getUserCount() - 1)){
-            // Below a full page, reaching the last item makes the popup load more itself.
-            popupView.loadMore();
+            // Below a full page there is no more to load: the last card closes the popup.
+            popupView.dismiss();
         }
     }
 
@@ -263,22 +263,22 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
     }
 
     @Override
-    public void showHistoryList(List<ChatHistoryResponse.VChatRecord> historyList) {
+    public void showHistoryList(List<OnlineListResponse.VChatRecord> historyList) {
         historyFragment.appendHistories(historyList);
     }
 
     @Override
-    public void showFriendList(List<ChatHistoryResponse.VChatRecord> matchesHistoryList) {
+    public void showFriendList(List<OnlineListResponse.VChatRecord> matchesHistoryList) {
         matchHistoryFragment.appendHistories(matchesHistoryList);
     }
 
     @Override
-    public void showRandomList(List<ChatHistoryResponse.VChatRecord> missHistoryList) {
+    public void showRandomList(List<OnlineListResponse.VChatRecord> missHistoryList) {
         missedFragment.showHistories(missHistoryList);
     }
 
     @Override
-    public void showRecommendList(int type, List<ChatHistoryResponse.VChatRecord> histories) {
+    public void showRecommendList(int type, List<OnlineListResponse.VChatRecord> histories) {
         // Routes by the same 1 to 3 types as dispatchTabLoad; unknown types skip routing, but user
         // info is still reloaded.
         switch (type){
@@ -323,7 +323,7 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
             String tips = getString3(R.string.aao);
             tips = tips.replace("0", String.valueOf(product.getCoins()));
             ToastUtil.showNormalToast(getContext(), tips);
-            popupView.refreshPopup();
+            popupView.switchToRecharge();
         }
     }
 

@@ -45,8 +45,8 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         AppUtils.getAppContext()
-                .getImManager()
-                .addImListener(
+                .getRetrofitKit()
+                .registerCallback(
                         getTag(),
                         new ApiRequestManager.ApiCallback() {
                             @Override

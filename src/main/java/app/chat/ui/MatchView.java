@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import java.util.List;
 
-import app.model.AnchorInfo;
+import app.model.IxteRenResponse;
 import app.model.ChargeStatusResponse;
 import app.model.OnlineListResponse;
 import app.model.OnlineUsersResponse;
@@ -21,7 +21,7 @@ public interface MatchView extends MvpView {
 
     void showUserInfo(UserInfoResponse userInfoResponse);
 
-    void showProfile(AnchorInfo anchorInfo);
+    void showProfile(IxteRenResponse anchorProfile);
 
     void showEmpty();
 

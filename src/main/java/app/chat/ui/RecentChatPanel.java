@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.OnlineUsersResponse;
-import app.ui.ChatListAdapter;
+import app.ui.OftenChatAdapter;
 import app.util3.AppUtils;
 
 import com.km.vidmeet.R;
@@ -35,7 +35,7 @@ public class RecentChatPanel {
      */
     private static RecentChatPanel instance;
 
-    private ChatListAdapter adapter;
+    private OftenChatAdapter adapter;
 
     private View rootView;
     private RecyclerView recyclerView;
@@ -121,7 +121,7 @@ public class RecentChatPanel {
 
         recyclerView.setLayoutManager(llm);
 
-        adapter = new ChatListAdapter(context);
+        adapter = new OftenChatAdapter(context);
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnScrollListener( new OnLoadMoreScrollListener() {
@@ -214,7 +214,7 @@ public class RecentChatPanel {
 
         if (isError) return;
 
-        List<OnlineUsersResponse.OnlineUser> items = response.getData().getUsers();
+        List<OnlineUsersResponse.OnlineUser> items = response.getData().getList();
 
         // An offset of 0 means a fresh reload, so this page replaces the list. Later pages are
         // merged in.
