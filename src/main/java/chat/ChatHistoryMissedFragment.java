@@ -38,7 +38,7 @@ import app.eventbus.RxEventManager;
 import app.chat.ui.HasPresenter;
 import app.chat.ui.RecentChatPanel;
 
-import app.util3.EmptyStateHelper;
+import app.util3.LanguageManager;
 import app.util3.JumpRouter;
 
 import app.widget.GrayTextItemProvider;
@@ -92,9 +92,9 @@ public class ChatHistoryMissedFragment extends Fragment {
         // the adapter takes it below.
         rootView = LayoutInflater.from(getActivity()).inflate(R.layout.ij, rvChatHistoryMissed, false);
 
-        EmptyStateHelper.getInstance()
-                .setTextById(rootView.findViewById(R.id.amz), R.string.zd)
-                .setTextById(rootView.findViewById(R.id.ec), R.string.yt);
+        LanguageManager.getInstance()
+                .setText(rootView.findViewById(R.id.amz), R.string.zd)
+                .setText(rootView.findViewById(R.id.ec), R.string.yt);
 
         adapter.setEmptyView(rootView);
 
@@ -151,11 +151,11 @@ public class ChatHistoryMissedFragment extends Fragment {
     private void onItemClick(View view, int position, OnlineUsersSection onlineUsersSection) {
         RuntimeState.state = RuntimeState.state & 0XF & 0XF;
 
-        UserProfile live = onlineUsersSection.d();
+        UserProfile live = onlineUsersSection.getVChatHistory();
 
-        // Position 4 and sections whose a() is 1 only post the event and return. live is not used
+        // Position 4 and sections of item type 1 only post the event and return. live is not used
         // for them.
-        if (position == 4 || onlineUsersSection.a() == 1) {
+        if (position == 4 || onlineUsersSection.getItemType() == 1) {
             RxEventManager.getInstance().post(10301, 3);
             return;
         }

@@ -39,6 +39,16 @@ public class UserInfoResponse implements Serializable {
         private int vip;
         @SerializedName("wallet")
         private Wallet wallet;
+        @SerializedName("ageHidden")
+        private int ageHidden;
+        @SerializedName("online")
+        private int online;
+        @SerializedName("avatarFrame")
+        private String avatarFrame;
+        @SerializedName("isVip")
+        private int isVip;
+        @SerializedName("isAuth")
+        private int isAuth;
 
         public Extra getExtra() {
             // Every accessor in these models masks the shared RuntimeState.vmtNum to its low four
@@ -85,6 +95,26 @@ public class UserInfoResponse implements Serializable {
         public Wallet getWallet() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.wallet;
+        }
+
+        public int getAgeHidden() {
+            return this.ageHidden;
+        }
+
+        public int getOnline() {
+            return this.online;
+        }
+
+        public String getAvatarFrame() {
+            return this.avatarFrame;
+        }
+
+        public int getIsVip() {
+            return this.isVip;
+        }
+
+        public int getIsAuth() {
+            return this.isAuth;
         }
 
         /**

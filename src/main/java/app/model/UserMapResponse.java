@@ -32,6 +32,8 @@ public class UserMapResponse {
         @SerializedName("status")     private int    status;
         @SerializedName("user_type")  private int    userType;
         @SerializedName("vip")        private int    vip;
+        @SerializedName("isVip")      private int    isVip;
+        @SerializedName("online")     private int    online;
 
         public int getCharm() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -66,6 +68,14 @@ public class UserMapResponse {
         public int getVip() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return vip;
+        }
+
+        public int getIsVip() {
+            return isVip;
+        }
+
+        public boolean isOnline() {
+            return online == 1;
         }
 
         public void setCharm(int charm) {

@@ -241,13 +241,13 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
                     holder.setVisible(R.id.wc, false);
                 }
 
-                // A badge shows when vipLevel is non-zero or isVip is 1. isVip then picks which
+                // A badge shows when vip (the level) is non-zero or isVip is 1. isVip then picks which
                 // drawable or animation is used.
                 boolean sign = user.getIsVip() == 1;
-                if (user.getVipLevel() != 0 || sign) {
+                if (user.getVip() != 0 || sign) {
                     // Devices that report SVGA as unsupported get a static image instead of the
                     // animation.
-                    if (DevicePermissionHelper.isSvgaUnsupported()) {
+                    if (AppUtils.isGiftEffectDisabled()) {
                         if (sign) {
                             holder.setImageResource(R.id.yo, R.drawable.a5i);
                         } else {
@@ -373,8 +373,8 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
                                 }
                                 if (chatMessage == null) {
                                     content = LanguageManager.getInstance().getString(R.string.zy);
-                                } else if (chatMessage.getMedia() != null && chatMessage.getMedia().getUrl() != null
-                                        && !TextUtils.isEmpty(chatMessage.getMedia().getUrl())) {
+                                } else if (chatMessage.getExtra() != null && chatMessage.getExtra().getImgUrl() != null
+                                        && !TextUtils.isEmpty(chatMessage.getExtra().getImgUrl())) {
                                     // messages carrying media show a placeholder text instead of their text
                                     content = LanguageManager.getInstance().getString(R.string.zt);
                                 } else {

@@ -9,6 +9,8 @@ public class V2TIMConversation {
     String showName, faceUrl;
 
     V2TIMConversation(String userID) { this.userID = userID; }
+    /** The app's own conversation rows (model.ChatConversation, the visitors row) extend this. */
+    public V2TIMConversation() { this(null); }
 
     public String getConversationID() { return "c2c_" + userID; }
     public int getType() { return V2TIM_C2C; }
