@@ -249,7 +249,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     private void onNewUserClick(View view) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         PageCodes.actionCode = "1006";
-        JumpRouter.startVideoCall(this, new CallInfo().setProfile(currentUser.getNick(), currentUser.getAge(), currentUser.getFocused(), currentUser.getUid(), currentUser.getAvatarOrDefault(), currentUser.getSex(), currentUser.getIsSigned()).setChatType(0));
+        JumpRouter.startCallWithInfo(this, new CallInfo().setProfile(currentUser.getNick(), currentUser.getAge(), currentUser.getFocused(), currentUser.getUid(), currentUser.getAvatarOrDefault(), currentUser.getSex(), currentUser.getIsSigned()).setChatType(0));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -262,8 +262,8 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     private void showCallPrompt(final String fromPage) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        callPromptHelper = ProductPopup.newInstance();
-        callPromptHelper.setCallback(result -> onPromptResult(result));
+        callPromptHelper = ProductPopup.getInstance();
+        callPromptHelper.setDismissCallback(result -> onPromptResult(result));
         callPromptHelper.show(this, fromPage);
     }
 
@@ -794,7 +794,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                 rechargePopup.dismiss();
                 DialogInfo dialogInfo = new DialogInfo();
                 dialogInfo.setFromPage("2012");
-                JumpRouter.openRecharge(PrivateChatActivity.this, dialogInfo);
+                JumpRouter.openDataPage(PrivateChatActivity.this, dialogInfo);
             }
 
             @Override
@@ -931,8 +931,8 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         if (!isFinishing() && walletBalance != null) {
             AppState.getInstance().getUserInfo().getWallet().setBalance(walletBalance.getBalance());
             AppState.getInstance().getUserInfo().getWallet().setDiamond(walletBalance.getDiamond());
-            if (popupView != null && popupView.isShowing()) {
-                popupView.refresh();
+            if (popupView != null && popupView.isPopupShowing()) {
+                popupView.updateCoinsText();
             }
         }
     }
@@ -973,7 +973,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        JumpRouter.openUserProfile(this, currentUser.getUid(), currentUser.getFocused());
+        JumpRouter.openFocusPage(this, currentUser.getUid(), currentUser.getFocused());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -1081,7 +1081,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     private void openChatPage(int uid, int type) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        JumpRouter.openUserProfile(this, uid, type);
+        JumpRouter.openFocusPage(this, uid, type);
     }
 
     private void onGiftItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -1095,7 +1095,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         } else {
             DialogInfo info = new DialogInfo();
             info.setFromPage("2012");
-            JumpRouter.openRecharge(this, info);
+            JumpRouter.openDataPage(this, info);
         }
     }
 
@@ -1158,9 +1158,9 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     public void finish() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Popups and dialogs are dismissed before super.finish, so none is left showing over a
-        // finished activity. callPromptHelper is released but its reference is kept.
+        // finished activity. callPromptHelper is closed but its reference is kept.
         if (popupView != null) {
-            popupView.dismiss();
+            popupView.dismissPopup();
             popupView = null;
         }
 
@@ -1170,7 +1170,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         }
 
         if (callPromptHelper != null) {
-            callPromptHelper.release();
+            callPromptHelper.close();
         }
 
         super.finish();
@@ -1193,8 +1193,8 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             if (response.getResponseData().getIsSigned() == 1) {
                 ivTitleVideoChat.setVisibility(View.VISIBLE);
             }
-            ImageLoader.loadAvatar(this, response.getResponseData().getAvatarOrDefault(), AppState.getInstance().getSexIconRes(response.getResponseData().getSex()), ivHeadPortrait);
-            ImageLoader.loadAvatar(this, response.getResponseData().getAvatarOrDefault(), AppState.getInstance().getSexIconRes(response.getResponseData().getSex()), headerAvatar);
+            ImageLoader.loadCircleUrlImage(this, response.getResponseData().getAvatarOrDefault(), AppState.getInstance().getSexIconRes(response.getResponseData().getSex()), ivHeadPortrait);
+            ImageLoader.loadCircleUrlImage(this, response.getResponseData().getAvatarOrDefault(), AppState.getInstance().getSexIconRes(response.getResponseData().getSex()), headerAvatar);
             String nick = response.getResponseData().getNick();
             // Age is appended unless hidden. Example: nick "abc" with age 25 gives "abc , 25".
             String nameAge = response.getResponseData().getAgeHidden() != 1 ? nick + " , " + response.getResponseData().getAge() : nick;
@@ -1310,13 +1310,14 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             int messageCount;
             if (!isUpFetch) {
                 if (filteredMessages != null) {
-                    // messageCount first serves as a 0/1 flag for "some entry counts as a
-                    // message". The loop below reuses it as its counter.
+                    // messageCount first serves as a 0/1 flag for "some entry was sent by the
+                    // current user" (the reply tip shows only until there is one). The loop below
+                    // reuses it as its counter.
                     messageCount = 0;
                     Iterator<ChatMessage> messageIterator = filteredMessages.iterator();
 
                     while (messageIterator.hasNext()) {
-                        if (messageIterator.next().countsAsMessage()) {
+                        if (messageIterator.next().isSelf()) {
                             messageCount = 1;
                             break;
                         }
@@ -1437,7 +1438,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         com.bumptech.glide.Glide.with(this).resumeRequests();
         // A coin popup still showing on return gets a fresh wallet, so its balance reflects
         // purchases made in other screens.
-        if (popupView != null && popupView.isShowing()) {
+        if (popupView != null && popupView.isPopupShowing()) {
             getPresenter().fetchWalletInfo(result -> updateWalletFromPay(result));
         }
 
@@ -1483,7 +1484,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
                 PageCodes.actionCode = "1006";
                 CallInfo info = (new CallInfo()).setProfile(currentUser.getNick(), currentUser.getAge(), currentUser.getFocused(), currentUser.getUid(), currentUser.getAvatarOrDefault(), currentUser.getSex(), currentUser.getIsSigned());
-                JumpRouter.startVideoCall(this, info.setChatType(0));
+                JumpRouter.startCallWithInfo(this, info.setChatType(0));
             } else if (viewId == R.id.o6) {
                 if (keyboardShown) {
                     this.hideKeyboard(view);
@@ -1504,7 +1505,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                         return;
                     }
 
-                    JumpRouter.openUserProfile(this, currentUser.getUid(), currentUser.getFocused());
+                    JumpRouter.openFocusPage(this, currentUser.getUid(), currentUser.getFocused());
                 } else if (viewId == R.id.w6) {
                     if (ensureUserLoaded()) {
                         return;
@@ -1536,15 +1537,15 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                         vipDialog.show();
                     } else if (viewId == R.id.amh) {
                         // Prevents a second purchase popup from stacking on one already open.
-                        if (popupView != null && popupView.isShowing()) {
+                        if (popupView != null && popupView.isPopupShowing()) {
                             return;
                         }
 
-                        popupView = PurchasePopupHelper.create(this);
-                        popupView.setup("2041", null, (result) -> {
+                        popupView = PurchasePopupHelper.newInstance(this);
+                        popupView.show("2041", null, (result) -> {
                             this.onCoinPopupResult(result);
                         });
-                        popupView.show("#BF000000");
+                        popupView.setBackgroundColor("#BF000000");
                     }
                 } else {
                     boolean granted;
