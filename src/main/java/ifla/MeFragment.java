@@ -69,12 +69,12 @@ import app.model.UserVideoListResponse;
 import app.model.VisitorListResponse;
 
 import app.ui.GiftAdapter;
-import ui.MePhotoAdapter;
+import app.ui.MePhotoAdapter;
 import app.ui.StoryAdapter;
 
 import app.ui.base.MvpFragment;
 
-import util3.AppUrls;
+import app.util3.AppUrls;
 import app.util3.AppUtils;
 import app.util3.BackgroundBuilder;
 import app.util3.DevicePermissionHelper;
@@ -92,7 +92,7 @@ import dego.WebActivity;
 
 import gifts.MyGiftsActivity;
 
-import profileedit.ProfileEditActivity;
+import glnh.ProfileEditActivity;
 
 import model2.BadgeInfo;
 

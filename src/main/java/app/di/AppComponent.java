@@ -36,6 +36,7 @@ import app.register.SplashActivity;
 // not yet in the build: import app.videorecord.VideoRecordActivity;
 // not yet in the build: import waxn.VipPrivilegeActivity;
 // not yet in the build: import visitors.VisitorsActivity;
+// not yet in the build: import glnh.ProfileEditActivity;
 // not yet in the build: import dego.WebActivity;
 
 /**

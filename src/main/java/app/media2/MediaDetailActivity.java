@@ -42,7 +42,7 @@ import app.util3.LanguageManager;
 import app.util3.PermissionChecker;
 import app.util3.StatusBarHelper;
 import app.util3.ViewUtils;
-import videorecord.VideoRecordActivity;
+import app.videorecord.VideoRecordActivity;
 import app.widget.IxteRenViewPager;
 
 import java.io.File;
@@ -83,7 +83,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
      */
     private final int permissionRequestCode = 1026;// 请求打开手机相册和摄像头的请求码
 
-    private boolean videoMode;// true代表是上传视频，否则是上传图片
+    boolean videoMode;// true代表是上传视频，否则是上传图片
     private ClickablePopup uploadPopup;
     private TextView popupTextView;
     private Uri cameraUri;
@@ -114,9 +114,9 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
         uid = getIntent().getIntExtra("extra_uid", AppState.getInstance().getUid());
         // 0 selects photos. updateTabs treats any other value as the stories page.
         tabIndex = getIntent().getIntExtra("extra_index", 0);
-        tvTitle.setText(getResString(R.string.t7));
-        tvPhotos.setText(getResString(R.string.a3a));
-        tvStories.setText(getResString(R.string.a1d));
+        tvTitle.setText(getString2(R.string.t7));
+        tvPhotos.setText(getString2(R.string.a3a));
+        tvStories.setText(getString2(R.string.a1d));
         updateTabs();
 
         pagerAdapter = new FragmentListPagerAdapter2(getSupportFragmentManager());
@@ -239,6 +239,16 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
     }
 
     @Override
+    public void showVideos(java.util.List videoList) {
+        PhotoPresenterKt.showVideos(this, videoList);
+    }
+
+    @Override
+    public void showPhotos(java.util.List photoList) {
+        PhotoPresenterKt.showPhotos(this, photoList);
+    }
+
+    @Override
     public void showUploadResult(Integer id, String imgUrl) {
         // A photo upload reloads only the photo list. The video list is reloaded separately
         // through onComplete2.
@@ -326,7 +336,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
                 if (grantResults.length > 0) {
                     for (int grantResult : grantResults) {
                         if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                            String text = getResString(R.string.aas );
+                            String text = getString2(R.string.aas );
                             ToastUtil.showDarkNormalToast(MainApplication.getInstance(), text);
                             return;
                         }
