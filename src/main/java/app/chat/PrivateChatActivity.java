@@ -477,7 +477,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     giftQuaviVio.playSvga(svgaName, giftMsg.getSvgaUrl(), imgUrl, imgName);
                     break;
                 case 2:
-                    giftQuaviVio.playVideo(giftMsg.getSvgaUrl(), imgUrl, imgName);
+                    giftQuaviVio.playVap(giftMsg.getSvgaUrl(), imgUrl, imgName);
             }
         }
     }
