@@ -1,14 +1,14 @@
 /*
  * Checks whether the app process is in the foreground, optionally together with the names of
  * user-installed apps, and reports the outcome to a listener. Each public method passes its check
- * to h.f().e as a block; the check queries AppUtils, then posts the listener callback through
+ * to ThreadHelper.getInstance().execute as a block; the check queries AppUtils, then posts the listener callback through
  * AppUtils.postToWorker. Every callback passes error first: an exception yields error true,
  * isBackground false and null names.
  */
 package com.km.colorful_cat.callback
 
 import android.content.Context
-import com.faceunity.nama.h.h
+import com.faceunity.myrelfu.utils.ThreadHelper
 import com.km.colorful_cat.utils.AppUtils
 
 class BackgroundRunningTask {
@@ -17,13 +17,13 @@ class BackgroundRunningTask {
      * 检查应用是否在后台运行
      */
     fun isAppRunningBackground(context: Context, onBackgroundRunningListener: OnBackgroundRunningListener) {
-        h.f().e {
+        ThreadHelper.getInstance().execute {
             checkBackgroundRunning(context, onBackgroundRunningListener)
         }
     }
 
     fun isAppRunningBackgroundWithAppNames(context: Context, listener: OnBackgroundRunningWithAppNamesListener) {
-        h.f().e {
+        ThreadHelper.getInstance().execute {
             checkBackgroundRunningWithAppNames(context, listener)
         }
     }

@@ -2,7 +2,7 @@
  * Draws a toggle switch: a rounded track whose color fades between offColor and an alpha-scaled
  * onColor, and a round thumb that slides across it. A click handled by onSwitchClick flips checked
  * first, computes the travel distance and the per-step offset, and hands animateThumb to
- * h_2.f().e. animateThumb then moves thumbX and the track color in ten 10 ms steps, repaints
+ * ThreadHelper.getInstance().execute. animateThumb then moves thumbX and the track color in ten 10 ms steps, repaints
  * through postInvalidate and posts the listener call. setupClickListener must be called before
  * clicks do anything, and it also creates the track rectangle that onDraw needs. setOpenStatus
  * sets the state directly, without animation or a listener call.
@@ -20,7 +20,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.graphics.ColorUtils;
 
-import com.faceunity.nama.h.h_2;
+import com.faceunity.myrelfu.utils.ThreadHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -235,7 +235,7 @@ public class HighlyControllableSwitchView extends View {
 
             step = travelDistance / animSteps;
 
-            h_2.f().e(this::animateThumb);
+            ThreadHelper.getInstance().execute(this::animateThumb);
 
         }
 

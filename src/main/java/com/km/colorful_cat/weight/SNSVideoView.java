@@ -142,7 +142,7 @@ public class SNSVideoView extends SurfaceView {
     private void getLastFrame() {
         // Hands captureFrame over as a method reference; captureFrame polls with Thread.sleep
         // until a duration is known.
-        com.faceunity.nama.h.h_2.f().e(this::captureFrame);
+        com.faceunity.myrelfu.utils.ThreadHelper.getInstance().execute(this::captureFrame);
     }
 
     private void initView() {

@@ -5,7 +5,7 @@
  */
 package com.km.colorful_cat.ui.bunny
 
-import com.faceunity.nama.ui.e_2
+import com.faceunity.myrelfu.ui.ToastUtil
 import com.km.colorful_cat.R
 import com.km.colorful_cat.base.BasePresenter
 import com.km.colorful_cat.data.AppDataManager
@@ -64,16 +64,16 @@ class BunnyGirlsPresenter @Inject constructor(
     private fun onBonusError(err: Throwable) {
         err.printStackTrace()
         // A transport failure shows the generic network_err string rather than a server message.
-        e_2.k(AppUtils.getApp(), getString2(R.string.network_err));
+        ToastUtil.showNormalToast(AppUtils.getApp(), getString2(R.string.network_err));
     }
 
     private fun onBonusResponse(it: AutoHttpResponse) {
-        // A reply with a failing status passes the server's error text to e_2.k instead of
+        // A reply with a failing status passes the server's error text to ToastUtil.showNormalToast instead of
         // updating the view.
         if (isSuccess(it.responseStatus)) {
             view.onGetTaskBonus();
         } else {
-            e_2.k(AppUtils.getApp(), it.responseStatus.error);
+            ToastUtil.showNormalToast(AppUtils.getApp(), it.responseStatus.error);
         }
     }
 

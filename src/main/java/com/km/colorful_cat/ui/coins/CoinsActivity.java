@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.android.billingclient.api.ProductDetails;
 import com.chad.library.b.a.f_2;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.km.colorful_cat.R;
@@ -177,7 +177,7 @@ public class CoinsActivity extends BaseActivity<CoinsPresenter> implements Coins
      */
     @SensorsDataInstrumented
     private void onNoGoogleServicesClick(View view) {
-        e_2.k(this, getResString(R.string.tips_no_google_services));
+        ToastUtil.showNormalToast(this, getResString(R.string.tips_no_google_services));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
     /**
@@ -235,7 +235,7 @@ public class CoinsActivity extends BaseActivity<CoinsPresenter> implements Coins
                 PaymentKit.INSTANCE_HOLDER.getInstance().setFromPage("1006");
                 String skuId = vipProduct.getSkuId();
                 if (skuId == null || skuId.isEmpty()) {
-                    e_2.k(this, getResString(R.string.product_info_error));
+                    ToastUtil.showNormalToast(this, getResString(R.string.product_info_error));
                 } else {
                     PaymentKit.INSTANCE_HOLDER.getInstance().getOder("subs", skuId, this);
                 }
@@ -442,7 +442,7 @@ public class CoinsActivity extends BaseActivity<CoinsPresenter> implements Coins
         if (view.getId() == R.id.iv_close) {
             // Exit is refused while an order is PAYING.
             if(getPresenter().getPayState()== CoinsPresenter.PayState.PAYING){
-                e_2.j(AppUtils.getApp(), R.string.toast_wait_oder_completed);
+                ToastUtil.showNormalToast(AppUtils.getApp(), R.string.toast_wait_oder_completed);
                 return;
             }
             if(isAndroidSwitchOn){

@@ -32,7 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.faceunity.nama.h.h_2;
+import com.faceunity.myrelfu.utils.ThreadHelper;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.base.LoadingUtils;
@@ -410,11 +410,11 @@ public class FreeCallAnchorsDialog extends Dialog implements CouponView {
     }
 
     /**
-     * Wraps animateTo in a runnable passed to h_2.f().e; every view change inside animateTo goes
+     * Wraps animateTo in a runnable passed to ThreadHelper.getInstance().execute; every view change inside animateTo goes
      * back through clMainLayout.post.
      */
     private void smoothScrollTo(int targetTopMargin, boolean finish) {
-        h_2.f().e(() -> {
+        ThreadHelper.getInstance().execute(() -> {
             animateTo(targetTopMargin, finish);
         });
     }

@@ -38,7 +38,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.cretin.www.wheelsruflibrary.b.a_2;
 import com.cretin.www.wheelsruflibrary.view.WheelSurfView;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.adapter.MaleLotteryAdapter;
@@ -571,7 +571,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
             refreshData();
             // 显示弹窗吐司
             String result = getString4(R.string.toast_recharge_success_coins).replace("0", String.valueOf(rechargeCoins));
-            e_2.k(AppUtils.getApp(), result);
+            ToastUtil.showNormalToast(AppUtils.getApp(), result);
         }
     }
 
@@ -873,7 +873,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
     }
 
     private void onCouponNotAvailable() {
-        e_2.k(VMeetApp.getInstance(), ValuesUtils.getInstance().getString(R.string.coupon_not_available));
+        ToastUtil.showNormalToast(VMeetApp.getInstance(), ValuesUtils.getInstance().getString(R.string.coupon_not_available));
         refreshRecords();
     }
 
@@ -897,7 +897,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
         isPurchasing = false;
         setLoadingVisible(false);
         if (purchases != null && !purchases) {
-            e_2.g(this, ValuesUtils.getInstance().getString(R.string.google_service_unavailable));
+            ToastUtil.showDarkNormalToast(this, ValuesUtils.getInstance().getString(R.string.google_service_unavailable));
         }
     }
 

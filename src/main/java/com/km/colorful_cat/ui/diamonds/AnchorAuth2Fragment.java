@@ -36,7 +36,7 @@ import androidx.navigation.Navigation;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.base.PlainBaseFragment;
@@ -213,7 +213,7 @@ public class AnchorAuth2Fragment extends PlainBaseFragment {
             if (!isAdded()) {
                 return;
             }
-            e_2.k(AppUtils.getApp(), errorMessage);
+            ToastUtil.showNormalToast(AppUtils.getApp(), errorMessage);
             if (isAdded()) {
                 if (uploadPopup != null) {
                     uploadPopup.r();
@@ -228,7 +228,7 @@ public class AnchorAuth2Fragment extends PlainBaseFragment {
             if (!isAdded()) {
                 return;
             }
-            e_2.k(AppUtils.getApp(), errorMessage);
+            ToastUtil.showNormalToast(AppUtils.getApp(), errorMessage);
             if (uploadPopup != null) {
                 uploadPopup.r();
             }
@@ -594,13 +594,13 @@ public class AnchorAuth2Fragment extends PlainBaseFragment {
         // the log text counts the upper bound as 30 seconds. For example, 4200 is too short and
         // 31000 too long. A null duration counts as too short.
         if (videoDuration == null || videoDuration < 5000L) {
-            e_2.g(requireContext(), getResString(R.string.video_record_too_short));
+            ToastUtil.showDarkNormalToast(requireContext(), getResString(R.string.video_record_too_short));
             AppUtils.logMessage("主播审核本地录制视频时间过短...");
             return;
         }
         if (videoDuration > 30000L) {
             // Every "15" in the limit message is replaced with "30", the upper bound checked here.
-            e_2.g(requireContext(), getResString(R.string.upload_video_limit_time).replaceAll("15", "30"));
+            ToastUtil.showDarkNormalToast(requireContext(), getResString(R.string.upload_video_limit_time).replaceAll("15", "30"));
             AppUtils.logMessage("主播审核本地录制视频时间超出最大值30秒...");
             return;
         }
@@ -645,7 +645,7 @@ public class AnchorAuth2Fragment extends PlainBaseFragment {
             }
 
             private void showCompressError() {
-                e_2.g(requireContext(), getResString(R.string.unknown_err));
+                ToastUtil.showDarkNormalToast(requireContext(), getResString(R.string.unknown_err));
                 progressDialog.dismiss();
             }
 
@@ -745,7 +745,7 @@ public class AnchorAuth2Fragment extends PlainBaseFragment {
                 File file = MediaFileUtils.getFileFromUri(requireActivity(), videoUri);
                 // A URI that can't be resolved to a file ends the flow with a toast.
                 if (file == null) {
-                    e_2.g(requireContext(), getResString(R.string.unknown_err));
+                    ToastUtil.showDarkNormalToast(requireContext(), getResString(R.string.unknown_err));
                     AppUtils.logMessage("主播审核本地录制视频无法获取到本地文件...");
                     return;
                 }

@@ -42,7 +42,7 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.base.PlainBaseFragment;
@@ -697,8 +697,8 @@ public class AnchorAuthFragment extends PlainBaseFragment {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                // The error message is passed to e_2.k and the loader is hidden; no upload starts.
-                e_2.k(AppUtils.getApp(), errorMessage);
+                // The error message is passed to ToastUtil.showNormalToast and the loader is hidden; no upload starts.
+                ToastUtil.showNormalToast(AppUtils.getApp(), errorMessage);
                 ivLoading.setVisibility(View.GONE);
             }
         });

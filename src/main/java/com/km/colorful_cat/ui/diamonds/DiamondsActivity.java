@@ -32,7 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.data.local.UserSession;
@@ -129,7 +129,7 @@ public class DiamondsActivity extends AppCompatActivity {
     private ApiRepository.ResponseListener responseListener = new ApiRepository.ResponseListener() {
         @Override
         public void onReward(RewardResponse.Result result) {
-            e_2.j(AppUtils.getApp(), R.string.toast_rev_luck_money_success);
+            ToastUtil.showNormalToast(AppUtils.getApp(), R.string.toast_rev_luck_money_success);
             // Set before navigating, because the navigation fires onNavDestinationChanged, which
             // reads this flag.
             rewarded = true;
@@ -144,7 +144,7 @@ public class DiamondsActivity extends AppCompatActivity {
         @Override
         public void onError(int errorCode, String message) {
             ivLoading.setVisibility(View.GONE);
-            e_2.k(AppUtils.getApp(), message);
+            ToastUtil.showNormalToast(AppUtils.getApp(), message);
         }
     };
 

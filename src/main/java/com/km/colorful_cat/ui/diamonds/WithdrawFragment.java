@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.WithdrawHistoryAdapter;
 import com.km.colorful_cat.base.PlainBaseFragment;
@@ -176,13 +176,13 @@ public class WithdrawFragment extends PlainBaseFragment {
                             // sees whom to contact. The same toast covers both a null intent and a
                             // failed start.
                             String toastString = getString3(R.string.toast_no_whats_app).replace(getString3(R.string.placeholder_whatsapp_num), whatsappNum);
-                            e_2.l(AppUtils.getApp(), toastString, Toast.LENGTH_LONG);
+                            ToastUtil.showNormalToast(AppUtils.getApp(), toastString, Toast.LENGTH_LONG);
                         } else {
                             try {
                                 startActivity(intent);
                             } catch (Exception e) {
                                 String toastString = getString3(R.string.toast_no_whats_app).replace(getString3(R.string.placeholder_whatsapp_num), whatsappNum);
-                                e_2.l(AppUtils.getApp(), toastString, Toast.LENGTH_LONG);
+                                ToastUtil.showNormalToast(AppUtils.getApp(), toastString, Toast.LENGTH_LONG);
                             }
                         }
 

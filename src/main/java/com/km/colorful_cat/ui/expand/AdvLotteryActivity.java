@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import com.cretin.www.wheelsruflibrary.b.a_2;
 import com.cretin.www.wheelsruflibrary.view.WheelSurfView;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.AnchorLotteryAdvAdapter;
 import com.km.colorful_cat.adapter.RewardRecordAdapter;
@@ -104,7 +104,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
 
     /**
      * Stays true until a response with stage status 0 is seen, so the event_ends message goes to
-     * e_2.k at most once per activity instance.
+     * ToastUtil.showNormalToast at most once per activity instance.
      */
     private boolean endTipPending = true;
     /**
@@ -335,7 +335,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
                 stageStatus = rouletteInfoResp.getData().getStageInfo().getStatus();
                 if (stageStatus == 0) {
                     endTipPending = false;
-                    e_2.k(
+                    ToastUtil.showNormalToast(
                             this,
                             getString4(R.string.event_ends)
                     );
@@ -586,20 +586,20 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
                     AdvRouletteInfoResp.Data data = getPresenter().rouletteInfo.getData();
                     if (data != null) {
                         if (data.getStageInfo().getStatus() == 0) {
-                            e_2.k(
+                            ToastUtil.showNormalToast(
                                     this,
                                     getString4(R.string.event_ends)
                             );
                             return;
                         } else if (data.getStageInfo().getStatus() == 1) {
-                            e_2.k(
+                            ToastUtil.showNormalToast(
                                     this,
                                     getString4(R.string.coming_soon)
                             );
                             return;
                         }
                         if (data.getDrawTimes() <= 0) {
-                            e_2.k(
+                            ToastUtil.showNormalToast(
                                     this,
                                     getString4(R.string.no_chance_draw)
                             );

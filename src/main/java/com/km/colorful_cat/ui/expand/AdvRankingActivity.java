@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.AdvRankingUserAdapter;
 import com.km.colorful_cat.base.BaseActivity;
@@ -165,9 +165,9 @@ public class AdvRankingActivity extends BaseActivity<RouletteInfoPresenter> impl
             tvRankingTitle.setText(getString4(R.string.ranking_title));
             String endOn = getString4(R.string.ends_on) + " " + sRankingInfo.getData().getStageInfo().getEndTimeStr();
             tvTime.setText(endOn);
-            // A status of 0 passes the event_ends text to e_2.k; any other status skips it.
+            // A status of 0 passes the event_ends text to ToastUtil.showNormalToast; any other status skips it.
             if (sRankingInfo.getData().getStageInfo().getStatus() == 0) {
-                e_2.k(this, getString4(R.string.event_ends));
+                ToastUtil.showNormalToast(this, getString4(R.string.event_ends));
             }
 
             // getRank is asked for places 1 to 3; if it returns null, the nick lines below throw

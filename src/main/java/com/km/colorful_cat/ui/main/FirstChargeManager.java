@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.billingclient.api.ProductDetails;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.hjq.xtoast.XToast;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.analytics.PaymentKit;
@@ -234,7 +234,7 @@ public class FirstChargeManager {
                                                         // explicit false, not for null.
                                                         purchasing = false;
                                                         if (isAvailable != null && !isAvailable) {
-                                                            e_2.g(context, ValuesUtils.getInstance().getString6(R.string.google_service_unavailable));
+                                                            ToastUtil.showDarkNormalToast(context, ValuesUtils.getInstance().getString6(R.string.google_service_unavailable));
                                                         }
                                                     }
                                             );

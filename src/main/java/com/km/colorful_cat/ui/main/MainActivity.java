@@ -39,7 +39,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.billingclient.api.ProductDetails;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.gyf.immersionbar.ImmersionBar;
@@ -1171,14 +1171,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     /**
      * Acts only after the promote popup has bound its loading view: a non-null message is passed
-     * to e_2.k and the loading view is hidden. The close button calls this method with null just
+     * to ToastUtil.showNormalToast and the loading view is hidden. The close button calls this method with null just
      * to hide the loader.
      */
     @Override
     public void showToast(String error) {
         if (promoteLoadingView != null) {
             if (error != null) {
-                e_2.k(AppUtils.getApp(), error);
+                ToastUtil.showNormalToast(AppUtils.getApp(), error);
             }
             promoteLoadingView.setVisibility(View.GONE);
         }
@@ -1768,7 +1768,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     public void setMeTabVisible(boolean isSuccess) {
         if (isSuccess) {
-            e_2.k(AppUtils.getApp(), getString4(R.string.toast_get_reward_success));
+            ToastUtil.showNormalToast(AppUtils.getApp(), getString4(R.string.toast_get_reward_success));
             if (femaleFragment != null) {
                 ((FemaleMatchPresenter) femaleFragment.getPresenter2()).registerAnchorListener();
             }
@@ -2123,7 +2123,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             RtcManager.getInstance().release();
             finish();
         } else {
-            e_2.k(this, getString4(R.string.tips_exit));
+            ToastUtil.showNormalToast(this, getString4(R.string.tips_exit));
         }
     }
 

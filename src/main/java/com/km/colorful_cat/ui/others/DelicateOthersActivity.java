@@ -39,7 +39,7 @@ import com.bumptech.glide.load.q.d.l_2;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
@@ -657,7 +657,7 @@ public class DelicateOthersActivity extends BaseActivity<OthersPresenter> implem
      * gets the gift's remote SVGA and the local path to use and takes over playback.
      */
     private void showSvgaGift(String svgaFileName, Gift gift) {
-        e_2.k(this, "Send gift successfully");
+        ToastUtil.showNormalToast(this, "Send gift successfully");
         try {
             File src = new File(VMeetApp.getInstance().getCacheDir(), "svga/" + svgaFileName);
             boolean valid = SvgaCacheHelper.isMd5Valid(src.getAbsolutePath());

@@ -29,7 +29,7 @@ import com.km.colorful_cat.utils.ModelConverter;
 import com.km.colorful_cat.utils.rx.SchedulerProvider;
 import com.km.colorful_cat.utils.rx.signal.BusEvent;
 import com.km.colorful_cat.utils.rx.signal.EventTracker;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 
@@ -217,7 +217,7 @@ public class OthersPresenter extends BasePresenter<OthersView> {
                 getView().updateFocusState(1);
             }
         } else if (resp.getResponseStatus().getCode() == 120001) {
-            e_2.k(AppUtils.getApp(), getString2(R.string.toast_send_gift_fail));
+            ToastUtil.showNormalToast(AppUtils.getApp(), getString2(R.string.toast_send_gift_fail));
         }
     }
 

@@ -3,7 +3,7 @@
  * in a portrait screen that stays on and has a title bar. ButterKnife fills the view fields before
  * any of them is used. An SVGA loading view is shown before the load starts and is hidden by the
  * WebView client when the page finishes or any error is reported. On errors the network_err string
- * is also passed to e_2.j. The back button and the system back both close the activity.
+ * is also passed to ToastUtil.showNormalToast. The back button and the system back both close the activity.
  */
 package com.km.colorful_cat.ui.policy;
 
@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.utils.AppUtils;
 import com.km.colorful_cat.utils.StatusBarUtils;
@@ -95,7 +95,7 @@ public class PolicyActivity extends AppCompatActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 ivLoading.setVisibility(View.GONE);
-                e_2.j(AppUtils.getApp(), com.km.colorful_cat.R.string.network_err);
+                ToastUtil.showNormalToast(AppUtils.getApp(), com.km.colorful_cat.R.string.network_err);
             }
 
             // This callback fires for an HTTP error on any resource, including subresources. A
@@ -104,7 +104,7 @@ public class PolicyActivity extends AppCompatActivity {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 ivLoading.setVisibility(View.GONE);
-                e_2.j(AppUtils.getApp(), com.km.colorful_cat.R.string.network_err);
+                ToastUtil.showNormalToast(AppUtils.getApp(), com.km.colorful_cat.R.string.network_err);
             }
 
             // The super call keeps the WebViewClient default handling of the certificate error.
@@ -113,7 +113,7 @@ public class PolicyActivity extends AppCompatActivity {
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 super.onReceivedSslError(view, handler, error);
                 ivLoading.setVisibility(View.GONE);
-                e_2.j(AppUtils.getApp(), com.km.colorful_cat.R.string.network_err);
+                ToastUtil.showNormalToast(AppUtils.getApp(), com.km.colorful_cat.R.string.network_err);
             }
         });
         webView.loadUrl(urls);

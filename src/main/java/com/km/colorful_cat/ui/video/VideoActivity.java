@@ -39,7 +39,7 @@ import com.bumptech.glide.load.o.q;
 import com.bumptech.glide.s.h_2;
 import com.bumptech.glide.s.m.p_2;
 import com.chad.library.b.a.f_2;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.km.colorful_cat.R;
@@ -909,7 +909,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
 
     // 展示svga动画
     private void showSvgaGift(String svgaName, Gift gift) {
-        e_2.k(VideoActivity.this, "Send gift successfully");
+        ToastUtil.showNormalToast(VideoActivity.this, "Send gift successfully");
 
         // Plays the cached file only if it exists and passes the MD5 check. Otherwise it hands the
         // remote SVGA path and the cache path to SvgaCacheHelper and returns. Any exception is

@@ -5,7 +5,7 @@
  */
 package com.km.colorful_cat.ui.vip;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.analytics.PaymentCacheHolder;
 import com.km.colorful_cat.base.BasePresenter;
@@ -66,9 +66,9 @@ public class VipPresenter extends BasePresenter<VipView> {
         getView().onPurchaseFinished();
         break;
       case 10337:
-        // The success string is shown through e_2.k with the application context before the view
+        // The success string is shown through ToastUtil.showNormalToast with the application context before the view
         // is notified.
-        e_2.k(AppUtils.getApp(), getString(R.string.toast_recharge_vip_success));
+        ToastUtil.showNormalToast(AppUtils.getApp(), getString(R.string.toast_recharge_vip_success));
         if (getView() != null) {
           getView().onRechargeSuccess();
         }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.base.BaseActivity;
@@ -341,7 +341,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
         public void copy(String text) {
             ((ClipboardManager) WebActivity.this.getSystemService(Context.CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText("Label", "" + text));
-            e_2.j(AppUtils.getApp(), R.string.Copied);
+            ToastUtil.showNormalToast(AppUtils.getApp(), R.string.Copied);
         }
 
         @JavascriptInterface

@@ -57,8 +57,8 @@ import org.jetbrains.annotations.NotNull;
 import com.bumptech.glide.load.o.q;
 import com.bumptech.glide.s.m.p_2;
 import com.chad.library.b.a.f_2;
-import com.faceunity.nama.ui.CircleImageView;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.CircleImageView;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
@@ -802,9 +802,9 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
                     showPrompt("2040");
                 }
             } else if (resultCode == 120007 || resultCode == 120001) {
-                e_2.k(AppUtils.getApp(), getResString(R.string.toast_send_gift_fail));
+                ToastUtil.showNormalToast(AppUtils.getApp(), getResString(R.string.toast_send_gift_fail));
             } else if (resultCode == 120003) {
-                e_2.k(AppUtils.getApp(), getResString(R.string.toast_cannot_send_pic));
+                ToastUtil.showNormalToast(AppUtils.getApp(), getResString(R.string.toast_cannot_send_pic));
             } else if (resultCode == 120010) {
                 // A new wait-answer popup is built on each 120010 and kept in waitAnswerPopup so
                 // that its confirm handler can reach it.
@@ -921,7 +921,7 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
 
 
     private void showPermissionToast() {
-        e_2.k(VMeetApp.getInstance(), getResString(R.string.toast_request_permissions));
+        ToastUtil.showNormalToast(VMeetApp.getInstance(), getResString(R.string.toast_request_permissions));
     }
 
     @SensorsDataInstrumented
@@ -937,7 +937,7 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
         // Returns true when userInfo is still null, after a toast and a refetch, and false once it
         // is set; every caller returns on true.
         if (userInfo == null) {
-            e_2.k(AppUtils.getApp(), getResString(R.string.toast_no_user_info));
+            ToastUtil.showNormalToast(AppUtils.getApp(), getResString(R.string.toast_no_user_info));
             refetchUserInfo();
             return true;
         }
@@ -1048,7 +1048,7 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
         // Writes the code into userInfo's blocked flag, which the report menu reads for its block
         // or unblock label.
         userInfo.setBlocked(code);
-        e_2.k(AppUtils.getApp(), errMsg);
+        ToastUtil.showNormalToast(AppUtils.getApp(), errMsg);
     }
 
     @Override

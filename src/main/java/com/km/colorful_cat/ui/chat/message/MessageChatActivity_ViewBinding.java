@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.faceunity.nama.ui.CircleImageView;
+import com.faceunity.myrelfu.ui.CircleImageView;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.weight.BearTextView;
 import com.opensource.svgaplayer.SVGAImageView;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.ProductDetails;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.analytics.PaymentKit;
@@ -93,7 +93,7 @@ public class CouponsView extends FrameLayout {
         // A null result does not count as a failure, so the message appears only for an explicit
         // false. The flag and the loading state are reset in every case.
         if (success != null && !success) {
-            e_2.g(getContext(), ValuesUtils.getInstance().getString6(R.string.google_service_unavailable));
+            ToastUtil.showDarkNormalToast(getContext(), ValuesUtils.getInstance().getString6(R.string.google_service_unavailable));
         }
     }
 
@@ -115,7 +115,7 @@ public class CouponsView extends FrameLayout {
      * message context and then asks the activity to reload.
      */
     private void onCouponNotAvailable() {
-        e_2.k(VMeetApp.getInstance(),
+        ToastUtil.showNormalToast(VMeetApp.getInstance(),
                 ValuesUtils.getInstance().getString6(R.string.coupon_not_available));
         ((CouponsActivity) getContext()).reloadIfList();
     }

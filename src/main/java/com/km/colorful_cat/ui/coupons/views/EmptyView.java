@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.base.BaseActivity;
 import com.km.colorful_cat.data.model.api.MDLotteryResponse;
@@ -72,10 +72,10 @@ public class EmptyView extends FrameLayout {
                 PromotionLotteryActivity.start(getContext(), response.getData());
                 break;
             case -1:
-                e_2.k(getContext(), ValuesUtils.getInstance().getString6(R.string.network_not_available));
+                ToastUtil.showNormalToast(getContext(), ValuesUtils.getInstance().getString6(R.string.network_not_available));
                 break;
             default:
-                e_2.k(getContext(), ValuesUtils.getInstance().getString6(R.string.event_ends));
+                ToastUtil.showNormalToast(getContext(), ValuesUtils.getInstance().getString6(R.string.event_ends));
                 EventTracker.getInstance().trackEvent(10613, "");
                 break;
         }

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.base.BaseActivity;
 import com.km.colorful_cat.data.local.UserSession;
@@ -92,10 +92,10 @@ public class ExpiredView extends FrameLayout {
                 PromotionLotteryActivity.start(getContext(), response.getData());
                 break;
             case -1:
-                e_2.k(getContext(), ValuesUtils.getInstance().getString6(R.string.network_not_available));
+                ToastUtil.showNormalToast(getContext(), ValuesUtils.getInstance().getString6(R.string.network_not_available));
                 break;
             default:
-                e_2.k(getContext(), ValuesUtils.getInstance().getString6(R.string.event_ends));
+                ToastUtil.showNormalToast(getContext(), ValuesUtils.getInstance().getString6(R.string.event_ends));
                 EventTracker.getInstance().trackEvent(10613, "");
                 break;
         }

@@ -26,8 +26,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.h.h_2;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.utils.ThreadHelper;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.analytics.RtcManager;
@@ -363,7 +363,7 @@ public class FaceBeautyVideoRecordActivity extends
                 // Without a token the tap shows the network_err text and asks for a new token
                 // instead of recording.
                 if (channelResp == null) {
-                    e_2.k(this,
+                    ToastUtil.showNormalToast(this,
                             getResString(R.string.network_err));
                     getPresenter().requestToken();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -568,12 +568,12 @@ public class FaceBeautyVideoRecordActivity extends
     }
 
     /**
-     * Hands runProgressLoop to h_2.f().e; if that throws, the exception is swallowed and the loop
+     * Hands runProgressLoop to ThreadHelper.getInstance().execute; if that throws, the exception is swallowed and the loop
      * never runs, so the ring does not advance.
      */
     private void startProgressTimer() {
         try {
-            h_2.f().e(
+            ThreadHelper.getInstance().execute(
                     this::runProgressLoop);
         } catch (Exception ignored) {
         }
@@ -740,7 +740,7 @@ public class FaceBeautyVideoRecordActivity extends
                     RtcManager.getInstance().getLocalTextureView().getBitmap());
 
             RtcManager.getInstance().leaveChannel();
-            e_2.k(this,
+            ToastUtil.showNormalToast(this,
                     getResString(R.string.network_err));
             bindLocalPreview();
 
@@ -829,12 +829,12 @@ public class FaceBeautyVideoRecordActivity extends
      */
     private void onUploadError(String msg) {
         if (msg.equals(String.valueOf(1013))) {
-            e_2.k(
+            ToastUtil.showNormalToast(
                     AppUtils.getApp(),
                     ValuesUtils.getInstance()
                             .getString(R.string.upload_same_video));
         } else {
-            e_2.k(AppUtils.getApp(), "Upload error !");
+            ToastUtil.showNormalToast(AppUtils.getApp(), "Upload error !");
         }
         finish();
     }
@@ -1071,7 +1071,7 @@ public class FaceBeautyVideoRecordActivity extends
     private void onRecordFailed(@Nullable String path) {
         deleteLocalFile(path);
         recordedFilePath = null;
-        e_2.k(AppUtils.getApp(), "Record fail!");
+        ToastUtil.showNormalToast(AppUtils.getApp(), "Record fail!");
     }
 
     private void playRecordedVideo() {

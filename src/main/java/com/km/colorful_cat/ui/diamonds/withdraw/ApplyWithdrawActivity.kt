@@ -18,7 +18,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.faceunity.nama.ui.ToastUtil
+import com.faceunity.myrelfu.ui.ToastUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.km.colorful_cat.R
 import com.km.colorful_cat.base.BaseAutoActivity

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.TabPagerAdapter;
@@ -404,7 +404,7 @@ public class ChatHistoryFragment extends BaseFragment<ChatHistoryPresenter> impl
         if (pushPopup != null) {
             String msg = getResString(R.string.toast_recharge_success_coins);
             msg = msg.replace("0", String.valueOf(coins.getCoins()));
-            e_2.k(getContext(), msg);
+            ToastUtil.showNormalToast(getContext(), msg);
             pushPopup.o0();
         }
     }

@@ -39,7 +39,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.MinePhotoAdapter;
 import com.km.colorful_cat.adapter.MyGiftsReceiveShowAdapter;
@@ -685,7 +685,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, Min
                 ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Label", "" + UserSession.getInstance().getUid());
                 cmb.setPrimaryClip(clip);
-                e_2.j(AppUtils.getApp(), R.string.Copied);
+                ToastUtil.showNormalToast(AppUtils.getApp(), R.string.Copied);
                 break;
             case R.id.iv_setting:
                 //设置

@@ -63,7 +63,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.faceunity.nama.ui.CircleImageView;
+import com.faceunity.myrelfu.ui.CircleImageView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.faceunity.nama.h.h_2;
+import com.faceunity.myrelfu.utils.ThreadHelper;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.utils.LocaleUtils;
 
@@ -171,7 +171,7 @@ public class DiamondsAnimView extends LinearLayout {
         // marginParams, and the posted call only runs after this method returns.
         marginParams = (ViewGroup.MarginLayoutParams) animContainer.getLayoutParams();
         // The sequence sleeps between frames, so it runs off the UI thread
-        h_2.f().e(this::runAnimationSequence);
+        ThreadHelper.getInstance().execute(this::runAnimationSequence);
     }
 
     /**

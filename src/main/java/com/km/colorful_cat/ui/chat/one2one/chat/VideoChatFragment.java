@@ -43,7 +43,7 @@ import androidx.navigation.Navigation;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.base.BaseFragment;
@@ -623,7 +623,7 @@ public class VideoChatFragment
             case 10:
             case 11:
             case 12:
-                e_2.k(AppUtils.getApp(), matchUser.getNick() + getString5(R.string.has_left));
+                ToastUtil.showNormalToast(AppUtils.getApp(), matchUser.getNick() + getString5(R.string.has_left));
                 showCallEndBlur();
                 break;
             case 22:
@@ -637,7 +637,7 @@ public class VideoChatFragment
                 // otherwise a network toast is shown and onNetworkLost decides.
                 if (isEnding && callState != CallState.IN_CALLED) {
                     String userName = matchUser.getNick() + "，" + matchUser.getAge() + getString5(R.string.has_left);
-                    e_2.k(AppUtils.getApp(), userName);
+                    ToastUtil.showNormalToast(AppUtils.getApp(), userName);
                     showCallEndBlur();
                 } else {
                     Toast.makeText(VMeetApp.getInstance(), getString5(R.string.network_not_available), Toast.LENGTH_SHORT).show();
@@ -1696,7 +1696,7 @@ public class VideoChatFragment
         }
         if (tickCount == 5) {
             String userName = matchUser.getNick() + "，" + matchUser.getAge() + getString5(R.string.has_left);
-            e_2.k(AppUtils.getApp(), userName);
+            ToastUtil.showNormalToast(AppUtils.getApp(), userName);
             SignalSender.getInstance().sendCallFinish(UserSession.getInstance().getUserId(), matchUser.getToUid(), sessionId, 2);
             showCallEndBlur();
         } else {
@@ -1816,7 +1816,7 @@ public class VideoChatFragment
         if ("match_card_timeout".equals(reason)) {
             if (matchUser != null) {
                 String userName = matchUser.getNick() + "，" + matchUser.getAge() + getString5(R.string.has_left);
-                e_2.k(AppUtils.getApp(), userName);
+                ToastUtil.showNormalToast(AppUtils.getApp(), userName);
             }
             finishCallWithRecord();
         }
@@ -1906,7 +1906,7 @@ public class VideoChatFragment
         isRetryScheduled = false;
         if (!ProtoInterface.getInstance().isLogined()) {
             String toast = ValuesUtils.getInstance().getString6(R.string.network_not_available);
-            e_2.k(AppUtils.getApp(), toast);
+            ToastUtil.showNormalToast(AppUtils.getApp(), toast);
             if (CoinsRechargeManager.getInstance() != null)
                 RtcManager.getInstance().setVideoEnabled(CoinsRechargeManager.getInstance().isShowing());
             RtcManager.getInstance().leaveChannel();
@@ -1940,7 +1940,7 @@ public class VideoChatFragment
         if (isCardMatch) {
             isCardMatch = false;
             String userName = matchUser.getNick() + "，" + matchUser.getAge() + getString5(R.string.has_left);
-            e_2.k(AppUtils.getApp(), userName);
+            ToastUtil.showNormalToast(AppUtils.getApp(), userName);
         }
     }
 
@@ -2029,7 +2029,7 @@ public class VideoChatFragment
         if (matchUser != null && data != null) {
             if (data.getRet() == 41102) {
                 String userName = matchUser.getNick() + getString5(R.string.has_left);
-                e_2.k(AppUtils.getApp(), userName);
+                ToastUtil.showNormalToast(AppUtils.getApp(), userName);
                 requireActivity().finish();
             }
         }
@@ -2056,7 +2056,7 @@ public class VideoChatFragment
         cancelReconnectTimer();
         ForwardRecommendManager.getInstance().dismissPopup();
         String userName = matchUser.getNick() + "，" + matchUser.getAge() + getString5(R.string.has_left);
-        e_2.k(AppUtils.getApp(), userName);
+        ToastUtil.showNormalToast(AppUtils.getApp(), userName);
         showCallEndBlur();
     }
 
@@ -2073,7 +2073,7 @@ public class VideoChatFragment
         chatDialog.hideKeyboard();
         if ((callState == CallState.IN_CALLED || callState == CallState.CONNECTING) && isRandomCall()) {
             String userName = matchUser.getNick() + "，" + matchUser.getAge() + getString5(R.string.has_left);
-            e_2.k(AppUtils.getApp(), userName);
+            ToastUtil.showNormalToast(AppUtils.getApp(), userName);
             showCallEndBlur();
         }
     }

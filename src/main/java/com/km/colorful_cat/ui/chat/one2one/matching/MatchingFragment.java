@@ -242,7 +242,7 @@ public class MatchingFragment extends Fragment {
             // The network message is skipped when the balance is low.
             if (!UserSession.getInstance().isBalanceLow()) {
                 String networkError = ValuesUtils.getInstance().getString(R.string.network_not_available);
-                com.faceunity.nama.ui.e_2.k(AppUtils.getApp(), networkError);
+                com.faceunity.myrelfu.ui.ToastUtil.showNormalToast(AppUtils.getApp(), networkError);
             }
             restartMatching();
         }

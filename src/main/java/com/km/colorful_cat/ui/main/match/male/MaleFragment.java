@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.analytics.RtcManager;
@@ -828,9 +828,9 @@ public class MaleFragment extends BaseFragment<MalePresenter> implements MaleVie
         if (code == 0) {
             PromotionLotteryActivity.start(requireContext(), resp.getData());
         } else if (code == -1) {
-            e_2.k(requireContext(), getStringRes(R.string.network_not_available));
+            ToastUtil.showNormalToast(requireContext(), getStringRes(R.string.network_not_available));
         } else {
-            e_2.k(requireContext(), getStringRes(R.string.event_ends));
+            ToastUtil.showNormalToast(requireContext(), getStringRes(R.string.event_ends));
             EventTracker.getInstance().track(10613, "");
         }
     }

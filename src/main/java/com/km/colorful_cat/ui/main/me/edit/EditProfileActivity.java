@@ -38,7 +38,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
@@ -662,7 +662,7 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
                     String path = MediaFileUtils.getPathFromUri(this, photoUri);
                     if (path == null || path.isEmpty()) {
                         AppUtils.logMessage("Error--->用户拍照上传时无法获取到图片路径...");
-                        e_2.k(this, ValuesUtils.getInstance().getString(R.string.unknown_err));
+                        ToastUtil.showNormalToast(this, ValuesUtils.getInstance().getString(R.string.unknown_err));
                     } else {
                         openPhotoCut(path);
                     }
@@ -694,7 +694,7 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
                 } else {
                     if (null == file) { //未获取到用户选择文件的路径！
                         AppUtils.logMessage("Error--->用户选择文件无法获取到具体路径...");
-                        e_2.k(this, ValuesUtils.getInstance().getString(R.string.unknown_err));
+                        ToastUtil.showNormalToast(this, ValuesUtils.getInstance().getString(R.string.unknown_err));
                     } else {
                         openPhotoCut(file.getAbsolutePath());
                     }

@@ -74,8 +74,8 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
         // passed on, and no request is sent.
         if (compressedFile == null) {
             getView().hideLoading();
-            com.faceunity.nama.ui.e_2
-                    .k(
+            com.faceunity.myrelfu.ui.ToastUtil
+                    .showNormalToast(
                             AppUtils.getApp(),
                             getString(R.string.Toast_img_format_err)
                             );

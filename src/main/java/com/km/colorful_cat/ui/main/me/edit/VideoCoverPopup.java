@@ -1,7 +1,7 @@
 /*
  * Drives the popup that previews a video picked on the profile edit screen, checks it, and
  * prepares it for upload. Once the popup's views are bound, showing the popup starts a looping
- * preview of the activity's pendingVideoPath and hands prepareLocalVideo to h_2.f().e. That step
+ * preview of the activity's pendingVideoPath and hands prepareLocalVideo to ThreadHelper.getInstance().execute. That step
  * checks type and length and extracts a cover image. checkCoverExists then compares the cover's
  * MD5 with the activity's selectedPhotos, and uploadPressedVideo compresses the video into a
  * numbered file. Publishing uploads that file only while previewReady is true. State is shared
@@ -15,8 +15,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.faceunity.nama.h.h_2;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.utils.ThreadHelper;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.callback.VideoUploadManager;
@@ -142,16 +142,16 @@ class VideoCoverPopup implements PopupCallback {
     }
 
     /**
-     * Both error paths pass a message string to e_2.k and then call dismissPublishDialog.
+     * Both error paths pass a message string to ToastUtil.showNormalToast and then call dismissPublishDialog.
      * prepareLocalVideo reaches them through runOnUiThread.
      */
     private void showVideoFormatError() {
-        e_2.k(AppUtils.getApp(), ValuesUtils.getInstance().getStringValue(R.string.video_format_error));
+        ToastUtil.showNormalToast(AppUtils.getApp(), ValuesUtils.getInstance().getStringValue(R.string.video_format_error));
         dismissPublishDialog();
     }
 
     private void showVideoTimeError() {
-        e_2.k(AppUtils.getApp(), ValuesUtils.getInstance().getStringValue(R.string.upload_video_limit_time));
+        ToastUtil.showNormalToast(AppUtils.getApp(), ValuesUtils.getInstance().getStringValue(R.string.upload_video_limit_time));
         dismissPublishDialog();
     }
 
@@ -188,7 +188,7 @@ class VideoCoverPopup implements PopupCallback {
         }
         if (exists) {
             this.activity.uploadInProgress = false;
-            e_2.k(AppUtils.getApp(), ValuesUtils.getInstance().getStringValue(R.string.video_online_exist));
+            ToastUtil.showNormalToast(AppUtils.getApp(), ValuesUtils.getInstance().getStringValue(R.string.video_online_exist));
             dismissPublishDialog();
             AppUtils.logMessage("视频封面服务端已存在，视频不符合要求...");
             return;
@@ -313,7 +313,7 @@ class VideoCoverPopup implements PopupCallback {
 
     /**
      * Depends on onPopupDismissing having bound the views first. It turns off touch on the player,
-     * starts the preview, and then passes prepareLocalVideo to h_2.f().e. That method sends all
+     * starts the preview, and then passes prepareLocalVideo to ThreadHelper.getInstance().execute. That method sends all
      * its UI work through runOnUiThread.
      */
     @Override
@@ -325,7 +325,7 @@ class VideoCoverPopup implements PopupCallback {
             this.publishText.setText(this.activity.getResString(R.string.validity_test));
             this.videoPlayer.setNotNeedTouchEvent(true);
             startPlayback(this.activity.pendingVideoPath);
-            h_2.f().e(() -> prepareLocalVideo());
+            ThreadHelper.getInstance().execute(() -> prepareLocalVideo());
         }
     }
 

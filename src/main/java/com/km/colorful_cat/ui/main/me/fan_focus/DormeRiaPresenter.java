@@ -8,7 +8,7 @@
  */
 package com.km.colorful_cat.ui.main.me.fan_focus;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.base.BasePresenter;
 import com.km.colorful_cat.data.model.api.FocusUnFocusResponse;
@@ -231,7 +231,7 @@ public class DormeRiaPresenter extends BasePresenter<DormeRiaView> {
             }
             getView().updateFocusState(isFocus, pos);
         } else if (focusUnFocusResponse.getResponseStatus().getCode() == 120001) {
-            e_2.k(AppUtils.getApp(),getString2(R.string.toast_send_gift_fail));
+            ToastUtil.showNormalToast(AppUtils.getApp(),getString2(R.string.toast_send_gift_fail));
         }
 
     }
@@ -283,7 +283,7 @@ public class DormeRiaPresenter extends BasePresenter<DormeRiaView> {
                 // replace swaps every "0" character in the localized text for the coin count, e.g.
                 // with 50 coins each 0 becomes 50.
                 String text=getString2(R.string.toast_recharge_success_coins).replace("0",coins);
-                e_2.k(AppUtils.getApp(),text);
+                ToastUtil.showNormalToast(AppUtils.getApp(),text);
 
                 getView().showRechargeSuccess();
                 break;

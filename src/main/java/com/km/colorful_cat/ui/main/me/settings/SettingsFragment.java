@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.data.local.UserSession;
 import com.km.colorful_cat.data.model.api.AppCnf;
@@ -258,14 +258,14 @@ public class SettingsFragment extends Fragment {
                                     // replaced by the number; a message without the placeholder is
                                     // shown unchanged.
                                     String toast = toastTemp.replace(getLocalizedString(R.string.placeholder_whatsapp_num), whatsappNum);
-                                    e_2.l(AppUtils.getApp(), toast, 1);
+                                    ToastUtil.showNormalToast(AppUtils.getApp(), toast, 1);
                                 } else {
                                     try {
                                         startActivity(intent);
                                     } catch (Exception e) {
                                         String toastTemp = getLocalizedString(R.string.toast_no_whats_app);
                                         String toast = toastTemp.replace(getLocalizedString(R.string.placeholder_whatsapp_num), whatsappNum);
-                                        e_2.l(AppUtils.getApp(), toast, 1);
+                                        ToastUtil.showNormalToast(AppUtils.getApp(), toast, 1);
                                     }
                                 }
                                 contactPopup.r();

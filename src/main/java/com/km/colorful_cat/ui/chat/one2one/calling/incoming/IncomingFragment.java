@@ -26,7 +26,7 @@ import androidx.navigation.Navigation;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.analytics.SensorsEventTracker;
@@ -532,7 +532,7 @@ public class IncomingFragment extends BaseFragment<IncomingPresenter> implements
             SensorsEventTracker.trackCallReceive(getReportSource(roomId), callInfo.getToUid() + "", callInfo.getSex() + "", callInfo.getIpcountry(), (int) ((System.currentTimeMillis() - startTime) / 1000), "1008", !TextUtils.isEmpty(callInfo.getVideoUrlCall()), callInfo.getIsSigned() == 1, roomId, "");
         }
         final String hangupMsg = callInfo.getNick() + getString5(R.string.has_left);
-        e_2.k(AppUtils.getApp(), hangupMsg);
+        ToastUtil.showNormalToast(AppUtils.getApp(), hangupMsg);
         releaseRinger();
         requireActivity().finish();
     }
@@ -687,7 +687,7 @@ public class IncomingFragment extends BaseFragment<IncomingPresenter> implements
         if (ringer != null) ringer.stop();
         if (response != null && response.getRet() == 41102) {
             final String hangupMsg = callInfo.getNick() + getString5(R.string.has_left);
-            e_2.k(AppUtils.getApp(), hangupMsg);
+            ToastUtil.showNormalToast(AppUtils.getApp(), hangupMsg);
             requireActivity().finish();
         } else {
             Bundle args = new Bundle();

@@ -56,7 +56,7 @@ public class IncomingPresenter extends BasePresenter<IncomingView> {
       getView().onFocusSuccess();
       // The regex "[\\\\]" matches one literal backslash, so every backslash is removed from the
       // resource string before it is shown.
-      com.faceunity.nama.ui.e_2.k(AppUtils.getContext(), ValuesUtils.getInstance().getString(
+      com.faceunity.myrelfu.ui.ToastUtil.showNormalToast(AppUtils.getContext(), ValuesUtils.getInstance().getString(
           R.string.toast_focused_user_success).replaceAll("[\\\\]", ""));
     }
   }

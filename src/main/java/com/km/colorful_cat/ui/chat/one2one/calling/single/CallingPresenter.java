@@ -8,7 +8,7 @@
  */
 package com.km.colorful_cat.ui.chat.one2one.calling.single;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.base.BasePresenter;
 import com.km.colorful_cat.data.model.api.FocusUnFocusResponse;
@@ -65,8 +65,8 @@ public class CallingPresenter extends BasePresenter<OutCallSingleView> {
                 focusUnFocusResponse.isResult()) {
             getView().onFocusSuccess();
             // replaceAll with the regex [\\] removes every backslash from the string resource, so
-            // a text such as a\b becomes ab before it is passed to e_2.k.
-            e_2.k(AppUtils.getApp(), ValuesUtils.getInstance().getString(R.string.toast_focused_user_success).replaceAll("[\\\\]", ""));
+            // a text such as a\b becomes ab before it is passed to ToastUtil.showNormalToast.
+            ToastUtil.showNormalToast(AppUtils.getApp(), ValuesUtils.getInstance().getString(R.string.toast_focused_user_success).replaceAll("[\\\\]", ""));
         }
     }
 

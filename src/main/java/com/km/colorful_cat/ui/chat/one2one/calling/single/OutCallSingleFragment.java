@@ -25,7 +25,7 @@ import androidx.navigation.Navigation;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.analytics.SignalSender;
@@ -227,7 +227,7 @@ public class OutCallSingleFragment extends BaseFragment<CallingPresenter> implem
             // 130002: 拒绝次数过多
             if (ret == 130002) {
                                 // 被拒绝次数过多 - 友好提示
-                e_2.g(VMeetApp.getInstance(), getResString(R.string.call_refuse_limit_tip));
+                ToastUtil.showDarkNormalToast(VMeetApp.getInstance(), getResString(R.string.call_refuse_limit_tip));
                 saveCallStatus("2001");
             } else {
                 EventTracker.getInstance().postEvent(10316, callInfo.getNick(), 500L);

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.OutCallTaskAdapter;
 import com.km.colorful_cat.base.BaseFragment;
@@ -131,7 +131,7 @@ public class CallingFragment extends BaseFragment<OutCallPresenter> implements O
         // The busy tip is shown only when a task is selected, but the activity is finished either
         // way.
         if (adapter.getSelectedTask() != null)
-            e_2.k(AppUtils.getApp(), adapter.getSelectedTask().getNick() + getStringValue(R.string.tips_user_busy));
+            ToastUtil.showNormalToast(AppUtils.getApp(), adapter.getSelectedTask().getNick() + getStringValue(R.string.tips_user_busy));
         getActivity().finish();
     }
 

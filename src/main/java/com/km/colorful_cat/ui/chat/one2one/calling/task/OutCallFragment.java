@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.base.PlainBaseFragment;
 import com.km.colorful_cat.data.local.UserSession;
@@ -175,12 +175,12 @@ public class OutCallFragment extends PlainBaseFragment {
         if (callDiamondsResp.getStatus().getCode() == 0) {
             if (callDiamondsResp.getData().getDiamondNumber() > 0) {
                 // The placeholder text is replaced by the count: with 5 diamonds every occurrence
-                // of placeholder_diamonds_num becomes 5 before the text goes to e_2.k.
+                // of placeholder_diamonds_num becomes 5 before the text goes to ToastUtil.showNormalToast.
                 String tips = getResString(R.string.toast_call_diamonds_reward).replace(getResString(R.string.placeholder_diamonds_num), callDiamondsResp.getData().getDiamondNumber() + "");
-                e_2.k(AppUtils.getApp(), tips);
+                ToastUtil.showNormalToast(AppUtils.getApp(), tips);
             } else {
                 String tips = getResString(R.string.toast_call_diamonds_no_reward);
-                e_2.k(AppUtils.getApp(), tips);
+                ToastUtil.showNormalToast(AppUtils.getApp(), tips);
             }
             // Clearing the flag stops further claims, and the animated chest is swapped for the
             // static icon.
@@ -379,7 +379,7 @@ public class OutCallFragment extends PlainBaseFragment {
             // activity.
             case 41104:
             case 120001:
-                e_2.k(AppUtils.getApp(), ixteRen.getNick() + getResString(R.string.tips_user_busy));
+                ToastUtil.showNormalToast(AppUtils.getApp(), ixteRen.getNick() + getResString(R.string.tips_user_busy));
                 getActivity().finish();
                 break;
         }

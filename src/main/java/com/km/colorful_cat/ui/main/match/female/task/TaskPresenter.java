@@ -7,7 +7,7 @@
  */
 package com.km.colorful_cat.ui.main.match.female.task;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.base.BasePresenter;
 import com.km.colorful_cat.data.model.api.AnchorShowTask;
@@ -49,7 +49,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
         // Only a status code of 0 counts as success; any other code calls showLoading and nothing
         // more.
         if (taskReward.getStatus().getCode() == 0) {
-            e_2.k(AppUtils.getApp(), getString(R.string.toast_get_reward_success));
+            ToastUtil.showNormalToast(AppUtils.getApp(), getString(R.string.toast_get_reward_success));
             getView().showReward(taskReward);
         }
     }
