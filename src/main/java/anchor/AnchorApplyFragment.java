@@ -681,7 +681,7 @@ public class AnchorApplyFragment extends BaseFragment {
                 videoPlayer.setVisibility(View.VISIBLE);
                 new StringBuilder().append("Check UCloud Video duration = ").append(videoPlayer.getDuration());
                 callback.onResult(true);
-                com.shuyu.gsyvideoplayer.d_2.D().stop();
+                com.shuyu.gsyvideoplayer.GSYVideoManager.instance().stop();
             }
         } else if (state == 7) {
             // 视频链接失效
@@ -727,7 +727,7 @@ public class AnchorApplyFragment extends BaseFragment {
             @Override
             public void logError(String msg, Object... objs) {
                 RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-                com.shuyu.gsyvideoplayer.d_2.D().v(true);
+                com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
             }
         });
 

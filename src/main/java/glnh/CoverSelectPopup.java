@@ -12,7 +12,7 @@ import com.faceunity.myrelfu.ui.ToastUtil;
 import com.faceunity.myrelfu.utils.ThreadHelper;
 import com.km.vidmeet.R;
 import com.lxj.xpopup.core.BasePopupView;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import app.download.UploadProgressDialog;
@@ -287,7 +287,7 @@ class CoverSelectPopup implements PopupListener {
     public void onShow(BasePopupView popupView) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (loadingIcon != null) {
-            d_2.G();
+            GSYVideoManager.onResume();
             loadingIcon.setVisibility(View.VISIBLE);
             loadingIcon.startAnimation(AnimationUtils.loadAnimation(host, R.anim.b4));
             statusText.setText(host.getString2(R.string.ac1));
@@ -323,7 +323,7 @@ class CoverSelectPopup implements PopupListener {
     public void onDismiss() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
-            d_2.D().stop();
+            GSYVideoManager.instance().stop();
             VideoCompressor.getInstance().cancel(String.valueOf(VideoUploadActivity.getTaskId(host)));
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package glnh;
 
 import app.runtime.RuntimeState;
 
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import logging2.VideoAllCallback;
 import logging2.VideoCallbackHelper;
@@ -46,7 +46,7 @@ class PlayerCallback implements VideoAllCallback {
     @Override
     public void logError(String url, Object... objects) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        d_2.D().v(false);
+        GSYVideoManager.instance().setNeedMute(false);
     }
 
     @Override

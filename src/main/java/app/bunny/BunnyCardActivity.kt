@@ -45,7 +45,7 @@ import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackView
@@ -106,7 +106,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
     }
 
     override fun onBackPressed() {
-        if(d_2.B(this)){
+        if(GSYVideoManager.backFromWindowFull(this)){
             return
         }
 
@@ -120,7 +120,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
         try {
             // This pairs with setReleaseAllPlayer(false) in init.
             AppState.getInstance().setReleaseAllPlayer(true)
-            d_2.I()
+            GSYVideoManager.releaseAllVideos()
             if (ivRecharge != null && hideTipsTask != null) {
                 ivRecharge.removeCallbacks(hideTipsTask)
             }
@@ -131,17 +131,17 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
 
     override fun onPause() {
         super.onPause()
-        d_2.F()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        d_2.D().v(false)
+        GSYVideoManager.instance().setNeedMute(false)
         // The appearance handling is replayed for the card on screen so its video player starts
         // again after onPause.
         if (currentCardView != null) {
             r2(currentCardView, currentPosition)
-            d_2.G()
+            GSYVideoManager.onResume()
         }
         RxEventManager.getInstance().post(10314, "")
     }
@@ -320,7 +320,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
 
         GSYVideoType.setRenderType(0)
         GSYVideoType.setShowType(4)
-        com.shuyu.gsyvideoplayer.player.d_2.r(6)
+        com.shuyu.gsyvideoplayer.player.IjkPlayerManager.setLogLevel(6)
 
         cardStackView = findViewById<CardStackView>(R.id.a_7)
         val manager: CardStackLayoutManager =

@@ -23,7 +23,7 @@ import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import app.call.CallInviteManager;
@@ -268,7 +268,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
             @Override
             public void logError(String url, Object... objects) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                d_2.D().v(true);
+                GSYVideoManager.instance().setNeedMute(true);
             }
 
             @Override
@@ -831,7 +831,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     public void onDestroyView() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroyView();
-        // Stops the ringtone and cancels the presenter timeout however the page was left. The d_2
+        // Stops the ringtone and cancels the presenter timeout however the page was left. The releaseAllVideos
         // call is skipped when callInfo asks not to release the call video.
         stopTimer();
         getPresenter().cancelTimeout();
@@ -839,7 +839,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
             scaleAnimator.cancel();
         }
         if (callInfo != null && !callInfo.getNotReleaseCallVideo()) {
-            d_2.I();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 
@@ -848,7 +848,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         if (playerView != null && playerView.getVisibility() == View.VISIBLE) {
-            d_2.F();
+            GSYVideoManager.onPause();
         }
         // Leaving the page cancels the call unless the presenter reports the peer as followed.
         if (!getPresenter().isFollowed()) {
@@ -861,7 +861,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         if (playerView != null && playerView.getVisibility() == View.VISIBLE) {
-            d_2.G();
+            GSYVideoManager.onResume();
         }
         // The flag is cleared first so that a later resume does not navigate again.
         if (isRestored) {

@@ -8,7 +8,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /** Polls the player position every 30 ms and reports it scaled to {@code maxProgress}. */
 public class CountdownHelper {
@@ -66,8 +66,8 @@ public class CountdownHelper {
                             handler.sendEmptyMessageDelayed(0, 30);
                             return;
                         }
-                        long total = d_2.D().getDuration();
-                        long current = d_2.D().getCurrentPosition();
+                        long total = GSYVideoManager.instance().getDuration();
+                        long current = GSYVideoManager.instance().getCurrentPosition();
                         // Skips the report while the duration is unknown (0 or less), which also
                         // avoids dividing by zero.
                         if (total > 0 && current >= 0) {

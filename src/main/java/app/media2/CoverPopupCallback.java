@@ -21,7 +21,7 @@ import com.faceunity.myrelfu.ui.ToastUtil;
 import com.faceunity.myrelfu.utils.ThreadHelper;
 import com.km.vidmeet.R;
 import com.lxj.xpopup.core.BasePopupView;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import player.PreviewVideoPlayer;
@@ -301,7 +301,7 @@ class CoverPopupCallback implements PopupListener {
         // Needs the views looked up in onHide. While progressIcon is null, nothing here runs,
         // including the metadata check.
         if (progressIcon != null) {
-            d_2.G();
+            GSYVideoManager.onResume();
             //重置进度动画
             progressIcon.setVisibility(View.VISIBLE);
             progressIcon.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.b4));
@@ -345,7 +345,7 @@ class CoverPopupCallback implements PopupListener {
     public void onDismiss() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
-            d_2.D().stop();
+            GSYVideoManager.instance().stop();
             // Cancels using the same task id string that compressVideo passed to the compressor.
             VideoCompressor.getInstance().cancel(String.valueOf(activity.myTaskId));
         } catch (Exception ex) {

@@ -1,6 +1,6 @@
 package app.media2;
 
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import logging2.VideoAllCallback;
 
@@ -17,6 +17,6 @@ class PlayerLogListener implements VideoAllCallback {
     @Override
     public void logError(String url, Object... objects) {
         // Turns the shared video manager's option off
-        d_2.D().v( false);
+        GSYVideoManager.instance().setNeedMute( false);
     }
 }

@@ -475,7 +475,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
         // event 10616 even if a cleanup step throws.
         try {
             ActionTracker.getInstance().clearAll();
-            com.shuyu.gsyvideoplayer.d_2.D().stop();
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().stop();
             cachedList = null;
         } catch (Exception e) {
             e.printStackTrace();

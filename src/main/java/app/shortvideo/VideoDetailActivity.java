@@ -37,7 +37,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.tencent.qgame.quavivio.AnimView;
 
@@ -320,7 +320,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         if (countdownHelper != null) {
             countdownHelper.stop();
         }
-        d_2.I();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -441,7 +441,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         // User info is requested before the path check, so a video without a path still triggers
         // the request and then the page closes.
         getPresenter().loadUserInfo(currentVideo.getUid());
-        com.shuyu.gsyvideoplayer.player.d_2.r(6);
+        com.shuyu.gsyvideoplayer.player.IjkPlayerManager.setLogLevel(6);
         if (currentVideo.getVideoPath() == null) {
             finish();
             return;
@@ -941,7 +941,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                     @Override
                     public void logError(String url, Object... objects) {
                         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                        d_2.D().v(false);
+                        GSYVideoManager.instance().setNeedMute(false);
                     }
 
                     @Override
@@ -1052,9 +1052,9 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         // onResume restarts playback only after this flag has been set.
         isPaused = true;
         if (videoPlayer != null) {
-            // Only a visible player is paused through d_2.
+            // Only a visible player is paused through GSYVideoManager.
             if (videoPlayer.getVisibility() == View.VISIBLE) {
-                d_2.F();
+                GSYVideoManager.onPause();
 
             }
         }

@@ -2,6 +2,6 @@ package app.surface;
 
 public interface RenderListener {
 
-    void onRenderChanged(com.shuyu.gsyvideoplayer.render.glrender.a_2 render, String rawMode, int mode, boolean toFilter);
+    void onRenderChanged(com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender render, String rawMode, int mode, boolean toFilter);
 
 }

@@ -50,7 +50,7 @@ class CardAdapter@Inject constructor() : BaseQuickAdapter<BunnyCard, BaseViewHol
 
         }
 
-        player.setEffectFilter(com.shuyu.gsyvideoplayer.render.effect.q_2())
+        player.setEffectFilter(com.shuyu.gsyvideoplayer.render.effect.NoEffect())
         // For example "Ann , 24".
         holder.setText(R.id.ao6,item.nickname+" , "+item.age)
         holder.setText(R.id.aqf,LanguageManager.getInstance().getString(R.string.t4))

@@ -429,7 +429,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
 
             @Override
             public void logError(String url, Object... objects) {
-                com.shuyu.gsyvideoplayer.d_2.D().v(true);
+                com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
             }
 
             @Override
@@ -557,8 +557,8 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
                 recordedSeconds = 0.0f;
                 tvPublish.setVisibility(View.GONE);
                 // Playback of an earlier take is stopped only if it is actually playing.
-                if (playerView != null && com.shuyu.gsyvideoplayer.d_2.D().isPlaying()) {
-                    com.shuyu.gsyvideoplayer.d_2.D().stop();
+                if (playerView != null && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying()) {
+                    com.shuyu.gsyvideoplayer.GSYVideoManager.instance().stop();
                     playerView.setVisibility(View.GONE);
                 }
                 break;
@@ -751,8 +751,8 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
         try {
             cancelled = true;
             stopRecording2();
-            if (playerView != null && com.shuyu.gsyvideoplayer.d_2.D().isPlaying()) {
-                com.shuyu.gsyvideoplayer.d_2.D().stop();
+            if (playerView != null && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying()) {
+                com.shuyu.gsyvideoplayer.GSYVideoManager.instance().stop();
                 playerView.setVisibility(View.GONE);
             }
             if (countdownHandler != null) {
@@ -927,7 +927,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
     public void onPause() {
         super.onPause();
         if (playerView != null && playerView.getVisibility() == View.VISIBLE) {
-            com.shuyu.gsyvideoplayer.d_2.F();
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
         }
         if (countingDown) {
             countingDown = false;
@@ -954,7 +954,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
     public void onResume() {
         super.onResume();
         if (playerView != null && playerView.getVisibility() == View.VISIBLE) {
-            com.shuyu.gsyvideoplayer.d_2.G();
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
         }
         // Record type 2 relaunches recording through VideoRecordLauncher and closes this screen.
         // Type is reset to 1 first.

@@ -23,7 +23,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.io.IOException;
 
@@ -173,7 +173,7 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
             if (surfaceTexture != null) {
                 // Called on every startPlayer pass that has a surface, before the null check on
                 // the field player.
-                d_2.D().releaseMediaPlayer();
+                GSYVideoManager.instance().releaseMediaPlayer();
                 // Only creates a player when none exists. A player left over from before a detach
                 // must be released first, or nothing new is built.
                 if (mediaPlayer == null) {

@@ -73,7 +73,7 @@ import com.km.colorful_cat.weight.video.MyVideoPlayer;
 import com.km.colorful_cat.weight.video.VideoCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import h.a.s0.d.a_2;
@@ -393,7 +393,7 @@ public class AnchorAuth2Fragment extends PlainBaseFragment {
         videoPlayer.setVideoAllCallBack(new VideoCallback() {
             @Override
             public void I(String url, Object... objects) {
-                d_2.D().v(true);
+                GSYVideoManager.instance().setNeedMute(true);
             }
         });
         // Each player state goes to onPlayerStateChanged together with the caller's callback.
@@ -667,7 +667,7 @@ public class AnchorAuth2Fragment extends PlainBaseFragment {
                 videoPlayer.setVisibility(View.VISIBLE);
                 String videoDurationStr = "Check UCloud Video duration = " + videoPlayer.getDuration();
                 callback.onResult(Boolean.TRUE);
-                d_2.D().stop();
+                GSYVideoManager.instance().stop();
             }
         } else if (state == 7) {
             callback.onResult(Boolean.FALSE);

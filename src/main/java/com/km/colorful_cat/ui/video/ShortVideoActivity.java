@@ -2,7 +2,7 @@
  * Shows six videos in a vertical RecyclerView, each stored as a ChatRecord that also holds the
  * VideoDownloadTask for its address. init starts all the download tasks on ThreadPoolManager, then
  * attaches the adapter and a scroll listener. When scrolling settles on a new position, that
- * position is passed to the adapter 100 ms later. finish calls stop on d_2.D() and cancels every
+ * position is passed to the adapter 100 ms later. finish calls stop on GSYVideoManager.instance() and cancels every
  * record's task. The VideoView callbacks are all forwarded to VideoViewDefaults.
  */
 package com.km.colorful_cat.ui.video;
@@ -23,7 +23,7 @@ import com.km.colorful_cat.data.model.api.Gift;
 import com.km.colorful_cat.ui.video.cache.ThreadPoolManager;
 import com.km.colorful_cat.ui.video.cache.VideoDownloadTask;
 import com.km.colorful_cat.utils.StatusBarUtils;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class ShortVideoActivity extends BaseActivity<VideoPresenter> implements 
         // Any exception from stopping playback or cancelling a task is printed, so super.finish on
         // the last line still runs.
         try {
-            d_2.D().stop();
+            GSYVideoManager.instance().stop();
 
             if (videoList != null) {
                 for (ChatRecord chatRecord : videoList) {

@@ -366,7 +366,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
         // 加载相关数据
         getPresenter().loadUserInfo(currentVideo.getUid());
 
-        com.shuyu.gsyvideoplayer.i.d_2.j(6);
+        com.shuyu.gsyvideoplayer.player.IjkPlayerManager.setLogLevel(6);
 
         // This check runs only after the pager and user info request are already set up, so
         // closing here still leaves those requests issued.
@@ -531,7 +531,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
                 videoPlayer.setVideoAllCallBack(new VideoCallback() {
                     @Override
                     public void I(String url, Object... objects) {
-                        com.shuyu.gsyvideoplayer.d_2.D().v(false);
+                        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false);
                     }
                 });
                 videoPlayer.startPlayLogic();
@@ -950,7 +950,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
         paused = true;
         if (videoPlayer != null) {
             if (videoPlayer.getVisibility() == View.VISIBLE)
-                com.shuyu.gsyvideoplayer.d_2.F();
+                com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
         }
         if (countDownTimer != null) {
             countDownTimer.pause();
@@ -992,7 +992,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
         if (countDownTimer != null) {
             countDownTimer.stop();
         }
-        com.shuyu.gsyvideoplayer.d_2.I();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.km.colorful_cat.utils.VideoUploader;
 import com.km.colorful_cat.weight.dialog.PopupCallback;
 import com.km.colorful_cat.weight.video.MyVideoPlayer;
 import com.lxj.xpopup.core.BasePopupView;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import java.io.File;
@@ -319,7 +319,7 @@ class VideoCoverPopup implements PopupCallback {
     @Override
     public void onPopupShow(BasePopupView basePopupView) {
         if (this.loadingImage != null) {
-            d_2.G();
+            GSYVideoManager.onResume();
             this.loadingImage.setVisibility(0);
             this.loadingImage.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.rotate_circle));
             this.publishText.setText(this.activity.getResString(R.string.validity_test));
@@ -355,13 +355,13 @@ class VideoCoverPopup implements PopupCallback {
     }
 
     /**
-     * Stops the d_2.D() player and cancels compression under the current compressTaskId, which is
+     * Stops the GSYVideoManager.instance() player and cancels compression under the current compressTaskId, which is
      * the newest job's id. Any exception is printed and dismissal continues.
      */
     @Override
     public void onDismiss() {
         try {
-            d_2.D().stop();
+            GSYVideoManager.instance().stop();
             VideoUploader.getInstance().cancelCompress(String.valueOf(this.activity.compressTaskId));
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package com.km.colorful_cat.ui.main.me.edit;
 
 import com.km.colorful_cat.weight.video.VideoCallback;
 import com.km.colorful_cat.weight.video.VideoCallbacks;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 class VideoPlayerCallback implements VideoCallback {
     final VideoCoverPopup popup;
@@ -17,12 +17,12 @@ class VideoPlayerCallback implements VideoCallback {
 
     /**
      * Ignores both the string and the extra arguments and only calls v(false) on the object
-     * returned by d_2.D(). VideoCoverPopup.onDismiss stops playback through that same d_2.D()
+     * returned by GSYVideoManager.instance(). VideoCoverPopup.onDismiss stops playback through that same GSYVideoManager.instance()
      * object.
      */
     @Override
     public void I(String str, Object... objArr) {
-        d_2.D().v(false);
+        GSYVideoManager.instance().setNeedMute(false);
     }
 
     /**

@@ -171,7 +171,7 @@ public class IncomingFragment extends BaseFragment<IncomingPresenter> implements
         // The preview video is muted so only the ringtone is heard; the VideoCallback below
         // reapplies the mute.
         GSYVideoManager.instance().setNeedMute(true);
-        com.shuyu.gsyvideoplayer.i.d_2.j(6);
+        com.shuyu.gsyvideoplayer.player.IjkPlayerManager.setLogLevel(6);
         StatusBarUtils.setupStatusBarForFragment(this, false);
         // The call comes from the shared holder, not from arguments; the arguments only carry the
         // auto-accept flag.

@@ -48,7 +48,7 @@ import com.km.colorful_cat.utils.event.bus.EventTracker;
 import com.km.colorful_cat.weight.CountdownView;
 import com.km.colorful_cat.weight.video.MyVideoPlayer;
 import com.km.colorful_cat.weight.video.VideoCallback;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 /**
@@ -427,7 +427,7 @@ public class OutCallSingleFragment extends BaseFragment<CallingPresenter> implem
         playerView.setVideoAllCallBack(new VideoCallback() {
             @Override
             public void I(String url, Object... objects) {
-                d_2.D().v(true);
+                GSYVideoManager.instance().setNeedMute(true);
             }
 
         });
@@ -651,9 +651,9 @@ public class OutCallSingleFragment extends BaseFragment<CallingPresenter> implem
         if (pulseAnimator != null) {
             pulseAnimator.cancel();
         }
-        // The d_2.I() call is made only when the call never connected.
+        // The GSYVideoManager.releaseAllVideos() call is made only when the call never connected.
         if (callInfo != null && !callInfo.isCallConnected()) {
-            d_2.I();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 
@@ -661,7 +661,7 @@ public class OutCallSingleFragment extends BaseFragment<CallingPresenter> implem
     public void onPause() {
         super.onPause();
         if (playerView != null && playerView.getVisibility() == View.VISIBLE) {
-            d_2.F();
+            GSYVideoManager.onPause();
         }
         // Leaving the screen before the presenter records an acceptance cancels the call through
         // endCall.
@@ -674,7 +674,7 @@ public class OutCallSingleFragment extends BaseFragment<CallingPresenter> implem
     public void onResume() {
         super.onResume();
         if (playerView != null && playerView.getVisibility() == View.VISIBLE) {
-            d_2.G();
+            GSYVideoManager.onResume();
         }
     }
 
