@@ -68,7 +68,7 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
     private TextView statusLabel;
     private TextView tipText;
     /**
-     * Changed only in r2 and 0 until then, so clicks before any card is reported act on the first
+     * Changed only in onCardAppeared and 0 until then, so clicks before any card is reported act on the first
      * item.
      */
     private int currentPosition = 0;
@@ -98,14 +98,14 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
         // likeAnimView, statusLabel, bottomButton) are assigned only in X.
         layoutManager = new CardStackLayoutManager(context, this);
         layoutManager.setStackFrom(StackFrom.Bottom);
-        layoutManager.y(3);
-        layoutManager.x(8.0f);
-        layoutManager.r(0.95f);
-        layoutManager.u(0.3f);
-        layoutManager.o(20.0f);
-        layoutManager.setDirections(Direction.e);
-        layoutManager.l(true);
-        layoutManager.m(true);
+        layoutManager.setVisibleCount(3);
+        layoutManager.setTranslationInterval(8.0f);
+        layoutManager.setScaleInterval(0.95f);
+        layoutManager.setSwipeThreshold(0.3f);
+        layoutManager.setMaxDegree(20.0f);
+        layoutManager.setDirections(Direction.HORIZONTAL);
+        layoutManager.setCanScrollHorizontal(true);
+        layoutManager.setCanScrollVertical(true);
         layoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
         layoutManager.setOverlayInterpolator(new LinearInterpolator());
 
@@ -132,7 +132,7 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
 
 
     @Override
-    public void r2(View view, int position) {
+    public void onCardAppeared(View view, int position) {
         // Remembered for the click handlers, which all act on this position.
         currentPosition = position;
 
@@ -162,7 +162,7 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
 
 
     @Override
-    public void w2() {
+    public void onCardCanceled() {
         // Brings the button back to full opacity and clears the faded flag so the next drag can
         // fade it again.
         fadeInBottomButton();
@@ -175,12 +175,12 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
 
 
     @Override
-    public void I3() {
+    public void onCardRewound() {
         System.out.println("onCardRewound");
     }
 
     @Override
-    public void w3(View view, int position) {
+    public void onCardDisappeared(View view, int position) {
         System.out.println("onCardDisappeared: " + position);
 
         // With no callback the dismissal is dropped.
@@ -270,7 +270,7 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
 
     @SensorsDataInstrumented
     private void onProfileClick(View view) {
-        // Acts on the card last reported to r2.
+        // Acts on the card last reported to onCardAppeared.
         UserProfile user = adapter.getItem(currentPosition);
         PageCodes.actionCode = "1015";
 

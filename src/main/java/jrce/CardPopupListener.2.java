@@ -33,7 +33,7 @@ class CardPopupListener implements PopupListener {
                 cardMatchPopup.dismiss();
                 break;
             case R.id.ak7:
-                cardMatchPopup.cardStackView.c();
+                cardMatchPopup.cardStackView.swipe();
                 break;
             default:
                 break;

@@ -33,7 +33,7 @@ class CardPopupListener implements PopupListener {
                 break;
 
             case R.id.ak7:
-                owner.cardStackView.c();
+                owner.cardStackView.swipe();
                 break;
         }
         popup.dismiss();

@@ -37,17 +37,17 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
-import com.yuyakaido.android.cardstackview.b_2;
-import com.yuyakaido.android.cardstackview.g_2;
+import com.yuyakaido.android.cardstackview.CardStackListener;
+import com.yuyakaido.android.cardstackview.StackFrom;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Swipeable stack of ChargeUser cards with one call-to-action button. It also receives card events
- * through the b_2 overrides below.
+ * through the CardStackListener overrides below.
  */
-public class CardStackPopup extends CenterPopupView implements b_2 {
+public class CardStackPopup extends CenterPopupView implements CardStackListener {
 
     CardStackView cardStackView;
     /**
@@ -72,7 +72,7 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
     private int chargeState;
     private ChargeStatusResponse.ChargeData productInfo;
     /**
-     * Index of the card last reported by r2. Starts at 0, so the first card is used before any
+     * Index of the card last reported by onCardAppeared. Starts at 0, so the first card is used before any
      * card has appeared.
      */
     private int currentPosition = 0;
@@ -86,17 +86,17 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
         chargeState = hasCharge;
         listener = callback;
         layoutManager = new CardStackLayoutManager(context, this);
-        layoutManager.s(g_2.Bottom);
-        layoutManager.y(3);
-        layoutManager.x(8);
-        layoutManager.r(0.95f);
-        layoutManager.u(0.3f);
-        layoutManager.o(20);
-        layoutManager.n(com.yuyakaido.android.cardstackview.c_2.e);
-        layoutManager.l(true);
-        layoutManager.m(true);
-        layoutManager.v(com.yuyakaido.android.cardstackview.i_2.AutomaticAndManual);
-        layoutManager.p(new LinearInterpolator());
+        layoutManager.setStackFrom(StackFrom.Bottom);
+        layoutManager.setVisibleCount(3);
+        layoutManager.setTranslationInterval(8);
+        layoutManager.setScaleInterval(0.95f);
+        layoutManager.setSwipeThreshold(0.3f);
+        layoutManager.setMaxDegree(20);
+        layoutManager.setDirections(com.yuyakaido.android.cardstackview.Direction.HORIZONTAL);
+        layoutManager.setCanScrollHorizontal(true);
+        layoutManager.setCanScrollVertical(true);
+        layoutManager.setSwipeableMethod(com.yuyakaido.android.cardstackview.SwipeableMethod.AutomaticAndManual);
+        layoutManager.setOverlayInterpolator(new LinearInterpolator());
         AppUtils.getAppContext().getAnalytics().trackPageStart(toString());
     }
 
@@ -275,22 +275,22 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
     }
 
     @Override
-    public void K0(com.yuyakaido.android.cardstackview.c_2 direction, float ratio) {
+    public void onCardDragging(com.yuyakaido.android.cardstackview.Direction direction, float ratio) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         hideButton();
     }
 
     /**
-     * Only logs; the position is advanced in r2.
+     * Only logs; the position is advanced in onCardAppeared.
      */
     @Override
-    public void B0(com.yuyakaido.android.cardstackview.c_2 direction) {
+    public void onCardSwiped(com.yuyakaido.android.cardstackview.Direction direction) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardSwiped");
     }
 
     @Override
-    public void I3() {
+    public void onCardRewound() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardRewound");
     }
@@ -299,14 +299,14 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
      * The swipe was abandoned, so the faded call-to-action comes back.
      */
     @Override
-    public void w2() {
+    public void onCardCanceled() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardCanceled");
         showButton();
     }
 
     @Override
-    public void w3(View view, int position) {
+    public void onCardDisappeared(View view, int position) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardDisappeared: " + position);
         if (listener != null) {
@@ -319,7 +319,7 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
      * assumes a non-null ChargeUser at position.
      */
     @Override
-    public void r2(View view, int position) {
+    public void onCardAppeared(View view, int position) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardAppeared: " + position);
         currentPosition = position;

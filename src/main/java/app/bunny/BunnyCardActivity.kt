@@ -140,7 +140,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
         // The appearance handling is replayed for the card on screen so its video player starts
         // again after onPause.
         if (currentCardView != null) {
-            r2(currentCardView, currentPosition)
+            onCardAppeared(currentCardView, currentPosition)
             GSYVideoManager.onResume()
         }
         RxEventManager.getInstance().post(10314, "")
@@ -325,17 +325,17 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
         cardStackView = findViewById<CardStackView>(R.id.a_7)
         val manager: CardStackLayoutManager =
             CardStackLayoutManager(this, this)
-        manager.s(StackFrom.Top)
-        manager.y(3)
-        manager.x(8.0F)
-        manager.r(0.95f)
-        manager.u(0.3f)
-        manager.o(20.0f)
-        manager.n(Direction.e)
-        manager.l(true)
-        manager.m(true)
-        manager.v(SwipeableMethod.AutomaticAndManual)
-        manager.p(SmoothInterpolator())
+        manager.setStackFrom(StackFrom.Top)
+        manager.setVisibleCount(3)
+        manager.setTranslationInterval(8.0F)
+        manager.setScaleInterval(0.95f)
+        manager.setSwipeThreshold(0.3f)
+        manager.setMaxDegree(20.0f)
+        manager.setDirections(Direction.HORIZONTAL)
+        manager.setCanScrollHorizontal(true)
+        manager.setCanScrollVertical(true)
+        manager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual)
+        manager.setOverlayInterpolator(SmoothInterpolator())
         cardStackView.setLayoutManager(manager)
         cardStackView.setAdapter(cardAdapter)
 
@@ -374,7 +374,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
             onMarqueeClick(position, view)
         }
         ivRecharge = findViewById<ImageView>(R.id.to)
-        // This is the starting tag. r2, onMarqueeClick and showCompleted compare against "coin".
+        // This is the starting tag. onCardAppeared, onMarqueeClick and showCompleted compare against "coin".
         ivRecharge.tag = "coin"
 
 
@@ -614,7 +614,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
         }
 
         // VIP marquee text is only prepared for users whose info is not flagged, matching the VIP
-        // switch in r2.
+        // switch in onCardAppeared.
         if (!AppState.getInstance().isUserInfoFlagged()) {
             marqueeView.visibility = View.VISIBLE
             vipMarqueeTexts.add(getResText(R.string.up))
@@ -697,7 +697,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
 
                     R.id.ak7
                     -> {
-                        cardStackView.c()
+                        cardStackView.swipe()
                     }
                 }
                 // The popup is closed after either choice. After R.id.ak6 the activity is already
@@ -764,7 +764,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
                 playFollowAnimation(data)
                 val bunnyCard: BunnyCard = cardAdapter.k0(currentPosition) as BunnyCard
                 // followState is set locally at once, so a repeated tap does not replay the
-                // animation, and r2 shows the followed icon when the card appears again.
+                // animation, and onCardAppeared shows the followed icon when the card appears again.
                 bunnyCard.followState = 1
             }
         }

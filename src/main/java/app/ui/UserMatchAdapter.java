@@ -99,7 +99,7 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
                                 RecyclerView recyclerView = u0();
                                 if (recyclerView != null) {
                                     if (recyclerView instanceof CardStackView) {
-                                        ((CardStackView) recyclerView).c();
+                                        ((CardStackView) recyclerView).swipe();
                                     }
                                 }
                                 // The success text is looked up inside the callback, after the
@@ -163,7 +163,7 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
                     // As with blocking, the card stack call happens before the report is sent.
                     if (recyclerView != null) {
                         if (recyclerView instanceof CardStackView) {
-                            ((CardStackView) recyclerView).c();
+                            ((CardStackView) recyclerView).swipe();
                         }
                     }
 

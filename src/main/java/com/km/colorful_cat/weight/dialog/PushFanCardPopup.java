@@ -75,7 +75,7 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
     private ConstraintLayout guideLayout;
     private ImageView closeButton;
     /**
-     * Adapter index of the card on top. It is set in a2 and read by the follow, call, close and
+     * Adapter index of the card on top. It is set in onCardAppeared and read by the follow, call, close and
      * tips logic.
      */
     private int currentPosition = 0;
@@ -94,14 +94,14 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
         this.listener = callback;
         layoutManager = new CardStackLayoutManager(activity, this);
         layoutManager.setStackFrom(StackFrom.Bottom);
-        layoutManager.y(3);
-        layoutManager.x(8f);
-        layoutManager.r(0.95f);
-        layoutManager.u(0.3f);
-        layoutManager.o(20f);
-        layoutManager.setDirections(Direction.p);
-        layoutManager.l(true);
-        layoutManager.m(true);
+        layoutManager.setVisibleCount(3);
+        layoutManager.setTranslationInterval(8f);
+        layoutManager.setScaleInterval(0.95f);
+        layoutManager.setSwipeThreshold(0.3f);
+        layoutManager.setMaxDegree(20f);
+        layoutManager.setDirections(Direction.HORIZONTAL);
+        layoutManager.setCanScrollHorizontal(true);
+        layoutManager.setCanScrollVertical(true);
         layoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
         layoutManager.setOverlayInterpolator(new LinearInterpolator());
         // Registered under the same key the adapter received. onDestroy removes it.
@@ -176,7 +176,7 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
                 public void onIdClick(int id) {
                     switch (id) {
                         case R.id.tv_close_it:
-                            cardStackView.c();
+                            cardStackView.swipe();
                             break;
                         case R.id.tv_close_all:
                             PushFanCardPopup.this.r();
@@ -279,12 +279,12 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
     }
 
     @Override
-    public void q3() {
+    public void onCardRewound() {
         System.out.println("onCardRewound");
     }
 
     @Override
-    public void d2() {
+    public void onCardCanceled() {
         System.out.println("onCardCanceled");
         // A cancelled swipe leaves the same card on top, so the promote faded during the drag
         // comes back.
@@ -292,7 +292,7 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
     }
 
     @Override
-    public void a2(View view, int position) {
+    public void onCardAppeared(View view, int position) {
         // 当前的卡片
         System.out.println("onCardAppeared: " + position);
         // The appearing card becomes the current one, and the promote fades back in.
@@ -362,7 +362,7 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
     }
 
     @Override
-    public void f3(View view, int position) {
+    public void onCardDisappeared(View view, int position) {
         // 当前的卡片消失了
         System.out.println("onCardDisappeared: " + position);
         // Only forwards the index; the caller decides what to do with the removed user.
@@ -377,7 +377,7 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
         guideLayout = findViewById(R.id.layout_push_guide);
         guideAnimation = findViewById(R.id.iv_guide);
         // The guide needs at least two cards and the stored flag still true. The flag defaults to
-        // true until a2 reaches index 1, so the list must be set before G() runs.
+        // true until onCardAppeared reaches index 1, so the list must be set before G() runs.
         boolean show = MmkvHelper.getInstance().getBoolean("sp_show_push_guide", true);
         if (adapter.getItemCount() > 1 && show) {
             guideLayout.setVisibility(View.VISIBLE);

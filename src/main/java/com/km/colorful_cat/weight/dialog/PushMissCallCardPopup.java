@@ -1,10 +1,10 @@
 /*
  * Shows a centered popup with a swipeable stack of pushed users. The viewer can follow or call the
  * user on the current card, close cards, and start a coin purchase from a promote line. The
- * constructor sets up a CardStackLayoutManager with this popup as its b_2 listener, and registers
+ * constructor sets up a CardStackLayoutManager with this popup as its CardStackListener, and registers
  * the popup under its toString() value, which onDestroy unregisters. G finds the views and wires
- * the click handlers, while setList and updateList fill the adapter. a2 stores the card position
- * in currentPosition, which the follow, call, close and call-tip code all read. K0 and d2 fade the
+ * the click handlers, while setList and updateList fill the adapter. onCardAppeared stores the card position
+ * in currentPosition, which the follow, call, close and call-tip code all read. onCardDragging and onCardCanceled fade the
  * promote text out and back in.
  */
 package com.km.colorful_cat.weight.dialog;
@@ -43,15 +43,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
-import com.yuyakaido.android.cardstackview.b_2;
-import com.yuyakaido.android.cardstackview.c_2;
-import com.yuyakaido.android.cardstackview.f_2;
-import com.yuyakaido.android.cardstackview.h_2;
+import com.yuyakaido.android.cardstackview.CardStackListener;
+import com.yuyakaido.android.cardstackview.Direction;
+import com.yuyakaido.android.cardstackview.StackFrom;
+import com.yuyakaido.android.cardstackview.SwipeableMethod;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
+public class PushMissCallCardPopup extends CenterPopupView implements CardStackListener {
     private final Activity activity;
     private CardStackView cardStackView;
     private SVGAImageView followButton;
@@ -70,7 +70,7 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
     private final PushUserAdapter adapter = new PushUserAdapter(toString());
     private final CardStackLayoutManager layoutManager;
     /**
-     * Set by hidePromote when a fade-out starts and cleared by showPromote, so repeated K0 calls
+     * Set by hidePromote when a fade-out starts and cleared by showPromote, so repeated onCardDragging calls
      * do not restart a fade that is already running.
      */
     private final AtomicBoolean promoteAnimating = new AtomicBoolean(false);
@@ -82,8 +82,8 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
     private int promoteType;
     private PushUserListResp.ChargeData chargeData;
     /**
-     * Adapter index of the card most recently passed to a2. It starts at 0, so follow, call and
-     * close act on the first card before a2 has run.
+     * Adapter index of the card most recently passed to onCardAppeared. It starts at 0, so follow, call and
+     * close act on the first card before onCardAppeared has run.
      */
     private int currentPosition = 0;
     private List<PushUserListResp.PushUser> pushUsers;
@@ -94,20 +94,20 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
         this.promoteType = promoteType;
         this.listener = listener;
         this.chargeData = chargeData;
-        // Passing this as the b_2 listener ties the overridden D0, K0, a2, d2, f3 and q3 below to
+        // Passing this as the CardStackListener ties the overridden onCardSwiped, onCardDragging, onCardAppeared, onCardCanceled, onCardDisappeared and onCardRewound below to
         // this stack's layout manager.
         layoutManager = new CardStackLayoutManager(context, this);
-        layoutManager.s(f_2.Bottom);
-        layoutManager.y(3);
-        layoutManager.x(8.0f);
-        layoutManager.r(0.95f);
-        layoutManager.u(0.3F);
-        layoutManager.o(20.0f);
-        layoutManager.n(c_2.p);
-        layoutManager.l(true);
-        layoutManager.m(true);
-        layoutManager.v(h_2.AutomaticAndManual);
-        layoutManager.p(new LinearInterpolator());
+        layoutManager.setStackFrom(StackFrom.Bottom);
+        layoutManager.setVisibleCount(3);
+        layoutManager.setTranslationInterval(8.0f);
+        layoutManager.setScaleInterval(0.95f);
+        layoutManager.setSwipeThreshold(0.3F);
+        layoutManager.setMaxDegree(20.0f);
+        layoutManager.setDirections(Direction.HORIZONTAL);
+        layoutManager.setCanScrollHorizontal(true);
+        layoutManager.setCanScrollVertical(true);
+        layoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
+        layoutManager.setOverlayInterpolator(new LinearInterpolator());
         // Must stay paired with the unregisterPopup call in onDestroy, which uses the same
         // toString() key.
         AppUtils.getApp().getPopupManager().registerPopup(toString());
@@ -118,7 +118,7 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
         super.onCreate();
         guideLayout = findViewById(R.id.layout_push_guide);
         guideView = findViewById(R.id.iv_guide);
-        // The flag defaults to true when unset, and a2 clears it once position 1 is reached. The
+        // The flag defaults to true when unset, and onCardAppeared clears it once position 1 is reached. The
         // guide also needs more than one card already in the adapter, so the list must be set
         // before G runs for the guide to appear.
         boolean showPushGuideDialog = MmkvHelper.getInstance().getBoolean("sp_show_push_guide", true);
@@ -179,7 +179,7 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
     @SensorsDataInstrumented
     private void hideGuide(View view) {
         // Hides the guide only for this showing. The stored flag is untouched, so the guide
-        // returns next time unless a2 has reached position 1.
+        // returns next time unless onCardAppeared has reached position 1.
         guideLayout.setVisibility(GONE);
         guideView.stopAnimation();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -225,7 +225,7 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
 
     @SensorsDataInstrumented
     private void onCallClick(View view) {
-        // The call targets whichever card a2 last reported. AppConfig.channelCode is a shared
+        // The call targets whichever card onCardAppeared last reported. AppConfig.channelCode is a shared
         // static that is overwritten just before launch.
         PushUserListResp.PushUser pushUser = adapter.getItem(currentPosition);
         AppConfig.channelCode = "1015";
@@ -237,7 +237,7 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
     private void onCloseClick(View view) {
         // On the last card, r() runs at once with no choice offered, the same call that
         // tv_close_all makes. Otherwise an attach popup offers tv_close_it, which runs
-        // cardStackView.c(), or tv_close_all.
+        // cardStackView.swipe(), or tv_close_all.
         if (currentPosition == adapter.getItemCount() - 1) {
             r();
         } else {
@@ -247,7 +247,7 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
                 public void onIdClick(int viewId) {
                     switch (viewId) {
                         case R.id.tv_close_it:
-                            cardStackView.c();
+                            cardStackView.swipe();
                             break;
                         case R.id.tv_close_all:
                             r();
@@ -316,7 +316,7 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
     }
 
     private void showPromote() {
-        // Acts only on visible promote text, and clears the flag first so the next K0 can fade it
+        // Acts only on visible promote text, and clears the flag first so the next onCardDragging can fade it
         // out again.
         if (promoteText != null && promoteText.getVisibility() == VISIBLE) {
             promoteAnimating.set(false);
@@ -334,12 +334,12 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
 
 
     @Override
-    public void D0(c_2 c_2) {
+    public void onCardSwiped(Direction direction) {
         System.out.println("onCardSwiped");
     }
 
     @Override
-    public void K0(c_2 c_2, float v) {
+    public void onCardDragging(Direction direction, float v) {
         hidePromote();
     }
 
@@ -365,7 +365,7 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
     }
 
     @Override
-    public void a2(View view, int position) {
+    public void onCardAppeared(View view, int position) {
         currentPosition = position;
         showPromote();
         if (1 == position) {
@@ -386,12 +386,12 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
     }
 
     @Override
-    public void d2() {
+    public void onCardCanceled() {
         showPromote();
     }
 
     @Override
-    public void f3(View view, int position) {
+    public void onCardDisappeared(View view, int position) {
         System.out.println("onCardDisappeared: " + position);
         if (listener != null) {
             listener.onCardGone(position);
@@ -399,7 +399,7 @@ public class PushMissCallCardPopup extends CenterPopupView implements b_2 {
     }
 
     @Override
-    public void q3() {
+    public void onCardRewound() {
         System.out.println("onCardRewound");
     }
 
