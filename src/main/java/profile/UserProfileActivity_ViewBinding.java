@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.tencent.qgame.quavivio.AnimView;
+import com.tencent.qgame.animplayer.AnimView;
 
 import app.widget.PhotoViewPager;
 import app.widget.PicturesIndicatorView;

@@ -25,7 +25,7 @@ import butterknife.internal.Utils;
 import com.faceunity.myrelfu.ui.CircleImageView;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.tencent.qgame.quavivio.AnimView;
+import com.tencent.qgame.animplayer.AnimView;
 
 import app.widget.StyledTextView;
 

@@ -634,7 +634,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
                 //  开始选中到该奖品索引的动画
                 this.spinInProgress = true;
-                wheelView.j(position);
+                wheelView.startRotate(position);
             }
         }
     }
@@ -783,15 +783,15 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                     icons.add(btm);
                 }
 
-                WheelSurfView.d(icons);
+                WheelSurfView.rotateBitmaps(icons);
 
-                WheelSurfView.c_2 config = new WheelSurfView.c_2().p(R.drawable.yo).n(colors)
-                        .o(labels).r(icons).w(1)
-                        .x(size).t(8)
-                        .u(getResources().getColor(R.color.nh)).v(ViewUtils.spToPx(this, 10.0f))
-                        .q(R.drawable.ny).m();
-                wheelView.h(wheelListener);
-                wheelView.e(config);
+                WheelSurfView.Builder config = new WheelSurfView.Builder().setmGoImgRes(R.drawable.yo).setmColors(colors)
+                        .setmDeses(labels).setmIcons(icons).setmType(1)
+                        .setmTypeNum(size).setmMinTimes(8)
+                        .setmTextColor(getResources().getColor(R.color.nh)).setmTextSize(ViewUtils.spToPx(this, 10.0f))
+                        .setmHuanImgRes(R.drawable.ny).build();
+                wheelView.setRotateListener(wheelListener);
+                wheelView.setConfig(config);
 
                 //  加载转盘图片
                 GlideHelper.applyBitmapCacheStrategy(Glide.with(SpinActivity.this)
@@ -816,7 +816,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                                     // The wheel gets its own mutable ARGB_8888 copy instead of the
                                     // bitmap Glide manages. The delayed invalidate redraws it 100
                                     // ms later.
-                                    wheelView.i(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+                                    wheelView.setYH(bitmap.copy(Bitmap.Config.ARGB_8888, true));
                                     wheelView.postInvalidateDelayed(100L);
                                 }
 

@@ -288,7 +288,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                     // Amounts with no matching segment give -1, and then the wheel is not turned.
                     int index = getAwardIndex(item.getAmount());
                     if (index != -1) {
-                        wheelView.j(index);
+                        wheelView.startRotate(index);
                     }
                 }
             }
@@ -394,20 +394,20 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
             colorDrawable.draw(canvas);
             sourceList.add(bMap);
         }
-        WheelSurfView.d(sourceList);
-        WheelSurfView.c_2 config = new WheelSurfView.c_2()
-                .p(defaultSrc)
-                .n(colours)
-                .o(des)
-                .r(sourceList)
-                .w(1)
-                .x(frontSrcCount)
-                .t(setCount)
-                .u(textColor)
-                .v(textSize)
-                .m();
-        wheelView.e(config);
-        wheelView.h(new TransitionCallback() {
+        WheelSurfView.rotateBitmaps(sourceList);
+        WheelSurfView.Builder config = new WheelSurfView.Builder()
+                .setmGoImgRes(defaultSrc)
+                .setmColors(colours)
+                .setmDeses(des)
+                .setmIcons(sourceList)
+                .setmType(1)
+                .setmTypeNum(frontSrcCount)
+                .setmMinTimes(setCount)
+                .setmTextColor(textColor)
+                .setmTextSize(textSize)
+                .build();
+        wheelView.setConfig(config);
+        wheelView.setRotateListener(new TransitionCallback() {
             @Override
             public void onSpinEnd(int position, String des) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;

@@ -21,7 +21,7 @@ import com.km.vidmeet.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.tencent.qgame.quavivio.AnimView;
+import com.tencent.qgame.animplayer.AnimView;
 
 import app.ui.GiftListAdapter2;
 import app.ui.ShortVideoAdapter;

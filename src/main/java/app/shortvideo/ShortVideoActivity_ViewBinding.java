@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.tencent.qgame.quavivio.AnimView;
+import com.tencent.qgame.animplayer.AnimView;
 
 public class ShortVideoActivity_ViewBinding implements Unbinder {
     private ShortVideoActivity activity;

@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.tencent.qgame.quavivio.AnimView;
+import com.tencent.qgame.animplayer.AnimView;
 
 /**
  * Binds the views of VideoDetailActivity's layout onto the activity's fields and routes their

@@ -1,6 +1,6 @@
 package app.quavivio.callback
 
-import com.tencent.qgame.animplayer.a_2
+import com.tencent.qgame.animplayer.AnimConfig
 
 interface PlayerCallback {
 
@@ -12,12 +12,12 @@ interface PlayerCallback {
 
     fun onFinish()
 
-    fun onFrame(frameIndex: Int, frame: a_2?)
+    fun onFrame(frameIndex: Int, frame: AnimConfig?)
 
     /**
      * The default accepts every config; override it to reject some.
      */
-    fun isConfigSupported(config: a_2): Boolean {
+    fun isConfigSupported(config: AnimConfig): Boolean {
         return true
     }
 }

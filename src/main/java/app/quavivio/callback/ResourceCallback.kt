@@ -1,10 +1,10 @@
 package app.quavivio.callback
 
-import com.tencent.qgame.animplayer.mix.i_2
+import com.tencent.qgame.animplayer.mix.Resource
 
 interface ResourceCallback {
     /**
      * Called when the resource for source is ready.
      */
-    fun onResourceReady(source: i_2)
+    fun onResourceReady(source: Resource)
 }

@@ -1,7 +1,7 @@
 package app.quavivio.callback
 
 import android.graphics.Bitmap
-import com.tencent.qgame.animplayer.mix.i_2
+import com.tencent.qgame.animplayer.mix.Resource
 
 interface ResourceLoader {
 
@@ -9,14 +9,14 @@ interface ResourceLoader {
      * The bitmap arrives through the callback rather than as a return value.
      */
     fun loadBitmap(
-        source: i_2,
+        source: Resource,
         callback: (Bitmap) -> Unit
     )
 
     fun loadText(
-        source: i_2,
+        source: Resource,
         callback: (String) -> Unit
     )
 
-    fun loadResources(sources: List<i_2>)
+    fun loadResources(sources: List<Resource>)
 }

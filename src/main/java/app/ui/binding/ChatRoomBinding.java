@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.faceunity.myrelfu.ui.CircleImageView;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.tencent.qgame.quavivio.AnimView;
+import com.tencent.qgame.animplayer.AnimView;
 
 import widget.RootLayout;
 import app.widget.StyledTextView;

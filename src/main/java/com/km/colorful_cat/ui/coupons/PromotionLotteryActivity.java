@@ -36,7 +36,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.cretin.www.wheelsruflibrary.b.a_2;
+import app.transition.TransitionCallback;
 import com.cretin.www.wheelsruflibrary.view.WheelSurfView;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
@@ -168,9 +168,9 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
      * Its a callback resolves the given position to a reward and shows the matching popup; b and c
      * do nothing.
      */
-    private final a_2 rotateListener = new a_2() {
+    private final TransitionCallback rotateListener = new TransitionCallback() {
         @Override
-        public void a(int position, String info) {
+        public void onProgressUpdate(int position, String info) {
             // Clears the spin lock first, so a new draw is allowed even if the lookup below
             // returns early or throws.
             isSpinning = false;
@@ -226,10 +226,10 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
         }
 
         @Override
-        public void b(ImageView imageView) { }
+        public void onImageReady(ImageView imageView) { }
 
         @Override
-        public void c(ValueAnimator valueAnimator) { }
+        public void onAnimatorReady(ValueAnimator valueAnimator) { }
     };
 
     /**
@@ -654,7 +654,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
                 return;
             }
             isSpinning = true;
-            wheelView.e(position);
+            wheelView.startRotate(position);
         } else {
             isSpinning = false;
         }
@@ -724,16 +724,16 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
                     imgs.add(bitmap);
                 }
 
-                WheelSurfView.d(imgs);
+                WheelSurfView.rotateBitmaps(imgs);
 
-                WheelSurfView.c_2 config = new WheelSurfView.c_2()
-                        .p(R.drawable.roulette_game_button)
-                        .n(colors)
-                        .o(texts)
-                        .r(imgs)
-                        .w(1).x(size).t(8)
-                        .u(getResources().getColor(R.color.white_60))
-                        .v(ScreenUtils.spToPx(this, 10.0F)).q(R.drawable.daily_lucky_game_bg).m();
+                WheelSurfView.Builder config = new WheelSurfView.Builder()
+                        .setmGoImgRes(R.drawable.roulette_game_button)
+                        .setmColors(colors)
+                        .setmDeses(texts)
+                        .setmIcons(imgs)
+                        .setmType(1).setmTypeNum(size).setmMinTimes(8)
+                        .setmTextColor(getResources().getColor(R.color.white_60))
+                        .setmTextSize(ScreenUtils.spToPx(this, 10.0F)).setmHuanImgRes(R.drawable.daily_lucky_game_bg).build();
                 wheelView.setRotateListener(rotateListener);
                 wheelView.setConfig(config);
                 // Loads the lottery image as a bitmap; on success a mutable ARGB_8888 copy goes to

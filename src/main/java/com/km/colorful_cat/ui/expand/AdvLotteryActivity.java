@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cretin.www.wheelsruflibrary.b.a_2;
+import app.transition.TransitionCallback;
 import com.cretin.www.wheelsruflibrary.view.WheelSurfView;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
@@ -317,7 +317,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
         }
         int finalLuckyId = luckyId;
         if (finalLuckyId != -1) {
-            wheelView.e(finalLuckyId);
+            wheelView.startRotate(finalLuckyId);
         }
     }
 
@@ -412,26 +412,26 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
             // 添加到位图列表
             bitmaps.add(bitmap);
         }
-        WheelSurfView.d(bitmaps);
+        WheelSurfView.rotateBitmaps(bitmaps);
         // Passes the button drawable, the background colours, the texts and the bitmaps to the
         // builder, along with the white_60 colour and a 10sp text size converted to pixels.
-        WheelSurfView.c_2 config = (new WheelSurfView.c_2())
-                .p(R.drawable.roulette_game_button)
-                .n(bgs)
-                .o(texts)
-                .r(bitmaps)
-                .w(1)
-                .x(8)
-                .t(8)
-                .u(this.getResources().getColor(R.color.white_60))
-                .v(ScreenUtils.spToPx(this, 10.0F))
-                .m();
+        WheelSurfView.Builder config = (new WheelSurfView.Builder())
+                .setmGoImgRes(R.drawable.roulette_game_button)
+                .setmColors(bgs)
+                .setmDeses(texts)
+                .setmIcons(bitmaps)
+                .setmType(1)
+                .setmTypeNum(8)
+                .setmMinTimes(8)
+                .setmTextColor(this.getResources().getColor(R.color.white_60))
+                .setmTextSize(ScreenUtils.spToPx(this, 10.0F))
+                .build();
         wheelView.setConfig(config);
         // The callbacks read rewardPopup when they run, not when the listener is registered, so
         // the popup assigned after this call is already set by then.
-        wheelView.setRotateListener(new a_2() {
+        wheelView.setRotateListener(new TransitionCallback() {
             @Override
-            public void a(int i, String str) {
+            public void onProgressUpdate(int i, String str) {
                 if (isFinishing()) {
                     return;
                 }
@@ -447,11 +447,11 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
             }
 
             @Override
-            public void b(ImageView imageView) {
+            public void onImageReady(ImageView imageView) {
             }
 
             @Override
-            public void c(ValueAnimator valueAnimator) {
+            public void onAnimatorReady(ValueAnimator valueAnimator) {
 
             }
         });

@@ -57,7 +57,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.security.sign.util.RequestSigner;
+import app.sign.Signer;
 
 public class WebActivity extends BaseActivity<WebPresenter> implements WebPageView {
 
@@ -364,7 +364,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
                 if(it == null){
                     return null;
                 }
-                Map<String, String> map = new LinkedHashMap<>();
+                LinkedHashMap<String, String> map = new LinkedHashMap<>();
                 while (it.hasNext()){
                     String key = it.next();
                     String value = object.getString(key);
@@ -373,7 +373,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
                     }
                 }
                 String timeStamp = String.valueOf(System.currentTimeMillis()/1000);
-                String secret = new RequestSigner().sign(VMeetApp.getInstance(), map, timeStamp);
+                String secret = new Signer().signParams(VMeetApp.getInstance(), map, timeStamp);
                 String json_data = "{\"sign\":"+"\""+secret+"\""+", \"timestamp\":"+"\""+ timeStamp+"\""+"}";
                 return  json_data;
             } catch (JSONException e) {

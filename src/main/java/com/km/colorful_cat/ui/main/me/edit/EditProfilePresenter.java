@@ -85,13 +85,13 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
         // This map is used only to compute the signature; the values actually sent are the text
         // bodies in partParams below, which repeat the same three fields so that what is sent
         // matches what was signed.
-        Map<String, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("action", "User.uploadPhoto");
         params.put("uid", UserSession.getInstance().getUserId() + "");
         params.put("token", UserSession.getInstance().getToken());
 
         // Request signature over the parameters and the timestamp
-        String signature = new f.g.b.a.e_2().e(VMeetApp.getInstance(), params, timestamp);
+        String signature = new app.sign.Signer().signParams(VMeetApp.getInstance(), params, timestamp);
         // The compressed copy, not the original file, is sent under the form name "photo", with
         // the copy's own file name.
         n.e0.b_2 part =
