@@ -9,6 +9,7 @@ public class V2TIMConversation {
     String showName, faceUrl;
 
     V2TIMConversation(String userID) { this.userID = userID; }
+    protected V2TIMConversation() { this(null); }
 
     public String getConversationID() { return "c2c_" + userID; }
     public int getType() { return V2TIM_C2C; }
