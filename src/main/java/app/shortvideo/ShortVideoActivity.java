@@ -21,7 +21,7 @@ import com.km.vidmeet.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.tencent.qgame.quavivio.AnimView;
+import com.tencent.qgame.animplayer.AnimView;
 
 import app.ui.GiftListAdapter2;
 import app.ui.ShortVideoAdapter;
@@ -475,7 +475,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
         // event 10616 even if a cleanup step throws.
         try {
             ActionTracker.getInstance().clearAll();
-            com.shuyu.gsyvideoplayer.d_2.D().stop();
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().stop();
             cachedList = null;
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.base.BaseActivity;
@@ -57,7 +57,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.security.sign.util.RequestSigner;
+import app.sign.Signer;
 
 public class WebActivity extends BaseActivity<WebPresenter> implements WebPageView {
 
@@ -341,7 +341,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
         public void copy(String text) {
             ((ClipboardManager) WebActivity.this.getSystemService(Context.CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText("Label", "" + text));
-            e_2.j(AppUtils.getApp(), R.string.Copied);
+            ToastUtil.showNormalToast(AppUtils.getApp(), R.string.Copied);
         }
 
         @JavascriptInterface
@@ -364,7 +364,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
                 if(it == null){
                     return null;
                 }
-                Map<String, String> map = new LinkedHashMap<>();
+                LinkedHashMap<String, String> map = new LinkedHashMap<>();
                 while (it.hasNext()){
                     String key = it.next();
                     String value = object.getString(key);
@@ -373,7 +373,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
                     }
                 }
                 String timeStamp = String.valueOf(System.currentTimeMillis()/1000);
-                String secret = new RequestSigner().sign(VMeetApp.getInstance(), map, timeStamp);
+                String secret = new Signer().signParams(VMeetApp.getInstance(), map, timeStamp);
                 String json_data = "{\"sign\":"+"\""+secret+"\""+", \"timestamp\":"+"\""+ timeStamp+"\""+"}";
                 return  json_data;
             } catch (JSONException e) {

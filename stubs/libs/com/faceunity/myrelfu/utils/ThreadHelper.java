@@ -1,3 +1,4 @@
+// Stand-in for the FaceUnity demo module's ThreadHelper: not the real library; written from the app's callers.
 package com.faceunity.myrelfu.utils;
 
 import android.os.Handler;
@@ -6,7 +7,7 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Runs work on a background thread or on the main thread. */
+/** Runs work on one shared background executor, or on the main looper. */
 public class ThreadHelper {
 
     private static final ThreadHelper INSTANCE = new ThreadHelper();
