@@ -98,23 +98,23 @@ public class FanFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvFan.setLayoutManager(layoutManager);
         rvFan.setAdapter(adapter);
-        adapter.g1(R.layout.g9);
-        View headerView = adapter.Y();
+        adapter.setEmptyView(R.layout.g9);
+        View headerView = adapter.getEmptyLayout();
         if (headerView != null) {
             LanguageManager.getInstance().setText(headerView.findViewById(R.id.aho), R.string.a2q);
         }
-        adapter.r(R.id.zo, R.id.v6);
+        adapter.addChildClickViewIds(R.id.zo, R.id.v6);
 
-        adapter.d((baseAdapter, view, i) -> onItemChildClick(baseAdapter, view, i));
-        refreshFan.s(R.color.n8);
-        adapter.n0().a(this::onLoadMore);
+        adapter.setOnItemChildClickListener((baseAdapter, view, i) -> onItemChildClick(baseAdapter, view, i));
+        refreshFan.setColorSchemeResources(R.color.n8);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         refreshFan.setOnRefreshListener(this::onRefresh);
     }
 
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Assumes every adapter item is a DormeRia; any other item type throws ClassCastException.
-        DormeRiaResponse.DormeRia dormeRia = (DormeRiaResponse.DormeRia) adapter.k0(position);
+        DormeRiaResponse.DormeRia dormeRia = (DormeRiaResponse.DormeRia) adapter.getItem(position);
         // Only the zo and v6 ids act here; clicks on any other id are ignored.
         switch (view.getId()) {
             case R.id.zo:
@@ -179,7 +179,7 @@ public class FanFragment extends Fragment {
         if (refreshFan.isRefreshing()) {
             refreshFan.setRefreshing(false);
         } else {
-            adapter.n0().E();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -193,17 +193,17 @@ public class FanFragment extends Fragment {
         // An empty list keeps the current items and only calls n0().B(). A null list throws
         // NullPointerException.
         if (list.size() == 0) {
-            adapter.n0().B();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.n0().A();
-            adapter.w(list);
+            adapter.getLoadMoreModule().loadMoreComplete();
+            adapter.addData(list);
         }
 
     }
 
     public void addFanList(List<DormeRiaResponse.DormeRia> list) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        adapter.v1(list);
+        adapter.setList(list);
         // Calls the same refreshFan.C(false) that finishLoading uses on its refresh branch.
         refreshFan.setRefreshing(false);
     }

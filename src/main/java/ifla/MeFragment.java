@@ -262,7 +262,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                     // Verified anchors (auth status 1), and users in the second state, go to the
                     // anchor center web page. This assumes getData().getAuth() is non-null
                     // whenever a profile exists.
-                    if ((ixteRenResponse != null && ixteRenResponse.getData().getAuth().getStatus() == 1) || AppState.getInstance().isSecondState()) {
+                    if ((ixteRenResponse != null && ixteRenResponse.getData().getAnchorInfo().getAnchorStatus() == 1) || AppState.getInstance().isSecondState()) {
                         intent = new Intent(getActivity(), WebActivity.class);
                         intent.putExtra("extra_urls", AppUrls.anchorCenterUrl);
                         intent.putExtra("anchor_center", true);
@@ -271,7 +271,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                         IxteRenResponse anchorProfile = AppState.getInstance().getAnchorProfile();
                         if (anchorProfile != null) {
                             int pageFrom = 9;
-                            int anchorType = anchorProfile.getData().getAuth().getStatus();
+                            int anchorType = anchorProfile.getData().getAnchorInfo().getAnchorStatus();
                             // Status -1 opens the anchor page with source 6, and statuses 0 and 2
                             // open it with source 9. Any other status does nothing.
                             if (anchorType == -1) {
@@ -351,7 +351,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         rvMyPhoto.setLayoutManager(linearLayoutManager);
         rvMyPhoto.setAdapter(photoAdapter);
 
-        refreshLayoutMe.s(R.color.n8);
+        refreshLayoutMe.setColorSchemeResources(R.color.n8);
         refreshLayoutMe.setOnRefreshListener(this::refreshData);
 
         tvVisitors.setText(getString3(R.string.act));
@@ -799,7 +799,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     @Override
     public void showVipInfo(IxteRenResponse response) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        int type = response.getData().getAuth().getStatus();
+        int type = response.getData().getAnchorInfo().getAnchorStatus();
         // Only female users get the anchor entry here. anchorText is looked up lazily, because
         // initViews finds it only for user type 2.
         if (AppState.getInstance().isFemaleUser()) {

@@ -62,9 +62,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         params.put("receiveUid", receiveUid);
 
         addDisposable(getDataManager().getReceivedGifts(params)
-                .d1(Schedulers.io())
-                .I0(AndroidSchedulers.mainThread())
-                .b1(this::onReceivedGiftsResult, Throwable::printStackTrace));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onReceivedGiftsResult, Throwable::printStackTrace));
     }
 
     /**
@@ -97,9 +97,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         params.put("action", "Vmt.getUserPhotos");
         params.put("userId", uid);
         addDisposable(getDataManager().getUserPhotos(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(this::onUserPhotosLoaded, this::onUserPhotosError));
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(this::onUserPhotosLoaded, this::onUserPhotosError));
     }
 
     /**
@@ -133,9 +133,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         params.put("action", "Vmt.getUserInfo");
         params.put("userId", userId);
         addDisposable(getDataManager().getUserInfo(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(this::onUserInfoLoaded, this::onUserInfoError));
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(this::onUserInfoLoaded, this::onUserInfoError));
     }
 
     /**
@@ -170,9 +170,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         params.put("action", "Vmt.getUserVideos");
         params.put("userId", uid);
         addDisposable(getDataManager().getUserVideos(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(this::onUserVideosLoaded, this::onUserVideosError));
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(this::onUserVideosLoaded, this::onUserVideosError));
     }
 
     /**

@@ -41,9 +41,9 @@ public class FansPresenter extends BasePresenter<FansView> {
         param.put("action", "Vmt.getUserInfo");
         param.put("userId", uid);
         addDisposable(getDataManager().getUserInfo(param)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(this::onUserInfoLoaded, Throwable::printStackTrace));
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(this::onUserInfoLoaded, Throwable::printStackTrace));
     }
 
     private void onUserInfoLoaded(UserInfoResponse res) throws Exception {
@@ -100,9 +100,9 @@ public class FansPresenter extends BasePresenter<FansView> {
         param.put("action", action);
         param.put("toUid", dormeRia.getUid());
         addDisposable(getDataManager().focusUser(param)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(updateResultResponse -> onFocusToggled(dormeRia, focus, pos, updateResultResponse),
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(updateResultResponse -> onFocusToggled(dormeRia, focus, pos, updateResultResponse),
                         throwable -> onFocusError(throwable)));
     }
 
@@ -115,9 +115,9 @@ public class FansPresenter extends BasePresenter<FansView> {
         param.put("action", "User.focus");
         param.put("toUid", toUid);
         addDisposable(getDataManager().focusUser(param)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(updateResultResponse -> onFollowResult(updateResultResponse),
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(updateResultResponse -> onFollowResult(updateResultResponse),
                         throwable -> onFollowError(throwable)));
     }
 
@@ -179,9 +179,9 @@ public class FansPresenter extends BasePresenter<FansView> {
             param.put("userId", uid);
             param.put("start", start);
             addDisposable(getDataManager().getDormeRiaList(param)
-                    .d1(getSchedulerProvider().computation())
-                    .I0(getSchedulerProvider().mainThread())
-                    .b1(dormeRiaResponse -> onFansLoaded(action, refresh, dormeRiaResponse),
+                    .subscribeOn(getSchedulerProvider().computation())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribe(dormeRiaResponse -> onFansLoaded(action, refresh, dormeRiaResponse),
                             throwable -> onFansLoadError(throwable)));
 
         } catch (NullPointerException e) {
@@ -223,9 +223,9 @@ public class FansPresenter extends BasePresenter<FansView> {
         param.put("page", page);
         param.put("pageSize", pageSize);
         addDisposable(getDataManager().getPushCardList(param)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(response -> onPushCardsLoaded(page, response),
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(response -> onPushCardsLoaded(page, response),
                         Throwable::printStackTrace));
     }
 
@@ -246,9 +246,9 @@ public class FansPresenter extends BasePresenter<FansView> {
         param.put("pageSize", pageSize);
         param.put("fanUid", fanUid);
         addDisposable(getDataManager().getUnFocusFansCardList(param)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(response -> onUnFocusFansCardsLoaded(page, response),
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(response -> onUnFocusFansCardsLoaded(page, response),
                         Throwable::printStackTrace));
     }
 

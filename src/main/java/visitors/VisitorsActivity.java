@@ -187,9 +187,9 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
             needBlur = false;
         }
         presenter2 = new HotClubAdapter(true, needBlur, itemWidth);
-        presenter2.n0().I(false);
-        presenter2.n0().L(new GrayTextItemProvider());
-        presenter2.n0().a(() -> onLoadMore());
+        presenter2.getLoadMoreModule().setEnableLoadMoreEndClick(false);
+        presenter2.getLoadMoreModule().setLoadMoreView(new GrayTextItemProvider());
+        presenter2.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
         // Pull-to-refresh restarts paging from offset 0 through onRefresh.
         refreshVisitors.setOnRefreshListener(() -> onRefresh());
         rvVisitorsAll.setAdapter(presenter2);
@@ -207,10 +207,10 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (presenter2 != null) {
             //设置这个适配器的item中，哪些子控件的点击事件触发onItemChildClick(不包含长按事件)
-            presenter2.r(R.id.ub, R.id.ud, R.id.ue);
+            presenter2.addChildClickViewIds(R.id.ub, R.id.ud, R.id.ue);
             // Clicks on the registered child ids ub, ud and ue arrive here with the item's adapter
             // position.
-            presenter2.d((adapter, view, pos) -> onItemChildClick(adapter, view, pos));
+            presenter2.setOnItemChildClickListener((adapter, view, pos) -> onItemChildClick(adapter, view, pos));
         }
     }
 
@@ -313,7 +313,7 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
         if (AppState.getInstance().isUserInfoFlagged() || AppState.getInstance().hasAccountFlag()) {
             // The position indexes presenter2.S() directly, so the header counts as index 0 there
             // too.
-            ClubResponse.ClubItem item = presenter2.S().get(position);
+            ClubResponse.ClubItem item = presenter2.getData().get(position);
             switch (view.getId()) {
                 case R.id.ub:
                 case R.id.ud:
@@ -369,13 +369,13 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
         if (AppUtils.isAllowed()) {
             offset = 0;
             refreshVisitors.setRefreshing(false);
-            presenter2.n0().I(false);
+            presenter2.getLoadMoreModule().setEnableLoadMoreEndClick(false);
             return;
         }
         if (isRefresh) {
             offset = 0;
             refreshVisitors.setRefreshing(true);
-            presenter2.n0().I(false);
+            presenter2.getLoadMoreModule().setEnableLoadMoreEndClick(false);
         }
         // The result goes to onVisitorsLoaded, which reads offset again to choose between
         // replacing and appending.
@@ -423,9 +423,9 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
             if (null != responseData && null != responseData.getClubList() && !responseData.getClubList().isEmpty()) {
                 list.addAll(responseData.getClubList());
                 ArrayList<ClubResponse.ClubItem> allItems = sortVisitors(list);
-                presenter2.v1(allItems);
+                presenter2.setList(allItems);
                 showEmptyState(false);
-                presenter2.n0().I(true);
+                presenter2.getLoadMoreModule().setEnableLoadMoreEndClick(true);
                 // Advances only after a non-empty first page, e.g. from 0 to 20, so the next
                 // load-more asks for items 20 to 39.
                 offset += pageSize;
@@ -434,8 +434,8 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
                 showEmptyState(true);
                 // This list holds only the header or nothing, so with hasAccountFlag the header
                 // still shows above the empty view.
-                presenter2.v1(list);
-                presenter2.n0().B();
+                presenter2.setList(list);
+                presenter2.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (null != responseData && null != responseData.getClubList() && !responseData.getClubList().isEmpty()) {
@@ -446,14 +446,14 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
                     ArrayList<ClubResponse.ClubItem> allItems = sortVisitors(items);
                     // Only this page is sorted, so red-dot items rise within the new page but not
                     // above earlier pages.
-                    presenter2.w(allItems);
+                    presenter2.addData(allItems);
                     offset += pageSize;
                 }
             }
             // B and I(true) are called on n0() after every later page, whether or not anything was
             // appended.
-            presenter2.n0().B();
-            presenter2.n0().I(true);
+            presenter2.getLoadMoreModule().loadMoreEnd();
+            presenter2.getLoadMoreModule().setEnableLoadMoreEndClick(true);
         }
     }
 
@@ -521,7 +521,7 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
         // item against every current one, so the cost grows with both list sizes.
         ArrayList<ClubResponse.ClubItem> filteredAList = new ArrayList<>();
         if (presenter2 != null && null != userList && userList.size() > 0) {
-            List<ClubResponse.ClubItem> originData = presenter2.S();
+            List<ClubResponse.ClubItem> originData = presenter2.getData();
             // When the current list is empty, the result is empty too, so nothing is appended in
             // that case.
             if (!originData.isEmpty()) {

@@ -85,12 +85,12 @@ public class DiscoverPopularFragment extends Fragment {
     private void bindItemClicks() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (adapter != null) {
-            adapter.r(
+            adapter.addChildClickViewIds(
                     R.id.ub,
                     R.id.ud,
                     R.id.ue
             );
-            adapter.d((baseAdapter, v, pos) -> onAdapterItemClick(baseAdapter, v, pos));
+            adapter.setOnItemChildClickListener((baseAdapter, v, pos) -> onAdapterItemClick(baseAdapter, v, pos));
         }
     }
 
@@ -101,20 +101,20 @@ public class DiscoverPopularFragment extends Fragment {
      */
     private void handleItemClick(View view, int position, ClubResponse.ClubItem hotClub) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        if (!AppState.getInstance().isLoggedIn()) {
+        if (!AppState.getInstance().isHasSetUInfo()) {
             return;
         }
 
-        if (AppState.getInstance().isPayUnlockMode() && !AppState.getInstance().isUnlocked()) {
-            PopupDialogs.showUnlockDialog(getContext(), AppState.getInstance().getUser().getUid());
+        if (AppState.getInstance().isFemaleUser() && !AppState.getInstance().isSecondState()) {
+            PopupDialogs.showGiftPopup(getContext(), AppState.getInstance().getUserInfo().getStatus());
             return;
         }
 
-        if (AppState.getInstance().isVipUnlockMode() && !AppState.getInstance().isVip()) {
+        if (AppState.getInstance().isMaleUser() && !AppState.getInstance().isUserInfoFlagged()) {
             DialogInfo dialogInfo = new DialogInfo();
-            dialogInfo.setPageCode("1005");
+            dialogInfo.setFromPage("1005");
 
-            JumpRouter.openPurchasePage(getActivity(), dialogInfo);
+            JumpRouter.showDataDialog(getActivity(), dialogInfo);
             return;
         }
 
@@ -123,10 +123,10 @@ public class DiscoverPopularFragment extends Fragment {
             case R.id.ub:
             case R.id.ud:
                 // Video items open the video detail screen; other items open the member's profile.
-                if (hotClub.isVideo()) {
-                    VideoDetailActivity.start(getActivity(), 2, hotClub.getVideoId(), 0);
+                if (hotClub.hasVideoList()) {
+                    VideoDetailActivity.start(getActivity(), 2, hotClub.toListItems(), 0);
                 } else {
-                    JumpRouter.openUserDetail(getActivity(), hotClub.getUid(), 0);
+                    JumpRouter.openFocusPage(getActivity(), hotClub.getUid(), 0);
                 }
                 break;
             case R.id.ue:
@@ -135,13 +135,11 @@ public class DiscoverPopularFragment extends Fragment {
                 PageCodes.actionCode = "1003";
                 // Any status other than 2 starts a call, and 2 shows the busy dialog with the
                 // member's nickname.
-                if (hotClub.getOnlineStatus() != 2) {
-                    CallInfo callInfo = new CallInfo().setProfile(hotClub.getNickname(), hotClub.getAvatar(),
-                            hotClub.getAge(), hotClub.getUid(), hotClub.getCountry(), hotClub.getGender(),
-                            hotClub.getLevel()).setChatType(0);
-                    JumpRouter.startCall(getActivity(), callInfo);
+                if (hotClub.getStatus() != 2) {
+                    CallInfo callInfo = new CallInfo().setProfile(hotClub.getNick(), hotClub.getAge(), hotClub.getFocused(), hotClub.getUid(), hotClub.getAvatar(), hotClub.getSex(), hotClub.getIsSigned()).setChatType(0);
+                    JumpRouter.startCallWithInfo(getActivity(), callInfo);
                 } else {
-                    PopupDialogs.showBusyDialog(getActivity(), hotClub.getNickname());
+                    PopupDialogs.showTextPopup(getActivity(), hotClub.getNick());
                 }
                 break;
         }
@@ -158,12 +156,12 @@ public class DiscoverPopularFragment extends Fragment {
         rvDiscoverPopular.setLayoutManager(layoutManager);
 
         adapter.setItemListener((v, pos, item, selected) -> onItemSelectedChanged(v, pos, item, selected));
-        adapter.n0().L(new GrayTextItemProvider());
+        adapter.getLoadMoreModule().setLoadMoreView(new GrayTextItemProvider());
         rvDiscoverPopular.setAdapter(adapter);
 
-        adapter.g1(R.layout.g6);
+        adapter.setEmptyView(R.layout.g6);
 
-        View emptyView = adapter.Y();
+        View emptyView = adapter.getEmptyLayout();
         if (emptyView != null) {
             LanguageManager.getInstance().setText(emptyView.findViewById(R.id.aho), R.string.a97);
         }
@@ -177,11 +175,11 @@ public class DiscoverPopularFragment extends Fragment {
         // passes the cast and makes refreshData do nothing.
         hostFragment = (DiscoverFragment) getParentFragment();
 
-        refreshDiscoverPopular.s(R.color.n8);
+        refreshDiscoverPopular.setColorSchemeResources(R.color.n8);
 
         refreshData();
 
-        adapter.n0().a(() -> loadMore());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
 
         refreshDiscoverPopular.setOnRefreshListener(() -> refreshData());
 
@@ -235,7 +233,7 @@ public class DiscoverPopularFragment extends Fragment {
         if (refreshDiscoverPopular.isRefreshing()) {
             refreshDiscoverPopular.setRefreshing(false);
         } else {
-            adapter.n0().E();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -249,20 +247,20 @@ public class DiscoverPopularFragment extends Fragment {
             return;
         }
 
-        if (AppState.getInstance().isUnlocked()) {
-            if (adapter.B0()) {
-                adapter.O0();
+        if (AppState.getInstance().isSecondState()) {
+            if (adapter.hasHeaderLayout()) {
+                adapter.removeAllHeaderView();
             }
             btnUnlock.setVisibility(View.GONE);
             adapter.setShowBlur(false);
         } else {
-            if (!adapter.B0()) {
+            if (!adapter.hasHeaderLayout()) {
                 View notifyBackgroundCheckView = LayoutInflater.from(getActivity()).inflate(R.layout.k7, null);
                 TextView msgText = notifyBackgroundCheckView.findViewById(R.id.amz);
                 if (msgText != null) {
                     msgText.setText(LanguageManager.getInstance().getString(R.string.a7e));
                 }
-                adapter.p1(notifyBackgroundCheckView);
+                adapter.setHeaderView(notifyBackgroundCheckView);
             }
             btnUnlock.setVisibility(View.VISIBLE);
             adapter.setShowBlur(true);
@@ -277,11 +275,11 @@ public class DiscoverPopularFragment extends Fragment {
     public void onDataLoaded(List<ClubResponse.ClubItem> hotClubList) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (hotClubList.size() == 0) {
-            adapter.n0().B();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.n0().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
 
-            adapter.w(hotClubList);
+            adapter.addData(hotClubList);
             offset += 20;
         }
     }
@@ -349,18 +347,18 @@ public class DiscoverPopularFragment extends Fragment {
             return;
         }
 
-        if (AppState.getInstance().isVip()) {
-            if (adapter.B0()) {
-                adapter.O0();
+        if (AppState.getInstance().isUserInfoFlagged()) {
+            if (adapter.hasHeaderLayout()) {
+                adapter.removeAllHeaderView();
             }
             btnUnlock.setVisibility(View.GONE);
             adapter.setShowBlur(false);
         } else {
-            if (!adapter.B0()) {
+            if (!adapter.hasHeaderLayout()) {
                 View notifyBackgroundCheckView = LayoutInflater.from(getActivity()).inflate(R.layout.k7, null);
                 TextView msgText = notifyBackgroundCheckView.findViewById(R.id.amz);
                 msgText.setText(LanguageManager.getInstance().getString(R.string.a7g));
-                adapter.p1(notifyBackgroundCheckView);
+                adapter.setHeaderView(notifyBackgroundCheckView);
             }
             btnUnlock.setVisibility(View.VISIBLE);
             adapter.setShowBlur(true);
@@ -373,11 +371,11 @@ public class DiscoverPopularFragment extends Fragment {
     public void onRefreshDataLoaded(List<ClubResponse.ClubItem> hotClubList) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (adapter != null) {
-            adapter.v1(hotClubList);
+            adapter.setList(hotClubList);
             rvDiscoverPopular.scrollToPosition(0);
             offset += 20;
             refreshDiscoverPopular.setRefreshing(false);
-            adapter.n0().I(true);
+            adapter.getLoadMoreModule().setEnableLoadMoreEndClick(true);
         }
     }
 
@@ -451,18 +449,18 @@ public class DiscoverPopularFragment extends Fragment {
     @OnClick(R.id.ez)
     public void onViewClicked() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        if (!AppState.getInstance().isLoggedIn()) {
+        if (!AppState.getInstance().isHasSetUInfo()) {
             return;
         }
 
-        if (AppState.getInstance().isPayUnlockMode()) {
-            int uid = AppState.getInstance().getUser().getUid();
-            PopupDialogs.showUnlockDialog(getActivity(), uid);
+        if (AppState.getInstance().isFemaleUser()) {
+            int status = AppState.getInstance().getUserInfo().getStatus();
+            PopupDialogs.showGiftPopup(getActivity(), status);
         } else {
             DialogInfo dialogInfo = new DialogInfo();
-            dialogInfo.setPageCode("1005");
+            dialogInfo.setFromPage("1005");
 
-            JumpRouter.openPurchasePage(getActivity(), dialogInfo);
+            JumpRouter.showDataDialog(getActivity(), dialogInfo);
         }
     }
 

@@ -320,6 +320,12 @@ public class ServerApi implements DataManager {
     }
 
     @Override
+    public Single<ClubResponse> getRecommendList(Map<String, Object> paramsMap) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return apiService.getRecommendList(paramsMap);
+    }
+
+    @Override
     public Call<ResponseBody> callX(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return retrofitService.callX(paramsMap);

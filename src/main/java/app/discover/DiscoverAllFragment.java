@@ -78,13 +78,13 @@ public class DiscoverAllFragment extends Fragment {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (adapter != null) {
             // These three ids are exactly the cases handleItemClick switches on.
-            adapter.r(
+            adapter.addChildClickViewIds(
                 R.id.ub,
                 R.id.ud,
                 R.id.ue
             );
             
-            adapter.d((adapter, view, position) -> {
+            adapter.setOnItemChildClickListener((adapter, view, position) -> {
                 onItemClick(adapter, view, position);
             });
         }
@@ -100,27 +100,19 @@ public class DiscoverAllFragment extends Fragment {
         switch (view.getId()) {
             case R.id.ub:
             case R.id.ud:
-                if (hotClub.isVideo()) {
-                    VideoDetailActivity.start(getActivity(), 2, hotClub.getVideoId(), 0);
+                if (hotClub.hasVideoList()) {
+                    VideoDetailActivity.start(getActivity(), 2, hotClub.toListItems(), 0);
                 } else {
-                    JumpRouter.openFocusPage(getActivity(), hotClub.getUserId(), 0);
+                    JumpRouter.openFocusPage(getActivity(), hotClub.getUid(), 0);
                 }
                 break;
             
             case R.id.ue:
                 PageCodes.actionCode = "1001";
                 if (hotClub.getStatus() != 2) {
-                    JumpRouter.startCallWithInfo(getActivity(), new CallInfo().setProfile(
-                        hotClub.getNickname(),
-                        hotClub.getAvatar(),
-                        hotClub.getAge(),
-                        hotClub.getUserId(),
-                        hotClub.getCountry(),
-                        hotClub.getSignature(),
-                        hotClub.getLevel()
-                    ).setChatType(0));
+                    JumpRouter.startCallWithInfo(getActivity(), new CallInfo().setProfile(hotClub.getNick(), hotClub.getAge(), hotClub.getFocused(), hotClub.getUid(), hotClub.getAvatar(), hotClub.getSex(), hotClub.getIsSigned()).setChatType(0));
                 } else {
-                    PopupDialogs.showTextPopup(getActivity(), hotClub.getNickname());
+                    PopupDialogs.showTextPopup(getActivity(), hotClub.getNick());
                 }
                 break;
         }
@@ -131,8 +123,8 @@ public class DiscoverAllFragment extends Fragment {
         adapter = new HotClubCompactAdapter();
         adapter.setShowBlur(false);
         
-        adapter.n0().I(false);
-        adapter.n0().L(new GrayTextItemProvider());
+        adapter.getLoadMoreModule().setEnableLoadMoreEndClick(false);
+        adapter.getLoadMoreModule().setLoadMoreView(new GrayTextItemProvider());
         
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rvDiscoverAll.setLayoutManager(gridLayoutManager);
@@ -141,9 +133,9 @@ public class DiscoverAllFragment extends Fragment {
             onItemChildClick(view, position, hotClub, handled);
         });
         rvDiscoverAll.setAdapter(adapter);
-        adapter.g1(R.layout.g6);
+        adapter.setEmptyView(R.layout.g6);
         
-        View emptyView = adapter.Y();
+        View emptyView = adapter.getEmptyLayout();
         if (emptyView != null) {
             LanguageManager.getInstance().setText(emptyView.findViewById(R.id.aho), R.string.a97);
         }
@@ -153,10 +145,10 @@ public class DiscoverAllFragment extends Fragment {
         // Must be assigned before refreshHotClubs, which returns without requesting anything while
         // parentHost or its presenter is null.
         parentHost = (DiscoverFragment) getParentFragment();
-        refreshDiscoverAll.s(R.color.n8);
+        refreshDiscoverAll.setColorSchemeResources(R.color.n8);
         refreshHotClubs();
         
-        adapter.n0().a(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             loadNextPage();
         });
         
@@ -166,7 +158,7 @@ public class DiscoverAllFragment extends Fragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Uses the field this.adapter; the parameter of the same name shadows it.
-        ClubResponse.ClubItem hotClub = (ClubResponse.ClubItem) (this.adapter.S().get(position));
+        ClubResponse.ClubItem hotClub = (ClubResponse.ClubItem) (this.adapter.getData().get(position));
         handleItemClick(view, position, hotClub);
     }
     
@@ -196,7 +188,7 @@ public class DiscoverAllFragment extends Fragment {
                 if (refreshDiscoverAll != null && refreshDiscoverAll.isRefreshing()) {
                     refreshDiscoverAll.setRefreshing(false);
                 } else if (adapter != null) {
-                    com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.n0();
+                    com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
                     if (loadMoreModule != null) {
                         loadMoreModule.loadMoreFail();
                     }
@@ -211,10 +203,10 @@ public class DiscoverAllFragment extends Fragment {
         // An empty page leaves pageOffset unchanged. A non-empty page advances it by 20 whatever
         // its size, so a page of 7 items still moves it by 20.
         if (hotClubList.size() == 0) {
-            adapter.n0().B();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.n0().A();
-            adapter.w(hotClubList);
+            adapter.getLoadMoreModule().loadMoreComplete();
+            adapter.addData(hotClubList);
             pageOffset += 20;
         }
     }
@@ -227,10 +219,10 @@ public class DiscoverAllFragment extends Fragment {
         if (adapter != null) {
             // Replaces the whole list and scrolls to the top. The += 20 makes the first
             // loadNextPage after a refresh start at offset 20.
-            adapter.z1(hotClubList);
+            adapter.setNewInstance(hotClubList);
             rvDiscoverAll.scrollToPosition(0);
             pageOffset += 20;
-            adapter.n0().I(true);
+            adapter.getLoadMoreModule().setEnableLoadMoreEndClick(true);
         }
     }
     
@@ -240,7 +232,7 @@ public class DiscoverAllFragment extends Fragment {
             pageOffset = 0;
             // Load-more is switched off for the duration of the refresh and switched back on in
             // showHotClubs.
-            adapter.n0().I(false);
+            adapter.getLoadMoreModule().setEnableLoadMoreEndClick(false);
             parentHost.getPresenter2().loadClubs(1, 20);
             refreshDiscoverAll.setRefreshing(true);
             rvDiscoverAll.smoothScrollToPosition(0);
@@ -266,13 +258,13 @@ public class DiscoverAllFragment extends Fragment {
         if (hotClubList != null && hotClubList.size() != 0) {
             try {
                 if (adapter != null) {
-                    List<ClubResponse.ClubItem> currentList = adapter.S();
+                    List<ClubResponse.ClubItem> currentList = adapter.getData();
                     
                     if (currentList.size() > 0) {
                         for (ClubResponse.ClubItem newItem : hotClubList) {
                             boolean exists = false;
                             for (ClubResponse.ClubItem currentItem : currentList) {
-                                if (newItem.getUserId() == currentItem.getUserId()) {
+                                if (newItem.getUid() == currentItem.getUid()) {
                                     exists = true;
                                     break;
                                 }

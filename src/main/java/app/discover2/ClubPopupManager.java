@@ -162,10 +162,10 @@ public class ClubPopupManager {
                                 recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
                                 clubAdapter = new HotClubCompactAdapter(true);
                                 clubAdapter.setShowBlur(false);
-                                clubAdapter.r(R.id.ub, R.id.ud, R.id.ue, R.id.z0);
+                                clubAdapter.addChildClickViewIds(R.id.ub, R.id.ud, R.id.ue, R.id.z0);
 
-                                clubAdapter.n0().H(false);
-                                clubAdapter.n0().I(false);
+                                clubAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                                clubAdapter.getLoadMoreModule().setEnableLoadMoreEndClick(false);
 
                                 clubAdapter.setItemListener((holder, position, objects, fromChildView) -> openClub(activity, holder, position, objects, fromChildView));
 
@@ -195,7 +195,7 @@ public class ClubPopupManager {
                             // Otherwise the server result is appended to the list that show
                             // cleared.
                             if (!clickShow) {
-                                clubAdapter.v1(clubs);
+                                clubAdapter.setList(clubs);
                                 updateEmptyView();
                             } else {
                                 ServerApi2.getInstance().getRecommendAnchorList(list -> appendClubs(list));
@@ -231,7 +231,7 @@ public class ClubPopupManager {
             clubs.addAll(list);
 
         if (clubAdapter != null) {
-            clubAdapter.v1(clubs);
+            clubAdapter.setList(clubs);
         }
 
         updateEmptyView();
@@ -254,13 +254,13 @@ public class ClubPopupManager {
 
         if (clubItem.getStatus() != 2) {
             JumpRouter.startCallWithInfo(activity, new CallInfo()
-                    .setProfile(clubItem.getName(), clubItem.getAge(), clubItem.getLevel(), clubItem.getUid(), clubItem.getAvatar(), clubItem.getSex(), clubItem.getOnlineStatus())
+                    .setProfile(clubItem.getNick(), clubItem.getAge(), clubItem.getFocused(), clubItem.getUid(), clubItem.getAvatar(), clubItem.getSex(), clubItem.getIsSigned())
                     .setChatType(0)
                     .setCallFrom(1008)
                     .setMakeNewFriend(true)
             );
         } else {
-            PopupDialogs.showTextPopup(activity, clubItem.getName());
+            PopupDialogs.showTextPopup(activity, clubItem.getNick());
         }
 
     }

@@ -109,7 +109,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
         // Shows the work widget at most once per day. -1 means no day is stored, and a stored day
         // of today or later suppresses it. This method only reads the key and never writes it.
         int lastShowDay = PreferenceStore.getInstance().getInt("discover_show_working", -1);
-        int today = DateUtils.getToday();
+        int today = DateUtils.getDayOfYear();
         if (lastShowDay != -1 && lastShowDay >= today) return;
         WorkWidget.getInstance().attachTo(flContainer);
         WorkWidget.getInstance().setIconVisible(true);
@@ -128,7 +128,15 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
             PreferenceStore.getInstance().putInt("sp_register_state", RegisterState.GO_MAIN.getValue());
             if (AppState.getInstance().isMaleUser()) return;
             ClickablePopup popup = new ClickablePopup(requireActivity(), R.layout.m1);
-            popup.setClickListener(new int[]{R.id.td, R.id.ey}, new PopupListener() {
+            popup.setClickTargets(new int[]{R.id.td, R.id.ey}, new PopupListener() {
+                @Override
+                public void onShow(BasePopupView popupView) {
+                }
+
+                @Override
+                public void onDismiss() {
+                }
+
                 @Override
                 public void onItemClick(int id) {
                     RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
@@ -311,7 +319,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
                 }
                 // The value is formatted before the decrement, so the first tick shows the full
                 // remaining time.
-                String timeStr = DateUtils.formatCountdown(countdownSeconds);
+                String timeStr = DateUtils.formatHoursMinutesSeconds(countdownSeconds);
                 if (tvFCLess != null) tvFCLess.post(() -> showRemaining(timeStr));
                 countdownSeconds--;
             }
@@ -360,7 +368,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
                 } else {
                     pagerAdapter.getTitles()[2] = getString3(R.string.z9);
                 }
-                pagerAdapter.l();
+                pagerAdapter.notifyDataSetChanged();
                 tabsInitialized = true;
             }
             // Portrait start margin, VIP icon height and tab top margin are in dp, with one set
@@ -370,7 +378,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
             } else {
                 setVipLayoutMargins(2.0f, 32.0f, 11.0f);
             }
-            ImageLoader.loadCircleUrlImage(getContext(), userInfo.getAvatar(), AppState.getInstance().getSexIconRes(userInfo.getGender()), ivVipPortrait);
+            ImageLoader.loadCircleUrlImage(getContext(), userInfo.getAvatar(), AppState.getInstance().getSexIconRes(userInfo.getSex()), ivVipPortrait);
             if (AppState.getInstance().isMaleUser()) {
                 UserBadgeViews.updateVipIcon(ivBeVip, true);
                 UserBadgeViews.updateCoinsView(ivCoinsCharm, tvCoinsCount);
@@ -667,7 +675,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
     @Override
     public void showBanner(IxteRenResponse response) {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
-        int level = response.getData().getProfile().getLevel(); //获取返回的女主播的等级
+        int level = response.getData().getAnchorInfo().getAnchorStatus(); //获取返回的女主播的等级
         // Only female users react. The coin arrow shows only at level 1, and that visibility also
         // gates the anchor-center link in onViewClicked.
         if (AppState.getInstance().isFemaleUser()) {
@@ -735,7 +743,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
             case R.id.z7:
                 if (!AppState.getInstance().isHasSetUInfo()) return;
                 if (!AppState.getInstance().isSecondState()) {
-                    PopupDialogs.showGiftPopup(getContext(), AppState.getInstance().getUserInfo().getUserId());
+                    PopupDialogs.showGiftPopup(getContext(), AppState.getInstance().getUserInfo().getStatus());
                 }
                 break;
             case R.id.xs:

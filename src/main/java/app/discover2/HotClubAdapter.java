@@ -66,12 +66,12 @@ public class HotClubAdapter extends BaseQuickAdapter<ClubItem, BaseViewHolder> i
     protected void bindItem(BaseViewHolder holder, ClubItem clubItem) {
         if (clickListener != null) {
             TouchListener touchListener = new TouchListener<>();
-            touchListener.setClickResIdSet(P());
+            touchListener.setClickResIdSet(getChildClickViewIds());
             touchListener.setInterceptTouch(true);
             touchListener.bind(holder, clubItem, clickListener);
         }
 
-        String nameAndAge = clubItem.getName() + " , " + clubItem.getAge();
+        String nameAndAge = clubItem.getNick() + " , " + clubItem.getAge();
 
         // Status 2 selects string a6t, icon qr and a half-transparent white text; any other status
         // selects a6s, qq and an opaque green text.
@@ -118,8 +118,8 @@ public class HotClubAdapter extends BaseQuickAdapter<ClubItem, BaseViewHolder> i
 
         // The cover loads the item's stored default drawable through two transforms applied in
         // order. The second one takes 8 dp converted to pixels.
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.E(R())
-                .J_2(defaultRes).K0(new com.bumptech.glide.load.MultiTransformation<>(
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getContext())
+                .load(defaultRes).transform(new com.bumptech.glide.load.MultiTransformation<>(
                         new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(ViewUtils.dpToPxDefault(8))));
 
         GlideHelper.applyCacheStrategy(requestBuilder).into(cover);
@@ -127,14 +127,14 @@ public class HotClubAdapter extends BaseQuickAdapter<ClubItem, BaseViewHolder> i
         ImageView bgBlurView = holder.getView(R.id.ud);
         ImageView headImg = holder.getView(R.id.ub);
 
-        ImageLoader.loadCircleUrlImage(R(), clubItem.getAvatar(),
+        ImageLoader.loadCircleUrlImage(getContext(), clubItem.getAvatar(),
                 AppState.getInstance().getSexIconRes(clubItem.getSex()), headImg);
 
         ImageView tgIconO = holder.getView(R.id.tg);//不在线
         ImageView syIconO = holder.getView(R.id.sy);//在线
         ImageView clearGlassBg = holder.getView(R.id.ue);
 
-        if (clubItem.getOnlineStatus() == 1) {//在线
+        if (clubItem.getStatus() == 1) {//在线
             syIconO.setVisibility(View.VISIBLE);
             tgIconO.setVisibility(View.GONE);
         } else {
@@ -153,19 +153,19 @@ public class HotClubAdapter extends BaseQuickAdapter<ClubItem, BaseViewHolder> i
                     new jp.wasabeef.glide.transformations.BlurTransformation(15, 2),
                     new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(ViewUtils.dpToPxDefault(8)));
 
-            GlideHelper.applyCacheStrategy((RequestBuilder) Glide.E(R()).L_2(clubItem.getBg())
-                            .E1(ImageLoader.loadPlaceholderDrawable(R(), R.drawable.uo, ViewUtils.dpToPxDefault(8)))
-                            .K0(multi))
+            GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(clubItem.getBg())
+                            .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), R.drawable.uo, ViewUtils.dpToPxDefault(8)))
+                            .transform(multi))
                     .into(bgBlurView);
         } else {
             clearGlassBg.setVisibility(View.VISIBLE);
 
-            GlideHelper.applyCacheStrategy(((RequestBuilder) Glide.E(R())
-                            .L_2(clubItem.getBg())
-                            .K0(new com.bumptech.glide.load.MultiTransformation<>(
+            GlideHelper.applyCacheStrategy(((RequestBuilder) Glide.with(getContext())
+                            .load(clubItem.getBg())
+                            .transform(new com.bumptech.glide.load.MultiTransformation<>(
                                     new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                    new RoundedCorners(ViewUtils.dpToPxDefault(8))))).E1(ImageLoader.loadPlaceholderDrawable(R(), R.drawable.uo, ViewUtils.dpToPxDefault(8))))
-                    .l1(bgBlurView);
+                                    new RoundedCorners(ViewUtils.dpToPxDefault(8))))).thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), R.drawable.uo, ViewUtils.dpToPxDefault(8))))
+                    .into(bgBlurView);
         }
 
     }
@@ -176,7 +176,7 @@ public class HotClubAdapter extends BaseQuickAdapter<ClubItem, BaseViewHolder> i
      * this method refreshes the views.
      */
     public void updateUserVideo(UserVideo userVideo) {
-        List<ClubItem> clubs = S();
+        List<ClubItem> clubs = getData();
         if (clubs == null || clubs.size() <= 0) {
             return;
         }

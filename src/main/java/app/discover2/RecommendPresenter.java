@@ -19,11 +19,11 @@ import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
 
 import app.util3.AppUtils;
-import app.util3.RequestCallbacks;
+import app.util3.ApiRequestManager;
 
 import app.call2.AppState;
 
-import app.manager.ApiManager;
+import application.MainApplication;
 
 import javax.inject.Inject;
 
@@ -89,12 +89,12 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
     // 过滤掉已加载过的条目后再展示
     private void filterAndShow(int type, List<ClubResponse.ClubItem> list) {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
-        addDisposable(Flowable.b3(list)
-                .r2(item -> isNewForType(type, item))
-                .G7()
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(filtered -> showList(type, filtered), Throwable::printStackTrace));
+        addDisposable(Flowable.fromIterable(list)
+                .filter(item -> isNewForType(type, item))
+                .toList()
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(filtered -> showList(type, filtered), Throwable::printStackTrace));
     }
 
     /**
@@ -178,10 +178,10 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
                 break;
         }
 
-        addDisposable(Flowable.b3(list)
-                .p6(getSchedulerProvider().computation())
-                .p4(getSchedulerProvider().mainThread())
-                .k6(item -> markSeen(type, item), Throwable::printStackTrace));
+        addDisposable(Flowable.fromIterable(list)
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(item -> markSeen(type, item), Throwable::printStackTrace));
     }
 
     private void markSeen(int type, ClubResponse.ClubItem item) throws Exception {
@@ -217,9 +217,9 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
 
         addDisposable(getDataManager()
                 .getRecommendList(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> handleRecommendList(type, response),
                         throwable -> handleRecommendError(type, throwable)));
     }
@@ -229,8 +229,8 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
      */
     public void start() {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
-        AppUtils.getInstance().getRetrofitKit()
-                .getAnchorProfile(getTag(), new RequestCallbacks.Listener() {
+        MainApplication.getInstance().getRetrofitKit()
+                .requestAnchorProfile(getTag(), new ApiRequestManager.ApiCallback() {
                     @Override
                     public void onProfile(IxteRenResponse anchorProfile) {
                         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
@@ -260,9 +260,9 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
 
         addDisposable(getDataManager()
                 .getRecommendList(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> handleRecommendPage(type, response),
                         Throwable::printStackTrace));
     }
@@ -273,8 +273,8 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance()
                 .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
-                .Y6(BackpressureStrategy.DROP)
-                .k6(this::handleEvent, this::resetOnError));
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribe(this::handleEvent, this::resetOnError));
     }
 
     public void refresh() {
@@ -284,7 +284,7 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
         if (uid == 0) {
             return;
         }
-        ApiManager.getInstance().getRetrofitKit().getUserInfo(getTag(), uid, new RequestCallbacks.Listener() {
+        MainApplication.getInstance().getRetrofitKit().getUserInfo(getTag(), uid, new ApiRequestManager.ApiCallback() {
             @Override
             public void onUserInfo(UserInfoResponse response) {
                 VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;

@@ -90,8 +90,8 @@ public class DiscoverNewFragment extends Fragment {
     private void initItemListeners() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (adapter == null) return;
-        adapter.r(R.id.ub, R.id.ud, R.id.ue);
-        adapter.d(((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position)));
+        adapter.addChildClickViewIds(R.id.ub, R.id.ud, R.id.ue);
+        adapter.setOnItemChildClickListener(((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position)));
     }
 
     /**
@@ -124,7 +124,7 @@ public class DiscoverNewFragment extends Fragment {
             // Both ids open the video detail when the club has a video, and the focus page
             // otherwise.
             case R.id.ud:
-                if (club.hasVideo()) {
+                if (club.hasVideoList()) {
                     VideoDetailActivity.start(getActivity(), 2, club.toListItems(), 0);
                 } else {
                     JumpRouter.openFocusPage(getActivity(), club.getUid(), 0);
@@ -136,11 +136,11 @@ public class DiscoverNewFragment extends Fragment {
                 PageCodes.actionCode = "1002";
                 // Status 2 shows a popup with the nickname and starts no call.
                 if (club.getStatus() == 2) {
-                    PopupDialogs.showTextPopup(getActivity(), club.getNickname());
+                    PopupDialogs.showTextPopup(getActivity(), club.getNick());
                     return;
                 }
                 JumpRouter.startCallWithInfo(getActivity(), new CallInfo()
-                        .setProfile(club.getNickname(), club.getAvatar(), club.getCountry(), club.getUid(), club.getAge(), club.getGender(), club.getLevel())
+                        .setProfile(club.getNick(), club.getAge(), club.getFocused(), club.getUid(), club.getAvatar(), club.getSex(), club.getIsSigned())
                         .setChatType(0));
                 break;
         }
@@ -151,7 +151,7 @@ public class DiscoverNewFragment extends Fragment {
      */
     private void openProfile(IxteRenResponse profile) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        int anchorStatus = profile.getData().getInfo().getStatus();
+        int anchorStatus = profile.getData().getAnchorInfo().getAnchorStatus();
         if (anchorStatus == -1) {
             JumpRouter.openAnchorPage(getActivity(), 6, profile);
         } else if (anchorStatus == 0 || anchorStatus == 2) {
@@ -169,10 +169,10 @@ public class DiscoverNewFragment extends Fragment {
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rvDiscoverNew.setLayoutManager(gridLayoutManager);
         adapter.setItemListener(((item, clickId, club, vibrate) -> onItemChecked(item, clickId, club, vibrate)));
-        adapter.n0().L(new GrayTextItemProvider());
+        adapter.getLoadMoreModule().setLoadMoreView(new GrayTextItemProvider());
         rvDiscoverNew.setAdapter(adapter);
-        adapter.g1(R.layout.g6);
-        View emptyView = adapter.Y();
+        adapter.setEmptyView(R.layout.g6);
+        View emptyView = adapter.getEmptyLayout();
         if(emptyView != null) {
             TextView tvEmpty = emptyView.findViewById(R.id.aho);
             LanguageManager.getInstance().setText(tvEmpty, R.string.a97);
@@ -182,9 +182,9 @@ public class DiscoverNewFragment extends Fragment {
 
         // Null when this fragment is not nested inside a DiscoverFragment.
         parentListener = (DiscoverFragment) getParentFragment();
-        refreshDiscoverNew.s(R.color.n8);
+        refreshDiscoverNew.setColorSchemeResources(R.color.n8);
         refreshData();
-        adapter.n0().a(() -> loadMore());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
         refreshDiscoverNew.setOnRefreshListener(() -> refreshData());
         LanguageManager.getInstance().setText(btnUnlock, R.string.abl);
     }
@@ -194,7 +194,7 @@ public class DiscoverNewFragment extends Fragment {
      */
     private void onItemClick(BaseQuickAdapter adapter, View item, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        ClubResponse.ClubItem club = this.adapter.S().get(position);
+        ClubResponse.ClubItem club = (ClubResponse.ClubItem) this.adapter.getData().get(position);
         onHotClubClick(item, position, club);
     }
 
@@ -242,7 +242,7 @@ public class DiscoverNewFragment extends Fragment {
             try {
                 //get currrent page items
                 if (adapter != null) {
-                    List<ClubResponse.ClubItem> adapterItems = adapter.S();
+                    List<ClubResponse.ClubItem> adapterItems = adapter.getData();
                     if (adapterItems.size() > 0) {
 
                         for (ClubResponse.ClubItem item : items) {
@@ -279,7 +279,7 @@ public class DiscoverNewFragment extends Fragment {
             if (refreshDiscoverNew.isRefreshing()) {
                 refreshDiscoverNew.setRefreshing(false);
             } else {
-                adapter.n0().E();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         } catch (Exception ex) {
         }
@@ -295,21 +295,21 @@ public class DiscoverNewFragment extends Fragment {
         int status = userInfo.getStatus();
         if (status == 0 ||
                 status == 1) {
-            if (adapter.B0()) {
-                adapter.O0();
+            if (adapter.hasHeaderLayout()) {
+                adapter.removeAllHeaderView();
             }
             btnUnlock.setVisibility(View.GONE);
-            adapter.setLocked(false);
+            adapter.setShowBlur(false);
         } else if (status == -1) {
             btnUnlock.setVisibility(View.VISIBLE);
-            adapter.setLocked(true);
-            if (!adapter.B0()) {
+            adapter.setShowBlur(true);
+            if (!adapter.hasHeaderLayout()) {
                 View footer = LayoutInflater.from(getActivity()).inflate(R.layout.k7, null);
                 TextView tvLoadMore = footer.findViewById(R.id.amz);
                 if(tvLoadMore != null) {
                     tvLoadMore.setText(LanguageManager.getInstance().getString(R.string.a7d));
                 }
-                adapter.p1(footer);
+                adapter.setHeaderView(footer);
             }
         }
     }
@@ -328,11 +328,11 @@ public class DiscoverNewFragment extends Fragment {
     public void appendItems(List<ClubResponse.ClubItem> items) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (items.size() == 0) {
-            adapter.n0().B();
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
-        adapter.n0().A();
-        adapter.w(items);
+        adapter.getLoadMoreModule().loadMoreComplete();
+        adapter.addData(items);
         pageOffset += 20;
     }
 
@@ -343,20 +343,20 @@ public class DiscoverNewFragment extends Fragment {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (adapter == null) return;
         if (AppState.getInstance().isUserInfoFlagged()) {
-            if (adapter.B0()) {
-                adapter.O0();
+            if (adapter.hasHeaderLayout()) {
+                adapter.removeAllHeaderView();
             }
             btnUnlock.setVisibility(View.GONE);
-            adapter.setLocked(false);
+            adapter.setShowBlur(false);
         } else {
-            if (!adapter.B0()) {
+            if (!adapter.hasHeaderLayout()) {
                 View footer = LayoutInflater.from(getActivity()).inflate(R.layout.k7, null);
                 TextView tvLoadMore = footer.findViewById(R.id.amz);
                 LanguageManager.getInstance().setText(tvLoadMore, R.string.a7f);
-                adapter.p1(footer);
+                adapter.setHeaderView(footer);
             }
             btnUnlock.setVisibility(View.VISIBLE);
-            adapter.setLocked(true);
+            adapter.setShowBlur(true);
         }
     }
     @Override
@@ -466,7 +466,7 @@ public class DiscoverNewFragment extends Fragment {
     public void showRefreshedItems(List<ClubResponse.ClubItem> items) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded() && adapter != null) {
-            adapter.v1(items);
+            adapter.setList(items);
             if (rvDiscoverNew != null) {
                 rvDiscoverNew.scrollToPosition(0);
             }
@@ -474,7 +474,7 @@ public class DiscoverNewFragment extends Fragment {
             if (refreshDiscoverNew != null) {
                 refreshDiscoverNew.setRefreshing(false);
             }
-            adapter.n0().I(true);
+            adapter.getLoadMoreModule().setEnableLoadMoreEndClick(true);
         }
     }
 }

@@ -78,23 +78,23 @@ public class DormeRiaFragment extends Fragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rvFocus.setLayoutManager(manager);
         rvFocus.setAdapter(adapter);
-        adapter.g1(R.layout.g9);
-        View emptyView = adapter.Y();
+        adapter.setEmptyView(R.layout.g9);
+        View emptyView = adapter.getEmptyLayout();
         if (emptyView != null) {
             LanguageManager.getInstance().setText(emptyView.findViewById(R.id.aho),
                 R.string.a2q);
         }
-        adapter.r(R.id.zo, R.id.v6);
-        adapter.d((baseQuickAdapter, view, position) -> this.onItemChildClick(baseQuickAdapter, view, position));
-        refreshFocus.s(R.color.n8);
-        adapter.n0().a(() -> this.onLoadMore());
+        adapter.addChildClickViewIds(R.id.zo, R.id.v6);
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> this.onItemChildClick(baseQuickAdapter, view, position));
+        refreshFocus.setColorSchemeResources(R.color.n8);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> this.onLoadMore());
         refreshFocus.setOnRefreshListener(() -> refreshData());
     }
 
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        DormeRiaResponse.DormeRia dormeRia = (DormeRiaResponse.DormeRia) this.adapter.k0(position);
+        DormeRiaResponse.DormeRia dormeRia = (DormeRiaResponse.DormeRia) this.adapter.getItem(position);
         MvpActivity host = (FanHostActivity) getActivity();
         // Only R.id.zo and R.id.v6 are handled; any other child id falls through with no action.
         switch (view.getId()) {
@@ -173,7 +173,7 @@ public class DormeRiaFragment extends Fragment {
         if (refreshFocus.isRefreshing()) {
             refreshFocus.setRefreshing(false);
         } else {
-            adapter.n0().E();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -188,10 +188,10 @@ public class DormeRiaFragment extends Fragment {
         // An empty result calls only n0().B() and leaves the adapter's data untouched. A null list
         // throws NullPointerException at size().
         if (data.size() == 0) {
-            adapter.n0().B();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.n0().A();
-            adapter.w(data);
+            adapter.getLoadMoreModule().loadMoreComplete();
+            adapter.addData(data);
         }
     }
 
@@ -199,7 +199,7 @@ public class DormeRiaFragment extends Fragment {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         new StringBuilder().append("").append(data.size());
         // Refresh state is cleared after every append, whether or not a refresh was running.
-        adapter.v1(data);
+        adapter.setList(data);
         refreshFocus.setRefreshing(false);
     }
 

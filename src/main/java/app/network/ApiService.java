@@ -475,6 +475,10 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
+    Single<ClubResponse> getRecommendList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("/index.php")
     Single<MatchResponse> startMatch(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded

@@ -329,9 +329,9 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         // Runs on the scheduler AppSchedulerProvider.computation() returns and delivers on the
         // mainThread() one, where the callbacks may touch views.
         disposables.d(dataManager.report(data)
-                .d1(io.reactivex.schedulers.Schedulers.io())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b1(response -> onReportSuccess(response)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onReportSuccess(response)
                         , throwable -> onReportError(throwable)));
     }
 
@@ -362,9 +362,9 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         data.put("action", "User.setAvatar"); // 设为头像
         data.put("id", imgId); // 照片的ID
         disposables.d(dataManager.setAvatar(data)
-                .d1(io.reactivex.schedulers.Schedulers.io())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b1(response -> onSetAvatarSuccess(response)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onSetAvatarSuccess(response)
                         , throwable -> onSetAvatarError(throwable)));
     }
 

@@ -238,9 +238,9 @@ public class UserPresenter extends BasePresenter<UserView> {
             param.put("reportedUid", reportedUid);
             param.put("reason", reason);
             addDisposable(getDataManager().report(param)
-                    .d1(getSchedulerProvider().io())
-                    .I0(getSchedulerProvider().ui())
-                    .b1(
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribe(
                             response -> onReportResult(response),
                             throwable -> onReportError(throwable)
                     ));
@@ -261,9 +261,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         map.put("gid", gift.getGiftId());
         map.put("num", 1);
         addDisposable(getDataManager().sendImGift(map)
-                .d1(getSchedulerProvider().io())
-                .I0(getSchedulerProvider().ui())
-                .b1(
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> onGiftSent(gift, toUid, sex, response),
                         throwable -> onGiftSendError(throwable)
                 ));
@@ -316,9 +316,9 @@ public class UserPresenter extends BasePresenter<UserView> {
             param.put("action", blocked == 0 ? "User.block" : "User.unBlock");
             param.put("bid", blockUserId);
             addDisposable(getDataManager().setBlockState(param)
-                    .d1(getSchedulerProvider().io())
-                    .I0(getSchedulerProvider().ui())
-                    .b1(
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribe(
                             response -> handleBlockResult(blocked, response),
                             throwable -> handleBlockError(throwable)
                     ));
@@ -336,9 +336,9 @@ public class UserPresenter extends BasePresenter<UserView> {
             param.put("action", focused == 1 ? "User.unFocus" : "User.focus");
             param.put("toUid", toUid);
             addDisposable(getDataManager().focusUser(param)
-                    .d1(getSchedulerProvider().io())
-                    .I0(getSchedulerProvider().ui())
-                    .b1(
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribe(
                             response -> handleFocusResult(focused, response),
                             throwable -> handleFocusError(throwable)
                     ));
@@ -350,9 +350,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         Map<String, Object> param = new LinkedHashMap<>();
         param.put("action", "Vmt.getList");
         addDisposable(getDataManager().getVmtList(param)
-                .p6(getSchedulerProvider().io())
-                .p4(getSchedulerProvider().ui())
-                .k6(
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         listResponse -> onVmtListLoaded(listResponse),
                         err -> onVmtListError(err)
                 ));
@@ -364,9 +364,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         param.put("action", "Vmt.getReceivedGifts");
         param.put("receiveUid", receiveUid);
         addDisposable(getDataManager().getReceivedGifts(param)
-                .d1(Schedulers.io())
-                .I0(AndroidSchedulers.mainThread())
-                .b1(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         listResponse -> onReceivedGiftsLoaded(listResponse),
                         throwable -> throwable.printStackTrace()
                 )
@@ -379,9 +379,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         param.put("action", "Vmt.getUserInfo");
         param.put("userId", userId);
         addDisposable(getDataManager().getUserInfo(param)
-                .d1(getSchedulerProvider().io())
-                .I0(getSchedulerProvider().ui())
-                .b1(
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> onUserInfoLoaded(response),
                         throwable -> onUserInfoError(throwable)
                 ));
@@ -393,9 +393,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         param.put("action", "Vmt.getUserPhotos");
         param.put("userId", uid);
         addDisposable(getDataManager().getUserPhotos(param)
-                .d1(getSchedulerProvider().io())
-                .I0(getSchedulerProvider().ui())
-                .b1(
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> onUserPhotosLoaded(response),
                         throwable -> onUserPhotosError(throwable)
                 ));
@@ -407,9 +407,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         param.put("action", "Vmt.getUserVideos");
         param.put("userId", uid);
         addDisposable(getDataManager().getUserVideos(param)
-                .d1(getSchedulerProvider().io())
-                .I0(getSchedulerProvider().ui())
-                .b1(
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> onUserVideosLoaded(response),
                         throwable -> onUserVideosError(throwable)
                 ));
@@ -422,7 +422,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         // the requests.
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance()
-                .subscribe(getSchedulerProvider().io(), getSchedulerProvider().ui())
+                .subscribe(getSchedulerProvider().io(), getSchedulerProvider().mainThread())
                 .G5(
                         event -> onImEvent(event)
                 ));

@@ -249,7 +249,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
     private void onGiftGridItemClick(BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         moreMenuPopup.dismiss();
-        GiftItem giftItem = giftGridAdapter.S().get(position);
+        GiftItem giftItem = giftGridAdapter.getData().get(position);
         getPresenter().sendGift(pageArgs.getToUid() + "", giftItem, AppState.getInstance().getUserInfo().getUid());
     }
 
@@ -579,7 +579,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
     public void showVmtList(List<GiftItem> giftList) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (giftGridAdapter != null) {
-            giftGridAdapter.w(giftList);
+            giftGridAdapter.addData(giftList);
         }
     }
 
@@ -698,7 +698,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
         // A cached gift map fills the grid at once. Only an empty cache triggers a request, which
         // is answered through showVmtList.
         if (giftMapSize > 0) {
-            giftGridAdapter.v1(AppState.getInstance().getGiftMap().values());
+            giftGridAdapter.setList(AppState.getInstance().getGiftMap().values());
         } else {
             getPresenter().loadVmtList();
         }

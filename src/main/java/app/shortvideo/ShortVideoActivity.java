@@ -167,7 +167,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
     @Override
     public void showPreviewList(List<GiftItem> giftMap) {
         if (giftAdapter != null)
-            giftAdapter.w(giftMap);
+            giftAdapter.addData(giftMap);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
         // Cached gifts fill the adapter at once. Only when the cache is empty is the presenter
         // asked to load.
         if (AppState.getInstance().getGiftMap().size() > 0) {
-            giftAdapter.v1(AppState.getInstance().getGiftMap().values());
+            giftAdapter.setList(AppState.getInstance().getGiftMap().values());
         } else {
             getPresenter().loadVideoList();
         }
@@ -371,7 +371,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
         VideoPagePresenter presenter = getPresenter();
         // The gift is read by adapter position. currentVideo was set by onGiftRequested before the
         // popup opened.
-        GiftItem giftItem = giftAdapter.S().get(position);
+        GiftItem giftItem = giftAdapter.getData().get(position);
         presenter.sendGift("" + currentVideo.getUserInfo().getUid(), giftItem, AppState.getInstance().getUserInfo().getSenderId());
     }
 

@@ -347,7 +347,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     public void showPreviewList(List<GiftItem> list) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (giftAdapter != null) {
-            giftAdapter.w(list);
+            giftAdapter.addData(list);
         }
 
     }
@@ -449,7 +449,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         // Cached gifts are used when the map is non-empty. The presenter call is made only when
         // the map is empty.
         if (AppState.getInstance().getGiftMap().size() > 0) {
-            giftAdapter.v1(AppState.getInstance().getGiftMap().values());
+            giftAdapter.setList(AppState.getInstance().getGiftMap().values());
         } else {
             getPresenter().loadVideoList();
         }
@@ -851,7 +851,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         giftPopup.dismiss();
         // position indexes the gift adapter's data, and the receiver uid is sent as a string.
-        GiftItem item = giftAdapter.S().get(position);
+        GiftItem item = giftAdapter.getData().get(position);
         getPresenter().sendGift(currentVideo.getUid() + "",
                 item,
                 AppState.getInstance().getUserInfo().getUid());

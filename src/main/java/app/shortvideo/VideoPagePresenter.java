@@ -83,7 +83,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         params.put("action","Vmt.getUserInfo");
         params.put("userId",uid);
         VideoPagePresenter self=this;
-        addDisposable(getDataManager().getUserInfo(params).d1(getSchedulerProvider().computation()).I0(getSchedulerProvider().mainThread()).b1((response) -> {
+        addDisposable(getDataManager().getUserInfo(params).subscribeOn(getSchedulerProvider().computation()).observeOn(getSchedulerProvider().mainThread()).subscribe((response) -> {
     self.onUserInfoLoaded(response);
 }, (ex) -> {
     self.onUserInfoError(ex);
@@ -141,7 +141,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         params.put("id",id);
         params.put("like_status",likeStatus);
         VideoPagePresenter self=this;
-        addDisposable(getDataManager().uploadVideoLikeStatus(params).d1(getSchedulerProvider().computation()).I0(getSchedulerProvider().mainThread()).b1((response) -> {
+        addDisposable(getDataManager().uploadVideoLikeStatus(params).subscribeOn(getSchedulerProvider().computation()).observeOn(getSchedulerProvider().mainThread()).subscribe((response) -> {
     self.onLikeStatusResult(likeStatus,response);
 }, (ex) -> {
     self.onLikeStatusError(likeStatus,ex);
@@ -172,7 +172,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         params.put("id",id);
         getView().hideLoading();
         VideoPagePresenter self=this;
-        addDisposable(getDataManager().delVideo(params).d1(getSchedulerProvider().computation()).I0(getSchedulerProvider().mainThread()).b1((response) -> {
+        addDisposable(getDataManager().delVideo(params).subscribeOn(getSchedulerProvider().computation()).observeOn(getSchedulerProvider().mainThread()).subscribe((response) -> {
     self.onDelVideoResult(id,response);
 }, (ex) -> {
     self.onDelVideoError(id,ex);
@@ -185,7 +185,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         params.put("action","Vmt.getList");
         VideoPagePresenter self=this;
         // Errors are passed to ignoreError, so the view gets no call when this list fails to load.
-        addDisposable(getDataManager().getVmtList(params).p6(getSchedulerProvider().computation()).p4(getSchedulerProvider().mainThread()).k6((response) -> {
+        addDisposable(getDataManager().getVmtList(params).subscribeOn(getSchedulerProvider().computation()).observeOn(getSchedulerProvider().mainThread()).subscribe((response) -> {
     self.onListLoaded(response);
 }, (ex) -> {
     VideoPagePresenter.ignoreError(ex);
@@ -307,9 +307,9 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         params.put("reason", reason);
         VideoPagePresenter self = this;
         addDisposable(getDataManager().report(params)
-                .d1(Schedulers.io())
-                .I0(AndroidSchedulers.mainThread())
-                .b1(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> self.onReportResult(response),
                         Throwable::printStackTrace
                 ));
@@ -331,9 +331,9 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         params.put("num", 1);
         VideoPagePresenter self = this;
         addDisposable(getDataManager().sendImGift(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> self.onGiftSent(gift, toUid, sex, response),
                         error -> self.onGiftError(error)
                 ));

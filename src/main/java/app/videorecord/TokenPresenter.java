@@ -82,9 +82,9 @@ public class TokenPresenter extends BasePresenter<TokenView> {
 
         addDisposable(getDataManager()
                 .getTokenInfo(values)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(resp -> onTokenInfo(resp), throwable -> onTokenError(throwable))
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(resp -> onTokenInfo(resp), throwable -> onTokenError(throwable))
         );
     }
 
