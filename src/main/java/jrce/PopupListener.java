@@ -3,14 +3,15 @@ package jrce;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Callbacks for an XPopup view's show, dismiss and hide states and its item clicks.
+ * Callbacks for an XPopup view's show, dismiss and hide states and its item clicks; each has an
+ * empty default, so a listener overrides only the ones it needs.
  */
 public interface PopupListener {
-    void onShow(BasePopupView popupView);
+    default void onShow(BasePopupView popupView) { }
 
-    void onDismiss();
+    default void onDismiss() { }
 
-    void onHide(BasePopupView popupView);
+    default void onHide(BasePopupView popupView) { }
 
-    void onItemClick(int position);
+    default void onItemClick(int position) { }
 }

@@ -130,14 +130,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
             ClickablePopup popup = new ClickablePopup(requireActivity(), R.layout.m1);
             popup.setClickTargets(new int[]{R.id.td, R.id.ey}, new PopupListener() {
                 @Override
-                public void onShow(BasePopupView popupView) {
-                }
-
-                @Override
-                public void onDismiss() {
-                }
-
-                @Override
                 public void onItemClick(int id) {
                     RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
                     popup.dismiss();
