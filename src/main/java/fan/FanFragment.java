@@ -123,7 +123,7 @@ public class FanFragment extends Fragment {
                 if (dormeRia.getFocusStatus() == 1) {
 
                     boolean maleCoinLess120 = AppState.getInstance().isMaleUser() && AppState.getInstance().isBalanceUnder120();
-                    boolean femaleNoAdvice = AppState.getInstance().isFemaleUser() && AppState.getInstance().isBalanceUnder120() && dormeRia.getUserType() == 2;
+                    boolean femaleNoAdvice = AppState.getInstance().isFemaleUser() && AppState.getInstance().isBalanceUnder120() && dormeRia.getSex() == 2;
                     if (maleCoinLess120 || femaleNoAdvice) {
                         // Filled in here but never passed on or shown
                         DialogInfo dialogInfo = new DialogInfo();
@@ -133,19 +133,19 @@ public class FanFragment extends Fragment {
 
                     }
 
-                    CallInfo info = new CallInfo().setProfile(dormeRia.getNickname(), dormeRia.getAge(), dormeRia.getFocusStatus(),
-                            dormeRia.getUserId(),
-                            dormeRia.getAvatar(), dormeRia.getUserType(), dormeRia.getIsSigned()).setChatType(0);
+                    CallInfo info = new CallInfo().setProfile(dormeRia.getNick(), dormeRia.getAge(), dormeRia.getFocusStatus(),
+                            dormeRia.getUid(),
+                            dormeRia.getAvatar(), dormeRia.getSex(), dormeRia.getIsSigned()).setChatType(0);
                     JumpRouter.startCallWithInfo(getActivity(), info);
                 } else {
-                    host.getPresenter().handleFocusClick(position, dormeRia);
+                    host.getPresenter().toggleFocus(position, dormeRia);
                 }
                 break;
             case R.id.v6:
                 // Tapping one's own entry opens HomeActivity with extra_index 0 instead of a focus
                 // page.
-                if (dormeRia.getUserId() != AppState.getInstance().getUid()) {
-                    JumpRouter.openFocusPage(host, dormeRia.getUserId(), dormeRia.getFocusStatus());
+                if (dormeRia.getUid() != AppState.getInstance().getUid()) {
+                    JumpRouter.openFocusPage(host, dormeRia.getUid(), dormeRia.getFocusStatus());
                 } else {
                     Intent intent = new Intent(getActivity(), HomeActivity.class);
                     intent.putExtra("extra_index", 0);

@@ -204,8 +204,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     public void onViewAttached() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onViewAttached();
-        addDisposable(RxEventManager.getInstance().observe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
-                .G5(this::onEventReceived));
+        addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
+                .subscribe(this::onEventReceived));
     }
 
     // photo id -> image url, in list order

@@ -419,7 +419,7 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
             } else {
                 tabTitles[0] = userInfo.getFocusNum() + " " + fansTitle;
             }
-            pagerAdapter.l();
+            pagerAdapter.notifyDataSetChanged();
         }
 
         // Refreshes the row only in the currently selected list.

@@ -73,7 +73,7 @@ public class FansPresenter extends BasePresenter<FansView> {
                 break;
             case 10338:
                 ProductListResponse.CoinProduct coinProduct = (ProductListResponse.CoinProduct) busEvent.getMessage();
-                String message = getString(R.string.aao).replace("0", String.valueOf(coinProduct.getCoins()));
+                String message = getString5(R.string.aao).replace("0", String.valueOf(coinProduct.getCoins()));
                 ToastUtil.showNormalToast(AppUtils.getAppContext(), message);
                 getView().onFocusLimitReached();
                 break;
@@ -149,7 +149,7 @@ public class FansPresenter extends BasePresenter<FansView> {
                 getView().updateFocusState(focus, pos);
             }
         } else if (updateResultResponse.getStatus().getCode() == 120001) {
-            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString(R.string.aau));
+            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString5(R.string.aau));
         }
     }
 

@@ -313,12 +313,12 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
         if (AppState.getInstance().isUserInfoFlagged() || AppState.getInstance().hasAccountFlag()) {
             // The position indexes presenter2.S() directly, so the header counts as index 0 there
             // too.
-            ClubResponse.ClubItem item = presenter2.getData().get(position);
+            ClubResponse.ClubItem item = (ClubResponse.ClubItem) presenter2.getData().get(position);
             switch (view.getId()) {
                 case R.id.ub:
                 case R.id.ud:
                     //跳转查看作品
-                    if (item.hasVideos()) {
+                    if (item.hasVideoList()) {
                         // Items with videos open VideoDetailActivity with the list from
                         // toListItems, starting at index 0; other items open the user's page
                         // through JumpRouter.openFocusPage.
@@ -336,7 +336,7 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
                     if (item.getStatus() != 2) {
                         // Any status other than 2 starts a call built from the item's profile with
                         // chat type 0; status 2 only shows a text popup with the nickname.
-                        JumpRouter.startCallWithInfo(this, new CallInfo().setProfile(item.getNickname(), item.getAvatar(), item.getCountry(), item.getUserId(), item.getAge(), item.getGender(), item.getLevel()).setChatType(0));
+                        JumpRouter.startCallWithInfo(this, new CallInfo().setProfile(item.getNick(), item.getAge(), item.getFocused(), item.getUid(), item.getAvatar(), item.getSex(), item.getIsSigned()).setChatType(0));
                     } else {
                         PopupDialogs.showTextPopup(this, item.getNickname());
                     }

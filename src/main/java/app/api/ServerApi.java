@@ -32,7 +32,6 @@ import app.model.OnlineUsersResponse;
 import app.model.OrderResponse;
 import app.model.PayDiscountResponse;
 import app.model.ProductListResponse;
-import app.model.RecommendListResponse;
 import app.model.PromoteInfoResponse;
 import app.model.ResultResponse;
 import app.model.RouletteResponse;

@@ -101,28 +101,28 @@ public class DormeRiaFragment extends Fragment {
             case R.id.zo:
                 // Type 1 starts a call in mode 0 with the entry's user data. Every other type goes
                 // to the presenter's toggleFocus with the row position.
-                if (dormeRia.getType() == 1) {
+                if (dormeRia.getFocusStatus() == 1) {
                     //Call
                     boolean canFreeCallMale = AppState.getInstance().isMaleUser()
                         && AppState.getInstance().isBalanceUnder120();
                     boolean canFreeCallFemale = AppState.getInstance().isFemaleUser()
                         && AppState.getInstance().isBalanceUnder120()
-                        && dormeRia.getSource() == 2;
+                        && dormeRia.getSex() == 2;
                     if (canFreeCallMale || canFreeCallFemale) {
                         DialogInfo dialogInfo = new DialogInfo();
-                        dialogInfo.setCode("2020");
-                        dialogInfo.setSigned(dormeRia.getIsSigned());
+                        dialogInfo.setFromPage("2020");
+                        dialogInfo.setIsSigned(dormeRia.getIsSigned());
                         dialogInfo.setAvatar(dormeRia.getAvatar());
                     }
                     JumpRouter.startCallWithInfo(getActivity(), new CallInfo()
-                        .withUser(dormeRia.getNick(),
+                        .setProfile(dormeRia.getNick(),
                             dormeRia.getAge(),
-                            dormeRia.getType(),
+                            dormeRia.getFocusStatus(),
                             dormeRia.getUid(),
                             dormeRia.getAvatar(),
-                            dormeRia.getSource(),
+                            dormeRia.getSex(),
                             dormeRia.getIsSigned())
-                        .setMode(0));
+                        .setChatType(0));
                 } else {
                     // The host's presenter must be a FansPresenter or this cast throws.
                     FansPresenter presenter = (FansPresenter) host.getPresenter();
@@ -132,7 +132,7 @@ public class DormeRiaFragment extends Fragment {
             case R.id.v6:
                 // Tapping one's own entry opens HomeActivity at index 0 instead of a focus page.
                 if (dormeRia.getUid() != AppState.getInstance().getUid()) {
-                    JumpRouter.openFocusPage(host, dormeRia.getUid(), dormeRia.getType());
+                    JumpRouter.openFocusPage(host, dormeRia.getUid(), dormeRia.getFocusStatus());
                 } else {
                     // IF MINE
                     Intent intent = new Intent(getActivity(), HomeActivity.class);

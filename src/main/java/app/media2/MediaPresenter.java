@@ -71,7 +71,7 @@ public class MediaPresenter extends BasePresenter<MediaView> {
         // A null result ends the upload with a toast, and no request is sent.
         if (compressedFile == null) {
             getView().showLoading();
-            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString(R.string.t2));
+            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString5(R.string.t2));
             return;
         }
 
@@ -105,17 +105,17 @@ public class MediaPresenter extends BasePresenter<MediaView> {
         getView().showLoading();
         compressedFile.delete();
         if(response.getResponseStatus().getCode() == 0) {
-            ToastUtil.showNormalToast(MainApplication.getInstance(), getString(R.string.aam));
+            ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.aam));
             getView().showUploadResult(response.getResponseData().getId(),response.getResponseData().getImgUrl());
         }else if(response.getResponseStatus().getCode() == 1013) {
-            ToastUtil.showNormalToast(MainApplication.getInstance(), getString(R.string.aal));
+            ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.aal));
         }
     }
 
     private void onUploadError(File compressedFile,Throwable throwable) throws Exception {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().showLoading();
-        ToastUtil.showNormalToast(MainApplication.getInstance(), getString(R.string.ab1));
+        ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.ab1));
         compressedFile.delete();
         throwable.printStackTrace();
        }

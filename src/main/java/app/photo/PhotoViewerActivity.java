@@ -127,7 +127,7 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         currentIndex = getIntent().getIntExtra(EXTRA_INDEX, 0);
         // The viewer gets its own list, so later removals from photoUrls do not change
         // srcViewUrls.
-        ArrayList<String> srcViewUrls = new ArrayList<>(photoUrls);
+        List<Object> srcViewUrls = new ArrayList<>(photoUrls);
 
         viewerPopup = new XPopup.Builder(this)
                 .autoDismiss(false)
@@ -328,7 +328,7 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         data.put("reason", reason); // 举报原因
         // Runs on the scheduler AppSchedulerProvider.computation() returns and delivers on the
         // mainThread() one, where the callbacks may touch views.
-        disposables.d(dataManager.report(data)
+        disposables.add(dataManager.report(data)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> onReportSuccess(response)
@@ -361,7 +361,7 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "User.setAvatar"); // 设为头像
         data.put("id", imgId); // 照片的ID
-        disposables.d(dataManager.setAvatar(data)
+        disposables.add(dataManager.setAvatar(data)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> onSetAvatarSuccess(response)

@@ -76,9 +76,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         if (response.getResponseStatus().getCode() == 0) {
             if (response.isResult()) {
                 if (blocked == 0) {
-                    getView().showBlockResult(1, getString(R.string.ua));
+                    getView().showBlockResult(1, getString5(R.string.ua));
                 } else {
-                    getView().showBlockResult(0, getString(R.string.abe));
+                    getView().showBlockResult(0, getString5(R.string.abe));
                 }
             }
         }
@@ -96,7 +96,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      */
     private void handleFocusResult(int focus, UpdateResultResponse response) throws Exception {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        if (response.getResponseStatus().getCode() == 0) {
+        if (response.getStatus().getCode() == 0) {
             if (response.isResult()) {
                 if (1 == focus) {
                     getView().updateFocusState(0);
@@ -104,8 +104,8 @@ public class UserPresenter extends BasePresenter<UserView> {
                     getView().updateFocusState(1);
                 }
             }
-        } else if (response.getResponseStatus().getCode() == 120001) {
-            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString(R.string.aau));
+        } else if (response.getStatus().getCode() == 120001) {
+            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString5(R.string.aau));
         }
     }
 
@@ -194,7 +194,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         getView().showLoading();
         if (response.getResponseStatus().getCode() == 0) {
             if (response.isResult()) {
-                ToastUtil.showNormalToast(MainApplication.getInstance(), getString(R.string.aar));
+                ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.aar));
             }
         }
     }
@@ -254,11 +254,11 @@ public class UserPresenter extends BasePresenter<UserView> {
     public void sendGift(String toUid, GiftItem gift, int sex) {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         getView().hideLoading();
-        Map map = new LinkedHashMap();
+        Map<String, Object> map = new LinkedHashMap<>();
         map.put("action", "Gift.sendIMGift");
         // A non-numeric toUid throws NumberFormatException here, before any request is made.
         map.put("toUid", Integer.valueOf(toUid));
-        map.put("gid", gift.getGiftId());
+        map.put("gid", gift.getId());
         map.put("num", 1);
         addDisposable(getDataManager().sendImGift(map)
                 .subscribeOn(getSchedulerProvider().io())
@@ -423,7 +423,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance()
                 .subscribe(getSchedulerProvider().io(), getSchedulerProvider().mainThread())
-                .G5(
+                .subscribe(
                         event -> onImEvent(event)
                 ));
     }

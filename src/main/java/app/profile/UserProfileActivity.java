@@ -177,7 +177,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
      * base info
      */
     private CallInfo pageArgs;
-    private UserProfile profileInfo;
+    private UserInfoResponse.UserInfo profileInfo;
     private ClickGuard clickFilter;
     private List<String> photoUrls;
     private Map<Integer, String> photoMap;
@@ -703,7 +703,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             getPresenter().loadVmtList();
         }
         // A gift grid tap sends the tapped gift to the profile's user.
-        giftGridAdapter.a(this::onGiftGridItemClick);
+        giftGridAdapter.setOnItemClickListener(this::onGiftGridItemClick);
         moreMenuPopup = new BottomListPopup(this, R.layout.ki);
         moreMenuPopup.setListener(new int[]{R.id.e_}, new PopupListener() {
 

@@ -53,7 +53,7 @@ public final class UserProfileActivityMembersInjector implements MembersInjector
    */
   public void injectFields(UserProfileActivity instance) {
     RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-    dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMyGiftsAdapter(instance, myGiftsAdapterProvider.get());
     injectAdapter(instance, adapterProvider.get());
