@@ -382,20 +382,20 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         TextView header = layoutMeHeadVip.findViewById(R.id.an3);
         header.setText(LanguageManager.getInstance().getString(R.string.u5));
         ImageView imageView = layoutMeHeadVip.findViewById(R.id.v_);
-        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.a66)).l1(imageView);
+        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).load(R.drawable.a66)).into(imageView);
         header = layoutMeHeadCoins.findViewById(R.id.an3);
         header.setText(LanguageManager.getInstance().getString(R.string.vc));
         // This assumes the cached user info and its wallet are present when the view is created.
-        String coinCnt = String.valueOf(AppState.getInstance().getUserInfo().getWallet().getCoins());
+        String coinCnt = String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance());
         coinsText = layoutMeHeadCoins.findViewById(R.id.akr);
         coinsText.setText(coinCnt);
         imageView = layoutMeHeadCoins.findViewById(R.id.v_);
-        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.qs)).l1(imageView);
+        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).load(R.drawable.qs)).into(imageView);
 
         header = layoutMeHeadGifts.findViewById(R.id.an3);
         header.setText(LanguageManager.getInstance().getString(R.string.yi));
         imageView = layoutMeHeadGifts.findViewById(R.id.v_);
-        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.vr)).l1(imageView);
+        GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).load(R.drawable.vr)).into(imageView);
 
         // Only user type 2 gets the anchor entry set up. hideAnchorEntry right after may still
         // hide it.
@@ -403,7 +403,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             anchorText = layoutMeHeadAnchor.findViewById(R.id.an3);
             anchorText.setText(LanguageManager.getInstance().getString(R.string.u3));
             imageView = layoutMeHeadAnchor.findViewById(R.id.v_);
-            GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.vs)).l1(imageView);
+            GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).load(R.drawable.vs)).into(imageView);
         } else {
             layoutMeHeadAnchor.setVisibility(View.GONE);
         }
@@ -556,7 +556,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             layoutMeHeadVip.setVisibility(View.GONE);
             layoutMeHeadCoins.setVisibility(View.GONE);
             llAnchorTopItems.setVisibility(View.VISIBLE);
-            String coinCnt = String.valueOf(AppState.getInstance().getUserInfo().getWallet().getCoins());
+            String coinCnt = String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance());
             // The top-item row is built only once, while it has no children. Later calls skip the
             // inflation and only refresh the VIP title and coin count below.
             if (llAnchorTopItems.getChildCount() == 0) {
@@ -638,7 +638,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             layoutMeHeadCoins.setVisibility(View.VISIBLE);
 
             if (coinsText != null) {
-                coinsText.setText(String.valueOf(AppState.getInstance().getUserInfo().getWallet().getCoins()));
+                coinsText.setText(String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance()));
             }
             BackgroundBuilder.Factory bg = BackgroundBuilder.factory;
             bg.create(layoutMeHeadVip).gradientBackground(new int[]{Color.parseColor("#FFFF671D"), Color.parseColor("#FFFFB048")}, GradientDrawable.Orientation.LEFT_RIGHT, 0, ViewUtils.dpToPxDefault(10), 0, 0);
@@ -807,7 +807,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             if (anchorText == null) {
                 anchorText = layoutMeHeadAnchor.findViewById(R.id.an3);
                 ImageView anchorIcon = layoutMeHeadAnchor.findViewById(R.id.v_);
-                GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).J_2(R.drawable.vs)).l1(anchorIcon);
+                GlideHelper.applyCacheStrategy(com.bumptech.glide.Glide.with(getContext()).load(R.drawable.vs)).into(anchorIcon);
             }
             // Status 1 gets one label, and every other status gets the other.
             if (type == 1) {
@@ -824,11 +824,11 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (vVisitorsPointer != null && response != null) {
             // For example, 150 new visitors shows "99+", 7 shows "7", and 0 hides the pointer.
-            int count = response.getData().getNewCount();
+            int count = response.getData().getTotalUnread();
             vVisitorsPointer.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
             vVisitorsPointer.setText(count > 99 ? "99+" : String.valueOf(count));       // max to 99+
             // update the visit count.
-            tvVisitorsCount.setText(String.valueOf(response.getData().getTotalCount()));
+            tvVisitorsCount.setText(String.valueOf(response.getData().getTotalVisitors()));
         }
         // Event 10618 is posted even when the response is null.
         RxEventManager.getInstance().post(10618, "");
@@ -917,7 +917,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                 layoutMeCoupons.setVisibility(View.GONE);
             }
         }
-        int vipLevel = response.getResponseData().getVipLevel();
+        int vipLevel = response.getResponseData().getVip();
         // Any non-zero VIP level counts as VIP. For example, level 3 plays the animated icon and
         // level 0 shows the static one.
         boolean isVIP = vipLevel != 0;
@@ -943,7 +943,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             ivVipSilence.setVisibility(View.GONE);
             ivVipAnim.setVisibility(View.GONE);
         }
-        boolean isBunny = response.getResponseData().getBunnyFlag() == 1;
+        boolean isBunny = response.getResponseData().getIsSigned() == 1;
         if (isBunny) {
             ivBunnyMe.setVisibility(View.VISIBLE);
         } else {
@@ -951,12 +951,12 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         }
         // update the uid
         tvUid.setText("UID:" + response.getResponseData().getUid());
-        coinsText.setText(String.valueOf(response.getResponseData().getWallet().getCoins()));
+        coinsText.setText(String.valueOf(response.getResponseData().getWallet().getBalance()));
         // set the nick, age
         tvNameAge.setText(response.getResponseData().getNickName() + " , " + response.getResponseData().getAge());
         tvCountry.setText(response.getResponseData().getCountry());
-        tvFollowerCount.setText(String.valueOf(response.getResponseData().getFollowerCount()));
-        tvFollowingCount.setText(String.valueOf(response.getResponseData().getFollowingCount()));
+        tvFollowerCount.setText(String.valueOf(response.getResponseData().getFansNum()));
+        tvFollowingCount.setText(String.valueOf(response.getResponseData().getFocusNum()));
         String signature = response.getResponseData().getSignature();
         if (signature != null && signature.length() > 0) {
             lySignEmpty.setVisibility(View.GONE);
@@ -993,7 +993,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                     .transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), blur))
                     .addListener(new RequestListener() {
                 @Override
-                public boolean b(@androidx.annotation.Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+                public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // if load image failed.
                     if (isAdded()) {
@@ -1019,7 +1019,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                 }
 
                 @Override
-                public boolean d(final Object resource, Object model, Target target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(final Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // show the blur cover.
                     if (isAdded()) {

@@ -34,4 +34,6 @@ public interface ProfileView extends MvpView {
     void showTags(Map<Integer, String> tags);
 
     void reloadUserInfo();
+
+    void openRechargeVideo();
 }
