@@ -356,7 +356,7 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
         tvNameAge.setText(nameAge);
         ImageLoader.loadCircleUrlImage(this, userInfo1.getAvatar(), AppState.getInstance().getUserIconRes(), ivHeadPortrait);
         // Nothing in this class hides ivStatus again once it is shown.
-        if (userInfo1.getStatusFlag() == 1) {
+        if (userInfo1.getIsSigned() == 1) {
             ivStatus.setVisibility(View.VISIBLE);
         }
         // Writes the titles before setAdapter, so the adapter is attached with current counts.
