@@ -32,7 +32,6 @@ import app.model.OnlineUsersResponse;
 import app.model.OrderResponse;
 import app.model.PayDiscountResponse;
 import app.model.ProductListResponse;
-import app.model.RecommendListResponse;
 import app.model.PromoteInfoResponse;
 import app.model.ResultResponse;
 import app.model.RouletteResponse;
@@ -326,7 +325,8 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Single<RecommendListResponse> getRecommendList(Map<String, Object> paramsMap) {
+    public Single<ClubResponse> getRecommendList(Map<String, Object> paramsMap) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getRecommendList(paramsMap);
     }
 

@@ -78,51 +78,51 @@ public class DormeRiaFragment extends Fragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rvFocus.setLayoutManager(manager);
         rvFocus.setAdapter(adapter);
-        adapter.g1(R.layout.g9);
-        View emptyView = adapter.Y();
+        adapter.setEmptyView(R.layout.g9);
+        View emptyView = adapter.getEmptyLayout();
         if (emptyView != null) {
             LanguageManager.getInstance().setText(emptyView.findViewById(R.id.aho),
                 R.string.a2q);
         }
-        adapter.r(R.id.zo, R.id.v6);
-        adapter.d((baseQuickAdapter, view, position) -> this.onItemChildClick(baseQuickAdapter, view, position));
-        refreshFocus.s(R.color.n8);
-        adapter.n0().a(() -> this.onLoadMore());
+        adapter.addChildClickViewIds(R.id.zo, R.id.v6);
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> this.onItemChildClick(baseQuickAdapter, view, position));
+        refreshFocus.setColorSchemeResources(R.color.n8);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> this.onLoadMore());
         refreshFocus.setOnRefreshListener(() -> refreshData());
     }
 
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        DormeRiaResponse.DormeRia dormeRia = (DormeRiaResponse.DormeRia) this.adapter.k0(position);
+        DormeRiaResponse.DormeRia dormeRia = (DormeRiaResponse.DormeRia) this.adapter.getItem(position);
         MvpActivity host = (FanHostActivity) getActivity();
         // Only R.id.zo and R.id.v6 are handled; any other child id falls through with no action.
         switch (view.getId()) {
             case R.id.zo:
                 // Type 1 starts a call in mode 0 with the entry's user data. Every other type goes
                 // to the presenter's toggleFocus with the row position.
-                if (dormeRia.getType() == 1) {
+                if (dormeRia.getFocusStatus() == 1) {
                     //Call
                     boolean canFreeCallMale = AppState.getInstance().isMaleUser()
                         && AppState.getInstance().isBalanceUnder120();
                     boolean canFreeCallFemale = AppState.getInstance().isFemaleUser()
                         && AppState.getInstance().isBalanceUnder120()
-                        && dormeRia.getSource() == 2;
+                        && dormeRia.getSex() == 2;
                     if (canFreeCallMale || canFreeCallFemale) {
                         DialogInfo dialogInfo = new DialogInfo();
-                        dialogInfo.setCode("2020");
-                        dialogInfo.setSigned(dormeRia.getIsSigned());
+                        dialogInfo.setFromPage("2020");
+                        dialogInfo.setIsSigned(dormeRia.getIsSigned());
                         dialogInfo.setAvatar(dormeRia.getAvatar());
                     }
                     JumpRouter.startCallWithInfo(getActivity(), new CallInfo()
-                        .withUser(dormeRia.getNick(),
+                        .setProfile(dormeRia.getNick(),
                             dormeRia.getAge(),
-                            dormeRia.getType(),
+                            dormeRia.getFocusStatus(),
                             dormeRia.getUid(),
                             dormeRia.getAvatar(),
-                            dormeRia.getSource(),
+                            dormeRia.getSex(),
                             dormeRia.getIsSigned())
-                        .setMode(0));
+                        .setChatType(0));
                 } else {
                     // The host's presenter must be a FansPresenter or this cast throws.
                     FansPresenter presenter = (FansPresenter) host.getPresenter();
@@ -132,7 +132,7 @@ public class DormeRiaFragment extends Fragment {
             case R.id.v6:
                 // Tapping one's own entry opens HomeActivity at index 0 instead of a focus page.
                 if (dormeRia.getUid() != AppState.getInstance().getUid()) {
-                    JumpRouter.openFocusPage(host, dormeRia.getUid(), dormeRia.getType());
+                    JumpRouter.openFocusPage(host, dormeRia.getUid(), dormeRia.getFocusStatus());
                 } else {
                     // IF MINE
                     Intent intent = new Intent(getActivity(), HomeActivity.class);
@@ -173,7 +173,7 @@ public class DormeRiaFragment extends Fragment {
         if (refreshFocus.isRefreshing()) {
             refreshFocus.setRefreshing(false);
         } else {
-            adapter.n0().E();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -188,10 +188,10 @@ public class DormeRiaFragment extends Fragment {
         // An empty result calls only n0().B() and leaves the adapter's data untouched. A null list
         // throws NullPointerException at size().
         if (data.size() == 0) {
-            adapter.n0().B();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.n0().A();
-            adapter.w(data);
+            adapter.getLoadMoreModule().loadMoreComplete();
+            adapter.addData(data);
         }
     }
 
@@ -199,7 +199,7 @@ public class DormeRiaFragment extends Fragment {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         new StringBuilder().append("").append(data.size());
         // Refresh state is cleared after every append, whether or not a refresh was running.
-        adapter.v1(data);
+        adapter.setList(data);
         refreshFocus.setRefreshing(false);
     }
 

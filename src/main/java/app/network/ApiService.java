@@ -42,7 +42,6 @@ import app.model.OnlineUsersResponse;
 import app.model.OrderResponse;
 import app.model.PayDiscountResponse;
 import app.model.ProductListResponse;
-import app.model.RecommendListResponse;
 import app.model.PromoteInfoResponse;
 import app.model.RankingResponse2;
 import app.model.ResponseEnvelope;
@@ -484,7 +483,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<RecommendListResponse> getRecommendList(@FieldMap Map<String, Object> params);
+    Single<ClubResponse> getRecommendList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")

@@ -127,7 +127,7 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         currentIndex = getIntent().getIntExtra(EXTRA_INDEX, 0);
         // The viewer gets its own list, so later removals from photoUrls do not change
         // srcViewUrls.
-        ArrayList<String> srcViewUrls = new ArrayList<>(photoUrls);
+        List<Object> srcViewUrls = new ArrayList<>(photoUrls);
 
         viewerPopup = new XPopup.Builder(this)
                 .autoDismiss(false)
@@ -328,10 +328,10 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         data.put("reason", reason); // 举报原因
         // Runs on the scheduler AppSchedulerProvider.computation() returns and delivers on the
         // mainThread() one, where the callbacks may touch views.
-        disposables.d(dataManager.report(data)
-                .d1(io.reactivex.schedulers.Schedulers.io())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b1(response -> onReportSuccess(response)
+        disposables.add(dataManager.report(data)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onReportSuccess(response)
                         , throwable -> onReportError(throwable)));
     }
 
@@ -361,10 +361,10 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "User.setAvatar"); // 设为头像
         data.put("id", imgId); // 照片的ID
-        disposables.d(dataManager.setAvatar(data)
-                .d1(io.reactivex.schedulers.Schedulers.io())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b1(response -> onSetAvatarSuccess(response)
+        disposables.add(dataManager.setAvatar(data)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onSetAvatarSuccess(response)
                         , throwable -> onSetAvatarError(throwable)));
     }
 

@@ -76,9 +76,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         if (response.getResponseStatus().getCode() == 0) {
             if (response.isResult()) {
                 if (blocked == 0) {
-                    getView().showBlockResult(1, getString(R.string.ua));
+                    getView().showBlockResult(1, getString5(R.string.ua));
                 } else {
-                    getView().showBlockResult(0, getString(R.string.abe));
+                    getView().showBlockResult(0, getString5(R.string.abe));
                 }
             }
         }
@@ -96,7 +96,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      */
     private void handleFocusResult(int focus, UpdateResultResponse response) throws Exception {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        if (response.getResponseStatus().getCode() == 0) {
+        if (response.getStatus().getCode() == 0) {
             if (response.isResult()) {
                 if (1 == focus) {
                     getView().updateFocusState(0);
@@ -104,8 +104,8 @@ public class UserPresenter extends BasePresenter<UserView> {
                     getView().updateFocusState(1);
                 }
             }
-        } else if (response.getResponseStatus().getCode() == 120001) {
-            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString(R.string.aau));
+        } else if (response.getStatus().getCode() == 120001) {
+            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString5(R.string.aau));
         }
     }
 
@@ -194,7 +194,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         getView().showLoading();
         if (response.getResponseStatus().getCode() == 0) {
             if (response.isResult()) {
-                ToastUtil.showNormalToast(MainApplication.getInstance(), getString(R.string.aar));
+                ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.aar));
             }
         }
     }
@@ -238,9 +238,9 @@ public class UserPresenter extends BasePresenter<UserView> {
             param.put("reportedUid", reportedUid);
             param.put("reason", reason);
             addDisposable(getDataManager().report(param)
-                    .d1(getSchedulerProvider().io())
-                    .I0(getSchedulerProvider().ui())
-                    .b1(
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribe(
                             response -> onReportResult(response),
                             throwable -> onReportError(throwable)
                     ));
@@ -254,16 +254,16 @@ public class UserPresenter extends BasePresenter<UserView> {
     public void sendGift(String toUid, GiftItem gift, int sex) {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         getView().hideLoading();
-        Map map = new LinkedHashMap();
+        Map<String, Object> map = new LinkedHashMap<>();
         map.put("action", "Gift.sendIMGift");
         // A non-numeric toUid throws NumberFormatException here, before any request is made.
         map.put("toUid", Integer.valueOf(toUid));
-        map.put("gid", gift.getGiftId());
+        map.put("gid", gift.getId());
         map.put("num", 1);
         addDisposable(getDataManager().sendImGift(map)
-                .d1(getSchedulerProvider().io())
-                .I0(getSchedulerProvider().ui())
-                .b1(
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> onGiftSent(gift, toUid, sex, response),
                         throwable -> onGiftSendError(throwable)
                 ));
@@ -316,9 +316,9 @@ public class UserPresenter extends BasePresenter<UserView> {
             param.put("action", blocked == 0 ? "User.block" : "User.unBlock");
             param.put("bid", blockUserId);
             addDisposable(getDataManager().setBlockState(param)
-                    .d1(getSchedulerProvider().io())
-                    .I0(getSchedulerProvider().ui())
-                    .b1(
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribe(
                             response -> handleBlockResult(blocked, response),
                             throwable -> handleBlockError(throwable)
                     ));
@@ -336,9 +336,9 @@ public class UserPresenter extends BasePresenter<UserView> {
             param.put("action", focused == 1 ? "User.unFocus" : "User.focus");
             param.put("toUid", toUid);
             addDisposable(getDataManager().focusUser(param)
-                    .d1(getSchedulerProvider().io())
-                    .I0(getSchedulerProvider().ui())
-                    .b1(
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribe(
                             response -> handleFocusResult(focused, response),
                             throwable -> handleFocusError(throwable)
                     ));
@@ -350,9 +350,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         Map<String, Object> param = new LinkedHashMap<>();
         param.put("action", "Vmt.getList");
         addDisposable(getDataManager().getVmtList(param)
-                .p6(getSchedulerProvider().io())
-                .p4(getSchedulerProvider().ui())
-                .k6(
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         listResponse -> onVmtListLoaded(listResponse),
                         err -> onVmtListError(err)
                 ));
@@ -364,9 +364,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         param.put("action", "Vmt.getReceivedGifts");
         param.put("receiveUid", receiveUid);
         addDisposable(getDataManager().getReceivedGifts(param)
-                .d1(Schedulers.io())
-                .I0(AndroidSchedulers.mainThread())
-                .b1(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         listResponse -> onReceivedGiftsLoaded(listResponse),
                         throwable -> throwable.printStackTrace()
                 )
@@ -379,9 +379,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         param.put("action", "Vmt.getUserInfo");
         param.put("userId", userId);
         addDisposable(getDataManager().getUserInfo(param)
-                .d1(getSchedulerProvider().io())
-                .I0(getSchedulerProvider().ui())
-                .b1(
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> onUserInfoLoaded(response),
                         throwable -> onUserInfoError(throwable)
                 ));
@@ -393,9 +393,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         param.put("action", "Vmt.getUserPhotos");
         param.put("userId", uid);
         addDisposable(getDataManager().getUserPhotos(param)
-                .d1(getSchedulerProvider().io())
-                .I0(getSchedulerProvider().ui())
-                .b1(
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> onUserPhotosLoaded(response),
                         throwable -> onUserPhotosError(throwable)
                 ));
@@ -407,9 +407,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         param.put("action", "Vmt.getUserVideos");
         param.put("userId", uid);
         addDisposable(getDataManager().getUserVideos(param)
-                .d1(getSchedulerProvider().io())
-                .I0(getSchedulerProvider().ui())
-                .b1(
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(
                         response -> onUserVideosLoaded(response),
                         throwable -> onUserVideosError(throwable)
                 ));
@@ -422,8 +422,8 @@ public class UserPresenter extends BasePresenter<UserView> {
         // the requests.
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance()
-                .subscribe(getSchedulerProvider().io(), getSchedulerProvider().ui())
-                .G5(
+                .subscribe(getSchedulerProvider().io(), getSchedulerProvider().mainThread())
+                .subscribe(
                         event -> onImEvent(event)
                 ));
     }
