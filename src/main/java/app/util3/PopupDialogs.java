@@ -53,6 +53,7 @@ import app.runtime.RuntimeState;
 import app.stats.PageCodes;
 
 import app.ui.UserListAdapter;
+import app.util3.LanguageManager;
 
 import app.widget.CountdownView;
 import app.widget.StyledTextView;
@@ -118,9 +119,9 @@ public class PopupDialogs {
                 .setGravity(0)
                 .setAnimStyle(android.R.style.Animation_Translucent)
                 .setOutsideTouchable(false)
-                .setText(R.id.aqp, StringResolver.getInstance().getString(R.string.v3))
-                .setText(R.id.akm, StringResolver.getInstance().getString(R.string.a14).replaceAll("#", userInfo.getNotifyTotal() + ""))
-                .setText(R.id.ak8, StringResolver.getInstance().getString(R.string.z6).replaceAll("#", userInfo.getBalance() + ""))
+                .setText(R.id.aqp, LanguageManager.getInstance().getString(R.string.v3))
+                .setText(R.id.akm, LanguageManager.getInstance().getString(R.string.a14).replaceAll("#", userInfo.getNotifyTotal() + ""))
+                .setText(R.id.ak8, LanguageManager.getInstance().getString(R.string.z6).replaceAll("#", userInfo.getBalance() + ""))
                 .setText(R.id.ao4, userInfo.getNick())
                 .setOnToastListener(new XToast.OnToastListener() {
                     @Override
@@ -175,9 +176,9 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                ((TextView) basePopupView.findViewById(R.id.aqp)).setText(StringResolver.getInstance().getString(R.string.a01));
-                ((TextView) basePopupView.findViewById(R.id.aqf)).setText(StringResolver.getInstance().getString(R.string.a00));
-                ((Button) basePopupView.findViewById(R.id.ek)).setText(StringResolver.getInstance().getString(R.string.zz));
+                ((TextView) basePopupView.findViewById(R.id.aqp)).setText(LanguageManager.getInstance().getString(R.string.a01));
+                ((TextView) basePopupView.findViewById(R.id.aqf)).setText(LanguageManager.getInstance().getString(R.string.a00));
+                ((Button) basePopupView.findViewById(R.id.ek)).setText(LanguageManager.getInstance().getString(R.string.zz));
             }
         });
         new XPopup.Builder(context).
@@ -207,8 +208,8 @@ public class PopupDialogs {
             @Override
             public void onShow(XToast<?> toast) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                ((StyledTextView) toast.findViewById(R.id.ajc)).setText(StringResolver.getInstance().getString(R.string.a2t));
-                StringResolver.getInstance().setTextById(toast.findViewById(R.id.aoj), R.string.a2y);
+                ((StyledTextView) toast.findViewById(R.id.ajc)).setText(LanguageManager.getInstance().getString(R.string.a2t));
+                LanguageManager.getInstance().setTextById(toast.findViewById(R.id.aoj), R.string.a2y);
             }
 
             @Override
@@ -314,7 +315,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                StringResolver.getInstance().setTextsById(new View[]{basePopupView.findViewById(R.id.aqp), basePopupView.findViewById(R.id.aq3)}, new int[]{R.string.a_x, R.string.a9c});
+                LanguageManager.getInstance().setTextsById(new View[]{basePopupView.findViewById(R.id.aqp), basePopupView.findViewById(R.id.aq3)}, new int[]{R.string.a_x, R.string.a9c});
             }
         });
         new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
@@ -553,7 +554,7 @@ public class PopupDialogs {
     private static void onAccostReward(DiamondResponse diamondResponse) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (diamondResponse != null && diamondResponse.getData() != null) {
-            ToastUtil.showDarkNormalToast(MainApplication.getInstance(), StringResolver.getInstance().getString(R.string.tq).replace("#", String.valueOf(diamondResponse.getData().getAmount())));
+            ToastUtil.showDarkNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.tq).replace("#", String.valueOf(diamondResponse.getData().getAmount())));
             // Event 10314 carries an empty-string payload, so subscribers can only rely on the
             // event id.
             RxEventManager.getInstance().post(10314, "");
@@ -610,7 +611,7 @@ public class PopupDialogs {
     public static void showAnchorCongrats(@NonNull Activity activity) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         XToast<XToast<?>> toaster = new XToast<>(activity);
-        toaster.x(R.layout.ld).d0(R.id.ajc, StringResolver.getInstance().getString(R.string.tl)).d0(R.id.aoj, StringResolver.getInstance().getString(R.string.yr)).M(R.id.aoj, (toast, view) -> onAnchorCenterClick(activity, toaster, toast, view)).M(R.id.tn, (toast, view) -> onAnchorCongratsClose(toaster, toast, view));
+        toaster.x(R.layout.ld).d0(R.id.ajc, LanguageManager.getInstance().getString(R.string.tl)).d0(R.id.aoj, LanguageManager.getInstance().getString(R.string.yr)).M(R.id.aoj, (toast, view) -> onAnchorCenterClick(activity, toaster, toast, view)).M(R.id.tn, (toast, view) -> onAnchorCongratsClose(toaster, toast, view));
         toaster.S(new XToast.OnToastListener() {
             @Override
             public void onShow(XToast<?> toast) {
@@ -620,10 +621,10 @@ public class PopupDialogs {
                 // bound.
                 ImageLoader.loadCircleUrlImage(activity, AppState.getInstance().getUserInfo().getAvatar(), R.drawable.rz, imageView);
                 TextView textView = (TextView) toast.findViewById(R.id.aj4);
-                String currencyText = StringResolver.getInstance().getString(R.string.wu);
-                String videoText = StringResolver.getInstance().getString(R.string.a3q);
-                String audioText = StringResolver.getInstance().getString(R.string.a69);
-                String message = StringResolver.getInstance().getString(R.string.tm);
+                String currencyText = LanguageManager.getInstance().getString(R.string.wu);
+                String videoText = LanguageManager.getInstance().getString(R.string.a3q);
+                String audioText = LanguageManager.getInstance().getString(R.string.a69);
+                String message = LanguageManager.getInstance().getString(R.string.tm);
                 SpannableStringBuilder builder = new SpannableStringBuilder(message);
                 // The currency word uses lastIndexOf and the video and audio words use indexOf. If
                 // a word appears more than once in tm, the currency span goes on its last
@@ -672,9 +673,9 @@ public class PopupDialogs {
                 .setGravity(0)
                 .setAnimStyle(android.R.style.Animation_Translucent)
                 .setOutsideTouchable(false)
-                .setText(R.id.aqp, StringResolver.getInstance().getString(R.string.a0a))
-                .setText(R.id.akm, StringResolver.getInstance().getString(R.string.a0m))
-                .setText(R.id.ant, StringResolver.getInstance().getString(R.string.a1i))
+                .setText(R.id.aqp, LanguageManager.getInstance().getString(R.string.a0a))
+                .setText(R.id.akm, LanguageManager.getInstance().getString(R.string.a0m))
+                .setText(R.id.ant, LanguageManager.getInstance().getString(R.string.a1i))
                 .setOnClickListener(R.id.hk, (toast, view) -> onRewardBackgroundClick(toast, view))
                 .setOnClickListener(R.id.ant, (toast, view) -> onRewardChatClick(popupDo, activity, rewardSummary, callback, popup, toast, view))
                 .setOnClickListener(R.id.tn, (toast, view) -> onRewardClose(popup, toast, view))
@@ -711,13 +712,13 @@ public class PopupDialogs {
         String message;
         String buttonText;
         if (state == -1) {
-            title = StringResolver.getInstance().getString(R.string.xi);
-            message = StringResolver.getInstance().getString(R.string.a8q);
-            buttonText = StringResolver.getInstance().getString(R.string.ym);
+            title = LanguageManager.getInstance().getString(R.string.xi);
+            message = LanguageManager.getInstance().getString(R.string.a8q);
+            buttonText = LanguageManager.getInstance().getString(R.string.ym);
             iconRes = R.drawable.ll;
         } else {
-            String signTitle = StringResolver.getInstance().getString(R.string.sd);
-            String signButtonText = StringResolver.getInstance().getString(R.string.tt);
+            String signTitle = LanguageManager.getInstance().getString(R.string.sd);
+            String signButtonText = LanguageManager.getInstance().getString(R.string.tt);
             message = "";
             title = signTitle;
             buttonText = signButtonText;
@@ -784,11 +785,11 @@ public class PopupDialogs {
                     messageView.setVisibility(0);
                 }
                 CallRequirementResponse.CallRequirement data = callRequirementResponse.getData();
-                fansView.setText(StringResolver.getInstance().getString(R.string.abi).replaceAll("#", String.valueOf(data.getRequireFansNumber())));
+                fansView.setText(LanguageManager.getInstance().getString(R.string.abi).replaceAll("#", String.valueOf(data.getRequireFansNumber())));
                 // Integer division by 60, so a required length of 150 shows as 2 and 59 shows as
                 // 0.
-                vchatView.setText(StringResolver.getInstance().getString(R.string.abj).replaceAll("#", String.valueOf(data.getRequireVchatLength() / 60)));
-                activeCallView.setText(StringResolver.getInstance().getString(R.string.abk).replaceAll("#", String.valueOf(data.getRequireUserActiveCallNumber())));
+                vchatView.setText(LanguageManager.getInstance().getString(R.string.abj).replaceAll("#", String.valueOf(data.getRequireVchatLength() / 60)));
+                activeCallView.setText(LanguageManager.getInstance().getString(R.string.abk).replaceAll("#", String.valueOf(data.getRequireUserActiveCallNumber())));
                 if (data.isFansRequirementMet()) {
                     fansView.setTextColor(Color.parseColor("#FF00B95F"));
                     imageView.setBackgroundResource(R.drawable.nv);
@@ -830,9 +831,9 @@ public class PopupDialogs {
                 if (booleanResponse != null) {
                     int status = booleanResponse.getResponseStatus().getCode();
                     if (status == 11009) {
-                        ToastUtil.showDarkNormalToast(MainApplication.getInstance(), StringResolver.getInstance().getString(R.string.u6));
+                        ToastUtil.showDarkNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.u6));
                     } else if (status == 0) {
-                        ToastUtil.showDarkNormalToast(MainApplication.getInstance(), StringResolver.getInstance().getString(R.string.a71));
+                        ToastUtil.showDarkNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.a71));
                     }
                 }
             }
@@ -894,15 +895,15 @@ public class PopupDialogs {
                 .setGravity(0)
                 .setAnimStyle(android.R.style.Animation_Translucent)
                 .setOutsideTouchable(false)
-                .setText(R.id.aji, StringResolver.getInstance().getString(R.string.ue))
-                .setText(R.id.ajt, StringResolver.getInstance().getString(R.string.uu))
-                .setText(R.id.ant, StringResolver.getInstance().getString(R.string.a1i))
-                .setText(R.id.alt, StringResolver.getInstance().getString(R.string.z3))
-                .setText(R.id.ak1, StringResolver.getInstance().getString(R.string.sf))
-                .setText(R.id.amk, StringResolver.getInstance().getString(R.string.yf))
-                .setText(R.id.alr, StringResolver.getInstance().getString(R.string.uw))
-                .setText(R.id.ao9, StringResolver.getInstance().getString(R.string.a3s))
-                .setText(R.id.aoa, isNewUser ? StringResolver.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())) : StringResolver.getInstance().getString(R.string.v9))
+                .setText(R.id.aji, LanguageManager.getInstance().getString(R.string.ue))
+                .setText(R.id.ajt, LanguageManager.getInstance().getString(R.string.uu))
+                .setText(R.id.ant, LanguageManager.getInstance().getString(R.string.a1i))
+                .setText(R.id.alt, LanguageManager.getInstance().getString(R.string.z3))
+                .setText(R.id.ak1, LanguageManager.getInstance().getString(R.string.sf))
+                .setText(R.id.amk, LanguageManager.getInstance().getString(R.string.yf))
+                .setText(R.id.alr, LanguageManager.getInstance().getString(R.string.uw))
+                .setText(R.id.ao9, LanguageManager.getInstance().getString(R.string.a3s))
+                .setText(R.id.aoa, isNewUser ? LanguageManager.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())) : LanguageManager.getInstance().getString(R.string.v9))
                 .setOnClickListener(R.id.ajt, (toast, view) -> onInviteCallClick(popupDo, rewardSummary, topActivity, resultCallback, popup, toast, view))
                 .setOnClickListener(R.id.ant, (toast, view) -> onInviteChatClick(popupDo, topActivity, rewardSummary, resultCallback, popup, toast, view))
                 .setOnClickListener(R.id.hk, (toast, view) -> onInviteBackgroundClick(toast, view))
@@ -972,7 +973,7 @@ public class PopupDialogs {
                             if (description == null || description.trim().length() == 0) {
                                 description = "5~600";
                             }
-                            textView2.setText(StringResolver.getInstance().getString(R.string.a3s).replace("#", description));
+                            textView2.setText(LanguageManager.getInstance().getString(R.string.a3s).replace("#", description));
                             // A bonus restores the bonus layout over the new-user one, with gx,
                             // ass and ajt at 0 and w9 and ao9 at 8. The bonus is shown as "+" plus
                             // the value, e.g. "+30".
@@ -986,7 +987,7 @@ public class PopupDialogs {
                                 // With free lucky calls enabled, the sender's name goes into aoa
                                 // even when the user is not new.
                                 if (settings.getIsFreeLuckyCall()) {
-                                    toast.setText(R.id.aoa, StringResolver.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())));
+                                    toast.setText(R.id.aoa, LanguageManager.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())));
                                 }
                             }
                         } else if (hasBonus) {
@@ -998,7 +999,7 @@ public class PopupDialogs {
                             toast.setVisibility(R.id.w9, 8);
                             toast.setVisibility(R.id.ao9, 8);
                             toast.setText(R.id.ajj, "+" + rewardSummary.getBonus());
-                            toast.setText(R.id.aoa, StringResolver.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())));
+                            toast.setText(R.id.aoa, LanguageManager.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())));
                         }
                         // Both pending flags are cleared once the content is bound, even though
                         // only the invite popup is shown here.
@@ -1034,7 +1035,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqb), R.string.a_i).setTextById(basePopupView.findViewById(R.id.dy), R.string.u_).setTextById(basePopupView.findViewById(R.id.e1), R.string.v2);
+                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.aqb), R.string.a_i).setTextById(basePopupView.findViewById(R.id.dy), R.string.u_).setTextById(basePopupView.findViewById(R.id.e1), R.string.v2);
             }
         });
         new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
@@ -1048,7 +1049,7 @@ public class PopupDialogs {
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ((TextView) basePopupView.findViewById(R.id.ao4)).setText(text);
-                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.amz), R.string.a_5).setTextById(basePopupView.findViewById(R.id.e4), R.string.yy);
+                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.amz), R.string.a_5).setTextById(basePopupView.findViewById(R.id.e4), R.string.yy);
             }
 
             @Override
@@ -1076,7 +1077,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.v8).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u5).setTextById(basePopupView.findViewById(R.id.ek), R.string.us);
+                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.v8).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u5).setTextById(basePopupView.findViewById(R.id.ek), R.string.us);
             }
         });
         new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
@@ -1111,7 +1112,7 @@ public class PopupDialogs {
                 this.containerView = (LinearLayout) basePopupView.findViewById(R.id.a1u);
                 this.recyclerView = (RecyclerView) basePopupView.findViewById(R.id.a_r);
                 this.actionView = (TextView) basePopupView.findViewById(R.id.anz);
-                this.actionView.setText(StringResolver.getInstance().getString(R.string.uj));
+                this.actionView.setText(LanguageManager.getInstance().getString(R.string.uj));
                 BackgroundBuilder.Factory factory = BackgroundBuilder.factory;
                 factory.create(this.actionView).solidShape(Color.parseColor("#7E36FF"), ViewUtils.dpToPxDefault(25.0f));
                 factory.create(this.containerView).solidShape(Color.parseColor("#F8F8F8"), ViewUtils.dpToPxDefault(20.0f));
@@ -1119,10 +1120,10 @@ public class PopupDialogs {
                 this.recyclerView.setLayoutManager(new LinearLayoutManager(basePopupView.getContext()));
                 RankListResponse.RankListData data = rankListResponse.getData();
                 // missNum replaces "#" in both the title and the subtitle.
-                this.titleView.setText(StringResolver.getInstance().getString(R.string.a1b).replace("#", data.getMissNum() + ""));
+                this.titleView.setText(LanguageManager.getInstance().getString(R.string.a1b).replace("#", data.getMissNum() + ""));
                 // The subtitle is hidden (8) for male users and shown (0) otherwise.
                 this.subtitleView.setVisibility(AppState.getInstance().isMaleUser() ? 8 : 0);
-                this.subtitleView.setText(StringResolver.getInstance().getString(R.string.a1a).replace("#", data.getMissNum() + ""));
+                this.subtitleView.setText(LanguageManager.getInstance().getString(R.string.a1a).replace("#", data.getMissNum() + ""));
                 this.adapter = new UserListAdapter(basePopupView.getContext(), data.getList(), new UserListAdapter.OnChooseListener() {
                     @Override
                     public void onUserSelected(RankListResponse.RankUser rankUser) {
@@ -1234,7 +1235,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqb), R.string.a96).setTextById(basePopupView.findViewById(R.id.aq2), R.string.a_3).setTextById(basePopupView.findViewById(R.id.ec), R.string.yt);
+                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.aqb), R.string.a96).setTextById(basePopupView.findViewById(R.id.aq2), R.string.a_3).setTextById(basePopupView.findViewById(R.id.ec), R.string.yt);
             }
         });
         new XPopup.Builder(activity).asCustom(impl).show();
@@ -1265,10 +1266,10 @@ public class PopupDialogs {
                 TextView textView2 = (TextView) toast.findViewById(R.id.akm);
                 TextView textView3 = (TextView) toast.findViewById(R.id.anc);
                 TextView textView4 = (TextView) toast.findViewById(R.id.ar5);
-                textView.setText(StringResolver.getInstance().getString(R.string.a2i));
-                textView2.setText(StringResolver.getInstance().getString(R.string.a2j));
-                textView3.setText(StringResolver.getInstance().getString(R.string.a0s));
-                textView4.setText(StringResolver.getInstance().getString(R.string.abo));
+                textView.setText(LanguageManager.getInstance().getString(R.string.a2i));
+                textView2.setText(LanguageManager.getInstance().getString(R.string.a2j));
+                textView3.setText(LanguageManager.getInstance().getString(R.string.a0s));
+                textView4.setText(LanguageManager.getInstance().getString(R.string.abo));
                 // These two listeners are plain view listeners, not click targets, so each handler
                 // reports its own click to Sensors tracking.
                 textView3.setOnClickListener(v -> onTipLaterClick(toast, v));
@@ -1317,8 +1318,8 @@ public class PopupDialogs {
                 // Every "0" character in abb is replaced with amount, not just the first. For
                 // example, "Got 0" with amount 250 gives "Got 250".
                 ImageLoader.loadCircleUrlImage(context, avatarUrl, R.drawable.sq, (ImageView) basePopupView.findViewById(R.id.v6));
-                ((TextView) basePopupView.findViewById(R.id.aqb)).setText(StringResolver.getInstance().getString(R.string.abb).replace("0", String.valueOf(amount)));
-                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aq2), R.string.a85).setTextById(basePopupView.findViewById(R.id.e4), R.string.uo).setTextById(basePopupView.findViewById(R.id.aqi), R.string.a9a);
+                ((TextView) basePopupView.findViewById(R.id.aqb)).setText(LanguageManager.getInstance().getString(R.string.abb).replace("0", String.valueOf(amount)));
+                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.aq2), R.string.a85).setTextById(basePopupView.findViewById(R.id.e4), R.string.uo).setTextById(basePopupView.findViewById(R.id.aqi), R.string.a9a);
             }
 
             @Override
@@ -1347,7 +1348,7 @@ public class PopupDialogs {
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ((TextView) basePopupView.findViewById(R.id.aqp)).setText(displayId);
-                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.e5), R.string.vu).setTextById(basePopupView.findViewById(R.id.aqf), R.string.a8t);
+                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.e5), R.string.vu).setTextById(basePopupView.findViewById(R.id.aqf), R.string.a8t);
             }
 
             @Override
@@ -1356,7 +1357,7 @@ public class PopupDialogs {
                 // "clipboard" is Context.CLIPBOARD_SERVICE. The copied clip has the label "Label".
                 if (viewId == R.id.e5) {
                     ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", displayId));
-                    ToastUtil.showNormalToast(context, StringResolver.getInstance().getString(R.string.sh));
+                    ToastUtil.showNormalToast(context, LanguageManager.getInstance().getString(R.string.sh));
                 }
                 impl.dismiss();
             }
@@ -1377,7 +1378,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.a_2).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u4).setTextById(basePopupView.findViewById(R.id.ek), R.string.a2y);
+                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.a_2).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u4).setTextById(basePopupView.findViewById(R.id.ek), R.string.a2y);
             }
         });
         new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
@@ -1409,13 +1410,13 @@ public class PopupDialogs {
                 if (AppState.getInstance().getUserInfo().getUserType() == 1) {
                     basePopupView.findViewById(R.id.aqn).setVisibility(8);
                 } else {
-                    ((TextView) basePopupView.findViewById(R.id.aqn)).setText(StringResolver.getInstance().getString(R.string.a9m).replace("ExampleApp", userName));
+                    ((TextView) basePopupView.findViewById(R.id.aqn)).setText(LanguageManager.getInstance().getString(R.string.a9m).replace("ExampleApp", userName));
                 }
                 ((TextView) basePopupView.findViewById(R.id.ao4)).setText(userName);
-                ((TextView) basePopupView.findViewById(R.id.aqb)).setText(StringResolver.getInstance().getString(R.string.a7h).replace("#", giftName));
+                ((TextView) basePopupView.findViewById(R.id.aqb)).setText(LanguageManager.getInstance().getString(R.string.a7h).replace("#", giftName));
                 ImageLoader.loadCircleUrlImage(context, avatarUrl, AppState.getInstance().getSexIconRes(chatMessage.getSex()), (ImageView) basePopupView.findViewById(R.id.v6));
                 GlideHelper.applyDrawableCacheStrategy(GlideApp.withContext(context).q0(giftImageUrl)).l1((ImageView) basePopupView.findViewById(R.id.ux));
-                StringResolver.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.a_y).setTextById(basePopupView.findViewById(R.id.f2), R.string.adc);
+                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.a_y).setTextById(basePopupView.findViewById(R.id.f2), R.string.adc);
             }
 
             @Override
@@ -1447,15 +1448,15 @@ public class PopupDialogs {
                 // Each view is null-checked, so a layout without one of these ids still binds the
                 // rest.
                 if (messageView != null) {
-                    messageView.setText(StringResolver.getInstance().getString(R.string.acu).replace("#", name));
+                    messageView.setText(LanguageManager.getInstance().getString(R.string.acu).replace("#", name));
                 }
                 TextView titleView = (TextView) toast.findViewById(R.id.aqp);
                 if (titleView != null) {
-                    titleView.setText(StringResolver.getInstance().getString(R.string.adl));
+                    titleView.setText(LanguageManager.getInstance().getString(R.string.adl));
                 }
                 TextView buttonView = (TextView) toast.findViewById(R.id.aje);
                 if (buttonView != null) {
-                    buttonView.setText(StringResolver.getInstance().getString(R.string.zz));
+                    buttonView.setText(LanguageManager.getInstance().getString(R.string.zz));
                 }
             }
 
@@ -1482,9 +1483,9 @@ public class PopupDialogs {
                 .setGravity(0)
                 .setAnimStyle(android.R.style.Animation_Translucent)
                 .setOutsideTouchable(false)
-                .setText(R.id.aqp, StringResolver.getInstance().getString(R.string.a35))
-                .setText(R.id.akm, StringResolver.getInstance().getString(R.string.a36))
-                .setText(R.id.aji, StringResolver.getInstance().getString(R.string.y7))
+                .setText(R.id.aqp, LanguageManager.getInstance().getString(R.string.a35))
+                .setText(R.id.akm, LanguageManager.getInstance().getString(R.string.a36))
+                .setText(R.id.aji, LanguageManager.getInstance().getString(R.string.y7))
                 .setOnClickListener(R.id.aji, (toast, view) -> onTaskClaimClick(taskId, popup, toast, view))
                 .setOnClickListener(R.id.tn, (toast, view) -> onTaskClose(popup, toast, view))
                 .setOnToastListener(new XToast.OnToastListener() {

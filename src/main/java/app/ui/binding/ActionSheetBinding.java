@@ -74,25 +74,25 @@ public final class ActionSheetBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.aem;
-      TextView textView6 = ViewBindings.findViewInChildren(rootView, R.id.aem);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, R.id.aem);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.aen;
-      TextView textView7 = ViewBindings.findViewInChildren(rootView, R.id.aen);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, R.id.aen);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.ak0;
-      TextView tvCancel = ViewBindings.findViewInChildren(rootView, R.id.ak0);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.ak0);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.al2;
-      TextView tvDelete = ViewBindings.findViewInChildren(rootView, R.id.al2);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, R.id.al2);
       if (tvDelete == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.Binding;
-import core.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.widget.RootLayout;
 
 import com.km.vidmeet.R;
@@ -17,7 +17,7 @@ import com.km.vidmeet.R;
 /**
  * 添加图片。
  */
-public final class AddPhotoBinding implements Binding {
+public final class AddPhotoBinding implements ViewBinding {
     @NonNull
     private final RootLayout rootView;
 
@@ -69,10 +69,10 @@ public final class AddPhotoBinding implements Binding {
         int id;
         missingId: {
             id = R.id.s8;
-            ImageView ivAddPhoto = (ImageView) BindingViews.findChild(rootView, R.id.s8);
+            ImageView ivAddPhoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.s8);
             if (ivAddPhoto != null) {
                 id = R.id.wj;
-                ImageView ivPhoto = (ImageView) BindingViews.findChild(rootView, R.id.wj);
+                ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.wj);
                 if (ivPhoto != null) {
                     // The root is cast after both lookups, so a wrong root type throws
                     // ClassCastException rather than the missing-view message.

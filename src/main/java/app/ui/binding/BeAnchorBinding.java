@@ -80,7 +80,7 @@ public final class BeAnchorBinding implements ViewBinding {
     missingId: {
       // clContentLayout is checked first, so its absence is reported before the root is ever cast.
       id = R.id.h4;
-      RootLayout clContentLayout = ViewBindings.findViewInChildren(rootView, R.id.h4);
+      RootLayout clContentLayout = ViewBindings.findChildViewById(rootView, R.id.h4);
       if (clContentLayout == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class BeAnchorBinding implements ViewBinding {
       RootLayout clMainLayout = (RootLayout) rootView;
 
       id = R.id.wm;
-      ImageView ivPortrait = ViewBindings.findViewInChildren(rootView, R.id.wm);
+      ImageView ivPortrait = ViewBindings.findChildViewById(rootView, R.id.wm);
       if (ivPortrait == null) {
         break missingId;
       }
 
       id = R.id.ajc;
-      StyledTextView tvBeAnchor = ViewBindings.findViewInChildren(rootView, R.id.ajc);
+      StyledTextView tvBeAnchor = ViewBindings.findChildViewById(rootView, R.id.ajc);
       if (tvBeAnchor == null) {
         break missingId;
       }
 
       id = R.id.aoj;
-      TextView tvOk = ViewBindings.findViewInChildren(rootView, R.id.aoj);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, R.id.aoj);
       if (tvOk == null) {
         break missingId;
       }

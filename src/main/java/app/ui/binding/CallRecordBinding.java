@@ -130,25 +130,25 @@ public final class CallRecordBinding implements ViewBinding {
       // The lookups run in field order and each stores its id first. When several views are
       // absent, the error names only the earliest one.
       id = R.id.jg;
-      View crowRightLine = ViewBindings.findViewInChildren(rootView, R.id.jg);
+      View crowRightLine = ViewBindings.findChildViewById(rootView, R.id.jg);
       if (crowRightLine == null) {
         break missingId;
       }
 
       id = R.id.ji;
-      View crownTopLine = ViewBindings.findViewInChildren(rootView, R.id.ji);
+      View crownTopLine = ViewBindings.findChildViewById(rootView, R.id.ji);
       if (crownTopLine == null) {
         break missingId;
       }
 
       id = R.id.yj;
-      ImageView ivVipCrown = ViewBindings.findViewInChildren(rootView, R.id.yj);
+      ImageView ivVipCrown = ViewBindings.findChildViewById(rootView, R.id.yj);
       if (ivVipCrown == null) {
         break missingId;
       }
 
       id = R.id.a8l;
-      LinearLayout receiveLayout = ViewBindings.findViewInChildren(rootView, R.id.a8l);
+      LinearLayout receiveLayout = ViewBindings.findChildViewById(rootView, R.id.a8l);
       if (receiveLayout == null) {
         break missingId;
       }
@@ -156,61 +156,61 @@ public final class CallRecordBinding implements ViewBinding {
       id = R.id.a8m;
       // receiveLimitLayout has the same RootLayout type as the root, but it is a separate child
       // found by id.
-      RootLayout receiveLimitLayout = ViewBindings.findViewInChildren(rootView, R.id.a8m);
+      RootLayout receiveLimitLayout = ViewBindings.findChildViewById(rootView, R.id.a8m);
       if (receiveLimitLayout == null) {
         break missingId;
       }
 
       id = R.id.a9_;
-      ImageView revIvPortrait = ViewBindings.findViewInChildren(rootView, R.id.a9_);
+      ImageView revIvPortrait = ViewBindings.findChildViewById(rootView, R.id.a9_);
       if (revIvPortrait == null) {
         break missingId;
       }
 
       id = R.id.a9a;
-      SVGAImageView revVip = ViewBindings.findViewInChildren(rootView, R.id.a9a);
+      SVGAImageView revVip = ViewBindings.findChildViewById(rootView, R.id.a9a);
       if (revVip == null) {
         break missingId;
       }
 
       id = R.id.a9b;
-      ImageView revVipSilence = ViewBindings.findViewInChildren(rootView, R.id.a9b);
+      ImageView revVipSilence = ViewBindings.findChildViewById(rootView, R.id.a9b);
       if (revVipSilence == null) {
         break missingId;
       }
 
       id = R.id.afc;
-      View titleBarDiscover = ViewBindings.findViewInChildren(rootView, R.id.afc);
+      View titleBarDiscover = ViewBindings.findChildViewById(rootView, R.id.afc);
       if (titleBarDiscover == null) {
         break missingId;
       }
 
       id = R.id.ajx;
-      StyledTextView tvCallTitle = ViewBindings.findViewInChildren(rootView, R.id.ajx);
+      StyledTextView tvCallTitle = ViewBindings.findChildViewById(rootView, R.id.ajx);
       if (tvCallTitle == null) {
         break missingId;
       }
 
       id = R.id.ak2;
-      TextView tvChatDate = ViewBindings.findViewInChildren(rootView, R.id.ak2);
+      TextView tvChatDate = ViewBindings.findChildViewById(rootView, R.id.ak2);
       if (tvChatDate == null) {
         break missingId;
       }
 
       id = R.id.anu;
-      StyledTextView tvMissedContent = ViewBindings.findViewInChildren(rootView, R.id.anu);
+      StyledTextView tvMissedContent = ViewBindings.findChildViewById(rootView, R.id.anu);
       if (tvMissedContent == null) {
         break missingId;
       }
 
       id = R.id.anv;
-      StyledTextView tvMissedTip = ViewBindings.findViewInChildren(rootView, R.id.anv);
+      StyledTextView tvMissedTip = ViewBindings.findChildViewById(rootView, R.id.anv);
       if (tvMissedTip == null) {
         break missingId;
       }
 
       id = R.id.aq8;
-      TextView tvTimeRev = ViewBindings.findViewInChildren(rootView, R.id.aq8);
+      TextView tvTimeRev = ViewBindings.findChildViewById(rootView, R.id.aq8);
       if (tvTimeRev == null) {
         break missingId;
       }

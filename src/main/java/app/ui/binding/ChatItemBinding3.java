@@ -90,43 +90,43 @@ public final class ChatItemBinding3 implements ViewBinding {
       // id must be updated before each lookup. A stale value would make the error name the wrong
       // view.
       id = R.id.te;
-      ImageView ivChat = ViewBindings.findViewInChildren(rootView, R.id.te);
+      ImageView ivChat = ViewBindings.findChildViewById(rootView, R.id.te);
       if (ivChat == null) {
         break missingId;
       }
 
       id = R.id.tf;
-      ImageView ivChatType = ViewBindings.findViewInChildren(rootView, R.id.tf);
+      ImageView ivChatType = ViewBindings.findChildViewById(rootView, R.id.tf);
       if (ivChatType == null) {
         break missingId;
       }
 
       id = R.id.v6;
-      ImageView ivHeadPortrait = ViewBindings.findViewInChildren(rootView, R.id.v6);
+      ImageView ivHeadPortrait = ViewBindings.findChildViewById(rootView, R.id.v6);
       if (ivHeadPortrait == null) {
         break missingId;
       }
 
       id = R.id.wc;
-      ImageView ivOnline = ViewBindings.findViewInChildren(rootView, R.id.wc);
+      ImageView ivOnline = ViewBindings.findChildViewById(rootView, R.id.wc);
       if (ivOnline == null) {
         break missingId;
       }
 
       id = R.id.ak4;
-      TextView tvChatTime = ViewBindings.findViewInChildren(rootView, R.id.ak4);
+      TextView tvChatTime = ViewBindings.findChildViewById(rootView, R.id.ak4);
       if (tvChatTime == null) {
         break missingId;
       }
 
       id = R.id.ak5;
-      TextView tvChatType = ViewBindings.findViewInChildren(rootView, R.id.ak5);
+      TextView tvChatType = ViewBindings.findChildViewById(rootView, R.id.ak5);
       if (tvChatType == null) {
         break missingId;
       }
 
       id = R.id.ao6;
-      TextView tvNameAge = ViewBindings.findViewInChildren(rootView, R.id.ao6);
+      TextView tvNameAge = ViewBindings.findChildViewById(rootView, R.id.ao6);
       if (tvNameAge == null) {
         break missingId;
       }

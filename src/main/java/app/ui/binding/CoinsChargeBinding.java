@@ -88,31 +88,31 @@ public final class CoinsChargeBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.qx;
-      ImageView iv = ViewBindings.findViewInChildren(rootView, R.id.qx);
+      ImageView iv = ViewBindings.findChildViewById(rootView, R.id.qx);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.to;
-      ImageView ivCoins = ViewBindings.findViewInChildren(rootView, R.id.to);
+      ImageView ivCoins = ViewBindings.findChildViewById(rootView, R.id.to);
       if (ivCoins == null) {
         break missingId;
       }
 
       id = R.id.akb;
-      TextView tvCoinsCount = ViewBindings.findViewInChildren(rootView, R.id.akb);
+      TextView tvCoinsCount = ViewBindings.findChildViewById(rootView, R.id.akb);
       if (tvCoinsCount == null) {
         break missingId;
       }
 
       id = R.id.akf;
-      TextView tvCoinsPrice = ViewBindings.findViewInChildren(rootView, R.id.akf);
+      TextView tvCoinsPrice = ViewBindings.findChildViewById(rootView, R.id.akf);
       if (tvCoinsPrice == null) {
         break missingId;
       }
 
       id = R.id.alj;
-      TextView tvDiscount = ViewBindings.findViewInChildren(rootView, R.id.alj);
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, R.id.alj);
       if (tvDiscount == null) {
         break missingId;
       }

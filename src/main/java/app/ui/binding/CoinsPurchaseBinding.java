@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.Binding;
-import core.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.widget.RootLayout;
 
 import com.km.vidmeet.R;
@@ -18,7 +18,7 @@ import com.km.vidmeet.R;
 /**
  * 金币套餐。
  */
-public final class CoinsPurchaseBinding implements Binding {
+public final class CoinsPurchaseBinding implements ViewBinding {
     @NonNull
     private final RootLayout rootView;
 
@@ -87,19 +87,19 @@ public final class CoinsPurchaseBinding implements Binding {
             // The lookup order qx, to, akb, akf, alj decides which id is reported when several are
             // absent.
             id = R.id.qx;
-            ImageView iv = (ImageView) BindingViews.findChild(rootView, R.id.qx);
+            ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.qx);
             if (iv != null) {
                 id = R.id.to;
-                ImageView ivCoins = (ImageView) BindingViews.findChild(rootView, R.id.to);
+                ImageView ivCoins = (ImageView) ViewBindings.findChildViewById(rootView, R.id.to);
                 if (ivCoins != null) {
                     id = R.id.akb;
-                    TextView tvCoinsCount = (TextView) BindingViews.findChild(rootView, R.id.akb);
+                    TextView tvCoinsCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.akb);
                     if (tvCoinsCount != null) {
                         id = R.id.akf;
-                        TextView tvCoinsPrice = (TextView) BindingViews.findChild(rootView, R.id.akf);
+                        TextView tvCoinsPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.akf);
                         if (tvCoinsPrice != null) {
                             id = R.id.alj;
-                            TextView tvDiscount = (TextView) BindingViews.findChild(rootView, R.id.alj);
+                            TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, R.id.alj);
                             if (tvDiscount != null) {
                                 // The root is cast only after every child is found. A
                                 // non-RootLayout root fails here with ClassCastException, not the

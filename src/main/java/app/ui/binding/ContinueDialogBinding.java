@@ -85,31 +85,31 @@ public final class ContinueDialogBinding implements ViewBinding {
     // name is reported.
     missingId: {
       id = R.id.e4;
-      Button btnContinue = ViewBindings.findViewInChildren(rootView, R.id.e4);
+      Button btnContinue = ViewBindings.findChildViewById(rootView, R.id.e4);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.s7;
-      ImageView ivAdd = ViewBindings.findViewInChildren(rootView, R.id.s7);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, R.id.s7);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.s8;
-      ImageView ivAddPhoto = ViewBindings.findViewInChildren(rootView, R.id.s8);
+      ImageView ivAddPhoto = ViewBindings.findChildViewById(rootView, R.id.s8);
       if (ivAddPhoto == null) {
         break missingId;
       }
 
       id = R.id.v_;
-      ImageView ivIcon = ViewBindings.findViewInChildren(rootView, R.id.v_);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.v_);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.apu;
-      TextView tvSkip = ViewBindings.findViewInChildren(rootView, R.id.apu);
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, R.id.apu);
       if (tvSkip == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ContinueDialogBinding implements ViewBinding {
       id = R.id.aqp;
       // aqp is also the title id in the upgrade and tips layouts, so renaming it affects all three
       // bindings.
-      TextView tvTitle = ViewBindings.findViewInChildren(rootView, R.id.aqp);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.aqp);
       if (tvTitle == null) {
         break missingId;
       }

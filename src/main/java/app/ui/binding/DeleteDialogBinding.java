@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.Binding;
-import core.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.widget.RootLayout;
 
 import com.km.vidmeet.R;
@@ -17,7 +17,7 @@ import com.km.vidmeet.R;
 /**
  * 删除的Dialog
  */
-public final class DeleteDialogBinding implements Binding {
+public final class DeleteDialogBinding implements ViewBinding {
     @NonNull
     private final RootLayout rootView;
 
@@ -83,16 +83,16 @@ public final class DeleteDialogBinding implements Binding {
         int id;
         missingId: {
             id = R.id.ak0;
-            TextView tvCancel = (TextView) BindingViews.findChild(rootView, R.id.ak0);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.ak0);
             if (tvCancel != null) {
                 id = R.id.agw;
-                TextView tvDelete = (TextView) BindingViews.findChild(rootView, R.id.agw);
+                TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.agw);
                 if (tvDelete != null) {
                     id = R.id.al2;
-                    TextView tvDelete1 = (TextView) BindingViews.findChild(rootView, R.id.al2);
+                    TextView tvDelete1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.al2);
                     if (tvDelete1 != null) {
                         id = R.id.apy;
-                        TextView tvStep1 = (TextView) BindingViews.findChild(rootView, R.id.apy);
+                        TextView tvStep1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.apy);
                         if (tvStep1 != null) {
                             // The root cast runs after all lookups, so a wrong root type throws
                             // ClassCastException instead of the missing-view message.

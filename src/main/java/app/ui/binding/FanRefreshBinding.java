@@ -67,7 +67,7 @@ public final class FanRefreshBinding implements ViewBinding {
       RefreshLayout refreshFan = (RefreshLayout) rootView;
 
       id = R.id.a_j;
-      RecyclerView rvFan = ViewBindings.findViewInChildren(rootView, R.id.a_j);
+      RecyclerView rvFan = ViewBindings.findChildViewById(rootView, R.id.a_j);
       if (rvFan == null) {
         break missingId;
       }

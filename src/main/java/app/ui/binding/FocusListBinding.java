@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Binding;
-import core.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.widget.RefreshLayout;
 
 import com.km.vidmeet.R;
@@ -17,7 +17,7 @@ import com.km.vidmeet.R;
 /**
  * 关注列表。
  */
-public final class FocusListBinding implements Binding {
+public final class FocusListBinding implements ViewBinding {
     @NonNull
     private final RefreshLayout rootView;
 
@@ -67,7 +67,7 @@ public final class FocusListBinding implements Binding {
         int id;
         missingId: {
             id = R.id.a_k;
-            RecyclerView rvFocus = (RecyclerView) BindingViews.findChild(rootView, R.id.a_k);
+            RecyclerView rvFocus = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.a_k);
             if (rvFocus != null) {
                 // refreshFocus fills both rootView and the public refreshFocus field; they are one
                 // instance.

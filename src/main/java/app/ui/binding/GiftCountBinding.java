@@ -65,13 +65,13 @@ public final class GiftCountBinding implements ViewBinding {
     // The icon is looked up before the count, so with both views missing the exception names ux.
     missingId: {
       id = R.id.ux;
-      ImageView ivGift = ViewBindings.findViewInChildren(rootView, R.id.ux);
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, R.id.ux);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.amm;
-      TextView tvGiftCount = ViewBindings.findViewInChildren(rootView, R.id.amm);
+      TextView tvGiftCount = ViewBindings.findChildViewById(rootView, R.id.amm);
       if (tvGiftCount == null) {
         break missingId;
       }

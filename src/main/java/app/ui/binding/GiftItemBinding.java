@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.Binding;
-import core.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.widget.RootLayout;
 
 import com.km.vidmeet.R;
@@ -18,7 +18,7 @@ import com.km.vidmeet.R;
 /**
  * 礼物子项。
  */
-public final class GiftItemBinding implements Binding {
+public final class GiftItemBinding implements ViewBinding {
     @NonNull
     private final RootLayout rootView;
 
@@ -100,25 +100,25 @@ public final class GiftItemBinding implements Binding {
             // id tracks the current lookup. When one returns null the block exits, and the thrown
             // message names that id.
             id = R.id.d7;
-            RootLayout bg = (RootLayout) BindingViews.findChild(rootView, R.id.d7);
+            RootLayout bg = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.d7);
             if (bg != null) {
                 id = R.id.ux;
-                ImageView ivGift = (ImageView) BindingViews.findChild(rootView, R.id.ux);
+                ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ux);
                 if (ivGift != null) {
                     id = R.id.v6;
-                    ImageView ivHeadPortrait = (ImageView) BindingViews.findChild(rootView, R.id.v6);
+                    ImageView ivHeadPortrait = (ImageView) ViewBindings.findChildViewById(rootView, R.id.v6);
                     if (ivHeadPortrait != null) {
                         id = R.id.w9;
-                        ImageView ivNewUser = (ImageView) BindingViews.findChild(rootView, R.id.w9);
+                        ImageView ivNewUser = (ImageView) ViewBindings.findChildViewById(rootView, R.id.w9);
                         if (ivNewUser != null) {
                             id = R.id.a72;
-                            ImageView payingUserImg = (ImageView) BindingViews.findChild(rootView, R.id.a72);
+                            ImageView payingUserImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.a72);
                             if (payingUserImg != null) {
                                 id = R.id.akm;
-                                TextView tvContent = (TextView) BindingViews.findChild(rootView, R.id.akm);
+                                TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.akm);
                                 if (tvContent != null) {
                                     id = R.id.amm;
-                                    TextView tvGiftCount = (TextView) BindingViews.findChild(rootView, R.id.amm);
+                                    TextView tvGiftCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.amm);
                                     if (tvGiftCount != null) {
                                         // The root is cast only after all seven lookups succeed. A
                                         // wrong root type throws ClassCastException, not the

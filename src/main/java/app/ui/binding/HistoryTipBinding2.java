@@ -65,13 +65,13 @@ public final class HistoryTipBinding2 implements ViewBinding {
     // Lookups stop at the first missing view, and only that view is named in the exception.
     missingId: {
       id = R.id.em;
-      Button btnRefresh = ViewBindings.findViewInChildren(rootView, R.id.em);
+      Button btnRefresh = ViewBindings.findChildViewById(rootView, R.id.em);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.amz;
-      TextView tvHistoryTip = ViewBindings.findViewInChildren(rootView, R.id.amz);
+      TextView tvHistoryTip = ViewBindings.findChildViewById(rootView, R.id.amz);
       if (tvHistoryTip == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.km.vidmeet.R;
 
-import binder.Binding;
-import binder.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for {@link R.layout#mq}
  */
-public final class LimitBinding implements Binding {
+public final class LimitBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class LimitBinding implements Binding {
     int id;
     missingId: {
       id = R.id.ir;
-      TextView confirmButton = BindingViews.findViewInChildren(rootView, R.id.ir);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, R.id.ir);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.a0r;
-      ImageView limitIcon = BindingViews.findViewInChildren(rootView, R.id.a0r);
+      ImageView limitIcon = ViewBindings.findChildViewById(rootView, R.id.a0r);
       if (limitIcon == null) {
         break missingId;
       }
 
       id = R.id.a0s;
-      TextView limitTipTxt = BindingViews.findViewInChildren(rootView, R.id.a0s);
+      TextView limitTipTxt = ViewBindings.findChildViewById(rootView, R.id.a0s);
       if (limitTipTxt == null) {
         break missingId;
       }
 
       id = R.id.a0t;
-      TextView limitTxt = BindingViews.findViewInChildren(rootView, R.id.a0t);
+      TextView limitTxt = ViewBindings.findChildViewById(rootView, R.id.a0t);
       if (limitTxt == null) {
         break missingId;
       }

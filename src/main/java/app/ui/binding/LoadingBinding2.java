@@ -59,7 +59,7 @@ public final class LoadingBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vl;
-      SVGAImageView ivLoading = ViewBindings.findViewInChildren(rootView, R.id.vl);
+      SVGAImageView ivLoading = ViewBindings.findChildViewById(rootView, R.id.vl);
       if (ivLoading == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class MoreBinding implements ViewBinding {
       // Setting id before each lookup lets the error below name whichever of the two views is
       // absent first.
       id = R.id.a17;
-      LinearLayout llMore = ViewBindings.findViewInChildren(rootView, R.id.a17);
+      LinearLayout llMore = ViewBindings.findChildViewById(rootView, R.id.a17);
       if (llMore == null) {
         break missingId;
       }
 
       id = R.id.ahl;
-      TextView tvMore = ViewBindings.findViewInChildren(rootView, R.id.ahl);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, R.id.ahl);
       if (tvMore == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class RefreshRecyclerBinding implements ViewBinding {
     // even when a_k is present.
     missingId: {
       id = R.id.a_k;
-      RecyclerView rvFocus = ViewBindings.findViewInChildren(rootView, R.id.a_k);
+      RecyclerView rvFocus = ViewBindings.findChildViewById(rootView, R.id.a_k);
       if (rvFocus == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.km.vidmeet.R;
 
-import binder.Binding;
-import binder.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.widget.StyledTextView;
 import app.widget.RootLayout;
 
 /**
  * Binding for {@link R.layout#f0}
  */
-public final class RouletteBinding implements Binding {
+public final class RouletteBinding implements ViewBinding {
   /**
    * Holds the same view that bind received, cast to RootLayout. Every public field below is a
    * descendant found under it.
@@ -246,211 +246,211 @@ public final class RouletteBinding implements Binding {
       // A null result counts as missing. When several views are absent, the order of these lookups
       // decides which id is reported.
       id = R.id.gy;
-      RootLayout clBottom = BindingViews.findViewInChildren(rootView, R.id.gy);
+      RootLayout clBottom = ViewBindings.findChildViewById(rootView, R.id.gy);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.i6;
-      RootLayout clTop1 = BindingViews.findViewInChildren(rootView, R.id.i6);
+      RootLayout clTop1 = ViewBindings.findChildViewById(rootView, R.id.i6);
       if (clTop1 == null) {
         break missingId;
       }
 
       id = R.id.i7;
-      RootLayout clTop2 = BindingViews.findViewInChildren(rootView, R.id.i7);
+      RootLayout clTop2 = ViewBindings.findChildViewById(rootView, R.id.i7);
       if (clTop2 == null) {
         break missingId;
       }
 
       id = R.id.i8;
-      RootLayout clTop3 = BindingViews.findViewInChildren(rootView, R.id.i8);
+      RootLayout clTop3 = ViewBindings.findChildViewById(rootView, R.id.i8);
       if (clTop3 == null) {
         break missingId;
       }
 
       id = R.id.i9;
-      RootLayout clTopLayout = BindingViews.findViewInChildren(rootView, R.id.i9);
+      RootLayout clTopLayout = ViewBindings.findChildViewById(rootView, R.id.i9);
       if (clTopLayout == null) {
         break missingId;
       }
 
       id = R.id.pd;
-      ImageView imageView8 = BindingViews.findViewInChildren(rootView, R.id.pd);
+      ImageView imageView8 = ViewBindings.findChildViewById(rootView, R.id.pd);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.sm;
-      ImageView ivBack = BindingViews.findViewInChildren(rootView, R.id.sm);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.sm);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ti;
-      ImageView ivCircle1 = BindingViews.findViewInChildren(rootView, R.id.ti);
+      ImageView ivCircle1 = ViewBindings.findChildViewById(rootView, R.id.ti);
       if (ivCircle1 == null) {
         break missingId;
       }
 
       id = R.id.tj;
-      ImageView ivCircle2 = BindingViews.findViewInChildren(rootView, R.id.tj);
+      ImageView ivCircle2 = ViewBindings.findChildViewById(rootView, R.id.tj);
       if (ivCircle2 == null) {
         break missingId;
       }
 
       id = R.id.tk;
-      ImageView ivCircle3 = BindingViews.findViewInChildren(rootView, R.id.tk);
+      ImageView ivCircle3 = ViewBindings.findChildViewById(rootView, R.id.tk);
       if (ivCircle3 == null) {
         break missingId;
       }
 
       id = R.id.u9;
-      ImageView ivDiamondsPic = BindingViews.findViewInChildren(rootView, R.id.u9);
+      ImageView ivDiamondsPic = ViewBindings.findChildViewById(rootView, R.id.u9);
       if (ivDiamondsPic == null) {
         break missingId;
       }
 
       id = R.id.wn;
-      ImageView ivPortrait1 = BindingViews.findViewInChildren(rootView, R.id.wn);
+      ImageView ivPortrait1 = ViewBindings.findChildViewById(rootView, R.id.wn);
       if (ivPortrait1 == null) {
         break missingId;
       }
 
       id = R.id.wo;
-      ImageView ivPortrait2 = BindingViews.findViewInChildren(rootView, R.id.wo);
+      ImageView ivPortrait2 = ViewBindings.findChildViewById(rootView, R.id.wo);
       if (ivPortrait2 == null) {
         break missingId;
       }
 
       id = R.id.wp;
-      ImageView ivPortrait3 = BindingViews.findViewInChildren(rootView, R.id.wp);
+      ImageView ivPortrait3 = ViewBindings.findChildViewById(rootView, R.id.wp);
       if (ivPortrait3 == null) {
         break missingId;
       }
 
       id = R.id.x7;
-      ImageView ivSelfPortrait = BindingViews.findViewInChildren(rootView, R.id.x7);
+      ImageView ivSelfPortrait = ViewBindings.findChildViewById(rootView, R.id.x7);
       if (ivSelfPortrait == null) {
         break missingId;
       }
 
       id = R.id.y0;
-      ImageView ivTopBg = BindingViews.findViewInChildren(rootView, R.id.y0);
+      ImageView ivTopBg = ViewBindings.findChildViewById(rootView, R.id.y0);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.a2f;
-      LinearLayout llRoulette = BindingViews.findViewInChildren(rootView, R.id.a2f);
+      LinearLayout llRoulette = ViewBindings.findChildViewById(rootView, R.id.a2f);
       if (llRoulette == null) {
         break missingId;
       }
 
       id = R.id.aiv;
-      TextView tv1Diamonds = BindingViews.findViewInChildren(rootView, R.id.aiv);
+      TextView tv1Diamonds = ViewBindings.findChildViewById(rootView, R.id.aiv);
       if (tv1Diamonds == null) {
         break missingId;
       }
 
       id = R.id.aiw;
-      TextView tv2Diamonds = BindingViews.findViewInChildren(rootView, R.id.aiw);
+      TextView tv2Diamonds = ViewBindings.findChildViewById(rootView, R.id.aiw);
       if (tv2Diamonds == null) {
         break missingId;
       }
 
       id = R.id.aix;
-      TextView tv3Diamonds = BindingViews.findViewInChildren(rootView, R.id.aix);
+      TextView tv3Diamonds = ViewBindings.findChildViewById(rootView, R.id.aix);
       if (tv3Diamonds == null) {
         break missingId;
       }
 
       id = R.id.ajl;
-      TextView tvBottomTip = BindingViews.findViewInChildren(rootView, R.id.ajl);
+      TextView tvBottomTip = ViewBindings.findChildViewById(rootView, R.id.ajl);
       if (tvBottomTip == null) {
         break missingId;
       }
 
       id = R.id.alg;
-      TextView tvDiamondsTip = BindingViews.findViewInChildren(rootView, R.id.alg);
+      TextView tvDiamondsTip = ViewBindings.findChildViewById(rootView, R.id.alg);
       if (tvDiamondsTip == null) {
         break missingId;
       }
 
       id = R.id.ah2;
-      StyledTextView tvFirstVal = BindingViews.findViewInChildren(rootView, R.id.ah2);
+      StyledTextView tvFirstVal = ViewBindings.findChildViewById(rootView, R.id.ah2);
       if (tvFirstVal == null) {
         break missingId;
       }
 
       id = R.id.an0;
-      StyledTextView tvHow = BindingViews.findViewInChildren(rootView, R.id.an0);
+      StyledTextView tvHow = ViewBindings.findChildViewById(rootView, R.id.an0);
       if (tvHow == null) {
         break missingId;
       }
 
       id = R.id.an1;
-      TextView tvHowContent = BindingViews.findViewInChildren(rootView, R.id.an1);
+      TextView tvHowContent = ViewBindings.findChildViewById(rootView, R.id.an1);
       if (tvHowContent == null) {
         break missingId;
       }
 
       id = R.id.ao5;
-      TextView tvName1 = BindingViews.findViewInChildren(rootView, R.id.ao5);
+      TextView tvName1 = ViewBindings.findChildViewById(rootView, R.id.ao5);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.ap7;
-      StyledTextView tvRankingTitle = BindingViews.findViewInChildren(rootView, R.id.ap7);
+      StyledTextView tvRankingTitle = ViewBindings.findChildViewById(rootView, R.id.ap7);
       if (tvRankingTitle == null) {
         break missingId;
       }
 
       id = R.id.apj;
-      TextView tvRoulette = BindingViews.findViewInChildren(rootView, R.id.apj);
+      TextView tvRoulette = ViewBindings.findChildViewById(rootView, R.id.apj);
       if (tvRoulette == null) {
         break missingId;
       }
 
       id = R.id.apk;
-      TextView tvRules = BindingViews.findViewInChildren(rootView, R.id.apk);
+      TextView tvRules = ViewBindings.findChildViewById(rootView, R.id.apk);
       if (tvRules == null) {
         break missingId;
       }
 
       id = R.id.ai5;
-      StyledTextView tvSecondsVal = BindingViews.findViewInChildren(rootView, R.id.ai5);
+      StyledTextView tvSecondsVal = ViewBindings.findChildViewById(rootView, R.id.ai5);
       if (tvSecondsVal == null) {
         break missingId;
       }
 
       id = R.id.aik;
-      StyledTextView tvThirdVal = BindingViews.findViewInChildren(rootView, R.id.aik);
+      StyledTextView tvThirdVal = ViewBindings.findChildViewById(rootView, R.id.aik);
       if (tvThirdVal == null) {
         break missingId;
       }
 
       id = R.id.aq7;
-      TextView tvTime = BindingViews.findViewInChildren(rootView, R.id.aq7);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.aq7);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.aqd;
-      TextView tvTip1 = BindingViews.findViewInChildren(rootView, R.id.aqd);
+      TextView tvTip1 = ViewBindings.findChildViewById(rootView, R.id.aqd);
       if (tvTip1 == null) {
         break missingId;
       }
 
       id = R.id.ar9;
-      TextView tvUsername2 = BindingViews.findViewInChildren(rootView, R.id.ar9);
+      TextView tvUsername2 = ViewBindings.findChildViewById(rootView, R.id.ar9);
       if (tvUsername2 == null) {
         break missingId;
       }
 
       id = R.id.ar_;
-      TextView tvUsername3 = BindingViews.findViewInChildren(rootView, R.id.ar_);
+      TextView tvUsername3 = ViewBindings.findChildViewById(rootView, R.id.ar_);
       if (tvUsername3 == null) {
         break missingId;
       }

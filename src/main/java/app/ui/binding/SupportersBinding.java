@@ -67,13 +67,13 @@ public final class SupportersBinding implements ViewBinding {
       // Each id is stored before its lookup, so the thrown error names the first missing view in
       // this order.
       id = R.id.a8r;
-      RefreshLayout refreshList = ViewBindings.findViewInChildren(rootView, R.id.a8r);
+      RefreshLayout refreshList = ViewBindings.findChildViewById(rootView, R.id.a8r);
       if (refreshList == null) {
         break missingId;
       }
 
       id = R.id.a_2;
-      RecyclerView rvSupporters = ViewBindings.findViewInChildren(rootView, R.id.a_2);
+      RecyclerView rvSupporters = ViewBindings.findChildViewById(rootView, R.id.a_2);
       if (rvSupporters == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Binding;
-import core.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.widget.RootLayout;
 import app.widget.StepProgressView;
 
@@ -19,7 +19,7 @@ import com.km.vidmeet.R;
 /**
  * Supporters进度与奖励。
  */
-public final class SupportersBinding2 implements Binding {
+public final class SupportersBinding2 implements ViewBinding {
     @NonNull
     private final RootLayout rootView;
 
@@ -79,13 +79,13 @@ public final class SupportersBinding2 implements Binding {
         int id;
         missingId: {
             id = R.id.a_0;
-            RecyclerView rvRewards = (RecyclerView) BindingViews.findChild(rootView, R.id.a_0);
+            RecyclerView rvRewards = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.a_0);
             if (rvRewards != null) {
                 id = R.id.acy;
-                StepProgressView spvProgress = (StepProgressView) BindingViews.findChild(rootView, R.id.acy);
+                StepProgressView spvProgress = (StepProgressView) ViewBindings.findChildViewById(rootView, R.id.acy);
                 if (spvProgress != null) {
                     id = R.id.aid;
-                    TextView tvSupportersNumber = (TextView) BindingViews.findChild(rootView, R.id.aid);
+                    TextView tvSupportersNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.aid);
                     if (tvSupportersNumber != null) {
                         // The root is cast only after every lookup succeeds, so a wrong root type
                         // throws ClassCastException rather than the missing-view message.

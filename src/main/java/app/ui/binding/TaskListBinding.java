@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Binding;
-import core.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.widget.RefreshLayout;
 
 import com.km.vidmeet.R;
@@ -17,7 +17,7 @@ import com.km.vidmeet.R;
 /**
  * 新任务列表。
  */
-public final class TaskListBinding implements Binding {
+public final class TaskListBinding implements ViewBinding {
     @NonNull
     private final RefreshLayout rootView;
 
@@ -67,7 +67,7 @@ public final class TaskListBinding implements Binding {
         int id;
         missingId: {
             id = R.id.aa3;
-            RecyclerView rvTaskNew = (RecyclerView) BindingViews.findChild(rootView, R.id.aa3);
+            RecyclerView rvTaskNew = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.aa3);
             if (rvTaskNew != null) {
                 // refreshTaskNew fills both rootView and refreshLayout; they are one instance.
                 return new TaskListBinding(refreshTaskNew, refreshTaskNew, rvTaskNew);

@@ -80,25 +80,25 @@ public final class TipsDialogBinding2 implements ViewBinding {
     // name is reported.
     missingId: {
       id = R.id.ek;
-      Button btnOk = ViewBindings.findViewInChildren(rootView, R.id.ek);
+      Button btnOk = ViewBindings.findChildViewById(rootView, R.id.ek);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tn;
-      ImageView ivClose = ViewBindings.findViewInChildren(rootView, R.id.tn);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.tn);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.aq3;
-      TextView tvSubTips = ViewBindings.findViewInChildren(rootView, R.id.aq3);
+      TextView tvSubTips = ViewBindings.findChildViewById(rootView, R.id.aq3);
       if (tvSubTips == null) {
         break missingId;
       }
 
       id = R.id.aqf;
-      TextView tvTips = ViewBindings.findViewInChildren(rootView, R.id.aqf);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, R.id.aqf);
       if (tvTips == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class TipsDialogBinding2 implements ViewBinding {
       // aqp is shared with the title of the continue and upgrade layouts, so changing it affects
       // all three bindings.
       id = R.id.aqp;
-      TextView tvTitle = ViewBindings.findViewInChildren(rootView, R.id.aqp);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.aqp);
       if (tvTitle == null) {
         break missingId;
       }

@@ -89,7 +89,7 @@ public final class UpgradeDialogBinding implements ViewBinding {
       id = R.id.h4;
       // This lookup runs before the root cast, so a missing h4 is reported even when the root is
       // the wrong type.
-      RootLayout clContentLayout = ViewBindings.findViewInChildren(rootView, R.id.h4);
+      RootLayout clContentLayout = ViewBindings.findChildViewById(rootView, R.id.h4);
       if (clContentLayout == null) {
         break missingId;
       }
@@ -98,32 +98,32 @@ public final class UpgradeDialogBinding implements ViewBinding {
       RootLayout clMainLayout = (RootLayout) rootView;
 
       id = R.id.y0;
-      ImageView ivTopBg = ViewBindings.findViewInChildren(rootView, R.id.y0);
+      ImageView ivTopBg = ViewBindings.findChildViewById(rootView, R.id.y0);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.akm;
-      TextView tvContent = ViewBindings.findViewInChildren(rootView, R.id.akm);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.akm);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.anc;
-      TextView tvLater = ViewBindings.findViewInChildren(rootView, R.id.anc);
+      TextView tvLater = ViewBindings.findChildViewById(rootView, R.id.anc);
       if (tvLater == null) {
         break missingId;
       }
 
       // aqp is the same title id used in the continue and tips layouts.
       id = R.id.aqp;
-      TextView tvTitle = ViewBindings.findViewInChildren(rootView, R.id.aqp);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.aqp);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.ar5;
-      TextView tvUpgrade = ViewBindings.findViewInChildren(rootView, R.id.ar5);
+      TextView tvUpgrade = ViewBindings.findChildViewById(rootView, R.id.ar5);
       if (tvUpgrade == null) {
         break missingId;
       }

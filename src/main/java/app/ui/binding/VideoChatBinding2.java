@@ -17,8 +17,8 @@ import com.tencent.qgame.quavivio.AnimView;
 
 import olor.IncomeCountdownView;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.widget.MessageListView;
 import app.widget.RootLayout;
@@ -27,7 +27,7 @@ import app.widget.SwitchButton;
 /**
  * 视图绑定类，持有布局中各视图的引用
  */
-public final class VideoChatBinding2 implements LayoutBinding {
+public final class VideoChatBinding2 implements ViewBinding {
     /**
      * Same object as clChatDialog. Both come from the view passed to bind.
      */
@@ -338,7 +338,7 @@ public final class VideoChatBinding2 implements LayoutBinding {
             // holds the ID that failed. Set the ID first when adding a lookup, or the error will
             // name the previous view.
             id = com.km.vidmeet.R.id.db;
-            View blurHelperView = ViewLookup.findViewInChildren(rootView, id);
+            View blurHelperView = ViewBindings.findChildViewById(rootView, id);
             if (blurHelperView == null) {
                 break missingId;
             }
@@ -347,13 +347,13 @@ public final class VideoChatBinding2 implements LayoutBinding {
             // The cast runs before the null check. A view that exists under this ID with an
             // incompatible type throws ClassCastException instead of the missing-view exception
             // below.
-            Button btnAgree = (Button) ViewLookup.findViewInChildren(rootView, id);
+            Button btnAgree = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnAgree == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.en;
-            Button btnRemoveBlur = (Button) ViewLookup.findViewInChildren(rootView, id);
+            Button btnRemoveBlur = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRemoveBlur == null) {
                 break missingId;
             }
@@ -364,277 +364,277 @@ public final class VideoChatBinding2 implements LayoutBinding {
             RootLayout clChatDialog = (RootLayout) rootView;
 
             id = com.km.vidmeet.R.id.hd;
-            RootLayout clFrame = (RootLayout) ViewLookup.findViewInChildren(rootView, id);
+            RootLayout clFrame = (RootLayout) ViewBindings.findChildViewById(rootView, id);
             if (clFrame == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.iz;
-            CardView containerLocal = (CardView) ViewLookup.findViewInChildren(rootView, id);
+            CardView containerLocal = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (containerLocal == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.k9;
-            IncomeCountdownView diamondsLayout = (IncomeCountdownView) ViewLookup.findViewInChildren(rootView, id);
+            IncomeCountdownView diamondsLayout = (IncomeCountdownView) ViewBindings.findChildViewById(rootView, id);
             if (diamondsLayout == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.o4;
-            SVGAImageView gifAnimImg = (SVGAImageView) ViewLookup.findViewInChildren(rootView, id);
+            SVGAImageView gifAnimImg = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (gifAnimImg == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.t_;
-            ImageView ivCallTimeBg = (ImageView) ViewLookup.findViewInChildren(rootView, id);
+            ImageView ivCallTimeBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCallTimeBg == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.tq;
-            ImageView ivCoinsCharm = (ImageView) ViewLookup.findViewInChildren(rootView, id);
+            ImageView ivCoinsCharm = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoinsCharm == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.up;
-            TextView ivFocusUnfocus = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView ivFocusUnfocus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivFocusUnfocus == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.uq;
-            TextView ivFocusUnfocusEmpty = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView ivFocusUnfocusEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivFocusUnfocusEmpty == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.us;
-            ImageView ivFollowGuide = (ImageView) ViewLookup.findViewInChildren(rootView, id);
+            ImageView ivFollowGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFollowGuide == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.v5;
-            ImageView ivHangup = (ImageView) ViewLookup.findViewInChildren(rootView, id);
+            ImageView ivHangup = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHangup == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.v6;
-            ImageView ivHeadPortrait = (ImageView) ViewLookup.findViewInChildren(rootView, id);
+            ImageView ivHeadPortrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHeadPortrait == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ve;
-            ImageView ivInsBg = (ImageView) ViewLookup.findViewInChildren(rootView, id);
+            ImageView ivInsBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInsBg == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.vw;
-            ImageView ivMatchEyes = (ImageView) ViewLookup.findViewInChildren(rootView, id);
+            ImageView ivMatchEyes = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMatchEyes == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.x1;
-            ImageView ivReport = (ImageView) ViewLookup.findViewInChildren(rootView, id);
+            ImageView ivReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReport == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.xa;
-            ImageView ivShowGift = (ImageView) ViewLookup.findViewInChildren(rootView, id);
+            ImageView ivShowGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShowGift == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.xt;
-            SVGAImageView ivSvgaGift = (SVGAImageView) ViewLookup.findViewInChildren(rootView, id);
+            SVGAImageView ivSvgaGift = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSvgaGift == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.y4;
-            ImageView ivUserNew = (ImageView) ViewLookup.findViewInChildren(rootView, id);
+            ImageView ivUserNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserNew == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.yp;
-            ImageView ivVipTip = (ImageView) ViewLookup.findViewInChildren(rootView, id);
+            ImageView ivVipTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVipTip == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.zg;
-            LinearLayout layoutCoinsCharm = (LinearLayout) ViewLookup.findViewInChildren(rootView, id);
+            LinearLayout layoutCoinsCharm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCoinsCharm == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.zu;
-            RootLayout layoutLocalView = (RootLayout) ViewLookup.findViewInChildren(rootView, id);
+            RootLayout layoutLocalView = (RootLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutLocalView == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a1j;
-            LinearLayout llAnchorCoverLayout = (LinearLayout) ViewLookup.findViewInChildren(rootView, id);
+            LinearLayout llAnchorCoverLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAnchorCoverLayout == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a1p;
-            FrameLayout llBgUInfo = (FrameLayout) ViewLookup.findViewInChildren(rootView, id);
+            FrameLayout llBgUInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBgUInfo == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a1q;
-            LinearLayout llBottomKeyboard = (LinearLayout) ViewLookup.findViewInChildren(rootView, id);
+            LinearLayout llBottomKeyboard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBottomKeyboard == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a1w;
-            LinearLayout llCoinsIns = (LinearLayout) ViewLookup.findViewInChildren(rootView, id);
+            LinearLayout llCoinsIns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCoinsIns == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a23;
-            LinearLayout llEarnLayout = (LinearLayout) ViewLookup.findViewInChildren(rootView, id);
+            LinearLayout llEarnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEarnLayout == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a2g;
-            LinearLayout llSendKeyboard = (LinearLayout) ViewLookup.findViewInChildren(rootView, id);
+            LinearLayout llSendKeyboard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSendKeyboard == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a1f;
-            LinearLayout llVipSubscription = (LinearLayout) ViewLookup.findViewInChildren(rootView, id);
+            LinearLayout llVipSubscription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llVipSubscription == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a72;
-            ImageView payingUserImg = (ImageView) ViewLookup.findViewInChildren(rootView, id);
+            ImageView payingUserImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (payingUserImg == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.aa5;
-            MessageListView rvVideoMessage = (MessageListView) ViewLookup.findViewInChildren(rootView, id);
+            MessageListView rvVideoMessage = (MessageListView) ViewBindings.findChildViewById(rootView, id);
             if (rvVideoMessage == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.adn;
-            SwitchButton switchBlurEffect = (SwitchButton) ViewLookup.findViewInChildren(rootView, id);
+            SwitchButton switchBlurEffect = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchBlurEffect == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.aff;
-            RootLayout titleBarVchat = (RootLayout) ViewLookup.findViewInChildren(rootView, id);
+            RootLayout titleBarVchat = (RootLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBarVchat == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ajh;
-            TextView tvBlurTip = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView tvBlurTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBlurTip == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.age;
-            TextView tvBlurTitle = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView tvBlurTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBlurTitle == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ajv;
-            TextView tvCallTime = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView tvCallTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCallTime == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.aka;
-            TextView tvCoinsCharmCount = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView tvCoinsCharmCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCoinsCharmCount == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ame;
-            TextView tvFreeTip = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView tvFreeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFreeTip == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.amz;
-            TextView tvHistoryTip = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView tvHistoryTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHistoryTip == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.an9;
-            TextView tvInsTime = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView tvInsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInsTime == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.an_;
-            TextView tvInsTip = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView tvInsTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInsTip == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.anq;
-            TextView tvMaxBonus = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView tvMaxBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMaxBonus == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ao6;
-            TextView tvNameAge = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView tvNameAge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNameAge == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ao7;
-            TextView tvNetError = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView tvNetError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNetError == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ao8;
-            TextView tvNetError2 = (TextView) ViewLookup.findViewInChildren(rootView, id);
+            TextView tvNetError2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNetError2 == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.at9;
-            AnimView vapGift = (AnimView) ViewLookup.findViewInChildren(rootView, id);
+            AnimView vapGift = (AnimView) ViewBindings.findChildViewById(rootView, id);
             if (vapGift == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.auc;
-            RootLayout viewStubFocusLayout = (RootLayout) ViewLookup.findViewInChildren(rootView, id);
+            RootLayout viewStubFocusLayout = (RootLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewStubFocusLayout == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.aue;
-            ViewStub viewStubPromoteRt = (ViewStub) ViewLookup.findViewInChildren(rootView, id);
+            ViewStub viewStubPromoteRt = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubPromoteRt == null) {
                 break missingId;
             }

@@ -66,13 +66,13 @@ public final class VideoPlayerBinding2 implements ViewBinding {
     // ivBg is checked first, so with both views missing the exception names sp, never a7u.
     missingId: {
       id = R.id.sp;
-      ImageView ivBg = ViewBindings.findViewInChildren(rootView, R.id.sp);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.sp);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.a7u;
-      VideoPlayerView playerView = ViewBindings.findViewInChildren(rootView, R.id.a7u);
+      VideoPlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.a7u);
       if (playerView == null) {
         break missingId;
       }

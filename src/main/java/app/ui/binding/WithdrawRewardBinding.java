@@ -115,31 +115,31 @@ public final class WithdrawRewardBinding implements androidx.viewbinding.ViewBin
         // several are absent.
         missingId: {
             id = R.id.ok;
-            Guideline guideLine = (Guideline) androidx.viewbinding.ViewBindings.a(rootView, R.id.ok);
+            Guideline guideLine = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ok);
             if (guideLine == null) {
                 break missingId;
             }
 
             id = R.id.sc;
-            ImageView ivAvatar = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.sc);
+            ImageView ivAvatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sc);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.sy;
-            ImageView ivBunny = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.sy);
+            ImageView ivBunny = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sy);
             if (ivBunny == null) {
                 break missingId;
             }
 
             id = R.id.tl;
-            CircleImageView ivCircleWithdraw = (CircleImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.tl);
+            CircleImageView ivCircleWithdraw = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tl);
             if (ivCircleWithdraw == null) {
                 break missingId;
             }
 
             id = R.id.ut;
-            ImageView ivFrame = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, R.id.ut);
+            ImageView ivFrame = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ut);
             if (ivFrame == null) {
                 break missingId;
             }
@@ -147,7 +147,7 @@ public final class WithdrawRewardBinding implements androidx.viewbinding.ViewBin
             id = R.id.zk;
             // The included layout is checked here as a plain View first, so its absence is
             // reported under R.id.zk by this class.
-            View diamondsIncome = androidx.viewbinding.ViewBindings.a(rootView, R.id.zk);
+            View diamondsIncome = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.zk);
             if (diamondsIncome == null) {
                 break missingId;
             }
@@ -156,38 +156,38 @@ public final class WithdrawRewardBinding implements androidx.viewbinding.ViewBin
             DiamondIncomeBinding layoutDiamondsIncome = DiamondIncomeBinding.bind(diamondsIncome);
 
             id = R.id.aa8;
-            RecyclerView rvWeekTask = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, R.id.aa8);
+            RecyclerView rvWeekTask = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aa8);
             if (rvWeekTask == null) {
                 break missingId;
             }
 
             id = R.id.aly;
-            TextView tvExchange = (TextView) androidx.viewbinding.ViewBindings.a(rootView, R.id.aly);
+            TextView tvExchange = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aly);
             if (tvExchange == null) {
                 break missingId;
             }
 
             id = R.id.aph;
-            TextView tvRewardUpgrade = (TextView) androidx.viewbinding.ViewBindings.a(rootView, R.id.aph);
+            TextView tvRewardUpgrade = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aph);
             if (tvRewardUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.aqo;
-            TextView tvTipsRewardUpgrade = (TextView) androidx.viewbinding.ViewBindings.a(rootView, R.id.aqo);
+            TextView tvTipsRewardUpgrade = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aqo);
             if (tvTipsRewardUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.art;
-            TextView tvWithdrawal = (TextView) androidx.viewbinding.ViewBindings.a(rootView, R.id.art);
+            TextView tvWithdrawal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.art);
             if (tvWithdrawal == null) {
                 break missingId;
             }
 
             id = R.id.aty;
             // Found as a plain View, so no cast can fail for this one.
-            View extraView = androidx.viewbinding.ViewBindings.a(rootView, R.id.aty);
+            View extraView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aty);
             if (extraView == null) {
                 break missingId;
             }

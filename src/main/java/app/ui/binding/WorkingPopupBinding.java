@@ -127,7 +127,7 @@ public final class WorkingPopupBinding implements ViewBinding {
     // Lookups run in field order, and only the first missing view is reported.
     missingId: {
       id = R.id.h7;
-      RootLayout clDiamondsCtLayout = (RootLayout) ViewBindings.a(rootView, R.id.h7);
+      RootLayout clDiamondsCtLayout = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.h7);
       if (clDiamondsCtLayout == null) {
         break missingId;
       }
@@ -137,74 +137,74 @@ public final class WorkingPopupBinding implements ViewBinding {
       RootLayout clMainLayout = (RootLayout) rootView;
 
       id = R.id.id;
-      LinearLayout clWorkingPopup = (LinearLayout) ViewBindings.a(rootView, R.id.id);
+      LinearLayout clWorkingPopup = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.id);
       if (clWorkingPopup == null) {
         break missingId;
       }
 
       id = R.id.tw;
-      ImageView ivCover = (ImageView) ViewBindings.a(rootView, R.id.tw);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tw);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.x6;
-      ImageView ivRules = (ImageView) ViewBindings.a(rootView, R.id.x6);
+      ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, R.id.x6);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.yu;
-      ImageView ivWorkingClose = (ImageView) ViewBindings.a(rootView, R.id.yu);
+      ImageView ivWorkingClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.yu);
       if (ivWorkingClose == null) {
         break missingId;
       }
 
       id = R.id.aj6;
-      TextView tvAnswerRatio = (TextView) ViewBindings.a(rootView, R.id.aj6);
+      TextView tvAnswerRatio = (TextView) ViewBindings.findChildViewById(rootView, R.id.aj6);
       if (tvAnswerRatio == null) {
         break missingId;
       }
 
       id = R.id.ap8;
-      TextView tvRatio = (TextView) ViewBindings.a(rootView, R.id.ap8);
+      TextView tvRatio = (TextView) ViewBindings.findChildViewById(rootView, R.id.ap8);
       if (tvRatio == null) {
         break missingId;
       }
 
       id = R.id.apx;
-      TextView tvStatus = (TextView) ViewBindings.a(rootView, R.id.apx);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.apx);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.ain;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, R.id.ain);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.ain);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.arz;
-      TextView tvWorkingTime = (TextView) ViewBindings.a(rootView, R.id.arz);
+      TextView tvWorkingTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.arz);
       if (tvWorkingTime == null) {
         break missingId;
       }
 
       id = R.id.asv;
       // There is no cast, so any View type is accepted for this id.
-      View vDefBg = ViewBindings.a(rootView, R.id.asv);
+      View vDefBg = ViewBindings.findChildViewById(rootView, R.id.asv);
       if (vDefBg == null) {
         break missingId;
       }
 
       id = R.id.av0;
-      WaveSwitchView waveProgressView = (WaveSwitchView) ViewBindings.a(rootView, R.id.av0);
+      WaveSwitchView waveProgressView = (WaveSwitchView) ViewBindings.findChildViewById(rootView, R.id.av0);
       if (waveProgressView == null) {
         break missingId;
       }
 
       id = R.id.av_;
-      SwitchButton workingSwitch = (SwitchButton) ViewBindings.a(rootView, R.id.av_);
+      SwitchButton workingSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.av_);
       if (workingSwitch == null) {
         break missingId;
       }
