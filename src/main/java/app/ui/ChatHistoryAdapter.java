@@ -56,9 +56,9 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter
 
     public ChatHistoryAdapter(Context context) {
 
-        super.I1(TYPE_HEADER, R.layout.i8);
-        super.I1(TYPE_DETAIL, R.layout.i6);
-        super.I1(TYPE_PHOTOS, R.layout.i7);
+        super.addItemType(TYPE_HEADER, R.layout.i8);
+        super.addItemType(TYPE_DETAIL, R.layout.i6);
+        super.addItemType(TYPE_PHOTOS, R.layout.i7);
         // The context is kept for resolving name colors in detail rows.
         this.context = context;
     }
@@ -77,7 +77,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter
             // A new TouchListener is made on every bind. Nothing is attached while no item
             // listener has been set.
             TouchListener<OnlineUsersSection> touchListener = new TouchListener<>();
-            touchListener.setClickResIdSet(P());
+            touchListener.setClickResIdSet(getChildClickViewIds());
             touchListener.bind(helper, section, listener);
         }
         int msgRes;
@@ -146,14 +146,14 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter
 
             ImageView ivHead = helper.getView(R.id.v6);
             // The sex-based icon resource goes along with the avatar URL.
-            ImageLoader.loadCircleUrlImage(R(), record.getAvatar(), AppState.getInstance().getSexIconRes(section.getVChatHistory().getSex()), ivHead);
+            ImageLoader.loadCircleUrlImage(getContext(), record.getAvatar(), AppState.getInstance().getSexIconRes(section.getVChatHistory().getSex()), ivHead);
         } else if (itemType == TYPE_PHOTOS) {
             List<OnlineListResponse.OnlineUser> onlineUserList = section.getOnlineUserList();
             ImageView iv0 = helper.getView(R.id.sc);
             ImageView iv1 = helper.getView(R.id.se);
             ImageView iv2 = helper.getView(R.id.sf);
             ImageView ivTips = helper.getView(R.id.cy);
-            if (LocaleUtils.isSupported(R())) {
+            if (LocaleUtils.isSupported(getContext())) {
                 ivTips.setImageResource(R.drawable.pv);
             } else {
                 ivTips.setImageResource(R.drawable.pu);
@@ -178,20 +178,20 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter
             int sub2 = list.get(2);
             // 设置头像
             if (onlineUserList == null || onlineUserList.isEmpty()) {
-                ImageLoader.loadCircleImage(R(), sub0, sub0, iv0);
-                ImageLoader.loadCircleImage(R(), sub1, sub1, iv1);
-                ImageLoader.loadCircleImage(R(), sub2, sub2, iv2);
+                ImageLoader.loadCircleImage(getContext(), sub0, sub0, iv0);
+                ImageLoader.loadCircleImage(getContext(), sub1, sub1, iv1);
+                ImageLoader.loadCircleImage(getContext(), sub2, sub2, iv2);
             } else {
-                ImageLoader.loadCircleUrlImage(R(), onlineUserList.get(0).getAvatar(), sub0, iv0);
+                ImageLoader.loadCircleUrlImage(getContext(), onlineUserList.get(0).getAvatar(), sub0, iv0);
                 if (onlineUserList.size() > 1) {
-                    ImageLoader.loadCircleUrlImage(R(), onlineUserList.get(1).getAvatar(), sub1, iv1);
+                    ImageLoader.loadCircleUrlImage(getContext(), onlineUserList.get(1).getAvatar(), sub1, iv1);
                 } else {
-                    ImageLoader.loadCircleImage(R(), sub1, sub1, iv1);
+                    ImageLoader.loadCircleImage(getContext(), sub1, sub1, iv1);
                 }
                 if (onlineUserList.size() > 2) {
-                    ImageLoader.loadCircleUrlImage(R(), onlineUserList.get(2).getAvatar(), sub2, iv2);
+                    ImageLoader.loadCircleUrlImage(getContext(), onlineUserList.get(2).getAvatar(), sub2, iv2);
                 } else {
-                    ImageLoader.loadCircleImage(R(), sub2, sub2, iv2);
+                    ImageLoader.loadCircleImage(getContext(), sub2, sub2, iv2);
                 }
             }
             LanguageManager.getInstance().setText(helper.getView(R.id.aol), R.string.a30)
@@ -214,7 +214,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter
     }
 
     @Override
-    public void v1(@Nullable Collection data) {
+    public void setList(@Nullable Collection data) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Non-empty data gets a new header section prepended, so the header is always row 0. Null
         // or empty data passes through unchanged and shows no header.
@@ -227,9 +227,9 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter
             headerSection.setType(TYPE_HEADER);
             sectionList.add(headerSection);//头部
             sectionList.addAll(sections);
-            super.v1(sectionList);
+            super.setList(sectionList);
         } else {
-            super.v1(data);
+            super.setList(data);
         }
     }
 }

@@ -118,15 +118,15 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
     public ChatMessageAdapter() {
         super();
 
-        I1(1, R.layout.iw);
-        I1(3, R.layout.iu);
-        I1(101, R.layout.it);
-        I1(102, R.layout.iq);
-        I1(103, R.layout.ir);
-        I1(105, R.layout.iv);
-        I1(-99, R.layout.ip);
-        I1(-1, R.layout.is);
-        I1(6, R.layout.ix);
+        addItemType(1, R.layout.iw);
+        addItemType(3, R.layout.iu);
+        addItemType(101, R.layout.it);
+        addItemType(102, R.layout.iq);
+        addItemType(103, R.layout.ir);
+        addItemType(105, R.layout.iv);
+        addItemType(-99, R.layout.ip);
+        addItemType(-1, R.layout.is);
+        addItemType(6, R.layout.ix);
 
         ImageLoader.parseSvgaAsset("vip_icon.svga", new SVGAParser.ParseCompletion() {
             @Override
@@ -230,7 +230,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             e.printStackTrace();
         }
 
-        if (LocaleUtils.isSupported(R())) {
+        if (LocaleUtils.isSupported(getContext())) {
             tempHolder.setBackgroundResource(R.id.a8l, R.drawable.vf);
         } else {
             tempHolder.setBackgroundResource(R.id.a8l, R.drawable.ve);
@@ -238,7 +238,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
         String avatar;
         if (baseUserInfo != null) {
-            Context context = R();
+            Context context = getContext();
             avatar = baseUserInfo.getAvatarOrDefault();
             ImageView sdvAvatar = (ImageView) tempHolder.findView(R.id.a9_);
             if (sdvAvatar != null) {
@@ -379,11 +379,11 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             boolean isArabicLang = curLang.equals("ar");
 
             if (AppState.getInstance().isUserInfoFlagged()) {
-                textView.setTextColor(isSelf ? R().getResources().getColor(R.color.mc)
-                        : R().getResources().getColor(R.color.mc));
+                textView.setTextColor(isSelf ? getContext().getResources().getColor(R.color.mc)
+                        : getContext().getResources().getColor(R.color.mc));
             } else {
-                textView.setTextColor(isSelf ? R().getResources().getColor(R.color.me)
-                        : R().getResources().getColor(R.color.mc));
+                textView.setTextColor(isSelf ? getContext().getResources().getColor(R.color.me)
+                        : getContext().getResources().getColor(R.color.mc));
             }
 
             if (localCustomData == null || localCustomData.trim().length() == 0) {
@@ -393,7 +393,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                 textView.setText(null);
                 textView.setVisibility(View.GONE);
 
-                Animation loadingAnim = AnimationUtils.loadAnimation(R(), R.drawable.ym);
+                Animation loadingAnim = AnimationUtils.loadAnimation(getContext(), R.drawable.ym);
                 ivLoading.startAnimation(loadingAnim);
                 // Chinese is sent with its region, e.g. zh-CN
                 if (curLang.equals("zh")) {
@@ -428,7 +428,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
                 if (isArabicLang) {
                     if (isSelf) {
-                        if (LocaleUtils.isSupported(R())) {
+                        if (LocaleUtils.isSupported(getContext())) {
                             textView.setGravity(Gravity.END);
                         } else {
                             textView.setGravity(Gravity.START);
@@ -483,8 +483,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
         // Process translate wrong situation
         if (translateContent == null || translateContent.trim().length() == 0) {
-            textView.setTextColor(isSelf ? R().getResources().getColor(R.color.mf)
-                    : R().getResources().getColor(R.color.md));
+            textView.setTextColor(isSelf ? getContext().getResources().getColor(R.color.mf)
+                    : getContext().getResources().getColor(R.color.md));
             textView.setText(LanguageManager.getInstance().getString(R.string.a1t));
             textView.setOnClickListener(view -> onTranslateClick(holder, position, item, isMsgAssist, view));
             ivSendStatus.setOnClickListener(view -> onTranslateRetryClick(holder, position, item, isMsgAssist, view));
@@ -500,7 +500,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
         if (isArabicLang) {
             if (isSelf) {
-                if (LocaleUtils.isSupported(R())) {
+                if (LocaleUtils.isSupported(getContext())) {
                     textView.setGravity(Gravity.END);
                 } else {
                     textView.setGravity(Gravity.START);
@@ -544,7 +544,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             ivLoading.clearAnimation();
             ivLoading.setVisibility(View.GONE);
             ivResend.setVisibility(View.GONE);
-            M0(item);
+            remove(item);
         } else {
             ivLoading.clearAnimation();
             ivLoading.setVisibility(View.GONE);
@@ -556,7 +556,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
     private void onResendClick(ImageView ivLoading, ImageView ivResend, ChatMessage item, V2TIMMessage message, View view) {
         ivLoading.setVisibility(View.VISIBLE);
         ivResend.setVisibility(View.GONE);
-        Animation loadingAnim = AnimationUtils.loadAnimation(R(), R.drawable.ym);
+        Animation loadingAnim = AnimationUtils.loadAnimation(getContext(), R.drawable.ym);
         ivLoading.startAnimation(loadingAnim);
 
         int itemType = item.getItemType();
@@ -604,7 +604,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
     @SensorsDataInstrumented
     private void openUserProfile(int uid, View view) {
         PageCodes.actionCode = "1019";
-        JumpRouter.startCallWithInfo(R(), new CallInfo().setUid(uid).setChatType(0));
+        JumpRouter.startCallWithInfo(getContext(), new CallInfo().setUid(uid).setChatType(0));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -635,7 +635,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                 .setVisible(R.id.a9_, true).setVisible(R.id.yj, false);
         String avatar;
         if (baseUserInfo != null) {
-            Context context = R();
+            Context context = getContext();
             avatar = baseUserInfo.getAvatarOrDefault();
             ImageView sdvAvatar = (ImageView) holder.findView(R.id.a9_);
             if (sdvAvatar != null) {
@@ -643,7 +643,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             }
 
             if (isPaidUser) {
-                holder.setBackgroundResource(R.id.a8l, LocaleUtils.isSupported(R())
+                holder.setBackgroundResource(R.id.a8l, LocaleUtils.isSupported(getContext())
                         ? R.drawable.vc : R.drawable.vk);
                 holder.setVisible(R.id.yj, true);
                 if (DevicePermissionHelper.isMoto()) {
@@ -688,7 +688,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
         }
         String avatar;
         if (baseUserInfo != null) {
-            Context context = R();
+            Context context = getContext();
             avatar = baseUserInfo.getAvatarOrDefault();
             ImageView sdvAvatar = (ImageView) holder.findView(R.id.a9_);
             if (sdvAvatar != null) {
@@ -696,7 +696,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             }
 
             if (isPaidUser) {
-                holder.setBackgroundResource(R.id.a8l, LocaleUtils.isSupported(R())
+                holder.setBackgroundResource(R.id.a8l, LocaleUtils.isSupported(getContext())
                         ? R.drawable.vc : R.drawable.vk);
                 if (isText) {
                     holder.setVisible(R.id.yj, true);
@@ -743,7 +743,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                 .setVisible(R.id.abg, itemMsgSelf);
         String avatar;
         if (baseUserInfo != null) {
-            Context context = R();
+            Context context = getContext();
             avatar = baseUserInfo.getAvatarOrDefault();
             ImageView sdvAvatar = (ImageView) holder.findView(R.id.a9_);
             ImageView selfAvatar = (ImageView) holder.findView(R.id.abg);
@@ -822,7 +822,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                     .setVisible(R.id.abh, false).setVisible(R.id.abi, false).setVisible(R.id.yj,false)
                     .setVisible(R.id.yn,false);
             String avatar;
-            boolean isLocalSupported = LocaleUtils.isSupported(R());
+            boolean isLocalSupported = LocaleUtils.isSupported(getContext());
             if (isLocalSupported) {
                 holder.setBackgroundResource(R.id.a8l, R.drawable.vf).setBackgroundResource(R.id.ab9, R.drawable.vj);
             } else {
@@ -832,7 +832,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             holder.setTextColor(R.id.akq, Color.WHITE);
 
             if (baseUserInfo != null) {
-                Context context = R();
+                Context context = getContext();
                 avatar = baseUserInfo.getAvatarOrDefault();
                 ImageView sdvAvatar = (ImageView) holder.findView(R.id.a9_);
                 ImageView selfAvatar = (ImageView) holder.findView(R.id.abg);
@@ -967,7 +967,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
     @Deprecated
     public void updateAssistantMessage(ChatMessage2 aiChatInfo, int position, boolean isAIAudioLoaded) {
         try {
-            ChatMessage item = (ChatMessage) k0(position);
+            ChatMessage item = (ChatMessage) getItem(position);
             aiChatInfo.setMsgType(99);
             aiChatInfo.getImageStatus().setStatus(isAIAudioLoaded ? 1 : 2);
 
@@ -988,14 +988,14 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
     @SuppressLint({"CheckResult", "ResourceType"})
     protected void convertMessage(BaseViewHolder tempHolder, ChatMessage item) {
         try {
-            int position = m0(item);
+            int position = getItemPosition(item);
             V2TIMMessage message = item.getMessage();
             int itemType = item.getItemType();
 
             TextView tvDate = (TextView) tempHolder.getViewOrNull(R.id.ak2);
             if (itemType != 6 && itemType != -99) {
                 if (position >= 1) {
-                    ChatMessage lastItem = (ChatMessage) k0(position - 1);
+                    ChatMessage lastItem = (ChatMessage) getItem(position - 1);
                     if (lastItem != null && lastItem.getMessage() != null) {
                         if (item.getMessage().getTimestamp() - lastItem.getMessage().getTimestamp() >= 5 * 60) {
                             tvDate.setVisibility(View.VISIBLE);
@@ -1068,13 +1068,13 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                         if (TextUtils.isEmpty(message.getImageElem().getPath())
                                 && message.getImageElem().getImageList().size() > 0) {
                             // 网络地址
-                            requestBuilder = Glide.with(R())
+                            requestBuilder = Glide.with(getContext())
                                     .t()
                                     .load(message.getImageElem().getImageList().get(0).getUrl());
                             isLocalPath = false;
                         } else {
                             // 本地文件
-                            requestBuilder = Glide.with(R())
+                            requestBuilder = Glide.with(getContext())
                                     .t()
                                     .load(message.getImageElem().getPath());
 
@@ -1093,13 +1093,13 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                     .override(size[0], size[1]))
                                     .transform(new MultiTransformation<Bitmap>(new CenterCrop(),
                                             new RoundedCorners(ViewUtils.dpToPxDefault(15)))))
-                                    .E1(ImageLoader.loadBitmapRequest(R(),
+                                    .thumbnail(ImageLoader.loadBitmapRequest(getContext(),
                                             R.drawable.tb,
                                             ViewUtils.dpToPxDefault(15)));
 
                             loadImageIntoView(requestBuilder, size, image);
                         } else {
-                            GlideHelper.applyBitmapCacheStrategy(Glide.with(R())
+                            GlideHelper.applyBitmapCacheStrategy(Glide.with(getContext())
                                             .t())
                                     .load(message.getImageElem().getPath())
                                     .n1(new RequestListener<Bitmap>() {
@@ -1115,7 +1115,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                                         .override(size[0], size[1]))
                                                         .transform(new MultiTransformation<Bitmap>(new CenterCrop(),
                                                                 new RoundedCorners(ViewUtils.dpToPxDefault(15)))))
-                                                        .E1(ImageLoader.loadBitmapRequest(R(),
+                                                        .thumbnail(ImageLoader.loadBitmapRequest(getContext(),
                                                                 R.drawable.tb,
                                                                 ViewUtils.dpToPxDefault(15)));
 
@@ -1187,11 +1187,11 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                         }
                         @SuppressLint("ResourceType")
                         RequestBuilder ib = ((RequestBuilder) ((RequestBuilder) GlideHelper
-                                .applyBitmapCacheStrategy(Glide.with(R())
+                                .applyBitmapCacheStrategy(Glide.with(getContext())
                                         .t())
                                 .load(imageUrl).override(size[0], size[1]))
                                 .transform(options))
-                                .E1(ImageLoader.loadPlaceholderDrawable(R(),
+                                .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(),
                                         R.drawable.tb,
                                         ViewUtils.dpToPxDefault(15)));
 
@@ -1263,7 +1263,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                     tempHolder.setText(R.id.amm, giftNum).setText(R.id.amp, messageText);
 
                     ImageView sdvCover = (ImageView) tempHolder.getView(R.id.ux);
-                    GlideHelper.applyCacheStrategy(Glide.with(R())
+                    GlideHelper.applyCacheStrategy(Glide.with(getContext())
                                     .load(giftMsg.getImgUrl()))
                             .into(sdvCover);
                     break;
@@ -1316,19 +1316,19 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
 
                                 RequestBuilder builder = ((RequestBuilder) ((RequestBuilder) GlideHelper
-                                        .applyBitmapCacheStrategy(Glide.with(R())
+                                        .applyBitmapCacheStrategy(Glide.with(getContext())
                                                 .t())
                                         .load(info.getExtra().getImgUrl())
                                         .override(size[0], size[1]))
                                         .transform(options))
-                                        .E1(ImageLoader.loadPlaceholderDrawable(R(),
+                                        .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(),
                                                 R.drawable.tb,
                                                 ViewUtils.dpToPxDefault(15)));
 
                                 loadImageIntoView(builder, size, image2);
                             } else {
                                 ChatMessage2.MessageExtra finalExtra1 = extra;
-                                RequestBuilder requestBuilder = GlideHelper.applyBitmapCacheStrategy(Glide.with(R())
+                                RequestBuilder requestBuilder = GlideHelper.applyBitmapCacheStrategy(Glide.with(getContext())
                                                 .t())
                                         .load(extra.getImgUrl())
                                         .n1(new RequestListener<Bitmap>() {
@@ -1342,13 +1342,13 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                                     final int[] size = ImageLoader.calculateScaledSize(width, height, maxSize, maxSize);
 
                                                     RequestBuilder builder = ((RequestBuilder) ((RequestBuilder) GlideHelper
-                                                            .applyBitmapCacheStrategy(Glide.with(R())
+                                                            .applyBitmapCacheStrategy(Glide.with(getContext())
                                                                     .t())
                                                             .load(messageExtra.getImgUrl())
                                                             .override(size[0], size[1]))
                                                             .transform(new MultiTransformation<Bitmap>(new CenterCrop(),
                                                                     new RoundedCorners(ViewUtils.dpToPxDefault(15)))))
-                                                            .E1(ImageLoader.loadBitmapRequest(R(),
+                                                            .thumbnail(ImageLoader.loadBitmapRequest(getContext(),
                                                                     R.drawable.tb,
                                                                     ViewUtils.dpToPxDefault(15)));
 
@@ -1439,7 +1439,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                         @Override
                                         public void onClick(@androidx.annotation.NonNull View widget) {
                                             if ("app://fans".equals(link.getUrl())) {
-                                                JumpRouter.openFanCard(R(), AppState.getInstance().getUid(), fanUid, 1, false);
+                                                JumpRouter.openFanCard(getContext(), AppState.getInstance().getUid(), fanUid, 1, false);
                                             } else if (MainApplication.getInstance().getTopActivity() != null && link.getUrl() != null) {
                                                 JumpRouter.openJumpLink(link.getUrl(), MainApplication.getInstance().getTopActivity());
                                             }
@@ -1524,11 +1524,11 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
     }
 
     @Override
-    public void v1(@androidx.annotation.Nullable Collection newData) {
-        super.v1(newData);
+    public void setList(@androidx.annotation.Nullable Collection newData) {
+        super.setList(newData);
         if (isNewMaleUser) {
             // add message notice
-            List<ChatMessage> list = S();
+            List<ChatMessage> list = getData();
             if (isNewMaleUser && list != null) {
                 int insertPos = list.size();
                 ChatMessage mTips = new ChatMessage();

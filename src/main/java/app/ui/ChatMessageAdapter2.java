@@ -49,8 +49,8 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
     private boolean isOtherPayer = false;
 
     public ChatMessageAdapter2() {
-        this.I1(TYPE_LEFT, R.layout.jn);
-        this.I1(TYPE_RIGHT, R.layout.jo);
+        this.addItemType(TYPE_LEFT, R.layout.jn);
+        this.addItemType(TYPE_RIGHT, R.layout.jo);
     }
 
     @SuppressLint("ResourceType")
@@ -75,7 +75,7 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
         translate.setVisibility(View.VISIBLE);
         translate_ic.setVisibility(View.GONE);
         hide_translate.setVisibility(View.GONE);
-        translate_tips.setTextColor(R().getResources().getColor(R.color.nk));
+        translate_tips.setTextColor(getContext().getResources().getColor(R.color.nk));
 
         String messageText = message.getTextMsg().getText();
         // Null or empty text sends no request. The translate area stays visible with the icon and
@@ -95,7 +95,7 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
             translate_tips.setVisibility(View.GONE);
             translate_tips.setText(null);
             // 启动动画
-            translate_ic.startAnimation(AnimationUtils.loadAnimation(R(), R.drawable.ym));
+            translate_ic.startAnimation(AnimationUtils.loadAnimation(getContext(), R.drawable.ym));
             //当前显示语言
             boolean isOther = (message.getTextMsg() != null && message.getTextMsg().isFromOther());//这条消息是不是对面发的
             // The source language follows the sender: the other side's language for their
@@ -127,7 +127,7 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
             // button then runs bindTranslation again for this row.
             if (translated == null || translated.trim().length() == 0) {
                 // 翻译结果为空
-                translate_tips.setTextColor(R().getResources().getColor(R.color.n3));
+                translate_tips.setTextColor(getContext().getResources().getColor(R.color.n3));
                 translate_tips.setText(LanguageManager.getInstance().getString(R.string.a1t));
                 translate_tips.setOnClickListener(v -> ChatMessageAdapter2.this.onTranslateViewClick(helper, position, message, v));
                 translate_button.setOnClickListener(v -> ChatMessageAdapter2.this.onTranslateButtonClick(helper, position, message, v));
@@ -160,7 +160,7 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // head portrait
         ImageView imageView = helper.getView(R.id.v6);
-        ImageLoader.loadCircleUrlImage(R(), message.getAvatar(), AppState.getInstance().getSexIconRes(message.getSex()), imageView);
+        ImageLoader.loadCircleUrlImage(getContext(), message.getAvatar(), AppState.getInstance().getSexIconRes(message.getSex()), imageView);
 
         // gift image
         ImageView pic = helper.getView(R.id.ux);
@@ -179,7 +179,7 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
         // Type 1 is text, type 2 is a gift and type 900 is a notice. Other types bind only the
         // avatar and marker.
         if (message.getItemType() == 1) {
-            bindTranslation(helper, m0(message), message);
+            bindTranslation(helper, getItemPosition(message), message);
 
             helper.setText(R.id.akm, message.getTextMsg().getText())
                     .setBackgroundResource(R.id.d7, R.drawable.a23);
@@ -207,7 +207,7 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
             helper.setBackgroundResource(R.id.d7, R.drawable.a23);
             pic.setVisibility(View.VISIBLE);
             multiplier.setVisibility(View.VISIBLE);
-            GlideHelper.applyCacheStrategy(Glide.with(R()).load(gift.getImg())).l1(pic);
+            GlideHelper.applyCacheStrategy(Glide.with(getContext()).load(gift.getImg())).l1(pic);
         } else if (message.getItemType() == 900) {
             helper.setBackgroundResource(R.id.d7, R.drawable.a1_)
                     .setText(R.id.akm, message.getText())
@@ -245,7 +245,7 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int layoutType = TYPE_LEFT;
         // A null item falls back to TYPE_LEFT.
-        ChatMessage item = (ChatMessage) k0(position);
+        ChatMessage item = (ChatMessage) getItem(position);
         if (item != null && item.getItemType() == 1) {
             layoutType = TYPE_RIGHT;
         }

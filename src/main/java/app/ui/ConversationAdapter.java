@@ -161,20 +161,20 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
      * Passes on only the conversations whose IDs are not already in the list.
      */
     @Override
-    public void w(@androidx.annotation.NonNull Collection newData) {
+    public void addData(@androidx.annotation.NonNull Collection newData) {
         // Empty input goes straight to the base class. IDs are compared ignoring case. Duplicates
         // inside newData itself are not removed.
         if (newData.size() == 0) {
-            super.w(newData);
+            super.addData(newData);
             return;
         }
         // newData must be an ArrayList of conversations; any other Collection type fails this
         // cast.
         List<V2TIMConversation> netMessageList = (ArrayList<V2TIMConversation>) newData;
-        List<V2TIMConversation> currentMessageList = S();
+        List<V2TIMConversation> currentMessageList = getData();
         // When nothing is listed yet, everything is passed on unfiltered.
         if (currentMessageList.size() == 0) {
-            super.w(newData);
+            super.addData(newData);
             return;
         }
 
@@ -193,7 +193,7 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
                 messageList2Update.add(netMsgBean);
             }
         }
-        super.w(messageList2Update);
+        super.addData(messageList2Update);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
             UserMapResponse.UserInfo user = userMap.get(String.valueOf(item.getUserID()));
             if (user != null) {
                 ImageView avatarBg = (ImageView) holder.getView(R.id.v6);
-                ImageLoader.loadCircleUrlImage(R(), user.getAvatar(), AppState.getInstance().getSexIconRes(user.getSex()), avatarBg);
+                ImageLoader.loadCircleUrlImage(getContext(), user.getAvatar(), AppState.getInstance().getSexIconRes(user.getSex()), avatarBg);
                 // Type 1 shows the nick alone. Other types append the age, so nick "abc" with age
                 // 24 shows "abc , 24".
                 if (user.getUserType() == 1) {
@@ -297,7 +297,7 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
             // no listener is set.
             if (listener != null) {
                 TouchListener<V2TIMConversation> touchListener = new TouchListener<>();
-                touchListener.setClickResIdSet(P());
+                touchListener.setClickResIdSet(getChildClickViewIds());
                 touchListener.bind(holder, item, listener);
             }
 
@@ -458,7 +458,7 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
     private void renderVisitors(LinearLayout visitors, ChatConversation conversation) {
         // Inflated once on first use, then reused for every visitors row.
         if (visitorsView == null) {
-            visitorsView = LayoutInflater.from(R()).inflate(R.layout.kl, visitors, false);
+            visitorsView = LayoutInflater.from(getContext()).inflate(R.layout.kl, visitors, false);
         }
         visitors.removeAllViews();
 
@@ -526,7 +526,7 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
                 if (i < directory.size()) {
                     avatarContainers[i].setVisibility(View.VISIBLE);
                     // Avatars are blurred when either AppState flag is set.
-                    ImageLoader.loadBlurImage(R(), directory.get(i).getAvatar(), R.drawable.rz, AppState.getInstance().isUserInfoFlagged() || AppState.getInstance().hasAccountFlag(), avatars[i]);
+                    ImageLoader.loadBlurImage(getContext(), directory.get(i).getAvatar(), R.drawable.rz, AppState.getInstance().isUserInfoFlagged() || AppState.getInstance().hasAccountFlag(), avatars[i]);
                 } else {
                     avatarContainers[i].setVisibility(View.GONE);
                     // Clears the image so a hidden slot keeps no avatar from an earlier render.

@@ -39,7 +39,7 @@ public class DormeRiaAdapter extends BaseQuickAdapter
     // Holders are recycled, so both branches below set the same views.
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     ImageView ivHead = holder.getView(R.id.v6);
-    ImageLoader.loadCircleUrlImage(R(), t.getAvatar(), AppState.getInstance().getSexIconRes(t.getSex()), ivHead);
+    ImageLoader.loadCircleUrlImage(getContext(), t.getAvatar(), AppState.getInstance().getSexIconRes(t.getSex()), ivHead);
     holder.setText(R.id.ao6, t.getNick() + " , " + t.getAge())
         .setText(R.id.aku, t.getSign())
         .setVisible(R.id.wc, t.getStatus() != 0);
@@ -48,12 +48,12 @@ public class DormeRiaAdapter extends BaseQuickAdapter
       holder.setBackgroundResource(R.id.zo, R.drawable.z4)
           .setBackgroundResource(R.id.e9, R.drawable.rp)
           .setText(R.id.am7, LanguageManager.getInstance().getString(R.string.sk))
-          .setTextColor(R.id.am7, ContextCompat.getColor(R(), R.color.nb));
+          .setTextColor(R.id.am7, ContextCompat.getColor(getContext(), R.color.nb));
     } else {
       holder.setBackgroundResource(R.id.zo, R.drawable.a0w)
           .setBackgroundResource(R.id.e9, R.drawable.rr)
           .setText(R.id.am7, LanguageManager.getInstance().getString(R.string.se))
-          .setTextColor(R.id.am7, ContextCompat.getColor(R(), R.color.n8));
+          .setTextColor(R.id.am7, ContextCompat.getColor(getContext(), R.color.n8));
     }
     // The signed-in user's own row hides zo.
     if (t.getUid() == AppState.getInstance().getUid()) {

@@ -37,7 +37,7 @@ public class ExchangeAdapter extends BaseQuickAdapter {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ImageView productIv = holder.getView(R.id.uf);
         GlideHelper.wrap((RequestBuilder) Glide.with(getContext()).load(item.getImg())
-                .x0(R.drawable.ri))
+                .placeholder(R.drawable.ri))
                 .into(productIv);
 
         // The gain is shown with a "$" prefix, and the cost is shown as a plain number.

@@ -70,7 +70,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
         String targetUrl = gift.getQty() == 0 ? gift.getImgGray() : gift.getImg();
 
         GlideHelper.wrap(Glide.with(holder.ivGift.getContext()).load(targetUrl)
-                .x0(R.drawable.ta))
+                .placeholder(R.drawable.ta))
                 .l1(holder.ivGift);
 
         holder.itemView.setOnClickListener(this::onItemClicked);

@@ -14,7 +14,7 @@ public class GuideAdapter extends BaseQuickAdapter<GuidePage, BaseViewHolder> {
         super(R.layout.hy);
         // Adds three pages, indices 0, 1 and 2, in that order.
         for (int i = 0; i <= 2; i++) {
-            v(new GuidePage(i));
+            addData(new GuidePage(i));
         }
     }
 

@@ -84,7 +84,7 @@ public class HotClubAdapter extends BaseQuickAdapter
             ConstraintLayout frameLayoutAnchorBar = (ConstraintLayout)baseViewHolder.getView(R.id.z0);
             LinearLayout flAnchorContainer = (LinearLayout)baseViewHolder.getView(R.id.a1j);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            flAnchorContainer.addView(anchorBarView = LayoutInflater.from(R()).inflate(R.layout.k1, frameLayoutAnchorBar, false), new ViewGroup.LayoutParams(-1, -2));
+            flAnchorContainer.addView(anchorBarView = LayoutInflater.from(getContext()).inflate(R.layout.k1, frameLayoutAnchorBar, false), new ViewGroup.LayoutParams(-1, -2));
 
             ImageView ivArrow = anchorBarView.findViewById(R.id.s_);
             // featureEnabled holds isRtlLayout(), so the arrow is mirrored in right-to-left
@@ -103,12 +103,12 @@ public class HotClubAdapter extends BaseQuickAdapter
     @SensorsDataInstrumented
     private void openDailyPage(View v){
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        Intent intent = new Intent(R(), WebActivity.class);
+        Intent intent = new Intent(getContext(), WebActivity.class);
         intent.putExtra("extra_urls", AppConfig.anchorCenterUrl);
         intent.putExtra("anchor_center", true);
         intent.putExtra("anchor_center_page", "daily=1");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        R().startActivity(intent);
+        getContext().startActivity(intent);
         // The click is reported to analytics only after the page has been started.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -127,7 +127,7 @@ public class HotClubAdapter extends BaseQuickAdapter
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (itemListener != null) {
             TouchListener<ClubItem> touchListener = new TouchListener<>();
-            touchListener.setClickResIdSet(P());
+            touchListener.setClickResIdSet(getChildClickViewIds());
             touchListener.setInterceptTouch(replaceTouch);
             touchListener.bind(holder, prodDetail, itemListener);
         }
@@ -189,8 +189,8 @@ public class HotClubAdapter extends BaseQuickAdapter
         
         // Right-to-left layouts use the up drawable, otherwise DEFAULT_IMAGE. The same 19dp value
         // is used for every image in this row.
-        GlideHelper.prepare((RequestBuilder) Glide.E(R()).J_2(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
-            .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+        GlideHelper.prepare((RequestBuilder) Glide.E(getContext()).J_2(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
+            .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
             .l1(ivBackgroundFeatureIndicator);
         
@@ -208,14 +208,14 @@ public class HotClubAdapter extends BaseQuickAdapter
             colorsRes = prodDetail.getRandomClubColor();
         }
 
-        GlideHelper.prepare((RequestBuilder) Glide.E(R()).J_2(colorsRes)
-            .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+        GlideHelper.prepare((RequestBuilder) Glide.E(getContext()).J_2(colorsRes)
+            .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
             .l1(ivColor);
         ImageView ivHead = holder.getView(R.id.ub);
         // The avatar is loaded through loadBlurImage, and the flag argument is true when either
         // account flag is set.
-        ImageLoader.loadBlurImage(R(), prodDetail.getAvatar(), AppState.getInstance().getSexIconRes(prodDetail.getSex()), AppState.getInstance().isUserInfoFlagged()||AppState.getInstance().hasAccountFlag(), ivHead);
+        ImageLoader.loadBlurImage(getContext(), prodDetail.getAvatar(), AppState.getInstance().getSexIconRes(prodDetail.getSex()), AppState.getInstance().isUserInfoFlagged()||AppState.getInstance().hasAccountFlag(), ivHead);
 
         ImageView status = holder.getView(R.id.tg);
         ImageView onlineStatus = holder.getView(R.id.sy);
@@ -235,18 +235,18 @@ public class HotClubAdapter extends BaseQuickAdapter
             MultiTransformation multiTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(15, 2),
                 new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19)));
-            GlideHelper.prepare((RequestBuilder) Glide.E(R())
+            GlideHelper.prepare((RequestBuilder) Glide.E(getContext())
                 .L_2(prodDetail.getBg())
-                .E1(ImageLoader.loadPlaceholderDrawable(R(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(19)))
-                .K0(multiTransformation))
+                .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(19)))
+                .transform(multiTransformation))
                 .l1(ivBg);
         } else {
             ivLock.setVisibility(View.VISIBLE);
-            GlideHelper.prepare(((RequestBuilder) Glide.E(R())
+            GlideHelper.prepare(((RequestBuilder) Glide.E(getContext())
                 .L_2(prodDetail.getBg())
-                .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
-                .E1(ImageLoader.loadPlaceholderDrawable(R(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(19))))
+                .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(19))))
                 .l1(ivBg);
         }
         

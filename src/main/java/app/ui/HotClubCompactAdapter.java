@@ -63,7 +63,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     if (itemListener != null) {
       TouchListener<ClubItem> touchListener = new TouchListener<>();
-      touchListener.setClickResIdSet(P());
+      touchListener.setClickResIdSet(getChildClickViewIds());
       touchListener.setInterceptTouch(replaceTouch);
       touchListener.bind(holder, prodDetail, itemListener);
     }
@@ -102,8 +102,8 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
     ImageView ivBackgroundFeatureIndicator = (ImageView) holder.getView(R.id.sp);
 
     // The compact card uses 8dp wherever the full card uses 19dp.
-    GlideHelper.prepare((RequestBuilder) Glide.E(R()).J_2(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
-        .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+    GlideHelper.prepare((RequestBuilder) Glide.E(getContext()).J_2(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
+        .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
         .l1(ivBackgroundFeatureIndicator);
 
@@ -121,14 +121,14 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
       colorsRes = prodDetail.getRandomClubColor();
     }
 
-    GlideHelper.prepare((RequestBuilder) Glide.E(R()).J_2(colorsRes)
-        .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+    GlideHelper.prepare((RequestBuilder) Glide.E(getContext()).J_2(colorsRes)
+        .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
         .l1(ivColor);
     ImageView ivBg = (ImageView) holder.getView(R.id.ud);
     ImageView ivHead = holder.getView(R.id.ub);
     // The avatar is loaded with loadCircleUrlImage, with no blur path.
-    ImageLoader.loadCircleUrlImage(R(), prodDetail.getAvatar(), AppState.getInstance().getSexIconRes(prodDetail.getSex()), ivHead);
+    ImageLoader.loadCircleUrlImage(getContext(), prodDetail.getAvatar(), AppState.getInstance().getSexIconRes(prodDetail.getSex()), ivHead);
 
     ImageView status = holder.getView(R.id.tg);
     ImageView ivLock = holder.getView(R.id.ue);
@@ -145,18 +145,18 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
       MultiTransformation multiTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(15, 2),
           new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
           new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8)));
-      GlideHelper.prepare((RequestBuilder) Glide.E(R())
+      GlideHelper.prepare((RequestBuilder) Glide.E(getContext())
           .L_2(prodDetail.getBg())
-          .E1(ImageLoader.loadPlaceholderDrawable(R(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8)))
-          .K0(multiTransformation))
+          .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8)))
+          .transform(multiTransformation))
           .l1(ivBg);
     } else {
       ivLock.setVisibility(View.VISIBLE);
-      GlideHelper.prepare(((RequestBuilder) Glide.E(R())
+      GlideHelper.prepare(((RequestBuilder) Glide.E(getContext())
           .L_2(prodDetail.getBg())
-          .K0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+          .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
               new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
-          .E1(ImageLoader.loadPlaceholderDrawable(R(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8))))
+          .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8))))
           .l1(ivBg);
     }
   }
@@ -168,7 +168,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
    */
   public void updateUserVideo(UserVideo userVideo){
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    List<ClubItem> list = S();
+    List<ClubItem> list = getData();
     if(list != null && list.size() > 0){
       for(ClubItem clubItem: list){
           if(clubItem.getUid() != userVideo.getUid()){

@@ -110,7 +110,7 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
                     .load(photoUrls.get(position))
                     .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(15F))))
-                    .x0(R.drawable.a0j);
+                    .placeholder(R.drawable.a0j);
             GlideHelper.applyCacheStrategy(builder)
                     .into(holder.ivPhoto);
 

@@ -140,8 +140,8 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
             // The same 15dp value, converted to pixels, feeds both the transformation and the
             // placeholder.
             GlideHelper.wrap(Glide.with(context).load(photoUrls.get(position))
-                    .K0(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ViewUtils.dpToPxDefault(15f))))
-                    .E1(ImageLoader.loadPlaceholderDrawable(context,
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ViewUtils.dpToPxDefault(15f))))
+                    .thumbnail(ImageLoader.loadPlaceholderDrawable(context,
                             AppState.getInstance().getUserIconRes(),
                             ViewUtils.dpToPxDefault(15f))))
                     .l1(holder.ivPhoto);

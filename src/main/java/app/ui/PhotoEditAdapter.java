@@ -117,7 +117,7 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
                 RequestBuilder builder = GlideHelper.applyDrawableCacheStrategy(Glide.with(context).load(photoUrls.get(position)))
                         .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(15F))))
-                        .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), ViewUtils.dpToPxDefault(15F)));
+                        .thumbnail(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), ViewUtils.dpToPxDefault(15F)));
                 builder.into(holder.ivPhoto);
                 // Both branches set the overlay visibility and the listener, because a recycled
                 // holder keeps the previous cell's state.
@@ -162,7 +162,7 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
             RequestBuilder builder = Glide.with(context).load(photoUrls.get(position))
                     .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(15F))))
-                    .E1(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), ViewUtils.dpToPxDefault(15F)));
+                    .thumbnail(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), ViewUtils.dpToPxDefault(15F)));
             GlideHelper.applyCacheStrategy(builder)
                     .into(holder.ivPhoto);
             // Position 0 keeps the add listener set above. Only later photos open the viewer.

@@ -106,7 +106,7 @@ public class TaskProgressAdapter extends BaseQuickAdapter<IxteRenResponse.TaskNo
 
             // pos + 1 is only read when a next row exists.
             if (pos < getItemCount() - 1) {
-                IxteRenResponse.TaskNode nextItem = k0(pos + 1);
+                IxteRenResponse.TaskNode nextItem = getItem(pos + 1);
                 // Target must be non-zero. Example: rate 20 with next target 50 gives 40, so the
                 // bar shows 20; rate 30 gives 60, so the bar fills.
                 int nextPercent = rate * 100 / nextItem.getTarget();
