@@ -1069,13 +1069,13 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                 && message.getImageElem().getImageList().size() > 0) {
                             // 网络地址
                             requestBuilder = Glide.with(getContext())
-                                    .t()
+                                    .asBitmap()
                                     .load(message.getImageElem().getImageList().get(0).getUrl());
                             isLocalPath = false;
                         } else {
                             // 本地文件
                             requestBuilder = Glide.with(getContext())
-                                    .t()
+                                    .asBitmap()
                                     .load(message.getImageElem().getPath());
 
                             isLocalPath = true;
@@ -1100,7 +1100,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                             loadImageIntoView(requestBuilder, size, image);
                         } else {
                             GlideHelper.applyBitmapCacheStrategy(Glide.with(getContext())
-                                            .t())
+                                            .asBitmap())
                                     .load(message.getImageElem().getPath())
                                     .n1(new RequestListener<Bitmap>() {
                                         private void scaleBitmapInto(final ImageView imageView, Bitmap resource, RequestBuilder builder) {
@@ -1188,7 +1188,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                         @SuppressLint("ResourceType")
                         RequestBuilder ib = ((RequestBuilder) ((RequestBuilder) GlideHelper
                                 .applyBitmapCacheStrategy(Glide.with(getContext())
-                                        .t())
+                                        .asBitmap())
                                 .load(imageUrl).override(size[0], size[1]))
                                 .transform(options))
                                 .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(),
@@ -1317,7 +1317,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
                                 RequestBuilder builder = ((RequestBuilder) ((RequestBuilder) GlideHelper
                                         .applyBitmapCacheStrategy(Glide.with(getContext())
-                                                .t())
+                                                .asBitmap())
                                         .load(info.getExtra().getImgUrl())
                                         .override(size[0], size[1]))
                                         .transform(options))
@@ -1329,7 +1329,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                             } else {
                                 ChatMessage2.MessageExtra finalExtra1 = extra;
                                 RequestBuilder requestBuilder = GlideHelper.applyBitmapCacheStrategy(Glide.with(getContext())
-                                                .t())
+                                                .asBitmap())
                                         .load(extra.getImgUrl())
                                         .n1(new RequestListener<Bitmap>() {
                                             private void scaleBitmapInto(final ImageView imageView, Bitmap resource, ChatMessage2.MessageExtra messageExtra) {
@@ -1343,7 +1343,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
                                                     RequestBuilder builder = ((RequestBuilder) ((RequestBuilder) GlideHelper
                                                             .applyBitmapCacheStrategy(Glide.with(getContext())
-                                                                    .t())
+                                                                    .asBitmap())
                                                             .load(messageExtra.getImgUrl())
                                                             .override(size[0], size[1]))
                                                             .transform(new MultiTransformation<Bitmap>(new CenterCrop(),

@@ -36,7 +36,7 @@ public class ExchangeAdapter extends BaseQuickAdapter {
     protected void bindExchange(@NonNull BaseViewHolder holder, ExchangeResponse.ExchangeItem item) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ImageView productIv = holder.getView(R.id.uf);
-        GlideHelper.wrap((RequestBuilder) Glide.with(getContext()).load(item.getImg())
+        GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(item.getImg())
                 .placeholder(R.drawable.ri))
                 .into(productIv);
 

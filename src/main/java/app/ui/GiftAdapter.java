@@ -69,7 +69,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
         // A quantity of exactly 0 shows the gray image; any other value shows the normal one.
         String targetUrl = gift.getQty() == 0 ? gift.getImgGray() : gift.getImg();
 
-        GlideHelper.wrap(Glide.with(holder.ivGift.getContext()).load(targetUrl)
+        GlideHelper.applyCacheStrategy(Glide.with(holder.ivGift.getContext()).load(targetUrl)
                 .placeholder(R.drawable.ta))
                 .l1(holder.ivGift);
 

@@ -39,7 +39,7 @@ public class GiftListAdapter2 extends BaseQuickAdapter<GiftItem, BaseViewHolder>
         // path wins whenever it is non-null, even if empty. img is used only when path is null.
         String imageUrl = item.getPath() != null ? item.getPath() : item.getImg();
         GlideHelper
-                .applyCacheStrategy(Glide.E(getContext()).L_2(imageUrl))
+                .applyCacheStrategy(Glide.with(getContext()).load(imageUrl))
                 .l1(ivNormal);
     }
 }

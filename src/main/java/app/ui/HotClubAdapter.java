@@ -189,7 +189,7 @@ public class HotClubAdapter extends BaseQuickAdapter
         
         // Right-to-left layouts use the up drawable, otherwise DEFAULT_IMAGE. The same 19dp value
         // is used for every image in this row.
-        GlideHelper.prepare((RequestBuilder) Glide.E(getContext()).J_2(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
+        GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
             .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
             .l1(ivBackgroundFeatureIndicator);
@@ -208,7 +208,7 @@ public class HotClubAdapter extends BaseQuickAdapter
             colorsRes = prodDetail.getRandomClubColor();
         }
 
-        GlideHelper.prepare((RequestBuilder) Glide.E(getContext()).J_2(colorsRes)
+        GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(colorsRes)
             .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
             .l1(ivColor);
@@ -235,15 +235,15 @@ public class HotClubAdapter extends BaseQuickAdapter
             MultiTransformation multiTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(15, 2),
                 new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19)));
-            GlideHelper.prepare((RequestBuilder) Glide.E(getContext())
-                .L_2(prodDetail.getBg())
+            GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext())
+                .load(prodDetail.getBg())
                 .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(19)))
                 .transform(multiTransformation))
                 .l1(ivBg);
         } else {
             ivLock.setVisibility(View.VISIBLE);
-            GlideHelper.prepare(((RequestBuilder) Glide.E(getContext())
-                .L_2(prodDetail.getBg())
+            GlideHelper.applyCacheStrategy(((RequestBuilder) Glide.with(getContext())
+                .load(prodDetail.getBg())
                 .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
                 .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(19))))

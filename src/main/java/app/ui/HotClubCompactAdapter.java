@@ -102,7 +102,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
     ImageView ivBackgroundFeatureIndicator = (ImageView) holder.getView(R.id.sp);
 
     // The compact card uses 8dp wherever the full card uses 19dp.
-    GlideHelper.prepare((RequestBuilder) Glide.E(getContext()).J_2(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
+    GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
         .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
         .l1(ivBackgroundFeatureIndicator);
@@ -121,7 +121,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
       colorsRes = prodDetail.getRandomClubColor();
     }
 
-    GlideHelper.prepare((RequestBuilder) Glide.E(getContext()).J_2(colorsRes)
+    GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(colorsRes)
         .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
         .l1(ivColor);
@@ -145,15 +145,15 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
       MultiTransformation multiTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(15, 2),
           new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
           new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8)));
-      GlideHelper.prepare((RequestBuilder) Glide.E(getContext())
-          .L_2(prodDetail.getBg())
+      GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext())
+          .load(prodDetail.getBg())
           .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8)))
           .transform(multiTransformation))
           .l1(ivBg);
     } else {
       ivLock.setVisibility(View.VISIBLE);
-      GlideHelper.prepare(((RequestBuilder) Glide.E(getContext())
-          .L_2(prodDetail.getBg())
+      GlideHelper.applyCacheStrategy(((RequestBuilder) Glide.with(getContext())
+          .load(prodDetail.getBg())
           .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
               new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
           .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8))))

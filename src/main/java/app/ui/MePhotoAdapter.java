@@ -139,7 +139,7 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
 
             // The same 15dp value, converted to pixels, feeds both the transformation and the
             // placeholder.
-            GlideHelper.wrap(Glide.with(context).load(photoUrls.get(position))
+            GlideHelper.applyCacheStrategy(Glide.with(context).load(photoUrls.get(position))
                     .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ViewUtils.dpToPxDefault(15f))))
                     .thumbnail(ImageLoader.loadPlaceholderDrawable(context,
                             AppState.getInstance().getUserIconRes(),

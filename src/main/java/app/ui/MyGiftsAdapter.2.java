@@ -78,7 +78,7 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
         String imageUrl = gift.getQty() == 0 ? gift.getImgGray() : gift.getImg();
 
         // The placeholder shows while the image loads.
-        GlideHelper.prepare((RequestBuilder) Glide.with(holder.ivGift.getContext())
+        GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(holder.ivGift.getContext())
 
                 .load(imageUrl)
 

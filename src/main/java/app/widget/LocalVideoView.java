@@ -297,7 +297,7 @@ public class LocalVideoView extends SurfaceView {
                         com.bumptech.glide.request.BaseRequestOptions requestOptions = RequestOptions.frameOf(duration2);
                         requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
                         requestOptions.transform(new FrameTransform(this));
-                        GlideHelper.wrap(Glide.with(getContext()).load(path)).U0_2(requestOptions)
+                        GlideHelper.applyCacheStrategy(Glide.with(getContext()).load(path)).U0_2(requestOptions)
                                 .B1();
                         break;
                     }
