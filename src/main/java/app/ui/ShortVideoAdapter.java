@@ -691,7 +691,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!PlayerCacheManager.getInstance().isCached(author.getVideoPath()))
                 setPauseIconVisible(true);
 
-            GlideHelper.applyDrawableCacheStrategy(GlideApp.withContext(context).q0(author.getImgPath())).n0().l1(loadingCover);
+            GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).q0(author.getImgPath())).n0().l1(loadingCover);
 
             if (video.mediaItem == null) {
                 PlayerCacheHelper.getInstance().preload(video);

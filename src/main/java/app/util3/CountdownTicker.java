@@ -161,7 +161,7 @@ public class CountdownTicker
         this.tickGap = gapTime;
         this.type = type;
         // This text is passed to the formatter on every type-0 tick.
-        this.emptyText = Localizer.getInstance().getString(R.string.w4);
+        this.emptyText = LanguageManager.getInstance().getString(R.string.w4);
     }
 
     public CountdownTicker(int type, long remainingTime, long gapTime, TickListener callback)
@@ -169,7 +169,7 @@ public class CountdownTicker
         this.remainingTime = remainingTime;
         this.tickGap = gapTime;
         this.type = type;
-        this.emptyText = Localizer.getInstance().getString(R.string.w4);
+        this.emptyText = LanguageManager.getInstance().getString(R.string.w4);
         this.resultListener = callback;
     }
 
@@ -181,7 +181,7 @@ public class CountdownTicker
         // Only this constructor sets hasRemaining up front. Every tick recomputes it.
         this.hasRemaining = remaining > 0;
         this.tickGap = gapTime;
-        this.emptyText = Localizer.getInstance().getString(R.string.w4);
+        this.emptyText = LanguageManager.getInstance().getString(R.string.w4);
         this.stopped = false;
     }
 }

@@ -388,7 +388,7 @@ public class ImageLoader {
     public static void loadRoundedImage(Context context, int res, int placeHolder, int radius, ImageView imageView) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         GlideHelper.applyDrawableCacheStrategy(
-                GlideApp.withContext(context).load(res)
+                GlideApp.with(context).load(res)
         ).placeholder(
                 placeHolder
         ).transform(
@@ -399,7 +399,7 @@ public class ImageLoader {
     public static void loadImage(Context context, int res, int placeHolder, ImageView imageView) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         GlideHelper.applyDrawableCacheStrategy(
-                GlideApp.withContext(context).load(res)
+                GlideApp.with(context).load(res)
         ).placeholder(
                 placeHolder
         ).apply(
@@ -416,13 +416,13 @@ public class ImageLoader {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         RequestBuilder<Drawable> placeholderRequest =
                         GlideHelper.applyDrawableCacheStrategy(
-                                GlideApp.withContext(context)
+                                GlideApp.with(context)
                                         .load(placeHolder)
                         ).transform(
                                 new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius))
                         );
         GlideHelper.applyDrawableCacheStrategy(
-                GlideApp.withContext(context).load(url)
+                GlideApp.with(context).load(url)
         ).thumbnail(
                 placeholderRequest
         ).transform(
@@ -433,7 +433,7 @@ public class ImageLoader {
     public static void loadUrlImage(Context context, String url, int placeHolder, ImageView imageView) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         GlideHelper.applyDrawableCacheStrategy(
-                GlideApp.withContext(context)
+                GlideApp.with(context)
                         .load(url)
         ).placeholder(
                 placeHolder
@@ -474,11 +474,11 @@ public class ImageLoader {
     public static void loadCircleImage(Context context, int res, int placeHolder, ImageView imageView) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         GlideHelper.applyDrawableCacheStrategy(
-                GlideApp.withContext(context).load(res)
+                GlideApp.with(context).load(res)
         ).apply(
                 RequestOptions.bitmapTransform(new CircleCrop())
         ).thumbnail(GlideHelper.applyDrawableCacheStrategy(
-                GlideApp.withContext(context).load(placeHolder)).transform(
+                GlideApp.with(context).load(placeHolder)).transform(
                 new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop())
         )
         ).into(imageView);
@@ -495,10 +495,10 @@ public class ImageLoader {
                 return;
             }
 
-            GlideHelper.applyDrawableCacheStrategy(GlideApp.withContext(context).load(url)
+            GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).load(url)
             ).apply(
                     RequestOptions.bitmapTransform(new CircleCrop())
-            ).thumbnail(GlideHelper.applyDrawableCacheStrategy(GlideApp.withContext(context).load(placeHolder)).transform(
+            ).thumbnail(GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).load(placeHolder)).transform(
                     new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     )
             ).into(imageView);
@@ -521,7 +521,7 @@ public class ImageLoader {
             }
             RequestBuilder<Drawable> request;
             if (noBlur) {
-                request = GlideHelper.applyDrawableCacheStrategy(GlideApp.withContext(context).load(url)).transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CircleCrop()));
+                request = GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).load(url)).transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CircleCrop()));
                 request.listener(new RequestListener<Drawable>() {
                     public void setResource(ImageView imageView, int resId) {
                         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -560,7 +560,7 @@ public class ImageLoader {
             } else {
                 // Radius 65 with sampling 2.
                 BlurTransformation blurTransformation = new BlurTransformation(65, 2);
-                request = GlideHelper.applyDrawableCacheStrategy(GlideApp.withContext(context).load(url)).transform(
+                request = GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).load(url)).transform(
                         new com.bumptech.glide.load.MultiTransformation<>(blurTransformation, new com.bumptech.glide.load.resource.bitmap.CircleCrop())
 
                 );
@@ -615,11 +615,11 @@ public class ImageLoader {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         GlideHelper.applyDrawableCacheStrategy(
-                GlideApp.withFragment(fragment).load(url)
+                GlideApp.with(fragment).load(url)
         ).apply(
                 RequestOptions.bitmapTransform(new CircleCrop())
         ).thumbnail(
-                GlideHelper.applyDrawableCacheStrategy(GlideApp.withFragment(fragment).load(placeHolderRes))
+                GlideHelper.applyDrawableCacheStrategy(GlideApp.with(fragment).load(placeHolderRes))
                         .transform(
                                 new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CircleCrop(), new com.bumptech.glide.load.resource.bitmap.CenterCrop()))
         ).into(imageView);
@@ -660,7 +660,7 @@ public class ImageLoader {
         com.bumptech.glide.load.Transformation<Bitmap> transformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius));
 
         GlideHelper.applyDrawableCacheStrategy(
-                GlideApp.withContext(context).load(videoUrl)
+                GlideApp.with(context).load(videoUrl)
         ).apply(
                 new RequestOptions().set(VideoDecoder.FRAME_OPTION, 1).placeholder(placeHolderRes).transform(transformation)
         ).into(video_cover);
@@ -669,7 +669,7 @@ public class ImageLoader {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         com.bumptech.glide.load.Transformation<Bitmap> transformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius));
         GlideHelper.applyDrawableCacheStrategy(
-                GlideApp.withFragment(fragment).load(videoUrl)
+                GlideApp.with(fragment).load(videoUrl)
         ).apply(
                 new RequestOptions().set(VideoDecoder.FRAME_OPTION, 1).placeholder(placeHolderRes).transform(transformation)
         ).into(video_cover);
@@ -683,7 +683,7 @@ public class ImageLoader {
         com.bumptech.glide.load.Transformation<Bitmap> transformation = new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius));
 
         GlideHelper.applyDrawableCacheStrategy(
-                GlideApp.withFragment(fragment).load(videoUrl)
+                GlideApp.with(fragment).load(videoUrl)
 
         ).skipMemoryCache(true)//跳过内存缓存
          .diskCacheStrategy(

@@ -209,7 +209,7 @@ public class PopupDialogs {
             public void onShow(XToast<?> toast) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ((StyledTextView) toast.findViewById(R.id.ajc)).setText(LanguageManager.getInstance().getString(R.string.a2t));
-                LanguageManager.getInstance().setTextById(toast.findViewById(R.id.aoj), R.string.a2y);
+                LanguageManager.getInstance().setText(toast.findViewById(R.id.aoj), R.string.a2y);
             }
 
             @Override
@@ -315,7 +315,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                LanguageManager.getInstance().setTextsById(new View[]{basePopupView.findViewById(R.id.aqp), basePopupView.findViewById(R.id.aq3)}, new int[]{R.string.a_x, R.string.a9c});
+                LanguageManager.getInstance().setTexts(new View[]{basePopupView.findViewById(R.id.aqp), basePopupView.findViewById(R.id.aq3)}, new int[]{R.string.a_x, R.string.a9c});
             }
         });
         new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
@@ -339,8 +339,8 @@ public class PopupDialogs {
      */
     public static void dismissCurrentToast() {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        if (currentToast != null && currentToast.l()) {
-            currentToast.b();
+        if (currentToast != null && currentToast.isShow()) {
+            currentToast.cancel();
         }
     }
 
@@ -474,12 +474,12 @@ public class PopupDialogs {
     }
 
     /**
-     * A click on hk runs clicked.b(), unlike the reward and invite handlers, where hk does
+     * A click on hk runs clicked.cancel(), unlike the reward and invite handlers, where hk does
      * nothing.
      */
     private static void onTipBackgroundClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        clicked.b();
+        clicked.cancel();
     }
 
     private static void onTipContentClick(XToast clicked, View view) {
@@ -506,12 +506,12 @@ public class PopupDialogs {
 
     private static void onTimedBackgroundClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        clicked.b();
+        clicked.cancel();
     }
 
     private static void onTimedCloseClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        clicked.b();
+        clicked.cancel();
     }
 
     private static void onTimedContentClick(XToast clicked, View view) {
@@ -563,12 +563,12 @@ public class PopupDialogs {
 
     private static void onAnchorConfirmClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        clicked.b();
+        clicked.cancel();
     }
 
     private static void onAnchorBackgroundClick(XToast clicked, View view) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-        clicked.b();
+        clicked.cancel();
     }
 
     private static void onAnchorContentClick(XToast clicked, View view) {
@@ -611,8 +611,8 @@ public class PopupDialogs {
     public static void showAnchorCongrats(@NonNull Activity activity) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         XToast<XToast<?>> toaster = new XToast<>(activity);
-        toaster.x(R.layout.ld).d0(R.id.ajc, LanguageManager.getInstance().getString(R.string.tl)).d0(R.id.aoj, LanguageManager.getInstance().getString(R.string.yr)).M(R.id.aoj, (toast, view) -> onAnchorCenterClick(activity, toaster, toast, view)).M(R.id.tn, (toast, view) -> onAnchorCongratsClose(toaster, toast, view));
-        toaster.S(new XToast.OnToastListener() {
+        toaster.setContentView(R.layout.ld).setText(R.id.ajc, LanguageManager.getInstance().getString(R.string.tl)).setText(R.id.aoj, LanguageManager.getInstance().getString(R.string.yr)).setOnClickListener(R.id.aoj, (toast, view) -> onAnchorCenterClick(activity, toaster, toast, view)).setOnClickListener(R.id.tn, (toast, view) -> onAnchorCongratsClose(toaster, toast, view));
+        toaster.setOnToastListener(new XToast.OnToastListener() {
             @Override
             public void onShow(XToast<?> toast) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
@@ -655,7 +655,7 @@ public class PopupDialogs {
             }
         });
         attachKeyListener(toaster, null);
-        toaster.r0();
+        toaster.show();
     }
 
     /**
@@ -1035,7 +1035,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.aqb), R.string.a_i).setTextById(basePopupView.findViewById(R.id.dy), R.string.u_).setTextById(basePopupView.findViewById(R.id.e1), R.string.v2);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqb), R.string.a_i).setTextById(basePopupView.findViewById(R.id.dy), R.string.u_).setTextById(basePopupView.findViewById(R.id.e1), R.string.v2);
             }
         });
         new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
@@ -1049,7 +1049,7 @@ public class PopupDialogs {
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ((TextView) basePopupView.findViewById(R.id.ao4)).setText(text);
-                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.amz), R.string.a_5).setTextById(basePopupView.findViewById(R.id.e4), R.string.yy);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.amz), R.string.a_5).setTextById(basePopupView.findViewById(R.id.e4), R.string.yy);
             }
 
             @Override
@@ -1077,7 +1077,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.v8).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u5).setTextById(basePopupView.findViewById(R.id.ek), R.string.us);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqp), R.string.v8).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u5).setTextById(basePopupView.findViewById(R.id.ek), R.string.us);
             }
         });
         new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
@@ -1235,7 +1235,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.aqb), R.string.a96).setTextById(basePopupView.findViewById(R.id.aq2), R.string.a_3).setTextById(basePopupView.findViewById(R.id.ec), R.string.yt);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqb), R.string.a96).setTextById(basePopupView.findViewById(R.id.aq2), R.string.a_3).setTextById(basePopupView.findViewById(R.id.ec), R.string.yt);
             }
         });
         new XPopup.Builder(activity).asCustom(impl).show();
@@ -1319,7 +1319,7 @@ public class PopupDialogs {
                 // example, "Got 0" with amount 250 gives "Got 250".
                 ImageLoader.loadCircleUrlImage(context, avatarUrl, R.drawable.sq, (ImageView) basePopupView.findViewById(R.id.v6));
                 ((TextView) basePopupView.findViewById(R.id.aqb)).setText(LanguageManager.getInstance().getString(R.string.abb).replace("0", String.valueOf(amount)));
-                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.aq2), R.string.a85).setTextById(basePopupView.findViewById(R.id.e4), R.string.uo).setTextById(basePopupView.findViewById(R.id.aqi), R.string.a9a);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aq2), R.string.a85).setTextById(basePopupView.findViewById(R.id.e4), R.string.uo).setTextById(basePopupView.findViewById(R.id.aqi), R.string.a9a);
             }
 
             @Override
@@ -1348,7 +1348,7 @@ public class PopupDialogs {
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ((TextView) basePopupView.findViewById(R.id.aqp)).setText(displayId);
-                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.e5), R.string.vu).setTextById(basePopupView.findViewById(R.id.aqf), R.string.a8t);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.e5), R.string.vu).setTextById(basePopupView.findViewById(R.id.aqf), R.string.a8t);
             }
 
             @Override
@@ -1378,7 +1378,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.a_2).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u4).setTextById(basePopupView.findViewById(R.id.ek), R.string.a2y);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqp), R.string.a_2).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u4).setTextById(basePopupView.findViewById(R.id.ek), R.string.a2y);
             }
         });
         new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
@@ -1415,8 +1415,8 @@ public class PopupDialogs {
                 ((TextView) basePopupView.findViewById(R.id.ao4)).setText(userName);
                 ((TextView) basePopupView.findViewById(R.id.aqb)).setText(LanguageManager.getInstance().getString(R.string.a7h).replace("#", giftName));
                 ImageLoader.loadCircleUrlImage(context, avatarUrl, AppState.getInstance().getSexIconRes(chatMessage.getSex()), (ImageView) basePopupView.findViewById(R.id.v6));
-                GlideHelper.applyDrawableCacheStrategy(GlideApp.withContext(context).q0(giftImageUrl)).l1((ImageView) basePopupView.findViewById(R.id.ux));
-                LanguageManager.getInstance().setTextById(basePopupView.findViewById(R.id.aqp), R.string.a_y).setTextById(basePopupView.findViewById(R.id.f2), R.string.adc);
+                GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).q0(giftImageUrl)).l1((ImageView) basePopupView.findViewById(R.id.ux));
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqp), R.string.a_y).setTextById(basePopupView.findViewById(R.id.f2), R.string.adc);
             }
 
             @Override

@@ -108,7 +108,7 @@ public class ProductPopup
             buttonLayout = popup.findViewById(R.id.qe).findViewById(R.id.i9);
             actionText = popup.findViewById(R.id.alj);
 
-            Localizer.getInstance()
+            LanguageManager.getInstance()
                     .setText(popup.findViewById(R.id.aqp), R.string.zv)
                     .setText(popup.findViewById(R.id.akm), R.string.zu)
                     .setText(actionText, R.string.a5s)

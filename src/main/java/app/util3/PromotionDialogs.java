@@ -243,9 +243,9 @@ public class PromotionDialogs {
         final BottomListPopup dialog = new BottomListPopup(activity, R.layout.lx);
         final ItemListResponse2.ItemInfo couponInfo = sendCoupons.getPayload();
 
-        // Both the close view and the count view route here, and onViewClick always dismisses
+        // Both the close view and the count view route here, and onItemClick always dismisses
         // afterwards.
-        dialog.bindClickListener(new int[]{R.id.tn, R.id.amt}, new PopupListener() {
+        dialog.setListener(new int[]{R.id.tn, R.id.amt}, new PopupListener() {
             private TextView countView, titleView;
 
             @Override
@@ -256,7 +256,7 @@ public class PromotionDialogs {
             }
 
             @Override
-            public void onCreated(BasePopupView popupView) {
+            public void onHide(BasePopupView popupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 countView = popupView.findViewById(R.id.amt);
                 titleView = popupView.findViewById(R.id.akv);
@@ -285,7 +285,7 @@ public class PromotionDialogs {
             }
 
             @Override
-            public void onViewClick(int viewId) {
+            public void onItemClick(int viewId) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (viewId == R.id.amt) {
                     CouponPurchaseDialog promotionDialog = new CouponPurchaseDialog(activity);

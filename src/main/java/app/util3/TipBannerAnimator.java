@@ -93,7 +93,7 @@ public class TipBannerAnimator {
             String t1 = extraTitles.get(0);
             tvTop.setText(t1);
         } else {
-            tvTop.setText(ResourceHelper.getInstance().getString(R.string.a94));
+            tvTop.setText(LanguageManager.getInstance().getString(R.string.a94));
         }
 
         List<String> titles = AppState.getInstance().getTitles();
@@ -213,7 +213,7 @@ public class TipBannerAnimator {
             }
 
         } else {
-            bottomText.setText(ResourceHelper.getInstance().getString(R.string.a92));
+            bottomText.setText(LanguageManager.getInstance().getString(R.string.a92));
         }
 
         // Reset to transparent so a restart begins from 0 rather than from the current alpha.
