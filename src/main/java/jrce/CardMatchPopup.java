@@ -98,14 +98,14 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
         // likeAnimView, statusLabel, bottomButton) are assigned only in X.
         layoutManager = new CardStackLayoutManager(context, this);
         layoutManager.setStackFrom(StackFrom.Bottom);
-        layoutManager.y(3);
-        layoutManager.x(8.0f);
-        layoutManager.r(0.95f);
-        layoutManager.u(0.3f);
-        layoutManager.o(20.0f);
-        layoutManager.setDirections(Direction.e);
-        layoutManager.l(true);
-        layoutManager.m(true);
+        layoutManager.setVisibleCount(3);
+        layoutManager.setTranslationInterval(8.0f);
+        layoutManager.setScaleInterval(0.95f);
+        layoutManager.setSwipeThreshold(0.3f);
+        layoutManager.setMaxDegree(20.0f);
+        layoutManager.setDirections(Direction.HORIZONTAL);
+        layoutManager.setCanScrollHorizontal(true);
+        layoutManager.setCanScrollVertical(true);
         layoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
         layoutManager.setOverlayInterpolator(new LinearInterpolator());
 
@@ -132,7 +132,7 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
 
 
     @Override
-    public void r2(View view, int position) {
+    public void onCardAppeared(View view, int position) {
         // Remembered for the click handlers, which all act on this position.
         currentPosition = position;
 
@@ -162,7 +162,7 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
 
 
     @Override
-    public void w2() {
+    public void onCardCanceled() {
         // Brings the button back to full opacity and clears the faded flag so the next drag can
         // fade it again.
         fadeInBottomButton();
@@ -175,12 +175,12 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
 
 
     @Override
-    public void I3() {
+    public void onCardRewound() {
         System.out.println("onCardRewound");
     }
 
     @Override
-    public void w3(View view, int position) {
+    public void onCardDisappeared(View view, int position) {
         System.out.println("onCardDisappeared: " + position);
 
         // With no callback the dismissal is dropped.
@@ -353,10 +353,10 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
 
     @SensorsDataInstrumented
     private void onMoreClick(View view) {
-        // On the last card r() is called and the menu is not shown. With an empty adapter the last
+        // On the last card dismiss() is called and the menu is not shown. With an empty adapter the last
         // index is -1, so position 0 never matches and the menu shows.
         if (currentPosition == adapter.getItemCount() - 1) {
-            r();
+            dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }

@@ -27,13 +27,13 @@ class CardPopupListener implements PopupListener {
 
     @Override
     public void onItemClick(int id) {
-        // Whatever the id, r() is called on the menu afterwards.
+        // Whatever the id, dismiss() is called on the menu afterwards.
         switch (id) {
             case R.id.ak6:
                 cardMatchPopup.dismiss();
                 break;
             case R.id.ak7:
-                cardMatchPopup.cardStackView.c();
+                cardMatchPopup.cardStackView.swipe();
                 break;
             default:
                 break;

@@ -25,15 +25,15 @@ class CardPopupListener implements PopupListener {
     @Override
     public void onItemClick(int buttonId) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        // ak6 and ak7 take separate actions on the owner. The dialog's r() runs after either one,
+        // ak6 and ak7 take separate actions on the owner. The dialog's dismiss() runs after either one,
         // and after any other id too.
         switch (buttonId) {
             case R.id.ak6:
-                owner.r();
+                owner.dismiss();
                 break;
 
             case R.id.ak7:
-                owner.cardStackView.c();
+                owner.cardStackView.swipe();
                 break;
         }
         popup.dismiss();

@@ -37,8 +37,10 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
-import com.yuyakaido.android.cardstackview.b_2;
-import com.yuyakaido.android.cardstackview.g_2;
+import com.yuyakaido.android.cardstackview.CardStackListener;
+import com.yuyakaido.android.cardstackview.Direction;
+import com.yuyakaido.android.cardstackview.SwipeableMethod;
+import com.yuyakaido.android.cardstackview.StackFrom;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -47,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Swipeable stack of ChargeUser cards with one call-to-action button. It also receives card events
  * through the b_2 overrides below.
  */
-public class CardStackPopup extends CenterPopupView implements b_2 {
+public class CardStackPopup extends CenterPopupView implements CardStackListener {
 
     CardStackView cardStackView;
     /**
@@ -86,17 +88,17 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
         chargeState = hasCharge;
         listener = callback;
         layoutManager = new CardStackLayoutManager(context, this);
-        layoutManager.s(g_2.Bottom);
-        layoutManager.y(3);
-        layoutManager.x(8);
-        layoutManager.r(0.95f);
-        layoutManager.u(0.3f);
-        layoutManager.o(20);
-        layoutManager.n(com.yuyakaido.android.cardstackview.c_2.e);
-        layoutManager.l(true);
-        layoutManager.m(true);
-        layoutManager.v(com.yuyakaido.android.cardstackview.i_2.AutomaticAndManual);
-        layoutManager.p(new LinearInterpolator());
+        layoutManager.setStackFrom(StackFrom.Bottom);
+        layoutManager.setVisibleCount(3);
+        layoutManager.setTranslationInterval(8.0f);
+        layoutManager.setScaleInterval(0.95f);
+        layoutManager.setSwipeThreshold(0.3f);
+        layoutManager.setMaxDegree(20.0f);
+        layoutManager.setDirections(Direction.HORIZONTAL);
+        layoutManager.setCanScrollHorizontal(true);
+        layoutManager.setCanScrollVertical(true);
+        layoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
+        layoutManager.setOverlayInterpolator(new LinearInterpolator());
         AppUtils.getAppContext().getAnalytics().trackPageStart(toString());
     }
 
@@ -178,7 +180,7 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
         // gets a confirm dialog anchored to skipButton, and CardPopupListener handles its ak7 and
         // ak6 buttons.
         if (currentPosition == adapter.getItemCount() - 1) {
-            r();
+            dismiss();
         } else {
             AttachClickPopup confirmDialog = new AttachClickPopup(getContext(), R.layout.lm);
             confirmDialog.setClickTargets(new int[]{R.id.ak7, R.id.ak6}, new CardPopupListener(this, confirmDialog));
@@ -275,7 +277,7 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
     }
 
     @Override
-    public void K0(com.yuyakaido.android.cardstackview.c_2 direction, float ratio) {
+    public void onCardDragging(Direction direction, float ratio) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         hideButton();
     }
@@ -284,13 +286,13 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
      * Only logs; the position is advanced in r2.
      */
     @Override
-    public void B0(com.yuyakaido.android.cardstackview.c_2 direction) {
+    public void onCardSwiped(Direction direction) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardSwiped");
     }
 
     @Override
-    public void I3() {
+    public void onCardRewound() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardRewound");
     }
@@ -299,14 +301,14 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
      * The swipe was abandoned, so the faded call-to-action comes back.
      */
     @Override
-    public void w2() {
+    public void onCardCanceled() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardCanceled");
         showButton();
     }
 
     @Override
-    public void w3(View view, int position) {
+    public void onCardDisappeared(View view, int position) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardDisappeared: " + position);
         if (listener != null) {
@@ -319,7 +321,7 @@ public class CardStackPopup extends CenterPopupView implements b_2 {
      * assumes a non-null ChargeUser at position.
      */
     @Override
-    public void r2(View view, int position) {
+    public void onCardAppeared(View view, int position) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardAppeared: " + position);
         currentPosition = position;

@@ -73,7 +73,7 @@ public class RetryCountPopup extends CenterPopupView {
      */
     @SensorsDataInstrumented
     private void onConfirmClick(View view) {
-        r();
+        dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -88,13 +88,13 @@ public class RetryCountPopup extends CenterPopupView {
     }
 
     /**
-     * The value is always stored, but when V() is true nothing else happens. Otherwise the text is
+     * The value is always stored, but when isShow() is true nothing else happens. Otherwise the text is
      * refreshed only if X has already run, and this same instance is handed to a new XPopup
      * builder. Before X, X itself formats the stored value.
      */
     public void setRemainingTimes(int times) {
         this.remainingTimes = times;
-        if (V()) {
+        if (isShow()) {
             return;
         }
         if (contentText != null) {

@@ -134,7 +134,7 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
     public void onCardRemoved(int position) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Assumes the popup exists. With at least 20 cards, the next page is requested at the
-        // fifth-to-last card: 20 cards trigger at position 15. Reaching the last card calls r()
+        // fifth-to-last card: 20 cards trigger at position 15. Reaching the last card dismisses the popup
         // instead.
         if (userListPopup.getUserCount() >= 20 && position == userListPopup.getUserCount() - 5) {
             // 需要加载更多
@@ -322,7 +322,7 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
     public void onDismiss() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         loadFans(true);
-        userListPopup.p();
+        userListPopup.dismiss();
     }
 
     @Override

@@ -96,10 +96,10 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
                             // before the request and is made only when the list is a
                             // CardStackView.
                             if (viewId == R.id.dy) {//确认拉黑
-                                RecyclerView recyclerView = u0();
+                                RecyclerView recyclerView = getRecyclerView();
                                 if (recyclerView != null) {
                                     if (recyclerView instanceof CardStackView) {
-                                        ((CardStackView) recyclerView).c();
+                                        ((CardStackView) recyclerView).swipe();
                                     }
                                 }
                                 // The success text is looked up inside the callback, after the
@@ -159,11 +159,11 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
                 //响应按钮点击
                 if (viewId == R.id.e4) {
                     //提交反馈信息
-                    RecyclerView recyclerView = u0();
+                    RecyclerView recyclerView = getRecyclerView();
                     // As with blocking, the card stack call happens before the report is sent.
                     if (recyclerView != null) {
                         if (recyclerView instanceof CardStackView) {
-                            ((CardStackView) recyclerView).c();
+                            ((CardStackView) recyclerView).swipe();
                         }
                     }
 

@@ -121,18 +121,18 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
     }
 
     /**
-     * Keeps one popup instance. When V() holds, the new list goes to s0 and the popup is not shown
-     * again; otherwise the list is set with J0 and the popup is shown.
+     * Keeps one popup instance. When isShow() holds, the new list goes to appendUserList and the popup is not shown
+     * again; otherwise the list is set with replaceUserList and the popup is shown.
      */
     private void showUserPopup(List<ChargeStatusResponse.ChargeUser> userList, int hasCharge, ChargeStatusResponse.ChargeData data) {
         if (popupView == null){
             popupView = new CardMatchPopup(getActivity(), this, hasCharge, data);
-            popupView.J0(userList);
+            popupView.replaceUserList(userList);
             new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(popupView).show();
         } else if (popupView.isShow()) {
-            popupView.s0(userList);
+            popupView.appendUserList(userList);
         } else if (!popupView.isShow()){
-            popupView.J0(userList);
+            popupView.replaceUserList(userList);
             new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(popupView).show();
         }
     }
@@ -145,8 +145,8 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
             // never take this branch.
             this.getPresenter2().loadPushCards(page, pageSize);
         } else if (position == (popupView.getUserCount() - 1)){
-            // Below a full page, reaching the last item makes the popup load more itself.
-            popupView.loadMore();
+            // Below a full page, reaching the last item dismisses the popup.
+            popupView.dismiss();
         }
     }
 
@@ -323,7 +323,7 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
             String tips = getString3(R.string.aao);
             tips = tips.replace("0", String.valueOf(product.getCoins()));
             ToastUtil.showNormalToast(getContext(), tips);
-            popupView.refreshPopup();
+            popupView.switchToRecharge();
         }
     }
 
