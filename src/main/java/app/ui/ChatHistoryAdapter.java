@@ -39,7 +39,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter
         implements LoadMoreModule {
 
     /**
-     * Item type values. v1 puts one TYPE_HEADER section in front of the data, and bindChatItem
+     * Item type values. setList puts one TYPE_HEADER section in front of the data, and bindChatItem
      * branches on these values.
      */
     public static final int TYPE_DETAIL = 0;//详情

@@ -955,7 +955,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
     @Override
     @SuppressLint({"CheckResult", "ResourceType"})
-    protected void I(BaseViewHolder tempHolder, Object itemObj) {
+    protected void convert(BaseViewHolder tempHolder, Object itemObj) {
         // itemData 布局转换
         convertMessage(tempHolder, (ChatMessage) itemObj);
     }
@@ -1102,7 +1102,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                             GlideHelper.applyBitmapCacheStrategy(Glide.with(getContext())
                                             .asBitmap())
                                     .load(message.getImageElem().getPath())
-                                    .n1(new RequestListener<Bitmap>() {
+                                    .listener(new RequestListener<Bitmap>() {
                                         private void scaleBitmapInto(final ImageView imageView, Bitmap resource, RequestBuilder builder) {
                                             if (imageView != null) {
                                                 int width = resource.getWidth();
@@ -1143,7 +1143,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                             }
                                             return false;
                                         }
-                                    }).B1();
+                                    }).submit();
                         }
 
                         if (message.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_SENDING) {
@@ -1331,7 +1331,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                 RequestBuilder requestBuilder = GlideHelper.applyBitmapCacheStrategy(Glide.with(getContext())
                                                 .asBitmap())
                                         .load(extra.getImgUrl())
-                                        .n1(new RequestListener<Bitmap>() {
+                                        .listener(new RequestListener<Bitmap>() {
                                             private void scaleBitmapInto(final ImageView imageView, Bitmap resource, ChatMessage2.MessageExtra messageExtra) {
                                                 if (imageView != null) {
                                                     int width = resource.getWidth();
