@@ -24,7 +24,7 @@ import com.km.vidmeet.R;
 
 import dego.WebActivity;
 
-import editor.ProfileEditActivity;
+import glnh.ProfileEditActivity;
 
 import app.profile.UserProfileActivity;
 
@@ -38,7 +38,6 @@ import visitors.VisitorsActivity;
 import java.util.ArrayList;
 
 import app.model.IxteRenResponse;
-import model.CallExtra;
 import app.model.UserMapResponse;
 
 import app.model2.ShopItem;
@@ -49,7 +48,7 @@ import app.ranking.RouletteActivity;
 import app.purchase.MatchActivity;
 
 import app.call2.AppState;
-import core.CallInfo;
+import app.call2.CallInfo;
 import app.call2.DialogInfo;
 
 import tjkv.IncomeActivity;
@@ -70,7 +69,6 @@ import relation.FanHostActivity;
 
 import app.eventbus.RxEventManager;
 
-import call.CallRequest;
 
 /**
  * Routes in-app links and web URLs to screens and dialogs, and starts video calls once permission,
@@ -460,7 +458,7 @@ public class JumpRouter {
    * bean, then opens the match screen.
    */
   public static void startVideoCall(Activity ctx, UserProfile2 bean, Settlement settlement,
-      CallRequest info) {
+      model2.CallInfo info) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     if (!checkCallPermission(ctx)) {
       return;
@@ -480,7 +478,7 @@ public class JumpRouter {
     }
 
     if((bean != null) && (bean.getCallTypedExtra() !=null)) {
-      CallExtra cInfo = bean.getCallTypedExtra();
+      app.model.CallInfo cInfo = bean.getCallTypedExtra();
       callInfo.setExtraType(cInfo.getType());
       callInfo.setExtraCallType(cInfo.getCallType());
     }
@@ -491,8 +489,8 @@ public class JumpRouter {
     if(bean == null || (bean.getCallTypedExtra() == null)) {
       callInfo.setCallType(1);
     } else {
-      CallExtra userInfo =  bean.getCallTypedExtra();
-      CallExtra.VideoConf conf = userInfo.getVideoConf();
+      app.model.CallInfo userInfo =  bean.getCallTypedExtra();
+      app.model.CallInfo.VideoConf conf = userInfo.getVideoConf();
       if(conf != null) {
         callInfo.setVideoUrl(conf.getVideoUrl());
       }
@@ -509,7 +507,7 @@ public class JumpRouter {
     MatchActivity.start(ctx, callInfo, bundle);
   }
 
-  public static void startCallWithInfo(Context context, CallRequest info) {
+  public static void startCallWithInfo(Context context, model2.CallInfo info) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     if (!checkCallPermission(context)) {
       return;
