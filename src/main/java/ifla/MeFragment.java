@@ -303,7 +303,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             case R.id.a01:
                 dialogInfo = new DialogInfo();
                 dialogInfo.setFromPage("1001");
-                JumpRouter.openVipPage(getContext(), dialogInfo);
+                JumpRouter.showDataDialog(getContext(), dialogInfo);
                 break;
             case R.id.a00:
                 openCenter();

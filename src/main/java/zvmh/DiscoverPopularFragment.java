@@ -114,7 +114,7 @@ public class DiscoverPopularFragment extends Fragment {
             DialogInfo dialogInfo = new DialogInfo();
             dialogInfo.setPageCode("1005");
 
-            JumpRouter.openPurchasePage(getActivity(), dialogInfo);
+            JumpRouter.openDataPage(getActivity(), dialogInfo);
             return;
         }
 
@@ -126,7 +126,7 @@ public class DiscoverPopularFragment extends Fragment {
                 if (hotClub.isVideo()) {
                     VideoDetailActivity.start(getActivity(), 2, hotClub.getVideoId(), 0);
                 } else {
-                    JumpRouter.openUserDetail(getActivity(), hotClub.getUid(), 0);
+                    JumpRouter.openFocusPage(getActivity(), hotClub.getUid(), 0);
                 }
                 break;
             case R.id.ue:
@@ -139,7 +139,7 @@ public class DiscoverPopularFragment extends Fragment {
                     CallInfo callInfo = new CallInfo().setProfile(hotClub.getNickname(), hotClub.getAvatar(),
                             hotClub.getAge(), hotClub.getUid(), hotClub.getCountry(), hotClub.getGender(),
                             hotClub.getLevel()).setChatType(0);
-                    JumpRouter.startCall(getActivity(), callInfo);
+                    JumpRouter.startCallWithInfo(getActivity(), callInfo);
                 } else {
                     PopupDialogs.showBusyDialog(getActivity(), hotClub.getNickname());
                 }
@@ -462,7 +462,7 @@ public class DiscoverPopularFragment extends Fragment {
             DialogInfo dialogInfo = new DialogInfo();
             dialogInfo.setPageCode("1005");
 
-            JumpRouter.openPurchasePage(getActivity(), dialogInfo);
+            JumpRouter.openDataPage(getActivity(), dialogInfo);
         }
     }
 
