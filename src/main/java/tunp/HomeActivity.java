@@ -897,7 +897,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                         LogUploader.Singleton.INSTANCE.getInstance().scheduleUpload(false);
                     }
                     if (idleSeconds > 0 && idleSeconds % 10 == 0 && AppStateManager.checkDeviceLocked()) {
-                        runOnUiThread(() -> AppStateManager.onDeviceLocked());
+                        runOnUiThread(() -> AppStateManager.checkDeviceLocked());
                     }
                 }
                 userActive = false;

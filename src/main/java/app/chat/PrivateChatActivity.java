@@ -1007,7 +1007,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                             if (extra.isShowObscuration()) {
                                 DialogInfo info = new DialogInfo();
                                 info.setFromPage("2025");
-                                PopupDialogs.showUnlockDialog(this, info);
+                                PopupDialogs.showSettingsPopup(this, info);
                             } else {
                                 showImagePreview(msg, view);
                             }
@@ -1015,7 +1015,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     } else {
                         DialogInfo info = new DialogInfo();
                         info.setFromPage("2025");
-                        PopupDialogs.showUnlockDialog(this, info);
+                        PopupDialogs.showSettingsPopup(this, info);
                     }
                 } else {
                     showImagePreview(msg, view);
@@ -1053,7 +1053,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             if (extra.isShowObscuration() && !AppState.getInstance().isUserInfoFlagged() || blur) {
                 DialogInfo info = new DialogInfo();
                 info.setFromPage("2025");
-                PopupDialogs.showUnlockDialog(this, info);
+                PopupDialogs.showSettingsPopup(this, info);
                 return;
             }
 
@@ -1150,7 +1150,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The dialog opens only while this activity is on top.
         if (eventCode == 10316 && AppUtils.isTopActivity(this, getClass().getName())) {
-            PopupDialogs.showMessageDialog(this, (String) data);
+            PopupDialogs.showTextPopup(this, (String) data);
         }
     }
 
@@ -1240,7 +1240,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     public void showTipDialog() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (AppUtils.isTopActivity(this, getClass().getName())) {
-            PopupDialogs.showTipDialog(this);
+            PopupDialogs.showNoticePopup(this);
         }
     }
 

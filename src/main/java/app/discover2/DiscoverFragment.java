@@ -109,7 +109,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
         // Shows the work widget at most once per day. -1 means no day is stored, and a stored day
         // of today or later suppresses it. This method only reads the key and never writes it.
         int lastShowDay = PreferenceStore.getInstance().getInt("discover_show_working", -1);
-        int today = DateUtils.getToday();
+        int today = DateUtils.getDayOfYear();
         if (lastShowDay != -1 && lastShowDay >= today) return;
         WorkWidget.getInstance().attachTo(flContainer);
         WorkWidget.getInstance().setIconVisible(true);
@@ -311,7 +311,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
                 }
                 // The value is formatted before the decrement, so the first tick shows the full
                 // remaining time.
-                String timeStr = DateUtils.formatCountdown(countdownSeconds);
+                String timeStr = DateUtils.formatHoursMinutesSeconds(countdownSeconds);
                 if (tvFCLess != null) tvFCLess.post(() -> showRemaining(timeStr));
                 countdownSeconds--;
             }

@@ -724,7 +724,7 @@ public class WorkWidget implements View.OnClickListener {
       if (shouldShow) {
         Activity top = MainApplication.getInstance().getTopActivity();
         if (top != null && !top.isFinishing()) {
-          PopupDialogs.showAnchorCongratulationsDialog(top);
+          PopupDialogs.showAnchorCongrats(top);
         }
       }
     }

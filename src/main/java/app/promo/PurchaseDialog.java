@@ -79,8 +79,8 @@ public class PurchaseDialog {
                 .setOnClickListener(R.id.gf, (t, v) -> startPurchase(activity, t, v))
                 .setOnToastListener(new PurchaseViewHolder(this));
 
-        // A status level of 4 calls b() on whichever popup is current at that moment.
-        PopupDialogs.observeState(toast, this::onStatus);
+        // A key code of 4 (back) cancels the toast.
+        PopupDialogs.attachKeyListener(toast, this::onStatus);
 
         toast.show();
     }

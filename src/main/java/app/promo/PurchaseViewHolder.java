@@ -183,7 +183,7 @@ class PurchaseViewHolder implements XToast.OnToastListener {
             }
         }
         if (dialog.coupon.getImageUrl() != null) {
-            ImageLoader.loadRoundImage(context, dialog.coupon.getImageUrl(), R.drawable.a1n, ViewUtils.dp2px(20.0F), coverImage);
+            ImageLoader.loadRoundedUrlImage(context, dialog.coupon.getImageUrl(), R.drawable.a1n, ViewUtils.dp2px(20.0F), coverImage);
         }
 
         // The subscription price is queried only when discounted, the only case where subPriceView

@@ -1035,7 +1035,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqb), R.string.a_i).setTextById(basePopupView.findViewById(R.id.dy), R.string.u_).setTextById(basePopupView.findViewById(R.id.e1), R.string.v2);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqb), R.string.a_i).setText(basePopupView.findViewById(R.id.dy), R.string.u_).setText(basePopupView.findViewById(R.id.e1), R.string.v2);
             }
         });
         new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
@@ -1049,7 +1049,7 @@ public class PopupDialogs {
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ((TextView) basePopupView.findViewById(R.id.ao4)).setText(text);
-                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.amz), R.string.a_5).setTextById(basePopupView.findViewById(R.id.e4), R.string.yy);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.amz), R.string.a_5).setText(basePopupView.findViewById(R.id.e4), R.string.yy);
             }
 
             @Override
@@ -1077,7 +1077,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqp), R.string.v8).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u5).setTextById(basePopupView.findViewById(R.id.ek), R.string.us);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqp), R.string.v8).setText(basePopupView.findViewById(R.id.aqf), R.string.u5).setText(basePopupView.findViewById(R.id.ek), R.string.us);
             }
         });
         new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
@@ -1235,7 +1235,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqb), R.string.a96).setTextById(basePopupView.findViewById(R.id.aq2), R.string.a_3).setTextById(basePopupView.findViewById(R.id.ec), R.string.yt);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqb), R.string.a96).setText(basePopupView.findViewById(R.id.aq2), R.string.a_3).setText(basePopupView.findViewById(R.id.ec), R.string.yt);
             }
         });
         new XPopup.Builder(activity).asCustom(impl).show();
@@ -1319,7 +1319,7 @@ public class PopupDialogs {
                 // example, "Got 0" with amount 250 gives "Got 250".
                 ImageLoader.loadCircleUrlImage(context, avatarUrl, R.drawable.sq, (ImageView) basePopupView.findViewById(R.id.v6));
                 ((TextView) basePopupView.findViewById(R.id.aqb)).setText(LanguageManager.getInstance().getString(R.string.abb).replace("0", String.valueOf(amount)));
-                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aq2), R.string.a85).setTextById(basePopupView.findViewById(R.id.e4), R.string.uo).setTextById(basePopupView.findViewById(R.id.aqi), R.string.a9a);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aq2), R.string.a85).setText(basePopupView.findViewById(R.id.e4), R.string.uo).setText(basePopupView.findViewById(R.id.aqi), R.string.a9a);
             }
 
             @Override
@@ -1348,7 +1348,7 @@ public class PopupDialogs {
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ((TextView) basePopupView.findViewById(R.id.aqp)).setText(displayId);
-                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.e5), R.string.vu).setTextById(basePopupView.findViewById(R.id.aqf), R.string.a8t);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.e5), R.string.vu).setText(basePopupView.findViewById(R.id.aqf), R.string.a8t);
             }
 
             @Override
@@ -1378,7 +1378,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqp), R.string.a_2).setTextById(basePopupView.findViewById(R.id.aqf), R.string.u4).setTextById(basePopupView.findViewById(R.id.ek), R.string.a2y);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqp), R.string.a_2).setText(basePopupView.findViewById(R.id.aqf), R.string.u4).setText(basePopupView.findViewById(R.id.ek), R.string.a2y);
             }
         });
         new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(impl).show();
@@ -1416,7 +1416,7 @@ public class PopupDialogs {
                 ((TextView) basePopupView.findViewById(R.id.aqb)).setText(LanguageManager.getInstance().getString(R.string.a7h).replace("#", giftName));
                 ImageLoader.loadCircleUrlImage(context, avatarUrl, AppState.getInstance().getSexIconRes(chatMessage.getSex()), (ImageView) basePopupView.findViewById(R.id.v6));
                 GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).q0(giftImageUrl)).l1((ImageView) basePopupView.findViewById(R.id.ux));
-                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqp), R.string.a_y).setTextById(basePopupView.findViewById(R.id.f2), R.string.adc);
+                LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqp), R.string.a_y).setText(basePopupView.findViewById(R.id.f2), R.string.adc);
             }
 
             @Override

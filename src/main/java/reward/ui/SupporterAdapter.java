@@ -343,7 +343,7 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // List rows use the formatted score. The top three use the raw value.
         score.setText(PopupDialogs.formatNumber(supporter.getScore()));
-        ImageLoader.load(holder.itemView.getContext(), supporter.getAvatar(), R.drawable.o9, stamp);
+        ImageLoader.loadUrlImage(holder.itemView.getContext(), supporter.getAvatar(), R.drawable.o9, stamp);
 
         holder.itemView.setOnClickListener(v -> {
             onItemClick(position, supporter, v);
@@ -424,7 +424,7 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         for (int i = 0; i < 3; i++) {
             if (i < contents.size()) {
                 RankingEntry entry = contents.get(i);
-                ImageLoader.load(holder.itemView.getContext(),
+                ImageLoader.loadUrlImage(holder.itemView.getContext(),
                         entry.getAvatar(), R.drawable.v5, medals[i]);
                 names[i].setText(entry.getName());
                 scores[i].setText(String.valueOf(entry.getScore()));
