@@ -353,10 +353,10 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
 
     @SensorsDataInstrumented
     private void onMoreClick(View view) {
-        // On the last card r() is called and the menu is not shown. With an empty adapter the last
+        // On the last card dismiss() is called and the menu is not shown. With an empty adapter the last
         // index is -1, so position 0 never matches and the menu shows.
         if (currentPosition == adapter.getItemCount() - 1) {
-            r();
+            dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }

@@ -36,8 +36,8 @@ public class ExchangeAdapter extends BaseQuickAdapter {
     protected void bindExchange(@NonNull BaseViewHolder holder, ExchangeResponse.ExchangeItem item) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ImageView productIv = holder.getView(R.id.uf);
-        GlideHelper.wrap((RequestBuilder) Glide.with(getContext()).load(item.getImg())
-                .x0(R.drawable.ri))
+        GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(item.getImg())
+                .placeholder(R.drawable.ri))
                 .into(productIv);
 
         // The gain is shown with a "$" prefix, and the cost is shown as a plain number.
