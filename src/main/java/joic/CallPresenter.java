@@ -172,7 +172,7 @@ public class CallPresenter extends BasePresenter<CallView> {
       Map params = new LinkedHashMap<>();
       params.put("action", "User.focus");
       params.put("toUid", targetUserId);
-      this.addDisposable(this.getDataManager().focusUser(params).d1(this.getSchedulerProvider().computation()).I0(this.getSchedulerProvider().mainThread()).b1(response -> CallPresenter.this.onFocusResponse(response), CallPresenter::ignoreFocusError));
+      this.addDisposable(this.getDataManager().focusUser(params).subscribeOn(this.getSchedulerProvider().computation()).observeOn(this.getSchedulerProvider().mainThread()).subscribe(response -> CallPresenter.this.onFocusResponse(response), CallPresenter::ignoreFocusError));
    }
 
    public void fetchSessionInfo(String roomId) {
@@ -182,7 +182,7 @@ public class CallPresenter extends BasePresenter<CallView> {
          Map params = new LinkedHashMap<>();
          params.put("action", "Vchat.getSessioinInfo");
          params.put("session_id", roomId);
-         this.addDisposable(this.getDataManager().getSessionInfo(params).d1(this.getSchedulerProvider().computation()).I0(this.getSchedulerProvider().mainThread()).b1(response -> CallPresenter.this.onSessionInfo(response), CallPresenter::ignoreSessionError));
+         this.addDisposable(this.getDataManager().getSessionInfo(params).subscribeOn(this.getSchedulerProvider().computation()).observeOn(this.getSchedulerProvider().mainThread()).subscribe(response -> CallPresenter.this.onSessionInfo(response), CallPresenter::ignoreSessionError));
       }
    }
 }

@@ -231,9 +231,9 @@ VmtUs.vmtNum &= 0xf;
         params.put("action", action);
         params.put("toUid", uidOthers);
         addDisposable(getDataManager().focusUser(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(this::onFollowResult, Throwable -> ignoreThrowable(Throwable)));
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(this::onFollowResult, Throwable -> ignoreThrowable(Throwable)));
     }
 
     private void onFollowResult(UpdateResultResponse resultResponse) throws Exception {
@@ -260,12 +260,12 @@ VmtUs.vmtNum &= 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getList");
         addDisposable(getDataManager().getVmtList(params)
-                .r2(giftListResponse -> isWalletOk(giftListResponse))
-                .v2(giftListResponse -> mapWalletResult(giftListResponse))
-                .G7()
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(this::onListLoaded, Throwable -> onListError(Throwable)));
+                .filter(giftListResponse -> isWalletOk(giftListResponse))
+                .map(giftListResponse -> mapWalletResult(giftListResponse))
+                .toList()
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(this::onListLoaded, Throwable -> onListError(Throwable)));
     }
 
     private static boolean isWalletOk(GiftListResponse giftListResponse) throws Exception {
@@ -306,9 +306,9 @@ VmtUs.vmtNum &= 0xf;
         params.put("action", "Promote.getPayGuideInfo");
         addDisposable(getDataManager()
                 .getPayGuideInfo(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(this::onPayGuideLoaded, Throwable::printStackTrace));
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(this::onPayGuideLoaded, Throwable::printStackTrace));
     }
 
     private void onPayGuideLoaded(PromoteInfoResponse promoteInfoResponse) throws Exception {
@@ -335,9 +335,9 @@ VmtUs.vmtNum &= 0xf;
         params.put("userId", userId);
         addDisposable(getDataManager()
                 .getUserInfo(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(this::onUserInfoLoaded, Throwable -> onUserInfoError(Throwable)));
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(this::onUserInfoLoaded, Throwable -> onUserInfoError(Throwable)));
     }
 
     private void onUserInfoLoaded(UserInfoResponse userInfoResponse) throws Exception {
@@ -370,10 +370,10 @@ VmtUs.vmtNum &= 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "User.getWalletInfo");
         addDisposable(getDataManager().getWalletInfo(params)
-                .a0(response -> isSuccess(response))
-                .s1(getSchedulerProvider().computation())
-                .Q0(getSchedulerProvider().mainThread())
-                .p1(response -> onWalletLoaded(payGuide, response), Throwable -> ignoreWalletError(Throwable)));
+                .filter(response -> isSuccess(response))
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(response -> onWalletLoaded(payGuide, response), Throwable -> ignoreWalletError(Throwable)));
     }
 
     private static void ignoreWalletError(Throwable Throwable) throws Exception {
@@ -428,9 +428,9 @@ VmtUs.vmtNum &= 0xf;
         params.put("reason", reason);
         addDisposable(getDataManager()
                 .report(params)
-                .d1(io.reactivex.schedulers.Schedulers.io())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b1(this::onReportResult, Throwable::printStackTrace));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onReportResult, Throwable::printStackTrace));
     }
 
     private void onReportResult(BooleanResponse result) throws Exception {

@@ -205,10 +205,10 @@ public class ProtoInterface {
     private void keeplive() { ProtoNative.keeplive(); }
 
     /**
-     * Clears the field so startKeepLive() can subscribe again. The native release always runs,
+     * Stops the keep-alive; clears the field so startKeepLive() can subscribe again. The native release always runs,
      * even when nothing was subscribed.
      */
-    public void stopKeepLive() {
+    public void release() {
         if (null != keepLiveDisposable) {
             keepLiveDisposable.dispose();
             keepLiveDisposable = null;

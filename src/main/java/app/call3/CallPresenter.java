@@ -164,9 +164,9 @@ public class CallPresenter extends BasePresenter<CallView> {
         params.put("action", "User.focus");
         params.put("toUid", anchorId);
         addDisposable(getDataManager().focusUser(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1((UpdateResultResponse updateResultResponse) -> onFocusResult(updateResultResponse),
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe((UpdateResultResponse updateResultResponse) -> onFocusResult(updateResultResponse),
                         e -> ignoreFocusError(e)));
     }
 
@@ -182,9 +182,9 @@ public class CallPresenter extends BasePresenter<CallView> {
         params.put("action", "Vmt.getUserInfo");
         params.put("userId", userId);
         addDisposable(getDataManager().getUserInfo(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1((UserInfoResponse userInfoResponse) -> onUserInfoResult(userInfoResponse),
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe((UserInfoResponse userInfoResponse) -> onUserInfoResult(userInfoResponse),
                         (Throwable commonThrowable) -> logUserInfoError(commonThrowable)));
     }
 }

@@ -123,14 +123,14 @@ public class OneToOnePresenter extends BasePresenter<OneToOneView>{
         Map<String,Object> mapParam = new LinkedHashMap<>();
         mapParam.put("action", "User.getWalletInfo");
         addDisposable(getDataManager().getWalletInfo(mapParam)
-                .a0(baseResponse -> {
+                .filter(baseResponse -> {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // The predicate holds only for status code 0.
                     return baseResponse.getStatus().getCode() == 0;
                 })
-                .s1(getSchedulerProvider().computation())
-                .Q0(getSchedulerProvider().mainThread())
-                .p1(walletResponse -> {
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(walletResponse -> {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if(getView()!=null){
                         getView().onReferralInfo(payGuide,walletResponse.getWallet());
