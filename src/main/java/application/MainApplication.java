@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.api.ServerApi;
 import app.util3.ApiRequestManager;
+import app.util3.PopupDialogs;
 import app.di.DaggerAppInjectorComponent;
 import app.scheduler.AppSchedulerProvider;
 
@@ -125,6 +126,17 @@ public class MainApplication extends DaggerApplication {
 
     public AppSchedulerProvider getSchedulerProvider() {
         return schedulerProvider;
+    }
+
+    /**
+     * Shows the session-ended popup (the one screens show on session end) on the activity on top;
+     * ResponseStatus asks for it when the server answers 4004 (stale session).
+     */
+    public void showPendingDialog() {
+        Activity activity = topActivity;
+        if (activity != null && !activity.isFinishing()) {
+            activity.runOnUiThread(() -> PopupDialogs.showLogoutPopup(activity));
+        }
     }
 
     /** Finishes every open activity but the one on top. */

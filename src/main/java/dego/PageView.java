@@ -1,7 +1,7 @@
 package dego;
 
 import app.ui.base.MvpView;
-import model.AnchorInfo;
+import app.model.IxteRenResponse;
 
 interface PageView extends MvpView {
 
@@ -11,7 +11,7 @@ interface PageView extends MvpView {
     @Override
     public void hideLoading();
 
-    public void showAnchorProfile(AnchorInfo anchorProfile);
+    public void showAnchorProfile(IxteRenResponse anchorProfile);
 
     public void onMessage(int messageType, Object message);
 

@@ -33,7 +33,7 @@ import app.call3.CallRouter;
 import model2.CallInfo;
 import app.chat.PrivateChatActivity;
 import app.eventbus.RxEventManager;
-import model.AnchorInfo;
+import app.model.IxteRenResponse;
 import app.call2.AppState;
 import app.sign.Signer;
 import app.stats.PageCodes;
@@ -92,10 +92,10 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
     }
 
     @Override
-    public void showAnchorProfile(AnchorInfo anchorProfile) {
+    public void showAnchorProfile(IxteRenResponse anchorProfile) {
         RuntimeState.state = RuntimeState.state & 15 & 15;
         AppState.getInstance().setAnchorProfile(anchorProfile);
-        AnchorInfo profile = AppState.getInstance().getAnchorProfile();
+        IxteRenResponse profile = AppState.getInstance().getAnchorProfile();
         if (profile != null) {
             JumpRouter.openAnchorPage(this, 8, profile);
 

@@ -4,7 +4,6 @@ import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 
-import call.CallSession;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -12,7 +11,7 @@ import java.io.Serializable;
 
 /**
  * Call parameters collected through chained setters. They are then split into a Bundle by toBundle
- * and a CallSession by toCallSession.
+ * and an app.call2.CallInfo by toCallSession.
  */
 public class CallInfo implements Serializable {
     /**
@@ -226,9 +225,9 @@ public class CallInfo implements Serializable {
     /**
      * Copies every field except chatType, isMatchingVideo, extraType and extraCallType.
      */
-    public CallSession toCallSession() {
+    public app.call2.CallInfo toCallSession() {
         RuntimeState.value = RuntimeState.value & 0xf & 0xf;
-        CallSession callSession = new CallSession();
+        app.call2.CallInfo callSession = new app.call2.CallInfo();
         callSession.setNick(nick);
         callSession.setAge(age);
         callSession.setFocused(focused);

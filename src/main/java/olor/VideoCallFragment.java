@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.match2.MatchCallTimer;
 
-import model.AnchorInfo;
+import app.model.UserItem;
 import app.model.ChatMessage;
 import app.model.EmotionListResponse;
 import app.model.GiftItem;
@@ -400,7 +400,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 }
 
                 @Override
-                public void onReferralClicked(AnchorInfo anchorInfo) {
+                public void onReferralClicked(UserItem anchorInfo) {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if (VideoCallFragment.this.isAdded()) {
                         VideoCallFragment.this.requireActivity().getWindow().setStatusBarColor(Color.parseColor("#00000000"));

@@ -96,7 +96,7 @@ import app.match.MatchFragment;
 import ifla.MeFragment;
 import ifla.ProfilePresenter;
 
-import model.AnchorInfo;
+import app.model.UserItem;
 import app.model.IxteRenResponse;
 import app.model.ChatMessage;
 import app.model.ItemListResponse;
@@ -1201,7 +1201,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 }
 
                 @Override
-                public void onAnchorLoaded(AnchorInfo anchorInfo) {
+                public void onAnchorLoaded(UserItem anchorInfo) {
                     ReferralCardManager.getInstance().show(anchorInfo);
                 }
 

@@ -37,11 +37,11 @@ import app.model.ProductListResponse3;
 import app.model.ProductResponse;
 import app.model.RankListResponse;
 import app.model.RankingResponse2;
-import app.model.RewardInfo;
 import app.model.RewardResponse;
 import app.model.TaskRewardResponse;
 import app.model.TimerTaskResponse;
 import app.model.UserInfoResponse;
+import app.model.LotteryResponse;
 import app.model.UserItem;
 
 import app.model2.ShopItem;
@@ -118,23 +118,23 @@ public class ServerApi2 {
     }
 
     /**
-     * Clears the stored config first, so app.register.AppState holds no config once a load has failed.
+     * Clears the stored config first, so app.register.LaunchState holds no config once a load has failed.
      */
     private static void onConfigError(ResultCallback<AppConfig> callback, Throwable throwable) throws Exception {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        app.register.AppState.setAppConfig(null);
+        app.register.LaunchState.setAppConfig(null);
         callback.onResult(null);
 
     }
 
     /**
-     * The config is published to app.register.AppState and app.call2.AppState before the language check, because
+     * The config is published to app.register.LaunchState and app.call2.AppState before the language check, because
      * that check can return early. Anything added after the download call is skipped whenever the
      * package is already current.
      */
     private void applyAppConfig(AppConfig appConfig) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        app.register.AppState.setAppConfig(appConfig);
+        app.register.LaunchState.setAppConfig(appConfig);
         app.call2.AppState.getInstance().setAppCnf(appConfig);
         app.call2.AppState.getInstance().addExtraTitles(appConfig.getSlogonsMatchTop());
         app.call2.AppState.getInstance().addTitles(appConfig.getSlogonsMatchBottom());
@@ -552,7 +552,7 @@ public class ServerApi2 {
      * Both checkBagItem variants send the same "Bag.checkItem" request. They differ only in which
      * caller object is attached to the response before delivery.
      */
-    public void checkBagItemWithCoupon(final String sid, final RewardInfo.RewardDetail rewardDetail, @NonNull final ResultCallback<CouponRewardResponse> callback) {
+    public void checkBagItemWithCoupon(final String sid, final LotteryResponse.RewardDetail rewardDetail, @NonNull final ResultCallback<CouponRewardResponse> callback) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Bag.checkItem");
@@ -1160,10 +1160,10 @@ public class ServerApi2 {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // This method has no callback. A failed request, a missing list or an empty list
                 // ends here without posting anything.
-                if (couponsResp == null || couponsResp.getData() == null || couponsResp.getData().getData() == null) {
+                if (couponsResp == null || couponsResp.getData() == null || couponsResp.getData().getList() == null) {
                     return;
                 }
-                ArrayList<ItemMessage> followedList = couponsResp.getData().getData();
+                ArrayList<ItemMessage> followedList = couponsResp.getData().getList();
                 if (followedList.isEmpty()) {
                     return;
                 }
@@ -1227,11 +1227,11 @@ public class ServerApi2 {
 
             public void handleResponse(ItemListResponse2 couponsResp, String originJSON) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                if (couponsResp == null || couponsResp.getData() == null || couponsResp.getData().getData() == null) {
+                if (couponsResp == null || couponsResp.getData() == null || couponsResp.getData().getList() == null) {
                     callback.onResult(null);
                     return;
                 }
-                ArrayList<ItemMessage> followedList = couponsResp.getData().getData();
+                ArrayList<ItemMessage> followedList = couponsResp.getData().getList();
                 if (followedList.isEmpty()) {
                     callback.onResult(null);
                     return;

@@ -1,6 +1,6 @@
 package app.match4;
 
-import runtime.SystemCycle;
+import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -54,107 +54,107 @@ public class CardMessage implements Serializable {
     private String aroraToken;
 
     public String getAroraToken() {
-        // Every accessor in these classes repeats this step. It masks SystemCycle.counter to its
+        // Every accessor in these classes repeats this step. It masks RuntimeState.counter to its
         // low four bits, so the value always lands in 0..15. For example, 37 becomes 5 and -1
         // becomes 15. Applying & 0xf twice gives the same result as applying it once.
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return aroraToken;
     }
 
     public void setAroraToken(String aroraToken) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.aroraToken = aroraToken;
     }
 
     public String getChannelName() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return channelName;
     }
 
     public void setChannelName(String channelName) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.channelName = channelName;
     }
 
     public int getSeq() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return seq;
     }
 
     public String getSessionId() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return sessionId;
     }
 
     public void setSeq(int seq) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.seq = seq;
     }
 
     public void setSessionId(String sessionId) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.sessionId = sessionId;
     }
 
     public void setType(int type) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.type = type;
     }
 
 
     public void setAction(String action) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.action = action;
     }
 
 
     public void setCardExtra(CardExtra cardExtra) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.cardExtra = cardExtra;
     }
 
     public void setMatchUinfo(MatchUserInfo matchUinfo) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.matchUinfo = matchUinfo;
     }
 
     public int getType() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return type;
     }
 
     public String getAction() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return action;
     }
 
     public CardUserInfo getCardUserInfo() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return cardUserInfo;
     }
 
     public void setCardUserInfo(CardUserInfo cardUserInfo) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.cardUserInfo = cardUserInfo;
     }
 
     public Settlement getChargeInfo() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return chargeInfo;
     }
 
     public void setChargeInfo(Settlement chargeInfo) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.chargeInfo = chargeInfo;
     }
 
     public CardExtra getCardExtra() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return cardExtra;
     }
 
     public MatchUserInfo getMatchUinfo() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return matchUinfo;
     }
 
@@ -163,7 +163,7 @@ public class CardMessage implements Serializable {
      * message.
      */
     public HashMap<String, PromoteItem> getPromoteInfoMap() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return promoteInfoMap;
     }
 
@@ -172,7 +172,7 @@ public class CardMessage implements Serializable {
      * afterwards.
      */
     public void setPromoteInfoMap(HashMap<String, PromoteItem> promoteInfoMap) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.promoteInfoMap = promoteInfoMap;
     }
 
@@ -198,52 +198,52 @@ public class CardMessage implements Serializable {
         private double money;
 
         public int getId() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return id;
         }
 
         public void setId(int id) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.id = id;
         }
 
         public int getType() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return type;
         }
 
         public void setType(int type) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.type = type;
         }
 
         public int getCoins() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return coins;
         }
 
         public void setCoins(int coins) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.coins = coins;
         }
 
         public String getProductId() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return productId;
         }
 
         public void setProductId(String productId) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.productId = productId;
         }
 
         public double getMoney() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return money;
         }
 
         public void setMoney(double money) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.money = money;
         }
     }
@@ -273,12 +273,12 @@ public class CardMessage implements Serializable {
         private int matchType;
 
         public int getUid() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return uid;
         }
 
         public void setUid(int uid) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.uid = uid;
         }
 
@@ -286,83 +286,83 @@ public class CardMessage implements Serializable {
         public String getAvatar() {
             // Treats "" the same as null. A non-null defaultAvatar is returned as it is, even when
             // it is empty.
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return avatar == null || "".equals(avatar) ? (defaultAvatar == null ? "" : defaultAvatar) :
                     avatar;
         }
 
         public void setAvatar(String avatar) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.avatar = avatar;
         }
 
         public String getDefaultAvatar() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return defaultAvatar;
         }
 
         public void setDefaultAvatar(String defaultAvatar) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.defaultAvatar = defaultAvatar;
         }
 
         public String getVideoUrl() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return videoUrl;
         }
 
         public void setVideoUrl(String videoUrl) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.videoUrl = videoUrl;
         }
 
         public int getFocused() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return focused;
         }
 
         public void setFocused(int focused) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.focused = focused;
         }
 
         public int getAge() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return age;
         }
 
         public void setAge(int age) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.age = age;
         }
 
         public String getNick() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return nick;
         }
 
         public void setNick(String nick) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.nick = nick;
         }
 
         public int getSex() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return sex;
         }
 
         public void setSex(int sex) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.sex = sex;
         }
 
         public int getMatchType() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return matchType;
         }
 
         public void setMatchType(int matchType) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.matchType = matchType;
         }
     }
@@ -388,38 +388,38 @@ public class CardMessage implements Serializable {
         private int acceptTimeout;
 
         public String getPrice() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return price;
         }
 
         public void setPrice(String price) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.price = price;
         }
 
         public int getTimeout() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return timeout;
         }
 
         public void setTimeout(int timeout) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.timeout = timeout;
         }
 
         public int getAcceptTimeout() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return acceptTimeout;
         }
 
         public void setAcceptTimeout(int acceptTimeout) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.acceptTimeout = acceptTimeout;
         }
 
         @Override
         public String toString() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             // Includes all three fields. Update it when adding a field.
             return "CardExtra{" +
                     "price='" + price + '\'' +
@@ -477,32 +477,32 @@ public class CardMessage implements Serializable {
         private int isSigned;
 
         public int getUid() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return uid;
         }
 
         public void setUid(int uid) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.uid = uid;
         }
 
         public String getNick() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return nick;
         }
 
         public void setNick(String nick) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.nick = nick;
         }
 
         public int getSex() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return sex;
         }
 
         public void setSex(int sex) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.sex = sex;
         }
 
@@ -511,148 +511,148 @@ public class CardMessage implements Serializable {
          * MatchUserInfo.getAvatar. It can be null or "".
          */
         public String getAvatar() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return avatar;
         }
 
         public void setAvatar(String avatar) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.avatar = avatar;
         }
 
         public String getBirthday() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return birthday;
         }
 
         public void setBirthday(String birthday) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.birthday = birthday;
         }
 
         public long getRegtime() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return regtime;
         }
 
         public void setRegtime(long regtime) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.regtime = regtime;
         }
 
         public String getLang() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return lang;
         }
 
         public void setLang(String lang) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.lang = lang;
         }
 
         public int getPlatform() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return platform;
         }
 
         public void setPlatform(int platform) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.platform = platform;
         }
 
         public int getAge() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return age;
         }
 
         public void setAge(int age) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.age = age;
         }
 
         public int getUserType() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return user_type;
         }
 
         public void setUserType(int user_type) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.user_type = user_type;
         }
 
         public int getIsTranslate() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return is_translate;
         }
 
         public void setIsTranslate(int is_translate) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.is_translate = is_translate;
         }
 
         public int getReqSex() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return reqSex;
         }
 
         public void setReqSex(int reqSex) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.reqSex = reqSex;
         }
 
         public int getFocused() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return focused;
         }
 
         public void setFocused(int focused) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.focused = focused;
         }
 
         public String getVideo() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return video;
         }
 
         public void setVideo(String video) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.video = video;
         }
 
         public String getDefaultAvatar() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return defaultAvatar;
         }
 
         public void setDefaultAvatar(String defaultAvatar) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.defaultAvatar = defaultAvatar;
         }
 
         public String getIpCountry() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return ipCountry;
         }
 
         public void setIpCountry(String ipCountry) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.ipCountry = ipCountry;
         }
 
         public int getIsSigned() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return isSigned;
         }
 
         public void setIsSigned(int isSigned) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.isSigned = isSigned;
         }
 
         @Override
         public String toString() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             // Lists all seventeen fields, in a different order from the declarations. A new field
             // must be added here by hand.
             return "CardUserInfo{" +

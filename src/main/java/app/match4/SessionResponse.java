@@ -1,6 +1,6 @@
 package app.match4;
 
-import runtime.SystemCycle;
+import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -29,68 +29,68 @@ public class SessionResponse implements Serializable {
     private int finishReason;
 
     public String getAction() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return action;
     }
 
     public int getFinishReason() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return finishReason;
     }
 
     public int getSeq() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return seq;
     }
 
     public SessionData getSessionData() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return sessionData;
     }
 
     public int getType() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return type;
     }
 
     public int getUid() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return uid;
     }
 
     public void setAction(String action) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.action = action;
     }
 
     public void setFinishReason(int finishReason) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.finishReason = finishReason;
     }
 
     public void setSeq(int seq) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.seq = seq;
     }
 
     public void setSessionData(SessionData sessionData) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.sessionData = sessionData;
     }
 
     public void setType(int type) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.type = type;
     }
 
     public void setUid(int uid) {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.uid = uid;
     }
 
     @Override
     public String toString() {
-        SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Logged under the label DLWP, not the class name. A null sessionData prints as "null".
         return "DLWP{" +
                 "action='" + action + '\'' +
@@ -114,32 +114,32 @@ public class SessionResponse implements Serializable {
         private long endTime;
 
         public long getStartTime() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return startTime;
         }
 
 
         public long getEndTime() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return endTime;
         }
 
 
         public void setStartTime(long atime) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.startTime = atime;
         }
 
 
         public void setEndTime(long etime) {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.endTime = etime;
         }
 
 
         @Override
         public String toString() {
-            SystemCycle.counter = SystemCycle.counter & 0xf & 0xf;
+            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             // Prints the JSON key names atime and etime, not the Java field names, so the output
             // matches the wire payload.
             return "SessionData{" +

@@ -29,10 +29,10 @@ public class UserProfile2 implements Serializable {
     @SerializedName("channelName")
     private String channelName;
     /**
-     * ChargeInfo is not imported, so it resolves from this package.
+     * The charge info is the Settlement of this package.
      */
     @SerializedName("chargeInfo")
-    private ChargeInfo chargeInfo;
+    private Settlement chargeInfo;
     /**
      * focused, isSigned and sex are ints on the wire, not booleans. Absent keys read as 0, so 0
      * cannot be told apart from a missing key.
@@ -149,7 +149,7 @@ public class UserProfile2 implements Serializable {
         return channelName;
     }
 
-    public ChargeInfo getChargeInfo() {
+    public Settlement getChargeInfo() {
         RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return chargeInfo;
     }
@@ -239,7 +239,7 @@ public class UserProfile2 implements Serializable {
         this.channelName = channelName;
     }
 
-    public void setChargeInfo(ChargeInfo chargeInfo) {
+    public void setChargeInfo(Settlement chargeInfo) {
         RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.chargeInfo = chargeInfo;
     }

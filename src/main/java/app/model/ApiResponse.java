@@ -195,10 +195,10 @@ public class ApiResponse {
          * Builds an order request for this item. Sid serves both as the item id and as the only
          * entry in the item list.
          */
-        public CardPresenter.ItemMessage toOrderRequest() {
+        public ItemListResponse2.ItemMessage toOrderRequest() {
             RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
-            CardPresenter.ItemMessage request = new CardPresenter.ItemMessage();
-          CardPresenter.ItemInfo payload = new CardPresenter.ItemInfo();
+            ItemListResponse2.ItemMessage request = new ItemListResponse2.ItemMessage();
+          ItemListResponse2.ItemInfo payload = new ItemListResponse2.ItemInfo();
         // An amount of 0 is sent as 1. That is also what an absent amount key gives, since Gson
         // leaves the int at 0.
         payload.setNums(amount == 0 ? 1 : amount);

@@ -37,7 +37,7 @@ public class ContentResponse {
 
     public static class ContentData {
         @SerializedName("list")
-        private ArrayList<ContentItem> list;
+        private ArrayList<UserItem> list;
         @SerializedName("title")
         private String title;
         /**
@@ -51,7 +51,7 @@ public class ContentResponse {
             return countdownTime;
         }
 
-        public ArrayList<ContentItem> getList() {
+        public ArrayList<UserItem> getList() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return list;
         }
@@ -86,7 +86,7 @@ public class ContentResponse {
             this.countdownTime = countdownTime;
         }
 
-        public void setList(ArrayList<ContentItem> list) {
+        public void setList(ArrayList<UserItem> list) {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.list = list;
         }

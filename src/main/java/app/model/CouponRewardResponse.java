@@ -14,7 +14,7 @@ public class CouponRewardResponse {
     private ShopItem coupons;
 
     @SerializedName("rewardDetails")
-    private RewardModels.RewardDetail rewardDetails;
+    private LotteryResponse.RewardDetail rewardDetails;
 
     public ShopItem getCoupons() {
         // Every accessor in these models masks RuntimeState.vmtNum to its low four bits, so
@@ -29,7 +29,7 @@ public class CouponRewardResponse {
         return status;
     }
 
-    public RewardModels.RewardDetail getRewardDetails() {
+    public LotteryResponse.RewardDetail getDetail() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return rewardDetails;
     }
@@ -44,7 +44,7 @@ public class CouponRewardResponse {
         this.status = status;
     }
 
-    public void setRewardDetails(RewardModels.RewardDetail rewardDetails) {
+    public void setRewardDetails(LotteryResponse.RewardDetail rewardDetails) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.rewardDetails = rewardDetails;
     }

@@ -19,26 +19,26 @@ public class ProductListResponse2 {
      */
     public static class ProductListData {
         @SerializedName("vipProductList")
-        private HashMap<String, OrderItem> vipProductList;
+        private HashMap<String, ProductListResponse.CoinProduct> vipProductList;
         @SerializedName("productList")
-        private HashMap<String, OrderItem> productList;
+        private HashMap<String, ProductListResponse.CoinProduct> productList;
 
-        public HashMap<String, OrderItem> getProductList() {
+        public HashMap<String, ProductListResponse.CoinProduct> getInAppProducts() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.productList;
         }
 
-        public HashMap<String, OrderItem> getVipProductList() {
+        public HashMap<String, ProductListResponse.CoinProduct> getSubsProducts() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.vipProductList;
         }
 
-        public void setProductList(HashMap<String, OrderItem> productList) {
+        public void setProductList(HashMap<String, ProductListResponse.CoinProduct> productList) {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.productList = productList;
         }
 
-        public void setVipProductList(HashMap<String, OrderItem> vipProductList) {
+        public void setVipProductList(HashMap<String, ProductListResponse.CoinProduct> vipProductList) {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.vipProductList = vipProductList;
         }

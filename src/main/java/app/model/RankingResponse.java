@@ -4,7 +4,7 @@ import alhm.VmtUs;
 
 import com.google.gson.annotations.SerializedName;
 
-import model2.RankingEntry;
+import app.model.RankingResponse2.RankingEntry;
 
 import java.util.ArrayList;
 

@@ -26,7 +26,7 @@ public class Countdown {
     public static Countdown createDefault() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Countdown countdown = new Countdown();
-        boolean isGameOpen = AppState.getInstance().getUserInfo().isTurntableGameOpen();
+        boolean isGameOpen = AppState.getInstance().isTurntableGameOpen();
         if (isGameOpen) {
             countdown.setContent(LanguageManager.getInstance().getString(R.string.a3o));
         } else {
@@ -41,7 +41,7 @@ public class Countdown {
     public static Countdown createRemaining(int passTime) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Countdown countdown = new Countdown();
-        boolean isGameOpen = AppState.getInstance().getUserInfo().isTurntableGameOpen();
+        boolean isGameOpen = AppState.getInstance().isTurntableGameOpen();
         if (isGameOpen) {
             countdown.setContent(LanguageManager.getInstance().getString(R.string.a3o));
         } else {

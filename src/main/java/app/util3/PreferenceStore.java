@@ -65,4 +65,10 @@ public class PreferenceStore {
         putString("token", token);
         putString("sp_usig", userSig);
     }
+
+    /** Makes sure MMKV is initialized; true once the store is open. */
+    public boolean ensureInitialized() {
+        AppUtils.initMMKV();
+        return mmkv != null;
+    }
 }

@@ -4,7 +4,6 @@ import app.api.ServerApi2;
 import app.download.ResultCallback;
 import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
-import app.model.ProductEntry;
 import app.model.ProductListResponse;
 import app.model.ProductListResponse2;
 import giis.AnalyticsEvents;
@@ -208,20 +207,20 @@ public class ProductPopup
             return;
         }
         try {
-            HashMap<String, ProductEntry> subs = response.getResponseData().getSubsProducts();
+            HashMap<String, ProductListResponse.CoinProduct> subs = response.getResponseData().getSubsProducts();
             if (subs != null) {
                 // 保留最后一个订阅键
-                for (Map.Entry<String, ProductEntry> entry : subs.entrySet()) {
+                for (Map.Entry<String, ProductListResponse.CoinProduct> entry : subs.entrySet()) {
                     selectedKey = entry.getKey();
                 }
             }
-            HashMap<String, ProductEntry> inapps = response.getResponseData().getInAppProducts();
+            HashMap<String, ProductListResponse.CoinProduct> inapps = response.getResponseData().getInAppProducts();
             if (inapps != null) {
                 // The ids are cleared only when the response has an in-app map, so a response
                 // without one keeps the previous ids.
                 productIds.clear();
                 // 从 IAP 中获取一系列的 iap_key
-                for (Map.Entry<String, ProductEntry> entry : inapps.entrySet()) {
+                for (Map.Entry<String, ProductListResponse.CoinProduct> entry : inapps.entrySet()) {
                     productIds.add(entry.getKey());
                 }
             }
