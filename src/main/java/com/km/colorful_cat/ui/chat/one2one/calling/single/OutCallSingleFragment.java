@@ -25,7 +25,7 @@ import androidx.navigation.Navigation;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.analytics.SignalSender;
@@ -48,7 +48,7 @@ import com.km.colorful_cat.utils.event.bus.EventTracker;
 import com.km.colorful_cat.weight.CountdownView;
 import com.km.colorful_cat.weight.video.MyVideoPlayer;
 import com.km.colorful_cat.weight.video.VideoCallback;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 /**
@@ -227,7 +227,7 @@ public class OutCallSingleFragment extends BaseFragment<CallingPresenter> implem
             // 130002: 拒绝次数过多
             if (ret == 130002) {
                                 // 被拒绝次数过多 - 友好提示
-                e_2.g(VMeetApp.getInstance(), getResString(R.string.call_refuse_limit_tip));
+                ToastUtil.showDarkNormalToast(VMeetApp.getInstance(), getResString(R.string.call_refuse_limit_tip));
                 saveCallStatus("2001");
             } else {
                 EventTracker.getInstance().postEvent(10316, callInfo.getNick(), 500L);
@@ -427,7 +427,7 @@ public class OutCallSingleFragment extends BaseFragment<CallingPresenter> implem
         playerView.setVideoAllCallBack(new VideoCallback() {
             @Override
             public void I(String url, Object... objects) {
-                d_2.D().v(true);
+                GSYVideoManager.instance().setNeedMute(true);
             }
 
         });
@@ -651,9 +651,9 @@ public class OutCallSingleFragment extends BaseFragment<CallingPresenter> implem
         if (pulseAnimator != null) {
             pulseAnimator.cancel();
         }
-        // The d_2.I() call is made only when the call never connected.
+        // The GSYVideoManager.releaseAllVideos() call is made only when the call never connected.
         if (callInfo != null && !callInfo.isCallConnected()) {
-            d_2.I();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 
@@ -661,7 +661,7 @@ public class OutCallSingleFragment extends BaseFragment<CallingPresenter> implem
     public void onPause() {
         super.onPause();
         if (playerView != null && playerView.getVisibility() == View.VISIBLE) {
-            d_2.F();
+            GSYVideoManager.onPause();
         }
         // Leaving the screen before the presenter records an acceptance cancels the call through
         // endCall.
@@ -674,7 +674,7 @@ public class OutCallSingleFragment extends BaseFragment<CallingPresenter> implem
     public void onResume() {
         super.onResume();
         if (playerView != null && playerView.getVisibility() == View.VISIBLE) {
-            d_2.G();
+            GSYVideoManager.onResume();
         }
     }
 
