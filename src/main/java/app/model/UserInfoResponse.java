@@ -57,6 +57,27 @@ public class UserInfoResponse implements Serializable {
             return this.extra;
         }
 
+        /** Other names that callers read these fields by. */
+        public int getFollowerCount() {
+            return fans_num;
+        }
+
+        public int getFollowingCount() {
+            return focus_num;
+        }
+
+        public int getVipLevel() {
+            return vip;
+        }
+
+        public int getStatusFlag() {
+            return status;
+        }
+
+        public int getSenderId() {
+            return getUid();
+        }
+
         public int getFansNum() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.fans_num;
@@ -222,6 +243,23 @@ public class UserInfoResponse implements Serializable {
             return this.diamond;
         }
 
+        /** The names the call and badge screens read the balance by. */
+        public long getCoins() {
+            return getBalance();
+        }
+
+        public long getDiamonds() {
+            return diamond;
+        }
+
+        public void setCoins(long coins) {
+            balance = coins;
+        }
+
+        public void setDiamonds(long diamonds) {
+            diamond = diamonds;
+        }
+
         public void setBalance(long balance) {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.balance = balance;
@@ -239,6 +277,10 @@ public class UserInfoResponse implements Serializable {
      */
     public UserInfo getResponseData() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.responseData;
+    }
+
+    public UserInfo getUser() {
         return this.responseData;
     }
 
