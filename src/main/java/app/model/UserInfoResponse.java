@@ -39,12 +39,43 @@ public class UserInfoResponse implements Serializable {
         private int vip;
         @SerializedName("wallet")
         private Wallet wallet;
+        @SerializedName("ageHidden")
+        private int ageHidden;
+        @SerializedName("online")
+        private int online;
+        @SerializedName("avatarFrame")
+        private String avatarFrame;
+        @SerializedName("isVip")
+        private int isVip;
+        @SerializedName("isAuth")
+        private int isAuth;
 
         public Extra getExtra() {
             // Every accessor in these models masks the shared RuntimeState.vmtNum to its low four
             // bits, which keeps it within 0..15. The second & 0xf changes nothing further.
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.extra;
+        }
+
+        /** Other names that callers read these fields by. */
+        public int getFollowerCount() {
+            return fans_num;
+        }
+
+        public int getFollowingCount() {
+            return focus_num;
+        }
+
+        public int getVipLevel() {
+            return vip;
+        }
+
+        public int getStatusFlag() {
+            return status;
+        }
+
+        public int getSenderId() {
+            return getUid();
         }
 
         public int getFansNum() {
@@ -85,6 +116,26 @@ public class UserInfoResponse implements Serializable {
         public Wallet getWallet() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.wallet;
+        }
+
+        public int getAgeHidden() {
+            return this.ageHidden;
+        }
+
+        public int getOnline() {
+            return this.online;
+        }
+
+        public String getAvatarFrame() {
+            return this.avatarFrame;
+        }
+
+        public int getIsVip() {
+            return this.isVip;
+        }
+
+        public int getIsAuth() {
+            return this.isAuth;
         }
 
         /**
@@ -192,6 +243,23 @@ public class UserInfoResponse implements Serializable {
             return this.diamond;
         }
 
+        /** The names the call and badge screens read the balance by. */
+        public long getCoins() {
+            return getBalance();
+        }
+
+        public long getDiamonds() {
+            return diamond;
+        }
+
+        public void setCoins(long coins) {
+            balance = coins;
+        }
+
+        public void setDiamonds(long diamonds) {
+            diamond = diamonds;
+        }
+
         public void setBalance(long balance) {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.balance = balance;
@@ -209,6 +277,10 @@ public class UserInfoResponse implements Serializable {
      */
     public UserInfo getResponseData() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        return this.responseData;
+    }
+
+    public UserInfo getUser() {
         return this.responseData;
     }
 
