@@ -169,7 +169,7 @@ public class CallPresenter extends BasePresenter<CallView> {
     */
    public void followUser(int targetUserId) {
       RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-      Map params = new LinkedHashMap<>();
+      Map<String, Object> params = new LinkedHashMap<>();
       params.put("action", "User.focus");
       params.put("toUid", targetUserId);
       this.addDisposable(this.getDataManager().focusUser(params).subscribeOn(this.getSchedulerProvider().computation()).observeOn(this.getSchedulerProvider().mainThread()).subscribe(response -> CallPresenter.this.onFocusResponse(response), CallPresenter::ignoreFocusError));
@@ -179,7 +179,7 @@ public class CallPresenter extends BasePresenter<CallView> {
       RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       // A null roomId sends no request. Request errors are ignored.
       if (roomId != null) {
-         Map params = new LinkedHashMap<>();
+         Map<String, Object> params = new LinkedHashMap<>();
          params.put("action", "Vchat.getSessioinInfo");
          params.put("session_id", roomId);
          this.addDisposable(this.getDataManager().getSessionInfo(params).subscribeOn(this.getSchedulerProvider().computation()).observeOn(this.getSchedulerProvider().mainThread()).subscribe(response -> CallPresenter.this.onSessionInfo(response), CallPresenter::ignoreSessionError));

@@ -105,7 +105,7 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
         isVideoCall = callInfo.getExtraCallType() == 2;
         callInfo.setIsStrikeCall(isTypedCall);
 
-        getPresenter().startTimer(isTypedCall);
+        getPresenter2().startTimer(isTypedCall);
         // Typed calls show the seconds label fed by the countdown listener.
         if (isTypedCall) {
             tvStrikeTimer.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
         }
         roomId = callInfo.getSessionId();
         AppState.getInstance().setSessionId(roomId);
-        getPresenter().fetchSessionInfo(roomId);
+        getPresenter2().fetchSessionInfo(roomId);
         bindPriceTip();
         playVideo(callInfo.getVideoUrlCall());
         scheduleAcceptAnimation();
@@ -316,7 +316,7 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
                 VChatSignal.getInstance().sendCallAccept(AppState.getInstance().getUid(), callInfo.getToUid(), roomId);
             }
         } else if (id == R.id.ur) {
-            getPresenter().followUser(callInfo.getToUid());
+            getPresenter2().followUser(callInfo.getToUid());
         } else if (id == R.id.x0) {
             endCall(0);
             trackReceive("1005");
@@ -411,7 +411,7 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
     public void onDestroyView() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         releaseRinger();
-        getPresenter().cancelTimer();
+        getPresenter2().cancelTimer();
         if (pulseAnimator != null) {
             pulseAnimator.cancel();
         }

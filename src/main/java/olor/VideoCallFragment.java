@@ -229,7 +229,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                         int top = location[1];
                         if (touchY >= top && touchY <= top + height) {
                             if (VideoCallFragment.this.callInfo != null) {
-                                VideoCallFragment.this.getPresenter().requestVmtAction("User.focus", VideoCallFragment.this.callInfo.getToUid());
+                                VideoCallFragment.this.getPresenter2().requestVmtAction("User.focus", VideoCallFragment.this.callInfo.getToUid());
                             }
                         } else {
                             VideoCallFragment.this.stopFollowGuide();
@@ -270,7 +270,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.callState = CallPhase.CONNECTING;
         setConnectingVisibility(0);
-        getPresenter().requestUserInfo(this.callInfo.getToUid());
+        getPresenter2().requestUserInfo(this.callInfo.getToUid());
         ImageLoader.loadUrlImage(getContext(), this.callInfo.getAvatar(), R.drawable.m8, this.ivBgConnecting);
         this.titleBarView = this.titleBarVChat;
         if (this.titleBarView != null) {
@@ -319,7 +319,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             }
             this.connectingHint = (TextView) this.viewStubConnecting.findViewById(R.id.aki);
             if (this.connectingHint != null) {
-                this.connectingHint.setText(getResString(R.string.vo));
+                this.connectingHint.setText(getString3(R.string.vo));
             }
         }
     }
@@ -346,7 +346,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                     p2.setMarginEnd(scale);
                     this.ivFocusUnfocusEmpty.setLayoutParams(p2);
                 }
-                this.ivFocusUnFocus.setText(getResString(R.string.sk));
+                this.ivFocusUnFocus.setText(getString3(R.string.sk));
             }
         }
     }
@@ -373,7 +373,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             }
             // Pay-guide and stats start times are taken here, when the call becomes live.
             this.chatDialog.setPayGuideStart(System.currentTimeMillis());
-            getPresenter().requestWalletInfo(false);
+            getPresenter2().requestWalletInfo(false);
             if (CallStats.getInstance() != null) {
                 CallStats.getInstance().setStartTime(System.currentTimeMillis());
             }
@@ -387,9 +387,9 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             if (this.callInfo != null) {
                 ReferralCardManager.getInstance().setCallingAnchorPortrait(this.callInfo.getAvatar());
             }
-            ReferralCardManager.getInstance().setOnReferralCardListener(new ReferralCardManager.OnReferralCardListener() {
+            ReferralCardManager.getInstance().setListener(new ReferralCardManager.Listener() {
                 @Override
-                public void onShown() {
+                public void onStart() {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if (VideoCallFragment.this.isAdded()) {
                         // The status bar is dimmed to half-opaque black while a card is shown, and
@@ -399,7 +399,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 }
 
                 @Override
-                public void onReferralClicked(UserItem anchorInfo) {
+                public void onAnchorLoaded(UserItem anchorInfo) {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if (VideoCallFragment.this.isAdded()) {
                         VideoCallFragment.this.requireActivity().getWindow().setStatusBarColor(Color.parseColor("#00000000"));
@@ -407,11 +407,11 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                         // card is shown.
                         VideoCallFragment.this.cancelCall();
                     }
-                    ReferralCardManager.getInstance().showForAnchor(anchorInfo);
+                    ReferralCardManager.getInstance().show(anchorInfo);
                 }
 
                 @Override
-                public void onDismissed(boolean timeout) {
+                public void onFailed(boolean timeout) {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if (VideoCallFragment.this.isAdded()) {
                         VideoCallFragment.this.requireActivity().getWindow().setStatusBarColor(Color.parseColor("#00000000"));
@@ -419,11 +419,11 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 }
 
                 @Override
-                public void onNoReferral() {
+                public void onCancel() {
                     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 }
             });
-            ReferralCardManager.getInstance().show();
+            ReferralCardManager.getInstance().start();
         }
     }
 
@@ -586,7 +586,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Only the confirm target sends the report. Both targets then call dialog.dismiss().
                 if (viewId == R.id.e4) {
-                    VideoCallFragment.this.getPresenter().reportUser(VideoCallFragment.this.callInfo.getToUid(), VideoCallFragment.this.selectedReason);
+                    VideoCallFragment.this.getPresenter2().reportUser(VideoCallFragment.this.callInfo.getToUid(), VideoCallFragment.this.selectedReason);
                 }
                 VideoCallFragment.this.dialog.dismiss();
             }
@@ -635,7 +635,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         final int intervalSeconds = AppState.getInstance().getChatHeartInterval();
         this.timeoutSubscription = io.reactivex.Flowable.interval(intervalSeconds, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> onTimeoutTick(intervalSeconds, tick), Throwable::printStackTrace);
-        getPresenter().addDisposable(this.timeoutSubscription);
+        getPresenter2().addDisposable(this.timeoutSubscription);
         BeautyCallEngine.getInstance().enableFaceDetection();
     }
 
@@ -894,12 +894,12 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         // example, 100 diamonds plus a gift of 20 gives 120.
         long diamonds = AppState.getInstance().getUserInfo().getWallet().getDiamonds() + message.getAmount();
         AppState.getInstance().getUserInfo().getWallet().setDiamonds(diamonds);
-        String namePlaceholder = getResString(R.string.a3e);
-        String tip = getResString(R.string.ac2).replace(namePlaceholder, message.getSenderName());
+        String namePlaceholder = getString3(R.string.a3e);
+        String tip = getString3(R.string.ac2).replace(namePlaceholder, message.getSenderName());
         // Users with sex 2 also see the amount in the tip.
         if (AppState.getInstance().getUserInfo().getSex() == 2) {
-            String amountPlaceholder = getResString(R.string.a3c);
-            tip = tip + getResString(R.string.ac3).replace(amountPlaceholder, String.valueOf(message.getAmount()));
+            String amountPlaceholder = getString3(R.string.a3c);
+            tip = tip + getString3(R.string.ac3).replace(amountPlaceholder, String.valueOf(message.getAmount()));
         }
         this.chatDialog.showFreeTip(tip);
         this.chatDialog.refreshCoins();
@@ -918,7 +918,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             }
         }
         if (PurchasePopupHelper.getInstance() != null) {
-            PurchasePopupHelper.getInstance().refreshBalance();
+            PurchasePopupHelper.getInstance().updateCoinsText();
         }
     }
 
@@ -1002,7 +1002,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 anchor = popup.toast.getView();
             }
         }
-        ToastUtil.showNormalToast(AppUtils.getAppContext(), anchor, v + getResString(R.string.z2));
+        ToastUtil.showNormalToast(AppUtils.getAppContext(), anchor, v + getString3(R.string.z2));
     }
 
     @Override
@@ -1096,7 +1096,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             this.chatDialog.reloadEmotion();
-            this.chatDialog.showFreeTip(getResString(R.string.a8f));
+            this.chatDialog.showFreeTip(getString3(R.string.a8f));
         }
     }
 
@@ -1141,13 +1141,13 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         // popup is still up. Otherwise the live call resumes.
         if (this.callState == CallPhase.FINISH_AFTER_RECHARGED) {
             if (PurchasePopupHelper.getInstance().isAnyPopupShowing()) {
-                getPresenter().requestWalletInfo(false);
+                getPresenter2().requestWalletInfo(false);
                 registerStateListener();
             }
             onRetry();
         } else {
             this.callState = CallPhase.IN_CALLED;
-            getPresenter().requestWalletInfo(false);
+            getPresenter2().requestWalletInfo(false);
             AppState.getInstance().setOnlineCalling(true);
         }
     }
@@ -1332,11 +1332,11 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             // Every "120" in the resource text is replaced. With an income price of 60, "... 120
             // ..." reads "... 60 ...". The payer's label shows getIncomePrice and the other side's
             // label shows getPrice.
-            String fullText = getResString(R.string.a80).replace("120", amt);
+            String fullText = getString3(R.string.a80).replace("120", amt);
             this.priceText.setText(fullText);
         } else {
             String amt = String.valueOf(rule.getPrice());
-            String fullText = getResString(R.string.a9l).replace("120", amt);
+            String fullText = getString3(R.string.a9l).replace("120", amt);
             this.priceText.setText(fullText);
         }
     }
@@ -1355,12 +1355,12 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     @Override
     public void showCover(WalletRefreshMessage.WalletChange walletChange) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        getPresenter().requestWalletInfo(true);
+        getPresenter2().requestWalletInfo(true);
         String coinType = walletChange.getType();
         if (this.chatDialog != null && "diamond".equals(coinType)) {
             // String.replace swaps every "0" in the text, not just one placeholder. With an amount
             // of 5, any "10" in the text would also read "15".
-            this.chatDialog.showFreeTip(getResString(R.string.a8e).replace("0", String.valueOf(walletChange.getAmount())));
+            this.chatDialog.showFreeTip(getString3(R.string.a8e).replace("0", String.valueOf(walletChange.getAmount())));
         }
     }
 
@@ -1494,7 +1494,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     @Override
     public void showErrorMessage(String err) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        ToastUtil.showNormalToast(MainApplication.getInstance(), getResString(R.string.aav) + err);
+        ToastUtil.showNormalToast(MainApplication.getInstance(), getString3(R.string.aav) + err);
     }
 
     @Override
@@ -1576,7 +1576,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             case R.id.up:
             case R.id.us:
                 if (this.callInfo != null) {
-                    getPresenter().requestVmtAction("User.focus", this.callInfo.getToUid());
+                    getPresenter2().requestVmtAction("User.focus", this.callInfo.getToUid());
                 }
                 break;
             case R.id.v6:
@@ -2028,7 +2028,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                     onRetry();
                     return;
                 }
-                ToastUtil.showNormalToast(MainApplication.getInstance(), getResString(R.string.a2_));
+                ToastUtil.showNormalToast(MainApplication.getInstance(), getString3(R.string.a2_));
                 onCallError();
                 break;
             case 22:

@@ -71,11 +71,11 @@ VmtUs.vmtNum &= 0xf;
                 int unreadCount = (Integer) rxBusMessage.getMessage();
                 getView().showUnreadCount(unreadCount);
                 break;
-            case 10256:
+            case 10264:
                 InformMessage message = (InformMessage) rxBusMessage.getMessage();
                 getView().showRoom(message);
                 break;
-            case 10264:
+            case 10256:
                 SessionResponse sessionResponse = (SessionResponse) rxBusMessage.getMessage();
                 getView().showGiftList(sessionResponse);
                 break;
@@ -135,11 +135,11 @@ VmtUs.vmtNum &= 0xf;
                 CallState callState = (CallState) rxBusMessage.getMessage();
                 getView().setCallState(callState);
                 break;
-            case 10252:
+            case 10254:
                 ServerResponse response = (ServerResponse) rxBusMessage.getMessage();
                 getView().showGift(response);
                 break;
-            case 10254:
+            case 10252:
                 CallRequest request = (CallRequest) rxBusMessage.getMessage();
                 getView().showVideoInfo(request);
                 break;

@@ -112,7 +112,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         // paths.
         hasLink = link != null;
         bindCallInfo(callInfo);
-        getPresenter().fetchUserInfo(callInfo.getToUid());
+        getPresenter2().fetchUserInfo(callInfo.getToUid());
 
         PageCodes.userId = callInfo.getToUid() + "";
         PageCodes.appId = callInfo.getSex() + "";
@@ -126,7 +126,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         }
 
         // The presenter timeout ends in onCallTimeout unless onDestroyView cancels it first.
-        getPresenter().startTimeout();
+        getPresenter2().startTimeout();
 
         countdownView.startCountDown(false);
 
@@ -652,7 +652,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (v.getId()) {
             case R.id.ur:
-                getPresenter().followUser(callInfo.getToUid());
+                getPresenter2().followUser(callInfo.getToUid());
                 break;
             case R.id.td:
                 endCall();
@@ -834,7 +834,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         // Stops the ringtone and cancels the presenter timeout however the page was left. The releaseAllVideos
         // call is skipped when callInfo asks not to release the call video.
         stopTimer();
-        getPresenter().cancelTimeout();
+        getPresenter2().cancelTimeout();
         if (scaleAnimator != null) {
             scaleAnimator.cancel();
         }
@@ -851,7 +851,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
             GSYVideoManager.onPause();
         }
         // Leaving the page cancels the call unless the presenter reports the peer as followed.
-        if (!getPresenter().isFollowed()) {
+        if (!getPresenter2().isFollowed()) {
             endCall();
         }
     }

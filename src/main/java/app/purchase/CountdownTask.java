@@ -19,7 +19,7 @@ class CountdownTask extends TimerTask {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         cardView.manager.wasTimedOut = true;
         if (cardView.manager.toast != null) {
-            cardView.manager.toast.b();
+            cardView.manager.toast.cancel();
         }
     }
 

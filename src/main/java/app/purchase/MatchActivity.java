@@ -246,7 +246,7 @@ public class MatchActivity extends MvpActivity<OneToOnePresenter> implements One
             long lastTime = lastBackPressTime;
             lastBackPressTime = System.currentTimeMillis();
             if (lastBackPressTime - lastTime < 2000) {
-                ((VideoCallFragment) currentFragment).onBackPressed();
+                ((VideoCallFragment) currentFragment).handleBackPressed();
             } else {
                 ToastUtil.showNormalToast(this, getString2(R.string.a8m));
             }

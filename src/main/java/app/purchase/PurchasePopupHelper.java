@@ -20,7 +20,7 @@ import giis.AnalyticsEvents;
 import giis.GooglePayManager;
 import giis.PaymentProductCache;
 
-import ui.CoinProductAdapter;
+import app.ui.CoinsAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -41,7 +41,7 @@ import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
 
 import app.util3.AppUtils;
-import util.TipManager;
+import app.util3.LanguageManager;
 
 import app.call2.AppState;
 
@@ -57,7 +57,7 @@ public class PurchasePopupHelper {
 
     private BottomListPopup popupView;
     private TextView coinsText;
-    private CoinProductAdapter productAdapter;
+    private CoinsAdapter productAdapter;
 
     private LinearLayout emptyView;
 
@@ -310,12 +310,13 @@ public class PurchasePopupHelper {
      *
      * @param context Android上下文
      */
-    public static void create(Context context) {
+    public static PurchasePopupHelper create(Context context) {
         // Only the first caller's context is kept. Later contexts are ignored while an instance
         // exists.
         if (instance == null) {
             instance = new PurchasePopupHelper(context);
         }
+        return instance;
     }
 
     /**
@@ -711,7 +712,7 @@ public class PurchasePopupHelper {
 
                 @Override
                 public void onHide(BasePopupView popupView) {
-                    TipManager.getInstance().showTip(popupView.findViewById(R.id.ael), R.string.y8);
+                    LanguageManager.getInstance().setText(popupView.findViewById(R.id.ael), R.string.y8);
                     // coinsText, emptyView and productAdapter are assigned only here.
                     coinsText = popupView.findViewById(R.id.agb);
                     coinsText.setText(String.valueOf(coins));
@@ -732,14 +733,14 @@ public class PurchasePopupHelper {
                         }
                     });
                     coinList.setLayoutManager(layoutManager);
-                    productAdapter = new CoinProductAdapter(context, (view, product, selectedPos) -> {
+                    productAdapter = new CoinsAdapter(context, (view, product, selectedPos) -> {
                         onProductClick(selectedListener, view, product, selectedPos);
                     });
                     coinList.setAdapter(productAdapter);
                     if (emptyView != null) {
-                        TipManager.getInstance()
-                                .showTip(emptyView.findViewById(R.id.amz), R.string.a8g)
-                                .showTip(emptyView.findViewById(R.id.em), R.string.a56);
+                        LanguageManager.getInstance()
+                                .setText(emptyView.findViewById(R.id.amz), R.string.a8g)
+                                .setText(emptyView.findViewById(R.id.em), R.string.a56);
                     }
                 }
 
@@ -772,6 +773,38 @@ public class PurchasePopupHelper {
             popupShowing = popupView.isShow();
         }
 
+    }
+
+    private OnProductSelectedListener setupSelectedListener;
+    private OnPopupDismissListener setupDismissListener;
+
+    /**
+     * Keeps the scene and listeners for a later show(String backgroundColor).
+     */
+    public void setup(String fromPage, OnProductSelectedListener selectedListener, OnPopupDismissListener dismissListener) {
+        this.fromPage = fromPage;
+        this.setupSelectedListener = selectedListener;
+        this.setupDismissListener = dismissListener;
+    }
+
+    /**
+     * Shows the popup set up by setup() over a background of the given colour (#RRGGBB or #AARRGGBB).
+     */
+    public void show(String backgroundColor) {
+        show(fromPage, setupSelectedListener, setupDismissListener);
+        setBackgroundColor(backgroundColor);
+    }
+
+    public boolean isShowing() {
+        return isPopupShowing();
+    }
+
+    public void refresh() {
+        refreshPopup();
+    }
+
+    public void dismiss() {
+        dismissPopup();
     }
 
     /**

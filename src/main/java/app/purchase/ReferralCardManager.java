@@ -3,7 +3,7 @@ package app.purchase;
 import android.view.View;
 
 import app.api.ServerApi2;
-import app.calling.CallParams;
+import model2.CallInfo;
 import app.model.ContentResponse;
 import app.model.UserItem;
 import app.runtime.RuntimeState;
@@ -30,7 +30,7 @@ public class ReferralCardManager{
     XToast<XToast<?>> toast;
     String callingAnchorPortrait;
     boolean wasTimedOut;
-    OnReferralCardListener listener;
+    Listener listener;
     private int countdown;
 
     private boolean skipNextShow;
@@ -64,8 +64,8 @@ public class ReferralCardManager{
     }
 
     /**
-     * Clears requesting so a later show() can request again. A null or empty result dismisses any
-     * card and reports onNoReferral.
+     * Clears requesting so a later start() can request again. A null or empty result dismisses any
+     * card and reports onCancel.
      */
     private void onDataLoaded(ContentResponse.ContentData response) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -78,7 +78,7 @@ public class ReferralCardManager{
 
             dismiss();
             if (listener != null) {
-                listener.onNoReferral();
+                listener.onCancel();
             }
         }
     }
@@ -95,11 +95,11 @@ public class ReferralCardManager{
 
     private void trackAnchorExposure(UserItem anchor) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        // Makes the next show() return once without requesting.
+        // Makes the next start() return once without requesting.
         skipNextShow = true;
         PageCodes.actionCode = "1020";
 
-        CallParams callInfo = new CallParams()
+        CallInfo callInfo = new CallInfo()
                 .setUid(anchor.getUserId())
                 .setChatType(0)
                 .setCallFrom(Integer.parseInt("1007"));
@@ -127,7 +127,7 @@ public class ReferralCardManager{
         PopupDialogs.attachKeyListener(toast, null);
         toast.show();
         if (listener != null) {
-            listener.onShown();
+            listener.onStart();
         }
     }
 
@@ -146,7 +146,7 @@ public class ReferralCardManager{
         this.callingAnchorPortrait = callingAnchorPortrait;
     }
 
-    public void setOnReferralCardListener(OnReferralCardListener onReferralCardListener) {
+    public void setListener(Listener onReferralCardListener) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.listener = onReferralCardListener;
     }
@@ -156,7 +156,7 @@ public class ReferralCardManager{
         skipNextShow = referralCardCall;
     }
 
-    public void show() {
+    public void start() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A pending skip swallows exactly one call and is then cleared.
         if (skipNextShow) {
@@ -164,7 +164,7 @@ public class ReferralCardManager{
             return;
         }
         // requesting is cleared only in onDataLoaded. If that callback never runs, every later
-        // show() is ignored.
+        // start() is ignored.
         if (!requesting) {//如果正在请求数据 不请求
             requesting = true;
             wasTimedOut = false;
@@ -172,7 +172,7 @@ public class ReferralCardManager{
         }
     }
 
-    public void showForAnchor(UserItem anchorInfo) {
+    public void show(UserItem anchorInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The call starts 500 ms later on the main thread, not immediately.
         AppUtils.runOnMainThreadDelayed(() -> {
@@ -181,11 +181,11 @@ public class ReferralCardManager{
         }, 500);
     }
 
-    public interface OnReferralCardListener {
-        void onShown();
-        void onDismissed(boolean timedOut);
-        void onNoReferral();
+    public interface Listener {
+        void onStart();
+        void onFailed(boolean timedOut);
+        void onCancel();
 
-        void onReferralClicked(UserItem anchor);
+        void onAnchorLoaded(UserItem anchor);
     }
 }

@@ -79,7 +79,7 @@ class ReferralCardView implements XToast.OnToastListener {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The listener is told before the card is dismissed.
         if (manager.listener != null) {
-            manager.listener.onReferralClicked(anchorInfo);
+            manager.listener.onAnchorLoaded(anchorInfo);
         }
 
         AnalyticsEvents.trackOperatingResource("1", "1011");
@@ -153,7 +153,7 @@ class ReferralCardView implements XToast.OnToastListener {
         String imageUrl;
         // A null, empty or whitespace-only anchor portrait falls back to the user's own portrait.
         if (manager.callingAnchorPortrait == null || manager.callingAnchorPortrait.trim().length() == 0) {
-            imageUrl = AppState.getInstance().getUserInfo().getPortrait();
+            imageUrl = AppState.getInstance().getUserInfo().getAvatar();
         } else {
             imageUrl = manager.callingAnchorPortrait;
         }
@@ -181,7 +181,7 @@ class ReferralCardView implements XToast.OnToastListener {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (manager.listener != null) {
             // Reports true only when the countdown ran out.
-            manager.listener.onDismissed(manager.wasTimedOut);
+            manager.listener.onFailed(manager.wasTimedOut);
         }
     }
 }

@@ -29,9 +29,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import builder.CallInfoBuilder;
 import app.call2.AppState;
-import call.CallInfo;
+import app.call2.CallInfo;
 import app.eventbus.RxEventManager;
 import app.match4.AckMessage;
 import app.match4.CardMessage;
@@ -204,10 +203,10 @@ public class MatchingChatFragment extends Fragment {
         tipBannerAnimator.destroy();
         Bundle bundle = new Bundle();
         bundle.putInt("extra_video_chat_type", type);
-        CallInfo callInfo = (new CallInfoBuilder()).setPeerInfo(inform.getUser().getUserId(), inform.getUser().getNickname(), inform.getUser().getGender(), inform.getUser().getAge(), inform.getUser().getAvatar(), inform.getUser().getCountry(), 0).setChannelInfo(inform.getMatchId(), inform.getChannelName(), inform.getCallToken()).build();
+        CallInfo callInfo = new model2.CallInfo().setProfile(inform.getMatchUinfo().getNick(), inform.getMatchUinfo().getAge(), 0, inform.getMatchUinfo().getUid(), inform.getMatchUinfo().getAvatar(), inform.getMatchUinfo().getSex(), 0).setAgoraSession(inform.getAroraToken(), inform.getChannelName(), inform.getSessionId()).toCallSession();
         callInfo.setChargeInfo(inform.getChargeInfo());
         callInfo.setMatchInform(inform);
-        callInfo.setVideoUrl(inform.getUser().getVideoUrl());
+        callInfo.setVideoUrl(inform.getMatchUinfo().getVideoUrl());
         callInfo.setIsMakeNewFriend(false);
         ExtraDataViewModel mExtraDataHandler = (new ViewModelProvider(requireActivity())).get(ExtraDataViewModel.class);
         mExtraDataHandler.setExtraComplexData(callInfo);
@@ -520,7 +519,7 @@ public class MatchingChatFragment extends Fragment {
     public void onResume() {
         RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onResume();
-        hostActivity.getPresenter().requestData(10);
+        hostActivity.getPresenter2().requestData(10);
         AppState.getInstance().updateCoinsView(ivCoinsCharm, tvCoinsCount, R.color.lg, getActivity());
         FragmentTrackHelper.trackFragmentResume(this);
     }
