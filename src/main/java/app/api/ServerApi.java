@@ -161,9 +161,9 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Single<OrderResponse> getOrder(Map<String, Object> paramsMap) {
+    public Single<OrderResponse> createOrder(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getOrder(paramsMap);
+        return apiService.createOrder(paramsMap);
     }
 
     @Override
@@ -748,9 +748,9 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Single<ProductListResponse> getProductList(Map<String, Object> paramsMap) {
+    public Single<ProductListResponse> getProducts(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getProductList(paramsMap);
+        return apiService.getProducts(paramsMap);
     }
 
     @Override

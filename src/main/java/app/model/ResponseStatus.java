@@ -27,6 +27,11 @@ public class ResponseStatus implements Serializable {
         return this.code;
     }
 
+    /** The same message under the field's own name (GooglePayManager reads status.error). */
+    public String getError() {
+        return this.error;
+    }
+
     public String getMessage() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.error;

@@ -129,7 +129,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<OrderResponse> getOrder(@FieldMap Map<String, Object> params);
+    Single<OrderResponse> createOrder(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -197,7 +197,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<ProductListResponse> getProductList(@FieldMap Map<String, Object> params);
+    Single<ProductListResponse> getProducts(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
