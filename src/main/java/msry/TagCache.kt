@@ -29,16 +29,16 @@ class TagCache(
     private val entries = mutableMapOf<String, StateHolder>()
 
     /**
-     * Returns null if M() gives null or an empty string; otherwise returns the same instance per
+     * Returns null if qualifiedName is null or an empty string; otherwise returns the same instance per
      * key.
      */
     fun <T : StateHolder> getOrCreate(clz: KClass<T>): T? {
         VmtUs.vmtNum = VmtUs.vmtNum and 0xf and 0xf
-        val key = clz.M() ?: return null
+        val key = clz.qualifiedName ?: return null
         if (key.isEmpty()) return null
 
         // One instance per class name, created on first request
-        val instance = entries.getOrPut(key) { clz.k().u2().D() }
+        val instance = entries.getOrPut(key) { clz.java.getDeclaredConstructor().newInstance() }
         @Suppress("UNCHECKED_CAST")
         return instance as T
     }

@@ -2,12 +2,12 @@ package session
 
 import androidx.annotation.NonNull
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
-import source.Source
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement
 
 /**
- * Implementations must return a non-null Source from getSource.
+ * Implementations must return a non-null JavaElement from getSource.
  */
 interface Handle : SourceElement {
     @NonNull
-    fun getSource(): Source
+    fun getSource(): JavaElement
 }

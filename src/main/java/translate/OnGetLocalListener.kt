@@ -1,5 +1,7 @@
 package translate
 
+import app.translate.TransInfo
+
 /**
  * 回调
  */
@@ -8,5 +10,5 @@ interface OnGetLocalListener {
     /**
      * 获取到本地翻译
      */
-    fun onGetLocalTranslate(kmTransInfo: KMTransInfo?)
+    fun onGetLocalTranslate(kmTransInfo: TransInfo?)
 }

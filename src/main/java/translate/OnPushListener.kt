@@ -1,5 +1,7 @@
 package translate
 
+import app.translate.TransInfo
+
 /**
  * 回调
  */
@@ -8,5 +10,5 @@ interface OnPushListener {
     /**
      * 推送结束
      */
-    fun onPushFinish(error: Boolean, kmTransInfo: KMTransInfo)
+    fun onPushFinish(error: Boolean, kmTransInfo: TransInfo)
 }

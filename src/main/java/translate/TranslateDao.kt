@@ -4,6 +4,7 @@
  */
 package translate
 
+import app.translate.TransInfo
 import androidx.room.Query
 import androidx.room.Dao
 import androidx.room.Insert
@@ -14,8 +15,8 @@ interface TranslateDao {
      * With several matching rows, only one is returned. With none, the result is null.
      */
     @Query("SELECT * FROM KMTransInfo WHERE content =:content LIMIT 1")
-    fun getByContent(content: String?): KMTransInfo?
+    fun getByContent(content: String?): TransInfo?
 
     @Insert(onConflict = 1)
-    fun insert(kmTransInfo: KMTransInfo?)
+    fun insert(kmTransInfo: TransInfo?)
 }

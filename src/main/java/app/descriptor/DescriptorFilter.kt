@@ -12,7 +12,7 @@ interface DescriptorFilter {
         override fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean {
             // The class descriptor is not consulted; only the function's annotations and the
             // PlatformDependent name decide.
-            return !functionDescriptor.annotations.U(PlatformDependentNames.platformDependentName)
+            return !functionDescriptor.annotations.hasAnnotation(PlatformDependentNames.platformDependentName)
         }
     }
 

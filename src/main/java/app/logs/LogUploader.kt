@@ -260,9 +260,9 @@ class LogUploader private constructor() {
         }
         var response: String? = null
         try {
-            val userInfo = AppState.instance.userInfo
+            val userInfo = AppState.getInstance().userInfo
             // Token defaults to an empty string; a null userInfo sends uid as the text "null".
-            val token = PreferenceStore.instance.getString("token", "")
+            val token = PreferenceStore.getInstance().getString("token", "")
             val headers = Headers.Builder()
                 .add("uid", "" + userInfo?.uid)
                 .add("token", token)

@@ -2,9 +2,11 @@ package app.random
 
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
-import kotlin.random.AbstractPlatformRandom
 
-internal class ThreadLocalRandomSource : AbstractPlatformRandom() {
+internal class ThreadLocalRandomSource : kotlin.random.Random() {
+
+    override fun nextBits(bitCount: Int): Int =
+        impl.nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
 
     override fun nextDouble(until: Double): Double = ThreadLocalRandom.current().nextDouble(until)
 
@@ -18,6 +20,6 @@ internal class ThreadLocalRandomSource : AbstractPlatformRandom() {
      * The getter runs on each access, so every call uses the calling thread's generator rather
      * than one shared Random.
      */
-    override val impl: Random
+    val impl: Random
         get() = ThreadLocalRandom.current()
 }

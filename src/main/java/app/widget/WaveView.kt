@@ -130,7 +130,7 @@ class WaveView : View, View.OnAttachStateChangeListener {
         startTimer()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         super.onDraw(canvas)
         // When progress is zero or less, nothing is drawn, not even the circle.

@@ -1,12 +1,14 @@
 /*
- * Creates a_2 instances, either empty or filled from key-value pairs.
+ * Creates ArrayMap instances, either empty or filled from key-value pairs.
  */
 package d.c
 
-inline fun <K, V> a(): a_2<K, V> = a_2()
+import androidx.collection.ArrayMap
 
-fun <K, V> b(vararg pairs: Pair<K, V>): a_2<K, V> {
-    val builder = a_2<K, V>(pairs.size)
+inline fun <K, V> a(): ArrayMap<K, V> = ArrayMap()
+
+fun <K, V> b(vararg pairs: Pair<K, V>): ArrayMap<K, V> {
+    val builder = ArrayMap<K, V>(pairs.size)
     for (pair in pairs) {
         // Pairs are assigned in the order given.
         builder[pair.first] = pair.second

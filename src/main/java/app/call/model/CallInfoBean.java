@@ -1,7 +1,9 @@
 package app.call.model;
 
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+
 /**
- * Adds no members to CallRecord; implementers satisfy that interface alone.
+ * Adds no members to SimpleTypeMarker; implementers satisfy that interface alone.
  */
-public interface CallInfoBean extends CallRecord {
+public interface CallInfoBean extends SimpleTypeMarker {
 }

@@ -1,6 +1,8 @@
 package app.call.model
 
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+
 /**
- * Adds no members; it only marks a TypeConstructor.
+ * Adds no members; it only marks a TypeConstructorMarker.
  */
-interface TypeConstructorRef : TypeConstructor
+interface TypeConstructorRef : TypeConstructorMarker

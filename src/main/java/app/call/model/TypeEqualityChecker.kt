@@ -1,5 +1,7 @@
 package app.call.model
 
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+
 interface TypeEqualityChecker {
-    fun isEqualTypes(a: CallRecord, b: CallRecord): Boolean
+    fun isEqualTypes(a: SimpleTypeMarker, b: SimpleTypeMarker): Boolean
 }

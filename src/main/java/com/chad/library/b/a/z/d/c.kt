@@ -1,8 +1,10 @@
 /*
- * Exposes a footerNode property of type b that may be null.
+ * Exposes a footerNode property of type BaseNode that may be null.
  */
 package com.chad.library.b.a.z.d
 
+import com.chad.library.adapter.base.entity.node.BaseNode
+
 interface c {
-    val footerNode: b?
+    val footerNode: BaseNode?
 }
