@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cretin.www.wheelsruflibrary.b.a_2;
+import app.transition.TransitionCallback;
 import com.cretin.www.wheelsruflibrary.view.WheelSurfView;
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.AnchorLotteryAdvAdapter;
 import com.km.colorful_cat.adapter.RewardRecordAdapter;
@@ -104,7 +104,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
 
     /**
      * Stays true until a response with stage status 0 is seen, so the event_ends message goes to
-     * e_2.k at most once per activity instance.
+     * ToastUtil.showNormalToast at most once per activity instance.
      */
     private boolean endTipPending = true;
     /**
@@ -317,7 +317,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
         }
         int finalLuckyId = luckyId;
         if (finalLuckyId != -1) {
-            wheelView.e(finalLuckyId);
+            wheelView.startRotate(finalLuckyId);
         }
     }
 
@@ -335,7 +335,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
                 stageStatus = rouletteInfoResp.getData().getStageInfo().getStatus();
                 if (stageStatus == 0) {
                     endTipPending = false;
-                    e_2.k(
+                    ToastUtil.showNormalToast(
                             this,
                             getString4(R.string.event_ends)
                     );
@@ -412,26 +412,26 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
             // 添加到位图列表
             bitmaps.add(bitmap);
         }
-        WheelSurfView.d(bitmaps);
+        WheelSurfView.rotateBitmaps(bitmaps);
         // Passes the button drawable, the background colours, the texts and the bitmaps to the
         // builder, along with the white_60 colour and a 10sp text size converted to pixels.
-        WheelSurfView.c_2 config = (new WheelSurfView.c_2())
-                .p(R.drawable.roulette_game_button)
-                .n(bgs)
-                .o(texts)
-                .r(bitmaps)
-                .w(1)
-                .x(8)
-                .t(8)
-                .u(this.getResources().getColor(R.color.white_60))
-                .v(ScreenUtils.spToPx(this, 10.0F))
-                .m();
+        WheelSurfView.Builder config = (new WheelSurfView.Builder())
+                .setmGoImgRes(R.drawable.roulette_game_button)
+                .setmColors(bgs)
+                .setmDeses(texts)
+                .setmIcons(bitmaps)
+                .setmType(1)
+                .setmTypeNum(8)
+                .setmMinTimes(8)
+                .setmTextColor(this.getResources().getColor(R.color.white_60))
+                .setmTextSize(ScreenUtils.spToPx(this, 10.0F))
+                .build();
         wheelView.setConfig(config);
         // The callbacks read rewardPopup when they run, not when the listener is registered, so
         // the popup assigned after this call is already set by then.
-        wheelView.setRotateListener(new a_2() {
+        wheelView.setRotateListener(new TransitionCallback() {
             @Override
-            public void a(int i, String str) {
+            public void onProgressUpdate(int i, String str) {
                 if (isFinishing()) {
                     return;
                 }
@@ -447,11 +447,11 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
             }
 
             @Override
-            public void b(ImageView imageView) {
+            public void onImageReady(ImageView imageView) {
             }
 
             @Override
-            public void c(ValueAnimator valueAnimator) {
+            public void onAnimatorReady(ValueAnimator valueAnimator) {
 
             }
         });
@@ -586,20 +586,20 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
                     AdvRouletteInfoResp.Data data = getPresenter().rouletteInfo.getData();
                     if (data != null) {
                         if (data.getStageInfo().getStatus() == 0) {
-                            e_2.k(
+                            ToastUtil.showNormalToast(
                                     this,
                                     getString4(R.string.event_ends)
                             );
                             return;
                         } else if (data.getStageInfo().getStatus() == 1) {
-                            e_2.k(
+                            ToastUtil.showNormalToast(
                                     this,
                                     getString4(R.string.coming_soon)
                             );
                             return;
                         }
                         if (data.getDrawTimes() <= 0) {
-                            e_2.k(
+                            ToastUtil.showNormalToast(
                                     this,
                                     getString4(R.string.no_chance_draw)
                             );

@@ -26,7 +26,7 @@ import androidx.navigation.Navigation;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.ui.e_2;
+import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.analytics.SensorsEventTracker;
@@ -171,7 +171,7 @@ public class IncomingFragment extends BaseFragment<IncomingPresenter> implements
         // The preview video is muted so only the ringtone is heard; the VideoCallback below
         // reapplies the mute.
         GSYVideoManager.instance().setNeedMute(true);
-        com.shuyu.gsyvideoplayer.i.d_2.j(6);
+        com.shuyu.gsyvideoplayer.player.IjkPlayerManager.setLogLevel(6);
         StatusBarUtils.setupStatusBarForFragment(this, false);
         // The call comes from the shared holder, not from arguments; the arguments only carry the
         // auto-accept flag.
@@ -532,7 +532,7 @@ public class IncomingFragment extends BaseFragment<IncomingPresenter> implements
             SensorsEventTracker.trackCallReceive(getReportSource(roomId), callInfo.getToUid() + "", callInfo.getSex() + "", callInfo.getIpcountry(), (int) ((System.currentTimeMillis() - startTime) / 1000), "1008", !TextUtils.isEmpty(callInfo.getVideoUrlCall()), callInfo.getIsSigned() == 1, roomId, "");
         }
         final String hangupMsg = callInfo.getNick() + getString5(R.string.has_left);
-        e_2.k(AppUtils.getApp(), hangupMsg);
+        ToastUtil.showNormalToast(AppUtils.getApp(), hangupMsg);
         releaseRinger();
         requireActivity().finish();
     }
@@ -687,7 +687,7 @@ public class IncomingFragment extends BaseFragment<IncomingPresenter> implements
         if (ringer != null) ringer.stop();
         if (response != null && response.getRet() == 41102) {
             final String hangupMsg = callInfo.getNick() + getString5(R.string.has_left);
-            e_2.k(AppUtils.getApp(), hangupMsg);
+            ToastUtil.showNormalToast(AppUtils.getApp(), hangupMsg);
             requireActivity().finish();
         } else {
             Bundle args = new Bundle();
