@@ -362,7 +362,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                 val product = if (f != null) f.productDetails else g?.productDetails
                 RxEventManager.getInstance()
                     .post(10319, "Pay fail, State:" + purchase.purchaseState)
-                product?.let { pp ->
+                product?.let<ProductDetails, Unit> { pp ->
                     if (BillingClient.ProductType.INAPP == pp.productType) {
                         val oo = pp.oneTimePurchaseOfferDetails
                         oo?.let { ot ->
@@ -491,7 +491,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                                 if (isInAppType(type)) consumePurchase(purchase)
                                 else acknowledgePurchase(purchase)
                             }
-                            RxEventManager.getInstance().post(10329, response.responseStatus.error)
+                            RxEventManager.getInstance().post(10329, response.responseStatus.message)
                         } else if (response.responseData.result == 0) {
                             if (BillingClient.ProductType.INAPP == type) {
                                 var p: CoinProduct?
@@ -523,7 +523,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                             AppState.getInstance().flags.setPayState(1)
                             RxEventManager.getInstance().post(10314, "")
                         } else {
-                            RxEventManager.getInstance().post(10329, response.responseStatus.error)
+                            RxEventManager.getInstance().post(10329, response.responseStatus.message)
                         }
                     },
                     { t: Throwable -> t.printStackTrace() })
@@ -762,7 +762,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                 api = AppUtils.getApp().dataManager
             }
             disposables.add(
-                api.createOrder(m)
+                api.getOrder(m)
                     .filter { response: OrderResponse -> response.responseStatus.code == 0 }
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.mainThread())
@@ -822,7 +822,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                 api = AppUtils.getApp().dataManager
             }
             disposables.add(
-                api.createOrder(m)
+                api.getOrder(m)
                     .filter { response: OrderResponse -> response.responseStatus.code == 0 }
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.mainThread())
@@ -852,7 +852,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
         m["action"] = "GooglePay.getProductListV2"
         m["app"] = AppUtils.getPackageName2()
         disposables.add(
-            api.getProducts(m)
+            api.getProductList(m)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(
@@ -871,7 +871,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                                 val c = CoinProduct()
                                 pendingProductId = chargeData.productId
                                 c.setSkuId(chargeData.productId)
-                                c.setCoins(chargeData.coins)
+                                c.setCoins(chargeData.coins.toLong())
                                 c.setMoney(chargeData.money)
                                 inAppProducts[chargeData.productId] = c
                             } else {
@@ -925,7 +925,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
     }
 
     fun fetchVideoChatProducts(callback: ResultCallback<Map<String, CoinProduct>?>) {
-        val m: MutableMap<String, String> = HashMap()
+        val m: MutableMap<String, Any> = HashMap()
         m["action"] = "GooglePay.getVideoChatProductList"
         m["app"] = AppUtils.getPackageName2()
         disposables.add(

@@ -165,11 +165,11 @@ class PaymentProductCache {
         }
 
         /**
-         * The toast shows only after an uncancelled, error-free run. It reads couponCode at
-         * completion, so a later change is what appears.
+         * The toast shows only after an error-free check with the app in the foreground. It reads
+         * couponCode at completion, so a later change is what appears.
          */
-        override fun onComplete(isCancelled: Boolean, hasError: Boolean) {
-            if (!isCancelled && !hasError) {
+        override fun onResult(error: Boolean, isBackground: Boolean) {
+            if (!isBackground && !error) {
                 ToastUtil.showNormalToast(MainApplication.getInstance().topActivity, view,
                     cache.couponCode, -1, false)
             }

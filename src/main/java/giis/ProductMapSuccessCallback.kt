@@ -9,7 +9,7 @@ internal class ProductMapSuccessCallback(private val callback: ResultCallback<Ma
         // A non-zero status yields null, the same result errors give, so callers handle a single
         // null case.
         if (resp.responseStatus.code == 0) {
-            callback.onResult(resp.responseData.productMap)
+            callback.onResult(resp.responseData.productList)
         } else {
             callback.onResult(null)
         }

@@ -89,6 +89,28 @@ public class AppState {
 
     private IxteRenResponse anchorProfile;
 
+    private final Flags flags = new Flags();
+
+    /**
+     * Per-session account flags; GooglePayManager sets the pay state to 1 after a purchase the
+     * server has confirmed.
+     */
+    public static class Flags {
+        private int payState;
+
+        public int getPayState() {
+            return payState;
+        }
+
+        public void setPayState(int payState) {
+            this.payState = payState;
+        }
+    }
+
+    public Flags getFlags() {
+        return flags;
+    }
+
     /**
      * Starts with an empty user record that has a wallet attached, so wallet and sex reads work
      * before any server data arrives.
