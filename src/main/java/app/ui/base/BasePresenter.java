@@ -90,6 +90,10 @@ public abstract class BasePresenter<V extends MvpView> {
         return LanguageManager.getInstance().getString(resId);
     }
 
+    public String getString(int resId) {
+        return getString5(resId);
+    }
+
     public SchedulerProvider getSchedulerProvider() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return schedulerProvider;
