@@ -401,7 +401,7 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
                 JSONObject jsObj = new JSONObject(originParams);
                 Iterator<?> keys = jsObj.keys();
                 if (keys != null) {
-                    Map<String, String> resMap = new LinkedHashMap<>();
+                    LinkedHashMap<String, String> resMap = new LinkedHashMap<>();
                     while (keys.hasNext()) {
                         String key = (String) keys.next();
                         String value = jsObj.getString(key);
@@ -452,7 +452,7 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
         public void shareLinked(String title, String url) {
             RuntimeState.state = RuntimeState.state & 15 & 15;
             Intent intent = AppUtils.shareText(title + "\n" + url);
-            startActivity(Intent.createChooser(intent, WebActivity.this.getLocalizedString(R.string.ts)));
+            startActivity(Intent.createChooser(intent, WebActivity.this.getString2(R.string.ts)));
 
         }
     }

@@ -22,10 +22,10 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import image.ImageSettings;
+import app.image.ImageSettings;
 
 import app.api.ServerApi;
-import api.ConfigApi;
+import app.api.ServerApi2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +49,7 @@ import app.util3.LanguageManager;
 import app.util3.AppUtils;
 import app.util3.LocaleUtils;
 
-import widget.VideoPlayerView;
+import app.widget.LocalVideoView;
 
 import app.call2.AppState;
 import app.call2.SignedRequestParams;
@@ -67,7 +67,7 @@ public class PolicyFragment extends Fragment {
     @BindView(R.id.aow) TextView tvPolicy;
     @BindView(R.id.vi) ImageView ivLeftHeart;
     @BindView(R.id.x4) ImageView ivRightHeart;
-    @BindView(R.id.auz) VideoPlayerView vvPlayer;
+    @BindView(R.id.auz) LocalVideoView vvPlayer;
     @BindView(R.id.aqp) TextView tvTitle;
     @BindView(R.id.e4) Button btnContinue;
 
@@ -159,14 +159,14 @@ public class PolicyFragment extends Fragment {
         }
 
         vvPlayer.setLooping(true);
-        vvPlayer.setPlayerListener(new VideoPlayerView.PlayerListener() {
+        vvPlayer.setPlayerListener(new LocalVideoView.PlayerListener() {
             @Override
             public void onPrepared() {
                 VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
             }
 
             @Override
-            public void onCompletion() {
+            public void onCompletion2() {
                 VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
             }
 
@@ -255,7 +255,7 @@ public class PolicyFragment extends Fragment {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         AppConfig cnf = AppState.getInstance().getAppCnf();
         if (cnf == null) {
-            ConfigApi.getInstance().getVmtConfig(cfg -> {
+            ServerApi2.getInstance().loadAppConfig(cfg -> {
                 onConfigFetched(cfg);
             });
             return;

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.km.vidmeet.R;
 
-import widget.VideoPlayerView;
+import app.widget.LocalVideoView;
 
 /**
  * Binds PolicyFragment views by id and wires the continue button to onViewClicked.
@@ -32,7 +32,7 @@ public class PolicyFragment_ViewBinding implements Unbinder {
     target.tvPolicy = Utils.findRequiredViewAsType(source, R.id.aow, "field 'tvPolicy'", TextView.class);
     target.ivLeftHeart = Utils.findRequiredViewAsType(source, R.id.vi, "field 'ivLeftHeart'", ImageView.class);
     target.ivRightHeart = Utils.findRequiredViewAsType(source, R.id.x4, "field 'ivRightHeart'", ImageView.class);
-    target.vvPlayer = Utils.findRequiredViewAsType(source, R.id.auz, "field 'vvPlayer'", VideoPlayerView.class);
+    target.vvPlayer = Utils.findRequiredViewAsType(source, R.id.auz, "field 'vvPlayer'", LocalVideoView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.aqp, "field 'tvTitle'", TextView.class);
     
     // The button view is kept so unbind can detach its listener.

@@ -20,6 +20,7 @@ import app.network2.JsonUtils;
 import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 import app.util3.AppUtils;
+import giis.VChatSignal;
 import app.util3.LanguageManager;
 import app.util3.NetworkUtil;
 import app.util3.PreferenceStore;
@@ -291,7 +292,7 @@ public class SessionManager {
 
     private void applyAppConfig(AppConfig appCnf) {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
-        CallSession.setConfig(appCnf);
+        VChatSignal.setConfig(appCnf);
         AppState.getInstance().setAppCnf(appCnf);
         // Config slogans are added here. Copywriting titles are added later by
         // onDispatcherUpdated.
@@ -352,10 +353,10 @@ public class SessionManager {
                     AdvertisingIdClient.getAdvertisingIdInfo(AppUtils.getAppContext().getApplicationContext());
 
             disposables.add(
-                    Flowable.X2(future)
-                            .p6(app.getSchedulerProvider().computation())
-                            .p4(app.getSchedulerProvider().mainThread())
-                            .k6(
+                    Flowable.fromFuture(future)
+                            .subscribeOn(app.getSchedulerProvider().computation())
+                            .observeOn(app.getSchedulerProvider().mainThread())
+                            .subscribe(
                                     adIdInfo -> onAdIdLoaded(callback, adIdInfo),
                                     e -> onAdIdError(callback,e)
                             )
@@ -390,12 +391,12 @@ public class SessionManager {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         if (result != null &&
                 ServerApi2.getInstance().copyWritingConf != null &&
-                ServerApi2.getInstance().copyWritingConf.getCopyWriting() != null) {
+                ServerApi2.getInstance().copyWritingConf.getResponseData() != null) {
             AppState.getInstance().addExtraTitles(
-                    ServerApi2.getInstance().copyWritingConf.getCopyWriting().getExtraTitles()
+                    ServerApi2.getInstance().copyWritingConf.getResponseData().getSlogonsMatchTop()
             );
             AppState.getInstance().addTitles(
-                    ServerApi2.getInstance().copyWritingConf.getCopyWriting().getTitles()
+                    ServerApi2.getInstance().copyWritingConf.getResponseData().getSlogonsMatchBottom()
             );
         }
 
@@ -437,7 +438,7 @@ public class SessionManager {
      */
     private static void onConfigError(ResultCallback callback,Throwable e) throws Exception {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
-        CallSession.setConfig(null);
+        VChatSignal.setConfig(null);
         callback.onResult(null);
     }
     /**
@@ -474,10 +475,10 @@ public class SessionManager {
         disposables.add(
                 app.getDataManager()
                         .getConfig(req)
-                        .a0(SessionManager::isSuccess)
-                        .s1(sp.computation())
-                        .Q0(sp.mainThread())
-                        .p1(
+                        .filter(SessionManager::isSuccess)
+                        .subscribeOn(sp.computation())
+                        .observeOn(sp.mainThread())
+                        .subscribe(
                                 resp -> onConfigResponse(callback,resp),
                                 e -> onConfigError(callback,e)
                         )

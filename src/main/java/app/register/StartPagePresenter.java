@@ -8,7 +8,7 @@ import app.call2.AppState;
 import app.call2.RegisterState;
 import app.call2.SignedRequestParams;
 import app.eventbus.BusEvent;
-import app.eventbus.PermissionRequester;
+import app.eventbus.RxEventManager;
 import app.model.ResponseStatus;
 import app.model.UpdateResultResponse2;
 import app.model.UserLoginResponse;
@@ -307,8 +307,8 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
     public void onViewAttached() {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         super.onViewAttached();
-        addDisposable(PermissionRequester.getInstance()
-                .observe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
+        addDisposable(RxEventManager.getInstance()
+                .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
                 .subscribe(
                         event -> dispatchEvent(event),
                         error -> onEventError(error)
