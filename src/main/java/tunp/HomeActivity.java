@@ -448,7 +448,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     // Acts only with the account flag set and a known, non-working work status. The task popup
     // also requires register state GO_MAIN and a non-debug build.
     private void refreshCurrentTab(UserInfoResponse.UserInfo userInfo) {
-        if (AppState.getInstance().hasAccountFlag() && WorkWidget.getInstance().workingStatus != null && !WorkWidget.getInstance().workingStatus.isWorking()) {
+        if (AppState.getInstance().hasAccountFlag() && WorkWidget.getInstance().workingStatus != null && !WorkWidget.getInstance().workingStatus.isFinished()) {
             if (RegisterState.GO_MAIN.getValue() == PreferenceStore.getInstance().getInt("sp_register_state", RegisterState.INIT.getValue()) && !MainApplication.getInstance().isDebugBuild) {
                 WorkWidget.getInstance().showTaskPopup();
             }
