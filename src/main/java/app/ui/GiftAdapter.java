@@ -69,8 +69,8 @@ public class GiftAdapter extends RecyclerView.Adapter {
         // A quantity of exactly 0 shows the gray image; any other value shows the normal one.
         String targetUrl = gift.getQty() == 0 ? gift.getImgGray() : gift.getImg();
 
-        GlideHelper.wrap(Glide.with(holder.ivGift.getContext()).load(targetUrl)
-                .x0(R.drawable.ta))
+        GlideHelper.applyCacheStrategy(Glide.with(holder.ivGift.getContext()).load(targetUrl)
+                .placeholder(R.drawable.ta))
                 .l1(holder.ivGift);
 
         holder.itemView.setOnClickListener(this::onItemClicked);
