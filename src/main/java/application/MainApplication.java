@@ -8,17 +8,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.api.ServerApi;
+import app.call2.AppState;
 import app.util3.ApiRequestManager;
 import app.util3.PopupDialogs;
 import app.di.DaggerAppInjectorComponent;
 import app.scheduler.AppSchedulerProvider;
 
 import com.google.gson.Gson;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import tunp.MainView;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -137,6 +142,26 @@ public class MainApplication extends DaggerApplication {
         if (activity != null && !activity.isFinishing()) {
             activity.runOnUiThread(() -> PopupDialogs.showLogoutPopup(activity));
         }
+    }
+
+    /**
+     * Refreshes the IM unread total and, when the home screen is on top, its conversation tab
+     * badge (HomeActivity asks for it on a tab tap).
+     */
+    public void updateBadgeCount() {
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
+            @Override
+            public void onSuccess(Long count) {
+                AppState.getInstance().setUnreadCount(count.intValue());
+                if (topActivity instanceof MainView) {
+                    ((MainView) topActivity).setTabIndex(count.intValue());
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
     }
 
     /** Finishes every open activity but the one on top. */

@@ -96,6 +96,7 @@ import app.match.MatchFragment;
 import ifla.MeFragment;
 import ifla.ProfilePresenter;
 
+import app.model.UserItem;
 import app.model.IxteRenResponse;
 import app.model.ChatMessage;
 import app.model.ItemListResponse;
@@ -700,7 +701,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 // newer ones open the call invite directly. Example: invited at 1,000,000 s and
                 // now 1,000,075 s gives 75, so the older path. Without ProtoInterface login a
                 // pending flag is set instead, and hideGuide finishes the work.
-                int inviteTime = invitee.getInviteTime();
+                int inviteTime = invitee.getTime();
                 long nowSeconds = System.currentTimeMillis() / 1000;
                 if (((int) nowSeconds) - inviteTime >= 60) {
                     currentTab = 1;
@@ -956,7 +957,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
 
     private void showMissCallBadge() {
         if (missCallController != null) {
-            ((ConversationListPresenter) missCallController.getPresenter2()).waitForLogin(100, true);
+            ((ConversationListPresenter) missCallController.getPresenter2()).loadConversations(100, true);
         }
     }
 
@@ -1006,7 +1007,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     private void showMessageTabHint() {
         if (ivMessage != null) {
             selectTab(currentTab);
-            missCallController.getPresenter2().sendDelayedMessage(4, 2000);
+            missCallController.getPresenter2().waitForLogin(4, 2000);
         }
     }
 
@@ -1184,9 +1185,10 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     @Override
     public void showVideoChatInvite(UserProfile2 invited) {
         CallInfo callInfo = new CallInfo()
-                .setPeerInfo(invited.getUid(), invited.getNickname(), invited.getAvatar(), invited.getGender(), invited.getAge(), invited.getCountry(), invited.getLevel())
-                .setPriceInfo(invited.getPrice(), invited.getCallType(), invited.getFreeTime()).setInviteType(invited.getInviteType()).setInviteId(invited.getInviteId());
-        JumpRouter.openInviteCall(this, invited, invited.getRoomId(), callInfo);
+                .setProfile(invited.getNick(), invited.getAge(), invited.getFocused(), invited.getUid(), invited.getAvatar(), invited.getSex(), invited.getIsSigned())
+                .setAgoraSession(invited.getAroraToken(), invited.getChannelName(), invited.getSessionId())
+                .setMediaInfo(invited.getVideo(), invited.getIpcountry(), null);
+        JumpRouter.startVideoCall(this, invited, invited.getChargeInfo(), callInfo);
     }
 
     @Override
@@ -1194,7 +1196,25 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         // Only for users without the account flag, who are not female, and only when the manager
         // exists and is not already showing. The card appears once an anchor loads.
         if (!AppState.getInstance().hasAccountFlag() && !AppState.getInstance().isFemaleUser() && ReferralCardManager.getInstance() != null && !ReferralCardManager.getInstance().isShowing()) {
-            ReferralCardManager.getInstance().show();
+            ReferralCardManager.getInstance().setListener(new ReferralCardManager.Listener() {
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onAnchorLoaded(UserItem anchorInfo) {
+                    ReferralCardManager.getInstance().show(anchorInfo);
+                }
+
+                @Override
+                public void onFailed(boolean timeout) {
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            });
+            ReferralCardManager.getInstance().start();
         }
     }
 
@@ -1497,7 +1517,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 ((MatchPresenter) femaleFragment.getPresenter2()).registerListener();
             }
             if (hotClubTab != null) {
-                ((RecommendPresenter) hotClubTab.getPresenter2()).subscribeAnchorEvents();
+                ((RecommendPresenter) hotClubTab.getPresenter2()).start();
             }
             if (matchHelper != null) {
                 ((ProfilePresenter) matchHelper.getPresenter2()).registerListener();
