@@ -1369,7 +1369,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         if (recentInviteFlag) {
             currentTab = 1;
             setCurrentTab(1);
-            messageTab.setPagerItemDelayed(1);
+            messageTab.selectTabDelay(1);
             recentInviteFlag = false;
         } else if (pendingJumpAction != null) {
             JumpRouter.openJumpLink(pendingJumpAction, this);
@@ -1557,7 +1557,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         setCurrentTab(1);
         if (messageTab != null) {
             // The value is passed to messageTab as its pager item.
-            messageTab.setPagerItemDelayed(coins);
+            messageTab.selectTabDelay(coins);
             ivMissCallNum.setVisibility(8);
         }
     }
@@ -1608,7 +1608,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                     if (couponView == null || couponView.getVisibility() != 0) {
                         GooglePayManager.Companion companion = GooglePayManager.Companion;
                         companion.getInstance().setAppVersion("2009");
-                        companion.getInstance().requestOrder("inapp", product.getProductId(), HomeActivity.this);
+                        companion.getInstance().requestOrder("inapp", product.getSkuId(), HomeActivity.this);
                         onImLoginSuccess();
                         return;
                     }
@@ -1650,7 +1650,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             case 10304:
                 DialogInfo dialogInfo = (DialogInfo) data;
                 // The balance shown is read from the current user's wallet in AppState.
-                PopupDialogs.showAmountPopup(this, dialogInfo.getAmount(), AppState.getInstance().getUserInfo().getWallet().getBalance(), dialogInfo.getMessage(), dialogInfo);
+                PopupDialogs.showAmountPopup(this, dialogInfo.getAvatar(), AppState.getInstance().getUserInfo().getWallet().getBalance(), dialogInfo.getDialogType(), dialogInfo);
                 break;
             case 10305:
                 PopupDialogs.showAccountPopup(this, (ChatMessage) data);
@@ -1869,11 +1869,11 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 // With the missed-call badge showing, opens sub-page 1 and hides the badge.
                 // Otherwise a fresh entry scrolls the list to the top.
                 if (ivMissCallNum.getVisibility() == 0 && messageTab != null) {
-                    messageTab.setPagerItemDelayed(1);
+                    messageTab.selectTabDelay(1);
                     ivMissCallNum.setVisibility(8);
                     break;
                 } else if (!alreadySelected && messageTab != null && messageTab.isAdded()) {
-                    messageTab.scrollToTop();
+                    messageTab.reselectCurrentTab();
                     break;
                 }
                 break;

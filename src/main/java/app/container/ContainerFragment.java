@@ -112,7 +112,7 @@ public class ContainerFragment extends MvpFragment<ContainerPresenter> implement
             // Adds only when the fragment is neither attached nor already cached under its class
             // name.
             if (!fragment.isAdded() && !fragmentCache.containsKey(fragment.getClass().getSimpleName())) {
-                ft.f(R.id.ns, fragment);
+                ft.add(R.id.ns, fragment);
                 fragmentCache.put(fragment.getClass().getSimpleName(), fragment);
             }
 
