@@ -74,9 +74,9 @@ public class BlockedUsersFragment extends Fragment {
     private void loadBlockedUsers() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.VISIBLE);
-        Map params = new LinkedHashMap<>();
+        Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "User.getBlackList");
-        disposables.add(hostActivity.getApiService().getMyBlockedUsers(params)
+        disposables.add(hostActivity.getApiService().postForm53(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onBlockedUsersLoaded(response), error -> onLoadBlockedUsersError(error)));
@@ -89,8 +89,8 @@ public class BlockedUsersFragment extends Fragment {
     private void initList() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         adapter = new BlockUserAdapter();
-        adapter.r(R.id.ex, R.id.v6);
-        adapter.d(((baseAdapter, view, position) -> onItemChildClick(baseAdapter, view, position)));
+        adapter.addChildClickViewIds(R.id.ex, R.id.v6);
+        adapter.setOnItemChildClickListener(((baseAdapter, view, position) -> onItemChildClick(baseAdapter, view, position)));
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         rvBlockedUsers.setLayoutManager(manager);
         rvBlockedUsers.setAdapter(adapter);
@@ -113,7 +113,7 @@ public class BlockedUsersFragment extends Fragment {
                     LanguageManager.getInstance().setText(tvEmpty, R.string.a2q);
                 }
             }
-            adapter.v1(response.getDormeRiaList());
+            adapter.setList(response.getDormeRiaList());
 
         }
     }
@@ -128,7 +128,7 @@ public class BlockedUsersFragment extends Fragment {
 
     private void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        DormeRiaResponse2.DormeRiaUser item = adapter.k0(position);
+        DormeRiaResponse2.DormeRiaUser item = (DormeRiaResponse2.DormeRiaUser) adapter.getItem(position);
         switch (view.getId()) {
             case R.id.ex:
                 unblockUser(item, position);
@@ -161,11 +161,11 @@ public class BlockedUsersFragment extends Fragment {
         ivLoading.setVisibility(View.GONE);
         // Both a zero code and a true result are required. Otherwise the row stays.
         if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
-            adapter.L0(position);
+            adapter.getData().remove(position);
             adapter.notifyItemRemoved(position);
             adapter.notifyDataSetChanged();
             // Removing the last row shows the same empty layout and text as an empty first load.
-            if (adapter.S().size() == 0) {
+            if (adapter.getData().size() == 0) {
                 adapter.setEmptyView(R.layout.g9);
                 View emptyView = adapter.getEmptyLayout();
                 if(emptyView != null) {
@@ -188,10 +188,10 @@ public class BlockedUsersFragment extends Fragment {
     private void unblockUser(DormeRiaResponse2.DormeRiaUser item, int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.VISIBLE);
-        Map params = new LinkedHashMap<>();
+        Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "User.unBlock");
         params.put("bid", item.getUid());
-        disposables.add(hostActivity.getApiService().getBlockMe(params)
+        disposables.add(hostActivity.getApiService().setBlockState(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onUnblockResult(position, response), error -> onUnblockError(error)));

@@ -156,10 +156,10 @@ public class SettingsFragment extends Fragment {
         ivLoading.setVisibility(View.VISIBLE);
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("action", "Configure.settingConfig");
-        disposables.add(AppUtils.getInstance().getApiService().getSettingConfig(map)
-                .d1(AppUtils.getInstance().getSchedulers().io())
-                .I0(AppUtils.getInstance().getSchedulers().mainThread())
-                .b1(
+        disposables.add(AppUtils.getInstance().getDataManager().getContactSwitch(map)
+                .subscribeOn(AppUtils.getInstance().getSchedulerProvider().io())
+                .observeOn(AppUtils.getInstance().getSchedulerProvider().mainThread())
+                .subscribe(
                         this::onSettingConfigLoaded,
                         this::onSettingConfigError
                 ));
