@@ -70,11 +70,11 @@ public class AppUtils {
     }
 
     /**
-     * Adds the app's state to the uploaded app log: AppStateManager reports (true, 0) on going to
-     * background and (true, 1) on coming back, HomeActivity (false, -1) after 150 s without input.
+     * Logs the app's state: AppStateManager reports (true, 0) on going to background and (true, 1)
+     * on coming back, HomeActivity (false, -1) after 150 s without input.
      */
     public static void reportPrivacyState(boolean active, int state) {
-        app.logs.LogUploader.Singleton.INSTANCE.getInstance().addLog("privacy state : active = " + active + " state = " + state);
+        logMessage("privacy state : active = " + active + " state = " + state);
     }
 
     public static void log(String message) {
