@@ -69,6 +69,14 @@ public class AppUtils {
         Log.d(TAG, String.valueOf(message));
     }
 
+    /**
+     * Logs the app's state: AppStateManager reports (true, 0) on going to background and (true, 1)
+     * on coming back, HomeActivity (false, -1) after 150 s without input.
+     */
+    public static void reportPrivacyState(boolean active, int state) {
+        logMessage("privacy state : active = " + active + " state = " + state);
+    }
+
     public static void log(String message) {
         logMessage(message);
     }
