@@ -65,7 +65,7 @@ class BackgroundBuilder {
         } else {
             var outOrientation = orientation
             // Mirror the gradient direction for right-to-left layouts
-            if (outOrientation != null && isRtlLayout) {
+            if (outOrientation != null && AppUtils.isRtlLayout()) {
                 // Horizontal and diagonal directions are mirrored: LEFT_RIGHT becomes RIGHT_LEFT
                 // and TL_BR becomes TR_BL. TOP_BOTTOM and BOTTOM_TOP fall through unchanged.
                 when (outOrientation) {
@@ -102,7 +102,7 @@ class BackgroundBuilder {
         } else {
             var outOrientation = orientation
             // Mirror the gradient direction for right-to-left layouts
-            if (outOrientation != null && isRtlLayout) {
+            if (outOrientation != null && AppUtils.isRtlLayout()) {
                 when (outOrientation) {
                     GradientDrawable.Orientation.LEFT_RIGHT -> outOrientation = GradientDrawable.Orientation.RIGHT_LEFT
                     GradientDrawable.Orientation.RIGHT_LEFT -> outOrientation = GradientDrawable.Orientation.LEFT_RIGHT
@@ -181,7 +181,7 @@ class BackgroundBuilder {
         var bl = radiusBL
         var br = radiusBR
         // Swap left and right corners for right-to-left layouts
-        if (isRtlLayout) {
+        if (AppUtils.isRtlLayout()) {
             val topTemp = tr
             tr = tl
             tl = topTemp

@@ -94,11 +94,11 @@ class TwoButtonToast constructor(mActivity: Activity,
                 // after construction.
                 toast.setOnToastListener(object :XToast.OnToastListener{
                     override fun onShow(xToast: XToast<*>?) {
-                        toastListener?.a(xToast)
+                        toastListener?.onShow(xToast)
                     }
 
                     override fun onDismiss(xToast: XToast<*>?) {
-                        toastListener?.b(xToast)
+                        toastListener?.onDismiss(xToast)
                     }
                 })
                 // A type outside TYPE_NONE..TYPE_CUSTOM leaves every view at its layout default.
@@ -111,7 +111,7 @@ class TwoButtonToast constructor(mActivity: Activity,
                 toast.setTextColor(R.id.and,getColor2(R.color.nb))
                 // In right-to-left layouts the two drawables swap; TYPE_SINGLE below uses the
                 // opposite pairing for the other button.
-                toast.setBackground(R.id.and, if(AppUtils.isRtlLayout) R.drawable.a3s else R.drawable.a3q)
+                toast.setBackground(R.id.and, if(AppUtils.isRtlLayout()) R.drawable.a3s else R.drawable.a3q)
                 toast.setText(R.id.and, leftButtonText)
                 toast.setTextColor(R.id.api,getColor2(R.color.l0))
                 toast.setBackground(R.id.api, null)
@@ -124,7 +124,7 @@ class TwoButtonToast constructor(mActivity: Activity,
                 toast.setVisibility(R.id.at7, View.GONE)
                 toast.setText(R.id.and, leftButtonText)
                 toast.setTextColor(R.id.api, getColor2(R.color.nb))
-                toast.setBackground(R.id.api, if(AppUtils.isRtlLayout) R.drawable.a3q else R.drawable.a3s)
+                toast.setBackground(R.id.api, if(AppUtils.isRtlLayout()) R.drawable.a3q else R.drawable.a3s)
                 toast.setText(R.id.api, rightButtonText)
             }
             TYPE_DOUBLE -> {
@@ -172,22 +172,22 @@ class TwoButtonToast constructor(mActivity: Activity,
             else -> {}
         }
         // 单击
-        toast.setOnClickListener(R.id.i2) { toast, view ->
+        toast.setOnClickListener(R.id.i2, XToast.OnClickListener<View> { toast, view ->
             buttonListener?.onClick(view,BUTTON_CENTER)
             // Each button notifies buttonListener before calling b(), the same call dismiss()
             // makes, so a listener still sees the view attached.
             toast.cancel()
-        }
+        })
         // 单击
-        toast.setOnClickListener(R.id.and) { toast, view ->
+        toast.setOnClickListener(R.id.and, XToast.OnClickListener<View> { toast, view ->
             buttonListener?.onClick(view,BUTTON_LEFT)
             toast.cancel()
-        }
+        })
 
-        toast.setOnClickListener(R.id.api) { toast, view ->
+        toast.setOnClickListener(R.id.api, XToast.OnClickListener<View> { toast, view ->
             buttonListener?.onClick(view,BUTTON_RIGHT)
             toast.cancel()
-        }
+        })
         xtoast = toast
     }
 
