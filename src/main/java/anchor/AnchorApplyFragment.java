@@ -353,7 +353,7 @@ public class AnchorApplyFragment extends BaseFragment {
                             if (photoProgress.getCompleted() < photoProgress.getRequired()) {
                                 uploadPhotos.setEnabled(true);
                                 uploadPhotos.setText(getLocalString(R.string.abp));
-                                BackgroundBuilder.factory.of(uploadPhotos).setRoundedColor(Color.parseColor("#2AE8A7"), ViewUtils.dpToPxDefault(16));
+                                BackgroundBuilder.factory.of(uploadPhotos).solidShape(Color.parseColor("#2AE8A7"), ViewUtils.dpToPxDefault(16));
                             } else {
                                 uploadPhotos.setEnabled(false);
                                 uploadPhotos.setBackgroundResource(R.drawable.m7);
@@ -377,7 +377,7 @@ public class AnchorApplyFragment extends BaseFragment {
                             if (multiVideoProgress.getCompleted() < multiVideoProgress.getRequired()) {
                                 uploadVideos.setEnabled(true);
                                 uploadVideos.setText(getLocalString(R.string.abp));
-                                BackgroundBuilder.factory.of(uploadVideos).setRoundedColor(Color.parseColor("#2AE8A7"), ViewUtils.dpToPxDefault(16));
+                                BackgroundBuilder.factory.of(uploadVideos).solidShape(Color.parseColor("#2AE8A7"), ViewUtils.dpToPxDefault(16));
                             } else {
                                 uploadVideos.setEnabled(false);
                                 uploadVideos.setBackgroundResource(R.drawable.m7);
@@ -402,7 +402,7 @@ public class AnchorApplyFragment extends BaseFragment {
                             ssbDiamond.append(" ").append(completed + "");
                             if (completed < diamondProgress.getRequired()) {
                                 uploadDiamonds.setText(getLocalString(R.string.sr));
-                                BackgroundBuilder.factory.of(uploadDiamonds).setRoundedColor(Color.parseColor("#2AE8A7"), ViewUtils.dpToPxDefault(16));
+                                BackgroundBuilder.factory.of(uploadDiamonds).solidShape(Color.parseColor("#2AE8A7"), ViewUtils.dpToPxDefault(16));
                                 ssbDiamond.setSpan(SpanFactory.createColorSpan("#FF2DA4"), startIndex, ssbDiamond.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             } else {
                                 uploadDiamonds.setEnabled(false);

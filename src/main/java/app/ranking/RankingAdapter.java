@@ -147,7 +147,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // Colors are #AARRGGBB. 0x6E is 110/255, about 43% opacity, and it fades
                         // to alpha 00, fully transparent, from left to right.
                         BackgroundBuilder.Companion.of(clMainLayout)
-                                .setGradient(new int[]{
+                                .gradientBackground(new int[]{
                                         Color.parseColor("#6EFFD631"),
                                         Color.parseColor("#00FFD631")
                                 }, GradientDrawable.Orientation.LEFT_RIGHT, 0, 0.0F, 0, 0);
@@ -156,7 +156,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ivTop.setBackgroundResource(R.drawable.x9);
                         // 0xA1 is 161/255, about 63% opacity, fading to transparent.
                         BackgroundBuilder.Companion.of(clMainLayout)
-                                .setGradient(new int[]{
+                                .gradientBackground(new int[]{
                                         Color.parseColor("#A1B7E8EF"),
                                         Color.parseColor("#00B7E8EF")
                                 }, GradientDrawable.Orientation.LEFT_RIGHT, 0, 0.0F, 0, 0);
@@ -164,7 +164,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     case 2:
                         ivTop.setBackgroundResource(R.drawable.x_);
                         BackgroundBuilder.Companion.of(clMainLayout)
-                                .setGradient(new int[]{
+                                .gradientBackground(new int[]{
                                         Color.parseColor("#A1FFD6A8"),
                                         Color.parseColor("#00FFD6A8")
                                 }, GradientDrawable.Orientation.LEFT_RIGHT, 0, 0.0F, 0, 0);

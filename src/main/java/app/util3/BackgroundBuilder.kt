@@ -194,6 +194,14 @@ class BackgroundBuilder {
     }
 
     companion object Factory {
+        // Java callers reach the factory as BackgroundBuilder.factory and name create with/of too.
+        @JvmField
+        val factory: Factory = this
+
+        fun with(view: View): BackgroundBuilder = create(view)
+
+        fun of(view: View): BackgroundBuilder = create(view)
+
         fun create(view: View): BackgroundBuilder {
             val builder = BackgroundBuilder()
             builder.mView = view

@@ -83,6 +83,17 @@ public class CountdownTicker
         this.workerHandler.sendEmptyMessage(MSG_TICK);
     }
 
+    /**
+     * Stops the running count and starts it again from the given remaining time.
+     */
+    public void restart(long remainingTime)
+    {
+        stop();
+        this.stopped = false;
+        this.remainingTime = remainingTime;
+        start2();
+    }
+
     public void stop()
     {
         // Setting this first makes any tick still queued return without updating anything.

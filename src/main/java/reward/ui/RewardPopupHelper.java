@@ -431,7 +431,7 @@ public class RewardPopupHelper {
                         stageInfo.getRemainTime(),
                         1000L,
                         this::postTitleIfFirstTab);
-                stageOneTimer.start();
+                stageOneTimer.start2();
             }
         }
     }
@@ -452,7 +452,7 @@ public class RewardPopupHelper {
                         stageInfo.getRemainTime(),
                         1000L,
                         this::postTitleText);
-                stageTwoTimer.start();
+                stageTwoTimer.start2();
             }
         }
     }

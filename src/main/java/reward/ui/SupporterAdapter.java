@@ -259,7 +259,7 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         title.setText(this.isWeeklyRank ? LanguageManager.getInstance().getString(R.string.a0q) : LanguageManager.getInstance().getString(R.string.a0p));
 
         BackgroundBuilder.factory.of(headerLayout)
-                .setGradient(new int[]{Color.parseColor("#FFF3BFFF"), Color.parseColor("#FFFFFFFF")}, GradientDrawable.Orientation.TOP_BOTTOM, 0, 0.0F, 0, 0);
+                .gradientBackground(new int[]{Color.parseColor("#FFF3BFFF"), Color.parseColor("#FFFFFFFF")}, GradientDrawable.Orientation.TOP_BOTTOM, 0, 0.0F, 0, 0);
     }
 
     private void bindAddView(RecyclerView.ViewHolder holder,
@@ -268,7 +268,7 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         LinearLayout layout = holder.itemView.findViewById(R.id.a17);
         TextView title = holder.itemView.findViewById(R.id.ahl);
 
-        BackgroundBuilder.factory.of(layout).setRoundedColor(Color.parseColor("#FFF6F6F6"), ViewUtils.dpToPxDefault(20.0F));
+        BackgroundBuilder.factory.of(layout).solidShape(Color.parseColor("#FFF6F6F6"), ViewUtils.dpToPxDefault(20.0F));
         title.setText(LanguageManager.getInstance().getString(R.string.t8));
         // position is captured at bind time. It stays correct only because inserts and removals
         // rebind the rows that follow.
@@ -343,7 +343,7 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // List rows use the formatted score. The top three use the raw value.
         score.setText(PopupDialogs.formatNumber(supporter.getScore()));
-        ImageLoader.load(holder.itemView.getContext(), supporter.getAvatar(), R.drawable.o9, stamp);
+        ImageLoader.loadUrlImage(holder.itemView.getContext(), supporter.getAvatar(), R.drawable.o9, stamp);
 
         holder.itemView.setOnClickListener(v -> {
             onItemClick(position, supporter, v);
@@ -424,7 +424,7 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         for (int i = 0; i < 3; i++) {
             if (i < contents.size()) {
                 RankingEntry entry = contents.get(i);
-                ImageLoader.load(holder.itemView.getContext(),
+                ImageLoader.loadUrlImage(holder.itemView.getContext(),
                         entry.getAvatar(), R.drawable.v5, medals[i]);
                 names[i].setText(entry.getName());
                 scores[i].setText(String.valueOf(entry.getScore()));

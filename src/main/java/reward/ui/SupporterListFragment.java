@@ -85,8 +85,8 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
         RuntimeState.state = RuntimeState.state & 15 & 15;
         if (refreshTimer == null) {
             refreshTimer = new CountdownTicker(0, pageInfo.getRemainTime(), 1000L, this::postAdapterMessage);
-            refreshTimer.setTag(getClass().getSimpleName());
-            refreshTimer.start();
+            refreshTimer.setFromWhere(getClass().getSimpleName());
+            refreshTimer.start2();
         } else {
             refreshTimer.restart(pageInfo.getRemainTime());
         }
@@ -242,7 +242,7 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
                 pageInfo = data.getData().getStageInfo();
                 notifyParentTab(pageInfo.getSupportNumber());
                 startRefreshTimer();
-                items = data.getData().getList();
+                items = data.getData().getRankingInfo();
             }
 
             // A type-0 header holds up to the first three entries; with three or fewer, a type-5
@@ -296,7 +296,7 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
 
             ArrayList<RankingEntry> items = new ArrayList<>();
             if (data != null) {
-                items = data.getData().getList();
+                items = data.getData().getRankingInfo();
             }
 
             if (items == null || items.size() == 0) {
@@ -359,7 +359,7 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
 
             ArrayList<RankingEntry> items = new ArrayList<>();
             if (data != null) {
-                items = data.getData().getList();
+                items = data.getData().getRankingInfo();
             }
 
             // Empty history ends with a type-5 entry and leaves lastOffset and pendingItems

@@ -65,8 +65,8 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
         // 1000 ms steps; later calls restart that same ticker.
         if (refreshTimer == null) {
             refreshTimer = new CountdownTicker(0, pageInfo.getRemainTime(), 1000L, this::postAdapterMessage);
-            refreshTimer.setTag(getClass().getSimpleName());
-            refreshTimer.start();
+            refreshTimer.setFromWhere(getClass().getSimpleName());
+            refreshTimer.start2();
         } else {
             refreshTimer.restart(pageInfo.getRemainTime());
         }
@@ -219,7 +219,7 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
                 pageInfo = data.getData().getStageInfo();
                 notifyParentTab(pageInfo.getSupportNumber());
                 startRefreshTimer();
-                items = data.getData().getList();
+                items = data.getData().getRankingInfo();
             }
 
             // The header holds up to three entries, followed by a type-5 entry when there are no
@@ -272,7 +272,7 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
 
             ArrayList<RankingEntry> items = new ArrayList<>();
             if (data != null) {
-                items = data.getData().getList();
+                items = data.getData().getRankingInfo();
             }
 
             if (items == null || items.size() == 0) {
@@ -335,7 +335,7 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
 
             ArrayList<RankingEntry> items = new ArrayList<>();
             if (data != null) {
-                items = data.getData().getList();
+                items = data.getData().getRankingInfo();
             }
 
             // Empty history ends with a type-5 entry and leaves lastOffset and pendingItems

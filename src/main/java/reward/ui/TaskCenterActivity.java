@@ -112,9 +112,9 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
         }
         if (shareManager != null) {
             if (isWeekly) {
-                shareManager.updateWeeklyTasks(stageRewardResponse.getData().getTasks(), stageRewardResponse.getData().getRewards());
+                shareManager.setStageOne(stageRewardResponse.getResponseData().getStageInfo(), stageRewardResponse.getResponseData().getRewardList());
             } else {
-                shareManager.updateMonthlyTasks(stageRewardResponse.getData().getTasks(), stageRewardResponse.getData().getRewards());
+                shareManager.setStageTwo(stageRewardResponse.getResponseData().getStageInfo(), stageRewardResponse.getResponseData().getRewardList());
             }
         }
     }
@@ -192,7 +192,7 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
 
         rvContentView.setSwipeEnabled(true);
         // Limit equals the page count (2 here), so neither page is destroyed when swiped away.
-        rvContentView.setOffscreenPageLimit(pagerAdapter.getFragmentCount());
+        rvContentView.setOffscreenPageLimit(pagerAdapter.getCount());
         // Swipes keep the tab highlight in sync; taps on the tabs call selectTab themselves as
         // well, which repeats the same styling harmlessly.
         rvContentView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
