@@ -144,11 +144,11 @@ public class MatchPresenter extends BasePresenter<MatchView> {
 
     public void loadEntryInfo() {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        Map<Object, Object> hashMap = new HashMap<>();
+        Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("action", "Activity.getEntryInfo");
-        addDisposable(getDataManager().getEntryInfo(hashMap).d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(this::onEntryInfo, this::onEntryInfoError));
+        addDisposable(getDataManager().getEntryInfo(hashMap).subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(this::onEntryInfo, this::onEntryInfoError));
     }
 
     /**
@@ -200,11 +200,11 @@ public class MatchPresenter extends BasePresenter<MatchView> {
 
     public void loadNewUserPop() {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        Map<Object, Object> hashMap = new HashMap<>();
+        Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("action", "User.getNewUserPop");
-        addDisposable(getDataManager().getNewUserPop(hashMap).d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(this::onNewUserPop, Throwable::printStackTrace));
+        addDisposable(getDataManager().getNewUserPop(hashMap).subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(this::onNewUserPop, Throwable::printStackTrace));
     }
 
     private void onNewUserPop(CallResponse rankingResponse) throws Exception {
@@ -236,12 +236,12 @@ public class MatchPresenter extends BasePresenter<MatchView> {
     public void loadUserInfo(String userId, ResultCallback<UserInfoResponse.UserInfo> callback) {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // A LinkedHashMap keeps "action" ahead of "userId" when the parameters are iterated.
-        Map<Object, Object> hashMap = new LinkedHashMap<>();
+        Map<String, Object> hashMap = new LinkedHashMap<>();
         hashMap.put("action", "Vmt.getUserInfo");
         hashMap.put("userId", userId);
-        addDisposable(getDataManager().getUserInfo(hashMap).d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
-                .b1(response -> onUserInfo(callback, response),
+        addDisposable(getDataManager().getUserInfo(hashMap).subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(response -> onUserInfo(callback, response),
                         error -> onUserInfoError(callback, error)));
     }
 

@@ -40,7 +40,7 @@ import app.model.TimerTaskResponse;
 import app.eventbus.RxEventManager;
 
 import app.util3.AppUtils;
-import util3.DateUtils;
+import app.util3.DateUtils;
 import app.util3.LanguageManager;
 import app.util3.LocaleUtils;
 import app.util3.NetworkUtil;
@@ -323,7 +323,7 @@ public class WorkWidget implements View.OnClickListener {
       waveProgress.setOpenState(isWorking);
       RxEventManager.getInstance().post(10602, "");
       // The reward value replaces each "#" in the localized message.
-      String msg = LanguageManager.getInstance().getString(R.string.ad4).replace("#", String.valueOf(response.getData().getValue()));
+      String msg = LanguageManager.getInstance().getString(R.string.ad4).replace("#", String.valueOf(response.getData().getDiam()));
       ToastUtil.showDarkNormalToast(rootView.getContext(), msg);
     }
     // Cleared on both success and failure so another tap can retry the claim.
@@ -724,7 +724,7 @@ public class WorkWidget implements View.OnClickListener {
       if (shouldShow) {
         Activity top = MainApplication.getInstance().getTopActivity();
         if (top != null && !top.isFinishing()) {
-          PopupDialogs.showAnchorCongratulationsDialog(top);
+          PopupDialogs.showAnchorCongrats(top);
         }
       }
     }
