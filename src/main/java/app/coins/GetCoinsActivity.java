@@ -122,10 +122,10 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         // Allows the promo dialog in onPurchaseResult at most once per instance of this screen.
         isShowPromoCoins = true;
         if (AppState.getInstance().getAppCnf() != null) {
-            userType = AppState.getInstance().getAppCnf().getUserType();
+            userType = AppState.getInstance().getUserInfo().getUserType();
         }
 
-        tvTitle.setText(getResString(R.string.y8));
+        tvTitle.setText(getString2(R.string.y8));
 
         isVip = AppUtils.isAllowed();
         pendingScroll = false;
@@ -146,7 +146,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         layoutManager = new GridLayoutManager(this, 2);
         rvGetCoins.setLayoutManager(layoutManager);
         rvGetCoins.setAdapter(coinsAdapter);
-        coinsAdapter.a((adapter, view, position) -> onCoinItemClick(adapter, view, position));
+        coinsAdapter.setOnItemClickListener((adapter, view, position) -> onCoinItemClick(adapter, view, position));
 
         // Add footer
         View footer = LayoutInflater.from(this).inflate(R.layout.gb, rvGetCoins, false);
@@ -154,7 +154,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         footer.setOnClickListener(view -> openUserProfile(view));
         LanguageManager.getInstance()
                 .setText(footer.findViewById(R.id.akj), R.string.a7b);
-        coinsAdapter.x(footer);
+        coinsAdapter.addFooterView(footer);
         checkPlayServicesAndLoad();
     }
 
@@ -173,7 +173,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
             LanguageManager.getInstance()
                     .setText(footer.findViewById(R.id.amz), R.string.a8g)
                     .setText(footer.findViewById(R.id.em), R.string.a56);
-            coinsAdapter.h1(footer);
+            coinsAdapter.setEmptyView(footer);
             return;
         }
 
@@ -220,7 +220,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
             LanguageManager.getInstance()
                     .setText(footer.findViewById(R.id.amz), R.string.a8g)
                     .setText(footer.findViewById(R.id.em), R.string.a56);
-            coinsAdapter.h1(footer);
+            coinsAdapter.setEmptyView(footer);
             return;
         }
 
@@ -257,7 +257,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
             // Vip select
             if (isVip) {
-                if (!coinsAdapter.B0()) {
+                if (!coinsAdapter.hasHeaderLayout()) {
                     vipView = LayoutInflater.from(this).inflate(R.layout.hq,
                             rvGetCoins, false);
                     showVipView();
@@ -281,9 +281,9 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
             TextView tvTitle = vipView.findViewById(R.id.arj);
 
 
-            tvTitle.setText(getResString(R.string.acr));
-            tvCut.setText(getResString(R.string.ye));
-            tvTime.setText(getResString(R.string.y_));
+            tvTitle.setText(getString2(R.string.acr));
+            tvCut.setText(getString2(R.string.ye));
+            tvTime.setText(getString2(R.string.y_));
 
             String bouns = product.getCoins() + "";
             ProductDetails productDetails = product.getProductDetails();
@@ -292,7 +292,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                 tvOriginalBouns.setText(bouns);
                 // User type 2 sees a fixed string instead of the store subscription price.
                 if (userType == 2) {
-                    tvSubsPrice.setText(getResString(R.string.acd));
+                    tvSubsPrice.setText(getString2(R.string.acd));
                 } else {
                     PriceTextHelper.setSubscriptionPrice(productDetails,
                             tvSubsPrice, 19.0F);
@@ -396,7 +396,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
     private void showVipView() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (vipView != null && coinsAdapter != null) {
-            coinsAdapter.p1(vipView);
+            coinsAdapter.setHeaderView(vipView);
             vipView.requestLayout();
             LanguageManager.getInstance()
                     .setText(vipView.findViewById(R.id.agk), R.string.vh)
@@ -441,9 +441,9 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Balance and diamond are written into the shared user info first, so onResume shows the
         // same balance later.
-        AppState.getInstance().getUserInfo().getWalletBalance().setBalance(balance.getBalance());
-        AppState.getInstance().getUserInfo().getWalletBalance().setDiamond(balance.getDiamond());
-        tvCoinsCount.setText(String.valueOf(AppState.getInstance().getUserInfo().getWalletBalance().getBalance()));
+        AppState.getInstance().getUserInfo().getWallet().setBalance(balance.getBalance());
+        AppState.getInstance().getUserInfo().getWallet().setDiamond(balance.getDiamond());
+        tvCoinsCount.setText(String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance()));
     }
 
     @Override
@@ -461,10 +461,10 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
     public void showProducts(List<ProductListResponse.CoinProduct> products) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         try {
-            coinsAdapter.v1(products);
+            coinsAdapter.setList(products);
 
             //  Add vip info if not exist
-            if (!coinsAdapter.B0()) {
+            if (!coinsAdapter.hasHeaderLayout()) {
                 // With no cached coin list and no VIP status, no VIP view is added at this point.
                 if (getPresenter().hasVipStatus() || isVip || PaymentProductCache.Companion.getInstance().hasUseCoinsCache()) {
                     vipView = LayoutInflater.from(this).inflate(R.layout.hq,
@@ -474,7 +474,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
             } else {
                 isVip = AppUtils.isAllowed();
                 if (getPresenter().hasVipStatus() || isVip) {
-                    View footer = coinsAdapter.e0();
+                    View footer = coinsAdapter.getFooterLayout();
                     if (footer != null) {
                         View footerTitle = footer.findViewById(R.id.yh);
                         if (footerTitle != null) {
@@ -484,7 +484,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                                 showVipView();
                             }
                         } else {
-                            if (!coinsAdapter.B0()) {
+                            if (!coinsAdapter.hasHeaderLayout()) {
                                 vipView = LayoutInflater.from(this).inflate(R.layout.hq,
                                         rvGetCoins, false);
                                 showVipView();
@@ -561,7 +561,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                                 20);
                         // Prefixes the localized string to the price text that setCoinPrice just
                         // put on the button.
-                        btnConfirm.setText(getResString(R.string.us) + " " + btnConfirm.getText().toString());
+                        btnConfirm.setText(getString2(R.string.us) + " " + btnConfirm.getText().toString());
                         // Captured so the show and hide popup loading methods can toggle it;
                         // before this runs they do nothing.
                         popupLoading = popupView.findViewById(R.id.vm);
@@ -589,7 +589,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         if (isLoading()) {
             return;
         }
-        ProductListResponse.CoinProduct item = (ProductListResponse.CoinProduct) coinsAdapter.S().get(position);
+        ProductListResponse.CoinProduct item = (ProductListResponse.CoinProduct) coinsAdapter.getData().get(position);
         if (item != null && item.getSkuId() != null) {
             ivLoading.setVisibility(View.VISIBLE);
             // Coin purchases reset this flag so their result never triggers the VIP promo dialog.
@@ -657,7 +657,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
                 String skuId = product.getSkuId();
                 if (skuId == null || skuId.isEmpty()) {
-                    ToastUtil.showNormalToast(this, getResString(R.string.a3v));
+                    ToastUtil.showNormalToast(this, getString2(R.string.a3v));
                     return;
                 }
                 // Enables the promo dialog for this purchase's result in onPurchaseResult.
@@ -685,7 +685,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
     private void showCoinsToast(View view) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        ToastUtil.showNormalToast(this, getResString(R.string.a98));
+        ToastUtil.showNormalToast(this, getString2(R.string.a98));
     }
 
 
@@ -714,7 +714,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onResume();
         // Re-reads the shared balance so changes made elsewhere show on return.
-        tvCoinsCount.setText(String.valueOf(AppState.getInstance().getUserInfo().getWalletBalance().getBalance()));
+        tvCoinsCount.setText(String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance()));
     }
 
     @Override
