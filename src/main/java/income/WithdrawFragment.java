@@ -121,7 +121,7 @@ public class WithdrawFragment extends BaseFragment{
             // Reaching this branch means income is at least the minimum; it shows the user's name
             // in place of the placeholder.
             String string = this.getString(R.string.a_a)
-                    .replace(this.getString6(R.string.a3h), AppState.getInstance().getUserInfo().getName());
+                    .replace(this.getString6(R.string.a3h), AppState.getInstance().getUserInfo().getNick());
             tipText.setText(string);
             subTipText.setText(this.getString6(R.string.a9w));
         }
@@ -301,9 +301,9 @@ public class WithdrawFragment extends BaseFragment{
                 // The shared profile is updated in place, so the activity and later tips see the
                 // new amount.
                 if(walletData!=null){
-                    walletData.getData().getIncomeInfo().setAmount(response.getData().getIncome() / 100.0);
-                    walletData.getData().getIncomeInfo().setFrozen(frozen);
-                    walletData.getData().getIncomeInfo().setFreeze(freeze);
+                    walletData.getData().getAnchorInfo().setIncome(response.getData().getIncome() / 100.0);
+                    walletData.getData().getAnchorInfo().setFrozen(frozen);
+                    walletData.getData().getAnchorInfo().setFreeze(freeze);
                 }
 
                 // Page 1 goes to z1 and later pages go to w, so a resume that reloads page 1 does

@@ -28,7 +28,7 @@ import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
 
 import app.util3.AppUtils;
-import util.DateUtils;
+import app.util3.DateUtils;
 import app.util3.PopupDialogs;
 import app.util3.PreferenceStore;
 import app.util3.LanguageManager;

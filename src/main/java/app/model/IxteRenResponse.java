@@ -274,6 +274,19 @@ public class IxteRenResponse implements Serializable {
 		 */
 		@SerializedName("income")
 		private double income;
+		// frozen and frozen-plus-withdrawn amounts in dollars, as the withdraw log last reported them
+		@SerializedName("frozen")
+		private double frozen;
+		@SerializedName("freeze")
+		private double freeze;
+
+		public double getFrozen() { return frozen; }
+
+		public void setFrozen(double frozen) { this.frozen = frozen; }
+
+		public double getFreeze() { return freeze; }
+
+		public void setFreeze(double freeze) { this.freeze = freeze; }
 
 		public int getAnchorStatus() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return anchor_status; }
 

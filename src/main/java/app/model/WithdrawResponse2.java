@@ -49,6 +49,30 @@ public class WithdrawResponse2 {
         @SerializedName("reward")
         private int reward;
 
+        /**
+         * The host's withdrawable, frozen and withdrawn amounts, in hundredths of a dollar.
+         */
+        @SerializedName("income")
+        private long income;
+
+        @SerializedName("frozen")
+        private long frozen;
+
+        @SerializedName("withdrawn")
+        private long withdrawn;
+
+        public long getIncome() {
+            return income;
+        }
+
+        public long getFrozen() {
+            return frozen;
+        }
+
+        public long getWithdrawn() {
+            return withdrawn;
+        }
+
         public int getDollar() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return dollar;
