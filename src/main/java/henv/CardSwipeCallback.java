@@ -46,8 +46,8 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
 
     private float getSwipeThresholdPx(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        // Threshold in px is width times n(viewHolder). It is the divisor for the swipe ratio.
-        return recyclerView.getWidth() * n(viewHolder);
+        // Threshold in px is width times getSwipeThreshold(viewHolder). It is the divisor for the swipe ratio.
+        return recyclerView.getWidth() * getSwipeThreshold(viewHolder);
     }
 
     @Override
@@ -85,15 +85,15 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        super.c(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         // Clears the tilt set during swiping so that a reused view starts upright.
         viewHolder.itemView.setRotation(0);
     }
 
     @Override
-    public int l(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int dragFlags = 0;
         int swipeFlags = 0;
@@ -108,7 +108,7 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean s() {
+    public boolean isLongPressDragEnabled() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return false;
     }
@@ -125,9 +125,9 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
      * @param isCurrentlyActive —— 如果这个参数为false，说明用户的手已经离开屏幕；反之，则说明用户正在拖动item
      */
     @Override
-    public void w(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        super.w(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         View view = viewHolder.itemView;
         // Only action state 1 moves the stack. Other states get just the super behaviour.
         if (actionState == 1) {

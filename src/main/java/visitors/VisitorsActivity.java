@@ -187,7 +187,7 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
             needBlur = false;
         }
         presenter2 = new HotClubAdapter(true, needBlur, itemWidth);
-        presenter2.getLoadMoreModule().setEnableLoadMoreEndClick(false);
+        presenter2.getLoadMoreModule().setEnableLoadMore(false);
         presenter2.getLoadMoreModule().setLoadMoreView(new GrayTextItemProvider());
         presenter2.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
         // Pull-to-refresh restarts paging from offset 0 through onRefresh.
@@ -369,13 +369,13 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
         if (AppUtils.isAllowed()) {
             offset = 0;
             refreshVisitors.setRefreshing(false);
-            presenter2.getLoadMoreModule().setEnableLoadMoreEndClick(false);
+            presenter2.getLoadMoreModule().setEnableLoadMore(false);
             return;
         }
         if (isRefresh) {
             offset = 0;
             refreshVisitors.setRefreshing(true);
-            presenter2.getLoadMoreModule().setEnableLoadMoreEndClick(false);
+            presenter2.getLoadMoreModule().setEnableLoadMore(false);
         }
         // The result goes to onVisitorsLoaded, which reads offset again to choose between
         // replacing and appending.
@@ -425,7 +425,7 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
                 ArrayList<ClubResponse.ClubItem> allItems = sortVisitors(list);
                 presenter2.setList(allItems);
                 showEmptyState(false);
-                presenter2.getLoadMoreModule().setEnableLoadMoreEndClick(true);
+                presenter2.getLoadMoreModule().setEnableLoadMore(true);
                 // Advances only after a non-empty first page, e.g. from 0 to 20, so the next
                 // load-more asks for items 20 to 39.
                 offset += pageSize;
@@ -453,7 +453,7 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
             // B and I(true) are called on n0() after every later page, whether or not anything was
             // appended.
             presenter2.getLoadMoreModule().loadMoreEnd();
-            presenter2.getLoadMoreModule().setEnableLoadMoreEndClick(true);
+            presenter2.getLoadMoreModule().setEnableLoadMore(true);
         }
     }
 

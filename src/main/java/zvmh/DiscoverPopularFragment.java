@@ -375,7 +375,7 @@ public class DiscoverPopularFragment extends Fragment {
             rvDiscoverPopular.scrollToPosition(0);
             offset += 20;
             refreshDiscoverPopular.setRefreshing(false);
-            adapter.getLoadMoreModule().setEnableLoadMoreEndClick(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
     }
 

@@ -123,7 +123,7 @@ public class DiscoverAllFragment extends Fragment {
         adapter = new HotClubCompactAdapter();
         adapter.setShowBlur(false);
         
-        adapter.getLoadMoreModule().setEnableLoadMoreEndClick(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setLoadMoreView(new GrayTextItemProvider());
         
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
@@ -222,7 +222,7 @@ public class DiscoverAllFragment extends Fragment {
             adapter.setNewInstance(hotClubList);
             rvDiscoverAll.scrollToPosition(0);
             pageOffset += 20;
-            adapter.getLoadMoreModule().setEnableLoadMoreEndClick(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
     }
     
@@ -232,7 +232,7 @@ public class DiscoverAllFragment extends Fragment {
             pageOffset = 0;
             // Load-more is switched off for the duration of the refresh and switched back on in
             // showHotClubs.
-            adapter.getLoadMoreModule().setEnableLoadMoreEndClick(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
             parentHost.getPresenter2().loadClubs(1, 20);
             refreshDiscoverAll.setRefreshing(true);
             rvDiscoverAll.smoothScrollToPosition(0);

@@ -164,8 +164,8 @@ public class ClubPopupManager {
                                 clubAdapter.setShowBlur(false);
                                 clubAdapter.addChildClickViewIds(R.id.ub, R.id.ud, R.id.ue, R.id.z0);
 
+                                clubAdapter.getLoadMoreModule().setAutoLoadMore(false);
                                 clubAdapter.getLoadMoreModule().setEnableLoadMore(false);
-                                clubAdapter.getLoadMoreModule().setEnableLoadMoreEndClick(false);
 
                                 clubAdapter.setItemListener((holder, position, objects, fromChildView) -> openClub(activity, holder, position, objects, fromChildView));
 

@@ -474,7 +474,7 @@ public class DiscoverNewFragment extends Fragment {
             if (refreshDiscoverNew != null) {
                 refreshDiscoverNew.setRefreshing(false);
             }
-            adapter.getLoadMoreModule().setEnableLoadMoreEndClick(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
     }
 }

@@ -267,6 +267,10 @@ public class PlayerCacheManager {
         return false;
     }
 
+    public SimpleCache getCache() {
+        return cache;
+    }
+
     public String generateFileName(final String mediaUrl) {
         // The counter goes up before use, so the first name ends in 1001, for example
         // "v.mp4_1001". It starts again at 1000 in every process.
