@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import javax.inject.Inject
 import app.ui.DormeRiaAdapter
 import app.model.DormeRiaResponse
-import util.EmptyHelper
+import app.util3.LanguageManager
 import app.util3.JumpRouter
 import app.widget.GrayTextItemProvider
 import app.call2.AppState
@@ -101,7 +101,7 @@ class FanAdapter @Inject constructor() : Fragment() {
     }
 
     fun initViews(view: View) {
-        rvFan = view.findViewById(R.id.a_j)
+        rvFan = view.findViewById(R.id.a_j)!!
         val layoutManager = LinearLayoutManager(activity)
         rvFan.layoutManager = layoutManager
 
@@ -112,32 +112,32 @@ class FanAdapter @Inject constructor() : Fragment() {
             this.adapter = this@FanAdapter.adapter
         }
 
-        adapter.g1(R.layout.g9)
-        val empty = adapter.Y()
+        adapter.setEmptyView(R.layout.g9)
+        val empty = adapter.emptyLayout
         empty?.let {
-            EmptyHelper.instance.setText(it.findViewById(R.id.aho), R.string.a2q)
+            LanguageManager.getInstance().setText(it.findViewById(R.id.aho), R.string.a2q)
         }
 
         // These are the same two ids the click listener switches on.
-        adapter.r(R.id.zo, R.id.v6)
+        adapter.addChildClickViewIds(R.id.zo, R.id.v6)
 
         setItemClickListener()
 
-        refreshFan = view.findViewById(R.id.a8x)
-        refreshFan.s(R.color.n8)
+        refreshFan = view.findViewById(R.id.a8x)!!
+        refreshFan.setColorSchemeResources(R.color.n8)
 
-        adapter.n0().L(GrayTextItemProvider())
+        adapter.loadMoreModule.loadMoreView = GrayTextItemProvider()
         // This callback passes false to loadFans, while refreshFromTop passes true.
-        adapter.n0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             //正在下拉刷新时不加载更多
-            if (refreshFan.k()) return@a
+            if (refreshFan.isRefreshing) return@setOnLoadMoreListener
             //父亲类加载更多
             if (activity != null) {
                 (activity as FanHostActivity).loadFans(false)
             }
         }
 
-        refreshFan.w {
+        refreshFan.setOnRefreshListener {
             refreshFromTop()
         }
     }
@@ -145,7 +145,7 @@ class FanAdapter @Inject constructor() : Fragment() {
     private fun refreshFromTop() {
         //父亲类刷新
         rvFan.scrollToPosition(0)
-        refreshFan.C(true)
+        refreshFan.isRefreshing = true
         if (activity != null) {
             (activity as FanHostActivity).loadFans(true)
         }
@@ -154,10 +154,10 @@ class FanAdapter @Inject constructor() : Fragment() {
     //结束刷新或加载更多的动画
     fun finishRefreshOrLoad() {
         // Exactly one branch runs, chosen by refreshFan.k().
-        if (refreshFan.k())
-            refreshFan.C(false)
+        if (refreshFan.isRefreshing)
+            refreshFan.isRefreshing = false
         else
-            adapter.n0().E()
+            adapter.loadMoreModule.loadMoreFail()
     }
 
     /**
@@ -170,34 +170,34 @@ class FanAdapter @Inject constructor() : Fragment() {
     fun showFollowers(followerList: List<DormeRiaResponse.DormeRia>) {
         // An empty list never reaches w; only a non-empty one is passed on.
         if (followerList.isEmpty()) {
-            adapter.n0().D()
+            adapter.loadMoreModule.loadMoreEnd()
         } else {
-            adapter.n0().A()
-            adapter.w(followerList)
+            adapter.loadMoreModule.loadMoreComplete()
+            adapter.addData(followerList)
         }
     }
 
     fun replaceFollowers(followerList: List<DormeRiaResponse.DormeRia>) {
-        adapter.v1(followerList)
-        refreshFan.C(false)
+        adapter.setList(followerList)
+        refreshFan.isRefreshing = false
     }
 
     private fun setItemClickListener() {
-        adapter.d { _, view: View, position: Int ->
+        adapter.setOnItemChildClickListener { _, view: View, position: Int ->
             val obj = adapter.getItem(position)
             // Throws ClassCastException if the item at this position is not a DormeRia.
             val user:DormeRiaResponse.DormeRia = obj as DormeRiaResponse.DormeRia
             when(view.id) {
                 R.id.zo -> {
-                    // Only sex == 1 starts the call directly, with chat type 0. Every other value
+                    // Only focused == 1 starts the call directly, with chat type 0. Every other value
                     // goes to the host's presenter.
-                    if (user.sex == 1) {
+                    if (user.focused == 1) {
                         // Set before startCallWithInfo runs.
                         PageCodes.actionCode = "1008"
                         JumpRouter.startCallWithInfo(activity, CallInfo().setProfile(
-                            user.nick, user.age, user.sex, user.uid, user.avatar, user.level, user.vipLevel).setChatType(0))
+                            user.nick, user.age, user.focused, user.uid, user.avatar, user.sex, user.isSigned).setChatType(0))
                     } else {
-                        (activity as FanHostActivity).presenter.handleCallClick(position, user)
+                        (activity as FanHostActivity).presenter.toggleFocus(position, user)
                     }
                 }
                 R.id.v6 -> {
@@ -208,7 +208,7 @@ class FanAdapter @Inject constructor() : Fragment() {
                         intent.putExtra("extra_index", 4)
                         startActivity(intent)
                     } else {
-                        JumpRouter.openFocusPage(activity, user.uid, user.sex)
+                        JumpRouter.openFocusPage(activity, user.uid, user.focused)
                     }
                 }
             }

@@ -322,7 +322,7 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
     public void onDismiss() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         loadFans(true);
-        userListPopup.p();
+        userListPopup.destroy();
     }
 
     @Override

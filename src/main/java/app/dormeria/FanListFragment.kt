@@ -14,7 +14,7 @@ import app.call2.AppState
 import app.model.DormeRiaResponse.DormeRia
 import app.stats.PageCodes
 import app.ui.DormeRiaAdapter
-import app.util3.EmptyViewHelper
+import app.util3.LanguageManager
 import app.util3.JumpRouter
 import app.widget.GrayTextItemProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -30,8 +30,8 @@ class FanListFragment @Inject constructor() : Fragment() {
 
     @Inject
     lateinit var adapter: DormeRiaAdapter
-    private fun onItemChildClick(baseAdapter: BaseQuickAdapter, view: View, position: Int) {
-        val item = adapter.k0(position) as DormeRia
+    private fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.getItem(position) as DormeRia
         when (view.id) {
             // An entry with focused == 1 starts a call with chat type 0, and only other entries go
             // to the host's follow handler.
@@ -43,12 +43,12 @@ class FanListFragment @Inject constructor() : Fragment() {
                             .setChatType(0)
                     )
                 } else {
-                    parent.presenter.handleFocusClick(position, item)
+                    parent.presenter.toggleFocus(position, item)
                 }
             // Tapping your own avatar opens HomeActivity at index 4 instead of a profile page.
             R.id.v6 ->  //头像
                 //查看个人首页
-                if (item.uid != AppState.instance.uid) { // 不是自己
+                if (item.uid != AppState.getInstance().uid) { // 不是自己
                     JumpRouter.openFocusPage(activity, item.uid, item.focused)
                 } else {
                     val intent = Intent(activity, HomeActivity::class.java)
@@ -65,7 +65,7 @@ class FanListFragment @Inject constructor() : Fragment() {
     fun loadMore() {
         // Paging is skipped while refreshFollowing.k() holds, so loadFocus(false) never starts in
         // that state.
-        if (refreshFollowing.k()) {
+        if (refreshFollowing.isRefreshing) {
             return
         }
         parent.loadFocus(false)
@@ -73,10 +73,10 @@ class FanListFragment @Inject constructor() : Fragment() {
 
     fun stopLoading() {
         // Only one indicator is stopped, chosen by refreshFollowing.k().
-        if (refreshFollowing.k()) {
-            refreshFollowing.C(false)
+        if (refreshFollowing.isRefreshing) {
+            refreshFollowing.isRefreshing = false
         } else {
-            adapter.n0().E()
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 
@@ -86,21 +86,21 @@ class FanListFragment @Inject constructor() : Fragment() {
 
     fun showFollowingList(followingList: List<DormeRia>) {
         if (followingList.isEmpty()) {
-            adapter.n0().D()
+            adapter.loadMoreModule.loadMoreEnd()
         } else {
-            adapter.n0().A()
-            adapter.w(followingList)
+            adapter.loadMoreModule.loadMoreComplete()
+            adapter.addData(followingList)
         }
     }
 
     fun replaceFollowingList(followingList: List<DormeRia>) {
-        adapter.v1(followingList)
-        refreshFollowing.C(false)
+        adapter.setList(followingList)
+        refreshFollowing.isRefreshing = false
     }
 
     fun scrollToTopAndRefresh() {
         rvFollowing.scrollToPosition(0)
-        refreshFollowing.C(true)
+        refreshFollowing.isRefreshing = true
         parent.loadFocus(true)
     }
 
@@ -108,28 +108,28 @@ class FanListFragment @Inject constructor() : Fragment() {
         // A failure here is only printed, so any lateinit field not yet assigned will throw when
         // it is first used later.
         try {
-            rvFollowing = view.findViewById(R.id.a_k)
-            refreshFollowing = view.findViewById(R.id.a8y)
+            rvFollowing = view.findViewById(R.id.a_k)!!
+            refreshFollowing = view.findViewById(R.id.a8y)!!
             val layoutManager = LinearLayoutManager(activity)
             rvFollowing.setLayoutManager(layoutManager)
             // This replaces any injected adapter, so the instance wired up below is the one
             // actually used.
             adapter = DormeRiaAdapter()
             rvFollowing.setAdapter(adapter)
-            adapter.g1(R.layout.g9)
+            adapter.setEmptyView(R.layout.g9)
             //空视图
-            adapter.Y()?.let {
-                EmptyViewHelper.instance.setEmptyText(it.findViewById(R.id.aho), R.string.a2q)
+            adapter.emptyLayout?.let {
+                LanguageManager.getInstance().setText(it.findViewById(R.id.aho), R.string.a2q)
             }
 
             //自定义加载更多视图
-            adapter.n0().L(GrayTextItemProvider())
+            adapter.loadMoreModule.loadMoreView = GrayTextItemProvider()
 
-            adapter.r(R.id.zo, R.id.v6)
-            adapter.d { baseAdapter, view1, position -> onItemChildClick(baseAdapter, view1, position) }
-            refreshFollowing.s(R.color.n8)
-            adapter.n0().a(this::loadMore)
-            refreshFollowing.w(this::reloadFromTop)
+            adapter.addChildClickViewIds(R.id.zo, R.id.v6)
+            adapter.setOnItemChildClickListener { baseAdapter, view1, position -> onItemChildClick(baseAdapter, view1, position) }
+            refreshFollowing.setColorSchemeResources(R.color.n8)
+            adapter.loadMoreModule.setOnLoadMoreListener(this::loadMore)
+            refreshFollowing.setOnRefreshListener(this::reloadFromTop)
         } catch (e: Exception) {
             e.printStackTrace()
         }

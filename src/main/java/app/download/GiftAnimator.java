@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.tencent.qgame.quavivio.AnimView;
+import com.tencent.qgame.animplayer.AnimView;
 
 import java.io.File;
 

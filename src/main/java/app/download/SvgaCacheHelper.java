@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 
 import app.model.GiftItem;
 
-import app.util3.AssetLoader;
+import app.util3.ImageLoader;
 import app.util3.AppUtils;
 import app.util3.DownloadHelper;
 import app.util3.Md5Utils;
@@ -175,7 +175,7 @@ public class SvgaCacheHelper {
      */
     public static void loadSvgaInto(SVGAImageView imageView, final String localFileName) {
         RuntimeState.state = RuntimeState.state & 0XF & 0XF;
-        AssetLoader.parseSvgaAsset(localFileName, new SVGAParser.ParseCompletion() {
+        ImageLoader.parseSvgaFile(new File(localFileName), new SVGAParser.ParseCompletion() {
 
             @Override
             public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
@@ -199,7 +199,7 @@ public class SvgaCacheHelper {
 
     public static void loadSvgaIntoWithBackground(SVGAImageView imageView, final String localFileName, final int backgroundRes) {
         RuntimeState.state = RuntimeState.state & 0XF & 0XF;
-        AssetLoader.parseSvgaAsset(localFileName, new SVGAParser.ParseCompletion() {
+        ImageLoader.parseSvgaFile(new File(localFileName), new SVGAParser.ParseCompletion() {
 
             @Override
             public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {

@@ -15,7 +15,7 @@ import app.util3.FileUtils
 import app.util3.ImageLoader
 import app.util3.Md5Utils
 import app.util3.PreferenceStore
-import app.util3.StringResources
+import app.util3.LanguageManager
 import app.util3.VideoCompressor
 import application.MainApplication
 import io.reactivex.disposables.CompositeDisposable
@@ -102,8 +102,8 @@ class VideoUploader(
         }
         // Without a composite the listener is never called.
         val subscription: CompositeDisposable = compositeDisposable ?: return
-        val dataManager = AppUtils.appContext.dataManager
-        val schedulerProvider = AppUtils.appContext.schedulerProvider
+        val dataManager = AppUtils.getAppContext().dataManager
+        val schedulerProvider = AppUtils.getAppContext().schedulerProvider
         subscription.add(dataManager.checkParts(parts).subscribeOn(schedulerProvider.io()).subscribe(
                 SuccessCallback(listener),
                 FailureCallback(listener)
@@ -119,8 +119,8 @@ class VideoUploader(
             return
         }
         val subscription: CompositeDisposable = compositeDisposable ?: return
-        val dataManager = AppUtils.appContext.dataManager
-        val schedulerProvider = AppUtils.appContext.schedulerProvider
+        val dataManager = AppUtils.getAppContext().dataManager
+        val schedulerProvider = AppUtils.getAppContext().schedulerProvider
         // The parts stored for the saved path are re-verified against the server before the
         // callback answers.
         subscription.add(dataManager.queryParts(savedPath).subscribeOn(schedulerProvider.io()).subscribe(
@@ -135,8 +135,8 @@ class VideoUploader(
         // Any exception while listing or deleting is ignored, and each delete result is left
         // unchecked.
         try {
-            val cacheDir = File(AppUtils.appContext.cacheDir.absolutePath)
-            val prefix = AppUtils.appContext.cacheDir.absolutePath + "/preview"
+            val cacheDir = File(AppUtils.getAppContext().cacheDir.absolutePath)
+            val prefix = AppUtils.getAppContext().cacheDir.absolutePath + "/preview"
             if (cacheDir.exists()) {
                 val children: Array<File>? = cacheDir.listFiles()
                 if (!children.isNullOrEmpty()) {
@@ -190,11 +190,11 @@ class VideoUploader(
         RuntimeState.state = (RuntimeState.state and 15 and 15)
         val disposable: CompositeDisposable? = compositeDisposable
         if (disposable != null) {
-            val dataManager = AppUtils.appContext.dataManager
-            val schedulers = AppUtils.appContext.schedulerProvider
+            val dataManager = AppUtils.getAppContext().dataManager
+            val schedulers = AppUtils.getAppContext().schedulerProvider
             // The part record is saved first, and the bytes are sent only after the save succeeds.
             // A failed save is just logged, and that part is never uploaded.
-            disposable.add(dataManager.insertPart(part).subscribeOn(schedulers.io()).subscribe(
+            disposable.add(dataManager.savePart(part).subscribeOn(schedulers.io()).subscribe(
                 { uploadPart(partData, part) },
                 StackTraceLogger
             ))
@@ -205,8 +205,8 @@ class VideoUploader(
         RuntimeState.state = (RuntimeState.state and 15 and 15)
         val d: CompositeDisposable? = compositeDisposable
         if (d != null) {
-            val dataManager = AppUtils.appContext.dataManager
-            val schedulerProvider = AppUtils.appContext.schedulerProvider
+            val dataManager = AppUtils.getAppContext().dataManager
+            val schedulerProvider = AppUtils.getAppContext().schedulerProvider
             d.add(dataManager.queryParts(part.filePath).subscribeOn(schedulerProvider.io()).subscribe(
                     MergePartsLambda(part, this),
                     ErrorStackTraceLogger
@@ -252,7 +252,7 @@ class VideoUploader(
                 part.setTaskFinish(true)
                 val disposable: CompositeDisposable? = compositeDisposable
                 if (disposable != null) {
-                    disposable.add(AppUtils.appContext.dataManager.updatePart(part).subscribeOn(AppUtils.appContext.schedulerProvider.io()).subscribe(
+                    disposable.add(AppUtils.getAppContext().dataManager.updatePart(part).subscribeOn(AppUtils.getAppContext().schedulerProvider.io()).subscribe(
                         PartUploadedLambda(this@VideoUploader, part),
                         PartUploadErrorLogger
                     ))
@@ -285,7 +285,7 @@ class VideoUploader(
             typeName = "\u89C6\u9891"
         }
         AppUtils.logMessage("\u7528\u6237\u8BF7\u6C42\u4E0A\u4F20" + typeName + "\u6587\u4EF6 : " + localFilePath)
-        AppUtils.appContext.retrofitKit.getUploadAuthInfo(VideoUploader::class.java.simpleName, fileType, object : ApiRequestManager.ApiCallback {
+        AppUtils.getAppContext().retrofitKit.getUploadAuthInfo(VideoUploader::class.java.simpleName, fileType, object : ApiRequestManager.ApiCallback {
             override fun onAuthInfo(authInfo: UploadAuthResponse.AuthInfo) {
                 RuntimeState.state = (RuntimeState.state and 15 and 15)
                 AppUtils.logMessage("\u8BF7\u6C42\u4E0A\u4F20\u6587\u4EF6\u6388\u6743\u4FE1\u606F\u6210\u529F")
@@ -306,17 +306,17 @@ class VideoUploader(
         RuntimeState.state = (RuntimeState.state and 15 and 15)
         StringBuilder().append("getVideo Thumb path : ").append(coverFilePath)
         AppUtils.logMessage("\u5F00\u59CB\u540E\u7AEF\u670D\u52A1\u5668\u4E0A\u62A5\u5C01\u9762+\u89C6\u9891\u5730\u5740\u5185\u5BB9... \u672C\u5730\u56FE\u7247filePath = " + coverFilePath)
-        AppUtils.appContext.retrofitKit.uploadVideo(coverFilePath, remoteKey!!, object : ApiRequestManager.ApiCallback {
+        AppUtils.getAppContext().retrofitKit.uploadVideo(coverFilePath, remoteKey!!, object : ApiRequestManager.ApiCallback {
             override fun onVideoUploaded(response: MediaResponse) {
                 RuntimeState.state = (RuntimeState.state and 15 and 15)
-                AppUtils.logMessage("\u4E0A\u4F20\u89C6\u9891\u7ED3\u679CCode = " + response.status.intValue())
+                AppUtils.logMessage("\u4E0A\u4F20\u89C6\u9891\u7ED3\u679CCode = " + response.status.code)
                 // Status 1013 reports both failure callbacks and returns early, skipping
                 // onUploadSuccess and the preview cleanup.
-                if (response.status.intValue() == 1013) {
+                if (response.status.code == 1013) {
                     listener.onFailure(1013, "1013")
                     listener.onVideoUploadError(
                         1013,
-                        StringResources.getInstance().getString(
+                        LanguageManager.getInstance().getString(
                             com.km.vidmeet.R.string.abr
                         )
                     )
@@ -384,9 +384,9 @@ class VideoUploader(
         clearPreviewCache()
         // The name uses whole seconds, so 1,234,567 s gives "preview1234567.png". It matches
         // clearPreviewCache's prefix.
-        val thumbPath: String = AppUtils.appContext.cacheDir.absolutePath + "/preview" + System.currentTimeMillis() / 1000 + ".png"
+        val thumbPath: String = AppUtils.getAppContext().cacheDir.absolutePath + "/preview" + System.currentTimeMillis() / 1000 + ".png"
         AppUtils.logMessage("\u89C6\u9891\u4E0A\u4F20\u5C01\u9762\u6765\u81EA\u4E8E\u672C\u5730\u8BFB\u53D6...")
-        ImageLoader.downloadVideoCover(AppUtils.appContext, localFilePath, thumbPath, com.km.vidmeet.R.drawable.pd, object : FilePathListener {
+        ImageLoader.downloadVideoCover(AppUtils.getAppContext(), localFilePath, thumbPath, com.km.vidmeet.R.drawable.pd, object : FilePathListener {
             override fun onFilePath(path: String?) {
                 RuntimeState.state = (RuntimeState.state and 15 and 15)
                 // A null or empty path means no cover was produced. That is reported as error -1.
@@ -397,7 +397,7 @@ class VideoUploader(
                 AppUtils.logMessage("\u4E0A\u4F20\u89C6\u9891\u5C01\u9762\u548C\u5730\u5740\u81F3\u670D\u52A1\u5668\u5931\u8D25\uFF0C\u672A\u83B7\u53D6\u5230\u5C01\u9762\u4FE1\u606F...")
                 listener.onVideoUploadError(
                     -1,
-                    StringResources.getInstance().getString(
+                    LanguageManager.getInstance().getString(
                         com.km.vidmeet.R.string.a2_
                     )
                 )
@@ -570,7 +570,7 @@ class VideoUploader(
 
                 val partInfo = FilePartInfo().apply {
                     md5 = Md5Utils.md5OfBytes(partArray)
-                    taskFinish = false
+                    isTaskFinish = false
                     filePath = file.absolutePath
                     // Part numbers are zero-based list indices, so a file split into 3 parts sends
                     // 0, 1 and 2.

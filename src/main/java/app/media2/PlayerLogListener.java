@@ -2,12 +2,12 @@ package app.media2;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import logging2.VideoAllCallback;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
- * Only logError is handled. Any playback error, whatever the url, turns the shared option off.
+ * Only onPrepared is handled: a prepared video, whatever the url, turns the shared mute off.
  */
-class PlayerLogListener implements VideoAllCallback {
+class PlayerLogListener implements VideoAllCallBack {
     final CoverPopupCallback coverCallback;
 
     PlayerLogListener(final CoverPopupCallback coverCallback) {
@@ -15,7 +15,7 @@ class PlayerLogListener implements VideoAllCallback {
     }
 
     @Override
-    public void logError(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         // Turns the shared video manager's option off
         GSYVideoManager.instance().setNeedMute( false);
     }

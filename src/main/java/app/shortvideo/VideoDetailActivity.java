@@ -69,8 +69,7 @@ import app.util3.ViewUtils;
 import app.widget.HorizontalScrollbarDecoration;
 
 import player.ShortVideoPlayer;
-import logging2.VideoAllCallback;
-import logging2.VideoCallbackHelper;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import jrce.BottomListPopup;
 import jrce.ClickablePopup;
@@ -406,12 +405,10 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                         pagerAdapter.notifyItemChanged(preIndex);
                     }
 
-
                     final int nextIndex = position + 1;
                     if (nextIndex < videoList.size()) {
                         pagerAdapter.notifyItemChanged(nextIndex);
                     }
-
 
                 } else {
                     // No view yet for this page. Retry after 1 s; selectPage stops the retry if
@@ -917,122 +914,14 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                         null,
                         null,
                         "");
-                videoPlayer.setVideoAllCallBack(new VideoAllCallback() {
-                    @Override
-                    public void logStart(String url, Object... objects) {
-                        VideoCallbackHelper.sendHide(this, url, objects);
-                    }
+                videoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
 
                     @Override
-                    public void logStop(String url, Object... objects) {
-                        VideoCallbackHelper.sendRelease(this, url, objects);
-                    }
-
-                    @Override
-                    public void logPause(String url, Object... objects) {
-                        VideoCallbackHelper.sendPlay(this, url, objects);
-                    }
-
-                    @Override
-                    public void logResume(String url, Object... objects) {
-                        VideoCallbackHelper.sendSeek(this, url, objects);
-                    }
-
-                    @Override
-                    public void logError(String url, Object... objects) {
+                    public void onPrepared(String url, Object... objects) {
                         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         GSYVideoManager.instance().setNeedMute(false);
                     }
 
-                    @Override
-                    public void logClick(String url, Object... objects) {
-                        VideoCallbackHelper.sendUpdate(this, url, objects);
-                    }
-
-                    @Override
-                    public void logShow(String url, Object... objects) {
-                        VideoCallbackHelper.sendShow(this, url, objects);
-                    }
-
-                    @Override
-                    public void logHide(String url, Object... objects) {
-                        VideoCallbackHelper.sendRequest(this, url, objects);
-                    }
-
-                    @Override
-                    public void logLoad(String url, Object... objects) {
-                        VideoCallbackHelper.sendLoad(this, url, objects);
-                    }
-
-                    @Override
-                    public void logSave(String url, Object... objects) {
-                        VideoCallbackHelper.sendTick(this, url, objects);
-                    }
-
-                    @Override
-                    public void logSend(String url, Object... objects) {
-                        VideoCallbackHelper.sendError(this, url, objects);
-                    }
-
-                    @Override
-                    public void logUpdate(String url, Object... objects) {
-                        VideoCallbackHelper.sendReset(this, url, objects);
-                    }
-
-                    @Override
-                    public void logRequest(String url, Object... objects) {
-                        VideoCallbackHelper.sendStop(this, url, objects);
-                    }
-
-                    @Override
-                    public void logFinish(String url, Object... objects) {
-                        VideoCallbackHelper.sendClick(this, url, objects);
-                    }
-
-                    @Override
-                    public void logOpen(String url, Object... objects) {
-                        VideoCallbackHelper.sendSave(this, url, objects);
-                    }
-
-                    @Override
-                    public void logClose(String url, Object... objects) {
-                        VideoCallbackHelper.sendSkip(this, url, objects);
-                    }
-
-                    @Override
-                    public void logInit(String url, Object... objects) {
-                        VideoCallbackHelper.sendFinish(this, url, objects);
-                    }
-
-                    @Override
-                    public void logRelease(String url, Object... objects) {
-                        VideoCallbackHelper.sendResume(this, url, objects);
-                    }
-
-                    @Override
-                    public void logTick(String url, Object... objects) {
-                        VideoCallbackHelper.sendSend(this, url, objects);
-                    }
-
-                    @Override
-                    public void logSkip(String url, Object... objects) {
-                        VideoCallbackHelper.sendOpen(this, url, objects);
-                    }
-
-                    @Override
-                    public void logPlay(String url, Object... objects) {
-                        VideoCallbackHelper.sendPause(this, url, objects);
-                    }
-
-                    @Override
-                    public void logSeek(String url, Object... objects) {
-                        VideoCallbackHelper.sendStart(this, url, objects);
-                    }
-
-                    @Override
-                    public void logReset(String url, Object... objects) {
-                        VideoCallbackHelper.sendClose(this, url, objects);
-                    }
                 });
                 videoPlayer.setGSYStateUiListener(playState ->
                         onPlayStateChanged(mImageView, playState));
@@ -1080,7 +969,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         if (countdownHelper != null) {
             countdownHelper.resume();
         }
-
 
     }
 

@@ -70,7 +70,6 @@ import relation.FanHostActivity;
 
 import app.eventbus.RxEventManager;
 
-import call.CallRequest;
 
 /**
  * Routes in-app links and web URLs to screens and dialogs, and starts video calls once permission,
@@ -460,7 +459,7 @@ public class JumpRouter {
    * bean, then opens the match screen.
    */
   public static void startVideoCall(Activity ctx, UserProfile2 bean, Settlement settlement,
-      CallRequest info) {
+      model2.CallInfo info) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     if (!checkCallPermission(ctx)) {
       return;
@@ -509,7 +508,7 @@ public class JumpRouter {
     MatchActivity.start(ctx, callInfo, bundle);
   }
 
-  public static void startCallWithInfo(Context context, CallRequest info) {
+  public static void startCallWithInfo(Context context, model2.CallInfo info) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     if (!checkCallPermission(context)) {
       return;

@@ -120,6 +120,13 @@ public abstract class BasePopupView extends FrameLayout {
         if (afterDismiss != null) afterDismiss.run();
     }
 
+    /** Dismisses the popup if it shows, then releases it (onDestroy). */
+    public void destroy() {
+        dismiss();
+        onDestroy();
+        created = false;
+    }
+
     public void delayDismiss(long delayMillis) { postDelayed(this::dismiss, delayMillis); }
 
     public void toggle() { if (showing) dismiss(); else show(); }
