@@ -91,8 +91,8 @@ public class MediaPresenter extends BasePresenter<MediaView> {
         // thread.
         addDisposable(getDataManager()
                 .uploadPhoto(params2, part,timestamp,params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
                 .subscribe(response -> onUploadResult(compressedFile,response), throwable -> onUploadError(compressedFile,throwable)));
     }
 
@@ -145,8 +145,8 @@ public class MediaPresenter extends BasePresenter<MediaView> {
 
         addDisposable(getDataManager()
                 .getUserPhotos(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
                 .subscribe(response -> onPhotosLoaded(response), throwable -> onPhotosError(throwable)));
     }
 
@@ -188,8 +188,8 @@ public class MediaPresenter extends BasePresenter<MediaView> {
 
         addDisposable(getDataManager()
                 .getUserVideos(params)
-                .d1(getSchedulerProvider().computation())
-                .I0(getSchedulerProvider().mainThread())
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
                 .subscribe(response -> onVideosLoaded(response), throwable -> onVideosError(throwable)));
 
     }

@@ -106,9 +106,9 @@ public class PlayerCacheHelper {
         String imgUrl = info.getImgPath();
         if (imgUrl != null) {
             GlideHelper.applyCacheStrategy(
-                    Glide.E(MainApplication.getInstance())
-                            .L_2(imgUrl)
-            ).B1();
+                    Glide.with(MainApplication.getInstance())
+                            .load(imgUrl)
+            ).preload();
         }
 
         String videoUrl = info.getVideoPath();

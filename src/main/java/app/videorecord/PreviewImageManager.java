@@ -139,7 +139,7 @@ public class PreviewImageManager {
         if (!generating) {
             generating = true;
 
-            disposable = Observable.create(ee -> generatePreview(width, height, ee))
+            disposable = Observable.<String>create(ee -> generatePreview(width, height, ee))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it -> onPreviewSaved(it), it -> onPreviewError(it));
