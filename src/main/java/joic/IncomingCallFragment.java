@@ -36,7 +36,7 @@ import app.util3.StatusBarHelper;
 import app.widget.CountDownView;
 import giis.AnalyticsEvents;
 import giis.VChatSignal;
-import player.VideoPlayerView;
+import logging2.VideoPlayerView;
 import ulib.CallRingPlayer;
 
 /**

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import player.VideoPlayerView;
+import logging2.VideoPlayerView;
 
 import app.widget.CountDownView;
 

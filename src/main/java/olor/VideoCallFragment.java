@@ -75,7 +75,7 @@ import app.model.ProductListResponse;
 import app.model.UserInfoResponse;
 import app.model.WalletResponse;
 
-import player.VideoPlayerView;
+import app.widget.VideoPlayerView;
 
 import jrce.ClickablePopup;
 import jrce.PopupEvents;
@@ -821,7 +821,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 this.chatDialog.setVideoEnded(true);
             }
             this.videoPlayLayout.setVisibility(8);
-            this.videoView.setCompleted(true);
+            this.videoView.setPlayFinished(true);
             hideKeyboard(this.videoView);
             registerStateListener();
             AppState.getInstance().setOnlineCalling(false);
@@ -1397,7 +1397,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         if (this.matchModel) {
             androidx.navigation.Navigation.findNavController(this.titleBarView).popBackStack();
         }
-        if (this.videoView != null && this.videoView.isPlaying()) {
+        if (this.videoView != null && this.videoView.isPlaying2()) {
             this.videoView.release();
         }
         finish();
@@ -1744,7 +1744,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 this.videoView = (VideoPlayerView) this.videoPlayLayout.findViewById(R.id.ats);
                 this.videoView.setPlayerListener(new VideoPlayerView.PlayerListener() {
                     @Override
-                    public void onCompletion() {
+                    public void onCompletion2() {
                         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         if (VideoCallFragment.this.isAdded()) {
                             if (VideoCallFragment.this.callState == CallPhase.RECHARGING) {
@@ -1839,7 +1839,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                     }
 
                     @Override
-                    public void onCompletion() {
+                    public void onCompletion2() {
                         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         VideoCallFragment.this.finishVideoOnlyCall();
                     }

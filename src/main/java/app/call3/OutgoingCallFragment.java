@@ -45,7 +45,7 @@ import app.util3.ImageLoader;
 import app.util3.StatusBarHelper;
 import application.MainApplication;
 import app.widget.CountDownView;
-import logging2.CallVideoPlayer;
+import logging2.VideoPlayerView;
 import logging2.VideoAllCallback;
 import logging2.VideoCallbackHelper;
 
@@ -66,7 +66,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     @BindView(R.id.jc) CountDownView countdownView;
     @BindView(R.id.ze) LinearLayout layoutCallPriceTip;
     @BindView(R.id.x3) ImageView ivRevDiamond;
-    @BindView(R.id.a7v) CallVideoPlayer playerView;
+    @BindView(R.id.a7v) VideoPlayerView playerView;
 
     private RingtonePlayer timer;
 

@@ -49,7 +49,7 @@ import app.util3.LanguageManager;
 import app.util3.AppUtils;
 import app.util3.LocaleUtils;
 
-import widget.VideoPlayerView;
+import app.widget.VideoPlayerView;
 
 import app.call2.AppState;
 import app.call2.SignedRequestParams;
@@ -166,7 +166,7 @@ public class PolicyFragment extends Fragment {
             }
 
             @Override
-            public void onCompletion() {
+            public void onCompletion2() {
                 VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
             }
 

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.km.vidmeet.R;
 
-import widget.VideoPlayerView;
+import app.widget.VideoPlayerView;
 
 /**
  * Binds PolicyFragment views by id and wires the continue button to onViewClicked.

@@ -55,7 +55,7 @@ import app.stats.PageCodes;
 import app.ui.UserListAdapter;
 import app.util3.LanguageManager;
 
-import app.widget.CountdownView;
+import app.widget.CountDownView;
 import app.widget.StyledTextView;
 
 import application.MainApplication;
@@ -126,7 +126,7 @@ public class PopupDialogs {
                 .setOnToastListener(new XToast.OnToastListener() {
                     @Override
                     public void onShow(XToast<?> toast) {
-                        CountdownView countdownView = (CountdownView) toast.findViewById(R.id.jc);
+                        CountDownView countdownView = (CountDownView) toast.findViewById(R.id.jc);
                         ImageView imageView = (ImageView) toast.findViewById(R.id.wm);
                         ImageView imageView2 = (ImageView) toast.findViewById(R.id.iy);
                         countdownView.b(3.0f);
@@ -1181,7 +1181,7 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
-                ((CountdownView) basePopupView.findViewById(R.id.jc)).startCountdown(15.0f);
+                ((CountDownView) basePopupView.findViewById(R.id.jc)).startCountdown(15.0f);
                 ((TextView) basePopupView.findViewById(R.id.akb)).setText(String.valueOf(firstProduct.getCoins()));
                 ((TextView) basePopupView.findViewById(R.id.aoz)).setText(firstProduct.getLocalMoney());
             }

@@ -15,9 +15,9 @@ import java.security.MessageDigest;
  */
 class FrameTransform extends BitmapTransformation {
 
-    private final LocalVideoView  owner;
+    private final VideoPlayerView  owner;
 
-    FrameTransform( final LocalVideoView owner) {
+    FrameTransform( final VideoPlayerView owner) {
         this.owner=owner;
     }
 

@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import app.widget.CountdownView;
+import app.widget.CountDownView;
 import app.widget.RootLayout;
 
 /**
- * Typed handles for layout mz, including the custom CountdownView. Eight children are required,
+ * Typed handles for layout mz, including the custom CountDownView. Eight children are required,
  * and a binding is built only when all are present.
  */
 public final class CoinPurchaseBinding implements ViewBinding {
@@ -30,7 +30,7 @@ public final class CoinPurchaseBinding implements ViewBinding {
   public final RootLayout container;
 
   @androidx.annotation.NonNull
-  public final CountdownView countDownView;
+  public final CountDownView countDownView;
 
   @androidx.annotation.NonNull
   public final ImageView coinsImage;
@@ -52,7 +52,7 @@ public final class CoinPurchaseBinding implements ViewBinding {
    */
   private CoinPurchaseBinding(@androidx.annotation.NonNull RootLayout rootView,
       @androidx.annotation.NonNull Button btnGetCoins, @androidx.annotation.NonNull RootLayout cl,
-      @androidx.annotation.NonNull CountdownView countDownView,
+      @androidx.annotation.NonNull CountDownView countDownView,
       @androidx.annotation.NonNull ImageView ivCoins, @androidx.annotation.NonNull ImageView ivManyCoins,
       @androidx.annotation.NonNull TextView tvCoinsCount, @androidx.annotation.NonNull TextView tvHistoryTip,
       @androidx.annotation.NonNull TextView tvPrice) {
@@ -111,9 +111,9 @@ public final class CoinPurchaseBinding implements ViewBinding {
       }
 
       id = R.id.jc;
-      // The found view is cast to CountdownView, so any other class under this id throws
+      // The found view is cast to CountDownView, so any other class under this id throws
       // ClassCastException.
-      CountdownView countDownView = ViewBindings.findChildViewById(rootView, R.id.jc);
+      CountDownView countDownView = ViewBindings.findChildViewById(rootView, R.id.jc);
       if (countDownView == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import application.MainApplication;
  * Circular countdown. A ring grows clockwise from 12 o'clock and the centre shows whole seconds
  * left.
  */
-public class CountdownView extends View {
+public class CountDownView extends View {
 
     // 描边宽度
     private float strokeWidth = ViewUtils.dpToPxFloat(MainApplication.getInstance(), 2);
@@ -45,20 +45,21 @@ public class CountdownView extends View {
     private float progress;
     private float duration;
     private CountdownListener callback = null;
+    private CountTimeListener countTimeListener;
 
-    public CountdownView(Context context) {
+    public CountDownView(Context context) {
         this(context, null);
     }
 
-    public CountdownView(Context context, @Nullable AttributeSet attrs) {
+    public CountDownView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CountdownView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public CountDownView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 
-    public CountdownView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public CountDownView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initPaints(context);
     }
@@ -103,6 +104,9 @@ public class CountdownView extends View {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         progress = (Float) animation.getAnimatedValue();
         invalidate();
+        if (countTimeListener != null) {
+            countTimeListener.onTick((int) (duration - progress), (int) progress);
+        }
     }
 
     public void setCallback(CountdownListener callBack) {
@@ -142,6 +146,25 @@ public class CountdownView extends View {
             }
         });
         animator.start();
+    }
+
+    public void setCountTimeListener(CountTimeListener countTimeListener) {
+        this.countTimeListener = countTimeListener;
+    }
+
+    /**
+     * A strike call counts down 30 seconds, any other call 60.
+     */
+    public void startCountDown(boolean isStrike) {
+        startCountdown(isStrike ? 30f : 60f);
+    }
+
+    public int getElapsedSeconds() {
+        return (int) progress;
+    }
+
+    public void cancelCountDown() {
+        cancel();
     }
 
     public void cancel() {
@@ -192,5 +215,12 @@ public class CountdownView extends View {
          * 倒计时结束回调
          */
         void onFinished();
+    }
+
+    public interface CountTimeListener {
+        /**
+         * remaining and elapsed are whole seconds, truncated from the animated value.
+         */
+        void onTick(int remaining, int elapsed);
     }
 }

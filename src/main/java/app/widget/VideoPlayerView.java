@@ -30,7 +30,7 @@ import app.image.GlideHelper;
  * its parent to crop-fill or to fit. The parent must be a ViewGroup and this view's layout params
  * must be FrameLayout.LayoutParams, or adjustLayout throws ClassCastException.
  */
-public class LocalVideoView extends SurfaceView {
+public class VideoPlayerView extends SurfaceView {
 
     /**
      * prepare() reads the asset only for SOURCE_ASSET. Every other type goes through
@@ -58,22 +58,22 @@ public class LocalVideoView extends SurfaceView {
 
     private boolean playFinished;
 
-    public LocalVideoView(final Context context) {
+    public VideoPlayerView(final Context context) {
         super(context);
         initView();
     }
 
-    public LocalVideoView(final Context context, final AttributeSet attrs) {
+    public VideoPlayerView(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0);
         initView();
     }
 
-    public LocalVideoView(final Context context, final AttributeSet attrs, final int defStyle) {
+    public VideoPlayerView(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
         initView();
     }
 
-    public LocalVideoView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public VideoPlayerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView();
     }
@@ -128,7 +128,7 @@ public class LocalVideoView extends SurfaceView {
             // MediaPlayer reports 0x0 when the size is unknown or there is no video track.
             // Skipping that case also keeps adjustLayout from dividing by zero.
             if (videoWidth > 0 && videoHeight > 0) {
-                adjustLayout(LocalVideoView.this, width, height);
+                adjustLayout(VideoPlayerView.this, width, height);
             }
         }
     };

@@ -1,0 +1,42 @@
+package logging2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+/**
+ * Player view of the call pages and previews: the GSY player with a cover laid over the video,
+ * which callers hide once the state reports playing, and a mute switch.
+ */
+public class VideoPlayerView extends StandardGSYVideoPlayer {
+
+    private ImageView coverView;
+
+    public VideoPlayerView(Context context) {
+        super(context);
+        initCover(context);
+    }
+
+    public VideoPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initCover(context);
+    }
+
+    private void initCover(Context context) {
+        coverView = new ImageView(context);
+        coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(coverView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public View getCoverView() {
+        return coverView;
+    }
+
+    public void setMuted(boolean muted) {
+        GSYVideoManager.instance().setNeedMute(muted);
+    }
+}
