@@ -48,7 +48,7 @@ import app.eventbus.RxEventManager;
 import app.download.BackgroundRunner;
 import app.download.SlideFadeAnimator;
 
-import income.BalanceNotice;
+import app.model3.Countdown;
 import app.model3.EarningRecord;
 
 
@@ -96,13 +96,13 @@ import giis.VChatSignal;
 
 import app.runtime.RuntimeState;
 
-import signal.AcceptInform;
-import signal.CallResponse;
+import app.match4.CallRequest;
+import app.match4.Response2;
 import app.match4.GiftNotice;
 import app.match4.ServerResponse;
 import app.match4.SessionResponse;
 import app.match4.Settlement;
-import signal.TextMessage;
+import app.match4.InformMessage;
 import app.match4.WalletRefreshMessage;
 
 import stats.CallStats;
@@ -184,7 +184,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     @BindView(R.id.a72)
     ImageView payingUserImg;
     private boolean matchCardMode;
-    private CallResponse callResponse;
+    private Response2 callResponse;
     @BindView(R.id.aff)
     ConstraintLayout titleBarVChat;
     @BindView(R.id.ao6)
@@ -880,13 +880,13 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void showGiftNotice(GiftNotice message) {
+    public void showUserCard(GiftNotice message) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             message.getGiftId();
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.setAvatar(this.callInfo.getAvatar());
-            chatMessage.setGiftNotice(message);
+            chatMessage.setGiftMsg(message);
             chatMessage.setType(2);
             this.chatDialog.addChatMessage(chatMessage);
         }
@@ -906,7 +906,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void showWallet(boolean payGuide, WalletResponse.Wallet wallet) {
+    public void showWallet(boolean payGuide, WalletResponse.WalletBalance wallet) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AppState.getInstance().getUserInfo().getWallet().setCoins(wallet.getCoins());
         AppState.getInstance().getUserInfo().getWallet().setDiamonds(wallet.getDiamonds());
@@ -970,7 +970,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void setNetState(CallState netState) {
+    public void setCallState(CallState netState) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded() && netState != null && this.chatDialog != null) {
             if (netState.isConnected()) {
@@ -999,19 +999,18 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                     return;
                 }
             } else if (popup != null && popup.isShowing()) {
-                anchor = popup.toast.getView();
+                anchor = popup.getXtoast().getView();
             }
         }
         ToastUtil.showNormalToast(AppUtils.getAppContext(), anchor, v + getString3(R.string.z2));
     }
 
-    @Override
     public void onRefresh() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     @Override
-    public void showBalanceNotice(BalanceNotice insufficient) {
+    public void showGiftInfo(Countdown insufficient) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
@@ -1021,6 +1020,10 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         String.valueOf(System.currentTimeMillis());
         // Resets the heartbeat tick counter read in onTimeoutTick.
         this.retryCount = 0;
+    }
+
+    @Override
+    public void initViews() {
     }
 
     @Override
@@ -1070,7 +1073,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void showProfile(CallResponse callResponse) {
+    public void showProfile(Response2 callResponse) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Only a successful response is used. The session id becomes callId, and the token and
         // channel are kept for joinChannel in onCallAccept.
@@ -1078,15 +1081,15 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             this.callResponse = callResponse;
             if (this.callInfo != null) {
                 this.callState = CallPhase.CONNECTING;
-                String token = callResponse.getData().getToken();
-                String channel = callResponse.getData().getChannel();
+                String token = callResponse.getData().getAroraToken();
+                String channel = callResponse.getData().getChannelName();
                 String sessionId = callResponse.getData().getSessionId();
                 this.callId = sessionId;
                 this.callInfo.setSessionId(sessionId);
                 AppState.getInstance().setCallId(this.callId);
                 this.callInfo.setTokenAgora(token);
                 this.callInfo.setChannelName(channel);
-                this.callInfo.setSettlement(callResponse.getData().getSettlement());
+                this.callInfo.setSettlement(callResponse.getData().getChargeInfo());
             }
         }
     }
@@ -1120,7 +1123,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void resumeAfterCall(int code) {
+    public void setState(int code) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isAdded()) {
             return;
@@ -1153,7 +1156,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void onCallRefused() {
+    public void showContent() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         pendingToast();
         stopCallTimer();
@@ -1209,7 +1212,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         reportCallEndTime();
         if (this.matchModel && !notShowGoodsDialog) {
             AppConfig.matchingActiveFlag = true;
-            androidx.navigation.Navigation.findNavController(this.titleBarView).s(R.id.a3q);
+            androidx.navigation.Navigation.findNavController(this.titleBarView).navigate(R.id.a3q);
         }
     }
 
@@ -1240,7 +1243,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 requireActivity().finish();
             } else {
                 AppConfig.matchingActiveFlag = true;
-                androidx.navigation.Navigation.findNavController(this.containerRemote).s(R.id.a3q);
+                androidx.navigation.Navigation.findNavController(this.containerRemote).navigate(R.id.a3q);
             }
         } else {
             // Non-match calls go through finish(), which may wait for an open purchase popup.
@@ -1255,7 +1258,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         return this.timestamp;
     }
 
-    @Override
     public void onChatOpened() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
@@ -1268,7 +1270,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         return this.callState;
     }
 
-    @Override
     public void onChatClosed() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
@@ -1308,26 +1309,26 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void showSummary(CallResponse callResponse) {
+    public void showSummary(Response2 callResponse) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (callResponse.getCode() == 41104 || callResponse.getCode() == 120001) {
+        if (callResponse.getRet() == 41104 || callResponse.getRet() == 120001) {
             RxEventManager.getInstance().postDelayed(10316, this.callInfo.getNick(), 500L);
             getActivity().finish();
             return;
         }
-        if (callResponse.getCode() != 0) {
-            ToastUtil.showNormalToast(MainApplication.getInstance(), "Call fail code: " + callResponse.getCode());
+        if (callResponse.getRet() != 0) {
+            ToastUtil.showNormalToast(MainApplication.getInstance(), "Call fail code: " + callResponse.getRet());
             getActivity().finish();
             return;
         }
         this.callResponse = callResponse;
-        this.callInfo.setSettlement(callResponse.getData().getSettlement());
+        this.callInfo.setSettlement(callResponse.getData().getChargeInfo());
         if (this.priceText == null) {
             return;
         }
         // price label differs for the paying side and the receiving side
-        Settlement.ChargeRule rule = callResponse.getData().getSettlement().getChargeRule();
-        if (callResponse.getData().getSettlement().getPayerUid() == AppState.getInstance().getUserInfo().getUserId()) {
+        Settlement.ChargeRule rule = callResponse.getData().getChargeInfo().getChargeRule();
+        if (callResponse.getData().getChargeInfo().getPayerUid() == AppState.getInstance().getUserInfo().getUserId()) {
             String amt = String.valueOf(rule.getIncomePrice());
             // Every "120" in the resource text is replaced. With an income price of 60, "... 120
             // ..." reads "... 60 ...". The payer's label shows getIncomePrice and the other side's
@@ -1534,7 +1535,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void showPayResult(boolean isCoins, boolean isSuccess) {
+    public void setFollowState(boolean isCoins, boolean isSuccess) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             this.chatDialog.onPayResult(isCoins, isSuccess);
@@ -1548,7 +1549,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void onCallAccept(AcceptInform accept) {
+    public void showVideoInfo(CallRequest accept) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.callInfo != null) {
             MatchCallTimer.getInstance().setAccepted(true);
@@ -1754,7 +1755,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                             VideoCallFragment.this.videoPlayLayout.setVisibility(8);
                             VideoCallFragment.this.hideKeyboard(VideoCallFragment.this.videoView);
                             AppConfig.matchingActiveFlag = true;
-                            androidx.navigation.Navigation.findNavController(VideoCallFragment.this.titleBarView).s(R.id.a3q);
+                            androidx.navigation.Navigation.findNavController(VideoCallFragment.this.titleBarView).navigate(R.id.a3q);
                             AppState.getInstance().setOnlineCalling(false);
                             VideoCallFragment.this.videoView.release();
                         }
@@ -1771,7 +1772,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                             VideoCallFragment.this.videoPlayLayout.setVisibility(8);
                             VideoCallFragment.this.hideKeyboard(VideoCallFragment.this.videoView);
                             AppConfig.matchingActiveFlag = true;
-                            androidx.navigation.Navigation.findNavController(VideoCallFragment.this.titleBarView).s(R.id.a3q);
+                            androidx.navigation.Navigation.findNavController(VideoCallFragment.this.titleBarView).navigate(R.id.a3q);
                             AppState.getInstance().setOnlineCalling(false);
                             VideoCallFragment.this.videoView.release();
                         }
@@ -1928,7 +1929,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void onCallHangUp() {
+    public void showEmpty() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         hangUp(3);
     }
@@ -1940,12 +1941,12 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void showChatMessage(TextMessage message) {
+    public void showRoom(InformMessage message) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.setAvatar(this.callInfo.getAvatar());
-            chatMessage.setTextMessage(message);
+            chatMessage.setTextMsg(message);
             chatMessage.setSex(this.callInfo.getSex());
             chatMessage.setType(1);
             this.chatDialog.addChatMessage(chatMessage);
@@ -1953,7 +1954,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void onIdle() {
+    public void showWelcome() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 

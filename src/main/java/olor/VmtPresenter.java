@@ -65,7 +65,7 @@ VmtUs.vmtNum &= 0xf;
         if (getView() == null) return;
         switch (rxBusMessage.getType()) {
             case 10239:
-                getView().onStart();
+                getView().onCallReady();
                 break;
             case 10240:
                 int unreadCount = (Integer) rxBusMessage.getMessage();
@@ -80,10 +80,10 @@ VmtUs.vmtNum &= 0xf;
                 getView().showGiftList(sessionResponse);
                 break;
             case 10241:
-                getView().onFinish();
+                getView().onRemoteLeft();
                 break;
             case 10257:
-                getView().onRefresh();
+                getView().onFinish();
                 break;
             case 10258:
                 getView().showLoadingMore();
@@ -174,7 +174,7 @@ VmtUs.vmtNum &= 0xf;
                 getView().showProfile(balanceResponse);
                 break;
             case 10249:
-                getView().onError2();
+                getView().onCallError();
                 break;
             case 10338:
                 // Both purchase outcomes reset state 0 after loading. Only success toasts the coin

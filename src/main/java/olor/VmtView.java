@@ -24,7 +24,7 @@ import app.model.WalletResponse;
  * attached, and event bus and request results arrive on the main-thread scheduler.
  */
 public interface VmtView extends MvpView {
-    void onStart();
+    void onCallReady();
 
     void showRoom(InformMessage str);
 
@@ -32,7 +32,7 @@ public interface VmtView extends MvpView {
 
     void onFinish();
 
-    void onRefresh();
+    void onRemoteLeft();
 
     void onRetry();
 
@@ -94,8 +94,6 @@ public interface VmtView extends MvpView {
      */
     void showWallet(boolean toRecharge, WalletResponse.WalletBalance balance);
 
-    void showLoading4();
-
     void showContent();
 
     /**
@@ -105,7 +103,7 @@ public interface VmtView extends MvpView {
 
     void setFollowState(boolean enable, boolean animated);
 
-    void onError2();
+    void onCallError();
 
     void onReportSuccess();
 

@@ -389,15 +389,15 @@ public class ProtoInterface {
                             // strikerOrder must already be set by notify.inform msgType 4; if it
                             // is null this throws, and the pending flag is already cleared.
                             strikerCall.setUid(strikerOrder.getUid())
-                                    .setChatType(12).setAgoraSession(callStart.getData().getAction(),
-                                            callStart.getData().getMsg(), callStart.getData().getSeq());
-                            Response2.ReceiverInfo receiverInfo = callStart.getData().getReqSex();
+                                    .setChatType(12).setAgoraSession(callStart.getData().getAroraToken(),
+                                            callStart.getData().getChannelName(), callStart.getData().getSessionId());
+                            Response2.ReceiverInfo receiverInfo = callStart.getData().getReceiverInfo();
                             if (receiverInfo != null) {
                                 strikerCall.setProfile(receiverInfo.getNick(), receiverInfo.getUid(),
                                         receiverInfo.getFocused(), strikerOrder.getUid(),
                                         receiverInfo.getAvatar(), receiverInfo.getSex(), receiverInfo.getIsSigned());
                             }
-                            Settlement settlement = callStart.getData().getReason();
+                            Settlement settlement = callStart.getData().getChargeInfo();
                             if (settlement != null) {
                                 Settlement.ChargeRule rule = settlement.getCharge();
                                 if (rule != null) {

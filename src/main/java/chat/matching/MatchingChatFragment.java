@@ -57,7 +57,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import player.PlayerManager;
+import stats.CallStats;
 
 /**
  * 配对聊天Fragment，负责匹配状态管理和用户匹配流程
@@ -492,8 +492,8 @@ public class MatchingChatFragment extends Fragment {
 
         // If the player is playing, it is marked stopped and event 10505 is posted when the view
         // goes away.
-        if (PlayerManager.getInstance() != null && PlayerManager.getInstance().isPlaying()) {
-            PlayerManager.getInstance().setPlaying(false);
+        if (CallStats.getInstance() != null && CallStats.getInstance().isPlaying()) {
+            CallStats.getInstance().setPlaying(false);
             RxEventManager.getInstance().post(10505, "");
         }
     }
