@@ -883,23 +883,23 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     public void showUserCard(GiftNotice message) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
-            message.getGiftId();
+            message.getGid();
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.setAvatar(this.callInfo.getAvatar());
             chatMessage.setGiftMsg(message);
-            chatMessage.setType(2);
+            chatMessage.setItemType(2);
             this.chatDialog.addChatMessage(chatMessage);
         }
         // The wallet is credited locally with the gift amount, without a wallet request. For
         // example, 100 diamonds plus a gift of 20 gives 120.
-        long diamonds = AppState.getInstance().getUserInfo().getWallet().getDiamonds() + message.getAmount();
+        long diamonds = AppState.getInstance().getUserInfo().getWallet().getDiamonds() + message.getDiamond();
         AppState.getInstance().getUserInfo().getWallet().setDiamonds(diamonds);
         String namePlaceholder = getString3(R.string.a3e);
-        String tip = getString3(R.string.ac2).replace(namePlaceholder, message.getSenderName());
+        String tip = getString3(R.string.ac2).replace(namePlaceholder, message.getName());
         // Users with sex 2 also see the amount in the tip.
         if (AppState.getInstance().getUserInfo().getSex() == 2) {
             String amountPlaceholder = getString3(R.string.a3c);
-            tip = tip + getString3(R.string.ac3).replace(amountPlaceholder, String.valueOf(message.getAmount()));
+            tip = tip + getString3(R.string.ac3).replace(amountPlaceholder, String.valueOf(message.getDiamond()));
         }
         this.chatDialog.showFreeTip(tip);
         this.chatDialog.refreshCoins();
@@ -908,8 +908,8 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     @Override
     public void showWallet(boolean payGuide, WalletResponse.WalletBalance wallet) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        AppState.getInstance().getUserInfo().getWallet().setCoins(wallet.getCoins());
-        AppState.getInstance().getUserInfo().getWallet().setDiamonds(wallet.getDiamonds());
+        AppState.getInstance().getUserInfo().getWallet().setCoins(wallet.getBalance());
+        AppState.getInstance().getUserInfo().getWallet().setDiamonds(wallet.getDiamond());
         if (this.chatDialog != null) {
             this.chatDialog.refreshCoins();
             if (payGuide) {
@@ -1089,7 +1089,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 AppState.getInstance().setCallId(this.callId);
                 this.callInfo.setTokenAgora(token);
                 this.callInfo.setChannelName(channel);
-                this.callInfo.setSettlement(callResponse.getData().getChargeInfo());
+                this.callInfo.setChargeInfo(callResponse.getData().getChargeInfo());
             }
         }
     }
@@ -1322,21 +1322,21 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             return;
         }
         this.callResponse = callResponse;
-        this.callInfo.setSettlement(callResponse.getData().getChargeInfo());
+        this.callInfo.setChargeInfo(callResponse.getData().getChargeInfo());
         if (this.priceText == null) {
             return;
         }
         // price label differs for the paying side and the receiving side
-        Settlement.ChargeRule rule = callResponse.getData().getChargeInfo().getChargeRule();
-        if (callResponse.getData().getChargeInfo().getPayerUid() == AppState.getInstance().getUserInfo().getUserId()) {
-            String amt = String.valueOf(rule.getIncomePrice());
+        Settlement.ChargeRule rule = callResponse.getData().getChargeInfo().getCharge();
+        if (callResponse.getData().getChargeInfo().getPayer() == AppState.getInstance().getUserInfo().getUserId()) {
+            String amt = String.valueOf(rule.getMinCharge());
             // Every "120" in the resource text is replaced. With an income price of 60, "... 120
             // ..." reads "... 60 ...". The payer's label shows getIncomePrice and the other side's
             // label shows getPrice.
             String fullText = getString3(R.string.a80).replace("120", amt);
             this.priceText.setText(fullText);
         } else {
-            String amt = String.valueOf(rule.getPrice());
+            String amt = String.valueOf(rule.getMinEarning());
             String fullText = getString3(R.string.a9l).replace("120", amt);
             this.priceText.setText(fullText);
         }
@@ -1948,7 +1948,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             chatMessage.setAvatar(this.callInfo.getAvatar());
             chatMessage.setTextMsg(message);
             chatMessage.setSex(this.callInfo.getSex());
-            chatMessage.setType(1);
+            chatMessage.setItemType(1);
             this.chatDialog.addChatMessage(chatMessage);
         }
     }
@@ -2004,7 +2004,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         this.callState = CallPhase.NORMAL;
         registerStateListener();
         // A pending recharge is marked in the chat only when the other side sent the inform.
-        if (this.chatDialog != null && inform.getFromUid() != AppState.getInstance().getUid()) {
+        if (this.chatDialog != null && inform.getUid() != AppState.getInstance().getUid()) {
             this.chatDialog.markPendingRecharge();
         }
         // If the chat still reports a call in progress, the end goes through finishWithGoods(true)
@@ -2013,7 +2013,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             finishWithGoods(true);
             return;
         }
-        switch (inform.getReason()) {
+        switch (inform.getFinishReason()) {
             case 0:
             case 10:
             case 11:

@@ -297,8 +297,8 @@ public class VideoPlayerView extends SurfaceView {
                         com.bumptech.glide.request.BaseRequestOptions requestOptions = RequestOptions.frameOf(duration2);
                         requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
                         requestOptions.transform(new FrameTransform(this));
-                        GlideHelper.applyCacheStrategy(Glide.with(getContext()).load(path)).U0_2(requestOptions)
-                                .B1();
+                        GlideHelper.applyCacheStrategy(Glide.with(getContext()).load(path)).apply(requestOptions)
+                                .submit();
                         break;
                     }
                 } catch (InterruptedException e) {
