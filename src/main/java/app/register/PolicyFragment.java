@@ -49,7 +49,7 @@ import app.util3.LanguageManager;
 import app.util3.AppUtils;
 import app.util3.LocaleUtils;
 
-import app.widget.LocalVideoView;
+import app.widget.VideoPlayerView;
 
 import app.call2.AppState;
 import app.call2.SignedRequestParams;
@@ -67,7 +67,7 @@ public class PolicyFragment extends Fragment {
     @BindView(R.id.aow) TextView tvPolicy;
     @BindView(R.id.vi) ImageView ivLeftHeart;
     @BindView(R.id.x4) ImageView ivRightHeart;
-    @BindView(R.id.auz) LocalVideoView vvPlayer;
+    @BindView(R.id.auz) VideoPlayerView vvPlayer;
     @BindView(R.id.aqp) TextView tvTitle;
     @BindView(R.id.e4) Button btnContinue;
 
@@ -159,7 +159,7 @@ public class PolicyFragment extends Fragment {
         }
 
         vvPlayer.setLooping(true);
-        vvPlayer.setPlayerListener(new LocalVideoView.PlayerListener() {
+        vvPlayer.setPlayerListener(new VideoPlayerView.PlayerListener() {
             @Override
             public void onPrepared() {
                 VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
