@@ -1,48 +1,48 @@
 package icons
 
-import androidx.compose.ui.graphics.l2_2
-import androidx.compose.ui.graphics.n4_2
-import androidx.compose.ui.graphics.p4_2
-import androidx.compose.ui.graphics.q4_2
-import androidx.compose.ui.graphics.vector.c_2
-import androidx.compose.ui.graphics.vector.e_2
-import androidx.compose.ui.graphics.vector.s_2
-import androidx.compose.ui.unit.h_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 import iconset.IconSet
 
 /**
  * Built on first access and cached in _keyboardArrowRight, so later reads return the same
  * instance.
  */
-public val IconSet.Filled.KeyboardArrowRight: c_2
+public val IconSet.Filled.KeyboardArrowRight: ImageVector
     get() {
         if (_keyboardArrowRight != null) {
             return _keyboardArrowRight!!
         }
         // The name string matches the property name.
-        val builder = c_2.a_2(
+        val builder = ImageVector.Builder(
             "Filled.KeyboardArrowRight",
-            h_2.g(24.0f), h_2.g(24.0f), 24.0f, 24.0f, 0L, 0, 96, null
+            24.0f.dp, 24.0f.dp, 24.0f, 24.0f
         )
-        val fillType = s_2.c()
-        val fill = n4_2(l2_2.b.a(), null)
-        val strokeCap = p4_2.b.a()
-        val strokeJoin = q4_2.b.a()
-        val path = e_2()
-        path.l(8.59f, 16.59f)
-        path.j(13.17f, 12.0f)
-        path.j(8.59f, 7.41f)
-        path.j(10.0f, 6.0f)
-        path.k(6.0f, 6.0f)
-        path.k(-6.0f, 6.0f)
-        path.k(-1.41f, -1.41f)
-        path.d()
+        val fillType = DefaultFillType
+        val fill = SolidColor(Color.Black)
+        val strokeCap = StrokeCap.Butt
+        val strokeJoin = StrokeJoin.Bevel
+        val path = PathBuilder()
+        path.moveTo(8.59f, 16.59f)
+        path.lineTo(13.17f, 12.0f)
+        path.lineTo(8.59f, 7.41f)
+        path.lineTo(10.0f, 6.0f)
+        path.lineToRelative(6.0f, 6.0f)
+        path.lineToRelative(-6.0f, 6.0f)
+        path.lineToRelative(-1.41f, -1.41f)
+        path.close()
         // Stored before returning, so the build only runs while the cache is still null.
-        _keyboardArrowRight = c_2.a_2.d(
-            builder, path.g(), fillType, "", fill, 1.0f, null, 1.0f, 1.0f,
-            strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null
-        ).f()
+        _keyboardArrowRight = builder.addPath(
+            path.nodes, fillType, "", fill, 1.0f, null, 1.0f, 1.0f,
+            strokeCap, strokeJoin, 1.0f
+        ).build()
         return _keyboardArrowRight!!
     }
 
-private var _keyboardArrowRight: c_2? = null
+private var _keyboardArrowRight: ImageVector? = null

@@ -1,6 +1,6 @@
 package app.input
 
-import androidx.compose.ui.i_2
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 interface InputModeHandler {
     /**
@@ -12,6 +12,6 @@ interface InputModeHandler {
      *
      * @return true if the request was granted
      */
-    @i_2
+    @ExperimentalComposeUiApi
     fun handleInputMode(inputMode: Int): Boolean
 }

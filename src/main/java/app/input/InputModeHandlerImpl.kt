@@ -1,7 +1,7 @@
 package app.input
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.i_2
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 internal class InputModeHandlerImpl(
     inputMode: InputMode,
@@ -15,7 +15,7 @@ internal class InputModeHandlerImpl(
     override val inputMode: Int
         get() = modeState.value.value
 
-    @i_2
+    @ExperimentalComposeUiApi
     override fun handleInputMode(inputMode: Int): Boolean {
         // Only forwards the request; the stored mode changes only through setInputMode.
         return onModeChanged(InputMode(inputMode))

@@ -1,5 +1,6 @@
 package app.modifier
 
+import android.view.InputEvent
 import androidx.compose.ui.modifier.ModifierLocalConsumer
 import androidx.compose.ui.modifier.ModifierLocalProvider
 import androidx.compose.ui.modifier.ModifierLocalReadScope

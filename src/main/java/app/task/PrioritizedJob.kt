@@ -1,13 +1,13 @@
 package app.task
 
-import com.linkedin.android.litr.b_2
-import com.linkedin.android.litr.frameextract.a_2
+import com.linkedin.android.litr.ExperimentalFrameExtractorApi
+import com.linkedin.android.litr.frameextract.FrameExtractJob
 import java.util.concurrent.FutureTask
 import java.util.concurrent.atomic.AtomicLong
 
-@b_2
+@ExperimentalFrameExtractorApi
 class PrioritizedJob<T>(
-    private val job: a_2?,
+    private val job: FrameExtractJob?,
     result: T,
     private var priority: Long
 ) : FutureTask<T>(job, result), Comparable<PrioritizedJob<T>> {
@@ -43,6 +43,6 @@ class PrioritizedJob<T>(
 
     fun isJobAttached(): Boolean {
         // False when job is null.
-        return job?.g() ?: false
+        return job?.isStarted ?: false
     }
 }

@@ -4,10 +4,9 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ShaderBrush
-import androidx.compose.ui.text.platform.n_2
-
-import app.util.BrushHolder
+import androidx.compose.ui.text.platform.setAlpha
 
 /**
  * Paints text with a shader from the brush. UpdateAppearance marks it as changing only how text
@@ -16,16 +15,16 @@ import app.util.BrushHolder
 class ShaderSpan(val brush: ShaderBrush, val alpha: Float) :
     CharacterStyle(), UpdateAppearance {
 
-    private var shaderState: BrushHolder? = null
+    private var shaderState: Size? = null
 
-    fun getShaderState(): BrushHolder? {
+    fun getShaderState(): Size? {
         return shaderState
     }
 
     /**
      * 设置 Shader 状态
      */
-    fun setShaderState(shaderState: BrushHolder?) {
+    fun setShaderState(shaderState: Size?) {
         this.shaderState = shaderState
     }
 
@@ -38,10 +37,10 @@ class ShaderSpan(val brush: ShaderBrush, val alpha: Float) :
             // Without a state, the paint keeps whatever shader it already had, but alpha is still
             // applied.
             if (current != null) {
-                textPaint.shader = brush.c(current.packedValue())
+                textPaint.shader = brush.createShader(current)
             }
             // 无论是否有 Shader 状态都应用透明度
-            n_2.c(textPaint, alpha)
+            textPaint.setAlpha(alpha)
         }
     }
 }
