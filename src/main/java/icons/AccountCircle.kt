@@ -49,7 +49,7 @@ public val IconSet.Filled.AccountCircle: ImageVector
         // Stored before returning, so the three path sections above are built only while the cache
         // is null.
         _accountCircle = builder.addPath(
-            path.nodes, fillType, "", fill, 1.0f, null, 1.0f, 1.0f,
+            path.getNodes(), fillType, "", fill, 1.0f, null, 1.0f, 1.0f,
             strokeCap, strokeJoin, 1.0f
         ).build()
         return _accountCircle!!

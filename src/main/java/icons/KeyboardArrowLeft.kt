@@ -38,7 +38,7 @@ public val IconSet.Filled.KeyboardArrowLeft: ImageVector
         path.close()
         // Stored before returning, so the build only runs while the cache is still null.
         _keyboardArrowLeft = builder.addPath(
-            path.nodes, fillType, "", fill, 1.0f, null, 1.0f, 1.0f,
+            path.getNodes(), fillType, "", fill, 1.0f, null, 1.0f, 1.0f,
             strokeCap, strokeJoin, 1.0f
         ).build()
         return _keyboardArrowLeft!!

@@ -39,7 +39,7 @@ public val IconSet.Filled.KeyboardArrowRight: ImageVector
         path.close()
         // Stored before returning, so the build only runs while the cache is still null.
         _keyboardArrowRight = builder.addPath(
-            path.nodes, fillType, "", fill, 1.0f, null, 1.0f, 1.0f,
+            path.getNodes(), fillType, "", fill, 1.0f, null, 1.0f, 1.0f,
             strokeCap, strokeJoin, 1.0f
         ).build()
         return _keyboardArrowRight!!
