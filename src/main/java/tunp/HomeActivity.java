@@ -96,6 +96,7 @@ import app.match.MatchFragment;
 import ifla.MeFragment;
 import ifla.ProfilePresenter;
 
+import app.model.UserItem;
 import app.model.IxteRenResponse;
 import app.model.ChatMessage;
 import app.model.ItemListResponse;
@@ -896,7 +897,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                         LogUploader.Singleton.INSTANCE.getInstance().scheduleUpload(false);
                     }
                     if (idleSeconds > 0 && idleSeconds % 10 == 0 && AppStateManager.checkDeviceLocked()) {
-                        runOnUiThread(() -> AppStateManager.onDeviceLocked());
+                        runOnUiThread(() -> AppStateManager.checkDeviceLocked());
                     }
                 }
                 userActive = false;
@@ -1194,7 +1195,25 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         // Only for users without the account flag, who are not female, and only when the manager
         // exists and is not already showing. The card appears once an anchor loads.
         if (!AppState.getInstance().hasAccountFlag() && !AppState.getInstance().isFemaleUser() && ReferralCardManager.getInstance() != null && !ReferralCardManager.getInstance().isShowing()) {
-            ReferralCardManager.getInstance().show();
+            ReferralCardManager.getInstance().setListener(new ReferralCardManager.Listener() {
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onAnchorLoaded(UserItem anchorInfo) {
+                    ReferralCardManager.getInstance().show(anchorInfo);
+                }
+
+                @Override
+                public void onFailed(boolean timeout) {
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            });
+            ReferralCardManager.getInstance().start();
         }
     }
 

@@ -128,7 +128,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<OrderResponse> getOrder(@FieldMap Map<String, Object> params);
+    Single<OrderResponse> createOrder(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -196,7 +196,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<ProductListResponse> getProductList(@FieldMap Map<String, Object> params);
+    Single<ProductListResponse> getProducts(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
