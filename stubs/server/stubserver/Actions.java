@@ -49,13 +49,22 @@ final class Actions {
     /** One request: its fields (form, query or multipart), uploaded files and the caller. */
     static final class Ctx {
         final Map<String, String> p;
+        final Map<String, String> last; // the last value of each field: the session fields the app appends
         final Map<String, byte[]> files;
         final String base; // "http://host:port" as the request addressed us
         User me;
 
-        Ctx(Map<String, String> p, Map<String, byte[]> files, String base) { this.p = p; this.files = files; this.base = base; }
+        Ctx(Map<String, String> p, Map<String, String> last, Map<String, byte[]> files, String base) {
+            this.p = p;
+            this.last = last;
+            this.files = files;
+            this.base = base;
+        }
 
         String s(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
+
+        /** A session field (token, uid) as the app's SignInterceptor appended it. */
+        String session(String k) { String v = last.get(k); return v == null ? s(k) : v.trim(); }
 
         int i(String k, int def) {
             try { return Integer.parseInt(s(k)); } catch (NumberFormatException e) { return def; }
@@ -65,7 +74,7 @@ final class Actions {
     interface Handler { Object run(Ctx c) throws Exception; }
 
     private static final Object NONE = new Object();
-    private static final Set<String> OPEN = Set.of("Vmt.doLogin", "Vmt.getConfig", "Configure.getCopyWritingConf", "Configure.settingConfig");
+    private static final Set<String> OPEN = Set.of("Vmt.doLogin", "Vmt.getConfig", "Vmt.isAdt", "Configure.getCopyWritingConf", "Configure.settingConfig");
     private final State st;
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
 
@@ -100,9 +109,9 @@ final class Actions {
 
     /** 1004 (token expired) for a missing or unknown session, 4003 (forced logout) for a deleted account. */
     private User session(Ctx c) {
-        String token = c.s("token");
+        String token = c.session("token");
         Integer uid = st.tokens.get(token);
-        if (token.isEmpty() || uid == null || !String.valueOf(uid).equals(c.s("uid"))) throw new ApiError(1004, "token expired");
+        if (token.isEmpty() || uid == null || !String.valueOf(uid).equals(c.session("uid"))) throw new ApiError(1004, "token expired");
         User u = st.users.get(uid);
         if (u.deleted) throw new ApiError(4003, "account closed");
         return u;
@@ -129,20 +138,31 @@ final class Actions {
 
     private static boolean online(User u) { return !u.deleted && (u.seeded || u.token != null); }
 
-    /** The user fields that the app's user models read (HotClubInfo / UserProfile / BaseUInfo). */
+    /** A host's level, from the diamonds her gifts have brought in all told (1 to 5); 0 for other users. */
+    private int level(User u) {
+        return u.userType == 2 ? 1 + (int) Math.min(4, st.diamondsReceivedSince(u.uid, 0) / 1000) : 0;
+    }
+
+    /**
+     * The user fields that the app's user models read (HotClubInfo / UserProfile / BaseUInfo, the
+     * club items' id, name and level, UserInfo's ageHidden, online, avatarFrame, isVip and isAuth).
+     */
     private Map<String, Object> brief(Ctx c, User u) {
         User me = c.me;
         String video = u.videos.isEmpty() ? "" : url(c, u.videos.get(0).video);
         List<Object> vids = new ArrayList<>();
         for (Video v : u.videos) vids.add(videoJson(c, v));
-        return m("uid", u.uid, "nick", u.nick, "nickname", u.nick, "sex", u.sex, "avatar", url(c, u.avatar),
+        boolean vip = u.vip(State.now());
+        return m("uid", u.uid, "id", u.uid, "name", u.nick, "level", level(u), "nick", u.nick, "nickname", u.nick, "sex", u.sex, "avatar", url(c, u.avatar),
                 "defaultAvatar", url(c, u.avatar), "birthday", u.birthday, "age", u.age(), "lang", u.lang,
                 "ipcountry", u.country, "country", u.country, "sign", u.sign, "regtime", u.regtime,
                 "isNew", State.now() - u.regtime < 7 * 86400 ? 1 : 0, "focused", me != null && me.follows.containsKey(u.uid) ? 1 : 0,
                 "is_official", 0, "isSigned", -1, "blocked", me != null && me.blocks.contains(u.uid) ? 1 : 0,
                 "blocked_me", me != null && u.blocks.contains(me.uid) ? 1 : 0, "online", online(u) ? 1 : 0,
-                "status", online(u) ? 1 : 0, "video", video, "videoList", vids, "vip", u.vip(State.now()) ? 1 : 0,
-                "user_type", u.userType, "bg", url(c, u.avatar), "charm", u.diamonds, "red_dot", false, "randomClubColor", u.uid % 6);
+                "status", online(u) ? 1 : 0, "video", video, "videoList", vids, "vip", vip ? 1 : 0, "isVip", vip ? 1 : 0,
+                "avatarFrame", vip ? c.base + "/files/frame-vip.png" : "", "isAuth", u.userType == 2 ? 1 : 0,
+                "ageHidden", u.birthday.isEmpty() ? 1 : 0, "user_type", u.userType, "bg", url(c, u.avatar), "charm", u.diamonds,
+                "red_dot", false, "randomClubColor", u.uid % 6);
     }
 
     private Map<String, Object> videoJson(Ctx c, Video v) {
@@ -239,10 +259,10 @@ final class Actions {
             String sys = c.s("sysAndroidId"), loc = c.s("locAndroidId"), gid = c.s("googleId");
             String device = !loc.isEmpty() ? loc : !sys.isEmpty() ? sys : gid;
             if (device.isEmpty()) throw err(1, "device id missing");
-            if (!c.s("token").isEmpty()) {
-                Integer tu = st.tokens.get(c.s("token"));
+            if (!c.session("token").isEmpty()) {
+                Integer tu = st.tokens.get(c.session("token"));
                 User su = tu == null ? null : st.user(tu);
-                if (su == null || !String.valueOf(tu).equals(c.s("uid"))) throw err(4004, "stale session, log in again");
+                if (su == null || !String.valueOf(tu).equals(c.session("uid"))) throw err(4004, "stale session, log in again");
             }
             Integer uid = st.devices.get(device);
             if (uid == null && !sys.isEmpty()) uid = st.devices.get(sys);
@@ -268,11 +288,19 @@ final class Actions {
             String content = Base64.getEncoder().encodeToString(Json.write(cfg).getBytes(StandardCharsets.UTF_8));
             return m("result", content, "content", content);
         });
+        // The install check before login: the API host (this server) and the referrer as sent. The
+        // app hides its main screens when either flag is 1 (review / organic installs); the
+        // stand-in answers 0 unless it is started in review mode (system property stubserver.review
+        // or environment STUBSERVER_REVIEW set to 1).
+        on("Vmt.isAdt", c -> {
+            int review = "1".equals(System.getProperty("stubserver.review", System.getenv("STUBSERVER_REVIEW"))) ? 1 : 0;
+            return m("androidSwitch", review, "checkRes", review, "host", c.base + "/", "installReferrer", c.s("referer"));
+        });
         on("Configure.getCopyWritingConf", c -> m("accost", List.of("Hi, nice to meet you!", "Hello, how is your day?", "Want a video chat?"),
                 "slogons_match_top", List.of("Meet someone new"), "slogons_match_bottom", List.of("Matching you with people online now...")));
         on("Configure.settingConfig", c -> m("contactSwitch", 1));
         on("Vmt.getUserInfo", c -> {
-            User u = target(c, "userId");
+            User u = target(c, c.p.containsKey("userId") ? "userId" : "uid");
             if (u != c.me) {
                 if (u.blocks.contains(c.me.uid)) throw err(1011, "this user has blocked you");
                 Visit v = new Visit();
@@ -283,6 +311,8 @@ final class Actions {
             }
             return fullInfo(c, u);
         });
+        // AppUtils.fetchUserInfo names the user by "uid" (the session's own uid follows it in the form)
+        on("User.getUserInfo", c -> handlers.get("Vmt.getUserInfo").run(c));
         on("Vmt.updateUserInfo", c -> {
             User me = c.me;
             if (c.p.containsKey("nick")) {
@@ -505,6 +535,39 @@ final class Actions {
             return true;
         });
         on("User.delVideo", c -> c.me.videos.remove(video(c, true)));
+        // credentials for one storage key of the upload endpoints on this server: type 1 a video, 2 a picture
+        on("User.getUploadAuthInfo", c -> {
+            int type = c.i("type", 1);
+            if (type != 1 && type != 2) throw err(1, "unknown upload type");
+            State.UploadAuth a = new State.UploadAuth();
+            a.uid = c.me.uid;
+            a.type = type;
+            a.key = "u" + c.me.uid + "-" + st.id() + (type == 1 ? ".mp4" : ".jpg");
+            String seed = a.key + ":" + c.me.token + ":" + System.nanoTime();
+            a.init = "init " + sha("init:" + seed);
+            a.part = "part " + sha("part:" + seed);
+            a.fin = "fin " + sha("fin:" + seed);
+            st.uploadAuths.put(a.key, a);
+            return m("auth_info", m("key", a.key, "bucket", "stub", "init", a.init, "part", a.part, "fin", a.fin, "host", c.base + "/"));
+        });
+        // a video whose upload to the storage endpoints finished, with its cover: added to the user's videos
+        on("User.uploadVideo", c -> {
+            State.UploadAuth a = st.uploadAuths.get(c.s("videoKey"));
+            if (a == null || a.uid != c.me.uid || a.type != 1 || !a.done) throw err(1, "video not uploaded");
+            String path = "/files/" + State.objectName(a.key);
+            for (Video v : c.me.videos) if (v.video.equals(path)) throw err(1, "video already added");
+            byte[] img = c.files.get("cover");
+            String ext = imageType(img);
+            if (ext == null) throw err(1013, "cover is not an image");
+            Video v = new Video();
+            v.id = st.id();
+            v.uid = c.me.uid;
+            v.img = st.saveFile(ext, img);
+            v.video = path;
+            v.time = State.now();
+            c.me.videos.add(v);
+            return m("id", String.valueOf(v.id), "img", url(c, v.img), "video", url(c, v.video));
+        });
         on("User.uploadVideoLikeStatus", c -> {
             Video v = video(c, false);
             if (c.i("like_status", 1) == 1) v.likes.add(c.me.uid);
@@ -643,13 +706,21 @@ final class Actions {
                 b.put("id", k);
                 b.put("duration", 0);
                 b.put("record_time", r.time());
-                b.put("status", 0);
+                // a match record, no call (the call states 1-7 are the IM layer's); in review mode
+                // the app keeps the records in state -1 that carry the peer's user code
+                b.put("status", -1);
+                b.put("userCode", String.valueOf(u.uid));
                 records.add(b);
             }
             List<Object> onlineUsers = new ArrayList<>();
             for (User u : others(c, c.me.sex))
                 if (online(u) && onlineUsers.size() < 5) onlineUsers.add(m("uid", u.uid, "avatar", url(c, u.avatar), "nick", u.nick, "sex", u.sex));
             return m("online_users", onlineUsers, "list", page(records, c.i("start", 0), c.i("qty", 20)));
+        });
+        on("Match.getBonusInfo", c -> {
+            int today = 0;
+            for (State.MatchRec r : st.matches) if (r.uid() == c.me.uid && r.time() >= State.dayStart()) today++;
+            return m("maxBonusNum", MATCH_BONUS_MAX, "bonusNum", Math.min(MATCH_BONUS_MAX, today));
         });
         // calls run over the IM/RTC layer, which sends no action here, so no missed call is ever recorded
         on("User.getMissVchatHistoryList", c -> m("missNum", 0, "list", List.of()));
@@ -680,6 +751,8 @@ final class Actions {
             return l;
         });
     }
+
+    private static final int MATCH_BONUS_MAX = 5; // matches a day that count for the match bonus
 
     // ---------------------------------------------------------------- wallet, gifts, purchases, withdrawals
 
@@ -720,7 +793,8 @@ final class Actions {
         });
         on("GooglePay.getProductListV2", c -> {
             Map<String, Object> coins = products(st.coinProducts), vips = products(st.vipProducts);
-            return m("chargeData", c.me.recharged ? null : product(st.firstCharge), "isVip", c.me.vip(State.now()) ? 1 : 0,
+            // GooglePayManager reads chargeData.productId: an empty object when no offer is left
+            return m("chargeData", c.me.recharged ? m() : product(st.firstCharge), "isVip", c.me.vip(State.now()) ? 1 : 0,
                     "vipList", m("productList", coins, "vipProductList", vips), "productList", coins, "vipProductList", vips,
                     "selectedProductId", st.coinProducts.get(1).sku(), "promoteFlag", c.me.recharged ? 0 : 1);
         });
@@ -732,7 +806,16 @@ final class Actions {
             p.put("money", String.valueOf(st.firstCharge.money()));
             return m("expire", c.me.regtime + 3 * 86400L, "productList", m(st.firstCharge.sku(), p));
         });
-        on("Pay.newUserRechargePopup", c -> c.me.recharged ? NONE : product(st.firstCharge));
+        // model2.Product: the pack to buy (the first-charge offer, discounted, until the first
+        // purchase), the subscription offered beside it, and a host's video and picture to show
+        on("Pay.newUserRechargePopup", c -> {
+            boolean first = !c.me.recharged;
+            Product p = first ? st.firstCharge : st.coinProducts.get(st.coinProducts.size() - 1);
+            User host = null;
+            for (User u : others(c, c.me.sex)) if (host == null && u.userType == 2 && !u.videos.isEmpty()) host = u;
+            return m("skuId", p.sku(), "subSkuId", st.vipProducts.get(0).sku(), "coins", String.valueOf(p.coins()), "discounted", first,
+                    "videoUrl", host == null ? "" : url(c, host.videos.get(0).video), "imageUrl", host == null ? "" : url(c, host.avatar));
+        });
         on("Promote.getPayGuideInfo", c -> {
             Product best = c.me.recharged ? st.coinProducts.get(2) : st.firstCharge;
             return m("bottom", m("id", 1, "type", best.type(), "coins", best.coins(), "product_id", best.sku(), "money", best.money()));
@@ -752,14 +835,15 @@ final class Actions {
         on("Withdraw.getWithdrawList", c -> {
             List<Object> l = new ArrayList<>();
             for (int cents : new int[]{1000, 2000, 5000}) l.add(m("dollar", cents, "needSigned", cents > 2000 ? 1 : 0));
-            return m("withdrawList", l, "isSigned", c.me.userType == 2 ? 1 : 0, "dollar", c.me.diamonds, "balance", c.me.diamonds, "type", 1);
+            // the host's income (dollars, from exchanges and rewards) in hundredths of a dollar
+            return m("withdrawList", l, "isSigned", c.me.userType == 2 ? 1 : 0, "dollar", cents(c.me.income), "type", 1);
         });
         on("Withdraw.withdrawDollar", c -> {
             int cents = c.i("dollar", 0);
             if (c.s("paypal").isEmpty() || !c.s("paypal").contains("@")) throw err(21021, "invalid withdrawal account");
             if (cents <= 0) throw err(-2000, "invalid amount");
-            if (cents > c.me.diamonds) throw err(-2000, "amount is above your diamond balance");
-            c.me.diamonds -= cents;
+            if (cents > cents(c.me.income)) throw err(-2000, "amount is above your income");
+            c.me.income = (cents(c.me.income) - cents) / 100.0;
             st.withdrawals.add(new State.Withdrawal(c.me.uid, c.s("paypal"), cents, c.i("type", 1), State.now()));
             return m("tips", "Withdrawal submitted");
         });
@@ -980,14 +1064,15 @@ final class Actions {
             for (int[] t : SUPPORT_TASKS) l.add(m("target", t[0], "reward", t[1], "status", supportStatus(c.me, t[0], n)));
             return m("list", l, "stageInfo", stage(c.me, State.weekStart()));
         });
+        // RewardPopupHelper names the task by its reward (sent as "target") and reads "success"
         on("Support.GetTaskReward", c -> {
-            int target = c.i("target", -1);
+            int reward = c.i("target", -1);
             for (int[] t : SUPPORT_TASKS)
-                if (t[0] == target) {
-                    if (supportStatus(c.me, target, supporterCount(c.me)) != 1) throw err(1, "task not completed or already claimed");
-                    c.me.claimed.add("support:" + State.weekStart() + ":" + target);
+                if (t[1] == reward) {
+                    if (supportStatus(c.me, t[0], supporterCount(c.me)) != 1) return m("success", false, "reward", 0, "diamond", c.me.diamonds);
+                    c.me.claimed.add("support:" + State.weekStart() + ":" + t[0]);
                     c.me.diamonds += t[1];
-                    return m("reward", t[1], "diamond", c.me.diamonds, "target", target);
+                    return m("success", true, "reward", t[1], "diamond", c.me.diamonds);
                 }
             throw err(1, "no such task");
         });
@@ -1023,16 +1108,53 @@ final class Actions {
 
     private static final int[][] WEEK_TASKS = {{1, 100}, {2, 500}, {3, 1000}}; // node id, diamonds received this week
     private static final double[] WEEK_TASK_INCOME = {1.0, 3.0, 6.0};
+    private static final int APPLY_PHOTOS = 2, APPLY_VIDEOS = 1; // what a host application needs on the profile
+    private static final long REVIEW_SECONDS = 10; // an application is reviewed this long after it is sent
+    private static final int INIT_TASK_TARGET = 500, INIT_TASK_REWARD = 2; // a new host's first diamonds, her dollar reward
+    private static final int WITHDRAW_THRESHOLD = 10; // dollars of income before a withdrawal
+
+    /** 0 not reached, 1 to claim, 2 claimed: a weekly task by the diamonds received this week. */
+    private int weekTaskStatus(User u, int k) {
+        if (u.claimed.contains("task:" + State.weekStart() + ":" + WEEK_TASKS[k][0])) return 2;
+        return st.diamondsReceivedSince(u.uid, State.weekStart()) >= WEEK_TASKS[k][1] ? 1 : 0;
+    }
+
+    private boolean applicationComplete(User u) {
+        return u.sex == 2 && u.photos.size() >= APPLY_PHOTOS && u.videos.size() >= APPLY_VIDEOS;
+    }
+
+    /**
+     * -1 never applied, 0 application in review, 1 host, 2 application refused. An application is
+     * reviewed once REVIEW_SECONDS have passed: approved (the user becomes a host, user_type 2)
+     * when the profile still meets what the application needed, refused otherwise.
+     */
+    private int anchorStatus(User u) {
+        State.Application a = u.application;
+        if (a != null && a.status == 0 && State.now() - a.time >= REVIEW_SECONDS) {
+            a.status = applicationComplete(u) ? 1 : 2;
+            if (a.status == 1) u.userType = 2;
+        }
+        if (u.userType == 2) return 1;
+        return a == null ? -1 : a.status;
+    }
 
     private long workSeconds(User u) {
         return u.workSeconds + (u.workStatus == 1 ? State.now() - u.workSince : 0);
     }
 
-    private Map<String, Object> income(User u, double reward) { return m("result", incomeResult(u, reward)); }
-
-    private Map<String, Object> incomeResult(User u, double reward) {
-        return m("diamond", u.diamonds, "income", u.income, "income_total", u.income + withdrawnDollars(u), "income_reward", reward);
+    /** Adds a platform reward (dollars) to the host's income; answers the IncomeResponse result. */
+    private Map<String, Object> reward(User u, double reward) {
+        u.income += reward;
+        u.rewardIncome += reward;
+        return m("result", incomeResult(u));
     }
+
+    /** income_total is all income earned (withdrawals included); income_reward the part rewards gave. */
+    private Map<String, Object> incomeResult(User u) {
+        return m("diamond", u.diamonds, "income", u.income, "income_total", u.income + withdrawnDollars(u), "income_reward", u.rewardIncome);
+    }
+
+    private static long cents(double dollars) { return Math.round(dollars * 100); }
 
     private double withdrawnDollars(User u) {
         double d = 0;
@@ -1041,6 +1163,60 @@ final class Actions {
     }
 
     private void anchorActions() {
+        on("Anchor.getApplyInfo", c -> m("photo", m("complete", c.me.photos.size(), "require", APPLY_PHOTOS),
+                "video", m("complete", c.me.videos.size(), "require", APPLY_VIDEOS),
+                "short_video", m("complete", c.me.application == null ? 0 : 1, "require", 1)));
+        // type 1 through an agent (agentName), 0 alone; videoUrl ends in the storage key of the
+        // application video that the user uploaded
+        on("Anchor.apply", c -> {
+            if (c.me.userType == 2) throw err(1, "you are a host already");
+            if (c.me.application != null && anchorStatus(c.me) == 0) throw err(1, "your application is in review");
+            if (c.me.sex != 2) throw err(1, "only female users can apply to be a host");
+            if (!applicationComplete(c.me)) throw err(1, "upload the photos and videos the application needs first");
+            String videoUrl = c.s("videoUrl");
+            State.UploadAuth up = st.uploadAuths.get(videoUrl.substring(videoUrl.lastIndexOf('/') + 1));
+            if (videoUrl.isEmpty() || up == null || up.uid != c.me.uid || !up.done) throw err(1, "application video missing");
+            State.Application a = new State.Application();
+            a.type = c.i("type", 0) == 1 ? 1 : 0;
+            a.agent = a.type == 1 ? c.s("agentName") : "";
+            a.videoUrl = videoUrl;
+            a.videoKey = up.key;
+            a.time = State.now();
+            c.me.application = a;
+            return true;
+        });
+        on("Anchor.getAnchorProfile", c -> {
+            User me = c.me;
+            int status = anchorStatus(me);
+            if (status == 1 && me.diamonds >= INIT_TASK_TARGET && me.claimed.add("init")) reward(me, INIT_TASK_REWARD);
+            Map<String, Object> uinfo = m("uid", me.uid, "nick", me.nick, "avatar", url(c, me.avatar), "sex", me.sex,
+                    "rewarded", me.claimed.contains("init") ? 1 : 0, "anchor_status", status);
+            uinfo.putAll(incomeResult(me));
+            uinfo.put("frozen", withdrawnDollars(me)); // every withdrawal stays in review (see Anchor.withdrawLog)
+            uinfo.put("freeze", withdrawnDollars(me));
+            List<Object> nodes = new ArrayList<>();
+            for (int k = 0; k < WEEK_TASKS.length; k++)
+                nodes.add(m("id", WEEK_TASKS[k][0], "hide_reward", 0, "reward_qty", WEEK_TASK_INCOME[k], "status", weekTaskStatus(me, k), "target", WEEK_TASKS[k][1]));
+            String sample = "";
+            for (User u : st.users.values()) if (sample.isEmpty() && u.seeded && u.userType == 2 && !u.videos.isEmpty()) sample = url(c, u.videos.get(0).video);
+            State.Application a = me.application;
+            return m("task_detail", m("target", WITHDRAW_THRESHOLD, "nodes", nodes, "rate", st.diamondsReceivedSince(me.uid, State.weekStart())),
+                    "uinfo", uinfo,
+                    "last_apply_info", a == null ? null : m("agent_name", a.agent, "type", a.type, "video_url", a.videoUrl, "uid", me.uid),
+                    "conf", m("apply_video_sample", sample, "init_task_reward", INIT_TASK_REWARD, "init_task_target", INIT_TASK_TARGET,
+                            "withdraw_threshold", WITHDRAW_THRESHOLD));
+        });
+        // the weekly task to claim next (target 0 once all are claimed), with the host's totals
+        on("Anchor.getShowTask", c -> {
+            requireAnchor(c.me);
+            long rate = st.diamondsReceivedSince(c.me.uid, State.weekStart());
+            for (int k = 0; k < WEEK_TASKS.length; k++)
+                if (weekTaskStatus(c.me, k) != 2)
+                    return m("target", WEEK_TASKS[k][1], "status", weekTaskStatus(c.me, k), "nodeId", WEEK_TASKS[k][0], "reward_qty", WEEK_TASK_INCOME[k],
+                            "rate", rate, "totalDollar", c.me.income, "allDiamond", c.me.diamonds, "withdraw_threshold", WITHDRAW_THRESHOLD, "hide_reward", 0);
+            return m("target", 0, "status", 0, "nodeId", 0, "reward_qty", 0, "rate", rate, "totalDollar", c.me.income, "allDiamond", c.me.diamonds,
+                    "withdraw_threshold", WITHDRAW_THRESHOLD, "hide_reward", 0);
+        });
         on("Anchor.applySigned", c -> {
             if (c.me.sex != 2) throw err(1, "only female users can apply to be a host");
             c.me.anchorApply = 1;
@@ -1100,26 +1276,23 @@ final class Actions {
                 if (!has) throw err(1, "collect all four gifts first");
             }
             if (!c.me.claimed.add("sign")) throw err(1, "sign reward already taken");
-            c.me.income += 5;
-            return income(c.me, 5);
+            return reward(c.me, 5);
         });
         on("Anchor.getTaskReward", c -> {
             requireAnchor(c.me);
             int node = c.i("node_id", -1);
             for (int k = 0; k < WEEK_TASKS.length; k++)
                 if (WEEK_TASKS[k][0] == node) {
-                    String key = "task:" + State.weekStart() + ":" + node;
-                    if (st.diamondsReceivedSince(c.me.uid, State.weekStart()) < WEEK_TASKS[k][1]) throw err(1, "task not completed");
-                    if (!c.me.claimed.add(key)) throw err(1, "reward already taken");
-                    c.me.income += WEEK_TASK_INCOME[k];
-                    return income(c.me, WEEK_TASK_INCOME[k]);
+                    if (weekTaskStatus(c.me, k) == 0) throw err(1, "task not completed");
+                    if (!c.me.claimed.add("task:" + State.weekStart() + ":" + node)) throw err(1, "reward already taken");
+                    return reward(c.me, WEEK_TASK_INCOME[k]);
                 }
             throw err(1, "no such task");
         });
         on("Anchor.getExchangeProfile", c -> {
             List<Object> l = new ArrayList<>();
             for (State.Exchange e : st.exchanges) l.add(m("cost", e.cost(), "gain", e.gain(), "img", c.base + "/files/gift-3.png", "tab", e.tab(), "id", e.id()));
-            return m("uinfo", m("diamond", c.me.diamonds, "income", c.me.income, "income_total", c.me.income + withdrawnDollars(c.me), "income_reward", 0),
+            return m("uinfo", incomeResult(c.me),
                     "exchange_conf", l);
         });
         on("Anchor.exchange", c -> {
@@ -1129,18 +1302,23 @@ final class Actions {
                     c.me.diamonds -= e.cost();
                     c.me.income += e.gain();
                     Map<String, Object> result = m("cost", e.cost(), "gain", e.gain());
-                    result.putAll(incomeResult(c.me, 0));
+                    result.putAll(incomeResult(c.me));
                     return m("result", result);
                 }
             throw err(1, "no such exchange");
         });
+        // amounts in hundredths of a dollar: income left, frozen (withdrawals in review) and
+        // withdrawn (paid out); nothing pays withdrawals out here, so every one stays in review
         on("Anchor.withdrawLog", c -> {
             List<Object> l = new ArrayList<>();
             for (State.Withdrawal w : reversed(st.withdrawals))
                 if (w.uid() == c.me.uid)
                     l.add(m("payPal", w.paypal(), "createTime", State.date(w.time()), "status", 0, "money", String.format("%.2f", w.cents() / 100.0), "type", w.type()));
             int size = c.i("pageSize", 20);
-            return m("withdrawLog", page(l, (Math.max(1, c.i("page", 1)) - 1) * size, size), "dollar", c.me.diamonds, "exchange", 0, "reward", 0);
+            long income = cents(c.me.income), reward = cents(c.me.rewardIncome);
+            return m("withdrawLog", page(l, (Math.max(1, c.i("page", 1)) - 1) * size, size), "dollar", income,
+                    "exchange", cents(c.me.income + withdrawnDollars(c.me)) - reward, "reward", reward,
+                    "income", income, "frozen", cents(withdrawnDollars(c.me)), "withdrawn", 0);
         });
     }
 }

@@ -114,15 +114,19 @@ public final class BackendServer {
 
     private void api(HttpExchange ex, String method, Map<String, String> query) throws IOException {
         Map<String, String> params = new LinkedHashMap<>(query);
+        Map<String, String> last = new LinkedHashMap<>(query);
         Map<String, byte[]> files = new HashMap<>();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] body = ex.getRequestBody().readAllBytes();
         if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
             multipart(body, type, params, files);
+            last.putAll(params);
         } else if (body.length > 0) {
-            params.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+            String form = new String(body, StandardCharsets.UTF_8);
+            parseForm(form).forEach(params::putIfAbsent);
+            last.putAll(parseForm(form, true));
         }
-        Actions.Ctx c = new Actions.Ctx(params, files, base(ex));
+        Actions.Ctx c = new Actions.Ctx(params, last, files, base(ex));
         String json;
         synchronized (state) {
             json = actions.handle(c);
@@ -149,24 +153,26 @@ public final class BackendServer {
     }
 
     /**
-     * The storage endpoints of app/upload (UCloud-style multipart upload). An Authorization header is
-     * required; the app gets its value from an upload-auth call whose action is not in the app's code,
-     * so any non-empty value is accepted.
+     * The storage endpoints of app/upload (UCloud-style multipart upload). Each stage needs the
+     * Authorization value that User.getUploadAuthInfo gave for the key (init, part, fin).
      */
     private void storage(HttpExchange ex, String method, String key, Map<String, String> q) throws Exception {
-        String safe = "obj-" + key.replaceAll("[^A-Za-z0-9._-]", "_");
+        String safe = State.objectName(key);
         if (method.equals("GET")) {
             file(ex, safe);
             return;
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
-        if (key.isEmpty() || auth == null || auth.isBlank()) {
-            send(ex, 403, "application/json", "{\"ErrMsg\":\"missing authorization\"}".getBytes(StandardCharsets.UTF_8));
-            return;
-        }
         byte[] body = ex.getRequestBody().readAllBytes();
         String json;
         synchronized (state) {
+            State.UploadAuth granted = state.uploadAuths.get(key);
+            String expected = granted == null || granted.done ? null
+                    : method.equals("PUT") ? granted.part : q.containsKey("uploads") ? granted.init : granted.fin;
+            if (expected == null || !expected.equals(auth)) {
+                send(ex, 403, "application/json", "{\"ErrMsg\":\"invalid authorization\"}".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Map<String, Object> up = state.uploads.get(q.getOrDefault("uploadId", ""));
             if (method.equals("POST") && q.containsKey("uploads")) {
                 String id = UUID.randomUUID().toString();
@@ -187,6 +193,7 @@ public final class BackendServer {
                 for (byte[] p : parts.values()) all.write(p);
                 state.saveNamed(safe, all.toByteArray());
                 state.uploads.remove(q.get("uploadId"));
+                granted.done = true;
                 json = Json.write(Json.m("Bucket", "stub", "Key", key, "FileSize", all.size(), "ETag", md5(all.toByteArray()),
                         "Url", base(ex) + "/files/" + safe));
             } else {
@@ -213,14 +220,23 @@ public final class BackendServer {
         }
     }
 
-    static Map<String, String> parseForm(String raw) {
+    static Map<String, String> parseForm(String raw) { return parseForm(raw, false); }
+
+    /**
+     * Form or query fields. A field sent twice keeps its first value, or its last with keepLast: the
+     * app's SignInterceptor appends the session fields (lang, token, uid) after the caller's own, so
+     * a caller's "uid" naming another user comes first and the session's comes last.
+     */
+    static Map<String, String> parseForm(String raw, boolean keepLast) {
         Map<String, String> m = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) return m;
         for (String pair : raw.split("&")) {
             if (pair.isEmpty()) continue;
             int i = pair.indexOf('=');
             String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
-            m.putIfAbsent(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+            String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8);
+            if (keepLast) m.put(k, v);
+            else m.putIfAbsent(k, v);
         }
         return m;
     }

@@ -41,7 +41,8 @@ public final class State {
         String device, token, authToken, nick = "", avatar = "", birthday = "", sign = "", lang = "en", country = "US";
         int sex, userType = 1, anchorApply, workStatus, blurEffect, freeCallTimes = 1, spins, rouletteDraws;
         long coins, diamonds, workSince, workSeconds, vipUntil;
-        double income;
+        double income, rewardIncome; // dollars; rewardIncome is the part of income that platform rewards gave
+        Application application; // the host application sent by Anchor.apply, if any
         boolean deleted, seeded, recharged;
         final Map<Integer, Long> follows = new LinkedHashMap<>(); // uid -> when followed
         final Set<Integer> blocks = new HashSet<>();
@@ -75,6 +76,12 @@ public final class State {
         long expire;
         boolean notified;
     }
+
+    /** A host application (Anchor.apply): status 0 in review, 1 approved, 2 rejected. */
+    static final class Application { int type, status; String agent, videoUrl, videoKey; long time; }
+
+    /** Upload credentials given by User.getUploadAuthInfo for one storage key; done once completed. */
+    static final class UploadAuth { int uid, type; String key, init, part, fin; boolean done; }
 
     static final class Visit { int from, to; long time; boolean read; }
 
@@ -129,6 +136,7 @@ public final class State {
     final List<Map<String, Object>> spinNotices = new ArrayList<>();
     final List<Map<String, Object>> rouletteNotices = new ArrayList<>();
     final Map<String, Map<String, Object>> uploads = new HashMap<>(); // storage multipart uploads
+    final Map<String, UploadAuth> uploadAuths = new HashMap<>(); // storage key -> credentials
     int nextUid = 200001, nextId = 1, nextOrder = 1000;
 
     State(Path dir) throws IOException {
@@ -190,6 +198,9 @@ public final class State {
         return b;
     }
 
+    /** The files-folder name of a storage object (kept by the upload endpoints under its key). */
+    static String objectName(String key) { return "obj-" + key.replaceAll("[^A-Za-z0-9._-]", "_"); }
+
     /** Saves bytes under a fixed name in the files folder. */
     String saveNamed(String name, byte[] data) throws IOException {
         Files.write(dir.resolve(name), data);
@@ -236,6 +247,7 @@ public final class State {
         for (GiftDef g : gifts) saveNamed("gift-" + g.id() + ".png", png(colours[g.id() - 1]));
         saveNamed("banner-turntable.png", png(0xFF5722));
         saveNamed("banner-roulette.png", png(0x673AB7));
+        saveNamed("frame-vip.png", png(0xFFD700));
         for (Object[] s : seeds) {
             User u = new User(100001 + users.size(), t - 86400L * 40);
             u.seeded = true;
