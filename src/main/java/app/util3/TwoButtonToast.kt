@@ -172,22 +172,22 @@ class TwoButtonToast constructor(mActivity: Activity,
             else -> {}
         }
         // 单击
-        toast.setOnClickListener<View>(R.id.i2) { toast, view ->
+        toast.setOnClickListener(R.id.i2, XToast.OnClickListener<View> { toast, view ->
             buttonListener?.onClick(view,BUTTON_CENTER)
             // Each button notifies buttonListener before calling b(), the same call dismiss()
             // makes, so a listener still sees the view attached.
             toast.cancel()
-        }
+        })
         // 单击
-        toast.setOnClickListener<View>(R.id.and) { toast, view ->
+        toast.setOnClickListener(R.id.and, XToast.OnClickListener<View> { toast, view ->
             buttonListener?.onClick(view,BUTTON_LEFT)
             toast.cancel()
-        }
+        })
 
-        toast.setOnClickListener<View>(R.id.api) { toast, view ->
+        toast.setOnClickListener(R.id.api, XToast.OnClickListener<View> { toast, view ->
             buttonListener?.onClick(view,BUTTON_RIGHT)
             toast.cancel()
-        }
+        })
         xtoast = toast
     }
 
