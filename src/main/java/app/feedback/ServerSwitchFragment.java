@@ -168,16 +168,16 @@ public class ServerSwitchFragment extends Fragment {
     private void deleteAccount(String authToken, ResultCallback<Boolean> callback) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // LinkedHashMap keeps the parameters in insertion order, with action first.
-        Map<String, String> map = new LinkedHashMap<>();
+        Map<String, Object> map = new LinkedHashMap<>();
         map.put("action", "User.deleteAccount");
         map.put("accountAuthToken", authToken);
-        // The io and main schedulers from the scheduler provider are passed to d1 and I0, b1 takes
+        // The io and main schedulers from the scheduler provider are passed to subscribeOn and observeOn, subscribe takes
         // the success and error handlers, and the returned subscription is added to disposables.
         disposables.add(
                 AppUtils.getAppContext().getDataManager().postActionDeleteAccount(map)
-                        .d1(AppUtils.getAppContext().getSchedulerProvider().ioScheduler())
-                        .I0(AppUtils.getAppContext().getSchedulerProvider().mainScheduler())
-                        .b1(
+                        .subscribeOn(AppUtils.getAppContext().getSchedulerProvider().io())
+                        .observeOn(AppUtils.getAppContext().getSchedulerProvider().mainThread())
+                        .subscribe(
                                 response -> handleDeleteResponse(callback, response),
                                 error -> handleDeleteError(callback, error)
                         )
@@ -210,15 +210,15 @@ public class ServerSwitchFragment extends Fragment {
      */
     private void fetchAuthToken(final ResultCallback<Boolean> callback) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        Map<String, String> map = new LinkedHashMap<>();
+        Map<String, Object> map = new LinkedHashMap<>();
         map.put("action", "User.getAccountAuthToken");
         disposables.add(
                 AppUtils.getAppContext()
                         .getDataManager()
                         .postActionGetAuthToken(map)
-                        .d1(AppUtils.getAppContext().getSchedulerProvider().ioScheduler())
-                        .I0(AppUtils.getAppContext().getSchedulerProvider().mainScheduler())
-                        .b1(
+                        .subscribeOn(AppUtils.getAppContext().getSchedulerProvider().io())
+                        .observeOn(AppUtils.getAppContext().getSchedulerProvider().mainThread())
+                        .subscribe(
                                 tokenResponse -> this.onTokenResponse(callback, tokenResponse),
                                 error -> notifyFailure(callback, error)
                         )
@@ -493,7 +493,7 @@ public class ServerSwitchFragment extends Fragment {
     private void onTokenResponse(ResultCallback callback, TokenResponse response) throws Exception {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (response.getResponseStatus().getCode() == 0) {
-            deleteAccount(response.getResponseData().getAuthToken(), callback);
+            deleteAccount(response.getResponseData().getAccountAuthToken(), callback);
         } else {
             callback.onResult(false);
         }

@@ -124,7 +124,7 @@ public class SettingsFragment extends Fragment {
         int newBlurValue = AppState.getInstance().isBlurEffect() ? 0 : 1;
         map.put("blur_effect", newBlurValue);
 
-        disposables.add(host.getApiService().updateSettings(map)
+        disposables.add(host.getApiService().postForm31(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -375,7 +375,7 @@ public class SettingsFragment extends Fragment {
 
         // The account-settings row shows only when a config exists and showDeleteSwitch is 1.
         // Otherwise it is hidden.
-        AppConfig config = AppState.getInstance().getAppConfig();
+        AppConfig config = AppState.getInstance().getAppCnf();
         if (config != null) {
             layoutAccountSettings.setVisibility(
                     config.getShowDeleteSwitch() == 1? View.VISIBLE : View.GONE);

@@ -7,7 +7,8 @@ import android.util.DisplayMetrics;
 
 import androidx.annotation.NonNull;
 
-import com.luck.picture.lib.tools.j_2;
+import com.luck.picture.lib.language.LocaleTransform;
+import com.luck.picture.lib.tools.SPUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -28,16 +29,16 @@ public class LocaleHelper {
     }
 
     /**
-     * Passes LOCALE_KEY to j_2 with either FOLLOW_SYSTEM_VALUE or "language$country", e.g. "en$US"
+     * Passes LOCALE_KEY to SPUtils with either FOLLOW_SYSTEM_VALUE or "language$country", e.g. "en$US"
      * for Locale.US. The locale is then applied in both cases.
      */
     private static void saveAndApplyLocale(@NonNull Context context, @NonNull Locale locale, boolean followSystem) {
         if (followSystem) {
-            j_2.r().D(LOCALE_KEY, FOLLOW_SYSTEM_VALUE);
+            SPUtils.getInstance().put(LOCALE_KEY, FOLLOW_SYSTEM_VALUE);
         } else {
             String country = locale.getCountry();
             String language = locale.getLanguage();
-            j_2.r().D(LOCALE_KEY, language + "$" + country);
+            SPUtils.getInstance().put(LOCALE_KEY, language + "$" + country);
 
         }
         applyLocale(context, locale);
@@ -74,13 +75,13 @@ public class LocaleHelper {
 
     /**
      * A negative index follows Locale.getDefault(). That path does not go through
-     * saveAndApplyLocale, so nothing is passed to j_2 for it. Index 0 and above picks a locale
-     * from SupportedLanguages.
+     * saveAndApplyLocale, so nothing is passed to SPUtils for it. Index 0 and above picks a locale
+     * from LocaleTransform.
      */
     public static void applyLanguage(Context context, int index) {
         WeakReference<Context> context1 = new WeakReference<>(context);
         if (index >= 0) {
-            Locale locale = SupportedLanguages.getLocale(index);
+            Locale locale = LocaleTransform.getLanguage(index);
             setLocale(context1.get(), locale);
         } else {
             useSystemLocale(context1.get());
