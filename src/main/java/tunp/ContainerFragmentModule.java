@@ -17,7 +17,7 @@ public abstract class ContainerFragmentModule {
     // No body is needed: @Binds exposes the subcomponent Builder as an AndroidInjector.Factory
     // tagged with ContainerFragment.class.
     @Binds
-    @ClassKey({ContainerFragment.class})
+    @ClassKey(ContainerFragment.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(ContainerFragmentSubcomponent.Builder builder);
 

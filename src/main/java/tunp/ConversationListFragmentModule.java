@@ -17,7 +17,7 @@ import app.di.ProvidesKey;
 public abstract class ConversationListFragmentModule {
     // Exposes the Builder as the AndroidInjector.Factory tagged with ConversationFragment.class.
     @Binds
-    @ClassKey({ConversationFragment.class})
+    @ClassKey(ConversationFragment.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(ConversationListFragmentSubcomponent.Builder builder);
 

@@ -16,7 +16,7 @@ import app.di.ProvidesKey;
 public abstract class ConversationSubcomponentModule {
     // Exposes the Builder as the AndroidInjector.Factory tagged with Conversation.class.
     @Binds
-    @ClassKey({Conversation.class})
+    @ClassKey(Conversation.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(ConversationSubcomponent.Builder builder);
 

@@ -16,7 +16,7 @@ import app.di.ProvidesKey;
 public abstract class DiscoverFragmentModule {
     // Exposes the Builder as the AndroidInjector.Factory tagged with DiscoverFragment.class.
     @Binds
-    @ClassKey({DiscoverFragment.class})
+    @ClassKey(DiscoverFragment.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(DiscoverFragmentSubcomponent.Builder builder);
 

@@ -16,7 +16,7 @@ import app.di.ProvidesKey;
 public abstract class FemaleFragmentModule {
     // Exposes the Builder as the AndroidInjector.Factory tagged with MatchFragment.class.
     @Binds
-    @ClassKey({MatchFragment.class})
+    @ClassKey(MatchFragment.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(FemaleFragmentSubcomponent.Builder builder);
 

@@ -16,7 +16,7 @@ import app.di.ProvidesKey;
 public abstract class MaleFragmentModule {
     // Exposes the Builder as the AndroidInjector.Factory tagged with MatchFragment.class.
     @Binds
-    @ClassKey({MatchFragment.class})
+    @ClassKey(MatchFragment.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(MaleFragmentSubcomponent.Builder builder);
 

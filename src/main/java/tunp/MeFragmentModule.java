@@ -18,7 +18,7 @@ import app.di.ProvidesKey;
 public abstract class MeFragmentModule {
     // Exposes the Builder as the AndroidInjector.Factory tagged with MeFragment.class.
     @Binds
-    @ClassKey({MeFragment.class})
+    @ClassKey(MeFragment.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorFactory(MeFragmentSubcomponent.Builder builder);
 

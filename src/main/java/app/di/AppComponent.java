@@ -9,10 +9,10 @@ package app.di;
 // not yet in the build: import content.ContentActivity;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
-// not yet in the build: import app.feedback.FeedbackActivity;
+import app.feedback.FeedbackActivity;
 // not yet in the build: import gifts.MyGiftsActivity;
-// not yet in the build: import tunp.ActivityModule;
-// not yet in the build: import tunp.HomeActivity;
+import tunp.ActivityModule;
+import tunp.HomeActivity;
 // not yet in the build: import app.media2.MediaActivityModule;
 // not yet in the build: import app.media2.MediaDetailActivity;
 // not yet in the build: import app.photo.PhotoViewerActivity;
@@ -37,7 +37,7 @@ import app.register.SplashActivity;
 // not yet in the build: import waxn.VipPrivilegeActivity;
 // not yet in the build: import visitors.VisitorsActivity;
 // not yet in the build: import glnh.ProfileEditActivity;
-// not yet in the build: import dego.WebActivity;
+import dego.WebActivity;
 
 /**
  * Dagger module, not a component. Each method makes Dagger generate a per-activity subcomponent
@@ -48,9 +48,9 @@ import app.register.SplashActivity;
 @Module
 public abstract class AppComponent {
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract WebActivity webInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract WebActivity webInjector();
 
     // @ContributesAndroidInjector
     // @ContributesInjector
@@ -114,9 +114,9 @@ public abstract class AppComponent {
     /**
      * ActivityModule bindings are visible only while injecting HomeActivity.
      */
-    // @ContributesAndroidInjector(modules = ActivityModule.class)
-    // @ContributesInjector
-    // abstract HomeActivity homeInjector();
+    @ContributesAndroidInjector(modules = ActivityModule.class)
+    @ContributesInjector
+    abstract HomeActivity homeInjector();
 
     // @ContributesAndroidInjector
     // @ContributesInjector
@@ -134,9 +134,9 @@ public abstract class AppComponent {
     // @ContributesInjector
     // abstract SpinActivity spinInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract FeedbackActivity feedbackInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract FeedbackActivity feedbackInjector();
 
     // @ContributesAndroidInjector
     // @ContributesInjector
