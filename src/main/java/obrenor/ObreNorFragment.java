@@ -95,10 +95,10 @@ public class ObreNorFragment extends BaseFragment {
 
         // The requested pageSize is passed along, so the end-of-list check compares against what
         // was asked for.
-        Disposable request = api.z(map)
-            .d1(AppUtils.getAppContext().y().c())
-            .I0(AppUtils.getAppContext().y().a())
-            .b1(n-> onPageLoaded(pageSize, n), e-> onListError(e));
+        Disposable request = dataManager.startMatch(map)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.mainThread())
+            .subscribe(n-> onPageLoaded(pageSize, n), e-> onListError(e));
         requests.put(action, request);
     }
 
@@ -140,25 +140,25 @@ public class ObreNorFragment extends BaseFragment {
         }
 
         if (page == 1) {
-            adapter.z1(response.getData().d());
+            adapter.setList(response.getData().getUserList());
             rvObreNor.smoothScrollToPosition(0);
         } else {
-            adapter.w(response.getData().d());
+            adapter.addData(response.getData().getUserList());
         }
 
         // A short page ends the list. With pageSize 20, receiving 12 items means there are no more
         // pages.
-        if (response.getData().d().size() < pageSize) {
-            adapter.n0().B();
+        if (response.getData().getUserList().size() < pageSize) {
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.n0().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
 
         refreshObreNor.setRefreshing(false);
         page++;
 
-        activityCallback.setNewUserNum(response.getData().c());
-        activityCallback.setMatchUserNum(response.getData().b());
+        activityCallback.setNewUserNum(response.getData().getNewUserNumber());
+        activityCallback.setMatchUserNum(response.getData().getMatchNumber());
     }
 
     /**
@@ -166,7 +166,7 @@ public class ObreNorFragment extends BaseFragment {
      */
     private void onListError(Throwable e) throws Exception {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        adapter.n0().E();
+        adapter.getLoadMoreModule().loadMoreFail();
         refreshObreNor.setRefreshing(false);
         hideLoading();
     }
@@ -176,7 +176,7 @@ public class ObreNorFragment extends BaseFragment {
      */
     private void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        selectedItem = (MatchResponse.MatchUser) this.adapter.k0(position);
+        selectedItem = (MatchResponse.MatchUser) this.adapter.getItem(position);
         ArrayList<MatchResponse.MatchUser> collections = new ArrayList<>();
         collections.add(selectedItem);
     }
@@ -184,7 +184,7 @@ public class ObreNorFragment extends BaseFragment {
     @Override
     public void initViews() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        refreshObreNor.s(R.color.n8);
+        refreshObreNor.setColorSchemeResources(R.color.n8);
 
         adapter = new IxteRenAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -194,18 +194,18 @@ public class ObreNorFragment extends BaseFragment {
         // Inflated with the list as parent for its layout params but not attached; the adapter
         // adds it as a header.
         View header = LayoutInflater.from(getContext()).inflate(R.layout.hs, rvObreNor, false);
-        adapter.p1(header);
+        adapter.setHeaderView(header);
         TextView tvDate = header.findViewById(R.id.agg);
         if (null != tvDate) {
             tvDate.setText(getString6(R.string.uz));
         }
 
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
 
-        adapter.n0().L(new WhiteTextItemProvider());
-        adapter.n0().a(() -> {
+        adapter.getLoadMoreModule().setLoadMoreView(new WhiteTextItemProvider());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             onLoadMore();
         });
 
@@ -252,7 +252,7 @@ public class ObreNorFragment extends BaseFragment {
         }
 
         if (selectedItem != null) {
-            adapter.M0(selectedItem);
+            adapter.remove(selectedItem);
             selectedItem = null;
         } else {
             loadList(true);

@@ -108,11 +108,6 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
         FullScreenButtonsPopup fullScreenButtonsPopup = new FullScreenButtonsPopup(this);
         fullScreenButtonsPopup.setListener(new int[]{R.id.s5, R.id.tn}, new PopupListener() {
             @Override
-            public void onCreated(BasePopupView popup) {
-                PopupEvents.onCreated(this, popup);
-            }
-
-            @Override
             public void onItemClick(int id) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (id == R.id.s5) {
@@ -122,9 +117,9 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
             }
 
             // The texts are filled from the rewardData passed in when the button was clicked, not
-            // from currentReward at show time.
+            // from currentReward at show time. FullScreenButtonsPopup calls onHide from its onCreate.
             @Override
-            public void onShow(BasePopupView popup) {
+            public void onHide(BasePopupView popup) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 ((TextView) popup.findViewById(R.id.aln)).setText("$"+ rewardData.getRewardQty());
                 ((TextView) popup.findViewById(R.id.aqf)).setText(getString2(R.string.a__).replace(amountPlaceholder, String.valueOf(rewardData.getWithdrawThreshold())));

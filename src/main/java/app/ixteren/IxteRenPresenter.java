@@ -234,9 +234,9 @@ public class IxteRenPresenter extends BasePresenter<IxteRenView> {
 
         // The subscription is registered with addDisposable. handleReward gets the result and
         // handleError gets any failure.
-        addDisposable(AppUtils.getAppContext().getApiService().requestTaskReward(body)
-                .d1(AppUtils.getAppContext().getSchedulers().io())
-                .I0(AppUtils.getAppContext().getSchedulers().ui())
-                .b1(this::handleReward, this::handleError));
+        addDisposable(AppUtils.getAppContext().getDataManager().getIncome(body)
+                .subscribeOn(AppUtils.getAppContext().getSchedulerProvider().io())
+                .observeOn(AppUtils.getAppContext().getSchedulerProvider().mainThread())
+                .subscribe(this::handleReward, this::handleError));
     }
 }

@@ -25,7 +25,7 @@ public abstract class ObreNorFragmentModule {
     @FragmentScope
     @Subcomponent
     public interface ObreNorFragmentSubcomponent extends AndroidInjector<ObreNorFragment> {
-        @Subcomponent.SubcomponentBuilder
+        @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<ObreNorFragment> {
         }
     }

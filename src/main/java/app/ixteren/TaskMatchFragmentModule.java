@@ -25,7 +25,7 @@ public abstract class TaskMatchFragmentModule {
     @FragmentScope
     @Subcomponent
     public interface TaskMatchFragmentSubcomponent extends AndroidInjector<TaskMatchFragment> {
-        @Subcomponent.SubcomponentBuilder
+        @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<TaskMatchFragment> {
         }
     }

@@ -25,7 +25,7 @@ public abstract class TaskNewFragmentModule {
     @FragmentScope
     @Subcomponent
     public interface TaskNewFragmentSubcomponent extends AndroidInjector<OnlineListFragment> {
-        @Subcomponent.SubcomponentBuilder
+        @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<OnlineListFragment> {
         }
     }

@@ -131,6 +131,9 @@ public class MatchResponse {
         @SerializedName("isNew")
         private int isNew;
 
+        @SerializedName("isSigned")
+        private int isSigned;
+
         /**
          * maxDiamond and minDiamond are both kept exactly as sent. Nothing here checks that min
          * does not exceed max.
@@ -210,6 +213,10 @@ public class MatchResponse {
         public int getIsNew() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return isNew;
+        }
+
+        public int getIsSigned() {
+            return isSigned;
         }
 
         public int getMaxDiamond() {

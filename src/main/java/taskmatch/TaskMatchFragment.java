@@ -1,4 +1,4 @@
-package ejzr;
+package taskmatch;
 
 import app.runtime.RuntimeState;
 
@@ -28,7 +28,7 @@ import app.ui.base.BaseFragment;
  * Shows a count fetched from the server each time the fragment resumes, plus a button that starts
  * a matching video call.
  */
-public class BalanceFragment extends BaseFragment {
+public class TaskMatchFragment extends BaseFragment {
 
     @BindView(R.id.aqf)
     TextView tvTips;
@@ -46,7 +46,7 @@ public class BalanceFragment extends BaseFragment {
     private final String hintText = getString6(R.string.a3c);
 
     @Inject
-    public BalanceFragment(){
+    public TaskMatchFragment(){
 
     }
 
@@ -111,7 +111,7 @@ public class BalanceFragment extends BaseFragment {
                         // tvTips has been nulled, so nothing is touched then.
                         if (!isAdded() || tvTips == null) return;
                         tvTips.setText(getString6(R.string.a_1)
-                                .replace(tipPlaceholder, String.valueOf(response.getData().getCount())));
+                                .replace(tipPlaceholder, String.valueOf(response.getData().getMatchNumber())));
                         tvSubTips.setText(getString6(R.string.a9v));
                     }
                 }

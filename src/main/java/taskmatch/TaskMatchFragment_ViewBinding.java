@@ -1,4 +1,4 @@
-package ejzr;
+package taskmatch;
 
 import app.runtime.RuntimeState;
 
@@ -17,13 +17,13 @@ import com.km.vidmeet.R;
 /**
  * Binds the two tip views and the action button. unbind reverses this.
  */
-public class BalanceFragment_ViewBinding implements Unbinder {
-  private BalanceFragment target;
+public class TaskMatchFragment_ViewBinding implements Unbinder {
+  private TaskMatchFragment target;
 
   private View clickView;
 
   @UiThread
-  public BalanceFragment_ViewBinding(final BalanceFragment target, View source) {
+  public TaskMatchFragment_ViewBinding(final TaskMatchFragment target, View source) {
     this.target = target;
 
     target.tvTips = Utils.findRequiredViewAsType(source, R.id.aqf, "field 'tvTips'", TextView.class);
@@ -44,7 +44,7 @@ public class BalanceFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    BalanceFragment target = this.target;
+    TaskMatchFragment target = this.target;
     // unbind may run only once. A second call throws, because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

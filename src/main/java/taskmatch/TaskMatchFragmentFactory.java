@@ -1,4 +1,4 @@
-package ejzr;
+package taskmatch;
 
 import app.runtime.RuntimeState;
 
@@ -6,21 +6,21 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 /**
- * Holds one factory instance, but get() builds a new BalanceFragment on every call.
+ * Holds one factory instance, but get() builds a new TaskMatchFragment on every call.
  */
 @DaggerGenerated
-public final class BalanceFragmentFactory implements Factory {
-  public static BalanceFragmentFactory getInstance() {
+public final class TaskMatchFragmentFactory implements Factory {
+  public static TaskMatchFragmentFactory getInstance() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return InstanceHolder.INSTANCE;
   }
 
-  public static BalanceFragment newInstance() {
+  public static TaskMatchFragment newInstance() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return new BalanceFragment();
+    return new TaskMatchFragment();
   }
 
-  public BalanceFragment createInstance() {
+  public TaskMatchFragment createInstance() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return newInstance();
   }
@@ -36,6 +36,6 @@ public final class BalanceFragmentFactory implements Factory {
    * initialisation makes that thread-safe.
    */
   private static final class InstanceHolder {
-    private static final BalanceFragmentFactory INSTANCE = new BalanceFragmentFactory();
+    private static final TaskMatchFragmentFactory INSTANCE = new TaskMatchFragmentFactory();
   }
 }

@@ -1,12 +1,12 @@
 /*
- * Shows a paged, pull-to-refresh list of anchor tasks and opens a task video chat when a row is
- * tapped. reload picks the page and requestOnlineList sends the call off the main thread.
+ * Shows a paged, pull-to-refresh list of new online users (Vchat.getOnlineList, type 2) and calls
+ * the user when a row is tapped. reload picks the page and requestOnlineList sends the call off the main thread.
  * onTasksLoaded or onLoadError then apply the result on the UI scheduler, and pageNumber advances
  * only after a good page. Loading indicators go through the host IxteRenActivity, captured in
  * onActivityCreated. A tapped task is remembered until the next onResume, which hands it to the
  * adapter instead of reloading the list.
  */
-package com.km.colorful_cat.ui.main.match.female.task.task_new;
+package tosu;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,31 +19,31 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.chad.library.b.a.BaseQuickAdapter;
-import com.km.colorful_cat.R;
-import com.km.colorful_cat.adapter.IxteRenAdapter;
-import com.km.colorful_cat.base.PlainBaseFragment;
-import com.km.colorful_cat.data.model.api.IxteRenResponse;
-import com.km.colorful_cat.ui.main.match.female.task.IxteRenActivity;
-import com.km.colorful_cat.utils.CallLauncher;
-import com.km.colorful_cat.utils.AppUtils;
-import com.km.colorful_cat.weight.CustomLoadMoreView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.km.vidmeet.R;
 
-import h.a.u0.Disposable;
+import app.ixteren.IxteRenActivity;
+import app.model.MatchResponse;
+import app.ui.IxteRenAdapter;
+import app.util3.JumpRouter;
+import app.ui.base.BaseFragment;
+import app.widget.WhiteTextItemProvider;
 
-import i.a.Inject;
+import io.reactivex.disposables.Disposable;
 
-import java.util.ArrayList;
+import javax.inject.Inject;
+
+import model2.CallInfo;
+
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class TaskNewFragment extends PlainBaseFragment {
+public class OnlineListFragment extends BaseFragment {
 
-    @BindView(R.id.refresh_task_new)
+    @BindView(R.id.a93)
     SwipeRefreshLayout refreshTaskNew;
-    @BindView(R.id.rv_task_new)
+    @BindView(R.id.aa3)
     RecyclerView rvTaskNew;
 
     /**
@@ -54,7 +54,7 @@ public class TaskNewFragment extends PlainBaseFragment {
     private final int pageSize = 20;
     private IxteRenAdapter adapter;
     private IxteRenActivity activity;
-    private IxteRenResponse.IxteRen pendingTask;
+    private MatchResponse.MatchUser pendingTask;
     private boolean initialLoaded = false;
 
     /**
@@ -64,12 +64,12 @@ public class TaskNewFragment extends PlainBaseFragment {
     private final Map<String, Disposable> requests = new ConcurrentHashMap<>();
 
     @Inject
-    public TaskNewFragment() {
+    public OnlineListFragment() {
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_task_new;
+        return R.layout.hj;
     }
 
     private void cancelRequest(String action) {
@@ -90,9 +90,9 @@ public class TaskNewFragment extends PlainBaseFragment {
         params.put("pageSize", pageSize);
         // Subscribes on the io scheduler and observes on the ui scheduler, so both callbacks may
         // touch views.
-        Disposable d = apiService.getAnchorTasks(params)
-                .subscribeOn(AppUtils.getApp().getSchedulers().io())
-                .observeOn(AppUtils.getApp().getSchedulers().ui())
+        Disposable d = dataManager.startMatch(params)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(r -> onTasksLoaded(pageSize, r), t -> onLoadError(t));
         requests.put("Vchat.getOnlineList", d);
     }
@@ -102,7 +102,7 @@ public class TaskNewFragment extends PlainBaseFragment {
         if (refresh) {
             pageNumber = 1;
         } else {
-            if (refreshTaskNew.h()) {
+            if (refreshTaskNew.isRefreshing()) {
                 return;
             }
         }
@@ -110,35 +110,35 @@ public class TaskNewFragment extends PlainBaseFragment {
         requestOnlineList(2, pageNumber, pageSize);
     }
 
-    private void onTasksLoaded(int pageSize, IxteRenResponse response) throws Exception {
+    private void onTasksLoaded(int pageSize, MatchResponse response) throws Exception {
         hideLoading();
         // A non-zero status code is treated like a network error and pageNumber stays put, so the
         // next attempt repeats the same page.
         if (response.getStatus().getCode() != 0) {
-            adapter.n0().E();
+            adapter.getLoadMoreModule().loadMoreFail();
             refreshTaskNew.setRefreshing(false);
             hideLoading();
         } else {
             hideLoading();
             // A null list returns without advancing the page or calling setRefreshing(false).
-            if (response.getData().getTaskList() == null) {
+            if (response.getData().getUserList() == null) {
                 return;
             }
             // Page 1 replaces the adapter's data through z1 and scrolls to the top. Later pages go
             // to w instead.
             if (pageNumber == 1) {
-                adapter.z1(response.getData().getTaskList());
+                adapter.setList(response.getData().getUserList());
                 rvTaskNew.smoothScrollToPosition(0);
             } else {
-                adapter.w(response.getData().getTaskList());
+                adapter.addData(response.getData().getUserList());
             }
 
             // With pageSize 20, a page of 7 tasks takes the n0().B() branch and a full page of 20
             // takes n0().A().
-            if (response.getData().getTaskList().size() < pageSize) {
-                adapter.n0().B();
+            if (response.getData().getUserList().size() < pageSize) {
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.n0().A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             refreshTaskNew.setRefreshing(false);
             ++pageNumber;
@@ -149,14 +149,14 @@ public class TaskNewFragment extends PlainBaseFragment {
      * Leaves pageNumber unchanged and clears both spinners, so a retry requests the same page.
      */
     private void onLoadError(Throwable t) throws Exception {
-        adapter.n0().E();
+        adapter.getLoadMoreModule().loadMoreFail();
         refreshTaskNew.setRefreshing(false);
         hideLoading();
     }
 
     @Override
-    public void initView() {
-        refreshTaskNew.setColorSchemeResources(R.color.theme);
+    public void initViews() {
+        refreshTaskNew.setColorSchemeResources(R.color.n8);
         adapter = new IxteRenAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvTaskNew.setLayoutManager(layoutManager);
@@ -164,12 +164,12 @@ public class TaskNewFragment extends PlainBaseFragment {
 
         // Inflating against rvTaskNew without attaching gives the header layout params from the
         // list and leaves attachment to the adapter.
-        View header = LayoutInflater.from(getContext()).inflate(R.layout.header_female_task_chat, rvTaskNew, false);
-        adapter.p1(header);
+        View header = LayoutInflater.from(getContext()).inflate(R.layout.hs, rvTaskNew, false);
+        adapter.setHeaderView(header);
 
-        adapter.n0().L(new CustomLoadMoreView());
-        adapter.n0().a(() -> loadMore());
-        adapter.c(this::onTaskClicked);
+        adapter.getLoadMoreModule().setLoadMoreView(new WhiteTextItemProvider());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
+        adapter.setOnItemClickListener(this::onTaskClicked);
         refreshTaskNew.setOnRefreshListener(() -> onRefresh());
     }
 
@@ -178,16 +178,16 @@ public class TaskNewFragment extends PlainBaseFragment {
     }
 
     /**
-     * The task is kept in pendingTask so that the resume after the chat screen passes it to
-     * adapter.M0 rather than reloading. The launcher takes a list, so the single task is wrapped
-     * in one.
+     * The task is kept in pendingTask so that the resume after the call screen passes it to
+     * adapter.remove rather than reloading. The call starts like the program's other direct calls.
      */
     private void onTaskClicked(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        IxteRenResponse.IxteRen task = this.adapter.k0(position);
+        MatchResponse.MatchUser task = (MatchResponse.MatchUser) this.adapter.getItem(position);
         pendingTask = task;
-        List<IxteRenResponse.IxteRen> convertedTaskList = new ArrayList<>();
-        convertedTaskList.add(task);
-        CallLauncher.startTaskVideoChat(getActivity(), 5, convertedTaskList);
+        JumpRouter.startCallWithInfo(getActivity(), new CallInfo().setProfile(
+                task.getNick(), task.getAge(), task.getFocused(), task.getUid(),
+                task.getAvatar(), task.getSex(), task.getIsSigned()
+        ).setChatType(0));
     }
 
     private void hideLoading() {
@@ -240,7 +240,7 @@ public class TaskNewFragment extends PlainBaseFragment {
         // Every later resume reloads page 1, unless a tap has just set pendingTask, which is
         // consumed once.
         if (pendingTask != null) {
-            adapter.M0(pendingTask);
+            adapter.remove(pendingTask);
             pendingTask = null;
         } else {
             reload(true);
