@@ -226,7 +226,7 @@ class WithdrawActivity : BaseActivity() {
         wrapper["type"] = withdrawType.get()
 
         loadingView.visibility = 0
-        val disposable = api().withdrawDollar(wrapper)
+        val disposable = api().withdraw(wrapper)
             .subscribeOn(schedulers().io())
             .observeOn(schedulers().mainThread())
             .subscribe({ resp ->
@@ -234,14 +234,14 @@ class WithdrawActivity : BaseActivity() {
                 // 8 is View.GONE; hidden on both success and error paths so the next submit is not
                 // blocked.
                 loadingView.visibility = 8
-                val statusCode = resp.responseStatus
+                val statusCode = resp.status
                 if (isResponseOk(statusCode)) {
                     ToastUtil.showNormalToast(this, getStringRes(R.string.withdraw_success_message))
                     finish()
-                } else if (resp.responseStatus.code == 21021) {
+                } else if (resp.status.code == 21021) {
                     ToastUtil.showNormalToast(this, getStringRes(R.string.withdraw_error_invalid_account))
-                } else if (resp.responseStatus.code == -2000) {
-                    ToastUtil.showNormalToast(AppUtils.getAppContext(), resp.responseStatus.error)
+                } else if (resp.status.code == -2000) {
+                    ToastUtil.showNormalToast(AppUtils.getAppContext(), resp.status.error)
                 }
             }, { err ->
                 RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf

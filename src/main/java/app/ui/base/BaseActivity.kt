@@ -2,54 +2,54 @@
  * Base activity that locks portrait orientation, inflates the subclass layout, binds views, keeps
  * the screen on, opens a network request group and sets up the status bar before handing off to
  * the subclass init. onDestroy undoes this by cancelling that request group and disposing every
- * subscription registered through addDisposable. Subclasses supply layoutId and init, and can use
- * isSuccess, which treats code 0 as success.
+ * subscription registered through addDisposable. Subclasses supply getLayoutResId and init, and can
+ * use isResponseOk, which treats code 0 as success.
  */
-package com.km.colorful_cat.base
+package app.ui.base
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import app.api.ServerApi
+import app.model.ResponseStatus
+import app.scheduler.SchedulerProvider
+import app.util3.ApiRequestManager
+import app.util3.AppUtils
+import app.util3.LanguageManager
+import app.util3.StatusBarHelper
 import butterknife.ButterKnife
-import com.km.colorful_cat.R
-import com.km.colorful_cat.data.DataManager
-import com.km.colorful_cat.data.model.api.ResponseStatus
-import com.km.colorful_cat.utils.AppUtils
-import com.km.colorful_cat.utils.RetrofitKit
-import com.km.colorful_cat.utils.StatusBarUtils
-import com.km.colorful_cat.utils.ValuesUtils
-import com.km.colorful_cat.utils.rxjava.SchedulerProvider
+import com.km.vidmeet.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-abstract class BaseAutoActivity : AppCompatActivity() {
-    protected val retrofitKit: RetrofitKit = AppUtils.getApp().retrofitKit
-    protected val dataManager: DataManager = AppUtils.getApp().dataManager
-    protected val schedulerProvider: SchedulerProvider = AppUtils.getApp().schedulerProvider
+abstract class BaseActivity : AppCompatActivity() {
+    private val retrofitKit: ApiRequestManager = AppUtils.getAppContext().retrofitKit
+    private val dataManager: ServerApi = AppUtils.getAppContext().dataManager
+    private val schedulerProvider: SchedulerProvider = AppUtils.getAppContext().schedulerProvider
     /**
      * Shared by addDisposable and onDestroy; once disposed, RxJava disposes any subscription added
      * later at once instead of holding it.
      */
     private val disposables = CompositeDisposable()
 
-    abstract fun layoutId(): Int
+    abstract fun getLayoutResId(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        setContentView(layoutId())
+        setContentView(getLayoutResId())
         ButterKnife.bind(this)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Keyed by toString, so onDestroy cancels exactly this instance's group using the same
         // string.
-        retrofitKit.createRequestGroup(toString())
+        retrofitKit.trackViewAttached(toString())
 
         // Use the title bar as the status bar anchor when the layout has one
-        findViewById<View?>(R.id.title_bar)?.let {
-            StatusBarUtils.setupTitleBar(this, true, it)
-        } ?: StatusBarUtils.setupStatusBar(this, true)
+        findViewById<View?>(R.id.afb)?.let {
+            StatusBarHelper.initImmersionBarWithTitle(this, true, it)
+        } ?: StatusBarHelper.initImmersionBar(this, true)
 
         // Runs last, so subclass setup already sees bound views and the configured status bar.
         init()
@@ -57,7 +57,7 @@ abstract class BaseAutoActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        retrofitKit.cancelRequestGroup(toString())
+        retrofitKit.trackViewDetached(toString())
         disposables.dispose()
     }
 
@@ -65,9 +65,12 @@ abstract class BaseAutoActivity : AppCompatActivity() {
         disposables.add(d)
     }
 
-    open fun getResText(resId: Int): String = ValuesUtils.getInstance().getText(resId)
+    protected fun api(): ServerApi = dataManager
+
+    protected fun schedulers(): SchedulerProvider = schedulerProvider
+
+    open fun getStringRes(resId: Int): String = LanguageManager.getInstance().getString(resId)
     abstract fun init()
 
-    protected open fun isSuccess(status: ResponseStatus) = status.code == 0
-    protected open fun isSuccess(code: Int) = code == 0
+    protected open fun isResponseOk(status: ResponseStatus) = status.code == 0
 }
