@@ -85,7 +85,7 @@ public class IncomeFragment extends BaseFragment {
 
         // The banner loads with two combined transformations, the second taking 10dp converted to
         // pixels.
-        GlideHelper.prepare(Glide
+        GlideHelper.applyDrawableCacheStrategy(Glide
                 .with(this)
                 .load(R.drawable.pn)
                 .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
@@ -149,7 +149,7 @@ public class IncomeFragment extends BaseFragment {
         }
 
         // Set diamond count
-        int diamonds = AppState.getInstance().getUserInfo().getAsset().getDiamondCount();
+        long diamonds = AppState.getInstance().getUserInfo().getWallet().getDiamond();
         tvDiamonds.setText(String.valueOf(diamonds));
 
         // Set texts of the bottom entries
