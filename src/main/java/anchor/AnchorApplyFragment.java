@@ -52,7 +52,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Locale;
 
-import videorecord.VideoRecordActivity;
+import app.videorecord.VideoRecordActivity;
 import app.videorecord.PreviewImageManager;
 
 import jrce.ClickablePopup;
@@ -77,7 +77,7 @@ import app.util3.PermissionChecker;
 import app.util3.SpanFactory;
 import app.util3.SvgaLoadingPopup;
 import app.util3.TwoButtonToast;
-import util3.VideoCompressor;
+import app.util3.VideoCompressor;
 import app.util3.ViewUtils;
 
 import app.upload.UploadTaskManager;
@@ -185,10 +185,10 @@ public class AnchorApplyFragment extends BaseFragment {
     public void initViews() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         subscribeEvents();
-        brokerTitle.setText(getLocalString(R.string.x1));
-        brokerEt.setHint(getLocalString(R.string.x1));
-        tvNoAgency.setText(getLocalString(R.string.a2m));
-        tvAgency.setText(getLocalString(R.string.tb));
+        brokerTitle.setText(getString6(R.string.x1));
+        brokerEt.setHint(getString6(R.string.x1));
+        tvNoAgency.setText(getString6(R.string.a2m));
+        tvAgency.setText(getString6(R.string.tb));
         // The agency option starts selected, so the broker field is visible and required by
         // default.
         setAgencyChecked(true);
@@ -348,11 +348,11 @@ public class AnchorApplyFragment extends BaseFragment {
                 RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 if (isAdded() && uploadPhotos != null) {
                     try {
-                        TaskResponse.TaskProgress photoProgress = resp.getData().getPhotoProgress();
+                        TaskResponse.TaskProgress photoProgress = resp.getData().getPhoto();
                         if (photoProgress != null) {
                             if (photoProgress.getCompleted() < photoProgress.getRequired()) {
                                 uploadPhotos.setEnabled(true);
-                                uploadPhotos.setText(getLocalString(R.string.abp));
+                                uploadPhotos.setText(getString6(R.string.abp));
                                 BackgroundBuilder.factory.of(uploadPhotos).solidShape(Color.parseColor("#2AE8A7"), ViewUtils.dpToPxDefault(16));
                             } else {
                                 uploadPhotos.setEnabled(false);
@@ -372,11 +372,11 @@ public class AnchorApplyFragment extends BaseFragment {
                             clPhotosBg.setVisibility(View.GONE);
                             uploadPhotos.setEnabled(false);
                         }
-                        TaskResponse.TaskProgress multiVideoProgress = resp.getData().getVideosProgress();
+                        TaskResponse.TaskProgress multiVideoProgress = resp.getData().getVideo();
                         if (multiVideoProgress != null) {
                             if (multiVideoProgress.getCompleted() < multiVideoProgress.getRequired()) {
                                 uploadVideos.setEnabled(true);
-                                uploadVideos.setText(getLocalString(R.string.abp));
+                                uploadVideos.setText(getString6(R.string.abp));
                                 BackgroundBuilder.factory.of(uploadVideos).solidShape(Color.parseColor("#2AE8A7"), ViewUtils.dpToPxDefault(16));
                             } else {
                                 uploadVideos.setEnabled(false);
@@ -391,17 +391,17 @@ public class AnchorApplyFragment extends BaseFragment {
                             clVideosBg.setVisibility(View.GONE);
                             uploadVideos.setEnabled(false);
                         }
-                        TaskResponse.TaskProgress diamondProgress = resp.getData().getDiamondProgress();
+                        TaskResponse.TaskProgress diamondProgress = resp.getData().getDiamond();
                         if (diamondProgress != null) {
                             int completed = diamondProgress.getCompleted();
-                            SpannableStringBuilder ssbDiamond = new SpannableStringBuilder(getLocalString(R.string.wc));
+                            SpannableStringBuilder ssbDiamond = new SpannableStringBuilder(getString6(R.string.wc));
                             // startIndex marks the end of the label, so in the unfinished case
                             // only the appended " <count>" is coloured. When the target is met,
                             // the whole text is coloured white from index 0 instead.
                             int startIndex = ssbDiamond.length();
                             ssbDiamond.append(" ").append(completed + "");
                             if (completed < diamondProgress.getRequired()) {
-                                uploadDiamonds.setText(getLocalString(R.string.sr));
+                                uploadDiamonds.setText(getString6(R.string.sr));
                                 BackgroundBuilder.factory.of(uploadDiamonds).solidShape(Color.parseColor("#2AE8A7"), ViewUtils.dpToPxDefault(16));
                                 ssbDiamond.setSpan(SpanFactory.createColorSpan("#FF2DA4"), startIndex, ssbDiamond.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             } else {
@@ -410,13 +410,13 @@ public class AnchorApplyFragment extends BaseFragment {
                                 uploadDiamonds.setText("");
                                 ssbDiamond.setSpan(SpanFactory.createColorSpan("#ffffff"), 0, ssbDiamond.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
-                            diamondsHint.setText(String.format(Locale.US, getLocalString(R.string.a27), diamondProgress.getRequired()));
+                            diamondsHint.setText(String.format(Locale.US, getString6(R.string.a27), diamondProgress.getRequired()));
                             diamondsTitle.setText(ssbDiamond);
                         } else {
                             clDiamondsBg.setVisibility(View.GONE);
                             uploadDiamonds.setEnabled(false);
                         }
-                        if (resp.getData().getSingleVideoProgress() == null) {
+                        if (resp.getData().getShortVideo() == null) {
                             clSingleVideoBg.setVisibility(View.GONE);
                         }
                         updateSubmitButton();
@@ -447,7 +447,7 @@ public class AnchorApplyFragment extends BaseFragment {
                 String finalVideoPath = videoPath;
                 ViewUtils.loadVideoDuration(finalVideoPath, (duration) -> handleLocalVideoDuration(finalVideoPath, duration));
             } else {
-                ToastUtil.showDarkNormalToast(requireContext(), getLocalString(R.string.abg));
+                ToastUtil.showDarkNormalToast(requireContext(), getString6(R.string.abg));
                 AppUtils.logMessage("主播审核本地录制视频无法获取到本地文件...");
             }
         }
@@ -464,13 +464,13 @@ public class AnchorApplyFragment extends BaseFragment {
         // like a short one, so 4999 ms fails and 30000 ms passes.
         if (duration == null || duration < 5000) {
             // 如果视频时长小于5秒，则提示用户重新录制
-            ToastUtil.showDarkNormalToast(requireContext(), getLocalString(R.string.acb));
+            ToastUtil.showDarkNormalToast(requireContext(), getString6(R.string.acb));
             AppUtils.logMessage("主播审核本地录制视频时间过短...");
             return;
         }
         if (duration > 30000) {
             // 如果视频时长大于30秒，则提示用户重新录制
-            ToastUtil.showDarkNormalToast(requireContext(), getLocalString(R.string.abv).replaceAll("15", "30"));
+            ToastUtil.showDarkNormalToast(requireContext(), getString6(R.string.abv).replaceAll("15", "30"));
             AppUtils.logMessage("主播审核本地录制视频时间超出最大值30秒...");
             return;
         }
@@ -536,7 +536,7 @@ public class AnchorApplyFragment extends BaseFragment {
                 // retake prompt is shown.
                 ivVideoDelete.performClick();
                 onVideoUploadResult(false);
-                TwoButtonToast prompt = new TwoButtonToast(requireActivity(), getLocalString(R.string.abx), "", 1, getLocalString(R.string.v2), getLocalString(R.string.ade), false);
+                TwoButtonToast prompt = new TwoButtonToast(requireActivity(), getString6(R.string.abx), "", 1, getString6(R.string.v2), getString6(R.string.ade), false);
                 prompt.setOnButtonClickListener((view, id) -> onRetakeDialogClick(view, id));
                 prompt.show();
             }
@@ -579,7 +579,7 @@ public class AnchorApplyFragment extends BaseFragment {
             if (!isAdded()) {
                 return;
             }
-            ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalString(R.string.a2_));
+            ToastUtil.showNormalToast(MainApplication.getInstance(), getString6(R.string.a2_));
             // All pending upload tasks are cancelled and onlineUrl is cleared, so a failed
             // upload's URL cannot be submitted.
             UploadTaskManager.getInstance().cancelAll();
@@ -607,7 +607,7 @@ public class AnchorApplyFragment extends BaseFragment {
             if (!isAdded()) {
                 return;
             }
-            ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalString(R.string.a2_));
+            ToastUtil.showNormalToast(MainApplication.getInstance(), getString6(R.string.a2_));
             if (uploadPopup != null) {
                 uploadPopup.dismiss();
             }
@@ -869,7 +869,7 @@ public class AnchorApplyFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(broker)) {
                         haveAgency = 1;
                     } else {
-                        ToastUtil.showNormalToast(AppUtils.getAppContext(), getLocalString(R.string.x1));
+                        ToastUtil.showNormalToast(AppUtils.getAppContext(), getString6(R.string.x1));
                         // The view click is tracked here because this early return skips the
                         // tracking call at the end of the method.
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -914,11 +914,11 @@ public class AnchorApplyFragment extends BaseFragment {
                     ivLoading.setVisibility(View.GONE);
                     Bundle bundle = new Bundle();
                     bundle.putInt("extra_pager_type", 4);
-                    Navigation.findNavController(submit).t(R.id.as5, bundle);
+                    Navigation.findNavController(submit).navigate(R.id.as5, bundle);
                     return;
                 }
                 ivLoading.setVisibility(View.GONE);
-                ToastUtil.showNormalToast(AppUtils.getAppContext(), getLocalString(R.string.a8g));
+                ToastUtil.showNormalToast(AppUtils.getAppContext(), getString6(R.string.a8g));
                 resetVideoSection();
             }
         });
