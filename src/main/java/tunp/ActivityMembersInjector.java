@@ -15,7 +15,7 @@ import dagger.MembersInjector;
 import app.match.MatchFragment;
 import ifla.MeFragment;
 import app.ui.base.MvpActivityMembersInjector;
-import app.ui.FragmentListPagerAdapter;
+import reward.ui.FragmentListPagerAdapter;
 import javax.inject.Provider;
 
 /**

@@ -3,7 +3,7 @@ package tunp;
 import app.chat.ui.ChatHistoryFragment;
 import app.chat.ui.PresenterModule;
 import app.di.ProvidesKey;
-import app.ui.FragmentListPagerAdapter;
+import reward.ui.FragmentListPagerAdapter;
 import dagger.Module;
 import dagger.Provides;
 import dagger.android.ContributesAndroidInjector;

@@ -3,7 +3,7 @@ package tunp;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
-import app.ui.FragmentListPagerAdapter;
+import reward.ui.FragmentListPagerAdapter;
 import javax.inject.Provider;
 
 /**

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.FragmentListPagerAdapter;
+import reward.ui.FragmentListPagerAdapter;
 
 import app.match3.MatchPresenter;
 import app.match3.WorkWidget;
