@@ -449,7 +449,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     // Acts only with the account flag set and a known, non-working work status. The task popup
     // also requires register state GO_MAIN and a non-debug build.
     private void refreshCurrentTab(UserInfoResponse.UserInfo userInfo) {
-        if (AppState.getInstance().hasAccountFlag() && WorkWidget.getInstance().workingStatus != null && !WorkWidget.getInstance().workingStatus.isWorking()) {
+        if (AppState.getInstance().hasAccountFlag() && WorkWidget.getInstance().workingStatus != null && !WorkWidget.getInstance().workingStatus.isFinished()) {
             if (RegisterState.GO_MAIN.getValue() == PreferenceStore.getInstance().getInt("sp_register_state", RegisterState.INIT.getValue()) && !MainApplication.getInstance().isDebugBuild) {
                 WorkWidget.getInstance().showTaskPopup();
             }
@@ -701,7 +701,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 // newer ones open the call invite directly. Example: invited at 1,000,000 s and
                 // now 1,000,075 s gives 75, so the older path. Without ProtoInterface login a
                 // pending flag is set instead, and hideGuide finishes the work.
-                int inviteTime = invitee.getInviteTime();
+                int inviteTime = invitee.getTime();
                 long nowSeconds = System.currentTimeMillis() / 1000;
                 if (((int) nowSeconds) - inviteTime >= 60) {
                     currentTab = 1;
@@ -957,7 +957,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
 
     private void showMissCallBadge() {
         if (missCallController != null) {
-            ((ConversationListPresenter) missCallController.getPresenter2()).waitForLogin(100, true);
+            ((ConversationListPresenter) missCallController.getPresenter2()).loadConversations(100, true);
         }
     }
 
@@ -1007,7 +1007,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     private void showMessageTabHint() {
         if (ivMessage != null) {
             selectTab(currentTab);
-            missCallController.getPresenter2().sendDelayedMessage(4, 2000);
+            missCallController.getPresenter2().waitForLogin(4, 2000);
         }
     }
 
@@ -1185,9 +1185,10 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     @Override
     public void showVideoChatInvite(UserProfile2 invited) {
         CallInfo callInfo = new CallInfo()
-                .setPeerInfo(invited.getUid(), invited.getNickname(), invited.getAvatar(), invited.getGender(), invited.getAge(), invited.getCountry(), invited.getLevel())
-                .setPriceInfo(invited.getPrice(), invited.getCallType(), invited.getFreeTime()).setInviteType(invited.getInviteType()).setInviteId(invited.getInviteId());
-        JumpRouter.openInviteCall(this, invited, invited.getRoomId(), callInfo);
+                .setProfile(invited.getNick(), invited.getAge(), invited.getFocused(), invited.getUid(), invited.getAvatar(), invited.getSex(), invited.getIsSigned())
+                .setAgoraSession(invited.getAroraToken(), invited.getChannelName(), invited.getSessionId())
+                .setMediaInfo(invited.getVideo(), invited.getIpcountry(), null);
+        JumpRouter.startVideoCall(this, invited, invited.getChargeInfo(), callInfo);
     }
 
     @Override
@@ -1368,7 +1369,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         if (recentInviteFlag) {
             currentTab = 1;
             setCurrentTab(1);
-            messageTab.setPagerItemDelayed(1);
+            messageTab.selectTabDelay(1);
             recentInviteFlag = false;
         } else if (pendingJumpAction != null) {
             JumpRouter.openJumpLink(pendingJumpAction, this);
@@ -1516,7 +1517,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 ((MatchPresenter) femaleFragment.getPresenter2()).registerListener();
             }
             if (hotClubTab != null) {
-                ((RecommendPresenter) hotClubTab.getPresenter2()).subscribeAnchorEvents();
+                ((RecommendPresenter) hotClubTab.getPresenter2()).start();
             }
             if (matchHelper != null) {
                 ((ProfilePresenter) matchHelper.getPresenter2()).registerListener();
@@ -1556,7 +1557,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         setCurrentTab(1);
         if (messageTab != null) {
             // The value is passed to messageTab as its pager item.
-            messageTab.setPagerItemDelayed(coins);
+            messageTab.selectTabDelay(coins);
             ivMissCallNum.setVisibility(8);
         }
     }
@@ -1607,7 +1608,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                     if (couponView == null || couponView.getVisibility() != 0) {
                         GooglePayManager.Companion companion = GooglePayManager.Companion;
                         companion.getInstance().setAppVersion("2009");
-                        companion.getInstance().requestOrder("inapp", product.getProductId(), HomeActivity.this);
+                        companion.getInstance().requestOrder("inapp", product.getSkuId(), HomeActivity.this);
                         onImLoginSuccess();
                         return;
                     }
@@ -1649,7 +1650,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             case 10304:
                 DialogInfo dialogInfo = (DialogInfo) data;
                 // The balance shown is read from the current user's wallet in AppState.
-                PopupDialogs.showAmountPopup(this, dialogInfo.getAmount(), AppState.getInstance().getUserInfo().getWallet().getBalance(), dialogInfo.getMessage(), dialogInfo);
+                PopupDialogs.showAmountPopup(this, dialogInfo.getAvatar(), AppState.getInstance().getUserInfo().getWallet().getBalance(), dialogInfo.getDialogType(), dialogInfo);
                 break;
             case 10305:
                 PopupDialogs.showAccountPopup(this, (ChatMessage) data);
@@ -1868,11 +1869,11 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 // With the missed-call badge showing, opens sub-page 1 and hides the badge.
                 // Otherwise a fresh entry scrolls the list to the top.
                 if (ivMissCallNum.getVisibility() == 0 && messageTab != null) {
-                    messageTab.setPagerItemDelayed(1);
+                    messageTab.selectTabDelay(1);
                     ivMissCallNum.setVisibility(8);
                     break;
                 } else if (!alreadySelected && messageTab != null && messageTab.isAdded()) {
-                    messageTab.scrollToTop();
+                    messageTab.reselectCurrentTab();
                     break;
                 }
                 break;
