@@ -259,7 +259,7 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         title.setText(this.isWeeklyRank ? LanguageManager.getInstance().getString(R.string.a0q) : LanguageManager.getInstance().getString(R.string.a0p));
 
         BackgroundBuilder.factory.of(headerLayout)
-                .setGradient(new int[]{Color.parseColor("#FFF3BFFF"), Color.parseColor("#FFFFFFFF")}, GradientDrawable.Orientation.TOP_BOTTOM, 0, 0.0F, 0, 0);
+                .gradientBackground(new int[]{Color.parseColor("#FFF3BFFF"), Color.parseColor("#FFFFFFFF")}, GradientDrawable.Orientation.TOP_BOTTOM, 0, 0.0F, 0, 0);
     }
 
     private void bindAddView(RecyclerView.ViewHolder holder,
@@ -268,7 +268,7 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         LinearLayout layout = holder.itemView.findViewById(R.id.a17);
         TextView title = holder.itemView.findViewById(R.id.ahl);
 
-        BackgroundBuilder.factory.of(layout).setRoundedColor(Color.parseColor("#FFF6F6F6"), ViewUtils.dpToPxDefault(20.0F));
+        BackgroundBuilder.factory.of(layout).solidShape(Color.parseColor("#FFF6F6F6"), ViewUtils.dpToPxDefault(20.0F));
         title.setText(LanguageManager.getInstance().getString(R.string.t8));
         // position is captured at bind time. It stays correct only because inserts and removals
         // rebind the rows that follow.
