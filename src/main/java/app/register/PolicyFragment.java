@@ -52,7 +52,6 @@ import app.util3.LocaleUtils;
 <<<<<<< HEAD
 import app.widget.VideoPlayerView;
 =======
-import app.widget.LocalVideoView;
 >>>>>>> start3
 
 import app.call2.AppState;
@@ -71,7 +70,7 @@ public class PolicyFragment extends Fragment {
     @BindView(R.id.aow) TextView tvPolicy;
     @BindView(R.id.vi) ImageView ivLeftHeart;
     @BindView(R.id.x4) ImageView ivRightHeart;
-    @BindView(R.id.auz) LocalVideoView vvPlayer;
+    @BindView(R.id.auz) VideoPlayerView vvPlayer;
     @BindView(R.id.aqp) TextView tvTitle;
     @BindView(R.id.e4) Button btnContinue;
 
@@ -163,7 +162,7 @@ public class PolicyFragment extends Fragment {
         }
 
         vvPlayer.setLooping(true);
-        vvPlayer.setPlayerListener(new LocalVideoView.PlayerListener() {
+        vvPlayer.setPlayerListener(new VideoPlayerView.PlayerListener() {
             @Override
             public void onPrepared() {
                 VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;

@@ -19,7 +19,6 @@ import com.km.vidmeet.R;
 <<<<<<< HEAD
 import app.widget.VideoPlayerView;
 =======
-import app.widget.LocalVideoView;
 >>>>>>> start3
 
 /**
@@ -36,7 +35,7 @@ public class PolicyFragment_ViewBinding implements Unbinder {
     target.tvPolicy = Utils.findRequiredViewAsType(source, R.id.aow, "field 'tvPolicy'", TextView.class);
     target.ivLeftHeart = Utils.findRequiredViewAsType(source, R.id.vi, "field 'ivLeftHeart'", ImageView.class);
     target.ivRightHeart = Utils.findRequiredViewAsType(source, R.id.x4, "field 'ivRightHeart'", ImageView.class);
-    target.vvPlayer = Utils.findRequiredViewAsType(source, R.id.auz, "field 'vvPlayer'", LocalVideoView.class);
+    target.vvPlayer = Utils.findRequiredViewAsType(source, R.id.auz, "field 'vvPlayer'", VideoPlayerView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.aqp, "field 'tvTitle'", TextView.class);
     
     // The button view is kept so unbind can detach its listener.
