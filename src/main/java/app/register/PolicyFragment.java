@@ -49,10 +49,7 @@ import app.util3.LanguageManager;
 import app.util3.AppUtils;
 import app.util3.LocaleUtils;
 
-<<<<<<< HEAD
 import app.widget.VideoPlayerView;
-=======
->>>>>>> start3
 
 import app.call2.AppState;
 import app.call2.SignedRequestParams;

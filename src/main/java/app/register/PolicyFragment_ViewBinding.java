@@ -16,10 +16,7 @@ import butterknife.internal.Utils;
 
 import com.km.vidmeet.R;
 
-<<<<<<< HEAD
 import app.widget.VideoPlayerView;
-=======
->>>>>>> start3
 
 /**
  * Binds PolicyFragment views by id and wires the continue button to onViewClicked.
