@@ -15,6 +15,7 @@ import app.di.DaggerAppInjectorComponent;
 import app.scheduler.AppSchedulerProvider;
 
 import com.google.gson.Gson;
+import com.opensource.svgaplayer.SVGAParser;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
@@ -53,6 +54,7 @@ public class MainApplication extends DaggerApplication {
     private final Gson gson = new Gson();
     private final AppSchedulerProvider schedulerProvider = new AppSchedulerProvider();
     private final ApiRequestManager retrofitKit = new ApiRequestManager();
+    private SVGAParser svgaParser;
 
     @Inject
     ServerApi dataManager;
@@ -131,6 +133,14 @@ public class MainApplication extends DaggerApplication {
 
     public AppSchedulerProvider getSchedulerProvider() {
         return schedulerProvider;
+    }
+
+    /** The parser that ImageLoader decodes every SVGA animation with (made on first use). */
+    public SVGAParser getSvgaParser() {
+        if (svgaParser == null) {
+            svgaParser = new SVGAParser(this);
+        }
+        return svgaParser;
     }
 
     /**

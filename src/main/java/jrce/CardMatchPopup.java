@@ -110,7 +110,7 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
         layoutManager.setOverlayInterpolator(new LinearInterpolator());
 
         // 注册Manager监听
-        AppUtils.getAppContext().getManager().registerListener(toString());
+        AppUtils.getAppContext().getRetrofitKit().trackViewAttached(toString());
     }
 
     @Override
@@ -380,7 +380,7 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
     public void onDestroy() {
         super.onDestroy();
         //注销Manager监听
-        AppUtils.getAppContext().getManager().unregisterListener(toString());
+        AppUtils.getAppContext().getRetrofitKit().trackViewDetached(toString());
     }
 
     private void playLikeAnimation() {

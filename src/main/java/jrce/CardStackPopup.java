@@ -51,8 +51,8 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
 
     CardStackView cardStackView;
     /**
-     * toString() keys this adapter, trackPageStart in the constructor and trackPageEnd in
-     * onDestroy. The same value must reach all three so the start and end events pair up.
+     * toString() keys this adapter, trackViewAttached in the constructor and trackViewDetached in
+     * onDestroy. The same value must reach all three so the requests run in the popup's scope.
      */
     private final UserMatchAdapter adapter = new UserMatchAdapter(toString());
     private final CardStackLayoutManager layoutManager;
@@ -97,7 +97,7 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
         layoutManager.setCanScrollVertical(true);
         layoutManager.setSwipeableMethod(com.yuyakaido.android.cardstackview.SwipeableMethod.AutomaticAndManual);
         layoutManager.setOverlayInterpolator(new LinearInterpolator());
-        AppUtils.getAppContext().getAnalytics().trackPageStart(toString());
+        AppUtils.getAppContext().getRetrofitKit().trackViewAttached(toString());
     }
 
     /**
@@ -438,7 +438,7 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
     public void onDestroy() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onDestroy();
-        AppUtils.getAppContext().getAnalytics().trackPageEnd(toString());
+        AppUtils.getAppContext().getRetrofitKit().trackViewDetached(toString());
     }
 
     public String localize(int resId) {

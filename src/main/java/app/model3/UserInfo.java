@@ -4,6 +4,9 @@ import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * User profile as deserialized by Gson; fields absent from the JSON keep Java defaults of 0 or
  * null.
@@ -23,10 +26,17 @@ public class UserInfo {
     private int notifyTotal;
     @SerializedName("vip")
     private int vip;
+    @SerializedName("photoList")
+    private List<String> photoList = new ArrayList<>();
 
     public String getAvatar() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return avatar;
+    }
+
+    /** Photo URLs of the user; the striker popup shows the second beside the avatar. */
+    public List<String> getPhotoList() {
+        return photoList;
     }
 
     public int getBalance() {

@@ -110,7 +110,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         //腾讯Bugly崩溃日志上报
         CrashReport.postCatchedException(ex);
-        AppUtils.getAppContext().isAllowed();
+        AppUtils.isAllowed();
         if (defaultHandler != null) {
             // Passing the crash on keeps the platform's normal crash handling after the report is
             // posted.

@@ -451,6 +451,21 @@ public class ImageLoader {
      * @param radius      图片圆角值
      * @param view        显示目标view
      */
+    /** As loadCornerImage for a resource, for an image URL. */
+    public static void loadCornerImage(Context context, final String url, int placeHolder, final int radius, boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight, ImageView view) {
+        PartialRoundedCorners prc = new PartialRoundedCorners(context, radius);
+        prc.setSquareCorners(topLeft, topRight, bottomLeft, bottomRight);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(placeHolder).transform(prc);
+
+        GlideHelper.applyCacheStrategy(
+                Glide.with(context)
+                        .asBitmap()
+                        .load(url)
+                        .apply(requestOptions)
+        ).into(view);
+    }
+
     public static void loadCornerImage(Context context, final int rid, int placeHolder, final int radius, boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight, ImageView view) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         PartialRoundedCorners prc = new PartialRoundedCorners(context, radius);

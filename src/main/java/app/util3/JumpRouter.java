@@ -208,7 +208,7 @@ public class JumpRouter {
               // Review status 1 or the second state opens the web center; anything else opens the
               // income page.
               if ((AppState.getInstance().getAnchorProfile() != null &&
-                    AppState.getInstance().getAnchorProfile().getDetail().getReview().getStatus() ==
+                    AppState.getInstance().getAnchorProfile().getData().getAnchorInfo().getAnchorStatus() ==
                         1)||
                 AppState.getInstance()
                   .isSecondState()) {// 2审已通过跳转到新版模特中心。

@@ -60,7 +60,6 @@ import app.widget.StyledTextView;
 
 import application.MainApplication;
 
-import browser.BrowserActivity;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.hjq.xtoast.XToast;
@@ -129,7 +128,7 @@ public class PopupDialogs {
                         CountDownView countdownView = (CountDownView) toast.findViewById(R.id.jc);
                         ImageView imageView = (ImageView) toast.findViewById(R.id.wm);
                         ImageView imageView2 = (ImageView) toast.findViewById(R.id.iy);
-                        countdownView.b(3.0f);
+                        countdownView.startCountdown(3.0f);
                         // With two or more photos, the avatar and the second photo (index 1) both
                         // load with 20dp corners. The early return keeps the circular
                         // single-avatar load below from overwriting them.
@@ -295,7 +294,7 @@ public class PopupDialogs {
                         impl.dismiss();
                     }
                 } else {
-                    // For Facebook the fallback is the in-app BrowserActivity page, used whether
+                    // For Facebook the fallback is the in-app WebActivity page, used whether
                     // the intent is null or launching it throws.
                     String facebookId = AppState.getInstance().getFacebookId();
                     Intent facebookIntent = IntentHelper.openFacebookPage(context, facebookId);
@@ -322,13 +321,13 @@ public class PopupDialogs {
     }
 
     /**
-     * Opens the page inside BrowserActivity. link is appended after the fixed "ExampleApp-"
+     * Opens the page inside WebActivity. link is appended after the fixed "ExampleApp-"
      * prefix, and title and URL are passed as the extra_title and extra_urls extras.
      */
     private static void openFacebookPage(Context context, String link) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         String urls = " https://www.facebook.com/ExampleApp-" + link;
-        Intent intent = new Intent(context, BrowserActivity.class);
+        Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("extra_title", "Facebook | ExampleApp");
         intent.putExtra("extra_urls", urls);
         context.startActivity(intent);
@@ -417,7 +416,7 @@ public class PopupDialogs {
      * Runs when the fetch started in onInviteCallClick completes. The action code is set to "1018"
      * even when profile is null, in which case no call starts.
      */
-    private static void onUserProfileLoaded(Activity activity, UserInfoResponse.UserProfile profile) {
+    private static void onUserProfileLoaded(Activity activity, UserInfoResponse.UserInfo profile) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         PageCodes.actionCode = "1018";
         if (profile != null) {
@@ -554,7 +553,7 @@ public class PopupDialogs {
     private static void onAccostReward(DiamondResponse diamondResponse) {
         RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (diamondResponse != null && diamondResponse.getData() != null) {
-            ToastUtil.showDarkNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.tq).replace("#", String.valueOf(diamondResponse.getData().getAmount())));
+            ToastUtil.showDarkNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.tq).replace("#", String.valueOf(diamondResponse.getData().getDiam())));
             // Event 10314 carries an empty-string payload, so subscribers can only rely on the
             // event id.
             RxEventManager.getInstance().post(10314, "");
@@ -740,7 +739,7 @@ public class PopupDialogs {
                         IxteRenResponse anchorProfile = AppState.getInstance().getAnchorProfile();
                         // Status -1 opens anchor page 6, and 0 or 2 open page 9. Any other status
                         // opens nothing, but the popup still closes.
-                        int status = anchorProfile.getData().getAnchorInfo().getStatus();
+                        int status = anchorProfile.getData().getAnchorInfo().getAnchorStatus();
                         if (status == -1) {
                             JumpRouter.openAnchorPage(context, 6, anchorProfile);
                         } else if (status == 0 || status == 2) {
@@ -967,7 +966,7 @@ public class PopupDialogs {
                                 }
                             }
                             TextView textView2 = (TextView) toast.findViewById(R.id.ao9);
-                            String description = rewardSummary.getDescription();
+                            String description = rewardSummary.getBonusRangeText();
                             // A null or blank description falls back to "5~600" before it replaces
                             // "#" in a3s.
                             if (description == null || description.trim().length() == 0) {
@@ -1003,8 +1002,8 @@ public class PopupDialogs {
                         }
                         // Both pending flags are cleared once the content is bound, even though
                         // only the invite popup is shown here.
-                        LuckyCallConfig.pendingRewardPopup = false;
-                        LuckyCallConfig.pendingInvitePopup = false;
+                        LuckyCallConfig.isFreeLuckyCall = false;
+                        LuckyCallConfig.isCallNewUser = false;
                     }
 
                     @Override
@@ -1415,7 +1414,7 @@ public class PopupDialogs {
                 ((TextView) basePopupView.findViewById(R.id.ao4)).setText(userName);
                 ((TextView) basePopupView.findViewById(R.id.aqb)).setText(LanguageManager.getInstance().getString(R.string.a7h).replace("#", giftName));
                 ImageLoader.loadCircleUrlImage(context, avatarUrl, AppState.getInstance().getSexIconRes(chatMessage.getSex()), (ImageView) basePopupView.findViewById(R.id.v6));
-                GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).q0(giftImageUrl)).l1((ImageView) basePopupView.findViewById(R.id.ux));
+                GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).load(giftImageUrl)).into((ImageView) basePopupView.findViewById(R.id.ux));
                 LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqp), R.string.a_y).setText(basePopupView.findViewById(R.id.f2), R.string.adc);
             }
 
@@ -1423,7 +1422,7 @@ public class PopupDialogs {
             public void onItemClick(int viewId) {
                 RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 if (viewId == R.id.f2) {
-                    JumpRouter.openChatWithUser(context, uid);
+                    JumpRouter.openChatWithUser(context, uid, null);
                 }
                 impl.dismiss();
             }

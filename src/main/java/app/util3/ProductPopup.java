@@ -11,7 +11,7 @@ import giis.GooglePayManager;
 import giis.PaymentProductCache;
 import jrce.BottomListPopup;
 import jrce.PopupListener;
-import app.ui.CoinProductAdapter;
+import app.ui.CoinsAdapter;
 import waxn.PriceTextHelper;
 import application.MainApplication;
 
@@ -50,7 +50,7 @@ public class ProductPopup
     private String fromPage;
     private ProductListResponse.VipProduct subsProduct;
     private List<ProductListResponse.CoinProduct> products;
-    private CoinProductAdapter adapter;
+    private CoinsAdapter adapter;
     private TextView priceText;
     private TextView nameText;
     private RecyclerView productList;
@@ -117,7 +117,7 @@ public class ProductPopup
             productList.setLayoutManager(new GridLayoutManager(popup.getContext(), 2));
             ProductPopup self = this;
             // 列表适配器
-            adapter = new CoinProductAdapter(popup.getContext(), true, (view, item, position) -> {
+            adapter = new CoinsAdapter(popup.getContext(), true, (view, item, position) -> {
                 self.onProductClick(view, item, position);
             });
 
@@ -134,7 +134,7 @@ public class ProductPopup
             if (GooglePayManager.Companion.getInstance()
                     .getInAppProducts()
                     .isEmpty()) {
-                MainApplication.getInstance().ensureLoggedIn();
+                GooglePayManager.Companion.getInstance().fetchProductList();
             } else {
                 products = new ArrayList<>( GooglePayManager.Companion.getInstance().getInAppProducts().values());
                 loadProducts();

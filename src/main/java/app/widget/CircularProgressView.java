@@ -17,7 +17,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.km.colorful_cat.ResourceIds;
+import com.km.vidmeet.R;
 
 public class CircularProgressView extends View {
 
@@ -44,7 +44,7 @@ public class CircularProgressView extends View {
     super(context, attrs, defStyleAttr);
     // The numeric indices below are positions in this styleable array and must follow its
     // attribute order.
-    TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.styleable.CircularProgressView);
+    TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CircularProgressView);
     trackPaint = new Paint();
     trackPaint.setStyle(Paint.Style.STROKE);
     trackPaint.setStrokeCap(Paint.Cap.ROUND);

@@ -35,7 +35,7 @@ import app.util3.ViewUtils;
 
 import app.download.ResultCallback;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.image.GlideHelper;
 
@@ -147,7 +147,7 @@ public class CropImageView extends View {
                                 emitter.onNext(displayBitmap);
                                 emitter.onComplete();
                             }
-                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).H5(new ResultConsumer<Bitmap>(){
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>(){
                             @Override
                             public void accept(Bitmap bitmap) throws Exception{
                                 paint=false;
@@ -358,7 +358,7 @@ public class CropImageView extends View {
                                 emitter.onNext(Bitmap.createBitmap(originalBitmap,0,0,originalBitmap.getWidth(),originalBitmap.getHeight(),matrix,true));
                                 emitter.onComplete();
                             }
-                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).H5(new ResultConsumer<Bitmap>(){
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>(){
                             @Override
                             public void accept(Bitmap bitmap) throws Exception{
                                 baseBitmap=bitmap;
@@ -645,7 +645,7 @@ public class CropImageView extends View {
                 emitter.onNext(result);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).H5(new ResultConsumer<File>(){
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>(){
             @Override
             public void accept(File file) throws Exception{
                 if(saveDisposable!=null){

@@ -71,7 +71,7 @@ public class DatePickerPopup extends CenterPopupView {
     @SensorsDataInstrumented
     private void onCancelClick(View v) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        r();
+        dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -129,7 +129,7 @@ public class PhotoViewPager extends ViewPager {
                     };
         }
         addOnPageChangeListener(
-                new j_2() {
+                new OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(
                             int position, float positionOffset, int positionOffsetPixels) {

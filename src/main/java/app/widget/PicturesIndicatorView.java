@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.km.colorful_cat.ResourceIds;
+import com.km.vidmeet.R;
 
 /**
  * 当前,接受 横向 的圆点指示器 的控件
@@ -181,7 +181,7 @@ public class PicturesIndicatorView extends View {
         super(context, attrs);
         // The numbers passed below are positions in the styleable array, so they must match its
         // declared attribute order.
-        TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.PicturesIndicatorView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PicturesIndicatorView);
         this.ballSize = array.getDimension(1, 7.0f); // 默认 ballSize 为7.0f
         this.gapSize = array.getDimension(4, 5.0f);  // 默认 5.0f
 
@@ -207,7 +207,7 @@ public class PicturesIndicatorView extends View {
 
     public PicturesIndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.PicturesIndicatorView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PicturesIndicatorView);
         this.ballSize = array.getDimension(1, 7.0f); // 默认 ballSize 为7.0f
         this.gapSize = array.getDimension(4, 5.0f);  // 默认 5.0f
 

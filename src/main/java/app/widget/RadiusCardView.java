@@ -14,7 +14,6 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import com.km.colorful_cat.ResourceIds;
 import com.km.vidmeet.R;
 
 /**
@@ -38,7 +37,7 @@ public class RadiusCardView extends CardView {
         super(context, attrs, defStyleAttr);
         // CardView's single radius is zeroed, so only the per-corner path rounds the card.
         setRadius(0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.RadiusCardView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RadiusCardView);
         // Styleable indexes map as 0 bottomLeft, 1 bottomRight, 2 topLeft, 3 topRight. Missing
         // values give 0.
         float topLeft = typedArray.getDimension(2, 0);

@@ -83,6 +83,13 @@ public class SVGAImageView extends ImageView {
         if (d != null && clear) d.setCleared(true);
     }
 
+    /** As the library's clear(): drops the drawable (and with it the decoded frames). */
+    public void clear() {
+        SVGADrawable d = svgaDrawable();
+        if (d != null) d.setCleared(true);
+        setImageDrawable(null);
+    }
+
     private void finish() {
         animating = false;
         SVGADrawable d = svgaDrawable();
