@@ -27,7 +27,7 @@ public class BlockUserAdapter extends BaseQuickAdapter {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Button cancel = holder.getView(R.id.ex);
         cancel.setText(LanguageManager.getInstance().getString(R.string.abd));
-        String country = user.getCountry();
+        String country = user.getIpcountry();
         ImageView avatar = holder.getView(R.id.v6);
         ImageLoader.loadCircleUrlImage(getContext(), user.getAvatar(), AppState.getInstance().getSexIconRes(user.getSex()), avatar);
         // Shows nick and age joined by " , "; the country goes into its own view.

@@ -105,7 +105,7 @@ public class CoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@androidx.annotation.NonNull @NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
@@ -115,7 +115,7 @@ public class CoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     @androidx.annotation.NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull @NonNull ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
@@ -193,7 +193,7 @@ public class CoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @BindView(R.id.alj)
         TextView tvDiscount;
 
-        public CoinsViewHolder(@androidx.annotation.NonNull @NonNull View view) {
+        public CoinsViewHolder(@NonNull View view) {
 
             super(view);
 

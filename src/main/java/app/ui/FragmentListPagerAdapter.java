@@ -26,11 +26,11 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     //仅对指定类型的页面交由父类处理
     @Override
-    public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Objects that are not DestroyablePage never reach the superclass.
         if (object instanceof DestroyablePage) {
-            super.b(container, position, object);
+            super.destroyItem(container, position, object);
         }
     }
 

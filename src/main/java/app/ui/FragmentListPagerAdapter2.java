@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.runtime.RuntimeState;
 
 import android.view.ViewGroup;
@@ -22,11 +22,11 @@ public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
   }
 
   @Override
-  public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+  public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // Only BaseFragment objects are passed to the superclass; any other object is ignored here.
     if (object instanceof BaseFragment) {
-      super.b(container, position, object);
+      super.destroyItem(container, position, object);
     }
   }
 
@@ -37,9 +37,9 @@ public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
   }
 
   @Override
-  public int f(@NonNull Object object) {
+  public int getItemPosition(@NonNull Object object) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return super.f(object);
+    return super.getItemPosition(object);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
   }
 
   @Override
-  public long w(int position) {
+  public long getItemId(int position) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // The id comes from the fragment object's hash, so replacing the fragment at a position
     // normally gives that position a new id.
@@ -59,7 +59,7 @@ public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
 
   public void addFragment(Fragment fragment) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    // Unlike replaceFragment, this does not call l().
+    // Unlike replaceFragment, this does not call notifyDataSetChanged().
     this.fragments.add(fragment);
   }
 
@@ -67,6 +67,6 @@ public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // index must be 0..size-1, or set throws IndexOutOfBoundsException.
     this.fragments.set(index,fragment);
-    l();
+    notifyDataSetChanged();
   }
 }

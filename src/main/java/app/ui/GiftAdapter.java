@@ -71,7 +71,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
 
         GlideHelper.applyCacheStrategy(Glide.with(holder.ivGift.getContext()).load(targetUrl)
                 .placeholder(R.drawable.ta))
-                .l1(holder.ivGift);
+                .into(holder.ivGift);
 
         holder.itemView.setOnClickListener(this::onItemClicked);
     }

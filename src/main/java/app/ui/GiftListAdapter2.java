@@ -40,6 +40,6 @@ public class GiftListAdapter2 extends BaseQuickAdapter<GiftItem, BaseViewHolder>
         String imageUrl = item.getPath() != null ? item.getPath() : item.getImg();
         GlideHelper
                 .applyCacheStrategy(Glide.with(getContext()).load(imageUrl))
-                .l1(ivNormal);
+                .into(ivNormal);
     }
 }

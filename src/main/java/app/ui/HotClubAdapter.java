@@ -192,7 +192,7 @@ public class HotClubAdapter extends BaseQuickAdapter
         GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
             .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
-            .l1(ivBackgroundFeatureIndicator);
+            .into(ivBackgroundFeatureIndicator);
         
         List<ClubVideo> clubVideoList = prodDetail.getVideoList();
         boolean isShowVideo = clubVideoList != null && clubVideoList.size() > 0;
@@ -211,7 +211,7 @@ public class HotClubAdapter extends BaseQuickAdapter
         GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(colorsRes)
             .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
-            .l1(ivColor);
+            .into(ivColor);
         ImageView ivHead = holder.getView(R.id.ub);
         // The avatar is loaded through loadBlurImage, and the flag argument is true when either
         // account flag is set.
@@ -220,7 +220,7 @@ public class HotClubAdapter extends BaseQuickAdapter
         ImageView status = holder.getView(R.id.tg);
         ImageView onlineStatus = holder.getView(R.id.sy);
         ImageView ivLock = holder.getView(R.id.ue);                
-        if (prodDetail.getOnlineState() == 1) {
+        if (prodDetail.getStatus() == 1) {
             onlineStatus.setVisibility(View.VISIBLE);
             status.setVisibility(View.GONE);
         } else {
@@ -239,7 +239,7 @@ public class HotClubAdapter extends BaseQuickAdapter
                 .load(prodDetail.getBg())
                 .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(19)))
                 .transform(multiTransformation))
-                .l1(ivBg);
+                .into(ivBg);
         } else {
             ivLock.setVisibility(View.VISIBLE);
             GlideHelper.applyCacheStrategy(((RequestBuilder) Glide.with(getContext())
@@ -247,7 +247,7 @@ public class HotClubAdapter extends BaseQuickAdapter
                 .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
                 .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(19))))
-                .l1(ivBg);
+                .into(ivBg);
         }
         
         // This runs last and overrides the lock visibility set above. Anchor-bar rows never show

@@ -68,7 +68,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
       touchListener.bind(holder, prodDetail, itemListener);
     }
 
-    String description = prodDetail.getDescription();
+    String description = prodDetail.getSignature();
     // The description shows only for female users with a non-null description. The text is set in
     // either case.
     boolean isShowDesc = AppState.getInstance().isFemaleUser() && description != null;
@@ -77,7 +77,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
     }else {
        holder.setGone(R.id.ags, true);
     }
-    holder.setText(R.id.ags, prodDetail.getDescription());
+    holder.setText(R.id.ags, prodDetail.getSignature());
 
     int onlineState = prodDetail.getStatus();
     String user = prodDetail.getNick() + " , " + prodDetail.getAge();
@@ -105,7 +105,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
     GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
         .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
-        .l1(ivBackgroundFeatureIndicator);
+        .into(ivBackgroundFeatureIndicator);
 
     List<ClubVideo> clubVideoList = prodDetail.getVideoList();
     boolean isShowVideo = clubVideoList != null && clubVideoList.size() > 0;
@@ -124,7 +124,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
     GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(colorsRes)
         .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
-        .l1(ivColor);
+        .into(ivColor);
     ImageView ivBg = (ImageView) holder.getView(R.id.ud);
     ImageView ivHead = holder.getView(R.id.ub);
     // The avatar is loaded with loadCircleUrlImage, with no blur path.
@@ -133,7 +133,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
     ImageView status = holder.getView(R.id.tg);
     ImageView ivLock = holder.getView(R.id.ue);
     ImageView onlineStatus = holder.getView(R.id.sy);
-    if (prodDetail.getOnlineState() == 1) {
+    if (prodDetail.getStatus() == 1) {
       onlineStatus.setVisibility(View.VISIBLE);
       status.setVisibility(View.GONE);
     } else {
@@ -149,7 +149,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
           .load(prodDetail.getBg())
           .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8)))
           .transform(multiTransformation))
-          .l1(ivBg);
+          .into(ivBg);
     } else {
       ivLock.setVisibility(View.VISIBLE);
       GlideHelper.applyCacheStrategy(((RequestBuilder) Glide.with(getContext())
@@ -157,7 +157,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
           .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
               new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
           .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8))))
-          .l1(ivBg);
+          .into(ivBg);
     }
   }
 

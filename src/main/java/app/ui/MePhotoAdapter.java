@@ -144,7 +144,7 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
                     .thumbnail(ImageLoader.loadPlaceholderDrawable(context,
                             AppState.getInstance().getUserIconRes(),
                             ViewUtils.dpToPxDefault(15f))))
-                    .l1(holder.ivPhoto);
+                    .into(holder.ivPhoto);
 
             holder.ivAddPhoto.setVisibility(View.GONE);
             holder.ivPhoto.setOnClickListener((v) -> MePhotoAdapter.this.openFilteredPhotoViewer(position, v));

@@ -691,7 +691,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!PlayerCacheManager.getInstance().isCached(author.getVideoPath()))
                 setPauseIconVisible(true);
 
-            GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).q0(author.getImgPath())).n0().l1(loadingCover);
+            GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).load(author.getImgPath())).n0().into(loadingCover);
 
             if (video.mediaItem == null) {
                 PlayerCacheHelper.getInstance().preload(video);

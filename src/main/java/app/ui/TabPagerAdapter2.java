@@ -17,13 +17,13 @@ public class TabPagerAdapter2 extends FragmentPagerAdapter {
     public TabPagerAdapter2(@androidx.annotation.NonNull FragmentManager fm, int behavior) {
         super(fm, behavior);
         fragments = new ArrayList<>();
-        // Default titles for three tabs. g reads titles by page position, so titles needs at least
+        // Default titles for three tabs. getPageTitle reads titles by page position, so titles needs at least
         // as many entries as fragments added.
         titles = new String[]{"All", "Missed", "Matches"};
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The page count follows the added fragments, not the titles.
         return fragments.size();
@@ -31,14 +31,14 @@ public class TabPagerAdapter2 extends FragmentPagerAdapter {
 
     @androidx.annotation.Nullable
     @Override
-    public CharSequence getItem(int position) {
+    public CharSequence getPageTitle(int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return titles[position];
     }
 
     @androidx.annotation.NonNull
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return fragments.get(position);
     }

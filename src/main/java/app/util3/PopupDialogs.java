@@ -421,7 +421,7 @@ public class PopupDialogs {
         PageCodes.actionCode = "1018";
         if (profile != null) {
             JumpRouter.startCallWithInfo(activity, new CallInfo().
-                    setProfile(profile.getAvatar(), profile.getAge(), profile.getSex(), profile.getVip(), profile.getIpCountry(), profile.getStatus(), profile.getUid()).
+                    setProfile(profile.getAvatar(), profile.getAge(), profile.getSex(), profile.getVip(), profile.getCountry(), profile.getStatus(), profile.getUid()).
                     setChatType(0));
         }
         // Clears the finished subscription, so the next invite click starts from an empty slot.

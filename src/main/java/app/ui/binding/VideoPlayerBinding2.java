@@ -10,7 +10,7 @@ import com.km.vidmeet.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import logging2.VideoPlayerView;
+import app.widget.VideoPlayerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
