@@ -14,7 +14,7 @@ import com.yuyakaido.android.cardstackview.CardStackView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import text.TipTextView;
+import app.widget.TipTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.widget.RootLayout;
