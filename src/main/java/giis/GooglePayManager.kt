@@ -762,7 +762,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                 api = AppUtils.getApp().dataManager
             }
             disposables.add(
-                api.getOrder(m)
+                api.createOrder(m)
                     .filter { response: OrderResponse -> response.responseStatus.code == 0 }
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.mainThread())
@@ -822,7 +822,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
                 api = AppUtils.getApp().dataManager
             }
             disposables.add(
-                api.getOrder(m)
+                api.createOrder(m)
                     .filter { response: OrderResponse -> response.responseStatus.code == 0 }
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.mainThread())
@@ -852,7 +852,7 @@ class GooglePayManager private constructor() : PurchasesUpdatedListener {
         m["action"] = "GooglePay.getProductListV2"
         m["app"] = AppUtils.getPackageName2()
         disposables.add(
-            api.getProductList(m)
+            api.getProducts(m)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(
