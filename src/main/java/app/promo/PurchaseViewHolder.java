@@ -179,7 +179,7 @@ class PurchaseViewHolder implements XToast.OnToastListener {
             if (videoFile.exists() && (dialog.store != null && dialog.store.getBoolean("cps_v_" + videoFile.getName(), false))) {
                 videoPlayer.setVideoPath(videoFile.getAbsolutePath());
             } else {
-                DownloadHelper.download(dialog.coupon.getVideoUrl(), videoFile.getName(), filepath, new CoverDownloadListener(this));
+                DownloadHelper.startDownload(dialog.coupon.getVideoUrl(), videoFile.getName(), filepath, new CoverDownloadListener(this));
             }
         }
         if (dialog.coupon.getImageUrl() != null) {

@@ -185,8 +185,8 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         if (!this.linkPending) {
             this.linkPending = true;
             // Kept for the success toast in onGameEvent.
-            this.remainingSpins = link.getTimes();
-            GooglePayManager.Companion.getInstance().queryOrFetchProduct(link.getProductId(), link.getExtra(), purchase -> consumePurchase(link, purchase));
+            this.remainingSpins = link.getCoins();
+            GooglePayManager.Companion.getInstance().queryOrFetchProduct(link.getProductId(), link.toPurchaseItem(), purchase -> consumePurchase(link, purchase));
         }
     }
 
@@ -231,7 +231,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         }
 
         GooglePayManager.Companion.getInstance().setAppVersion("2046");
-        GooglePayManager.Companion.getInstance().requestOrder("inapp", link.getProductId(), this, purchase, link.getExtra(), success -> onConsumeResult(success));
+        GooglePayManager.Companion.getInstance().requestOrder("inapp", link.getProductId(), this, purchase, link.toPurchaseItem(), success -> onConsumeResult(success));
     }
 
     /**
@@ -267,7 +267,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Ascending reward id. This must give the same order as compareByNumber, because data from
         // either path feeds the same slice mapping.
-        return Integer.compare(first.getRewardId(), second.getRewardId());
+        return Integer.compare(first.getId(), second.getId());
     }
 
     /**
@@ -306,7 +306,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
     @Override
     public void onGameStarted() {
-        HotClubViewActionsKt.showEmptyState(this);
+        TurntableViewDefaults.showEmptyState(this);
     }
 
     @Override
@@ -334,12 +334,12 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
     @Override
     public void showExpiredItems(ArrayList list) {
-        HotClubViewActionsKt.showPrizeItems(this, list);
+        TurntableViewDefaults.showPrizeItems(this, list);
     }
 
     @Override
     public void showValidItems(ArrayList items) {
-        HotClubViewActionsKt.showRewardItems(this, items);
+        TurntableViewDefaults.showRewardItems(this, items);
     }
 
     @Override
@@ -415,8 +415,8 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 // The confirm button with goods selected starts the purchase and leaves the popup
                 // open. Every other click clears the price text and closes the popup.
-                if (viewId == R.id.aoj && SpinActivity.this.selectedReward != null && SpinActivity.this.selectedReward.getGoods() != null) {
-                    LotteryResponse.Link link = SpinActivity.this.selectedReward.getGoods().getLink();
+                if (viewId == R.id.aoj && SpinActivity.this.selectedReward != null && SpinActivity.this.selectedReward.getLink() != null) {
+                    LotteryResponse.Link link = SpinActivity.this.selectedReward.getLink().toLinkModel();
                     startPurchase(link);
                     return;
                 }
@@ -435,9 +435,9 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                 this.tipView = (TextView) basePopupView.findViewById(R.id.ape);
                 titleView.setText(SpinActivity.this.getString2(R.string.a3p));
                 subtitleView.setText(SpinActivity.this.getString2(R.string.a0f));
-                if (SpinActivity.this.selectedReward != null && SpinActivity.this.selectedReward.getGoods() != null) {
+                if (SpinActivity.this.selectedReward != null && SpinActivity.this.selectedReward.getLink() != null) {
                     // Every "#" in the template becomes the goods price.
-                    this.tipView.setText(LanguageManager.getInstance().getString(R.string.a2w).replace("#", "" + selectedReward.getGoods().getPrice()));
+                    this.tipView.setText(LanguageManager.getInstance().getString(R.string.a2w).replace("#", "" + selectedReward.getLink().getSaleOffCents()));
                 }
                 LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aoj), R.string.yu);
             }
@@ -573,12 +573,12 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
     @Override
     public void showErrorMessage(String message) {
-        HotClubViewActionsKt.showNickname(this, message);
+        TurntableViewDefaults.showNickname(this, message);
     }
 
     @Override
     public void dismissDialog() {
-        HotClubViewActionsKt.hideLoading(this);
+        TurntableViewDefaults.hideLoading(this);
     }
 
     @Override
@@ -608,13 +608,13 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                 }
 
                 //  获取到奖品的id
-                int rewardId = result.getData().getRewardId();
+                int rewardId = result.getData().getOrder();
                 //  获取所有的转盘奖品
                 ArrayList<LotteryResponse.Reward> rewards = this.wheelData.getRewardList();
                 //   找到本次奖品，第几块区域
                 int position = -1;
                 for (int index = 0; index < rewards.size(); ++index) {
-                    if (rewards.get(index).getRewardId() == rewardId) {
+                    if (rewards.get(index).getId() == rewardId) {
                         // Slices are numbered from the end of the id-sorted list. With 8 rewards,
                         // a match at index 2 gives slice 6 and index 0 gives slice 8. The wheel
                         // callback undoes this with rewards.size() - index, so both must change
@@ -680,8 +680,8 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
                 // Only records in state 1 act. Reward type 1 opens the coupon dialog, and type 2
                 // starts a purchase unless one is pending. Other types do nothing.
-                if (rewardDetail.getState() == 1) {
-                    int rewardType = rewardDetail.getRewardType();
+                if (rewardDetail.getStatus() == 1) {
+                    int rewardType = rewardDetail.getRtype();
                     if (rewardType != 1) {
                         if (rewardType == 2) {
                             if (this.linkPending) {
@@ -710,7 +710,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         // Unavailable records ignore taps. Available ones are claimed on the server first, and
         // onRewardCallback continues from the response.
         if (record.isAvailable()) {
-            ServerApi2.getInstance().checkBagItemWithCoupon(record.getItemId(), record.getCouponId(), rewardResponse -> onRewardCallback(rewardResponse));
+            ServerApi2.getInstance().checkBagItemWithCoupon(record.getSid(), record, rewardResponse -> onRewardCallback(rewardResponse));
         }
     }
 
@@ -724,7 +724,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
     private static int compareByNumber(LotteryResponse.Reward first, LotteryResponse.Reward second) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Same ascending-id order as compareByIndex, used for data handed over through launch.
-        return Integer.compare(first.getRewardId(), second.getRewardId());
+        return Integer.compare(first.getId(), second.getId());
     }
 
     /**
@@ -737,10 +737,10 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Jump tasks close this page, then post event 10301 and, 200 ms later, event 10341. Other
         // tasks ignore taps.
-        if (task.isJump()) {
+        if (!task.isCompleted()) {
             SpinActivity.this.finish();
             RxEventManager.getInstance().post(10301, 3);
-            MainApplication.getInstance().refresh();
+            MainApplication.getInstance().finishOtherActivities();
             RxEventManager.getInstance().postDelayed(10341, 10, 200L);
         }
     }
@@ -824,7 +824,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                                 // target as usual.
                                 return false;
                             }
-                        }).C1(ViewUtils.dpToPxDefault(345.0f), ViewUtils.dpToPxDefault(345.0f));
+                        }).submit(ViewUtils.dpToPxDefault(345.0f), ViewUtils.dpToPxDefault(345.0f));
             }
 
             // replaceAll takes a regex, but "0" matches only the digit itself, so each 0 in the
@@ -895,9 +895,9 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         // A claimed record becomes a one-unit shop item whose item id also serves as its sid.
         CouponDialog couponFragment = new CouponDialog(this);
         ShopItem shopItem = new ShopItem();
-        shopItem.setItemId(record.getItemId());
+        shopItem.setItemId(String.valueOf(record.getItemId()));
         shopItem.setNums(1);
-        shopItem.setSid(record.getItemId());
+        shopItem.setSid(String.valueOf(record.getItemId()));
         couponFragment.setCoupon(shopItem);
         couponFragment.show();
     }
@@ -965,7 +965,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
     @Override
     public void showCoupons(List list) {
-        HotClubViewActionsKt.showClubList(this, list);
+        TurntableViewDefaults.showCoupons(this, list);
     }
 
     @Override
@@ -975,7 +975,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
     @Override
     public void onTokenExpired() {
-        HotClubViewActionsKt.showLoading(this);
+        TurntableViewDefaults.showLoading(this);
     }
 
     /**
@@ -1043,27 +1043,27 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                     // catch below.
                     LotteryResponse.Reward selected = rewards.get(rewards.size() - index);
                     // Popups open only when the landed slice holds the reward the server returned.
-                    if (luckyResult.getData().getRewardId() == selected.getRewardId()) {
-                        int rewardKind = luckyResult.getData().getRewardType();
+                    if (luckyResult.getData().getOrder() == selected.getId()) {
+                        int rewardKind = luckyResult.getData().getResultType();
                         // Reward type 1 with item type 2 asks to confirm a purchase, and item type
                         // 1 opens a promotion. Other item types show nothing. Reward types 2 and 3
                         // both show the reward popup with the amount.
                         if (rewardKind == 1) {
                             ApiResponse.ItemDesc item = SpinActivity.this.luckyResult.getData().getItem();
-                            int itemType = item.getType();
+                            int itemType = item.getItemType();
                             if (itemType != 1) {
                                 if (itemType != 2) {
                                     return;
                                 }
 
                                 SpinActivity.this.selectedReward = item;
-                                ProductPrice productPrice = item.getPrice();
+                                ProductPrice productPrice = item.toProductInfo();
                                 // The price count is stored so the success toast in onGameEvent
                                 // can show it after the purchase.
-                                SpinActivity.this.remainingSpins = productPrice.getCount();
+                                SpinActivity.this.remainingSpins = productPrice.getCoins();
                                 new XPopup.Builder(SpinActivity.this).isDestroyOnDismiss(true).hasShadowBg(Boolean.TRUE).asCustom(SpinActivity.this.confirmPopup).show();
                             } else {
-                                PromotionDialogs.open(SpinActivity.this, item.getJumpTarget());
+                                PromotionDialogs.showCouponDialog(SpinActivity.this, item.toOrderRequest());
                             }
                         } else {
                             if (rewardKind == 2) {
