@@ -86,7 +86,7 @@ public class LotteryEmptyView extends FrameLayout {
         if (actionText == null) {
             return;
         }
-        int code = response.getStatus().getCode();
+        int code = response.getResponseStatus().getCode();
         if (code == 0) {
             SpinActivity.launch(getContext(), response.getData());
         } else if (code == -1) {

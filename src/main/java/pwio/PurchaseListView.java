@@ -17,7 +17,7 @@ import app.api.ServerApi2;
 import application.MainApplication;
 import giis.GooglePayManager;
 import app.promo.CouponAdapter;
-import lottery.CouponDialog;
+import app.promo.HotClubDialog;
 import app.promo.SpinRecordActivity;
 import app.model2.ShopItem;
 import app.model.CouponRewardResponse;
@@ -63,10 +63,10 @@ public class PurchaseListView extends FrameLayout {
         adapter = new CouponAdapter();
         adapter.setExpired(false);
 
-        adapter.n0().L(new DimTextItemProvider());
+        adapter.getLoadMoreModule().setLoadMoreView(new DimTextItemProvider());
         // Reloading goes to the host SpinRecordActivity with loadExpiredRecords(false); no other
         // host type works.
-        adapter.n0().a(this::reloadPage);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::reloadPage);
         adapter.setOnItemUseClickListener(this::onItemClick);
 
         list.setAdapter(adapter);
@@ -156,7 +156,7 @@ public class PurchaseListView extends FrameLayout {
         // Status 130006 is handled before the returned item is read. The toast and record refresh
         // are posted to the list's queue, so they run on the UI thread after this callback
         // returns.
-        boolean isEmpty = response.getStatus().getCode() == 130006;
+        boolean isEmpty = response.getResponseStatus().getCode() == 130006;
 
         if (isEmpty) {
             list.post(this::showMessageAndRefresh);
@@ -172,7 +172,7 @@ public class PurchaseListView extends FrameLayout {
         // non-empty. Other types are ignored.
         switch (coupon.getType()) {
             case 1:
-                CouponDialog dialog = new CouponDialog(getContext());
+                HotClubDialog dialog = new HotClubDialog(getContext());
                 dialog.setCoupon(item);
                 dialog.show();
                 break;
@@ -206,13 +206,13 @@ public class PurchaseListView extends FrameLayout {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isLoadMore) {
             if (data != null && data.size() > 0) {
-                adapter.w(data);
-                adapter.n0().A();
+                adapter.addData(data);
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.n0().B();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            adapter.v1(data);
+            adapter.setList(data);
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.MvpActivity;
 import app.eventbus.RxEventManager;
 import app.promo.CouponAdapter;
-import lottery.RecordHistoryActivity;
+import app.promo.TurntableActivity;
 import app.promo.SpinActivity;
 import app.promo.TurntableGamePresenter;
 import app.model2.ShopItem;
@@ -87,8 +87,8 @@ public class RecordListView extends FrameLayout {
         // true makes every row render in the expired style.
         adapter.setExpired(true);
 
-        adapter.n0().L(new DimTextItemProvider());
-        adapter.n0().a(this::requestRefresh);
+        adapter.getLoadMoreModule().setLoadMoreView(new DimTextItemProvider());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::requestRefresh);
         list.setAdapter(adapter);
 
         // Created eagerly so refreshVisibility below can update it. It is attached to this view
@@ -107,7 +107,7 @@ public class RecordListView extends FrameLayout {
         }
         // Same handling as the empty view: 0 opens the spin screen, -1 toasts, and any other code
         // toasts and posts event 10613. getStatus() must be non-null.
-        int code = response.getStatus().getCode();
+        int code = response.getResponseStatus().getCode();
         if (code == 0) {
             SpinActivity.launch(getContext(), response.getData());
         } else if (code == -1) {
@@ -135,8 +135,8 @@ public class RecordListView extends FrameLayout {
 
     private void requestRefresh() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        // Only works when hosted by RecordHistoryActivity; the whole reload is delegated to it.
-        RecordHistoryActivity activity = (RecordHistoryActivity) getContext();
+        // Only works when hosted by TurntableActivity; the whole reload is delegated to it.
+        TurntableActivity activity = (TurntableActivity) getContext();
         activity.reloadData();
     }
 
@@ -166,14 +166,14 @@ public class RecordListView extends FrameLayout {
             if (data == null || data.isEmpty()) {
                 showEmptyView(true);
             } else {
-                adapter.v1(data);
+                adapter.setList(data);
             }
         } else {
             if (data != null && data.size() > 0) {
-                adapter.w(data);
-                adapter.n0().A();
+                adapter.addData(data);
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.n0().B();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

@@ -88,13 +88,13 @@ public class CouponAdapter extends BaseQuickAdapter implements LoadMoreModule {
                 break;
         }
 
-        if (shopItem.getTitle() != null) {
-            tvCouponTitle.setText(shopItem.getTitle());
+        if (shopItem.getName() != null) {
+            tvCouponTitle.setText(shopItem.getName());
         } else {
             tvCouponTitle.setText(AppUtils.getInstance().getString(R.string.xv));
         }
 
-        tvCouponTime.setText(AppUtils.getInstance().getString(R.string.ac0) + " " + shopItem.getTime());
+        tvCouponTime.setText(AppUtils.getInstance().getString(R.string.ac0) + " " + shopItem.getExpireTime());
         tvActionBuy.setText(AppUtils.getInstance().getString(R.string.yu));
 
         tvActionBuy.setOnClickListener(v -> {

@@ -151,7 +151,7 @@ public class PurchaseDialog {
     final void subscribe() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AppSchedulerProvider schedulerProvider = MainApplication.getInstance().getSchedulerProvider();
-        subscription = RxEventManager.getInstance().subscribe(schedulerProvider.io(), schedulerProvider.ui()).G5(this::onPurchaseEvent);
+        subscription = RxEventManager.getInstance().subscribe(schedulerProvider.io(), schedulerProvider.mainThread()).subscribe(this::onPurchaseEvent);
     }
 
     /**

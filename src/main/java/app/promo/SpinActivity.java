@@ -87,7 +87,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
     @BindView(R.id.a69)
     ScrollUpScrollView nsvDaily;
     @BindView(R.id.d0)
-    Banner<LotteryResponse.Notice, LotteryBannerAdapter> advBanner;
+    Banner advBanner;
     @BindView(R.id.apj)
     TextView tvRoulette;
     @BindView(R.id.apw)
@@ -893,7 +893,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         }
 
         // A claimed record becomes a one-unit shop item whose item id also serves as its sid.
-        CouponDialog couponFragment = new CouponDialog(this);
+        HotClubDialog couponFragment = new HotClubDialog(this);
         ShopItem shopItem = new ShopItem();
         shopItem.setItemId(String.valueOf(record.getItemId()));
         shopItem.setNums(1);

@@ -184,9 +184,9 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
         fields.put("offset", offset);
         fields.put("qty", qty);
         addDisposable(getDataManager().requestCouponsRecommendList(fields)
-            .d1(getSchedulerProvider().computation())
-            .I0(getSchedulerProvider().mainThread())
-            .b1(clubResponse -> handleCouponList(clubResponse)
+            .subscribeOn(getSchedulerProvider().computation())
+            .observeOn(getSchedulerProvider().mainThread())
+            .subscribe(clubResponse -> handleCouponList(clubResponse)
                 ,errorResponse -> handleCouponError(errorResponse)));
     }
 
@@ -223,13 +223,13 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
                         String message = "";
                         switch (statusCode) {
                             case 130009:
-                                message = getResString(R.string.x2);
+                                message = getString5(R.string.x2);
                                 break;
                             case 130010:
-                                message = getResString(R.string.a77);
+                                message = getString5(R.string.a77);
                                 break;
                             case 130008:
-                                message = getResString(R.string.a2n);
+                                message = getString5(R.string.a2n);
                                 break;
                         }
                         if (message.length() > 0) {
@@ -276,7 +276,7 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
                     if (response == null || response.getData() == null) {
                         getView().showRewardRecords(null, loadMore);
                     } else {
-                        getView().showRewardRecords(response.getData().getRewardList(), loadMore);
+                        getView().showRewardRecords(response.getData().getRewardRecords(), loadMore);
                     }
                 }
             }));
@@ -332,12 +332,12 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
                         }
                     } else {
                         if (filterExpired) {
-                            getView().showExpiredItems(catResponse.getData().getItemList());
+                            getView().showExpiredItems(catResponse.getData().getItems());
                         } else {
-                            getView().showValidItems(catResponse.getData().getItemList());
+                            getView().showValidItems(catResponse.getData().getItems());
                         }
                         if (callback != null) {
-                            callback.onResult(catResponse.getData().getItemList());
+                            callback.onResult(catResponse.getData().getItems());
                         }
                     }
                 }

@@ -28,8 +28,7 @@ import glnh.ProfileEditActivity;
 
 import app.profile.UserProfileActivity;
 
-import promo.CouponDialog;
-import promo.CouponsActivity;
+import app.promo.HotClubDialog;
 import app.promo.SpinActivity;
 import app.promo.PurchaseDialog;
 
@@ -91,7 +90,7 @@ public class JumpRouter {
     Activity activity = MainApplication.getInstance().getTopActivity();
     if (activity != null && !activity.isFinishing()) {
       if (result != null && result.size() > 0) {
-        CouponDialog dialog = new CouponDialog(activity);
+        HotClubDialog dialog = new HotClubDialog(activity);
         dialog.setCoupon(result.get(0));
         dialog.show();
       } else {
@@ -304,7 +303,7 @@ public class JumpRouter {
         break;
         //（2）打开优惠券，展示待使用列表;
         case "app://activityCoupons":
-          context.startActivity(new Intent(context, CouponsActivity.class));
+          context.startActivity(new Intent(context, SpinRecordActivity.class));
           break;
         case "app://activityPromotionLottery":
           context.startActivity(new Intent(context,SpinActivity.class));

@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import giis.AnalyticsEvents;
 import giis.GooglePayManager;
 
-import app.promo.CouponPurchaseDialog;
+import app.promo.HotClubDialog;
 
 import java.util.ArrayList;
 
@@ -288,7 +288,7 @@ public class PromotionDialogs {
             public void onItemClick(int viewId) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (viewId == R.id.amt) {
-                    CouponPurchaseDialog promotionDialog = new CouponPurchaseDialog(activity);
+                    HotClubDialog promotionDialog = new HotClubDialog(activity);
                     ShopItem item = new ShopItem();
                     item.setItemId(couponInfo.getItemId());
                     item.setNums(couponInfo.getNums());
