@@ -156,14 +156,14 @@ public class PurchaseListView extends FrameLayout {
         // Status 130006 is handled before the returned item is read. The toast and record refresh
         // are posted to the list's queue, so they run on the UI thread after this callback
         // returns.
-        boolean isEmpty = response.getResponseStatus().getCode() == 130006;
+        boolean isEmpty = response.getStatus().getCode() == 130006;
 
         if (isEmpty) {
             list.post(this::showMessageAndRefresh);
             return;
         }
 
-        ShopItem coupon = response.getItem();
+        ShopItem coupon = response.getCoupons();
         if (coupon == null) {
             return;
         }

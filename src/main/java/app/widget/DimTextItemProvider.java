@@ -13,7 +13,7 @@ import com.km.vidmeet.R;
 
 import app.util3.LanguageManager;
 
-import app.loadmore.HolderViewProvider;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 
 import androidx.annotation.NonNull;
 
@@ -21,9 +21,9 @@ import androidx.annotation.NonNull;
  * Same layout and text as the white variant, but all four texts, content and footer included, are
  * set to the same translucent white.
  */
-public class DimTextItemProvider extends HolderViewProvider {
+public class DimTextItemProvider extends BaseLoadMoreView {
     @Override
-    public @NonNull View titleView(@NonNull BaseViewHolder helper) {
+    public @NonNull View getLoadingView(@NonNull BaseViewHolder helper) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView title = helper.findView(R.id.anf);
         if (title != null) {
@@ -35,7 +35,7 @@ public class DimTextItemProvider extends HolderViewProvider {
     }
 
     @Override
-    public @NonNull View subtitleView(@NonNull BaseViewHolder helper) {
+    public @NonNull View getLoadComplete(@NonNull BaseViewHolder helper) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView title = helper.findView(R.id.ang);
         if (title != null) {
@@ -47,7 +47,7 @@ public class DimTextItemProvider extends HolderViewProvider {
     }
 
     @Override
-    public @NonNull View contentView(@NonNull BaseViewHolder helper) {
+    public @NonNull View getLoadEndView(@NonNull BaseViewHolder helper) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView title = helper.findView(R.id.ap5);
         if (title != null) {
@@ -59,7 +59,7 @@ public class DimTextItemProvider extends HolderViewProvider {
     }
 
     @Override
-    public @NonNull View footerView(@NonNull BaseViewHolder helper) {
+    public @NonNull View getLoadFailView(@NonNull BaseViewHolder helper) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView title = helper.findView(R.id.a37);
         if (title != null) {
@@ -71,7 +71,7 @@ public class DimTextItemProvider extends HolderViewProvider {
     }
 
     @Override
-    public @NonNull View createItemView(@NonNull ViewGroup parent) {
+    public @NonNull View getRootView(@NonNull ViewGroup parent) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // attachToRoot is false, so parent only supplies layout params and the caller adds the
         // view.

@@ -13,7 +13,7 @@ import com.km.vidmeet.R;
 
 import app.util3.LanguageManager;
 
-import app.loadmore.HolderViewProvider;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 
 import androidx.annotation.NonNull;
 
@@ -21,9 +21,9 @@ import androidx.annotation.NonNull;
  * Builds the load-more state views from R.layout.kw. Title and subtitle text are translucent
  * white, the footer text is opaque white, and the content text keeps the layout's own colour.
  */
-public class WhiteTextItemProvider extends HolderViewProvider {
+public class WhiteTextItemProvider extends BaseLoadMoreView {
     @Override
-    public @NonNull View titleView(@NonNull BaseViewHolder helper) {
+    public @NonNull View getLoadingView(@NonNull BaseViewHolder helper) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView title = helper.findView(R.id.anf);
         if (title != null) {
@@ -34,7 +34,7 @@ public class WhiteTextItemProvider extends HolderViewProvider {
     }
 
     @Override
-    public @NonNull View subtitleView(@NonNull BaseViewHolder helper) {
+    public @NonNull View getLoadComplete(@NonNull BaseViewHolder helper) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView title = helper.findView(R.id.ang);
         if (title != null) {
@@ -46,7 +46,7 @@ public class WhiteTextItemProvider extends HolderViewProvider {
     }
 
     @Override
-    public @NonNull View contentView(@NonNull BaseViewHolder helper) {
+    public @NonNull View getLoadEndView(@NonNull BaseViewHolder helper) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView title = helper.findView(R.id.ap5);
         if (title != null) {
@@ -57,7 +57,7 @@ public class WhiteTextItemProvider extends HolderViewProvider {
     }
 
     @Override
-    public @NonNull View footerView(@NonNull BaseViewHolder helper) {
+    public @NonNull View getLoadFailView(@NonNull BaseViewHolder helper) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView title = helper.findView(R.id.a37);
         if (title != null) {
@@ -68,7 +68,7 @@ public class WhiteTextItemProvider extends HolderViewProvider {
     }
 
     @Override
-    public @NonNull View createItemView(@NonNull ViewGroup parent) {
+    public @NonNull View getRootView(@NonNull ViewGroup parent) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // attachToRoot is false, so parent only supplies layout params and the caller adds the
         // view.
