@@ -61,11 +61,11 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
     protected void fillHotClub(BaseViewHolder helper, ClubItem item) {
         if (listener != null) {
             TouchListener<ClubItem> touchListener = new TouchListener<>();
-            touchListener.setClickResIdSet(P());
+            touchListener.setClickResIdSet(getChildClickViewIds());
             touchListener.setInterceptTouch(true);
             touchListener.bind(helper, item, listener);
         }
-        String titles = item.getNickname() + " , " + item.getCity();
+        String titles = item.getNickname() + " , " + item.getCountry();
         // Status 2 selects the alternate text, icon and grey text colour; every other status value
         // uses the default set.
         String desc = item.getStatus() == 2 ? LanguageManager.getInstance().getString(R.string.a6t) : LanguageManager.getInstance().getString(R.string.a6s);
@@ -95,8 +95,8 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
                 new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new RoundedCorners(ViewUtils.dpToPxDefault(rad))
         );
-        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.E(R())
-                .J_2(rwes)
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(getContext())
+                .load(rwes)
                 .K0(glideTransform);
         GlideHelper.applyCacheStrategy(requestBuilder).into(imageVieww);
 
@@ -123,8 +123,8 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
                 new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new RoundedCorners(ViewUtils.dpToPxDefault(rad))
         );
-        requestBuilder = com.bumptech.glide.Glide.E(R())
-                .J_2(frontCoverResId)
+        requestBuilder = com.bumptech.glide.Glide.with(getContext())
+                .load(frontCoverResId)
                 .K0(glideTransform);
         GlideHelper.applyCacheStrategy(requestBuilder).into(imageViewUr);
         ImageView videoCover = helper.getView(R.id.ud);
@@ -132,13 +132,13 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
         ImageView avatarView = helper.getView(R.id.ub);
         String avatarUrl = item.getAvatar();
         int placeHolderRes = AppState.getInstance().getSexIconRes(item.getSex());
-        ImageLoader.loadCircleUrlImage(R(), avatarUrl, placeHolderRes, avatarView);
+        ImageLoader.loadCircleUrlImage(getContext(), avatarUrl, placeHolderRes, avatarView);
 
         ImageView coupleStatus = helper.getView(R.id.tg);
         ImageView liveStatus = helper.getView(R.id.sy);
         ImageView filterView = helper.getView(R.id.ue);
         // Live status 1 shows the live badge; any other value shows the couple badge instead.
-        if (item.getLiveStatus() == 1) {
+        if (item.getStatus() == 1) {
             liveStatus.setVisibility(View.VISIBLE);
             coupleStatus.setVisibility(View.GONE);
         } else {
@@ -156,24 +156,24 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
                     new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     new RoundedCorners(ViewUtils.dpToPxDefault(rad))
             );
-            requestBuilder = com.bumptech.glide.Glide.E(R())
-                    .L_2(item.getBg())
+            requestBuilder = com.bumptech.glide.Glide.with(getContext())
+                    .load(item.getBg())
                     .E1(
-                            ImageLoader.loadPlaceholderDrawable(R(),
+                            ImageLoader.loadPlaceholderDrawable(getContext(),
                                     R.drawable.uo, ViewUtils.dpToPxDefault(rad))
                     )
                     .K0(transformation);
             GlideHelper.applyCacheStrategy(requestBuilder).into(videoCover);
         }else{
             filterView.setVisibility(View.VISIBLE);
-            requestBuilder = com.bumptech.glide.Glide.E(R())
-                    .L_2(item.getBg())
+            requestBuilder = com.bumptech.glide.Glide.with(getContext())
+                    .load(item.getBg())
                     .K0(new MultiTransformation<>(
                             new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new RoundedCorners(ViewUtils.dpToPxDefault(rad))
                     ))
                     .E1(
-                            ImageLoader.loadPlaceholderDrawable(R(),
+                            ImageLoader.loadPlaceholderDrawable(getContext(),
                                     R.drawable.uo, ViewUtils.dpToPxDefault(rad))
                     );
             GlideHelper.applyCacheStrategy(requestBuilder).into(videoCover);
@@ -186,7 +186,7 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
      * only when rebound.
      */
     public void updateUserVideo(UserVideoListResponse.UserVideo video) {
-        List<ClubItem> data = S();
+        List<ClubItem> data = getData();
         if (data != null && data.size() > 0) {
             ClubItem item = null;
             for (ClubItem club : data) {

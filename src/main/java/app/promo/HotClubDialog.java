@@ -118,7 +118,7 @@ public class HotClubDialog extends Dialog implements TurntableView {
             case R.id.ub:
             case R.id.ud:
             case R.id.z0:
-                if (item != null && item.hasVideo()) {
+                if (item != null && item.hasVideoList()) {
                     VideoDetailActivity.start(
                             MainApplication.getInstance().getTopActivity(),
                             2,
