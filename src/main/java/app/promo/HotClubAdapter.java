@@ -97,7 +97,7 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
         );
         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(getContext())
                 .load(rwes)
-                .K0(glideTransform);
+                .transform(glideTransform);
         GlideHelper.applyCacheStrategy(requestBuilder).into(imageVieww);
 
 
@@ -125,7 +125,7 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
         );
         requestBuilder = com.bumptech.glide.Glide.with(getContext())
                 .load(frontCoverResId)
-                .K0(glideTransform);
+                .transform(glideTransform);
         GlideHelper.applyCacheStrategy(requestBuilder).into(imageViewUr);
         ImageView videoCover = helper.getView(R.id.ud);
 
