@@ -1086,7 +1086,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 String sessionId = callResponse.getData().getSessionId();
                 this.callId = sessionId;
                 this.callInfo.setSessionId(sessionId);
-                AppState.getInstance().setCallId(this.callId);
+                AppState.getInstance().setSessionId(this.callId);
                 this.callInfo.setTokenAgora(token);
                 this.callInfo.setChannelName(channel);
                 this.callInfo.setChargeInfo(callResponse.getData().getChargeInfo());
@@ -1374,7 +1374,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     @Override
     public void showGift(ServerResponse acceptResponse) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (this.callInfo != null && acceptResponse != null && acceptResponse.getCode() == 41102) {
+        if (this.callInfo != null && acceptResponse != null && acceptResponse.getRet() == 41102) {
             showCallToast(this.callInfo.getNick() + "，" + this.callInfo.getAge());
             requireActivity().finish();
         }
@@ -1415,7 +1415,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             if (this.viewStubConnecting.getVisibility() == 0 && this.payingUserImg != null) {
                 if (AppState.getInstance().hasAccountFlag()) {
                     if (response.getUser() != null) {
-                        this.payingUserImg.setVisibility(response.getUser().getPaying() == 1 ? 0 : 8);
+                        this.payingUserImg.setVisibility(response.getUser().getUserType() == 1 ? 0 : 8);
                     } else {
                         this.payingUserImg.setVisibility(8);
                     }
@@ -1425,7 +1425,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             }
             // Gender 0 is treated as female.
             boolean isFemale = response.getUser().getGender() == 0;
-            boolean isPaying = response.getUser().getPaying() == 1;
+            boolean isPaying = response.getUser().getUserType() == 1;
             String otherInfo = AppState.getInstance().getUserInfo().getLanguage();
             this.chatDialog.showTranslatedMessage(response, otherInfo, isPaying, !isFemale);
             if (AppState.getInstance().hasAccountFlag()) {
@@ -1729,7 +1729,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 this.callState = CallPhase.CALLING;
                 showConnectingState();
                 this.callId = this.callInfo.getSessionId();
-                AppState.getInstance().setCallId(this.callId);
+                AppState.getInstance().setSessionId(this.callId);
                 BeautyCallEngine.getInstance().joinChannel(this.callInfo.getTokenAgora(), this.callInfo.getChannelName(), AppState.getInstance().getUid());
                 break;
             case 1:
@@ -1804,7 +1804,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 this.matchModel = true;
                 showConnectingState();
                 this.callId = this.callInfo.getSessionId();
-                AppState.getInstance().setCallId(this.callId);
+                AppState.getInstance().setSessionId(this.callId);
                 String tokenAgora = this.callInfo.getTokenAgora();
                 String channelName = this.callInfo.getChannelName();
                 BeautyCallEngine.getInstance().joinChannel(tokenAgora, channelName, AppState.getInstance().getUid());

@@ -128,7 +128,7 @@ VmtUs.vmtNum &= 0xf;
                 if (instructResponse.getRet() != 0) {
                     getView().showErrorMessage(instructResponse.getMsg());
                 } else {
-                    getView().showStatus(instructResponse.getData().getStatus());
+                    getView().showStatus(instructResponse.getData().getGid());
                 }
                 break;
             case 10276:
@@ -317,7 +317,7 @@ VmtUs.vmtNum &= 0xf;
         // The guide shows only when the status is OK and the map has a "bottom" entry. Its product
         // ID must also be a known in-app product that has product details. Otherwise nothing is
         // shown.
-        if (isResponseOk(promoteInfoResponse.getStatus()) && !promoteInfoResponse.getPromoteInfoMap()
+        if (isSuccess(promoteInfoResponse.getStatus()) && !promoteInfoResponse.getPromoteInfoMap()
                 .isEmpty() && promoteInfoResponse.getPromoteInfoMap().get("bottom") != null) {
             String productId = promoteInfoResponse.getPromoteInfoMap().get("bottom").getProductId();
             ProductListResponse.CoinProduct bestCoinProduct = GooglePayManager.Companion.getInstance().getInAppProducts().get(productId);
