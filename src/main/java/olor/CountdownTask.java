@@ -51,8 +51,8 @@ class CountdownTask extends TimerTask {
                 else {
                     AnalyticsEvents.trackVideoPop(VideoChatDialog.getCallRole(this.videoChatDialog), VideoChatDialog.getOtherUid(this.videoChatDialog) + "", "1010");
                 }
-                VideoChatDialog.getChatFragment(this.videoChatDialog).hideBalanceTip();
-                VideoChatDialog.getChatFragment(this.videoChatDialog).openRecharge(true, VideoChatDialog.isPaidCall(this.videoChatDialog));
+                VideoChatDialog.getChatFragment(this.videoChatDialog).registerStateListener();
+                VideoChatDialog.getChatFragment(this.videoChatDialog).reportCallEndEvent(true, VideoChatDialog.isPaidCall(this.videoChatDialog));
             }
             else {
                 PurchasePopupHelper.getInstance().setThirdDialogPending(false);
@@ -115,7 +115,7 @@ class CountdownTask extends TimerTask {
         // Flags the balance as exhausted unless the coins hint is already shown.
         if (VideoChatDialog.getChatFragment(this.videoChatDialog) != null && PurchasePopupHelper.getInstance() != null && !VideoChatDialog.isCoinsInsShown(this.videoChatDialog)) {
             PurchasePopupHelper.getInstance().setThirdDialogPending(true);
-            VideoChatDialog.getChatFragment(this.videoChatDialog).setBalanceExhausted(true);
+            VideoChatDialog.getChatFragment(this.videoChatDialog).setGuideRechargeClicked(true);
         }
         if (VideoChatDialog.getTwoButtonToast(this.videoChatDialog) != null) {
             if (VideoChatDialog.getTwoButtonToast(this.videoChatDialog).isShowing()) {
@@ -147,7 +147,7 @@ class CountdownTask extends TimerTask {
                 }
                 this.videoChatDialog.onPauseCall();
                 if (VideoChatDialog.getChatFragment(this.videoChatDialog) != null) {
-                    VideoChatDialog.getChatFragment(this.videoChatDialog).hideBalanceTip();
+                    VideoChatDialog.getChatFragment(this.videoChatDialog).registerStateListener();
                 }
                 if (this.videoChatDialog.llCoinsIns != null) {
                     this.videoChatDialog.llCoinsIns.performClick();
@@ -156,7 +156,7 @@ class CountdownTask extends TimerTask {
             }
         }
         else if (VideoChatDialog.getCallStatus(this.videoChatDialog) == 2 && PurchasePopupHelper.getInstance() != null && !PurchasePopupHelper.getInstance().isPopupShowing() && VideoChatDialog.getChatFragment(this.videoChatDialog) != null) {
-            VideoChatDialog.getChatFragment(this.videoChatDialog).openRecharge(false, false);
+            VideoChatDialog.getChatFragment(this.videoChatDialog).reportCallEndEvent(false, false);
         }
         if (resultCallback != null) {
             resultCallback.onResult(Boolean.TRUE);
@@ -208,7 +208,7 @@ class CountdownTask extends TimerTask {
         }
         else if (left <= 0) {
             if (VideoChatDialog.getChatFragment(this.videoChatDialog) != null) {
-                VideoChatDialog.getChatFragment(this.videoChatDialog).setTimeUp(true);
+                VideoChatDialog.getChatFragment(this.videoChatDialog).setCallFinished(true);
             }
             // If the call is already finishing, the timer stops and the flag is cleared. The text
             // is not updated on this path.

@@ -1,7 +1,7 @@
 /*
- * Builds CallSession objects for dependency injection from two providers, one for ServerApi and
+ * Builds VmtPresenter objects for dependency injection from two providers, one for ServerApi and
  * one for AppSchedulerProvider. create stores the providers, and each get or provide call asks
- * both providers for a value and passes the pair to newInstance, which calls the CallSession
+ * both providers for a value and passes the pair to newInstance, which calls the VmtPresenter
  * constructor. Whether those values are shared across calls depends on the providers. Every static
  * and instance entry point first masks RuntimeState.state to its low four bits.
  */
@@ -35,21 +35,21 @@ public final class PresenterFactory implements Factory {
         return new PresenterFactory(dataManagerProvider, schedulerProvider);
     }
 
-    /** Proxies {@link CallSession#CallSession(ServerApi, AppSchedulerProvider)}. */
-    public static CallSession newInstance(ServerApi dataManager,
+    /** Proxies {@link VmtPresenter#VmtPresenter(ServerApi, AppSchedulerProvider)}. */
+    public static VmtPresenter newInstance(ServerApi dataManager,
             AppSchedulerProvider schedulerProvider) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return new CallSession(dataManager, schedulerProvider);
+        return new VmtPresenter(dataManager, schedulerProvider);
     }
 
-    public CallSession provide() {
+    public VmtPresenter provide() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return newInstance(dataManagerProvider.get(), schedulerProvider.get());
     }
 
     /**
      * Untyped entry point required by the implemented interface; it returns the same new
-     * CallSession that provide would.
+     * VmtPresenter that provide would.
      */
     @Override public Object get() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
