@@ -673,7 +673,7 @@ public class ProtoInterface {
         }
         // The invite popup shows only when the configured uid equals the payer; otherwise nothing
         // is shown and nothing is retried.
-        if (LuckyCallConfig.buildSettings().getUid() == income.getPayer()) {
+        if (LuckyCallConfig.buildSettings().getChatUid() == income.getPayer()) {
             PopupDialogs.showInvitePopup(activity, income, true, LuckyCallConfig.buildSettings(), ProtoInterface::ignoreLevelResult);
         }
     }

@@ -87,13 +87,13 @@ public class CallInviteManager {
         String nick = matchData.getNick();
         int age = matchData.getAge();
         int focused = matchData.getFocused();
-        int toUid = matchData.getToUid();
+        int toUid = matchData.getUid();
         String avatar = matchData.getAvatar();
-        String tokenAgora = matchData.getTokenAgora();
+        String tokenAgora = matchData.getAroraToken();
         String channelName = matchData.getChannelName();
         String sessionId = matchData.getSessionId();
         int sex = matchData.getSex();
-        String videoUrlCall = matchData.getVideoUrlCall();
+        String videoUrlCall = matchData.getVideo();
         int isSigned = matchData.getIsSigned();
         String ipcountry = matchData.getIpcountry();
 
@@ -119,7 +119,7 @@ public class CallInviteManager {
         UserProfile2 matchData = invitedInfo;
         // True only when an invitation exists, an outgoing uid is set (not -1), and that uid
         // equals the invitation's toUid.
-        return matchData != null && selfCallUid != -1 && selfCallUid == matchData.getToUid();
+        return matchData != null && selfCallUid != -1 && selfCallUid == matchData.getUid();
     }
 
     /**

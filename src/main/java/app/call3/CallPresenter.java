@@ -99,7 +99,7 @@ public class CallPresenter extends BasePresenter<CallView> {
                 // A missing extra counts as a denial. Status 0 denies, 1 to 3 connect, and any
                 // other value triggers no callback.
                 if (callRequest.getExtra() != null) {
-                    switch (callRequest.getExtra().getStatus()) {
+                    switch (callRequest.getExtra().getType()) {
                         case 0:
                             getView().onCallDenied();
                             break;

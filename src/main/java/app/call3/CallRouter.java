@@ -70,7 +70,7 @@ public class CallRouter {
             // The balance comes from AppState's current user, not from the userInfo argument.
             PopupDialogs.showAmountPopup(topActivity,
                     avatar,
-                    AppState.getInstance().getUserInfo().getWallet().getAmount(),
+                    AppState.getInstance().getUserInfo().getWallet().getBalance(),
                     isSigned,
                     info);
         } else {

@@ -32,8 +32,7 @@ import app.call2.CallInfo;
 import app.eventbus.RxEventManager;
 import app.match4.CallRequest;
 import app.match4.Response2;
-import app.model.AnchorInfo;
-import app.model.CallExtra;
+import app.model.UserItem;
 import app.model.UserInfoResponse;
 import app.purchase.ExtraDataViewModel;
 import app.purchase.ReferralCardManager;
@@ -406,7 +405,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         callInfo.setChargeInfo(response.getData().getChargeInfo());
 
         if (response.getData() != null) {
-            Response2.VideoInfo videoInfo = response.getData().getVideoInfo();
+            Response2.ReceiverInfo videoInfo = response.getData().getReceiverInfo();
             if (videoInfo != null) {
                 String videoUrl = videoInfo.getVideo();
                 if (videoUrl != null && videoUrl.length() > 0) {
@@ -567,9 +566,9 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         // The listener is set on a shared singleton, so it replaces any earlier one. The status
         // bar is dimmed to about 75 % black while the card shows and made transparent again on
         // dismiss.
-        ReferralCardManager.getInstance().setOnReferralCardListener(new ReferralCardManager.OnReferralCardListener() {
+        ReferralCardManager.getInstance().setListener(new ReferralCardManager.Listener() {
             @Override
-            public void onShown() {
+            public void onStart() {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (isAdded()) {
                     requireActivity().getWindow().setStatusBarColor(Color.parseColor("#BF000000"));
@@ -577,7 +576,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
             }
 
             @Override
-            public void onDismissed(boolean isAutoCalling) {
+            public void onFailed(boolean isAutoCalling) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (isAdded()) {
                     requireActivity().getWindow().setStatusBarColor(Color.parseColor("#00000000"));
@@ -585,16 +584,16 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
             }
 
             @Override
-            public void onReferralClicked(AnchorInfo anchorInfo) {
+            public void onAnchorLoaded(UserItem anchorInfo) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // The current call is cancelled first, then the card for the chosen anchor is
                 // shown.
                 endCall();
-                ReferralCardManager.getInstance().showForAnchor(anchorInfo);
+                ReferralCardManager.getInstance().show(anchorInfo);
             }
 
             @Override
-            public void onNoReferral() {
+            public void onCancel() {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Set even when detached, so a later onCallBusy sees that matching is done.
                 isAnchorReady = true;
@@ -609,7 +608,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
                 }
             }
         });
-        ReferralCardManager.getInstance().show();
+        ReferralCardManager.getInstance().start();
     }
 
     private void stopMatching() {
@@ -735,7 +734,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     public void onCallDenied() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         stopTimer();
-        String token = callResponse.getData().getToken();
+        String token = callResponse.getData().getAroraToken();
         String channel = callResponse.getData().getChannelName();
         sessionId = callResponse.getData().getSessionId();
         callInfo.setSessionId(sessionId);
@@ -769,7 +768,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     public void onCallConnected(CallRequest acceptInform) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         stopTimer();
-        String token = callResponse.getData().getToken();
+        String token = callResponse.getData().getAroraToken();
         String channel = callResponse.getData().getChannelName();
         sessionId = callResponse.getData().getSessionId();
         callInfo.setSessionId(sessionId);
@@ -782,13 +781,13 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         // Call type 0 with an extra leaves the previous value. A goods link overrides all of these
         // with "1008". The recorded reason is always "1001".
         final int callType;
-        CallExtra extra = acceptInform.getExtra();
+        app.model.CallInfo extra = acceptInform.getExtra();
         if (extra == null) {
             callType = 0;
             PageCodes.ACTION_DEFAULT = "1001";
         } else {
             callType = acceptInform.getExtra().getCallType();
-            CallExtra.VideoConf videoConf = acceptInform.getExtra().getVideoConf();
+            app.model.CallInfo.VideoConf videoConf = acceptInform.getExtra().getVideoConf();
             if (videoConf != null) {
                 callInfo.setVideoUrl(videoConf.getVideoUrl());
             }
