@@ -80,7 +80,7 @@ import java.util.List;
  * Match tab of the home screen. It shows the local camera preview, the gender filter popup and the
  * start-match button, and routes matching through balance and VIP checks.
  */
-public class MatchFragment extends MvpFragment<TurntablePresenter> implements MatchView {
+public class MatchFragment extends MvpFragment<TurntablePresenter> implements TurntableView {
 
     @BindView(R.id.iy)
     FrameLayout localContainer;
@@ -399,8 +399,8 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Ma
                 return;
             }
             ivTurnGame.setVisibility(AppState.getInstance().isTurntableGameOpen() ? 0 : 8);
-            if (AppState.getInstance().getAppCnf() != null && AppState.getInstance().getAppCnf().getTurntableIcon() != null) {
-                String iconUrl = AppState.getInstance().getAppCnf().getTurntableIcon().getUrl();
+            if (AppState.getInstance().getAppCnf() != null && AppState.getInstance().getAppCnf().getTurntableGame() != null) {
+                String iconUrl = AppState.getInstance().getAppCnf().getTurntableGame().getImgUrl();
                 // An empty or null icon URL keeps the current background.
                 if (iconUrl != null && iconUrl.length() > 0) {
                     ImageLoader.loadBackgroundImage(this.getContext(), iconUrl, ivTurnGame);
@@ -723,7 +723,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Ma
         super.onDestroy();
         // genderPopup is created in initViews, so this assumes initViews ran before the fragment
         // is destroyed.
-        genderPopup.release();
+        genderPopup.destroy();
     }
 
     @Override // androidx.fragment.app.Fragment

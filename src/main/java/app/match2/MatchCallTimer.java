@@ -131,7 +131,7 @@ public class MatchCallTimer {
     public void setAccepted(boolean accepted) {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         // setInform must run first, or callInform is null here.
-        countTime = callInform.getCardExtra().getAcceptCountdown();
+        countTime = callInform.getCardExtra().getAcceptTimeout();
         this.accepted = accepted;
     }
 
@@ -143,7 +143,7 @@ public class MatchCallTimer {
     public void setInform(CardMessage inform) {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         this.callInform = inform;
-        countTime = inform.getCardExtra().getCountdown();
+        countTime = inform.getCardExtra().getTimeout();
     }
 
     public void callUser(int uid) {

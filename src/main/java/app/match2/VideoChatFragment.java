@@ -420,7 +420,7 @@ public class VideoChatFragment extends Fragment {
         // The request carries the action name and the current user id, in insertion order.
         requestParams.put("action", "Vmt.getUserInfo");
         requestParams.put("userId", AppState.getInstance().getUid());
-        requestDisposable = AppUtils.getAppContext().getApiService()
+        requestDisposable = AppUtils.getAppContext().getDataManager()
                 .getUserInfo(requestParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -258,6 +258,11 @@ public class MatchingChatFragment extends Fragment {
         tipBannerAnimator = new TipBannerAnimator(getContext(), ivAvatarWithSvga, ivLove, tvTips, tvMatchingChat, layoutMatchingChat);
         tipBannerAnimator.setListener(new TipBannerAnimator.AnimationListener() {
             @Override
+            public void onAnimationStart() {
+                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
+            }
+
+            @Override
             public void onAnimationEnd() {
                 RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 animationIndex++;
@@ -427,7 +432,7 @@ public class MatchingChatFragment extends Fragment {
             isNavigating = true;
             releaseMatching();
             Bundle bundle = new Bundle();
-            String messageDataJson = AppUtils.getAppContext().getDiversionData().toJson(inform);
+            String messageDataJson = AppUtils.getAppContext().getGson().toJson(inform);
             bundle.putString("extra_data", messageDataJson);
             Navigation.findNavController(titleBar).navigate(R.id.a3l, bundle);
         }
@@ -519,7 +524,7 @@ public class MatchingChatFragment extends Fragment {
     public void onResume() {
         RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onResume();
-        hostActivity.getPresenter2().requestData(10);
+        hostActivity.getPresenter().loadUserList(10);
         AppState.getInstance().updateCoinsView(ivCoinsCharm, tvCoinsCount, R.color.lg, getActivity());
         FragmentTrackHelper.trackFragmentResume(this);
     }
@@ -601,7 +606,7 @@ public class MatchingChatFragment extends Fragment {
     public void onMatchKeepAlive(AckMessage ack) {
         RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Only code 0 resets the timeout count. Any other code leaves it counting toward a retry.
-        if(ack.getCode() == 0) {
+        if(ack.getRet() == 0) {
             timeoutCount = 0;
         }
     }
