@@ -283,9 +283,9 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Single<TextResponse> getText(Map<String, Object> paramsMap) {
+    public Single<TextResponse> postTranslate(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        return apiService.getText(paramsMap);
+        return apiService.postTranslate(paramsMap);
     }
 
     @Override

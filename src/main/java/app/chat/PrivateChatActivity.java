@@ -1692,7 +1692,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     if (currentUser != null && currentUser.getSex() == 2) {
                         showCallPrompt("2040");
                     } else {
-                        PopupDialogs.showRechargeGuide(this);
+                        PopupDialogs.showInfoPopup(this);
                     }
                 } else {
                     // VIP users get nothing for this code, and the last row is not redrawn either.

@@ -353,7 +353,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<TextResponse> getText(@FieldMap Map<String, Object> params);
+    Single<TextResponse> postTranslate(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")

@@ -114,6 +114,9 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
     private String othersLang;
 
     private boolean isOfficial = false;
+    // avatar frame images (URLs) of the peer and of the current user, drawn behind their avatars
+    private String avatarFrame;
+    private String selfAvatarFrame;
     @Inject
     public ChatMessageAdapter() {
         super();
@@ -243,6 +246,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             ImageView sdvAvatar = (ImageView) tempHolder.findView(R.id.a9_);
             if (sdvAvatar != null) {
                 ImageLoader.loadCircleUrlImage(context, avatar, AppState.getInstance().getSexIconRes(baseUserInfo.getSex()), sdvAvatar);
+                ImageLoader.loadBackgroundImage(context, avatarFrame, sdvAvatar);
             }
 
             if (AppState.getInstance().hasAccountFlag()) {
@@ -640,6 +644,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             ImageView sdvAvatar = (ImageView) holder.findView(R.id.a9_);
             if (sdvAvatar != null) {
                 ImageLoader.loadCircleUrlImage(context, avatar, AppState.getInstance().getSexIconRes(baseUserInfo.getSex()), sdvAvatar);
+                ImageLoader.loadBackgroundImage(context, avatarFrame, sdvAvatar);
             }
 
             if (isPaidUser) {
@@ -693,6 +698,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             ImageView sdvAvatar = (ImageView) holder.findView(R.id.a9_);
             if (sdvAvatar != null) {
                 ImageLoader.loadCircleUrlImage(context, avatar, AppState.getInstance().getSexIconRes(baseUserInfo.getSex()), sdvAvatar);
+                ImageLoader.loadBackgroundImage(context, avatarFrame, sdvAvatar);
             }
 
             if (isPaidUser) {
@@ -749,9 +755,11 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             ImageView selfAvatar = (ImageView) holder.findView(R.id.abg);
             if (sdvAvatar != null) {
                 ImageLoader.loadCircleUrlImage(context, avatar, AppState.getInstance().getSexIconRes(baseUserInfo.getSex()), sdvAvatar);
+                ImageLoader.loadBackgroundImage(context, avatarFrame, sdvAvatar);
             }
             if (selfAvatar != null) {
                 ImageLoader.loadCircleUrlImage(context, AppState.getInstance().getUserInfo().getAvatarOrDefault(), AppState.getInstance().getSexIconRes(baseUserInfo.getSex()), selfAvatar);
+                ImageLoader.loadBackgroundImage(context, selfAvatarFrame, selfAvatar);
             }
             if (isPaidUser) {
                 if (!itemMsgSelf) {
@@ -838,10 +846,12 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                 ImageView selfAvatar = (ImageView) holder.findView(R.id.abg);
                 if (sdvAvatar != null) {
                     ImageLoader.loadCircleUrlImage(context, avatar, AppState.getInstance().getSexIconRes(baseUserInfo.getSex()), sdvAvatar);
+                    ImageLoader.loadBackgroundImage(context, avatarFrame, sdvAvatar);
                 }
 
                 if (selfAvatar != null) {
                     ImageLoader.loadCircleUrlImage(context, AppState.getInstance().getUserInfo().getAvatarOrDefault(), AppState.getInstance().getSexIconRes(baseUserInfo.getSex()), selfAvatar);
+                    ImageLoader.loadBackgroundImage(context, selfAvatarFrame, selfAvatar);
                 }
                 if (isPaidUser) {
                     holder.setBackgroundResource(R.id.a8l, isLocalSupported
@@ -1555,6 +1565,19 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             isPaidUser = true;
             isSpecialUser = true;
         }
+    }
+
+    public void setAvatarInfo(String avatarFrame, String selfAvatarFrame, boolean isVip, boolean isAuth) {
+        this.avatarFrame = avatarFrame;
+        this.selfAvatarFrame = selfAvatarFrame;
+        if (isVip) {
+            isPaidUser = true;
+        }
+        if (isAuth) {
+            isPaidUser = true;
+            isSpecialUser = true;
+        }
+        notifyDataSetChanged();
     }
 
     public void setCanShowAnchorReplyTip(boolean canShowAnchorReplyTip) {

@@ -336,7 +336,7 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
     public void showProfile(IxteRenResponse anchorProfile) {
         // The arrow only changes for female users, shown when the anchor type is 1; its visibility
         // later decides whether a coins click opens the anchor page.
-        int type = anchorProfile.getData().getAnchor().getType();
+        int type = anchorProfile.getData().getAnchorInfo().getAnchorStatus();
         if (AppState.getInstance().isFemaleUser()) {
             if (type == 1) {
                 this.tvCoinsArrow.setVisibility(View.VISIBLE);
