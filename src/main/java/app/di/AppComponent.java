@@ -3,7 +3,7 @@ package app.di;
 // not yet in the build: import app.ixteren.IxteRenActivity;
 // not yet in the build: import app.ixteren.TaskFragmentsModule;
 // not yet in the build: import app.bunny.BunnyCardActivity;
-// not yet in the build: import app.chat.PrivateChatActivity;
+import app.chat.PrivateChatActivity;
 // not yet in the build: import app.coins.GetCoinsActivity;
 // not yet in the build: import app.contact.BunnyGiftActivity;
 // not yet in the build: import content.ContentActivity;
@@ -118,9 +118,9 @@ public abstract class AppComponent {
     @ContributesInjector
     abstract HomeActivity homeInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract PrivateChatActivity privateChatInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract PrivateChatActivity privateChatInjector();
 
     // @ContributesAndroidInjector
     // @ContributesInjector
