@@ -117,7 +117,7 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TwoButtonToast toast = new TwoButtonToast(requireActivity(), getString(R.string.zx),
                 "", 1, getString(R.string.v2), getString(R.string.ade), false);
-        toast.setOnButtonClickListener(this::onClearUnreadConfirm);
+        toast.setButtonListener(this::onClearUnreadConfirm);
         toast.show();
         toast.setContentMargin(20.0F);
         toast.setLeftButtonMargin(5.0F);
