@@ -77,7 +77,7 @@ public class BeautyCallEngine {
                 if (rtcEngine == null) {
                     RtcEngineConfig config = new RtcEngineConfig();
                     config.mContext = MainApplication.getInstance().getApplicationContext();
-                    config.mAppId = MainApplication.getInstance().getLiaxInstance().getString(R.string.tc);
+                    config.mAppId = MainApplication.getInstance().getResources().getString(R.string.tc);
                     config.mEventHandler = eventHandler;//rtc引擎事件
                     rtcEngine = RtcEngine.create(config);
                 }

@@ -43,7 +43,7 @@ class VideoCallManager private constructor() {
         try {
 
             rtcEngine = RtcEngine.create(AppUtils.getAppContext(),
-                AppUtils.getAppContext().resourceHelper().getString(R.string.tc),
+                AppUtils.getAppContext().resources.getString(R.string.tc),
                 eventHandler)
 
             localView = RtcEngine.CreateTextureView(MainApplication.getInstance())
