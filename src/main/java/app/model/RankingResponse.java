@@ -4,7 +4,7 @@ import alhm.VmtUs;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.model.RankingResponse2.RankingEntry;
+import model2.RankingEntry;
 
 import java.util.ArrayList;
 

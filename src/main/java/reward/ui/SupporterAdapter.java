@@ -21,7 +21,7 @@ import com.km.vidmeet.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.model.RankingResponse2.RankingEntry;
+import model2.RankingEntry;
 
 import java.util.ArrayList;
 

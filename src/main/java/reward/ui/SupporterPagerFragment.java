@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.km.vidmeet.R;
 
-import app.model.RankingResponse2.RankingEntry;
+import model2.RankingEntry;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
