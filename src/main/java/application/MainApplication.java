@@ -115,6 +115,12 @@ public class MainApplication extends DaggerApplication {
         return DaggerAppInjectorComponent.builder().application(this).build();
     }
 
+    private final app.util3.StatsApi statsApi = new app.util3.StatsApi();
+
+    public app.util3.StatsApi getStatsApi() {
+        return statsApi;
+    }
+
     public Gson getGson() {
         return gson;
     }

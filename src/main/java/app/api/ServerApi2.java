@@ -858,7 +858,7 @@ public class ServerApi2 {
     @SuppressLint("CheckResult")
     public void loadAppConfig(@NonNull final ResultCallback<AppConfig> callback) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        Map data = new LinkedHashMap();
+        Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Vmt.getConfig");
         data.put("platform", 1);
         AppSchedulerProvider schedulerProvider = MainApplication.getInstance().getSchedulerProvider();
