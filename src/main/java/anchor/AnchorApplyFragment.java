@@ -37,7 +37,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import logging2.PreviewVideoPlayer;
+import logging2.VideoPlayerView;
 import logging2.VideoAllCallback;
 
 import album.AlbumActivity;
@@ -164,7 +164,7 @@ public class AnchorApplyFragment extends BaseFragment {
     private String localVideoPath;
     private String onlineUrl = null;
     private VideoUploader videoUploader;
-    private PreviewVideoPlayer videoPlayer;
+    private VideoPlayerView videoPlayer;
     private ClickablePopup uploadPopup;
     private UploadProgressView progressView;
     private TextView progressText;

@@ -97,7 +97,7 @@ class CoverSelectPopup implements PopupListener {
     private void notifyHost() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (host.videoPopup != null) {
-            host.videoPopup.r();
+            host.videoPopup.dismiss();
         }
     }
 
@@ -244,7 +244,7 @@ class CoverSelectPopup implements PopupListener {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 2: 播放中
         if (state == 2 && player != null) {
-            player.e().setVisibility(View.GONE);
+            player.getCoverView().setVisibility(View.GONE);
             player.setVisibility(View.VISIBLE);
         }
     }
@@ -291,7 +291,7 @@ class CoverSelectPopup implements PopupListener {
             loadingIcon.setVisibility(View.VISIBLE);
             loadingIcon.startAnimation(AnimationUtils.loadAnimation(host, R.anim.b4));
             statusText.setText(host.getString2(R.string.ac1));
-            player.j(true);
+            player.setPreviewMode(true);
             playVideo(host.cutPhotoPath);
             // 后台校验本地视频
             ThreadHelper.getInstance().execute(this::validateLocalVideo);
@@ -304,7 +304,7 @@ class CoverSelectPopup implements PopupListener {
         // R.id.tn only closes via the host's popup. Any other id uploads only once videoReady is
         // set, then notifies the host.
         if (resId == R.id.tn) {
-            host.videoPopup.r();
+            host.videoPopup.dismiss();
         } else if (videoReady) {
             uploadVideo(pressedVideoPath);
             notifyHost();

@@ -2,6 +2,7 @@ package logging2;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,6 +16,8 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 public class VideoPlayerView extends StandardGSYVideoPlayer {
 
     private ImageView coverView;
+
+    private boolean previewMode;
 
     public VideoPlayerView(Context context) {
         super(context);
@@ -38,5 +41,18 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
 
     public void setMuted(boolean muted) {
         GSYVideoManager.instance().setNeedMute(muted);
+    }
+
+    /**
+     * Preview of a local or recorded video: the player only shows it and takes no touch
+     * gestures, which go on to the views around it.
+     */
+    public void setPreviewMode(boolean previewMode) {
+        this.previewMode = previewMode;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return !previewMode && super.dispatchTouchEvent(ev);
     }
 }

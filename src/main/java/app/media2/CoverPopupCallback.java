@@ -24,7 +24,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import player.PreviewVideoPlayer;
+import logging2.VideoPlayerView;
 
 import java.io.File;
 
@@ -44,7 +44,7 @@ class CoverPopupCallback implements PopupListener {
      * ".../files/pressed42.mp4" for task 42. extractVideoMetadata deletes files named this way.
      */
     String pressedVideoPath;
-    PreviewVideoPlayer previewPlayer;
+    VideoPlayerView previewPlayer;
     private ImageView progressIcon;
     private TextView statusText;
 

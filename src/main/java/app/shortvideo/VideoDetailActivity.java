@@ -68,7 +68,7 @@ import app.util3.PopupDialogs;
 import app.util3.ViewUtils;
 import app.widget.HorizontalScrollbarDecoration;
 
-import player.ShortVideoPlayer;
+import logging2.VideoPlayerView;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import jrce.BottomListPopup;
@@ -106,7 +106,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     SVGAImageView ivSvgaGift;
     @BindView(R.id.xb)
     ImageView ivShowSystemGift;
-    ShortVideoPlayer videoPlayer;
+    VideoPlayerView videoPlayer;
     @BindView(R.id.at9)
     AnimView vapGift;
     @BindView(R.id.ao6)
@@ -172,7 +172,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         VideoEventsKt.onVideoListEmpty(this);
     }
 
-    public void bindVideo(int pos, UserVideoListResponse.UserVideo video, ShortVideoPlayer player) {
+    public void bindVideo(int pos, UserVideoListResponse.UserVideo video, VideoPlayerView player) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         new StringBuilder().append(" size : ").append(videoList.size())
                 .append("  pos : ").append(pos).append(" path: ").append(video.getVideoPath());
@@ -397,7 +397,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                 UserVideoListResponse.UserVideo userVideo = videoList.get(position);
                 View v = pagerAdapter.getCachedView(userVideo);
                 if (v != null) {
-                    ShortVideoPlayer player = v.findViewById(R.id.a7u);
+                    VideoPlayerView player = v.findViewById(R.id.a7u);
                     bindVideo(position, userVideo, player);
                     final int preIndex = position - 1;
 

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import logging2.RecordVideoPlayer;
+import logging2.VideoPlayerView;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import giis.BeautyCallEngine;
@@ -80,7 +80,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
     @BindView(R.id.a0x)
     View lineView;
     @BindView(R.id.a7v)
-    RecordVideoPlayer playerView;
+    VideoPlayerView playerView;
     @BindView(R.id.tw)
     ImageView ivCover;
     @BindView(R.id.a8o)
