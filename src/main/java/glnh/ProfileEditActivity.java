@@ -475,7 +475,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
             temps.addAll(list);
         }
         if (null != storyAdapter) {
-            storyAdapter.setStories(temps);
+            storyAdapter.setVideos(temps);
         }
     }
 

@@ -74,7 +74,6 @@ import app.ui.StoryAdapter;
 
 import app.ui.base.MvpFragment;
 
-import app.util3.AppUrls;
 import app.util3.AppUtils;
 import app.util3.BackgroundBuilder;
 import app.util3.DevicePermissionHelper;
@@ -264,7 +263,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                     // whenever a profile exists.
                     if ((ixteRenResponse != null && ixteRenResponse.getData().getAnchorInfo().getAnchorStatus() == 1) || AppState.getInstance().isSecondState()) {
                         intent = new Intent(getActivity(), WebActivity.class);
-                        intent.putExtra("extra_urls", AppUrls.anchorCenterUrl);
+                        intent.putExtra("extra_urls", app.util3.AppConfig.anchorCenterUrl);
                         intent.putExtra("anchor_center", true);
                         startActivity(intent);
                     } else {
@@ -469,7 +468,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                 break;
             case 2: {
                 Intent intent = new Intent(getContext(), WebActivity.class);
-                intent.putExtra("extra_urls", AppUrls.anchorCenterUrl);
+                intent.putExtra("extra_urls", app.util3.AppConfig.anchorCenterUrl);
                 intent.putExtra("anchor_center", true);
                 intent.putExtra("anchor_center_page", "daily=1");
                 // The intent is started from the context rather than the fragment, so a new-task
@@ -1071,7 +1070,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     }
 
     @Override
-    public void openRechargeVideo() {
+    public void onVideoAddClicked() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Intent intent = new Intent(getActivity(), ProfileEditActivity.class);
         intent.putExtra("extra_show_dialog", true);

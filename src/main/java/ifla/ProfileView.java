@@ -34,6 +34,4 @@ public interface ProfileView extends MvpView {
     void showTags(Map<Integer, String> tags);
 
     void reloadUserInfo();
-
-    void openRechargeVideo();
 }

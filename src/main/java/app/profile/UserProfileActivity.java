@@ -35,7 +35,7 @@ import app.model.UserProfile;
 import app.model.UserVideoListResponse;
 import app.stats.PageCodes;
 import app.ui.FaceCropPagerAdapter;
-import app.ui.GiftListAdapter;
+import app.ui.MyGiftsAdapter;
 import app.ui.GiftListAdapter2;
 import app.ui.StoryAdapter;
 import app.ui.base.MvpActivity;
@@ -172,7 +172,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
     LinearLayout lyStories;
 
     @Inject
-    GiftListAdapter giftAdapter;
+    MyGiftsAdapter giftAdapter;
     /**
      * base info
      */
@@ -224,8 +224,8 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
         if (profileInfo != null) {
             if (profileInfo.getIsSigned() != -1 && giftList != null && giftList.isEmpty()) {
                 clAnchorTip.setVisibility(View.VISIBLE);
-                BackgroundBuilder.Companion
-                        .bindView(clAnchorTip)
+                BackgroundBuilder.factory
+                        .create(clAnchorTip)
                         .solidShape(Color.parseColor("#1ADE60FF"), ViewUtils.dpToPxDefault(16.5f));
                 tvGiftT.setText(getString2(R.string.a34));
                 clAnchorTip.setOnClickListener(this::onAnchorTipClick);
@@ -555,8 +555,8 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             tvSign.setText(profileInfo.getSign());
             tvSign.setVisibility(View.VISIBLE);
         }
-        BackgroundBuilder.Companion
-                .bindView(tvSign)
+        BackgroundBuilder.factory
+                .create(tvSign)
                 .solidShape(Color.parseColor("#FFF6F6F6"), ViewUtils.dpToPxDefault(10));
         // Photos are requested only after profileInfo is assigned, because the empty-photo branch
         // of showUserPhotos reads profileInfo.getSex() without a null check.

@@ -6,7 +6,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
 
-import app.ui.GiftListAdapter;
+import app.ui.MyGiftsAdapter;
 import app.ui.GiftListAdapter2;
 
 import app.ui.base.MvpActivityMembersInjector;
@@ -25,13 +25,13 @@ public final class UserProfileActivityMembersInjector implements MembersInjector
 
   private final Provider<UserPresenter> presenterProvider;
 
-  private final Provider<GiftListAdapter> myGiftsAdapterProvider;
+  private final Provider<MyGiftsAdapter> myGiftsAdapterProvider;
 
   private final Provider<GiftListAdapter2> adapterProvider;
 
   public UserProfileActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserPresenter> presenterProvider,
-      Provider<GiftListAdapter> myGiftsAdapterProvider,
+      Provider<MyGiftsAdapter> myGiftsAdapterProvider,
       Provider<GiftListAdapter2> adapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
@@ -42,7 +42,7 @@ public final class UserProfileActivityMembersInjector implements MembersInjector
   public static MembersInjector<UserProfileActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserPresenter> presenterProvider,
-      Provider<GiftListAdapter> myGiftsAdapterProvider,
+      Provider<MyGiftsAdapter> myGiftsAdapterProvider,
       Provider<GiftListAdapter2> adapterProvider) {
     RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new UserProfileActivityMembersInjector(androidInjectorProvider, presenterProvider, myGiftsAdapterProvider, adapterProvider);
@@ -65,7 +65,7 @@ public final class UserProfileActivityMembersInjector implements MembersInjector
    */
   @InjectedFieldSignature("hqvs.FRZH.myGiftsAdapter")
   public static void injectMyGiftsAdapter(UserProfileActivity instance,
-      GiftListAdapter myGiftsAdapter) {
+      MyGiftsAdapter myGiftsAdapter) {
     RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     instance.giftAdapter = myGiftsAdapter;
   }
