@@ -22,7 +22,7 @@ import app.call2.AppState;
 import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
 import app.model.ImageResponse;
-import app.model.SimpleResponse;
+import app.model.UpdateResultResponse2;
 import app.model.UserInfoResponse;
 import app.model.UserPhotoResponse;
 import app.model.UserVideoListResponse;
@@ -70,14 +70,14 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
         params.put("birthday", birthday);
         params.put("sign", sign);
         addDisposable(getDataManager()
-                .updateUserInfo(params)
+                .register(params)
                 .subscribeOn(getSchedulerProvider().computation())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribe(response -> onProfileUpdated(response, exitAfterFinish),
                         throwable -> getView().showLoading()));
     }
 
-    private void onProfileUpdated(SimpleResponse response, boolean exitAfterFinish) {
+    private void onProfileUpdated(UpdateResultResponse2 response, boolean exitAfterFinish) {
         getView().showLoading();
         if (response.getResponseStatus().getCode() == 0 && exitAfterFinish) {
             getView().onUploadDone();

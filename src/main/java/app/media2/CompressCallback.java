@@ -20,10 +20,10 @@ class CompressCallback implements VideoCompressor.CompressListener {
      * preview player exists.
      */
     private void proceedWithOriginal() {
-        if (coverCallback.getPreviewPlayer() != null) {
+        if (coverCallback.previewPlayer != null) {
             coverCallback.uploadReady = true;
             coverCallback.dismissPopup();
-            coverCallback.uploadVideoFile(coverCallback.getPressedVideoPath());
+            coverCallback.uploadVideoFile(coverCallback.pressedVideoPath);
         }
     }
 
@@ -34,11 +34,11 @@ class CompressCallback implements VideoCompressor.CompressListener {
     @Override
     public void onFailure(final String taskId, final String msg, final int errorCode) {
         new StringBuilder().append("VideoCompress2 onFail taskId = ").append(taskId);
-        if (!coverCallback.owner.isFinishing() && taskId.equals(String.valueOf(coverCallback.owner.compressTaskId))) {
+        if (!coverCallback.activity.isFinishing() && taskId.equals(String.valueOf(coverCallback.activity.compressTaskId))) {
             AppUtils.logMessage("本地视频文件符合要求，压缩失败，使用原文件地址上传!");
             // On failure the path falls back to the picked file. The upload is marked ready, but
             // it is not started here.
-            coverCallback.setPressedVideoPath(coverCallback.owner.cutPhotoPath);
+            coverCallback.pressedVideoPath = coverCallback.activity.cutPhotoPath;
             coverCallback.uploadReady = true;// 视频压缩失败，则使用原文件上传...
             coverCallback.dismissPopup();
         }
@@ -47,10 +47,10 @@ class CompressCallback implements VideoCompressor.CompressListener {
     @Override
     public void onSuccess(final String taskId, final String targetFilePath) {
         new StringBuilder().append("VideoCompress2 taskId = ").append(taskId).append("  targetFilePath = ").append(targetFilePath);
-        if (!coverCallback.owner.isFinishing() && taskId.equals(String.valueOf(coverCallback.owner.compressTaskId))) {
+        if (!coverCallback.activity.isFinishing() && taskId.equals(String.valueOf(coverCallback.activity.compressTaskId))) {
             AppUtils.logMessage("本地视频文件符合要求，已经过压缩，测试播放!");
             // The upload touches the popup, so it runs on the UI thread.
-            coverCallback.owner.runOnUiThread(this::proceedWithOriginal);
+            coverCallback.activity.runOnUiThread(this::proceedWithOriginal);
         } else {
             // Output from a stale task or a finishing activity is deleted, so it is not left on
             // disk.

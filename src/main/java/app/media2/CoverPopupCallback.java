@@ -55,7 +55,7 @@ class CoverPopupCallback implements PopupListener {
     /**
      * 上传视频
      */
-    private void uploadVideoFile(String videoPressedPath) {
+    void uploadVideoFile(String videoPressedPath) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Stops with no dialog when the activity is finishing or the compressed file is missing or
         // empty (length 0).
@@ -100,7 +100,7 @@ class CoverPopupCallback implements PopupListener {
                 new CompressCallback(this));
     }
 
-    private void dismissPopup() {
+    void dismissPopup() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Does nothing when the activity has no popup window.
         if (activity.cutPhotoPopup != null) {

@@ -130,7 +130,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
         // Keeps both pages alive, so each fragment's presenter stays available for the reloads in
         // onResume and refreshMedia.
         rvpMedia.setOffscreenPageLimit(2);
-        rvpMedia.setScrollEnabled(true);
+        rvpMedia.setSwipeEnabled(true);
         rvpMedia.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -87,10 +87,10 @@ public class ViewUtils {
         }
     }
 
-    /** Removes every child of the group. */
-    public static void removeAllFromParent(ViewGroup group) {
-        if (group != null) {
-            group.removeAllViews();
+    /** Detaches the view from its parent, so it can be added elsewhere. */
+    public static void removeAllFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 

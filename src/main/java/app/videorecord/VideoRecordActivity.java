@@ -58,7 +58,7 @@ import app.eventbus.RxEventManager;
 
 import app.ui.base.MvpActivity;
 
-public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements UploadProgressDialog.ProgressListener, MatchView {
+public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements UploadProgressDialog.ProgressListener, TokenView {
     @BindView(R.id.atr)
     ProgressBar videoProgressView;
     @BindView(R.id.ap6)

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.RecordingTimeView;
+import app.widget.RecordTimeView;
 import app.widget.RootLayout;
 
 import logging2.VideoPlayerView;
@@ -67,7 +67,7 @@ public final class RecordStoryBinding implements ViewBinding {
   public final VideoPlayerView playerView;
 
   @NonNull
-  public final RecordingTimeView recordingTimeView;
+  public final RecordTimeView recordingTimeView;
 
   @NonNull
   public final TextView tvProgress;
@@ -89,7 +89,7 @@ public final class RecordStoryBinding implements ViewBinding {
       @NonNull ImageView ivCameraSwitch, @NonNull ImageView ivClose, @NonNull ImageView ivCountdown,
       @NonNull ImageView ivCover, @NonNull ImageView ivFace, @NonNull ImageView ivRecordNormal,
       @NonNull View lineView, @NonNull LinearLayout llProgress, @NonNull VideoPlayerView playerView,
-      @NonNull RecordingTimeView recordingTimeView, @NonNull TextView tvProgress,
+      @NonNull RecordTimeView recordingTimeView, @NonNull TextView tvProgress,
       @NonNull TextView tvPublish, @NonNull TextView tvStory,
       @NonNull ProgressBar videoUploadProgress) {
     this.rootView = rootView;
@@ -204,8 +204,8 @@ public final class RecordStoryBinding implements ViewBinding {
       }
 
       id = R.id.a8o;
-      RecordingTimeView recordingTimeView =
-          (RecordingTimeView) ViewBindings.findChildViewById(rootView, id);
+      RecordTimeView recordingTimeView =
+          (RecordTimeView) ViewBindings.findChildViewById(rootView, id);
       if (recordingTimeView == null) {
         break missingId;
       }
