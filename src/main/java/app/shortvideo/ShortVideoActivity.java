@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -129,8 +130,8 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
     }
 
     @Override
-    public void notifyGiftSuccess() {
-        VideoEventsKt.onGiftSuccess(this);
+    public void finishActivity() {
+        VideoEventsKt.onReportSuccess(this);
     }
 
     @Override
@@ -226,12 +227,12 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
                 });
 
                 LanguageManager.getInstance()
-                        .setTextFromResource(popupView.findViewById(R.id.aqp), R.string.a59)
-                        .setTextFromResource(popupView.findViewById(R.id.ei), R.string.a5b)
-                        .setTextFromResource(popupView.findViewById(R.id.ej), R.string.a5c)
-                        .setTextFromResource(popupView.findViewById(R.id.e8), R.string.a5_)
-                        .setTextFromResource(popupView.findViewById(R.id.ed), R.string.a5a)
-                        .setTextFromResource(popupView.findViewById(R.id.e4), R.string.uo);
+                        .setText(popupView.findViewById(R.id.aqp), R.string.a59)
+                        .setText(popupView.findViewById(R.id.ei), R.string.a5b)
+                        .setText(popupView.findViewById(R.id.ej), R.string.a5c)
+                        .setText(popupView.findViewById(R.id.e8), R.string.a5_)
+                        .setText(popupView.findViewById(R.id.ed), R.string.a5a)
+                        .setText(popupView.findViewById(R.id.e4), R.string.uo);
             }
 
             @Override
@@ -250,7 +251,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
             getPresenter().loadVideoList();
         }
 
-        giftAdapter.a(this::onGiftItemClicked);
+        giftAdapter.setOnItemClickListener(this::onGiftItemClicked);
         giftPopup = new BottomListPopup(this, R.layout.ki);
         giftPopup.setListener(new int[]{R.id.e_}, new PopupListener() {
             @Override
@@ -388,7 +389,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
         if (videoAdapter != null) {
             VideoFeedItem currentVideo = videoAdapter.getVideo(currentPosition);
             if (currentVideo != null && currentVideo.getVideoInfo() != null) {
-                ActionTracker.getInstance().addUrl(currentVideo.getVideoInfo().getVideoUrl());
+                ActionTracker.getInstance().addUrl(currentVideo.getVideoInfo().getVideoPath());
             }
         }
     }
@@ -601,7 +602,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
                         }
                         preloadCurrentVideo();
                     }
-                    String key = loopVideo.getVideoInfo().getVideoUrl();
+                    String key = loopVideo.getVideoInfo().getVideoPath();
                     ActionTracker.getInstance().addUrl(key);
                 }
             }

@@ -131,7 +131,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     ImageView ivGift;
     @BindView(R.id.ato)
     ProgressBar videoPlayProgress;
-    private UserInfoResponse.UserProfile currentUser;
+    private UserInfoResponse.UserInfo currentUser;
     private BottomListPopup giftPopup;
     private ClickablePopup menuPopup;
     private ClickablePopup reportPopup;
@@ -450,7 +450,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         } else {
             getPresenter().loadVideoList();
         }
-        giftAdapter.a((adapter, view, position) -> onGiftItemClick(adapter, view, position));
+        giftAdapter.setOnItemClickListener((adapter, view, position) -> onGiftItemClick(adapter, view, position));
         giftPopup = new BottomListPopup(this, R.layout.ki);
         giftPopup.addOnAttachStateChangeListener(this);
         giftPopup.setListener(new int[]{R.id.e_}, new PopupListener() {

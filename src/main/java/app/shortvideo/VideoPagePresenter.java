@@ -15,7 +15,7 @@ import app.model.ListResponse;
 import app.model.TicketResponse;
 import app.model.UserInfoResponse;
 import app.network2.JsonCallback;
-import network.ResultCallback;
+import app.network2.ResultCallback;
 import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 import app.util3.InviteMapper;

@@ -46,7 +46,7 @@ import app.util3.ClickGuard;
 import app.util3.LanguageManager;
 import app.util3.NetworkUtil;
 
-import app.widget.RecordTimeView;
+import app.widget.CircularProgressView;
 
 import app.call2.AppState;
 
@@ -84,7 +84,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
     @BindView(R.id.tw)
     ImageView ivCover;
     @BindView(R.id.a8o)
-    RecordTimeView recordingTimeView;
+    CircularProgressView recordingTimeView;
     @BindView(R.id.tv)
     ImageView ivCountdown;
     @BindView(R.id.ap3)

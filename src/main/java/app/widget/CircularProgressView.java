@@ -17,7 +17,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.km.colorful_cat.ResourceIds;
+import com.km.vidmeet.R;
 
 public class CircularProgressView extends View {
 
@@ -42,33 +42,31 @@ public class CircularProgressView extends View {
   public CircularProgressView(
           Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    // The numeric indices below are positions in this styleable array and must follow its
-    // attribute order.
-    TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.styleable.CircularProgressView);
+    TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CircularProgressView);
     trackPaint = new Paint();
     trackPaint.setStyle(Paint.Style.STROKE);
     trackPaint.setStrokeCap(Paint.Cap.ROUND);
     trackPaint.setAntiAlias(true);
     trackPaint.setDither(true);
-    trackPaint.setStrokeWidth(array.getDimension(1, 5));
-    trackPaint.setColor(array.getColor(0, Color.LTGRAY));
+    trackPaint.setStrokeWidth(array.getDimension(R.styleable.CircularProgressView_cpv_backWidth, 5));
+    trackPaint.setColor(array.getColor(R.styleable.CircularProgressView_cpv_backColor, Color.LTGRAY));
     progressPaint = new Paint();
     progressPaint.setStyle(Paint.Style.STROKE);
     progressPaint.setStrokeCap(Paint.Cap.ROUND);
     progressPaint.setAntiAlias(true);
     progressPaint.setDither(true);
-    progressPaint.setStrokeWidth(array.getDimension(5, 10));
-    progressPaint.setColor(array.getColor(2, Color.BLUE));
+    progressPaint.setStrokeWidth(array.getDimension(R.styleable.CircularProgressView_cpv_progWidth, 10));
+    progressPaint.setColor(array.getColor(R.styleable.CircularProgressView_cpv_progColor, Color.BLUE));
     // -1 is the "unset" marker, and it is also opaque white (0xFFFFFFFF), so a white start or end
     // color disables the gradient.
-    int progressStartColor = array.getColor(4, -1); // 梯度初始色
-    int progressEndColor = array.getColor(3, -1); // 梯度结束色
+    int progressStartColor = array.getColor(R.styleable.CircularProgressView_cpv_progStartColor, -1); // 梯度初始色
+    int progressEndColor = array.getColor(R.styleable.CircularProgressView_cpv_progEndColor, -1); // 梯度结束色
     if (progressStartColor != -1 && progressEndColor != -1) {
       gradientColors = new int[]{progressStartColor, progressEndColor};
     } else {
       gradientColors = null;
     }
-    progress = array.getInteger(6, 0);
+    progress = array.getInteger(R.styleable.CircularProgressView_cpv_progress, 0);
     array.recycle();
   }
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.km.colorful_cat.ResourceIds;
+import com.km.vidmeet.R;
 
 /**
  * 当前,接受 横向 的圆点指示器 的控件
@@ -179,22 +179,20 @@ public class PicturesIndicatorView extends View {
 
     public PicturesIndicatorView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // The numbers passed below are positions in the styleable array, so they must match its
-        // declared attribute order.
-        TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.PicturesIndicatorView);
-        this.ballSize = array.getDimension(1, 7.0f); // 默认 ballSize 为7.0f
-        this.gapSize = array.getDimension(4, 5.0f);  // 默认 5.0f
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PicturesIndicatorView);
+        this.ballSize = array.getDimension(R.styleable.PicturesIndicatorView_piv_ballSize, 7.0f); // 默认 ballSize 为7.0f
+        this.gapSize = array.getDimension(R.styleable.PicturesIndicatorView_piv_gapSize, 5.0f);  // 默认 5.0f
 
         // 默认:全白
-        this.checkedColor = array.getColor(2, 0xff_ff_ff_ff);
+        this.checkedColor = array.getColor(R.styleable.PicturesIndicatorView_piv_checkedColor, 0xff_ff_ff_ff);
         // 默认:透明白
-        this.uncheckColor = array.getColor(6, 0x66_ff_ff_ff);
+        this.uncheckColor = array.getColor(R.styleable.PicturesIndicatorView_piv_uncheckColor, 0x66_ff_ff_ff);
         // 默认,size是0
-        this.pictureSize = array.getInt(0, 0);
+        this.pictureSize = array.getInt(R.styleable.PicturesIndicatorView_piv_pictureSize, 0);
         // 默认,当前位置是-1
-        this.currentPosition = array.getInt(3, -1);
+        this.currentPosition = array.getInt(R.styleable.PicturesIndicatorView_piv_currentPosition, -1);
         // 默认,总数量是10
-        this.totalCount = array.getInt(5, 10);
+        this.totalCount = array.getInt(R.styleable.PicturesIndicatorView_piv_totalCount, 10);
         // 绘制的数量 默认等于总数量
         this.displayCount = this.totalCount;
 
@@ -207,20 +205,20 @@ public class PicturesIndicatorView extends View {
 
     public PicturesIndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.PicturesIndicatorView);
-        this.ballSize = array.getDimension(1, 7.0f); // 默认 ballSize 为7.0f
-        this.gapSize = array.getDimension(4, 5.0f);  // 默认 5.0f
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PicturesIndicatorView);
+        this.ballSize = array.getDimension(R.styleable.PicturesIndicatorView_piv_ballSize, 7.0f); // 默认 ballSize 为7.0f
+        this.gapSize = array.getDimension(R.styleable.PicturesIndicatorView_piv_gapSize, 5.0f);  // 默认 5.0f
 
         // 默认:全白
-        this.checkedColor = array.getColor(2, 0xff_ff_ff_ff);
+        this.checkedColor = array.getColor(R.styleable.PicturesIndicatorView_piv_checkedColor, 0xff_ff_ff_ff);
         // 默认:透明白
-        this.uncheckColor = array.getColor(6, 0x66_ff_ff_ff);
+        this.uncheckColor = array.getColor(R.styleable.PicturesIndicatorView_piv_uncheckColor, 0x66_ff_ff_ff);
         // 默认,size是0
-        this.pictureSize = array.getInt(0, 0);
+        this.pictureSize = array.getInt(R.styleable.PicturesIndicatorView_piv_pictureSize, 0);
         // 默认,当前位置是-1
-        this.currentPosition = array.getInt(3, -1);
+        this.currentPosition = array.getInt(R.styleable.PicturesIndicatorView_piv_currentPosition, -1);
         // 默认,总数量是10
-        this.totalCount = array.getInt(5, 10);
+        this.totalCount = array.getInt(R.styleable.PicturesIndicatorView_piv_totalCount, 10);
         // 绘制的数量 默认等于总数量
         this.displayCount = this.totalCount;
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import app.widget.RecordTimeView;
+import app.widget.CircularProgressView;
 import app.widget.RootLayout;
 
 import logging2.VideoPlayerView;
@@ -67,7 +67,7 @@ public final class RecordStoryBinding implements ViewBinding {
   public final VideoPlayerView playerView;
 
   @NonNull
-  public final RecordTimeView recordingTimeView;
+  public final CircularProgressView recordingTimeView;
 
   @NonNull
   public final TextView tvProgress;
@@ -89,7 +89,7 @@ public final class RecordStoryBinding implements ViewBinding {
       @NonNull ImageView ivCameraSwitch, @NonNull ImageView ivClose, @NonNull ImageView ivCountdown,
       @NonNull ImageView ivCover, @NonNull ImageView ivFace, @NonNull ImageView ivRecordNormal,
       @NonNull View lineView, @NonNull LinearLayout llProgress, @NonNull VideoPlayerView playerView,
-      @NonNull RecordTimeView recordingTimeView, @NonNull TextView tvProgress,
+      @NonNull CircularProgressView recordingTimeView, @NonNull TextView tvProgress,
       @NonNull TextView tvPublish, @NonNull TextView tvStory,
       @NonNull ProgressBar videoUploadProgress) {
     this.rootView = rootView;
@@ -204,8 +204,8 @@ public final class RecordStoryBinding implements ViewBinding {
       }
 
       id = R.id.a8o;
-      RecordTimeView recordingTimeView =
-          (RecordTimeView) ViewBindings.findChildViewById(rootView, id);
+      CircularProgressView recordingTimeView =
+          (CircularProgressView) ViewBindings.findChildViewById(rootView, id);
       if (recordingTimeView == null) {
         break missingId;
       }
