@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import app.util3.ImageLoader;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -37,6 +39,11 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
 
     public View getCoverView() {
         return coverView;
+    }
+
+    /** Shows the video's first frame in the cover, with the placeholder while it loads. */
+    public void loadCover(String url, int placeHolder) {
+        ImageLoader.loadUrlImage(getContext(), url, placeHolder, coverView);
     }
 
     public void setMuted(boolean muted) {

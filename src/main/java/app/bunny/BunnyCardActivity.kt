@@ -16,7 +16,6 @@ import app.eventbus.RxEventManager
 import app.model.BunnyCard
 import app.model.ProductListResponse
 import app.model.ResponseEnvelope
-import app.model.UserProfile
 import model2.CallInfo
 import jrce.AttachClickPopup
 import jrce.ClickablePopup
@@ -32,8 +31,8 @@ import app.util3.LocaleUtils
 import app.util3.PopupDialogs
 import app.util3.PreferenceStore
 import app.util3.ViewUtils
-import app.video.CardVideoPlayer
 import app.widget.TipTextView
+import logging2.VideoPlayerView
 import application.MainApplication
 import com.faceunity.myrelfu.ui.ToastUtil
 import com.gyf.immersionbar.BarHide
@@ -54,7 +53,7 @@ import com.yuyakaido.android.cardstackview.StackFrom
 import com.yuyakaido.android.cardstackview.SwipeableMethod
 import com.yuyakaido.android.cardstackview.CardStackListener
 
-class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackListener {
+class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListener {
     private lateinit var cardStackView: CardStackView
     private lateinit var marqueeView: TipTextView<String>
     private lateinit var ivRecharge: ImageView
@@ -94,14 +93,13 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
     @Inject
     lateinit var cardAdapter: CardAdapter
 
-    override val layoutId: Int
-        get() = R.layout.f8
+    override fun getLayoutId(): Int = R.layout.f8
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is assigned before super.onCreate so the value is already set while the base
         // class's onCreate runs.
-        isPortraitOnly = false
+        portraitOnly = false
         super.onCreate(savedInstanceState)
     }
 
@@ -168,13 +166,13 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
         currentPosition = position
         // currentCardView and currentPosition are stored before this guard, so onResume replays
         // even a position past the end of the list.
-        if (position >= cardAdapter.S().size) {
+        if (position >= cardAdapter.data.size) {
             return
         }
-        val bunnyCard: BunnyCard = cardAdapter.k0(position) as BunnyCard
+        val bunnyCard: BunnyCard = cardAdapter.getItem(position) as BunnyCard
         // A video player is only looked up when the card has a non-empty video string and a view.
-        if (bunnyCard.videoString.length > 0 && view1 != null) {
-            val videoPlayer = view1.findViewById<CardVideoPlayer>(R.id.a7v)
+        if (bunnyCard.video.length > 0 && view1 != null) {
+            val videoPlayer = view1.findViewById<VideoPlayerView>(R.id.a7v)
             videoPlayer.setPlayPosition(position)
             videoPlayer.setGSYStateUiListener { state ->
                 onPlayerStateChanged(
@@ -242,16 +240,16 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
 
     override fun onCardDisappeared(view: View?, position: Int) {
         println("onCardDisappeared:$position")
-        val bunnyCard: BunnyCard = cardAdapter.k0(position) as BunnyCard
+        val bunnyCard: BunnyCard = cardAdapter.getItem(position) as BunnyCard
         // Only cards with a video have a player to release.
-        if (bunnyCard.videoString.length > 0 && view != null) {
-            val videoPlayer = view.findViewById<CardVideoPlayer>(R.id.a7v)
+        if (bunnyCard.video.length > 0 && view != null) {
+            val videoPlayer = view.findViewById<VideoPlayerView>(R.id.a7v)
             videoPlayer.release()
         }
 
         // Leaving the last card ends the session: flagged users leave directly, others get the end
         // dialog.
-        if (position == cardAdapter.S().size - 1) {
+        if (position == cardAdapter.data.size - 1) {
             if (AppState.getInstance().isUserInfoFlagged()) {
                 finish()
             } else {
@@ -304,9 +302,9 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
         marqueeView.visibility = View.GONE
     }
 
-    private fun onPlayerStateChanged(videoPlayer: CardVideoPlayer, state: Int) {
+    private fun onPlayerStateChanged(videoPlayer: VideoPlayerView, state: Int) {
         if (state == 2) {
-            videoPlayer.getPlayerView().visibility = View.GONE
+            videoPlayer.getCoverView().visibility = View.GONE
         }
     }
 
@@ -340,9 +338,9 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
         cardStackView.setAdapter(cardAdapter)
 
 
-        cardAdapter.r(R.id.tn)
+        cardAdapter.addChildClickViewIds(R.id.tn)
 
-        cardAdapter.d { _, view, position ->
+        cardAdapter.setOnItemChildClickListener { _, view, position ->
             this.onItemChildClick(
                 view,
                 position
@@ -384,7 +382,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
         if (response != null) {
             this.showSignList(response)
         } else {
-            mPresenter!!.loadSignList()
+            presenter.loadSignList()
         }
     }
 
@@ -529,11 +527,11 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
         cardAdapter.playEnabled.set(true)
         // Cards before currentPosition are left out, so the adapter is given only the current card
         // and those after it.
-        for (i in currentPosition..<cardAdapter.S().size) {
-            val item = cardAdapter.S().get(i)
+        for (i in currentPosition..<cardAdapter.data.size) {
+            val item = cardAdapter.data.get(i)
             coinMessages.add(item)
         }
-        cardAdapter.z1(coinMessages)
+        cardAdapter.setNewInstance(coinMessages)
         if (!marqueeTexts.isEmpty()) {
             marqueeView.setTexts(marqueeTexts)
         }
@@ -547,7 +545,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
             // Index 1 is the balance line. showSignList adds it second and only together with the
             // tip line, hence the size check.
             marqueeTexts.set(
-                1, getResText(R.string.abc).replace(
+                1, getString2(R.string.abc).replace(
                     "0",
                     AppState.getInstance().getUserInfo().getWallet().getBalance().toString()
                 )
@@ -576,8 +574,8 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
         }
     }
 
-    override fun showRechargeSuccess(coinProduct: ProductListResponse.CoinProduct) {
-        val text = getResText(R.string.aao)
+    override fun showCoinProduct(coinProduct: ProductListResponse.CoinProduct) {
+        val text = getString2(R.string.aao)
         val message = text.replace("0", coinProduct.coins.toString())
         ToastUtil.showNormalToast(AppUtils.getAppContext(), message)
     }
@@ -594,19 +592,19 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
             marqueeView.visibility = View.VISIBLE
         }
 
-        cardAdapter.v1(response.responseData.cards)
+        cardAdapter.setList(response.responseData.cards)
 
         val iap = GooglePayManager.getInstance()
         // coinProduct stays null when the product id is not among the in-app products.
         // startRecharge then opens the data page instead of buying, and no tip lines are added.
-        coinProduct = iap.getInAppProducts().get(response.responseData.productId) as ProductListResponse.CoinProduct?
+        coinProduct = iap.inAppProducts.get(response.responseData.productId) as ProductListResponse.CoinProduct?
         if (response.responseData.tipText.length > 0 && coinProduct != null) {
             marqueeView.visibility = View.VISIBLE
             marqueeTexts.add(response.responseData.tipText.replace("%money%", coinProduct!!.coins.toString()))
             // Every '0' character in the template is replaced with the balance, so the string must
             // contain no other zero.
             marqueeTexts.add(
-                getResText(R.string.abc).replace(
+                getString2(R.string.abc).replace(
                     "0",
                     AppState.getInstance().getUserInfo().getWallet().getBalance().toString()
                 )
@@ -617,7 +615,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
         // switch in onCardAppeared.
         if (!AppState.getInstance().isUserInfoFlagged()) {
             marqueeView.visibility = View.VISIBLE
-            vipMarqueeTexts.add(getResText(R.string.up))
+            vipMarqueeTexts.add(getString2(R.string.up))
         }
 
         // This runs after the adapter is filled, since the guide checks the card count.
@@ -652,7 +650,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
 
                 override fun onShow(popup: BasePopupView?) {
                     val avatarView = popup?.findViewById<ImageView>(R.id.sg)
-                    ImageLoader.loadImage(this@BunnyCardActivity, avatar, R.drawable.sq, avatarView)
+                    ImageLoader.loadUrlImage(this@BunnyCardActivity, avatar, R.drawable.sq, avatarView)
                     // The pending hide is cancelled first, so reopening the popup restarts the 5 s
                     // timer instead of queuing a second hide.
                     ivRecharge.removeCallbacks(hideTipsTask)
@@ -661,7 +659,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
 
                 override fun onHide(popup: BasePopupView) {
                     val selfAvatarView = popup.findViewById<ImageView>(R.id.sj)
-                    ImageLoader.loadImage(
+                    ImageLoader.loadUrlImage(
                         this@BunnyCardActivity,
                         AppState.getInstance().getUserInfo().getAvatarOrDefault(),
                         R.drawable.sq,
@@ -716,7 +714,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
 
     private fun onItemChildClick(view: View, position: Int) {
         // On the last card the close button leaves immediately; on other cards it asks first.
-        if (position == cardAdapter.S().size - 1) {
+        if (position == cardAdapter.data.size - 1) {
             finish()
         } else {
             val moreView: View = view.findViewById<ImageView>(R.id.tn)
@@ -733,12 +731,12 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
     @SensorsDataInstrumented
     private fun onCallClick(v: View) {
         // With no cards there is no current profile to call; the click is still tracked.
-        if (cardAdapter.S().isEmpty()) {
+        if (cardAdapter.data.isEmpty()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }
 
-        val data: UserProfile = cardAdapter.k0(currentPosition) as BunnyCard
+        val data: BunnyCard = cardAdapter.getItem(currentPosition) as BunnyCard
         PageCodes.actionCode = "1013"
         JumpRouter.startCallWithInfo(
             this, CallInfo()
@@ -758,11 +756,11 @@ class BunnyCardActivity : MvpActivity<SignPresenter?>(), SignView, CardStackList
 
     @SensorsDataInstrumented
     private fun onFollowClick(v: View) {
-        if (cardAdapter != null && cardAdapter.S().size > 0 && currentPosition < cardAdapter.S().size) {
-            val data: BunnyCard = cardAdapter.k0(currentPosition) as BunnyCard
+        if (cardAdapter != null && cardAdapter.data.size > 0 && currentPosition < cardAdapter.data.size) {
+            val data: BunnyCard = cardAdapter.getItem(currentPosition) as BunnyCard
             if (data.followState != 1) {
                 playFollowAnimation(data)
-                val bunnyCard: BunnyCard = cardAdapter.k0(currentPosition) as BunnyCard
+                val bunnyCard: BunnyCard = cardAdapter.getItem(currentPosition) as BunnyCard
                 // followState is set locally at once, so a repeated tap does not replay the
                 // animation, and onCardAppeared shows the followed icon when the card appears again.
                 bunnyCard.followState = 1

@@ -95,7 +95,7 @@ class SignPresenter @Inject constructor(
                     view.showLoading()
                     // On success the result is read but not used.
                     if (isSuccess(result.getStatus())) {
-                        result.getResult()
+                        result.isResult()
                     }
                 }, { e ->
                     RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf

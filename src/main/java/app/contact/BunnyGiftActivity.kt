@@ -20,7 +20,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import jrce.ClickablePopup
 import jrce.PopupListener
-import web.WebViewActivity
+import dego.WebActivity
 
 /**
  * The claim button's state and click action follow signStatus from the loaded task.
@@ -55,10 +55,10 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
         }
         findViewById<TextView>(R.id.amo).setOnClickListener {
             val intent =
-                Intent(this, WebViewActivity::class.java)
+                Intent(this, WebActivity::class.java)
             intent.putExtra(
                 "extra_title",
-                getResText(R.string.yh)
+                getString2(R.string.yh)
             )
             intent.putExtra(
                 "extra_urls",
@@ -98,7 +98,7 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
         if (resp.responseData == null) {
             return
         }
-        adapter.setItems(resp.responseData!!.gifts)
+        adapter.setList(resp.responseData!!.giftList)
         ImageLoader.loadCircleUrlImage(
             this,
             AppState.getInstance().userInfo.avatar,
@@ -106,23 +106,23 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
             ivAvatar
         )
         // Amounts are divided by 100 for display, so 250 becomes "2.5", not "2.50".
-        bonus = (resp.responseData.bonus/100.0).toString()
+        bonus = (resp.responseData.basicIncome/100.0).toString()
         tvBonus.setText("$" + bonus);
-        tvMyDollars.setText("${getResText(R.string.a1x)} : ${resp.responseData.balance/100.0}");
+        tvMyDollars.setText("${getString2(R.string.a1x)} : ${resp.responseData.income/100.0}");
         // Sum of bonus and balance, e.g. 250 + 1000 gives "12.5".
-        total = ((resp.responseData.bonus+resp.responseData.balance)/100.0).toString()
+        total = ((resp.responseData.basicIncome+resp.responseData.income)/100.0).toString()
         // Status 0 disables the button; 1 lets it claim; 2 turns it into a link to the anchor
         // page.
-        tvObtain.isEnabled=resp.responseData.signStatus != 0
-        tvObtain.setText(getResText(R.string.a9_).k2("0", bonus).k2("1", total));
+        tvObtain.isEnabled=resp.responseData.canReceive != 0
+        tvObtain.setText(getString2(R.string.a9_).replace("0", bonus).replace("1", total));
 
-        if (resp.responseData.signStatus == 1) {
+        if (resp.responseData.canReceive == 1) {
             tvObtain.setOnClickListener{
                 presenter.requestSignTask();
             };
-        } else if (resp.responseData.signStatus == 2) {
+        } else if (resp.responseData.canReceive == 2) {
             // Replaces the claim text set just above.
-            tvObtain.setText(getResText(R.string.acz));
+            tvObtain.setText(getString2(R.string.acz));
             tvObtain.setOnClickListener{
                 val anchor = AppState.getInstance().anchorProfile
                 if (anchor != null) {
@@ -137,7 +137,7 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
         //接收成功
         showRulePopup()
         // Switches to the same state as signStatus 2 locally, without reloading the list.
-        tvObtain.setText(getResText(R.string.acz));
+        tvObtain.setText(getString2(R.string.acz));
         tvObtain.setOnClickListener{
             val anchor = AppState.getInstance().anchorProfile
             if (anchor != null) {
@@ -145,7 +145,7 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
             }
         };
         // Balance is shown as the earlier total, bonus plus balance, without asking the server.
-        tvMyDollars.setText("${getResText(R.string.a1x)} : $${total}");
+        tvMyDollars.setText("${getString2(R.string.a1x)} : $${total}");
     }
 
     private fun showRulePopup() {
@@ -161,8 +161,8 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
                 // view is dereferenced with !!, so onHide expects a non-null popup view.
                 val tvMy = view!!.findViewById<TextView>(R.id.aqp)
                 val tvAllMy = view.findViewById<TextView>(R.id.an5)
-                tvMy.text = getResText(R.string.a50).k2("0", bonus);
-                tvAllMy.text = getResText(R.string.ab5).k2("0", total);
+                tvMy.text = getString2(R.string.a50).replace("0", bonus);
+                tvAllMy.text = getString2(R.string.ab5).replace("0", total);
 
                 LanguageManager.getInstance().setText(view.findViewById<View>(R.id.aqf), R.string.a7z)
                     .setText(view.findViewById<View>(R.id.ek), R.string.a2y)

@@ -21,9 +21,9 @@ class SignTaskPresenter @javax.inject.Inject constructor(
     fun requestSignTask() {
         val map = mapOf("action" to "Anchor.getSignTask")
         addDisposable(dataManager.getSignTask(map)
-            .d1(schedulerProvider.computation())
-            .I0(schedulerProvider.mainThread())
-            .b1(
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.mainThread())
+            .subscribe(
                 { responseStatus ->
                     if (isSuccess(responseStatus.status)) {
                         view.onSignTaskSuccess()
@@ -53,9 +53,9 @@ class SignTaskPresenter @javax.inject.Inject constructor(
         // Errors are only logged, so the screen keeps whatever it showed before.
         addDisposable(
             dataManager.getSignTaskList(map)
-                .d1(schedulerProvider.computation())
-                .I0(schedulerProvider.mainThread())
-                .b1(
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(
                     { responseStatus ->
                         view.onSignTaskLoaded(responseStatus)
                     }, { throwable -> throwable.printStackTrace() }

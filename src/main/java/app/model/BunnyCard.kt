@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class BunnyCard(
     @SerializedName("video")
-    val video: String
+    val video: String,
+    @SerializedName("followState")
+    var followState: Int
 ) : UserProfile()

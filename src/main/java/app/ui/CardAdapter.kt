@@ -11,14 +11,14 @@ import app.util3.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.km.vidmeet.R
-import logging2.CardVideoPlayer
+import logging2.VideoPlayerView
 import java.util.concurrent.atomic.AtomicBoolean
 
 class CardAdapter@Inject constructor() : BaseQuickAdapter<BunnyCard, BaseViewHolder>(R.layout.i4) {
     /**
      * Seeded once from AppState when the adapter is created.
      */
-    var playEnabled= AtomicBoolean(AppState.instance.isUserInfoFlagged)
+    var playEnabled= AtomicBoolean(AppState.getInstance().isUserInfoFlagged)
     override fun convert(holder: BaseViewHolder, item: BunnyCard) {
         bindItem(holder, item)
     }
@@ -27,8 +27,8 @@ class CardAdapter@Inject constructor() : BaseQuickAdapter<BunnyCard, BaseViewHol
         // Holders are recycled, so the cover is made visible again on every bind; an earlier video
         // bind may have hidden it.
         cover.visibility=View.VISIBLE
-        val hasVideo= item.videoString.isNotEmpty()
-        val player=holder.getView<CardVideoPlayer>(R.id.a7v)
+        val hasVideo= item.video.isNotEmpty()
+        val player=holder.getView<VideoPlayerView>(R.id.a7v)
         player.setLooping(true)
         // The tag is the current time in milliseconds, so each bind gets a new tag, unless two
         // binds fall in the same millisecond.
@@ -38,21 +38,21 @@ class CardAdapter@Inject constructor() : BaseQuickAdapter<BunnyCard, BaseViewHol
         player.setReleaseWhenLossAudio(false)
         // A non-empty videoString selects the player path, which hides the static cover.
         if(hasVideo){//有视频
-            player.setUp(item.videoString, true, null, null,"")
-            player.loadCover(item.videoString, AppState.instance.getSexIconRes(item.sex))
+            player.setUp(item.video, true, null, null,"")
+            player.loadCover(item.video, AppState.getInstance().getSexIconRes(item.sex))
             cover.visibility = View.GONE
 
         }else{
             // Without a video, the avatar is shown with 20dp rounded corners and the sex icon as
             // placeholder.
             ImageLoader.loadRoundedUrlImage(context, item.avatar,
-                    AppState.instance.getSexIconRes(item.sex),ViewUtils.dpToPxDefault(20f), cover)
+                    AppState.getInstance().getSexIconRes(item.sex),ViewUtils.dpToPxDefault(20f), cover)
 
         }
 
         player.setEffectFilter(com.shuyu.gsyvideoplayer.render.effect.NoEffect())
         // For example "Ann , 24".
-        holder.setText(R.id.ao6,item.nickname+" , "+item.age)
+        holder.setText(R.id.ao6,item.nick+" , "+item.age)
         holder.setText(R.id.aqf,LanguageManager.getInstance().getString(R.string.t4))
     }
 }
