@@ -74,10 +74,7 @@ import app.ui.StoryAdapter;
 
 import app.ui.base.MvpFragment;
 
-<<<<<<< HEAD
-=======
 import app.util3.AppConfig;
->>>>>>> main
 import app.util3.AppUtils;
 import app.util3.BackgroundBuilder;
 import app.util3.DevicePermissionHelper;
@@ -267,11 +264,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                     // whenever a profile exists.
                     if ((ixteRenResponse != null && ixteRenResponse.getData().getAnchorInfo().getAnchorStatus() == 1) || AppState.getInstance().isSecondState()) {
                         intent = new Intent(getActivity(), WebActivity.class);
-<<<<<<< HEAD
-                        intent.putExtra("extra_urls", app.util3.AppConfig.anchorCenterUrl);
-=======
                         intent.putExtra("extra_urls", AppConfig.anchorCenterUrl);
->>>>>>> main
                         intent.putExtra("anchor_center", true);
                         startActivity(intent);
                     } else {
@@ -476,11 +469,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                 break;
             case 2: {
                 Intent intent = new Intent(getContext(), WebActivity.class);
-<<<<<<< HEAD
-                intent.putExtra("extra_urls", app.util3.AppConfig.anchorCenterUrl);
-=======
                 intent.putExtra("extra_urls", AppConfig.anchorCenterUrl);
->>>>>>> main
                 intent.putExtra("anchor_center", true);
                 intent.putExtra("anchor_center_page", "daily=1");
                 // The intent is started from the context rather than the fragment, so a new-task

@@ -42,11 +42,6 @@ public class CircularProgressView extends View {
   public CircularProgressView(
           Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-<<<<<<< HEAD
-=======
-    // The numeric indices below are positions in this styleable array and must follow its
-    // attribute order.
->>>>>>> main
     TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CircularProgressView);
     trackPaint = new Paint();
     trackPaint.setStyle(Paint.Style.STROKE);

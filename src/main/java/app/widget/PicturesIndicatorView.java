@@ -179,17 +179,9 @@ public class PicturesIndicatorView extends View {
 
     public PicturesIndicatorView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-<<<<<<< HEAD
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PicturesIndicatorView);
         this.ballSize = array.getDimension(R.styleable.PicturesIndicatorView_piv_ballSize, 7.0f); // 默认 ballSize 为7.0f
         this.gapSize = array.getDimension(R.styleable.PicturesIndicatorView_piv_gapSize, 5.0f);  // 默认 5.0f
-=======
-        // The numbers passed below are positions in the styleable array, so they must match its
-        // declared attribute order.
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PicturesIndicatorView);
-        this.ballSize = array.getDimension(1, 7.0f); // 默认 ballSize 为7.0f
-        this.gapSize = array.getDimension(4, 5.0f);  // 默认 5.0f
->>>>>>> main
 
         // 默认:全白
         this.checkedColor = array.getColor(R.styleable.PicturesIndicatorView_piv_checkedColor, 0xff_ff_ff_ff);
@@ -214,13 +206,8 @@ public class PicturesIndicatorView extends View {
     public PicturesIndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PicturesIndicatorView);
-<<<<<<< HEAD
         this.ballSize = array.getDimension(R.styleable.PicturesIndicatorView_piv_ballSize, 7.0f); // 默认 ballSize 为7.0f
         this.gapSize = array.getDimension(R.styleable.PicturesIndicatorView_piv_gapSize, 5.0f);  // 默认 5.0f
-=======
-        this.ballSize = array.getDimension(1, 7.0f); // 默认 ballSize 为7.0f
-        this.gapSize = array.getDimension(4, 5.0f);  // 默认 5.0f
->>>>>>> main
 
         // 默认:全白
         this.checkedColor = array.getColor(R.styleable.PicturesIndicatorView_piv_checkedColor, 0xff_ff_ff_ff);

@@ -1,16 +1,10 @@
 package app.widget;
 
 import android.content.Context;
-<<<<<<< HEAD
-import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.animation.AlphaAnimation;
-=======
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.animation.AnimationUtils;
->>>>>>> main
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -18,13 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
-<<<<<<< HEAD
- * Tip line of the card screen: shows its texts one at a time, flipping to the next every few
- * seconds, and reports a tap with the position of the text on show.
-=======
  * One-line tips that take turns (the bunny card page's marquee): each item shows as a line of
  * text, and with two or more the lines flip every few seconds. A tap reports the line shown.
->>>>>>> main
  */
 public class TipTextView<T> extends ViewFlipper {
 
@@ -32,12 +21,9 @@ public class TipTextView<T> extends ViewFlipper {
         void onItemClick(int position, TextView textView);
     }
 
-<<<<<<< HEAD
-=======
     private static final int FLIP_INTERVAL_MS = 3000;
 
     private final List<T> texts = new ArrayList<>();
->>>>>>> main
     private OnItemClickListener onItemClickListener;
 
     public TipTextView(Context context) {
@@ -46,23 +32,6 @@ public class TipTextView<T> extends ViewFlipper {
 
     public TipTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-<<<<<<< HEAD
-        setFlipInterval(3000);
-        setInAnimation(new AlphaAnimation(0f, 1f));
-        setOutAnimation(new AlphaAnimation(1f, 0f));
-    }
-
-    public void setTexts(List<T> texts) {
-        List<T> copy = new ArrayList<>(texts);
-        stopFlipping();
-        removeAllViews();
-        for (int i = 0; i < copy.size(); i++) {
-            final int position = i;
-            final TextView textView = new TextView(getContext());
-            textView.setGravity(Gravity.CENTER_VERTICAL);
-            textView.setSingleLine(true);
-            textView.setText(String.valueOf(copy.get(i)));
-=======
         setFlipInterval(FLIP_INTERVAL_MS);
         setInAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
         setOutAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_out));
@@ -81,7 +50,6 @@ public class TipTextView<T> extends ViewFlipper {
             textView.setSingleLine(true);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setGravity(Gravity.CENTER_VERTICAL);
->>>>>>> main
             textView.setOnClickListener(v -> {
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(position, textView);
@@ -89,21 +57,12 @@ public class TipTextView<T> extends ViewFlipper {
             });
             addView(textView);
         }
-<<<<<<< HEAD
-        if (copy.size() > 1) {
-=======
         if (texts.size() > 1) {
->>>>>>> main
             startFlipping();
         }
     }
 
-<<<<<<< HEAD
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
-=======
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
->>>>>>> main
     }
 }
