@@ -40,7 +40,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import logging2.VideoPlayerView;
 import logging2.VideoAllCallback;
 
-import album.AlbumActivity;
+import glnh.ProfileEditActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -82,7 +82,7 @@ import app.util3.ViewUtils;
 
 import app.upload.UploadTaskManager;
 
-import widget.UploadProgressView;
+import app.widget.UploadProgressView;
 
 import app.call2.AppState;
 
@@ -537,7 +537,7 @@ public class AnchorApplyFragment extends BaseFragment {
                 ivVideoDelete.performClick();
                 onVideoUploadResult(false);
                 TwoButtonToast prompt = new TwoButtonToast(requireActivity(), getString6(R.string.abx), "", 1, getString6(R.string.v2), getString6(R.string.ade), false);
-                prompt.setOnButtonClickListener((view, id) -> onRetakeDialogClick(view, id));
+                prompt.setButtonListener((view, id) -> onRetakeDialogClick(view, id));
                 prompt.show();
             }
         }
@@ -835,13 +835,13 @@ public class AnchorApplyFragment extends BaseFragment {
                 JumpRouter.startCallWithInfo(getActivity(), new CallInfo().setMatchingVideo(true));
                 break;
             case R.id.asb: // 上传照片
-                Intent intent = new Intent(getContext(), AlbumActivity.class);
+                Intent intent = new Intent(getContext(), ProfileEditActivity.class);
                 intent.putExtra("extra_show_dialog", true);
                 intent.putExtra("extra_pager_type", 6);
                 startActivityForResult(intent, 5);
                 break;
             case R.id.asc: // 上传视频
-                Intent videoIntent = new Intent(getContext(), AlbumActivity.class);
+                Intent videoIntent = new Intent(getContext(), ProfileEditActivity.class);
                 videoIntent.putExtra("extra_show_dialog", true);
                 videoIntent.putExtra("extra_pager_type", 6);
                 videoIntent.putExtra("extra_show_dialog_for_video", true);

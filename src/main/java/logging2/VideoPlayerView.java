@@ -21,6 +21,8 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
 
     private boolean previewMode;
 
+    private boolean uploadFinished;
+
     public VideoPlayerView(Context context) {
         super(context);
         initCover(context);
@@ -56,6 +58,11 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
      */
     public void setPreviewMode(boolean previewMode) {
         this.previewMode = previewMode;
+    }
+
+    /** Marks the video shown as uploaded (the anchor application's upload popup). */
+    public void setUploadFinished(boolean uploadFinished) {
+        this.uploadFinished = uploadFinished;
     }
 
     @Override

@@ -31,6 +31,7 @@ public class ReviewResultFragment extends BaseFragment {
     ViewStub viewStubSubmitSuccess;
 
     private ConstraintLayout contentLayout;
+    private boolean interceptExit = true;
 
     @Override
     public void initViews() {

@@ -111,6 +111,7 @@ public class GSYVideoView extends FrameLayout implements TextureView.SurfaceText
     }
 
     public int getCurrentState() { return currentState; }
+    public int getDuration() { return (int) GSYVideoManager.instance().getDuration(); }
     public void setLooping(boolean looping) { this.looping = looping; }
     public void setReleaseWhenLossAudio(boolean release) { releaseWhenLossAudio = release; }
     public void setPlayTag(String playTag) { this.playTag = playTag; }

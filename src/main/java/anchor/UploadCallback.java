@@ -1,4 +1,4 @@
-package tjkv;
+package anchor;
 
 import app.runtime.RuntimeState;
 
@@ -13,11 +13,11 @@ import app.util3.VideoCompressor;
 
 class UploadCallback implements VideoCompressor.Callback {
 
-    UploadCallback(final AnchorReviewFragment owner) {
+    UploadCallback(final AnchorApplyFragment owner) {
         this.owner = owner;
     }
 
-    final AnchorReviewFragment owner;
+    final AnchorApplyFragment owner;
 
     @Override
     public void onProgress(String taskId, float progress) {
@@ -29,11 +29,10 @@ class UploadCallback implements VideoCompressor.Callback {
     public void onError(String taskId, String msg, int errorCode) {
         // 压缩失败
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        // Cleared on any compression error so the user can start again.
-        owner.clickGuard = false;
+        owner.hasUploadedVideo = false;
         AppUtils.logMessage("主播审核本地录制视频压缩转码错误... taskId = " + taskId + " errorCode =" + errorCode + "  msg = " + msg);
         // The checks run here, but View.post runs the toast and dismissal later on the UI thread.
-        if (owner.tvAgency != null && owner.uploadPopup != null) {
+        if (owner.tvAgency != null && owner.eventTracker != null) {
             owner.tvAgency.post(() -> {
                 showErrorAndDismiss();
             });
@@ -47,19 +46,19 @@ class UploadCallback implements VideoCompressor.Callback {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Output of any other task, or output arriving after the fragment is detached, is deleted
         // and not uploaded. A null taskId throws here.
-        if (!owner.isAdded() || !taskId.equals(owner.localVideoPath)) {
+        if (!owner.isAdded() || !taskId.equals(owner.recordId)) {
             //不是本地录制视频的转码压缩
-            owner.clickGuard = false;
+            owner.hasUploadedVideo = false;
             FileUtils.deleteFile(targetFilePath);
         } else {
-            // Only a matching task leaves clickGuard true while the file is posted on.
-            owner.clickGuard = true;
+            // Only a matching task leaves hasUploadedVideo true while the file is posted on.
+            owner.hasUploadedVideo = true;
             // 本地录制软件的视频，压缩完成之后直接上传
             RxEventManager.getInstance().post(10274, targetFilePath);
             AppUtils.logMessage("UCloud上传本地视频软件无效，上传本地软件录制的视频文件，已转码压缩. taskId = " + taskId);
         }
         // The popup is dismissed on both success paths.
-        if (owner.tvAgency != null && owner.uploadPopup != null) {
+        if (owner.tvAgency != null && owner.eventTracker != null) {
             owner.tvAgency.post(() -> {
                 dismissDialog();
             });
@@ -68,12 +67,12 @@ class UploadCallback implements VideoCompressor.Callback {
 
     private void dismissDialog() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-        owner.uploadPopup.dismiss();
+        owner.eventTracker.release();
     }
 
     private void showErrorAndDismiss() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         ToastUtil.showDarkNormalToast(owner.requireContext(), owner.getString6(R.string.abg));
-        owner.uploadPopup.dismiss();
+        owner.eventTracker.release();
     }
 }
