@@ -1,11 +1,11 @@
 package app.di;
 
-// not yet in the build: import app.ixteren.IxteRenActivity;
-// not yet in the build: import app.ixteren.TaskFragmentsModule;
-// not yet in the build: import app.bunny.BunnyCardActivity;
+import app.ixteren.IxteRenActivity;
+import app.ixteren.TaskFragmentsModule;
+import app.bunny.BunnyCardActivity;
 // not yet in the build: import app.chat.PrivateChatActivity;
 // not yet in the build: import app.coins.GetCoinsActivity;
-// not yet in the build: import app.contact.BunnyGiftActivity;
+import app.contact.BunnyGiftActivity;
 // not yet in the build: import content.ContentActivity;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -63,21 +63,21 @@ public abstract class AppComponent {
     // @ContributesInjector
     // abstract TaskCenterActivity taskCenterInjector();
 
-    // @ContributesAndroidInjector(modules = TaskFragmentsModule.class)
-    // @ContributesInjector
-    // abstract IxteRenActivity ixteRenInjector();
+    @ContributesAndroidInjector(modules = TaskFragmentsModule.class)
+    @ContributesInjector
+    abstract IxteRenActivity ixteRenInjector();
 
     // @ContributesAndroidInjector(modules = ActivityBindingModule.class)
     // @ContributesInjector
     // abstract RouletteActivity rouletteInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract BunnyGiftActivity bunnyGiftInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract BunnyGiftActivity bunnyGiftInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract BunnyCardActivity bunnyCardInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract BunnyCardActivity bunnyCardInjector();
 
     // @ContributesAndroidInjector
     // @ContributesInjector
