@@ -1071,7 +1071,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     }
 
     @Override
-    public void openRechargeVideo() {
+    public void onVideoAddClicked() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Intent intent = new Intent(getActivity(), ProfileEditActivity.class);
         intent.putExtra("extra_show_dialog", true);

@@ -24,7 +24,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import player.PreviewVideoPlayer;
+import logging2.VideoPlayerView;
 
 import java.io.File;
 
@@ -44,7 +44,7 @@ class CoverPopupCallback implements PopupListener {
      * ".../files/pressed42.mp4" for task 42. extractVideoMetadata deletes files named this way.
      */
     String pressedVideoPath;
-    PreviewVideoPlayer previewPlayer;
+    VideoPlayerView previewPlayer;
     private ImageView progressIcon;
     private TextView statusText;
 
@@ -55,7 +55,7 @@ class CoverPopupCallback implements PopupListener {
     /**
      * 上传视频
      */
-    private void uploadVideoFile(String videoPressedPath) {
+    void uploadVideoFile(String videoPressedPath) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Stops with no dialog when the activity is finishing or the compressed file is missing or
         // empty (length 0).
@@ -100,7 +100,7 @@ class CoverPopupCallback implements PopupListener {
                 new CompressCallback(this));
     }
 
-    private void dismissPopup() {
+    void dismissPopup() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Does nothing when the activity has no popup window.
         if (activity.cutPhotoPopup != null) {

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import logging2.RecordVideoPlayer;
+import logging2.VideoPlayerView;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import giis.BeautyCallEngine;
@@ -46,7 +46,7 @@ import app.util3.ClickGuard;
 import app.util3.LanguageManager;
 import app.util3.NetworkUtil;
 
-import app.widget.RecordTimeView;
+import app.widget.CircularProgressView;
 
 import app.call2.AppState;
 
@@ -58,7 +58,7 @@ import app.eventbus.RxEventManager;
 
 import app.ui.base.MvpActivity;
 
-public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements UploadProgressDialog.ProgressListener, MatchView {
+public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements UploadProgressDialog.ProgressListener, TokenView {
     @BindView(R.id.atr)
     ProgressBar videoProgressView;
     @BindView(R.id.ap6)
@@ -80,11 +80,11 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
     @BindView(R.id.a0x)
     View lineView;
     @BindView(R.id.a7v)
-    RecordVideoPlayer playerView;
+    VideoPlayerView playerView;
     @BindView(R.id.tw)
     ImageView ivCover;
     @BindView(R.id.a8o)
-    RecordTimeView recordingTimeView;
+    CircularProgressView recordingTimeView;
     @BindView(R.id.tv)
     ImageView ivCountdown;
     @BindView(R.id.ap3)
