@@ -86,6 +86,8 @@ public class ClubResponse {
     }
 
     public static class ClubItem extends HotClubInfo {
+        @SerializedName("id")
+        private int id;
         @SerializedName("red_dot")
         private boolean redDot;
         @SerializedName("status")
@@ -154,6 +156,10 @@ public class ClubResponse {
         public String getBg() {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return bg;
+        }
+
+        public int getId() {
+            return id;
         }
 
         public int getStatus() {

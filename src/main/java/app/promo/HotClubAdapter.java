@@ -158,21 +158,21 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
             );
             requestBuilder = com.bumptech.glide.Glide.with(getContext())
                     .load(item.getBg())
-                    .E1(
+                    .thumbnail(
                             ImageLoader.loadPlaceholderDrawable(getContext(),
                                     R.drawable.uo, ViewUtils.dpToPxDefault(rad))
                     )
-                    .K0(transformation);
+                    .transform(transformation);
             GlideHelper.applyCacheStrategy(requestBuilder).into(videoCover);
         }else{
             filterView.setVisibility(View.VISIBLE);
             requestBuilder = com.bumptech.glide.Glide.with(getContext())
                     .load(item.getBg())
-                    .K0(new MultiTransformation<>(
+                    .transform(new MultiTransformation<>(
                             new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new RoundedCorners(ViewUtils.dpToPxDefault(rad))
                     ))
-                    .E1(
+                    .thumbnail(
                             ImageLoader.loadPlaceholderDrawable(getContext(),
                                     R.drawable.uo, ViewUtils.dpToPxDefault(rad))
                     );

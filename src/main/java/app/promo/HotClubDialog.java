@@ -132,17 +132,17 @@ public class HotClubDialog extends Dialog implements TurntableView {
                 // setCoupon. Status 2 shows a text popup instead of starting a call.
                 if (item.getStatus() != 2) {
                     JumpRouter.startCallWithInfo(getContext(), new CallInfo().setProfile(
+                                    item.getNickname(),
+                                    item.getAge(),
+                                    item.getFocused(),
                                     item.getUserId(),
                                     item.getAvatar(),
-                                    item.getNickname(),
-                                    item.getId(),
                                     item.getGender(),
-                                    item.getCountry(),
-                                    item.getLevel()
+                                    item.getIsSigned()
                             ).setChatType(0)
                             .setGoodsSid(coupon.getSid()));
                 } else {
-                    PopupDialogs.showTextPopup(getContext(), item.getUserId());
+                    PopupDialogs.showTextPopup(getContext(), item.getNickname());
                 }
                 // The dialog closes after either the call or the popup.
                 dismiss();
@@ -191,10 +191,10 @@ public class HotClubDialog extends Dialog implements TurntableView {
 
         rvAnchors.setAdapter(adapter);
         dragLayout.setOnTouchListener(this::onDragTouch);
-        TextBinder.begin()
-                .text(tvVideoChat, R.string.xs)
-                .text(tvTip, R.string.yk)
-                .text(tvGo, R.string.yn);
+        LanguageManager.getInstance()
+                .setText(tvVideoChat, R.string.xs)
+                .setText(tvTip, R.string.yk)
+                .setText(tvGo, R.string.yn);
     }
 
     private void onAdapterItemClick(View view, int position, ClubItem item, boolean flag) {
