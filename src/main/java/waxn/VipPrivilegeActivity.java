@@ -22,11 +22,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.ui.VipPrivilegeAdapter;
-import model.PrivilegeItem;
+import app.model.VipPrivilege;
 import app.model.ProductListResponse;
 import app.model.UserInfoResponse;
 import app.ui.base.MvpActivity;
-import nullness.NotNullable;
+import androidx.annotation.NonNull;
 import app.call2.AppState;
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
@@ -105,7 +105,7 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
     private boolean animPlaying;
 
     private VipPrivilegeAdapter adapter;
-    private ArrayList<PrivilegeItem> privileges;
+    private ArrayList<VipPrivilege> privileges;
 
     private UserInfoResponse.UserInfo user;
     private boolean isVip;
@@ -186,7 +186,7 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
 
         ImageLoader.parseSvgaAsset("vip_icon.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(@NotNullable SVGAVideoEntity svgaVideoEntity) {
+            public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 // Parsing completes asynchronously, so unbind() may have nulled the view in the
                 // meantime.
@@ -268,9 +268,9 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
 
         tvName.setText(AppUtils.abbreviateName(user.getNick()));
         ImageLoader.loadCircleUrlImage(this, user.getAvatarOrDefault(), AppState.getInstance().getUserIconRes(), ivPortrait);
-        tvTitle.setText(getLocalString(R.string.acg));
-        tvVipTip.setText(getLocalString(R.string.adf));
-        tvVp.setText(getLocalString(R.string.aco));
+        tvTitle.setText(getString2(R.string.acg));
+        tvVipTip.setText(getString2(R.string.adf));
+        tvVp.setText(getString2(R.string.aco));
         // 设置纵向列表布局管理器
         LinearLayoutManager llm = new LinearLayoutManager(this);
         llm.setOrientation(RecyclerView.VERTICAL);
@@ -284,38 +284,38 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
             // Rows are added in display order, with member rows placed at fixed slots between the
             // shared rows. Members see 9 rows; other users see only the 4 shared rows (a7v, a7s,
             // a7t, a7r).
-            privileges.add(new PrivilegeItem(R.drawable.a7y, LanguageManager.getInstance().getString(R.string.acm), LanguageManager.getInstance().getString(R.string.acn)));
+            privileges.add(new VipPrivilege(R.drawable.a7y, LanguageManager.getInstance().getString(R.string.acm), LanguageManager.getInstance().getString(R.string.acn)));
         }
 
-        privileges.add(new PrivilegeItem(R.drawable.a7v, LanguageManager.getInstance().getString(R.string.a0i), LanguageManager.getInstance().getString(R.string.a6g)));
+        privileges.add(new VipPrivilege(R.drawable.a7v, LanguageManager.getInstance().getString(R.string.a0i), LanguageManager.getInstance().getString(R.string.a6g)));
 
         // 仅会员
         if (isVip) {
-            PrivilegeItem vipOnlyItem = new PrivilegeItem(R.drawable.a7z, LanguageManager.getInstance().getString(R.string.xr), LanguageManager.getInstance().getString(R.string.ach));
+            VipPrivilege vipOnlyItem = new VipPrivilege(R.drawable.a7z, LanguageManager.getInstance().getString(R.string.xr), LanguageManager.getInstance().getString(R.string.ach));
             vipOnlyItem.vipTip = true;
             privileges.add(vipOnlyItem);
         }
 
-        PrivilegeItem coinItem = new PrivilegeItem(R.drawable.a7s, LanguageManager.getInstance().getString(R.string.vk), LanguageManager.getInstance().getString(R.string.vj));
+        VipPrivilege coinItem = new VipPrivilege(R.drawable.a7s, LanguageManager.getInstance().getString(R.string.vk), LanguageManager.getInstance().getString(R.string.vj));
         // coinsOnly is set only on this row, which every user sees.
         coinItem.coinsOnly = true;
         privileges.add(coinItem);
 
-        privileges.add(new PrivilegeItem(R.drawable.a7t, LanguageManager.getInstance().getString(R.string.aa5), LanguageManager.getInstance().getString(R.string.a7l)));
+        privileges.add(new VipPrivilege(R.drawable.a7t, LanguageManager.getInstance().getString(R.string.aa5), LanguageManager.getInstance().getString(R.string.a7l)));
 
         // 仅会员
         if (isVip) {
-            PrivilegeItem popularItem = new PrivilegeItem(R.drawable.a79, LanguageManager.getInstance().getString(R.string.aa1), LanguageManager.getInstance().getString(R.string.a7i));
+            VipPrivilege popularItem = new VipPrivilege(R.drawable.a79, LanguageManager.getInstance().getString(R.string.aa1), LanguageManager.getInstance().getString(R.string.a7i));
             popularItem.popular = true;
             privileges.add(popularItem);
         }
 
-        privileges.add(new PrivilegeItem(R.drawable.a7r, LanguageManager.getInstance().getString(R.string.acf), LanguageManager.getInstance().getString(R.string.a8u)));
+        privileges.add(new VipPrivilege(R.drawable.a7r, LanguageManager.getInstance().getString(R.string.acf), LanguageManager.getInstance().getString(R.string.a8u)));
 
         // 仅会员
         if (isVip) {
-            privileges.add(new PrivilegeItem(R.drawable.a7w, LanguageManager.getInstance().getString(R.string.aci), LanguageManager.getInstance().getString(R.string.acj)));
-            privileges.add(new PrivilegeItem(R.drawable.a7u, LanguageManager.getInstance().getString(R.string.ack), LanguageManager.getInstance().getString(R.string.acl)));
+            privileges.add(new VipPrivilege(R.drawable.a7w, LanguageManager.getInstance().getString(R.string.aci), LanguageManager.getInstance().getString(R.string.acj)));
+            privileges.add(new VipPrivilege(R.drawable.a7u, LanguageManager.getInstance().getString(R.string.ack), LanguageManager.getInstance().getString(R.string.acl)));
         }
 
         // 创建 Adapter 并设置数据
@@ -326,7 +326,7 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
         // members or 4 for others.
         adapter.setPrivileges(privileges);
         // 滚动监听
-        svScrollContent.addScrollListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        svScrollContent.setOnScrollChangeListener((NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) -> {
             updateTitleBar(v, scrollX, scrollY, oldScrollX, oldScrollY);
         });
 
@@ -337,7 +337,7 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
 
 
         // 底部提示文案：将文案中的 "9" 替换为权益数量
-        tvTip.setText(getLocalString(R.string.x7).replace("9", String.valueOf(privileges.size())));
+        tvTip.setText(getString2(R.string.x7).replace("9", String.valueOf(privileges.size())));
 
     }
 

@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.model.PrivilegeCard;
+import app.model.VipPrivilege;
 import app.model.ProductListResponse.VipProduct;
 
 import app.util3.AppUtils;
@@ -119,10 +119,10 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
      */
     private final Map<Integer, VipProduct> productMap = new HashMap<>();
     private VipPrivilegePagerAdapter cardAdapter;
-    private ArrayList<PrivilegeCard> planCards;
+    private ArrayList<VipPrivilege> planCards;
     private String orderId;
     private VipPrivilegePresenter presenter;
-    private PrivilegeCard selectedCard;
+    private VipPrivilege selectedCard;
     private Activity activity;
     private ProductAdapter productAdapter;
     private View rootView;
@@ -192,37 +192,37 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
         // cards.
         planCards = new ArrayList<>();
 
-        PrivilegeCard addCoinsPlan = new PrivilegeCard(R.drawable.a76, LanguageManager.getInstance().getString(R.string.aa3), LanguageManager.getInstance().getString(R.string.a7k), R.drawable.a7m);
+        VipPrivilege addCoinsPlan = new VipPrivilege(R.drawable.a76, LanguageManager.getInstance().getString(R.string.aa3), LanguageManager.getInstance().getString(R.string.a7k), R.drawable.a7m);
         // The coins-only card starts as selectedCard and is not reassigned in this class, so month
         // selections always reach its callback.
         selectedCard = addCoinsPlan;
         addCoinsPlan.coinsOnly = true;
         planCards.add(addCoinsPlan);
-        planCards.add(new PrivilegeCard(R.drawable.a7e, LanguageManager.getInstance().getString(R.string.a0i), LanguageManager.getInstance().getString(R.string.a6g), R.drawable.a7n));
-        planCards.add(new PrivilegeCard(R.drawable.a78, LanguageManager.getInstance().getString(R.string.aa5), LanguageManager.getInstance().getString(R.string.a7l), R.drawable.a7h));
-        planCards.add(new PrivilegeCard(R.drawable.a75, LanguageManager.getInstance().getString(R.string.acf), LanguageManager.getInstance().getString(R.string.a8u), R.drawable.a7j));
+        planCards.add(new VipPrivilege(R.drawable.a7e, LanguageManager.getInstance().getString(R.string.a0i), LanguageManager.getInstance().getString(R.string.a6g), R.drawable.a7n));
+        planCards.add(new VipPrivilege(R.drawable.a78, LanguageManager.getInstance().getString(R.string.aa5), LanguageManager.getInstance().getString(R.string.a7l), R.drawable.a7h));
+        planCards.add(new VipPrivilege(R.drawable.a75, LanguageManager.getInstance().getString(R.string.acf), LanguageManager.getInstance().getString(R.string.a8u), R.drawable.a7j));
 
         if (showExtraPlans) {
-            PrivilegeCard premiumExperienceVipPlan = new PrivilegeCard(R.drawable.a79, LanguageManager.getInstance().getString(R.string.aa1), LanguageManager.getInstance().getString(R.string.a7i), R.drawable.a7i);
+            VipPrivilege premiumExperienceVipPlan = new VipPrivilege(R.drawable.a79, LanguageManager.getInstance().getString(R.string.aa1), LanguageManager.getInstance().getString(R.string.a7i), R.drawable.a7i);
             premiumExperienceVipPlan.popular = true;
             planCards.add(premiumExperienceVipPlan);
         }
         if (showExtraPlans) {
-            planCards.add(new PrivilegeCard(R.drawable.a7b, LanguageManager.getInstance().getString(R.string.aci), LanguageManager.getInstance().getString(R.string.acj), R.drawable.a7i));
+            planCards.add(new VipPrivilege(R.drawable.a7b, LanguageManager.getInstance().getString(R.string.aci), LanguageManager.getInstance().getString(R.string.acj), R.drawable.a7i));
         }
 
         // Only used to choose the start page below.
         showSpecialPlans = AppState.getInstance().isFemaleUser();
 
         if (showExtraPlans) {
-            PrivilegeCard vip100Plan = new PrivilegeCard(R.drawable.p4, LanguageManager.getInstance().getString(R.string.xr), LanguageManager.getInstance().getString(R.string.ach));
+            VipPrivilege vip100Plan = new VipPrivilege(R.drawable.p4, LanguageManager.getInstance().getString(R.string.xr), LanguageManager.getInstance().getString(R.string.ach));
             vip100Plan.vipTip = true;
             planCards.add(vip100Plan);
         }
 
         if (showExtraPlans) {
-            planCards.add(new PrivilegeCard(R.drawable.a7c, LanguageManager.getInstance().getString(R.string.acm), LanguageManager.getInstance().getString(R.string.acn), R.drawable.a7k));
-            planCards.add(new PrivilegeCard(R.drawable.a7_, LanguageManager.getInstance().getString(R.string.ack), LanguageManager.getInstance().getString(R.string.acl), R.drawable.a7l));
+            planCards.add(new VipPrivilege(R.drawable.a7c, LanguageManager.getInstance().getString(R.string.acm), LanguageManager.getInstance().getString(R.string.acn), R.drawable.a7k));
+            planCards.add(new VipPrivilege(R.drawable.a7_, LanguageManager.getInstance().getString(R.string.ack), LanguageManager.getInstance().getString(R.string.acl), R.drawable.a7l));
         }
 
         cardAdapter = new VipPrivilegePagerAdapter(getContext());

@@ -66,7 +66,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return products.size();
     }
 
-    public void setProducts(ArrayList<ProductListResponse.VipProduct> products) {
+    public void setProducts(List<ProductListResponse.VipProduct> products) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.products.clear();
         // A null or empty list clears all rows.
