@@ -293,7 +293,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
         if (anchorData != null) {
             if (anchorData.getData() != null) {
-                RankingResponse2.RankingEntry item = anchorData.getData().getRankItem(rank);
+                RankingResponse2.RankingEntry item = anchorData.getData().findByRanking(rank);
                 if (item != null) {
                     // Only first place is cached, as the reference score for the gap shown on the
                     // self card and in the detail popup.
@@ -733,9 +733,9 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
         if (bundle != null) {
             anchorData = (RankingResponse2) bundle.getSerializable("anchor_elfare_data");
             if (anchorData != null) {
-                rankList = anchorData.getData().getRankList();
+                rankList = anchorData.getData().getRankingInfo();
                 welfareSummary = anchorData.getData().getStageInfo();
-                selfRankItem = anchorData.getData().getSelfRankItem();
+                selfRankItem = anchorData.getData().getUserInfo();
             }
         }
         // The first card must be bound before bindSelfCard runs, because rank 1 sets topRankItem,

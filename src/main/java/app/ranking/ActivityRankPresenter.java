@@ -43,7 +43,7 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (getView() == null) return;
 
-        if (isSuccess(advRankingInfoResp.getResponseStatus())) {
+        if (isSuccess(advRankingInfoResp.getStatus())) {
             getView().showRankingInfo(advRankingInfoResp);
         } else {
             getView().showRankingInfo(null);

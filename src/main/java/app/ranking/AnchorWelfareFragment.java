@@ -34,7 +34,7 @@ import app.model.StageInfo;
 
 import app.util3.AppConfig;
 import app.util3.AppUtils;
-import util.DateUtils;
+import app.util3.DateUtils;
 import app.util3.ImageLoader;
 import app.util3.LocaleUtils;
 import app.util3.PopupDialogs;
@@ -133,7 +133,7 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
         // titleText has no @BindView, so it is looked up here and the binding's unbind never
         // clears it.
         titleText = getView2().findViewById(R.id.alg);
-        titleText.setText(getString2(R.string.a4e));
+        titleText.setText(getString3(R.string.a4e));
 
         hostActivity = getActivity();
         StatusBarHelper.initImmersionBar(hostActivity, true);
@@ -160,7 +160,7 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
             tvRules.setLayoutParams(rulesMarginParams);
         }
 
-        tvRules.setText(getString2(R.string.a5o));
+        tvRules.setText(getString3(R.string.a5o));
 
         // RTL background
         boolean isRtl = AppUtils.isRtlLayout();
@@ -176,24 +176,24 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
         }
 
         LanguageManager.getInstance().setText(tvRoulette, R.string.t6);
-        tvRankingTitle.setText(getString2(R.string.a4t));
-        tvTip1.setText(getString2(R.string.a4c));
+        tvRankingTitle.setText(getString3(R.string.a4t));
+        tvTip1.setText(getString3(R.string.a4c));
         tvName1.setText(AppState.getInstance().getUserInfo().getNickname());
-        tvName2.setText(getString2(R.string.acy));
-        tvName3.setText(getString2(R.string.acy));
-        tvTime.setText(welfareData.getData().getStageInfo().getTimeText());
+        tvName2.setText(getString3(R.string.acy));
+        tvName3.setText(getString3(R.string.acy));
+        tvTime.setText(welfareData.getData().getStageInfo().getDateRangeDisplay());
 
-        String portrait = AppState.getInstance().getUserInfo().getPortrait();
+        String portrait = AppState.getInstance().getUserInfo().getAvatar();
         ImageLoader.loadFragmentCircleImage(this, portrait, R.drawable.o9, ivPortrait1);
 
-        tvHow.setText(getString2(R.string.a4f));
-        String how1 = getString2(R.string.a4g);
-        String how2 = getString2(R.string.a4h);
-        String how3 = getString2(R.string.a4i);
+        tvHow.setText(getString3(R.string.a4f));
+        String how1 = getString3(R.string.a4g);
+        String how2 = getString3(R.string.a4h);
+        String how3 = getString3(R.string.a4i);
         String howContent = how1 + "\n" + how2 + "\n" + how3;
         tvHowContent.setText(howContent);
 
-        tvBottomTip.setText(getString2(R.string.a4d));
+        tvBottomTip.setText(getString3(R.string.a4d));
 
         // 底部的头像load
         ImageLoader.loadFragmentCircleImage(this, portrait, R.drawable.o9, ivSelfPortrait);
@@ -233,39 +233,37 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
                     // The popup texts are filled here, when it hides, from the welfareData this
                     // fragment holds.
                     TextView ruleTv = popupView.findViewById(R.id.aqp);
-                    ruleTv.setText(getString2(R.string.a5p));
+                    ruleTv.setText(getString3(R.string.a5p));
 
                     TextView leTitle = popupView.findViewById(R.id.amu);
-                    leTitle.setText(getString2(R.string.yy));
+                    leTitle.setText(getString3(R.string.yy));
 
                     TextView leHowTv = popupView.findViewById(R.id.akk);
-                    leHowTv.setText(getString2(R.string.a7c));
+                    leHowTv.setText(getString3(R.string.a7c));
 
                     TextView leFAQTv = popupView.findViewById(R.id.akm);
                     StageInfo stageInfo = welfareData.getData().getStageInfo();
-                    String FAQ1 = getString2(R.string.we);
-                    String stTime = stageInfo.getStartTime();
-                    String etTime = stageInfo.getEndTime();
+                    String FAQ1 = getString3(R.string.we);
                     String timeFormat = "MM/dd HH:mm";
-                    stTime = DateUtils.formatMillisWithPattern(stTime, timeFormat);
-                    etTime = DateUtils.formatMillisWithPattern(etTime, timeFormat);
+                    String stTime = DateUtils.formatMillisWithPattern(stageInfo.getStartTime(), timeFormat);
+                    String etTime = DateUtils.formatMillisWithPattern(stageInfo.getEndTime(), timeFormat);
                     // replace() swaps every "#" for the start time and every "$" for the end time.
                     // Example: "# - $" becomes "03/05 14:00 - 03/12 14:00".
                     FAQ1 = FAQ1.replace("#", stTime).replace("$", etTime);
-                    String FAQ2 = getString2(R.string.wf);
-                    String FAQ3 = getString2(R.string.wg);
-                    String FAQ4 = getString2(R.string.wi);
-                    String FAQ4_2 = getString2(R.string.wj);
-                    String FAQ5 = getString2(R.string.wl);
-                    String FAQ6 = getString2(R.string.wm);
+                    String FAQ2 = getString3(R.string.wf);
+                    String FAQ3 = getString3(R.string.wg);
+                    String FAQ4 = getString3(R.string.wi);
+                    String FAQ4_2 = getString3(R.string.wj);
+                    String FAQ5 = getString3(R.string.wl);
+                    String FAQ6 = getString3(R.string.wm);
 
                     StringBuilder FAQ3Diamond = new StringBuilder();
 
                     String[] strMatrix = new String[]{
-                            getString2(R.string.a4j), getString2(R.string.a4l), getString2(R.string.a4m),
-                            getString2(R.string.a4n), getString2(R.string.a4o), getString2(R.string.a4p),
-                            getString2(R.string.a4q), getString2(R.string.a4r), getString2(R.string.a4s),
-                            getString2(R.string.a4k),
+                            getString3(R.string.a4j), getString3(R.string.a4l), getString3(R.string.a4m),
+                            getString3(R.string.a4n), getString3(R.string.a4o), getString3(R.string.a4p),
+                            getString3(R.string.a4q), getString3(R.string.a4r), getString3(R.string.a4s),
+                            getString3(R.string.a4k),
                     };
                     HashMap<String, Integer> rewardMap = stageInfo.getReward();
                     if (rewardMap != null && !rewardMap.isEmpty()) {
@@ -285,7 +283,7 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
                             // picks strMatrix[9]. A non-numeric key, or one outside 1..10, throws
                             // an exception that the NullPointerException catch does not handle.
                             String rankingStandard = strMatrix[Integer.parseInt(key) - 1];
-                            String ranking = getString2(R.string.wh).replace("#", rankingStandard);
+                            String ranking = getString3(R.string.wh).replace("#", rankingStandard);
                             // 中文环境下显示原始数值
                             String diamonds = isZh ? String.valueOf(value) : value_std;
                             // In the wh template, "#" takes the rank label and "$" the diamond

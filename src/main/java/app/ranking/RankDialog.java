@@ -111,7 +111,7 @@ public class RankDialog {
                 // Only the close control registered with setListener is handled. Any other id is
                 // ignored.
                 if (viewId == R.id.a18) {
-                    bottomListPopup.close();
+                    bottomListPopup.dismiss();
                 }
             }
 
@@ -123,12 +123,12 @@ public class RankDialog {
                 if (listView != null) {
                     if (advRankingInfoResp != null
                             && advRankingInfoResp.getData() != null
-                            && advRankingInfoResp.getData().getRankList() != null
-                            && advRankingInfoResp.getData().getRankList().size() > 0) {
+                            && advRankingInfoResp.getData().getRankingInfo() != null
+                            && advRankingInfoResp.getData().getRankingInfo().size() > 0) {
                         listView.setVisibility(View.VISIBLE);
                         emptyView.setVisibility(View.GONE);
 
-                        adapter.setRankings(advRankingInfoResp.getData().getRankList(), true);
+                        adapter.setRankings(advRankingInfoResp.getData().getRankingInfo(), true);
                     } else {
                         listView.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ import app.util3.PopupDialogs;
  */
 public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private int[] rankIcons;
-    private ArrayList<RankingResponse2.CurrentEntry> items = new ArrayList<>();
+    private ArrayList<RankingResponse2.RankingEntry> items = new ArrayList<>();
 
     private OnItemClickListener listener;
 
@@ -56,7 +56,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void setItems(ArrayList<RankingResponse2.CurrentEntry> data) {
+    public void setItems(ArrayList<RankingResponse2.RankingEntry> data) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         items.clear();
         if (data != null
@@ -81,7 +81,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // This throws when position is past the end of rankIcons.
         ivIcon.setBackgroundResource(rankIcons[position]);
 
-        RankingResponse2.CurrentEntry entry = items.get(position);
+        RankingResponse2.RankingEntry entry = items.get(position);
         tvName.setText(entry.getNick());
         tvCoins.setText(PopupDialogs.formatNumber(entry.getTotalScore()));
         tvPoints.setText(PopupDialogs.formatNumber(entry.getBonus()));
@@ -100,7 +100,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @SensorsDataInstrumented
-    private void onItemClicked(int position, RankingResponse2.CurrentEntry entry, View v) {
+    private void onItemClicked(int position, RankingResponse2.RankingEntry entry, View v) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (listener != null) {
             listener.onItemClick(position, entry);
@@ -117,6 +117,6 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public interface OnItemClickListener {
         public void onItemClick(int position,
-                      RankingResponse2.CurrentEntry entry);
+                      RankingResponse2.RankingEntry entry);
     }
 }

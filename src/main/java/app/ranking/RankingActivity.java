@@ -279,9 +279,9 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         if (rouletteInfo != null) {
             RouletteResponse2.RouletteData rouletteResponse = rouletteInfo.getResponseData();
             if (rouletteResponse != null) {
-                RouletteResponse2.DrawSuccessData drawData = reward.getResponseData();
+                RouletteResponse.RouletteData drawData = reward.getResponseData();
                 if (drawData != null) {
-                    RouletteResponse2.RouletteItem item = rouletteResponse.findRoulette(drawData.getId());
+                    RouletteResponse2.RouletteItem item = rouletteResponse.findRoulette(drawData.getRouletteId());
                     // Stored so the award popup can show this item's amount after the spin.
                     getPresenter().rouletteCallback = item;
                     new StringBuilder().append(" id : ").append(item.getId()).append("  amount : ").append(item.getAmount());
@@ -409,7 +409,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         wheelView.setConfig(config);
         wheelView.setRotateListener(new TransitionCallback() {
             @Override
-            public void onSpinEnd(int position, String des) {
+            public void onProgressUpdate(int position, String des) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (isFinishing()) {
                     return;
@@ -427,13 +427,13 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
             }
 
             @Override
-            public void onSpinStart(ImageView start) {
+            public void onImageReady(ImageView start) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // 开始
             }
 
             @Override
-            public void onSpinning(ValueAnimator animator) {
+            public void onAnimatorReady(ValueAnimator animator) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // 旋转
             }

@@ -185,7 +185,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     .getString(R.string.uf)
                     .replace("#", PopupDialogs.formatNumber(rank.getBonus())));
             tvVideoCount.setText(PopupDialogs.formatNumber(rank.getTotalScore()));
-            ImageLoader.loadImage(ivRankingIcon.getContext(), rank.getAvatar(), R.drawable.o9, ivPortrait);
+            ImageLoader.loadUrlImage(ivRankingIcon.getContext(), rank.getAvatar(), R.drawable.o9, ivPortrait);
         }
 
         @SensorsDataInstrumented

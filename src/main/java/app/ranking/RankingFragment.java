@@ -35,12 +35,14 @@ import jrce.BottomListPopup;
 import jrce.PopupListener;
 
 import app.model.RankingResponse2;
+import app.model.RouletteResponse;
+import app.model.RouletteResponse2;
 import app.model.StageInfo;
 
 import app.util3.LanguageManager;
 import app.util3.ViewUtils;
 import app.util3.ImageLoader;
-import app.util3.ChatHelper;
+import app.util3.AppConfig;
 import app.util3.DateUtils;
 import app.util3.AppUtils;
 import app.util3.StatusBarHelper;
@@ -242,7 +244,7 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
 
     private void bindSelfRanking() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        selfEntry = anchorData.getData().getSelfEntry();
+        selfEntry = anchorData.getData().getUserInfo();
         String name = AppState.getInstance().getUserInfo().getNickname();
         if (name == null) {
             name = "";
@@ -278,7 +280,7 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
         }
 
         ImageLoader.loadFragmentCircleImage(this,
-                AppState.getInstance().getUserInfo().getAvatarUrl(),
+                AppState.getInstance().getUserInfo().getAvatar(),
                 AppState.getInstance().getUserIconRes(),
                 ivSelfPortrait);
         tvSelfVideoCount.setText(PopupDialogs.formatNumber(selfEntry.getTotalScore()));
@@ -413,7 +415,7 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
             }
             // The empty-state cover shows whenever there are fewer than 4 rankings, which means
             // nobody fills the list below the podium.
-            if (anchorData.getData().getRankings() != null && anchorData.getData().getRankings().size() >= 4) {
+            if (anchorData.getData().getRankingInfo() != null && anchorData.getData().getRankingInfo().size() >= 4) {
                 clCoverEmpty.setVisibility(View.GONE);
             } else {
                 clCoverEmpty.setVisibility(View.VISIBLE);
@@ -421,8 +423,8 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
             // The first place is bound only when the list has at least one entry. Otherwise
             // topEntry stays null, and the self row and detail popup treat the gap to first as
             // absent.
-            if (anchorData.getData().getRankings() != null && anchorData.getData().getRankings().size() > 0) {
-                topEntry = anchorData.getData().getRankingEntry(1);
+            if (anchorData.getData().getRankingInfo() != null && anchorData.getData().getRankingInfo().size() > 0) {
+                topEntry = anchorData.getData().findByRanking(1);
                 tvName1.setText(topEntry.getNick());
                 tvVideoCount1.setText(PopupDialogs.formatNumber(topEntry.getTotalScore()));
                 tv1Diamonds.setText(PopupDialogs.formatNumber(topEntry.getBonus()));
@@ -441,7 +443,7 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
                     // a1z opens the chat screen without dismissing the popup, and h3 is ignored.
                     // Every other registered id closes the popup.
                     if (id == R.id.a1z) {
-                        ChatHelper.openChatActivity(hostActivity);
+                        AppConfig.openChatActivity(hostActivity);
                         return;
                     }
                     if (id == R.id.h3) {
@@ -528,8 +530,8 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
             // NullPointerException here goes to the catch at the end of this method, so the list
             // and adapter are not set up. The rules popup is built above this point, so it stays
             // available in that case.
-            secondEntry = anchorData.getData().getRankingEntry(2);
-            thirdEntry = anchorData.getData().getRankingEntry(3);
+            secondEntry = anchorData.getData().findByRanking(2);
+            thirdEntry = anchorData.getData().findByRanking(3);
             tvName2.setText(secondEntry.getNick());
             tv2Diamonds.setText(PopupDialogs.formatNumber(secondEntry.getBonus()));
             tvVideoCount2.setText(PopupDialogs.formatNumber(secondEntry.getTotalScore()));
@@ -539,7 +541,7 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
             tv3Diamonds.setText(PopupDialogs.formatNumber(thirdEntry.getBonus()));
             ImageLoader.loadFragmentCircleImage(this, thirdEntry.getAvatar(), R.drawable.o9, ivPortrait3);
             rankingList = new ArrayList<>();
-            ArrayList<RankingResponse2.RankingEntry> rankings = anchorData.getData().getRankings();
+            ArrayList<RankingResponse2.RankingEntry> rankings = anchorData.getData().getRankingInfo();
             // Entries from index 3 onward go to the list below the podium. With 10 rankings that
             // is 7 entries, and the createFaker entry makes 8. The extra entry is added only when
             // there are more than 3 rankings.
@@ -612,6 +614,26 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @Override
+    public void showRankingResult(boolean sucess, boolean rouletResultOrNot) {
+        RankingViewKt.onRankingResult(this, sucess, rouletResultOrNot);
+    }
+
+    @Override
+    public void showRouletteInfo(RouletteResponse2 rouletteResponse2) {
+        RankingViewKt.onRouletteInfoLoaded(this, rouletteResponse2);
+    }
+
+    @Override
+    public void showRouletteReward(RouletteResponse rouletteResponse) {
+        RankingViewKt.onRouletteRewardLoaded(this, rouletteResponse);
+    }
+
+    @Override
+    public void showRankingInfo(RankingResponse2 rankingInfo) {
+        RankingViewKt.onRankingInfoLoaded(this, rankingInfo);
     }
 
     @Override

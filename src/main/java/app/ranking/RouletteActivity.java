@@ -75,11 +75,11 @@ public class RouletteActivity extends MvpActivity<ActivityRankPresenter> impleme
         navController = navHostFragment.getNavController();
 
         // 创建并设置自定义导航图
-        navGraph = navController.getNavInflater().c(R.navigation.a);
+        navGraph = navController.getNavInflater().inflate(R.navigation.a);
 
         // The graph is first set with l8 and an empty bundle. showRankingInfo sets it again once
         // data arrives.
-        navGraph.S(R.id.l8);
+        navGraph.setStartDestination(R.id.l8);
 
         // 设置导航图到NavController
         navController.setGraph(navGraph, new Bundle());
@@ -112,7 +112,7 @@ public class RouletteActivity extends MvpActivity<ActivityRankPresenter> impleme
 
             if (startIndex == 100) {
 
-                navGraph.S(R.id.a5x);
+                navGraph.setStartDestination(R.id.a5x);
 
             } else {
 
@@ -120,9 +120,9 @@ public class RouletteActivity extends MvpActivity<ActivityRankPresenter> impleme
 
                 // Status 0 and 2 go to a8j, and any other status goes to k6.
                 if (status == 2 || status == 0) {
-                    navGraph.S(R.id.a8j);
+                    navGraph.setStartDestination(R.id.a8j);
                 } else {
-                    navGraph.S(R.id.k6);
+                    navGraph.setStartDestination(R.id.k6);
                 }
             }
 
@@ -131,7 +131,7 @@ public class RouletteActivity extends MvpActivity<ActivityRankPresenter> impleme
 
         } else {
             // A null response goes back to l8 with an empty bundle.
-            navGraph.S(R.id.l8);
+            navGraph.setStartDestination(R.id.l8);
         }
 
         navController.setGraph(navGraph, argsBundle);
