@@ -90,7 +90,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
     @BindView(R.id.aqb)
     TextView tvTip;
     @BindView(R.id.d0)
-    Banner<RouletteResponse2.BroadcastItem, BannerLotteryViewHolder> advBanner;
+    Banner advBanner;
     @BindView(R.id.aq7)
     TextView tvTime;//阶段时间
     @BindView(R.id.aj_)
@@ -441,7 +441,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         awardPopup = new ClickablePopup(this, R.layout.g3);
         awardPopup.setClickTargets(new int[]{R.id.tn}, new PopupListener() {
             @Override
-            public void onPopupCreated(BasePopupView popupView) {
+            public void onHide(BasePopupView popupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 ((TextView) popupView.findViewById(R.id.aoy)).setText(getString2(R.string.a3p)); // title
                 ((TextView) popupView.findViewById(R.id.apg)).setText(getString2(R.string.a0f)); // tip
@@ -452,13 +452,13 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
             }
 
             @Override
-            public void onViewClick(int clickId) {
+            public void onItemClick(int clickId) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 awardPopup.dismiss();
             }
 
             @Override
-            public void onPopupShown(BasePopupView popupView) {
+            public void onShow(BasePopupView popupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
 
@@ -470,7 +470,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         rulesPopup = new ClickablePopup(this, R.layout.g4);
         rulesPopup.setClickTargets(new int[]{R.id.tn}, new PopupListener() {
             @Override
-            public void onPopupCreated(BasePopupView popupView) {
+            public void onHide(BasePopupView popupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 ((TextView) popupView.findViewById(R.id.aoy)).setText(getString2(R.string.a5p)); // title
                 TextView rules = popupView.findViewById(R.id.apk);
@@ -486,13 +486,13 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
             }
 
             @Override
-            public void onViewClick(int clickId) {
+            public void onItemClick(int clickId) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 rulesPopup.dismiss();
             }
 
             @Override
-            public void onPopupShown(BasePopupView popupView) {
+            public void onShow(BasePopupView popupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
 

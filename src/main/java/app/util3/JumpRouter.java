@@ -41,7 +41,7 @@ import app.model.UserMapResponse;
 
 import app.model2.ShopItem;
 
-import ranking.NewcomerRouletteActivity;
+import app.ranking.RankingActivity;
 import app.ranking.RouletteActivity;
 
 import app.purchase.MatchActivity;
@@ -280,7 +280,7 @@ public class JumpRouter {
 
         //打开新人轮盘
         case "app://activityRoulette":
-          NewcomerRouletteActivity.start(context, null);
+          RankingActivity.start(context, null);
           break;
 
         //打开关注列表

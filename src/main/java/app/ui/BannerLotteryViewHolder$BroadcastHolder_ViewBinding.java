@@ -18,12 +18,12 @@ import com.km.vidmeet.R;
  * This fills the five holder fields by id. Each lookup throws if the view is missing or has a
  * different type.
  */
-public class LotteryBannerAdapter$BannerLotteryViewHolder_ViewBinding implements Unbinder {
+public class BannerLotteryViewHolder$BroadcastHolder_ViewBinding implements Unbinder {
 
-    private LotteryBannerAdapter.BannerLotteryViewHolder target;
+    private BannerLotteryViewHolder.BroadcastHolder target;
 
     @androidx.annotation.UiThread
-    public LotteryBannerAdapter$BannerLotteryViewHolder_ViewBinding(LotteryBannerAdapter.BannerLotteryViewHolder bannerLotteryViewHolder, View view) {
+    public BannerLotteryViewHolder$BroadcastHolder_ViewBinding(BannerLotteryViewHolder.BroadcastHolder bannerLotteryViewHolder, View view) {
         this.target = bannerLotteryViewHolder;
         bannerLotteryViewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.ao4, "field 'tvName'", TextView.class);
         bannerLotteryViewHolder.tvWonAmount = Utils.findRequiredViewAsType(view, R.id.ary, "field 'tvWonAmount'", TextView.class);
@@ -36,7 +36,7 @@ public class LotteryBannerAdapter$BannerLotteryViewHolder_ViewBinding implements
     @CallSuper
     public void unbind() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        LotteryBannerAdapter.BannerLotteryViewHolder bannerLotteryViewHolder = this.target;
+        BannerLotteryViewHolder.BroadcastHolder bannerLotteryViewHolder = this.target;
         // unbind may run only once per binding. A second call fails here because the target is
         // already cleared.
         if (bannerLotteryViewHolder == null) {

@@ -28,17 +28,17 @@ import app.util3.PopupDialogs;
  * Banner adapter for roulette win broadcasts. Each item shows a nickname and a diamond amount. It
  * then shows either the two side layouts or the "coming soon" icon, never both.
  */
-public class LotteryBannerAdapter extends BannerAdapter {
+public class BannerLotteryViewHolder extends BannerAdapter {
 
 
 
-    public LotteryBannerAdapter(ArrayList<RouletteResponse2.BroadcastItem> broadcastInfoArrayList) {
+    public BannerLotteryViewHolder(ArrayList<RouletteResponse2.BroadcastItem> broadcastInfoArrayList) {
         super(broadcastInfoArrayList);
     }
 
     // Bind nickname maximum width to avoid overlap
 
-    private static void bindNameWidth(BannerLotteryViewHolder holder, RouletteResponse2.BroadcastItem broadcastItem) {
+    private static void bindNameWidth(BroadcastHolder holder, RouletteResponse2.BroadcastItem broadcastItem) {
 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
@@ -78,17 +78,17 @@ public class LotteryBannerAdapter extends BannerAdapter {
 
     }
 
-    public BannerLotteryViewHolder getBannerHolder() {
+    public BroadcastHolder getBannerHolder() {
 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
-        return (BannerLotteryViewHolder) super.getViewHolder();
+        return (BroadcastHolder) super.getViewHolder();
 
     }
 
     // Bind data to item view
 
-    public void bindItem(BannerLotteryViewHolder holder, RouletteResponse2.BroadcastItem broadcastInfo, int position, int size) {
+    public void bindItem(BroadcastHolder holder, RouletteResponse2.BroadcastItem broadcastInfo, int position, int size) {
 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
@@ -122,7 +122,7 @@ public class LotteryBannerAdapter extends BannerAdapter {
 
             // The nickname and its width limit are applied 100 ms later, after the now-visible
             // side layouts have been measured. The task keeps this holder and item.
-            holder.tvName.postDelayed(() -> LotteryBannerAdapter.bindNameWidth(holder, broadcastInfo), 100L);
+            holder.tvName.postDelayed(() -> BannerLotteryViewHolder.bindNameWidth(holder, broadcastInfo), 100L);
         }
         // Localize fixed strings
         LanguageManager.getInstance()
@@ -132,15 +132,15 @@ public class LotteryBannerAdapter extends BannerAdapter {
                 .setText(holder.itemView.findViewById(R.id.aiu), R.string.ad2);
     }
 
-    public BannerLotteryViewHolder createHolder(ViewGroup viewGroup, int viewType) {
+    public BroadcastHolder createHolder(ViewGroup viewGroup, int viewType) {
 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
-        return new BannerLotteryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hz, viewGroup, false));
+        return new BroadcastHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hz, viewGroup, false));
 
     }
 
-    public void attachHolder(@androidx.annotation.NonNull BannerLotteryViewHolder bannerLotteryViewHolder) {
+    public void attachHolder(@androidx.annotation.NonNull BroadcastHolder bannerLotteryViewHolder) {
 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
@@ -156,7 +156,7 @@ public class LotteryBannerAdapter extends BannerAdapter {
     @Override
     public void onBindView(Object holder, Object broadcastInfo, int position, int size) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        bindItem((BannerLotteryViewHolder) holder, (RouletteResponse2.BroadcastItem) broadcastInfo, position, size);
+        bindItem((BroadcastHolder) holder, (RouletteResponse2.BroadcastItem) broadcastInfo, position, size);
     }
 
     @Override
@@ -168,16 +168,16 @@ public class LotteryBannerAdapter extends BannerAdapter {
     @Override
     public void onViewAttachedToWindow(@androidx.annotation.NonNull RecyclerView.ViewHolder holder) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        attachHolder((BannerLotteryViewHolder) holder);
+        attachHolder((BroadcastHolder) holder);
     }
 
     @Override
     public void onViewDetachedFromWindow(@androidx.annotation.NonNull RecyclerView.ViewHolder holder) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        detachHolder((BannerLotteryViewHolder) holder);
+        detachHolder((BroadcastHolder) holder);
     }
 
-    public void detachHolder(@androidx.annotation.NonNull BannerLotteryViewHolder bannerLotteryViewHolder) {
+    public void detachHolder(@androidx.annotation.NonNull BroadcastHolder bannerLotteryViewHolder) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // This calls the superclass directly, so it does not loop back through
         // onViewDetachedFromWindow.
@@ -188,7 +188,7 @@ public class LotteryBannerAdapter extends BannerAdapter {
      * ButterKnife.bind fills these fields in the constructor. Each id must exist in the item
      * layout with the declared view type.
      */
-    public static class BannerLotteryViewHolder extends RecyclerView.ViewHolder {
+    public static class BroadcastHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.a24)
         LinearLayout rightLayout;
@@ -205,7 +205,7 @@ public class LotteryBannerAdapter extends BannerAdapter {
         @BindView(R.id.ao4)
         TextView tvName;
 
-        public BannerLotteryViewHolder(@androidx.annotation.NonNull View view) {
+        public BroadcastHolder(@androidx.annotation.NonNull View view) {
             super(view);
             ButterKnife.bind(this, view);
         }
