@@ -678,10 +678,10 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                     return;
                 }
 
-                // Only records in state 1 act. Reward type 1 opens the coupon dialog, and type 2
+                // Only item rewards (rtype 1) act. Item type 1 opens the coupon dialog, and type 2
                 // starts a purchase unless one is pending. Other types do nothing.
-                if (rewardDetail.getStatus() == 1) {
-                    int rewardType = rewardDetail.getRtype();
+                if (rewardDetail.getRtype() == 1) {
+                    int rewardType = rewardDetail.getItemType();
                     if (rewardType != 1) {
                         if (rewardType == 2) {
                             if (this.linkPending) {
