@@ -4,7 +4,7 @@ package app.di;
 // not yet in the build: import app.ixteren.TaskFragmentsModule;
 // not yet in the build: import app.bunny.BunnyCardActivity;
 // not yet in the build: import app.chat.PrivateChatActivity;
-// not yet in the build: import app.coins.GetCoinsActivity;
+import app.coins.GetCoinsActivity;
 // not yet in the build: import app.contact.BunnyGiftActivity;
 // not yet in the build: import content.ContentActivity;
 import dagger.Module;
@@ -17,15 +17,15 @@ import tunp.HomeActivity;
 // not yet in the build: import app.media2.MediaDetailActivity;
 // not yet in the build: import app.photo.PhotoViewerActivity;
 // not yet in the build: import app.profile.UserProfileActivity;
-// not yet in the build: import app.promo.SpinActivity;
-// not yet in the build: import app.promo.SpinRecordActivity;
-// not yet in the build: import app.promo.TurntableActivity;
-// not yet in the build: import app.promo.TurntableGameModule;
+import app.promo.SpinActivity;
+import app.promo.SpinRecordActivity;
+import app.promo.TurntableActivity;
+import app.promo.TurntableGameModule;
 // not yet in the build: import app.purchase.MatchActivity;
 // not yet in the build: import app.purchase.MatchActivityModule;
-// not yet in the build: import app.ranking.ActivityBindingModule;
-// not yet in the build: import app.ranking.RankingActivity;
-// not yet in the build: import app.ranking.RouletteActivity;
+import app.ranking.ActivityBindingModule;
+import app.ranking.RankingActivity;
+import app.ranking.RouletteActivity;
 import app.register.SplashActivity;
 // not yet in the build: import profile.ProfileEditActivity;
 // not yet in the build: import relation.FanHostActivity;
@@ -34,7 +34,7 @@ import app.register.SplashActivity;
 // not yet in the build: import app.shortvideo.ShortVideoActivity;
 // not yet in the build: import app.shortvideo.VideoDetailActivity;
 // not yet in the build: import app.videorecord.VideoRecordActivity;
-// not yet in the build: import waxn.VipPrivilegeActivity;
+import waxn.VipPrivilegeActivity;
 // not yet in the build: import visitors.VisitorsActivity;
 // not yet in the build: import glnh.ProfileEditActivity;
 import dego.WebActivity;
@@ -52,9 +52,9 @@ public abstract class AppComponent {
     @ContributesInjector
     abstract WebActivity webInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract RankingActivity rankingInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract RankingActivity rankingInjector();
 
     /**
      * SupportBindingModule's bindings are visible only inside TaskCenterActivity's subcomponent.
@@ -67,9 +67,9 @@ public abstract class AppComponent {
     // @ContributesInjector
     // abstract IxteRenActivity ixteRenInjector();
 
-    // @ContributesAndroidInjector(modules = ActivityBindingModule.class)
-    // @ContributesInjector
-    // abstract RouletteActivity rouletteInjector();
+    @ContributesAndroidInjector(modules = ActivityBindingModule.class)
+    @ContributesInjector
+    abstract RouletteActivity rouletteInjector();
 
     // @ContributesAndroidInjector
     // @ContributesInjector
@@ -79,21 +79,21 @@ public abstract class AppComponent {
     // @ContributesInjector
     // abstract BunnyCardActivity bunnyCardInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract GetCoinsActivity getCoinsInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract GetCoinsActivity getCoinsInjector();
 
     /**
      * TurntableGameModule is shared by three activities. Each subcomponent gets its own copies of
      * its scoped bindings, so no state is shared between the activities.
      */
-    // @ContributesAndroidInjector(modules = TurntableGameModule.class)
-    // @ContributesInjector
-    // abstract SpinRecordActivity spinRecordInjector();
+    @ContributesAndroidInjector(modules = TurntableGameModule.class)
+    @ContributesInjector
+    abstract SpinRecordActivity spinRecordInjector();
 
-    // @ContributesAndroidInjector(modules = TurntableGameModule.class)
-    // @ContributesInjector
-    // abstract TurntableActivity turntableInjector();
+    @ContributesAndroidInjector(modules = TurntableGameModule.class)
+    @ContributesInjector
+    abstract TurntableActivity turntableInjector();
 
     // @ContributesAndroidInjector
     // @ContributesInjector
@@ -130,9 +130,9 @@ public abstract class AppComponent {
     // @ContributesInjector
     // abstract MatchActivity matchInjector();
 
-    // @ContributesAndroidInjector(modules = TurntableGameModule.class)
-    // @ContributesInjector
-    // abstract SpinActivity spinInjector();
+    @ContributesAndroidInjector(modules = TurntableGameModule.class)
+    @ContributesInjector
+    abstract SpinActivity spinInjector();
 
     @ContributesAndroidInjector
     @ContributesInjector
@@ -158,9 +158,9 @@ public abstract class AppComponent {
     // @ContributesInjector
     // abstract PhotoViewerActivity photoViewerInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract VipPrivilegeActivity vipPrivilegeInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract VipPrivilegeActivity vipPrivilegeInjector();
 
     // @ContributesAndroidInjector
     // @ContributesInjector
