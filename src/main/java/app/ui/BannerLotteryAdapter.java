@@ -26,7 +26,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import app.util3.ImageLoader;
 import app.util3.DateUtils;
-import app.model.LotteryBannerResponse;
+import app.model.LotteryHomeResponse;
 
 /**
  * Adapter for displaying banner
@@ -54,7 +54,7 @@ public class BannerLotteryAdapter extends BannerAdapter {
         return (BannerLotteryViewHolder) super.getViewHolder();
     }
 
-    public void loadBannerAnimation(BannerLotteryViewHolder holder, LotteryBannerResponse.BannerItem bannerItem, int position, int size) {
+    public void loadBannerAnimation(BannerLotteryViewHolder holder, LotteryHomeResponse.BannerItem bannerItem, int position, int size) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // A malformed URL or a failure starting the parse is caught and printed, and the banner
         // keeps whatever it showed before.
@@ -124,7 +124,7 @@ public class BannerLotteryAdapter extends BannerAdapter {
     public void onBindView(Object holder, Object data, int position, int size) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         BannerLotteryViewHolder bannerLotteryViewHolder = (BannerLotteryViewHolder) holder;
-        LotteryBannerResponse.BannerItem bannerItem = (LotteryBannerResponse.BannerItem) data;
+        LotteryHomeResponse.BannerItem bannerItem = (LotteryHomeResponse.BannerItem) data;
         loadBannerAnimation(bannerLotteryViewHolder, bannerItem, position, size);
     }
 

@@ -18,7 +18,7 @@ import com.km.vidmeet.R;
 
 import java.util.ArrayList;
 
-import app.model.RouletteResponse;
+import app.model.RouletteResponse2;
 import app.util3.PopupDialogs;
 
 /**
@@ -27,7 +27,7 @@ import app.util3.PopupDialogs;
  */
 public class RewardRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private ArrayList<RouletteResponse.RewardRecord> records;
+    private ArrayList<RouletteResponse2.RewardRecord> records;
     private Context context;
 
     public RewardRecordAdapter(Context context) {
@@ -42,7 +42,7 @@ public class RewardRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void setRecords(ArrayList<RouletteResponse.RewardRecord> datas) {
+    public void setRecords(ArrayList<RouletteResponse2.RewardRecord> datas) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null list leaves the current rows unchanged. An empty list clears them.
         if (datas == null) return;
@@ -56,7 +56,7 @@ public class RewardRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Every holder comes from onCreateViewHolder as a RewardViewHolder, so the cast in
         // bindItem holds.
-        final RouletteResponse.RewardRecord diamonds = records.get(position);
+        final RouletteResponse2.RewardRecord diamonds = records.get(position);
         bindItem(position, diamonds, (RewardViewHolder) holder);
     }
 
@@ -77,7 +77,7 @@ public class RewardRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
-    private void bindItem(int position, RouletteResponse.RewardRecord item, RewardViewHolder holder) {
+    private void bindItem(int position, RouletteResponse2.RewardRecord item, RewardViewHolder holder) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         LinearLayout itemLayout = holder.itemView.findViewById(R.id.a2o);
         View line = holder.itemView.findViewById(R.id.asy);
