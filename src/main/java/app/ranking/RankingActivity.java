@@ -90,7 +90,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
     @BindView(R.id.aqb)
     TextView tvTip;
     @BindView(R.id.d0)
-    Banner<RouletteResponse2.BroadcastItem, BannerLotteryViewHolder> advBanner;
+    Banner advBanner;
     @BindView(R.id.aq7)
     TextView tvTime;//阶段时间
     @BindView(R.id.aj_)
@@ -279,9 +279,9 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         if (rouletteInfo != null) {
             RouletteResponse2.RouletteData rouletteResponse = rouletteInfo.getResponseData();
             if (rouletteResponse != null) {
-                RouletteResponse2.DrawSuccessData drawData = reward.getResponseData();
+                RouletteResponse.RouletteData drawData = reward.getResponseData();
                 if (drawData != null) {
-                    RouletteResponse2.RouletteItem item = rouletteResponse.findRoulette(drawData.getId());
+                    RouletteResponse2.RouletteItem item = rouletteResponse.findRoulette(drawData.getRouletteId());
                     // Stored so the award popup can show this item's amount after the spin.
                     getPresenter().rouletteCallback = item;
                     new StringBuilder().append(" id : ").append(item.getId()).append("  amount : ").append(item.getAmount());
@@ -409,7 +409,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         wheelView.setConfig(config);
         wheelView.setRotateListener(new TransitionCallback() {
             @Override
-            public void onSpinEnd(int position, String des) {
+            public void onProgressUpdate(int position, String des) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (isFinishing()) {
                     return;
@@ -427,13 +427,13 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
             }
 
             @Override
-            public void onSpinStart(ImageView start) {
+            public void onImageReady(ImageView start) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // 开始
             }
 
             @Override
-            public void onSpinning(ValueAnimator animator) {
+            public void onAnimatorReady(ValueAnimator animator) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // 旋转
             }
@@ -441,7 +441,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         awardPopup = new ClickablePopup(this, R.layout.g3);
         awardPopup.setClickTargets(new int[]{R.id.tn}, new PopupListener() {
             @Override
-            public void onPopupCreated(BasePopupView popupView) {
+            public void onHide(BasePopupView popupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 ((TextView) popupView.findViewById(R.id.aoy)).setText(getString2(R.string.a3p)); // title
                 ((TextView) popupView.findViewById(R.id.apg)).setText(getString2(R.string.a0f)); // tip
@@ -452,13 +452,13 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
             }
 
             @Override
-            public void onViewClick(int clickId) {
+            public void onItemClick(int clickId) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 awardPopup.dismiss();
             }
 
             @Override
-            public void onPopupShown(BasePopupView popupView) {
+            public void onShow(BasePopupView popupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
 
@@ -470,7 +470,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         rulesPopup = new ClickablePopup(this, R.layout.g4);
         rulesPopup.setClickTargets(new int[]{R.id.tn}, new PopupListener() {
             @Override
-            public void onPopupCreated(BasePopupView popupView) {
+            public void onHide(BasePopupView popupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 ((TextView) popupView.findViewById(R.id.aoy)).setText(getString2(R.string.a5p)); // title
                 TextView rules = popupView.findViewById(R.id.apk);
@@ -486,13 +486,13 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
             }
 
             @Override
-            public void onViewClick(int clickId) {
+            public void onItemClick(int clickId) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 rulesPopup.dismiss();
             }
 
             @Override
-            public void onPopupShown(BasePopupView popupView) {
+            public void onShow(BasePopupView popupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
 
