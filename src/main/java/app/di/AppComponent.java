@@ -21,16 +21,16 @@ import app.promo.SpinActivity;
 import app.promo.SpinRecordActivity;
 import app.promo.TurntableActivity;
 import app.promo.TurntableGameModule;
-// not yet in the build: import app.purchase.MatchActivity;
-// not yet in the build: import app.purchase.MatchActivityModule;
+import app.purchase.MatchActivity;
+import app.purchase.MatchActivityModule;
 import app.ranking.ActivityBindingModule;
 import app.ranking.RankingActivity;
 import app.ranking.RouletteActivity;
 import app.register.SplashActivity;
 // not yet in the build: import profile.ProfileEditActivity;
 // not yet in the build: import relation.FanHostActivity;
-// not yet in the build: import reward.ui.SupportBindingModule;
-// not yet in the build: import reward.ui.TaskCenterActivity;
+import reward.ui.SupportBindingModule;
+import reward.ui.TaskCenterActivity;
 // not yet in the build: import app.shortvideo.ShortVideoActivity;
 // not yet in the build: import app.shortvideo.VideoDetailActivity;
 // not yet in the build: import app.videorecord.VideoRecordActivity;
@@ -59,9 +59,9 @@ public abstract class AppComponent {
     /**
      * SupportBindingModule's bindings are visible only inside TaskCenterActivity's subcomponent.
      */
-    // @ContributesAndroidInjector(modules = SupportBindingModule.class)
-    // @ContributesInjector
-    // abstract TaskCenterActivity taskCenterInjector();
+    @ContributesAndroidInjector(modules = SupportBindingModule.class)
+    @ContributesInjector
+    abstract TaskCenterActivity taskCenterInjector();
 
     @ContributesAndroidInjector(modules = TaskFragmentsModule.class)
     @ContributesInjector
@@ -126,9 +126,9 @@ public abstract class AppComponent {
     // @ContributesInjector
     // abstract MyGiftsActivity myGiftsInjector();
 
-    // @ContributesAndroidInjector(modules = MatchActivityModule.class)
-    // @ContributesInjector
-    // abstract MatchActivity matchInjector();
+    @ContributesAndroidInjector(modules = MatchActivityModule.class)
+    @ContributesInjector
+    abstract MatchActivity matchInjector();
 
     @ContributesAndroidInjector(modules = TurntableGameModule.class)
     @ContributesInjector
