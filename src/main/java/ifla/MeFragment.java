@@ -61,7 +61,7 @@ import app.image.GlideHelper;
 import app.media2.MediaDetailActivity;
 
 import app.model.IxteRenResponse;
-import app.model.AppConfig;
+
 import app.model.GiftItem;
 import app.model.ResponseStatus;
 import app.model.UserInfoResponse;
@@ -479,7 +479,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                 break;
             }
             case 3: {
-                AppConfig appConfig = AppState.getInstance().getAppCnf();
+                app.model.AppConfig appConfig = AppState.getInstance().getAppCnf();
                 // A missing config and an empty or null rank URL both fall back to the task
                 // center.
                 if (appConfig != null) {
@@ -906,7 +906,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             // The coupons entry is shown only for male users whose config has menu 1001. Male
             // users never see the anchor entry.
             if (AppState.getInstance().isMaleUser()) {
-                AppConfig appConfig = AppState.getInstance().getAppCnf();
+                app.model.AppConfig appConfig = AppState.getInstance().getAppCnf();
                 if (appConfig != null && appConfig.hasMenu(1001)) {
                     layoutMeCoupons.setVisibility(View.VISIBLE);
                 } else {

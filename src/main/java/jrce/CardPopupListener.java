@@ -10,16 +10,25 @@ import com.lxj.xpopup.core.BasePopupView;
 import app.util3.LanguageManager;
 
 /**
- * Maps the two confirm-dialog buttons onto the owning CardStackPopup.
+ * Maps the two confirm-dialog buttons onto the owning CardStackPopup, or CardMatchPopup (the menu
+ * of its onMoreClick).
  */
 class CardPopupListener implements PopupListener {
 
     final CardStackPopup owner;
+    final CardMatchPopup cardMatchPopup;
     final AttachClickPopup popup;
 
     CardPopupListener(final CardStackPopup cp, final AttachClickPopup dialog) {
         owner = cp;
+        cardMatchPopup = null;
         popup = dialog;
+    }
+
+    CardPopupListener(final CardMatchPopup cardMatchPopup, final AttachClickPopup popup) {
+        owner = null;
+        this.cardMatchPopup = cardMatchPopup;
+        this.popup = popup;
     }
 
     @Override
@@ -29,11 +38,11 @@ class CardPopupListener implements PopupListener {
         // and after any other id too.
         switch (buttonId) {
             case R.id.ak6:
-                owner.dismiss();
+                if (owner != null) owner.dismiss(); else cardMatchPopup.dismiss();
                 break;
 
             case R.id.ak7:
-                owner.cardStackView.swipe();
+                (owner != null ? owner.cardStackView : cardMatchPopup.cardStackView).swipe();
                 break;
         }
         popup.dismiss();

@@ -30,6 +30,7 @@ import giis.GooglePayManager;
 import model2.CallInfo;
 
 import com.km.vidmeet.R;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -178,7 +179,7 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
         // gets a confirm dialog anchored to skipButton, and CardPopupListener handles its ak7 and
         // ak6 buttons.
         if (currentPosition == adapter.getItemCount() - 1) {
-            r();
+            dismiss();
         } else {
             AttachClickPopup confirmDialog = new AttachClickPopup(getContext(), R.layout.lm);
             confirmDialog.setClickTargets(new int[]{R.id.ak7, R.id.ak6}, new CardPopupListener(this, confirmDialog));
@@ -196,7 +197,7 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
     private void onRechargeClicked(View view) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         DialogInfo account = new DialogInfo();
-        account.setPageCode("2014");
+        account.setFromPage("2014");
         JumpRouter.openDataPage(getContext(), account);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -233,7 +234,7 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
     private void onVipClicked(View view) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         DialogInfo account = new DialogInfo();
-        account.setPageCode("2014");
+        account.setFromPage("2014");
         JumpRouter.openDataPage(getContext(), account);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
