@@ -77,7 +77,7 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
         hide_translate.setVisibility(View.GONE);
         translate_tips.setTextColor(getContext().getResources().getColor(R.color.nk));
 
-        String messageText = message.getTextMsg().getText();
+        String messageText = message.getTextMsg().getMsg();
         // Null or empty text sends no request. The translate area stays visible with the icon and
         // hide view gone.
         if (messageText != null && messageText.length() > 0) {
@@ -97,7 +97,7 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
             // 启动动画
             translate_ic.startAnimation(AnimationUtils.loadAnimation(getContext(), R.drawable.ym));
             //当前显示语言
-            boolean isOther = (message.getTextMsg() != null && message.getTextMsg().isFromOther());//这条消息是不是对面发的
+            boolean isOther = (message.getTextMsg() != null && !message.getTextMsg().isSelfSend());//这条消息是不是对面发的
             // The source language follows the sender: the other side's language for their
             // messages, the user's own for messages they sent.
             final String srcLang;
@@ -181,12 +181,12 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
         if (message.getItemType() == 1) {
             bindTranslation(helper, getItemPosition(message), message);
 
-            helper.setText(R.id.akm, message.getTextMsg().getText())
+            helper.setText(R.id.akm, message.getTextMsg().getMsg())
                     .setBackgroundResource(R.id.d7, R.drawable.a23);
 
             pic.setVisibility(View.GONE);
             multiplier.setVisibility(View.GONE);
-            prompt.setVisibility(isOtherPayer && message.getTextMsg() != null && !message.getTextMsg().isFromOther()
+            prompt.setVisibility(isOtherPayer && message.getTextMsg() != null && !!message.getTextMsg().isSelfSend()
                     ? View.VISIBLE : View.GONE);
         } else if (message.getItemType() == 2) {
             GiftNotice gift = message.getGiftMsg();
@@ -207,7 +207,7 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
             helper.setBackgroundResource(R.id.d7, R.drawable.a23);
             pic.setVisibility(View.VISIBLE);
             multiplier.setVisibility(View.VISIBLE);
-            GlideHelper.applyCacheStrategy(Glide.with(getContext()).load(gift.getImg())).l1(pic);
+            GlideHelper.applyCacheStrategy(Glide.with(getContext()).load(gift.getImg())).into(pic);
         } else if (message.getItemType() == 900) {
             helper.setBackgroundResource(R.id.d7, R.drawable.a1_)
                     .setText(R.id.akm, message.getText())
