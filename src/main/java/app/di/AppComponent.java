@@ -10,13 +10,13 @@ package app.di;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 // not yet in the build: import app.feedback.FeedbackActivity;
-// not yet in the build: import gifts.MyGiftsActivity;
+import gifts.MyGiftsActivity;
 // not yet in the build: import tunp.ActivityModule;
 // not yet in the build: import tunp.HomeActivity;
-// not yet in the build: import app.media2.MediaActivityModule;
-// not yet in the build: import app.media2.MediaDetailActivity;
-// not yet in the build: import app.photo.PhotoViewerActivity;
-// not yet in the build: import app.profile.UserProfileActivity;
+import app.media2.MediaActivityModule;
+import app.media2.MediaDetailActivity;
+import app.photo.PhotoViewerActivity;
+import app.profile.UserProfileActivity;
 // not yet in the build: import app.promo.SpinActivity;
 // not yet in the build: import app.promo.SpinRecordActivity;
 // not yet in the build: import app.promo.TurntableActivity;
@@ -27,16 +27,15 @@ import dagger.android.ContributesAndroidInjector;
 // not yet in the build: import app.ranking.RankingActivity;
 // not yet in the build: import app.ranking.RouletteActivity;
 import app.register.SplashActivity;
-// not yet in the build: import profile.ProfileEditActivity;
-// not yet in the build: import relation.FanHostActivity;
+import relation.FanHostActivity;
 // not yet in the build: import reward.ui.SupportBindingModule;
 // not yet in the build: import reward.ui.TaskCenterActivity;
-// not yet in the build: import app.shortvideo.ShortVideoActivity;
-// not yet in the build: import app.shortvideo.VideoDetailActivity;
-// not yet in the build: import app.videorecord.VideoRecordActivity;
+import app.shortvideo.ShortVideoActivity;
+import app.shortvideo.VideoDetailActivity;
+import app.videorecord.VideoRecordActivity;
 // not yet in the build: import waxn.VipPrivilegeActivity;
-// not yet in the build: import visitors.VisitorsActivity;
-// not yet in the build: import glnh.ProfileEditActivity;
+import visitors.VisitorsActivity;
+import glnh.ProfileEditActivity;
 // not yet in the build: import dego.WebActivity;
 
 /**
@@ -95,21 +94,21 @@ public abstract class AppComponent {
     // @ContributesInjector
     // abstract TurntableActivity turntableInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract UserProfileActivity userProfileInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract UserProfileActivity userProfileInjector();
 
     // @ContributesAndroidInjector
     // @ContributesInjector
     // abstract ContentActivity contentInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract VideoRecordActivity videoRecordInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract VideoRecordActivity videoRecordInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract FanHostActivity fanHostInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract FanHostActivity fanHostInjector();
 
     /**
      * ActivityModule bindings are visible only while injecting HomeActivity.
@@ -122,9 +121,9 @@ public abstract class AppComponent {
     // @ContributesInjector
     // abstract PrivateChatActivity privateChatInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract MyGiftsActivity myGiftsInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract MyGiftsActivity myGiftsInjector();
 
     // @ContributesAndroidInjector(modules = MatchActivityModule.class)
     // @ContributesInjector
@@ -138,34 +137,34 @@ public abstract class AppComponent {
     // @ContributesInjector
     // abstract FeedbackActivity feedbackInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract ShortVideoActivity shortVideoInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract ShortVideoActivity shortVideoInjector();
 
     @ContributesAndroidInjector
     @ContributesInjector
     abstract SplashActivity splashInjector();
 
-    // @ContributesAndroidInjector(modules = MediaActivityModule.class)
-    // @ContributesInjector
-    // abstract MediaDetailActivity mediaDetailInjector();
+    @ContributesAndroidInjector(modules = MediaActivityModule.class)
+    @ContributesInjector
+    abstract MediaDetailActivity mediaDetailInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract VideoDetailActivity videoDetailInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract VideoDetailActivity videoDetailInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract PhotoViewerActivity photoViewerInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract PhotoViewerActivity photoViewerInjector();
 
     // @ContributesAndroidInjector
     // @ContributesInjector
     // abstract VipPrivilegeActivity vipPrivilegeInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract VisitorsActivity visitorsInjector();
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract ProfileEditActivity profileEditInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract VisitorsActivity visitorsInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract ProfileEditActivity profileEditInjector();
 }
