@@ -48,7 +48,7 @@ import app.eventbus.RxEventManager;
 import app.download.BackgroundRunner;
 import app.download.SlideFadeAnimator;
 
-import income.BalanceNotice;
+import app.model3.Countdown;
 import app.model3.EarningRecord;
 
 
@@ -96,13 +96,13 @@ import giis.VChatSignal;
 
 import app.runtime.RuntimeState;
 
-import signal.AcceptInform;
-import signal.CallResponse;
+import app.match4.CallRequest;
+import app.match4.Response2;
 import app.match4.GiftNotice;
 import app.match4.ServerResponse;
 import app.match4.SessionResponse;
 import app.match4.Settlement;
-import signal.TextMessage;
+import app.match4.InformMessage;
 import app.match4.WalletRefreshMessage;
 
 import stats.CallStats;
@@ -184,7 +184,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     @BindView(R.id.a72)
     ImageView payingUserImg;
     private boolean matchCardMode;
-    private CallResponse callResponse;
+    private Response2 callResponse;
     @BindView(R.id.aff)
     ConstraintLayout titleBarVChat;
     @BindView(R.id.ao6)
@@ -880,36 +880,36 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void showGiftNotice(GiftNotice message) {
+    public void showUserCard(GiftNotice message) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
-            message.getGiftId();
+            message.getGid();
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.setAvatar(this.callInfo.getAvatar());
-            chatMessage.setGiftNotice(message);
-            chatMessage.setType(2);
+            chatMessage.setGiftMsg(message);
+            chatMessage.setItemType(2);
             this.chatDialog.addChatMessage(chatMessage);
         }
         // The wallet is credited locally with the gift amount, without a wallet request. For
         // example, 100 diamonds plus a gift of 20 gives 120.
-        long diamonds = AppState.getInstance().getUserInfo().getWallet().getDiamonds() + message.getAmount();
+        long diamonds = AppState.getInstance().getUserInfo().getWallet().getDiamonds() + message.getDiamond();
         AppState.getInstance().getUserInfo().getWallet().setDiamonds(diamonds);
         String namePlaceholder = getString3(R.string.a3e);
-        String tip = getString3(R.string.ac2).replace(namePlaceholder, message.getSenderName());
+        String tip = getString3(R.string.ac2).replace(namePlaceholder, message.getName());
         // Users with sex 2 also see the amount in the tip.
         if (AppState.getInstance().getUserInfo().getSex() == 2) {
             String amountPlaceholder = getString3(R.string.a3c);
-            tip = tip + getString3(R.string.ac3).replace(amountPlaceholder, String.valueOf(message.getAmount()));
+            tip = tip + getString3(R.string.ac3).replace(amountPlaceholder, String.valueOf(message.getDiamond()));
         }
         this.chatDialog.showFreeTip(tip);
         this.chatDialog.refreshCoins();
     }
 
     @Override
-    public void showWallet(boolean payGuide, WalletResponse.Wallet wallet) {
+    public void showWallet(boolean payGuide, WalletResponse.WalletBalance wallet) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        AppState.getInstance().getUserInfo().getWallet().setCoins(wallet.getCoins());
-        AppState.getInstance().getUserInfo().getWallet().setDiamonds(wallet.getDiamonds());
+        AppState.getInstance().getUserInfo().getWallet().setCoins(wallet.getBalance());
+        AppState.getInstance().getUserInfo().getWallet().setDiamonds(wallet.getDiamond());
         if (this.chatDialog != null) {
             this.chatDialog.refreshCoins();
             if (payGuide) {
@@ -970,7 +970,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void setNetState(CallState netState) {
+    public void setCallState(CallState netState) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded() && netState != null && this.chatDialog != null) {
             if (netState.isConnected()) {
@@ -999,19 +999,18 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                     return;
                 }
             } else if (popup != null && popup.isShowing()) {
-                anchor = popup.toast.getView();
+                anchor = popup.getXtoast().getView();
             }
         }
         ToastUtil.showNormalToast(AppUtils.getAppContext(), anchor, v + getString3(R.string.z2));
     }
 
-    @Override
     public void onRefresh() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     @Override
-    public void showBalanceNotice(BalanceNotice insufficient) {
+    public void showGiftInfo(Countdown insufficient) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
@@ -1021,6 +1020,10 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         String.valueOf(System.currentTimeMillis());
         // Resets the heartbeat tick counter read in onTimeoutTick.
         this.retryCount = 0;
+    }
+
+    @Override
+    public void initViews() {
     }
 
     @Override
@@ -1070,7 +1073,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void showProfile(CallResponse callResponse) {
+    public void showProfile(Response2 callResponse) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Only a successful response is used. The session id becomes callId, and the token and
         // channel are kept for joinChannel in onCallAccept.
@@ -1078,15 +1081,15 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             this.callResponse = callResponse;
             if (this.callInfo != null) {
                 this.callState = CallPhase.CONNECTING;
-                String token = callResponse.getData().getToken();
-                String channel = callResponse.getData().getChannel();
+                String token = callResponse.getData().getAroraToken();
+                String channel = callResponse.getData().getChannelName();
                 String sessionId = callResponse.getData().getSessionId();
                 this.callId = sessionId;
                 this.callInfo.setSessionId(sessionId);
-                AppState.getInstance().setCallId(this.callId);
+                AppState.getInstance().setSessionId(this.callId);
                 this.callInfo.setTokenAgora(token);
                 this.callInfo.setChannelName(channel);
-                this.callInfo.setSettlement(callResponse.getData().getSettlement());
+                this.callInfo.setChargeInfo(callResponse.getData().getChargeInfo());
             }
         }
     }
@@ -1120,7 +1123,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void resumeAfterCall(int code) {
+    public void setState(int code) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isAdded()) {
             return;
@@ -1153,7 +1156,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void onCallRefused() {
+    public void showContent() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         pendingToast();
         stopCallTimer();
@@ -1209,7 +1212,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         reportCallEndTime();
         if (this.matchModel && !notShowGoodsDialog) {
             AppConfig.matchingActiveFlag = true;
-            androidx.navigation.Navigation.findNavController(this.titleBarView).s(R.id.a3q);
+            androidx.navigation.Navigation.findNavController(this.titleBarView).navigate(R.id.a3q);
         }
     }
 
@@ -1240,7 +1243,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 requireActivity().finish();
             } else {
                 AppConfig.matchingActiveFlag = true;
-                androidx.navigation.Navigation.findNavController(this.containerRemote).s(R.id.a3q);
+                androidx.navigation.Navigation.findNavController(this.containerRemote).navigate(R.id.a3q);
             }
         } else {
             // Non-match calls go through finish(), which may wait for an open purchase popup.
@@ -1255,7 +1258,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         return this.timestamp;
     }
 
-    @Override
     public void onChatOpened() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
@@ -1268,7 +1270,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         return this.callState;
     }
 
-    @Override
     public void onChatClosed() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
@@ -1308,34 +1309,34 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void showSummary(CallResponse callResponse) {
+    public void showSummary(Response2 callResponse) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (callResponse.getCode() == 41104 || callResponse.getCode() == 120001) {
+        if (callResponse.getRet() == 41104 || callResponse.getRet() == 120001) {
             RxEventManager.getInstance().postDelayed(10316, this.callInfo.getNick(), 500L);
             getActivity().finish();
             return;
         }
-        if (callResponse.getCode() != 0) {
-            ToastUtil.showNormalToast(MainApplication.getInstance(), "Call fail code: " + callResponse.getCode());
+        if (callResponse.getRet() != 0) {
+            ToastUtil.showNormalToast(MainApplication.getInstance(), "Call fail code: " + callResponse.getRet());
             getActivity().finish();
             return;
         }
         this.callResponse = callResponse;
-        this.callInfo.setSettlement(callResponse.getData().getSettlement());
+        this.callInfo.setChargeInfo(callResponse.getData().getChargeInfo());
         if (this.priceText == null) {
             return;
         }
         // price label differs for the paying side and the receiving side
-        Settlement.ChargeRule rule = callResponse.getData().getSettlement().getChargeRule();
-        if (callResponse.getData().getSettlement().getPayerUid() == AppState.getInstance().getUserInfo().getUserId()) {
-            String amt = String.valueOf(rule.getIncomePrice());
+        Settlement.ChargeRule rule = callResponse.getData().getChargeInfo().getCharge();
+        if (callResponse.getData().getChargeInfo().getPayer() == AppState.getInstance().getUserInfo().getUserId()) {
+            String amt = String.valueOf(rule.getMinCharge());
             // Every "120" in the resource text is replaced. With an income price of 60, "... 120
             // ..." reads "... 60 ...". The payer's label shows getIncomePrice and the other side's
             // label shows getPrice.
             String fullText = getString3(R.string.a80).replace("120", amt);
             this.priceText.setText(fullText);
         } else {
-            String amt = String.valueOf(rule.getPrice());
+            String amt = String.valueOf(rule.getMinEarning());
             String fullText = getString3(R.string.a9l).replace("120", amt);
             this.priceText.setText(fullText);
         }
@@ -1373,7 +1374,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     @Override
     public void showGift(ServerResponse acceptResponse) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (this.callInfo != null && acceptResponse != null && acceptResponse.getCode() == 41102) {
+        if (this.callInfo != null && acceptResponse != null && acceptResponse.getRet() == 41102) {
             showCallToast(this.callInfo.getNick() + "，" + this.callInfo.getAge());
             requireActivity().finish();
         }
@@ -1414,7 +1415,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             if (this.viewStubConnecting.getVisibility() == 0 && this.payingUserImg != null) {
                 if (AppState.getInstance().hasAccountFlag()) {
                     if (response.getUser() != null) {
-                        this.payingUserImg.setVisibility(response.getUser().getPaying() == 1 ? 0 : 8);
+                        this.payingUserImg.setVisibility(response.getUser().getUserType() == 1 ? 0 : 8);
                     } else {
                         this.payingUserImg.setVisibility(8);
                     }
@@ -1424,7 +1425,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             }
             // Gender 0 is treated as female.
             boolean isFemale = response.getUser().getGender() == 0;
-            boolean isPaying = response.getUser().getPaying() == 1;
+            boolean isPaying = response.getUser().getUserType() == 1;
             String otherInfo = AppState.getInstance().getUserInfo().getLanguage();
             this.chatDialog.showTranslatedMessage(response, otherInfo, isPaying, !isFemale);
             if (AppState.getInstance().hasAccountFlag()) {
@@ -1534,7 +1535,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void showPayResult(boolean isCoins, boolean isSuccess) {
+    public void setFollowState(boolean isCoins, boolean isSuccess) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             this.chatDialog.onPayResult(isCoins, isSuccess);
@@ -1548,7 +1549,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void onCallAccept(AcceptInform accept) {
+    public void showVideoInfo(CallRequest accept) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.callInfo != null) {
             MatchCallTimer.getInstance().setAccepted(true);
@@ -1728,7 +1729,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 this.callState = CallPhase.CALLING;
                 showConnectingState();
                 this.callId = this.callInfo.getSessionId();
-                AppState.getInstance().setCallId(this.callId);
+                AppState.getInstance().setSessionId(this.callId);
                 BeautyCallEngine.getInstance().joinChannel(this.callInfo.getTokenAgora(), this.callInfo.getChannelName(), AppState.getInstance().getUid());
                 break;
             case 1:
@@ -1754,7 +1755,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                             VideoCallFragment.this.videoPlayLayout.setVisibility(8);
                             VideoCallFragment.this.hideKeyboard(VideoCallFragment.this.videoView);
                             AppConfig.matchingActiveFlag = true;
-                            androidx.navigation.Navigation.findNavController(VideoCallFragment.this.titleBarView).s(R.id.a3q);
+                            androidx.navigation.Navigation.findNavController(VideoCallFragment.this.titleBarView).navigate(R.id.a3q);
                             AppState.getInstance().setOnlineCalling(false);
                             VideoCallFragment.this.videoView.release();
                         }
@@ -1771,7 +1772,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                             VideoCallFragment.this.videoPlayLayout.setVisibility(8);
                             VideoCallFragment.this.hideKeyboard(VideoCallFragment.this.videoView);
                             AppConfig.matchingActiveFlag = true;
-                            androidx.navigation.Navigation.findNavController(VideoCallFragment.this.titleBarView).s(R.id.a3q);
+                            androidx.navigation.Navigation.findNavController(VideoCallFragment.this.titleBarView).navigate(R.id.a3q);
                             AppState.getInstance().setOnlineCalling(false);
                             VideoCallFragment.this.videoView.release();
                         }
@@ -1803,7 +1804,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 this.matchModel = true;
                 showConnectingState();
                 this.callId = this.callInfo.getSessionId();
-                AppState.getInstance().setCallId(this.callId);
+                AppState.getInstance().setSessionId(this.callId);
                 String tokenAgora = this.callInfo.getTokenAgora();
                 String channelName = this.callInfo.getChannelName();
                 BeautyCallEngine.getInstance().joinChannel(tokenAgora, channelName, AppState.getInstance().getUid());
@@ -1928,7 +1929,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void onCallHangUp() {
+    public void showEmpty() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         hangUp(3);
     }
@@ -1940,20 +1941,20 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void showChatMessage(TextMessage message) {
+    public void showRoom(InformMessage message) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.setAvatar(this.callInfo.getAvatar());
-            chatMessage.setTextMessage(message);
+            chatMessage.setTextMsg(message);
             chatMessage.setSex(this.callInfo.getSex());
-            chatMessage.setType(1);
+            chatMessage.setItemType(1);
             this.chatDialog.addChatMessage(chatMessage);
         }
     }
 
     @Override
-    public void onIdle() {
+    public void showWelcome() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
@@ -2003,7 +2004,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         this.callState = CallPhase.NORMAL;
         registerStateListener();
         // A pending recharge is marked in the chat only when the other side sent the inform.
-        if (this.chatDialog != null && inform.getFromUid() != AppState.getInstance().getUid()) {
+        if (this.chatDialog != null && inform.getUid() != AppState.getInstance().getUid()) {
             this.chatDialog.markPendingRecharge();
         }
         // If the chat still reports a call in progress, the end goes through finishWithGoods(true)
@@ -2012,7 +2013,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             finishWithGoods(true);
             return;
         }
-        switch (inform.getReason()) {
+        switch (inform.getFinishReason()) {
             case 0:
             case 10:
             case 11:

@@ -65,7 +65,7 @@ VmtUs.vmtNum &= 0xf;
         if (getView() == null) return;
         switch (rxBusMessage.getType()) {
             case 10239:
-                getView().onStart();
+                getView().onCallReady();
                 break;
             case 10240:
                 int unreadCount = (Integer) rxBusMessage.getMessage();
@@ -80,10 +80,10 @@ VmtUs.vmtNum &= 0xf;
                 getView().showGiftList(sessionResponse);
                 break;
             case 10241:
-                getView().onFinish();
+                getView().onRemoteLeft();
                 break;
             case 10257:
-                getView().onRefresh();
+                getView().onFinish();
                 break;
             case 10258:
                 getView().showLoadingMore();
@@ -128,7 +128,7 @@ VmtUs.vmtNum &= 0xf;
                 if (instructResponse.getRet() != 0) {
                     getView().showErrorMessage(instructResponse.getMsg());
                 } else {
-                    getView().showStatus(instructResponse.getData().getStatus());
+                    getView().showStatus(instructResponse.getData().getGid());
                 }
                 break;
             case 10276:
@@ -174,7 +174,7 @@ VmtUs.vmtNum &= 0xf;
                 getView().showProfile(balanceResponse);
                 break;
             case 10249:
-                getView().onError2();
+                getView().onCallError();
                 break;
             case 10338:
                 // Both purchase outcomes reset state 0 after loading. Only success toasts the coin
@@ -317,7 +317,7 @@ VmtUs.vmtNum &= 0xf;
         // The guide shows only when the status is OK and the map has a "bottom" entry. Its product
         // ID must also be a known in-app product that has product details. Otherwise nothing is
         // shown.
-        if (isResponseOk(promoteInfoResponse.getStatus()) && !promoteInfoResponse.getPromoteInfoMap()
+        if (isSuccess(promoteInfoResponse.getStatus()) && !promoteInfoResponse.getPromoteInfoMap()
                 .isEmpty() && promoteInfoResponse.getPromoteInfoMap().get("bottom") != null) {
             String productId = promoteInfoResponse.getPromoteInfoMap().get("bottom").getProductId();
             ProductListResponse.CoinProduct bestCoinProduct = GooglePayManager.Companion.getInstance().getInAppProducts().get(productId);

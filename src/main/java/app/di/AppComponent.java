@@ -3,16 +3,16 @@ package app.di;
 // not yet in the build: import app.ixteren.IxteRenActivity;
 // not yet in the build: import app.ixteren.TaskFragmentsModule;
 // not yet in the build: import app.bunny.BunnyCardActivity;
-// not yet in the build: import app.chat.PrivateChatActivity;
+import app.chat.PrivateChatActivity;
 // not yet in the build: import app.coins.GetCoinsActivity;
 // not yet in the build: import app.contact.BunnyGiftActivity;
 // not yet in the build: import content.ContentActivity;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
-// not yet in the build: import app.feedback.FeedbackActivity;
+import app.feedback.FeedbackActivity;
 import gifts.MyGiftsActivity;
-// not yet in the build: import tunp.ActivityModule;
-// not yet in the build: import tunp.HomeActivity;
+import tunp.ActivityModule;
+import tunp.HomeActivity;
 import app.media2.MediaActivityModule;
 import app.media2.MediaDetailActivity;
 import app.photo.PhotoViewerActivity;
@@ -36,7 +36,7 @@ import app.videorecord.VideoRecordActivity;
 // not yet in the build: import waxn.VipPrivilegeActivity;
 import visitors.VisitorsActivity;
 import glnh.ProfileEditActivity;
-// not yet in the build: import dego.WebActivity;
+import dego.WebActivity;
 
 /**
  * Dagger module, not a component. Each method makes Dagger generate a per-activity subcomponent
@@ -47,9 +47,9 @@ import glnh.ProfileEditActivity;
 @Module
 public abstract class AppComponent {
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract WebActivity webInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract WebActivity webInjector();
 
     // @ContributesAndroidInjector
     // @ContributesInjector
@@ -113,13 +113,13 @@ public abstract class AppComponent {
     /**
      * ActivityModule bindings are visible only while injecting HomeActivity.
      */
-    // @ContributesAndroidInjector(modules = ActivityModule.class)
-    // @ContributesInjector
-    // abstract HomeActivity homeInjector();
+    @ContributesAndroidInjector(modules = ActivityModule.class)
+    @ContributesInjector
+    abstract HomeActivity homeInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract PrivateChatActivity privateChatInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract PrivateChatActivity privateChatInjector();
 
     @ContributesAndroidInjector
     @ContributesInjector
@@ -133,9 +133,9 @@ public abstract class AppComponent {
     // @ContributesInjector
     // abstract SpinActivity spinInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract FeedbackActivity feedbackInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract FeedbackActivity feedbackInjector();
 
     @ContributesAndroidInjector
     @ContributesInjector
