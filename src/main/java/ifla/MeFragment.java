@@ -61,7 +61,7 @@ import app.image.GlideHelper;
 import app.media2.MediaDetailActivity;
 
 import app.model.IxteRenResponse;
-
+import app.model.AppConfig;
 import app.model.GiftItem;
 import app.model.ResponseStatus;
 import app.model.UserInfoResponse;
@@ -74,7 +74,6 @@ import app.ui.StoryAdapter;
 
 import app.ui.base.MvpFragment;
 
-import app.util3.AppConfig;
 import app.util3.AppUtils;
 import app.util3.BackgroundBuilder;
 import app.util3.DevicePermissionHelper;
@@ -264,7 +263,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                     // whenever a profile exists.
                     if ((ixteRenResponse != null && ixteRenResponse.getData().getAnchorInfo().getAnchorStatus() == 1) || AppState.getInstance().isSecondState()) {
                         intent = new Intent(getActivity(), WebActivity.class);
-                        intent.putExtra("extra_urls", AppConfig.anchorCenterUrl);
+                        intent.putExtra("extra_urls", app.util3.AppConfig.anchorCenterUrl);
                         intent.putExtra("anchor_center", true);
                         startActivity(intent);
                     } else {
@@ -469,7 +468,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                 break;
             case 2: {
                 Intent intent = new Intent(getContext(), WebActivity.class);
-                intent.putExtra("extra_urls", AppConfig.anchorCenterUrl);
+                intent.putExtra("extra_urls", app.util3.AppConfig.anchorCenterUrl);
                 intent.putExtra("anchor_center", true);
                 intent.putExtra("anchor_center_page", "daily=1");
                 // The intent is started from the context rather than the fragment, so a new-task
@@ -479,7 +478,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                 break;
             }
             case 3: {
-                app.model.AppConfig appConfig = AppState.getInstance().getAppCnf();
+                AppConfig appConfig = AppState.getInstance().getAppCnf();
                 // A missing config and an empty or null rank URL both fall back to the task
                 // center.
                 if (appConfig != null) {
@@ -906,7 +905,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
             // The coupons entry is shown only for male users whose config has menu 1001. Male
             // users never see the anchor entry.
             if (AppState.getInstance().isMaleUser()) {
-                app.model.AppConfig appConfig = AppState.getInstance().getAppCnf();
+                AppConfig appConfig = AppState.getInstance().getAppCnf();
                 if (appConfig != null && appConfig.hasMenu(1001)) {
                     layoutMeCoupons.setVisibility(View.VISIBLE);
                 } else {

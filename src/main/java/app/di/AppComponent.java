@@ -10,13 +10,20 @@ import app.contact.BunnyGiftActivity;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 import app.feedback.FeedbackActivity;
-// not yet in the build: import gifts.MyGiftsActivity;
+import gifts.MyGiftsActivity;
 import tunp.ActivityModule;
 import tunp.HomeActivity;
-// not yet in the build: import app.media2.MediaActivityModule;
-// not yet in the build: import app.media2.MediaDetailActivity;
-// not yet in the build: import app.photo.PhotoViewerActivity;
-// not yet in the build: import app.profile.UserProfileActivity;
+import app.media2.MediaActivityModule;
+import app.media2.MediaDetailActivity;
+import app.photo.PhotoViewerActivity;
+import app.profile.UserProfileActivity;
+import app.register.SplashActivity;
+import relation.FanHostActivity;
+import app.shortvideo.ShortVideoActivity;
+import app.shortvideo.VideoDetailActivity;
+import app.videorecord.VideoRecordActivity;
+import visitors.VisitorsActivity;
+import glnh.ProfileEditActivity;
 import app.promo.SpinActivity;
 import app.promo.SpinRecordActivity;
 import app.promo.TurntableActivity;
@@ -26,17 +33,10 @@ import app.purchase.MatchActivityModule;
 import app.ranking.ActivityBindingModule;
 import app.ranking.RankingActivity;
 import app.ranking.RouletteActivity;
-import app.register.SplashActivity;
 // not yet in the build: import profile.ProfileEditActivity;
-// not yet in the build: import relation.FanHostActivity;
 import reward.ui.SupportBindingModule;
 import reward.ui.TaskCenterActivity;
-// not yet in the build: import app.shortvideo.ShortVideoActivity;
-// not yet in the build: import app.shortvideo.VideoDetailActivity;
-// not yet in the build: import app.videorecord.VideoRecordActivity;
 import waxn.VipPrivilegeActivity;
-// not yet in the build: import visitors.VisitorsActivity;
-// not yet in the build: import glnh.ProfileEditActivity;
 import dego.WebActivity;
 
 /**
@@ -95,21 +95,21 @@ public abstract class AppComponent {
     @ContributesInjector
     abstract TurntableActivity turntableInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract UserProfileActivity userProfileInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract UserProfileActivity userProfileInjector();
 
     // @ContributesAndroidInjector
     // @ContributesInjector
     // abstract ContentActivity contentInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract VideoRecordActivity videoRecordInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract VideoRecordActivity videoRecordInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract FanHostActivity fanHostInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract FanHostActivity fanHostInjector();
 
     /**
      * ActivityModule bindings are visible only while injecting HomeActivity.
@@ -122,9 +122,9 @@ public abstract class AppComponent {
     @ContributesInjector
     abstract PrivateChatActivity privateChatInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract MyGiftsActivity myGiftsInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract MyGiftsActivity myGiftsInjector();
 
     @ContributesAndroidInjector(modules = MatchActivityModule.class)
     @ContributesInjector
@@ -138,34 +138,34 @@ public abstract class AppComponent {
     @ContributesInjector
     abstract FeedbackActivity feedbackInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract ShortVideoActivity shortVideoInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract ShortVideoActivity shortVideoInjector();
 
     @ContributesAndroidInjector
     @ContributesInjector
     abstract SplashActivity splashInjector();
 
-    // @ContributesAndroidInjector(modules = MediaActivityModule.class)
-    // @ContributesInjector
-    // abstract MediaDetailActivity mediaDetailInjector();
+    @ContributesAndroidInjector(modules = MediaActivityModule.class)
+    @ContributesInjector
+    abstract MediaDetailActivity mediaDetailInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract VideoDetailActivity videoDetailInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract VideoDetailActivity videoDetailInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract PhotoViewerActivity photoViewerInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract PhotoViewerActivity photoViewerInjector();
 
     @ContributesAndroidInjector
     @ContributesInjector
     abstract VipPrivilegeActivity vipPrivilegeInjector();
 
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract VisitorsActivity visitorsInjector();
-    // @ContributesAndroidInjector
-    // @ContributesInjector
-    // abstract ProfileEditActivity profileEditInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract VisitorsActivity visitorsInjector();
+    @ContributesAndroidInjector
+    @ContributesInjector
+    abstract ProfileEditActivity profileEditInjector();
 }
