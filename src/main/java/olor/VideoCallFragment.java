@@ -999,7 +999,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                     return;
                 }
             } else if (popup != null && popup.isShowing()) {
-                anchor = popup.getXtoast().getView();
+                anchor = popup.getXtoast().getContentView();
             }
         }
         ToastUtil.showNormalToast(AppUtils.getAppContext(), anchor, v + getString3(R.string.z2));

@@ -130,7 +130,7 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
         if (uploading == null) {
             return;
         }
-        if (uploader != null && uploader.isUseVideoCompressor() && !uploading) {
+        if (uploader != null && uploader.getUseVideoCompressor() && !uploading) {
             AppUtils.runOnMainThread(this::notifyUploadFailed);
         }
     }

@@ -146,7 +146,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ivTop.setBackgroundResource(R.drawable.x6);
                         // Colors are #AARRGGBB. 0x6E is 110/255, about 43% opacity, and it fades
                         // to alpha 00, fully transparent, from left to right.
-                        BackgroundBuilder.Companion.of(clMainLayout)
+                        BackgroundBuilder.factory.of(clMainLayout)
                                 .gradientBackground(new int[]{
                                         Color.parseColor("#6EFFD631"),
                                         Color.parseColor("#00FFD631")
@@ -155,7 +155,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     case 1:
                         ivTop.setBackgroundResource(R.drawable.x9);
                         // 0xA1 is 161/255, about 63% opacity, fading to transparent.
-                        BackgroundBuilder.Companion.of(clMainLayout)
+                        BackgroundBuilder.factory.of(clMainLayout)
                                 .gradientBackground(new int[]{
                                         Color.parseColor("#A1B7E8EF"),
                                         Color.parseColor("#00B7E8EF")
@@ -163,7 +163,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         break;
                     case 2:
                         ivTop.setBackgroundResource(R.drawable.x_);
-                        BackgroundBuilder.Companion.of(clMainLayout)
+                        BackgroundBuilder.factory.of(clMainLayout)
                                 .gradientBackground(new int[]{
                                         Color.parseColor("#A1FFD6A8"),
                                         Color.parseColor("#00FFD6A8")
@@ -173,7 +173,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 // positions from 3 on show a numbered icon instead of the top badge
                 ivRankingIcon.setImageResource(rankIcons[position - 3]);
-                BackgroundBuilder.Companion.of(clMainLayout)
+                BackgroundBuilder.factory.of(clMainLayout)
                         .setSolid(Color.parseColor("#FFFFFFFF"), 0.0F);
                 ivTop.setVisibility(View.GONE);
             }

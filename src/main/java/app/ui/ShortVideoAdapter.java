@@ -447,7 +447,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             @Override
-            public void onLoading() {
+            public void onBuffering() {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // During buffering the pause icon is shown only when the path is not already
                 // cached.
@@ -460,7 +460,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
              * 加载
              */
             @Override
-            public void onCompleted() {
+            public void onEnded() {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (player == null || playerView == null) return;
 
@@ -691,7 +691,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!PlayerCacheManager.getInstance().isCached(author.getVideoPath()))
                 setPauseIconVisible(true);
 
-            GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).load(author.getImgPath())).n0().into(loadingCover);
+            GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).load(author.getImgPath())).optionalCenterCrop().into(loadingCover);
 
             if (video.mediaItem == null) {
                 PlayerCacheHelper.getInstance().preload(video);
@@ -812,11 +812,11 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Every state other than ENDED and READY, including IDLE and BUFFERING, is treated as
             // loading.
             if (playbackState == Player.STATE_ENDED) {
-                playerListener.onCompleted();
+                playerListener.onEnded();
             } else if (playbackState == Player.STATE_READY) {
                 playerListener.onReady();
             } else {
-                playerListener.onLoading();
+                playerListener.onBuffering();
             }
         }
 

@@ -278,7 +278,7 @@ public class AvatarLoader {
                                 final float placeholderSize1) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
-    RequestBuilder<Drawable> requestBuilder = GlideHelper.applyCacheStrategy(
+    RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) GlideHelper.applyCacheStrategy(
         ((RequestBuilder<Drawable>) Glide.with(context)
             .load(url)
             .placeholder(AppState.getInstance().getSexIconRes(sex)))

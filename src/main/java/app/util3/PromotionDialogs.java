@@ -262,7 +262,7 @@ public class PromotionDialogs {
                 titleView = popupView.findViewById(R.id.akv);
                 // Purple rounded background with a 20 dp radius on the count view.
                 BackgroundBuilder.factory.with(countView)
-                        .setColorRadius(Color.parseColor("#7E36FF"), ViewUtils.dpToPxDefault(20));
+                        .solidShape(Color.parseColor("#7E36FF"), ViewUtils.dpToPxDefault(20));
                 // The title is built by appending: text, the count padded by spaces in pink, a
                 // coin image, then more text. Example: nums 5 gives " 5 ".
                 titleView.append(LanguageManager.getInstance().getString(R.string.xu));
