@@ -174,7 +174,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // positions from 3 on show a numbered icon instead of the top badge
                 ivRankingIcon.setImageResource(rankIcons[position - 3]);
                 BackgroundBuilder.factory.of(clMainLayout)
-                        .setSolid(Color.parseColor("#FFFFFFFF"), 0.0F);
+                        .solidShape(Color.parseColor("#FFFFFFFF"), 0.0F);
                 ivTop.setVisibility(View.GONE);
             }
 
