@@ -43,6 +43,8 @@ public final class Device {
                 throw new IllegalStateException(e);
             }
             System.setProperty("vidmeet.server", server.baseUrl());
+            // As on a device: Retrofit hands its answers to the main thread only on Dalvik.
+            System.setProperty("java.vm.name", "Dalvik");
         }
         return server;
     }
@@ -58,6 +60,13 @@ public final class Device {
 
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
+        // A device has an Android id, which the system settings also answer under its old name.
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        if (android.provider.Settings.Secure.getString(resolver, android.provider.Settings.Secure.ANDROID_ID) == null) {
+            String id = Long.toHexString(new java.util.Random().nextLong());
+            android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, id);
+            android.provider.Settings.System.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, id);
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
