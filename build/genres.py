@@ -103,6 +103,8 @@ WIDGETS = set('TextView EditText Button ImageView ImageButton LinearLayout Frame
 VIEW_PATTERNS = [
     re.compile(r'findRequiredViewAsType\([^,]+,\s*R\.id\.(\w+),\s*"[^"]*",\s*([\w.]+)\.class'),
     re.compile(r'findOptionalViewAsType\([^,]+,\s*R\.id\.(\w+),\s*"[^"]*",\s*([\w.]+)\.class'),
+    re.compile(r'castView\([^,]+,\s*R\.id\.(\w+),\s*"[^"]*",\s*([\w.]+)\.class'),
+    re.compile(r'@BindView\(\s*R\.id\.(\w+)\s*\)\s*(?:@\w+\s+)*(?:public\s+|protected\s+|private\s+)?([\w.]+)(?:<[^>]*>)?\s+\w+\s*;'),
     re.compile(r'\(\s*([\w.]+)\s*\)\s*[\w.()]*?findViewById\(\s*R\.id\.(\w+)\s*\)'),
     re.compile(r'([\w.]+)\s+\w+\s*=\s*[\w.()]*?findViewById\(\s*R\.id\.(\w+)\s*\)'),
     re.compile(r'(?:findViewById|getView|getViewOrNull|findView)<\s*([\w.]+)\s*>\(\s*R\.id\.(\w+)\s*\)'),
@@ -118,7 +120,7 @@ def views_in(text, pkg, imp, known):
     for i, pat in enumerate(VIEW_PATTERNS):
         for m in pat.finditer(text):
             a, b = m.group(1), m.group(2)
-            vid, typ = (a, b) if i < 2 else (b, a)
+            vid, typ = (a, b) if i < 4 else (b, a)
             found.setdefault(vid, set()).add(qualify(typ, pkg, imp, known))
     for m in re.finditer(r'(?:findRequiredView|findViewById|findOptionalView)\(\s*(?:\w+\s*,\s*)?R\.id\.(\w+)', text):
         found.setdefault(m.group(1), set()).add('View')
@@ -243,8 +245,19 @@ def main():
         'attr': lambda n: '    <attr name="%s" format="reference" />' % n,
         'style': lambda n: '    <style name="%s" />' % n,
     }
+    # ids are declared in values even where a layout has @+id, so that forward @id references link
+    value_ids = set()
+    for dp, _, fs in os.walk(RES):
+        for f in fs:
+            rel = os.path.relpath(os.path.join(dp, f), RES)
+            if rel.startswith('values') and rel not in OWN.values():
+                text = open(os.path.join(dp, f), encoding='utf-8').read()
+                value_ids |= set(re.findall(r'<item type="id" name="(\w+)"', text))
+    for dp, _, fs in os.walk(os.path.join(RES, 'layout')):
+        for f in fs:
+            ids |= set(re.findall(r'"@id/(\w+)"', open(os.path.join(dp, f), encoding='utf-8').read()))
     for typ, fn in values.items():
-        names = sorted((ids if typ == 'id' else refs.get(typ, set())) - have.get(typ, set()))
+        names = sorted((ids - value_ids) if typ == 'id' else (refs.get(typ, set()) - have.get(typ, set())))
         p = os.path.join(RES, OWN[typ])
         if not names:
             if os.path.exists(p):
