@@ -1,0 +1,86 @@
+package app.chat;
+
+import android.provider.Settings;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.call2.AppState;
+import app.call2.SignedRequestParams;
+import app.eventbus.RxEventManager;
+import app.register.CallEventListener;
+import app.register.SessionManager;
+import app.register.StartPagePresenter;
+import application.MainApplication;
+import start.Device;
+import tunp.HomePresenter;
+
+/**
+ * A user logged in the way the app does it: the policy page's guest login and the gender page's
+ * update through StartPagePresenter, the session start (config, login, user info) through
+ * SessionManager, and the IM login of the home screen through HomePresenter.initIm.
+ */
+public final class LoggedIn {
+    private LoggedIn() {
+    }
+
+    /** Logs in a new male guest on the app's server and IM; returns his uid. */
+    public static int male(Device device) {
+        MainApplication app = MainApplication.getInstance();
+        StartPagePresenter start = new StartPagePresenter(app.getDataManager(), app.getSchedulerProvider());
+        final int[] step = {0};
+        start.attachView(new CallEventListener() {
+            public void showLoading() { }
+            public void hideLoading() { }
+            public boolean isLoading() { return false; }
+            public void onCallEnded() { step[0] = 2; }
+            public void onCallRejected() { step[0] = 1; }
+            public void onCallAccepted() { step[0] = 1; }
+        });
+        // the device's id, which the app reads as ANDROID_ID; a new one for each test, so each test has its own user
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "chat-test-" + System.nanoTime());
+        String androidId = Settings.System.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+        Map<String, Object> login = new LinkedHashMap<>();
+        login.put("action", "Vmt.doLogin");
+        login.put("accountType", 1);
+        login.put("sysAndroidId", androidId);
+        login.put("locAndroidId", androidId);
+        login.put("ver", 1);
+        login.put("googleId", "");
+        post(10242, login);
+        until(device, () -> step[0] == 1);
+        Map<String, Object> gender = new LinkedHashMap<>();
+        gender.put("action", "Vmt.updateUserInfo");
+        gender.put("nick", "Tester");
+        gender.put("sex", 1);
+        post(10243, gender);
+        until(device, () -> step[0] == 2);
+        start.detachView();
+
+        final boolean[] ready = {false};
+        SessionManager session = new SessionManager(() -> ready[0] = true);
+        session.start();
+        until(device, () -> ready[0] && AppState.getInstance().getUserInfo() != null);
+
+        new HomePresenter(app.getDataManager(), app.getSchedulerProvider()).initIm(app);
+        device.run(Duration.ofMillis(300));
+        return AppState.getInstance().getUid();
+    }
+
+    private static void post(int type, Map<String, Object> params) {
+        SignedRequestParams request = new SignedRequestParams();
+        request.setParams(params);
+        RxEventManager.getInstance().post(type, request);
+    }
+
+    private static void until(Device device, java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("login step did not finish");
+            }
+            device.run(Duration.ofMillis(100));
+        }
+    }
+}
