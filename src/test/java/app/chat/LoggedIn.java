@@ -22,11 +22,20 @@ import tunp.HomePresenter;
  * SessionManager, and the IM login of the home screen through HomePresenter.initIm.
  */
 public final class LoggedIn {
+    /** The user logged in by the first call of this run (the app keeps its session in static state). */
+    private static int uid;
+
     private LoggedIn() {
     }
 
-    /** Logs in a new male guest on the app's server and IM; returns his uid. */
+    /**
+     * Logs in a new male guest on the app's server and IM once per run and returns his uid; later
+     * calls find him still logged in (AppState, the IM session) and return the same uid.
+     */
     public static int male(Device device) {
+        if (uid != 0 && AppState.getInstance().getUid() == uid) {
+            return uid;
+        }
         MainApplication app = MainApplication.getInstance();
         StartPagePresenter start = new StartPagePresenter(app.getDataManager(), app.getSchedulerProvider());
         final int[] step = {0};
@@ -65,7 +74,8 @@ public final class LoggedIn {
 
         new HomePresenter(app.getDataManager(), app.getSchedulerProvider()).initIm(app);
         device.run(Duration.ofMillis(300));
-        return AppState.getInstance().getUid();
+        uid = AppState.getInstance().getUid();
+        return uid;
     }
 
     private static void post(int type, Map<String, Object> params) {
