@@ -1112,6 +1112,7 @@ final class Actions {
     private static final long REVIEW_SECONDS = 10; // an application is reviewed this long after it is sent
     private static final int INIT_TASK_TARGET = 500, INIT_TASK_REWARD = 2; // a new host's first diamonds, her dollar reward
     private static final int WITHDRAW_THRESHOLD = 10; // dollars of income before a withdrawal
+    private static final double SIGN_REWARD = 5; // dollars for the daily sign-in (all four gifts received)
 
     /** 0 not reached, 1 to claim, 2 claimed: a weekly task by the diamonds received this week. */
     private int weekTaskStatus(User u, int k) {
@@ -1266,7 +1267,10 @@ final class Actions {
                 all &= has;
                 l.add(m("giftId", g.id(), "img", c.base + "/files/gift-" + g.id() + ".png", "hasGift", has ? 1 : 0));
             }
-            return m("giftList", l, "income", 5, "basicIncome", 1, "canReceive", all && !c.me.claimed.contains("sign") ? 1 : 0);
+            // amounts in hundredths of a dollar: basicIncome the sign reward, income the host's income;
+            // canReceive 0 not all gifts yet, 1 to claim, 2 claimed
+            return m("giftList", l, "income", cents(c.me.income), "basicIncome", cents(SIGN_REWARD),
+                    "canReceive", c.me.claimed.contains("sign") ? 2 : all ? 1 : 0);
         });
         on("Anchor.getSignTask", c -> {
             requireAnchor(c.me);
@@ -1276,7 +1280,7 @@ final class Actions {
                 if (!has) throw err(1, "collect all four gifts first");
             }
             if (!c.me.claimed.add("sign")) throw err(1, "sign reward already taken");
-            return reward(c.me, 5);
+            return reward(c.me, SIGN_REWARD);
         });
         on("Anchor.getTaskReward", c -> {
             requireAnchor(c.me);

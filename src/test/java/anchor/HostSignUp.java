@@ -1,0 +1,82 @@
+package anchor;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.km.vidmeet.R;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import start.Device;
+
+/** Signs a new user up through the app's own sign-up pages (policy, nickname, gender) as a woman. */
+public final class HostSignUp {
+    private HostSignUp() {
+    }
+
+    /** For @BeforeClass: the server stand-in, and a device that Retrofit knows as one. */
+    public static void server() {
+        // Retrofit hands answers to the main thread on a device, which it knows by this name
+        System.setProperty("java.vm.name", "Dalvik");
+        Device.server();
+    }
+
+    public static Device female(String nick) {
+        // the device's ANDROID_ID, one per user signed up; a device answers it from Settings.System
+        // too (a key moved to Secure), which Robolectric does not
+        ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Secure.putString(cr, Settings.Secure.ANDROID_ID, "host-" + nick);
+        Settings.System.putString(cr, Settings.Secure.ANDROID_ID, "host-" + nick);
+        // a user who lets the app use the camera and microphone
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Device device = new Device();
+        device.start(Device.launcherIntent());
+        device.run(Duration.ofSeconds(3));
+        click(device, R.id.e4); // policy: continue (logs in as a guest)
+        device.run(Duration.ofSeconds(3));
+        EditText name = device.top().findViewById(R.id.li);
+        name.setText(nick);
+        click(device, R.id.e4); // nickname: next
+        device.run(Duration.ofSeconds(2));
+        click(device, R.id.pv); // gender: female
+        device.run(Duration.ofMillis(200)); // a click after a click waits for the main thread
+        click(device, R.id.e4);
+        device.run(Duration.ofSeconds(1));
+        click(device, R.id.aoj); // confirm
+        device.run(Duration.ofSeconds(3));
+        // signed up: the avatar page (next the home screen)
+        return device;
+    }
+
+    /** The view with this id drawn last (a popup over the page). */
+    public static View last(View root, int id) {
+        View found = root.getId() == id ? root : null;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = last(g.getChildAt(i), id);
+                if (v != null) found = v;
+            }
+        }
+        return found;
+    }
+
+    public static void click(Device device, int id) {
+        Activity top = device.top();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = dialog != null && dialog.isShowing() ? last(dialog.getWindow().getDecorView(), id) : null;
+        if (v == null) v = last(top.getWindow().getDecorView(), id);
+        if (v == null) throw new AssertionError("no view " + top.getResources().getResourceEntryName(id) + " on " + top);
+        v.performClick();
+    }
+}
