@@ -165,12 +165,20 @@ def main():
             texts[f] = open(f, encoding='utf-8').read()
         except OSError:
             pass
+    # the views of a layout are read from every file that names it, the other version's too (its
+    # bindings often cast the views of the same layout), while what is written follows the built files
+    names_from = dict(texts)
+    for dp, _, fs in os.walk(os.path.join(ROOT, 'src/main/java')):
+        for fn in fs:
+            f = os.path.join(dp, fn)
+            if fn.endswith(('.java', '.kt')) and f not in texts:
+                texts[f] = open(f, encoding='utf-8', errors='replace').read()
     known = set()
     for f, t in texts.items():
         pkg, _ = imports(t, f)
         known.add((pkg + '.' if pkg else '') + os.path.basename(f).split('.')[0])
     refs = {}
-    for t in texts.values():
+    for t in names_from.values():
         for typ, name in REF.findall(t):
             if name in ('class', 'this'):
                 continue
