@@ -7,8 +7,8 @@ package JNI.pack;
  */
 public class LoginJNI {
 
-    public static native void login(String ip, int port, int uid, String token, int timeout, String ua);
+    public static void login(String ip, int port, int uid, String token, int timeout, String ua) { ProtoNative.login(ip, port, uid, token, timeout, ua); }
 
-    public static native void logout();
+    public static void logout() { ProtoNative.logout(); }
 
 }
