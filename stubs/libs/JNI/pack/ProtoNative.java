@@ -30,6 +30,8 @@ public final class ProtoNative {
     }
 
     public static final Server ECHO_SERVER = frame -> {
+        // The app acknowledges each server inform by sending its action back (VChatSignal.sendAction): no answer to that.
+        if (frame.optString("action").endsWith(".inform") || frame.optString("action").equals("match.card")) return null;
         JSONObject reply = new JSONObject();
         reply.put("action", frame.optString("action"));
         reply.put("ret", 0);

@@ -11,11 +11,16 @@ public final class FragmentFinder {
     private FragmentFinder() {
     }
 
-    /** The first added fragment of type cls, or null. */
+    /** The first added fragment of type cls, here or in an added fragment's children, or null. */
     public static <T extends Fragment> T findFragment(FragmentManager manager, Class<T> cls) {
         for (Fragment fragment : manager.getFragments()) {
             if (cls.isInstance(fragment)) {
                 return cls.cast(fragment);
+            }
+            // A page of a navigation host sits in the host's child fragment manager.
+            T child = fragment.isAdded() ? findFragment(fragment.getChildFragmentManager(), cls) : null;
+            if (child != null) {
+                return child;
             }
         }
         return null;
