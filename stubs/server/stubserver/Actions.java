@@ -548,7 +548,8 @@ final class Actions {
             a.part = "part " + sha("part:" + seed);
             a.fin = "fin " + sha("fin:" + seed);
             st.uploadAuths.put(a.key, a);
-            return m("auth_info", m("key", a.key, "bucket", "stub", "init", a.init, "part", a.part, "fin", a.fin, "host", c.base + "/"));
+            // a bare host, as storage hosts are: app/upload's RetrofitFactory puts the server's scheme before it
+            return m("auth_info", m("key", a.key, "bucket", "stub", "init", a.init, "part", a.part, "fin", a.fin, "host", c.base.replaceFirst("^https?://", "")));
         });
         // a video whose upload to the storage endpoints finished, with its cover: added to the user's videos
         on("User.uploadVideo", c -> {
