@@ -958,24 +958,26 @@ final class Actions {
             if (spinsLeft(c.me) <= 0) throw err(130009, "no free spins left today");
             int slot = new Random(c.me.uid * 7919L + c.me.spins++).nextInt(st.turntable.length);
             String name = (String) st.turntable[slot][0];
-            int rtype = (Integer) st.turntable[slot][1], amount = (Integer) st.turntable[slot][2];
+            // the app's reading: rtype 1 = an item (item_type 1 free call, 2 discount coupon), rtype 2 = an amount of coins
+            int kind = (Integer) st.turntable[slot][1], amount = (Integer) st.turntable[slot][2];
+            int rtype = kind == 3 ? 2 : 1, itemType = kind == 3 ? 0 : kind;
             String sid = "";
             Map<String, Object> link = null;
-            if (rtype == 3) {
+            if (rtype == 2) {
                 c.me.coins += amount;
             } else {
                 Product p = st.coinProducts.get(1);
-                BagItem b = st.coupon(rtype, name, amount, (int) p.coins(), p.sku());
+                BagItem b = st.coupon(itemType, name, amount, (int) p.coins(), p.sku());
                 c.me.bag.add(b);
                 sid = b.sid;
-                if (rtype == 2) link = m("product_id", p.sku(), "coins", p.coins(), "sale_off", amount + "%");
+                if (itemType == 2) link = m("product_id", p.sku(), "coins", p.coins(), "sale_off", amount + "%");
             }
             long t = State.now();
             Map<String, Object> rec = m("name", name, "detail", name, "ctime", State.date(t), "vtime", State.date(t + 7 * 86400L), "rtype", rtype,
-                    "sid", sid, "amount", amount, "item_id", slot + 1, "item_type", rtype, "status", 1, "link", link, "time", t);
+                    "sid", sid, "amount", amount, "item_id", slot + 1, "item_type", itemType, "status", rtype == 2 ? 1 : 0, "link", link, "time", t);
             c.me.spinRecords.add(rec);
-            st.spinNotices.add(m("rtype", rtype, "name", name, "amount", amount, "item_id", slot + 1, "item_type", rtype, "nick", c.me.nick, "isComingSoon", false));
-            return m("order", slot + 1, "rtype", rtype, "desc", m("item_id", slot + 1, "item_type", rtype, "link", link, "name", name,
+            st.spinNotices.add(m("rtype", rtype, "name", name, "amount", amount, "item_id", slot + 1, "item_type", itemType, "nick", c.me.nick, "isComingSoon", false));
+            return m("order", slot + 1, "rtype", rtype, "desc", m("item_id", slot + 1, "item_type", itemType, "link", link, "name", name,
                     "detail", name, "sid", sid, "amount", amount));
         });
         on("TurntableGame.getRewardDetails", c -> m("list", page(reversed(c.me.spinRecords), c.i("offset", 0), c.i("qty", 20))));

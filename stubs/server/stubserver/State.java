@@ -115,7 +115,7 @@ public final class State {
     final Product firstCharge = new Product("coins_first_200", 1, 0.99, 200, 0, 0, "70%");
     final List<Exchange> exchanges = List.of(new Exchange(1, 100, 1.0, 1), new Exchange(2, 500, 5.5, 1),
             new Exchange(3, 1000, 12.0, 2), new Exchange(4, 5000, 65.0, 2));
-    /** Turntable slots: {name, rtype, amount}; rtype 3 = coins, 1 = free-call coupon, 2 = discount coupon. */
+    /** Turntable slots: {name, kind, amount}; kind 3 = coins (sent as rtype 2), 1 = free-call coupon, 2 = discount coupon (sent as rtype 1 with that item_type). */
     final Object[][] turntable = {{"10 coins", 3, 10}, {"Free call card", 1, 1}, {"30 coins", 3, 30},
             {"30% off coupon", 2, 30}, {"5 coins", 3, 5}, {"50% off coupon", 2, 50}, {"20 coins", 3, 20}, {"100 coins", 3, 100}};
     final int[] rouletteAmounts = {5, 10, 20, 30, 50, 80, 100, 200};
@@ -359,6 +359,16 @@ public final class State {
     public synchronized int reportCount() { return reports.size(); }
 
     public synchronized int feedbackCount() { return feedback.size(); }
+
+    public synchronized int spinCount(int uid) { User u = users.get(uid); return u == null ? 0 : u.spinRecords.size(); }
+
+    public synchronized int bagCount(int uid) { User u = users.get(uid); return u == null ? 0 : u.bag.size(); }
+
+    public synchronized List<Integer> orderIds(int uid) {
+        List<Integer> l = new ArrayList<>();
+        for (Order o : orders.values()) if (o.uid == uid) l.add(o.id);
+        return l;
+    }
 
     public synchronized boolean orderPaid(int orderId) { Order o = orders.get(orderId); return o != null && o.paid; }
 

@@ -1,0 +1,43 @@
+package app.promo;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.km.vidmeet.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.call2.AppState;
+import app.coins.MoneyDevice;
+import start.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpinActivityTest {
+    @BeforeClass
+    public static void server() {
+        MoneyDevice.server();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    /** A spin of the lucky wheel: the server draws the prize, the wheel turns to it and the record is listed. */
+    @Test
+    public void spinDrawsAPrizeAndListsItsRecord() {
+        Device device = MoneyDevice.signedIn();
+        int uid = AppState.getInstance().getUid();
+
+        SpinActivity screen = (SpinActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), SpinActivity.class));
+        device.run(Duration.ofSeconds(2));
+        screen.findViewById(R.id.hf).performClick();
+        device.run(Duration.ofSeconds(8));
+
+        assertEquals(1, Device.server().state().spinCount(uid));
+        assertEquals(1, screen.rvRecords.getAdapter().getItemCount());
+    }
+}
