@@ -31,6 +31,7 @@ public class SpinActivityTest {
     public void spinDrawsAPrizeAndListsItsRecord() {
         Device device = MoneyDevice.signedIn();
         int uid = AppState.getInstance().getUid();
+        long coins = Device.server().state().coins(uid);
 
         SpinActivity screen = (SpinActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), SpinActivity.class));
         device.run(Duration.ofSeconds(2));
@@ -38,6 +39,8 @@ public class SpinActivityTest {
         device.run(Duration.ofSeconds(8));
 
         assertEquals(1, Device.server().state().spinCount(uid));
+        // the prize: coins in the wallet or a coupon in the bag
+        assertEquals(1, Device.server().state().bagCount(uid) + (Device.server().state().coins(uid) > coins ? 1 : 0));
         assertEquals(1, screen.rvRecords.getAdapter().getItemCount());
     }
 }
