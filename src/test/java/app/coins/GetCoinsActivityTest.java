@@ -24,7 +24,6 @@ public class GetCoinsActivityTest {
     @BeforeClass
     public static void server() {
         MoneyDevice.server();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** Without a store no coin pack gets a price: the user is told billing is unavailable, may retry, and keeps his coins. */

@@ -32,7 +32,6 @@ public class HotClubDialogTest {
     @BeforeClass
     public static void server() {
         MoneyDevice.server();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** The bag lists the new user's free-call card; using it checks it on the server and offers hosts to call with it; a tap on one starts the call. */

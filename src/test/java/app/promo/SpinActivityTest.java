@@ -23,7 +23,6 @@ public class SpinActivityTest {
     @BeforeClass
     public static void server() {
         MoneyDevice.server();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** A spin of the lucky wheel: the server draws the prize, the wheel turns to it and the record is listed. */

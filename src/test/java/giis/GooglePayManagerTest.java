@@ -1,0 +1,68 @@
+package giis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.call2.AppState;
+import app.coins.GetCoinsActivity;
+import app.coins.MoneyDevice;
+import app.model.ProductListResponse;
+import start.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class GooglePayManagerTest {
+    @BeforeClass
+    public static void server() {
+        MoneyDevice.server();
+    }
+
+    /**
+     * An order for a coin pack is created on the server; without a store no billing flow starts and
+     * the caller hears false. A purchase reported for that order that the server cannot verify is
+     * refused: the order stays unpaid and the wallet unchanged.
+     */
+    @Test
+    public void anUnpaidPurchaseDoesNotPass() throws Exception {
+        Device device = MoneyDevice.signedIn();
+        int uid = AppState.getInstance().getUid();
+        long coins = Device.server().state().coins(uid);
+        GetCoinsActivity screen = (GetCoinsActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), GetCoinsActivity.class));
+        device.run(Duration.ofSeconds(2));
+
+        GooglePayManager pay = GooglePayManager.Companion.getInstance();
+        String sku = pay.getInAppProducts().keySet().iterator().next();
+        Boolean[] result = new Boolean[1];
+        pay.requestOrder(BillingClient.ProductType.INAPP, sku, screen, null, pay.getInAppProducts().get(sku), ok -> result[0] = ok);
+        device.run(Duration.ofSeconds(2));
+
+        assertEquals(Boolean.FALSE, result[0]);
+        List<Integer> orders = Device.server().state().orderIds(uid);
+        assertEquals(1, orders.size());
+
+        String json = "{\"orderId\":\"GPA.0000\",\"packageName\":\"com.km.vidmeet\",\"productId\":\"" + sku + "\",\"purchaseState\":0,"
+                + "\"purchaseToken\":\"token-0\",\"obfuscatedAccountId\":\"x\",\"obfuscatedProfileId\":\"{\\\"id\\\":" + orders.get(0) + "}\"}";
+        List<Purchase> purchases = new ArrayList<>();
+        purchases.add(new Purchase(json, "not-signed-by-play"));
+        pay.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), purchases);
+        device.run(Duration.ofSeconds(2));
+
+        assertFalse(Device.server().state().orderPaid(orders.get(0)));
+        assertEquals(coins, Device.server().state().coins(uid));
+    }
+}
