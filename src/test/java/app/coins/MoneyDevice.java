@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageInfo;
 import android.provider.Settings;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -27,9 +30,11 @@ public final class MoneyDevice {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Play services installed, an ANDROID_ID, and the app's own session start (SplashActivity's): config, guest login, user info. */
+    /** Play services installed, the manifest's providers created, an ANDROID_ID, and the app's own session start (SplashActivity's): config, guest login, user info. */
     public static Device signedIn() {
         Device device = new Device();
+        // a device creates the manifest's providers when the process starts; Robolectric only on first use
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.km.vidmeet.com.liulishuo.okdownload");
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
