@@ -42,6 +42,7 @@ public class GooglePayManagerTest {
         Device device = MoneyDevice.signedIn();
         int uid = AppState.getInstance().getUid();
         long coins = Device.server().state().coins(uid);
+        int before = Device.server().state().orderIds(uid).size();
         GetCoinsActivity screen = (GetCoinsActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), GetCoinsActivity.class));
         device.run(Duration.ofSeconds(2));
 
@@ -53,16 +54,17 @@ public class GooglePayManagerTest {
 
         assertEquals(Boolean.FALSE, result[0]);
         List<Integer> orders = Device.server().state().orderIds(uid);
-        assertEquals(1, orders.size());
+        assertEquals(before + 1, orders.size());
+        int order = java.util.Collections.max(orders);
 
         String json = "{\"orderId\":\"GPA.0000\",\"packageName\":\"com.km.vidmeet\",\"productId\":\"" + sku + "\",\"purchaseState\":0,"
-                + "\"purchaseToken\":\"token-0\",\"obfuscatedAccountId\":\"x\",\"obfuscatedProfileId\":\"{\\\"id\\\":" + orders.get(0) + "}\"}";
+                + "\"purchaseToken\":\"token-0\",\"obfuscatedAccountId\":\"x\",\"obfuscatedProfileId\":\"{\\\"id\\\":" + order + "}\"}";
         List<Purchase> purchases = new ArrayList<>();
         purchases.add(new Purchase(json, "not-signed-by-play"));
         pay.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), purchases);
         device.run(Duration.ofSeconds(2));
 
-        assertFalse(Device.server().state().orderPaid(orders.get(0)));
+        assertFalse(Device.server().state().orderPaid(order));
         assertEquals(coins, Device.server().state().coins(uid));
     }
 }

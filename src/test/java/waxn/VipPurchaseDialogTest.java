@@ -37,6 +37,7 @@ public class VipPurchaseDialogTest {
     public void vipWithoutStoreTellsTheUserAndOrdersNothing() {
         Device device = MoneyDevice.signedIn();
         int uid = AppState.getInstance().getUid();
+        int orders = Device.server().state().orderIds(uid).size();
 
         VipPrivilegeActivity screen = (VipPrivilegeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), VipPrivilegeActivity.class));
         device.run(Duration.ofSeconds(1));
@@ -50,6 +51,6 @@ public class VipPurchaseDialogTest {
         device.run(Duration.ofSeconds(1));
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.aaa), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Device.server().state().orderIds(uid).size());
+        assertEquals(orders, Device.server().state().orderIds(uid).size());
     }
 }

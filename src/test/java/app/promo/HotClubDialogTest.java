@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.coins.MoneyDevice;
+import app.model2.ShopItem;
 import start.Device;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class HotClubDialogTest {
         SpinRecordActivity bag = (SpinRecordActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), SpinRecordActivity.class));
         device.run(Duration.ofSeconds(2));
         RecyclerView coupons = bag.findViewById(R.id.a_c);
-        assertEquals(1, ((CouponAdapter) coupons.getAdapter()).getData().size());
+        assertEquals(1, ((ShopItem) ((CouponAdapter) coupons.getAdapter()).getData().get(0)).getType());
         coupons.getChildAt(0).findViewById(R.id.ar6).performClick();
         device.run(Duration.ofSeconds(2));
 

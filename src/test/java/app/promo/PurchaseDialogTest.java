@@ -37,6 +37,7 @@ public class PurchaseDialogTest {
     public void chargeOfferWithoutStoreTellsTheUserAndOrdersNothing() {
         Device device = MoneyDevice.signedIn();
         int uid = AppState.getInstance().getUid();
+        int orders = Device.server().state().orderIds(uid).size();
         GetCoinsActivity screen = (GetCoinsActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), GetCoinsActivity.class));
         device.run(Duration.ofSeconds(1));
 
@@ -48,6 +49,6 @@ public class PurchaseDialogTest {
         device.run(Duration.ofSeconds(1));
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.yx), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Device.server().state().orderIds(uid).size());
+        assertEquals(orders, Device.server().state().orderIds(uid).size());
     }
 }

@@ -31,15 +31,17 @@ public class SpinActivityTest {
         Device device = MoneyDevice.signedIn();
         int uid = AppState.getInstance().getUid();
         long coins = Device.server().state().coins(uid);
+        int bag = Device.server().state().bagCount(uid);
+        int spins = Device.server().state().spinCount(uid);
 
         SpinActivity screen = (SpinActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), SpinActivity.class));
         device.run(Duration.ofSeconds(2));
         screen.findViewById(R.id.hf).performClick();
         device.run(Duration.ofSeconds(8));
 
-        assertEquals(1, Device.server().state().spinCount(uid));
+        assertEquals(spins + 1, Device.server().state().spinCount(uid));
         // the prize: coins in the wallet or a coupon in the bag
-        assertEquals(1, Device.server().state().bagCount(uid) + (Device.server().state().coins(uid) > coins ? 1 : 0));
-        assertEquals(1, screen.rvRecords.getAdapter().getItemCount());
+        assertEquals(1, Device.server().state().bagCount(uid) - bag + (Device.server().state().coins(uid) > coins ? 1 : 0));
+        assertEquals(spins + 1, screen.rvRecords.getAdapter().getItemCount());
     }
 }
