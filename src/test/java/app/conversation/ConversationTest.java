@@ -12,7 +12,6 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +31,6 @@ public class ConversationTest {
         Device.server();
     }
 
-    @Ignore("HomeActivity does not start yet: DiscoverFragment's layout (z7 for layoutBeSignedAnchor) is issue 7's")
     @Test
     public void listsConversationsWithNamesAndUnreadCounts() {
         Device device = new Device();
