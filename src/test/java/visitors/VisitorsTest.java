@@ -1,0 +1,132 @@
+package visitors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.km.vidmeet.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.call2.AppState;
+import app.chat.LoggedIn;
+import app.model.ClubResponse;
+import start.Device;
+import waxn.VipPurchaseDialog;
+
+/**
+ * The recent-visitors screen, as the Me tab and the conversation list open it, after another
+ * user (on another phone) looked at this user's profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VisitorsTest {
+    private Device device;
+    private int me;
+
+    @BeforeClass
+    public static void server() {
+        Device.server();
+    }
+
+    @Before
+    public void login() throws Exception {
+        device = new Device();
+        me = LoggedIn.male(device);
+        AppState.getInstance().getUserInfo().setVip(0);
+    }
+
+    private VisitorsActivity open() {
+        device.start(new Intent(RuntimeEnvironment.getApplication(), VisitorsActivity.class));
+        device.run(Duration.ofSeconds(2));
+        assertTrue("top: " + device.top(), device.top() instanceof VisitorsActivity);
+        return (VisitorsActivity) device.top();
+    }
+
+    /** Another phone logs a guest in and opens this user's profile, which records the visit. */
+    private static int visitedBy(String deviceId, int to) throws Exception {
+        String login = post("action=Vmt.doLogin&accountType=1&ver=1&googleId=&sysAndroidId=" + deviceId + "&locAndroidId=" + deviceId);
+        String uid = field(login, "uid");
+        post("action=User.reportVisitorRecord&to_uid=" + to + "&uid=" + uid + "&token=" + field(login, "token"));
+        return Integer.parseInt(uid);
+    }
+
+    private static String post(String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Device.server().baseUrl() + "index.php").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\":\"?([^\",}]*)").matcher(json);
+        assertTrue(json, m.find());
+        return m.group(1);
+    }
+
+    private View child(VisitorsActivity screen, int position, int id) {
+        RecyclerView list = screen.rvVisitorsAll;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void listsWhoVisited() throws Exception {
+        int visitor = visitedBy("visitor-phone-1", me);
+        VisitorsActivity screen = open();
+        ClubResponse.ClubItem item = (ClubResponse.ClubItem) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) screen.rvVisitorsAll.getAdapter()).getData().get(0);
+        assertEquals(visitor, item.getUserId());
+        assertEquals(View.GONE, screen.emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void aUserWithoutVipSeesTheTipAndBlurredVisitorsThatOpenTheVipOffer() throws Exception {
+        visitedBy("visitor-phone-2", me);
+        VisitorsActivity screen = open();
+        assertEquals(View.VISIBLE, screen.clNoVipTip.getVisibility());
+        assertEquals(View.VISIBLE, screen.tvOpenVip.getVisibility());
+        assertEquals(View.VISIBLE, child(screen, 0, R.id.ua).getVisibility());
+        child(screen, 0, R.id.ue).performClick();
+        device.run(Duration.ofMillis(500));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("dialog: " + shown, shown instanceof VipPurchaseDialog && shown.isShowing());
+        assertTrue(device.top() instanceof VisitorsActivity);
+    }
+
+    @Test
+    public void aVipUserSeesTheVisitorsAndOpensTheirProfile() throws Exception {
+        visitedBy("visitor-phone-3", me);
+        // VIP is bought through Play Billing, which answers unpaid here: the test gives it by code
+        AppState.getInstance().getUserInfo().setVip(1);
+        VisitorsActivity screen = open();
+        assertEquals(View.GONE, screen.clNoVipTip.getVisibility());
+        assertEquals(View.GONE, screen.tvOpenVip.getVisibility());
+        assertTrue(child(screen, 0, R.id.ua).getVisibility() != View.VISIBLE);
+        child(screen, 0, R.id.ub).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("app.profile.UserProfileActivity", next.getComponent().getClassName());
+    }
+}
