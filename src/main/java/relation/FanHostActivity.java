@@ -201,13 +201,13 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
     @Override
     public void hideLoading() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        ivLoading.setVisibility(View.GONE);
+        ivLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showLoading() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        ivLoading.setVisibility(View.VISIBLE);
+        ivLoading.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,0 +1,187 @@
+package relation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.km.vidmeet.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.call2.AppState;
+import app.chat.LoggedIn;
+import app.model.ChargeStatusResponse;
+import app.model.DormeRiaResponse;
+import app.util3.JumpRouter;
+import jrce.CardStackPopup;
+import start.Device;
+
+/** The fans and follows lists, as the Me tab opens them (JumpRouter.openUserCard). */
+@RunWith(RobolectricTestRunner.class)
+public class FansTest {
+    private Device device;
+    private int me;
+
+    @BeforeClass
+    public static void server() {
+        Device.server();
+    }
+
+    @Before
+    public void login() {
+        device = new Device();
+        me = LoggedIn.male(device);
+    }
+
+    /** The Me tab's fans (1) or follows (0) entry. */
+    private FanHostActivity open(int tab) {
+        JumpRouter.openUserCard(RuntimeEnvironment.getApplication(), AppState.getInstance().getUid(), tab, false);
+        device.run(Duration.ofSeconds(2));
+        assertTrue("top: " + device.top(), device.top() instanceof FanHostActivity);
+        return (FanHostActivity) device.top();
+    }
+
+    /** Another phone logs a guest in, who follows the given user. */
+    private static int followedBy(String deviceId, int to) throws Exception {
+        String login = post("action=Vmt.doLogin&accountType=1&ver=1&googleId=&sysAndroidId=" + deviceId + "&locAndroidId=" + deviceId);
+        String uid = field(login, "uid");
+        post("action=Vmt.updateUserInfo&nick=Fan&sex=2&uid=" + uid + "&token=" + field(login, "token"));
+        post("action=User.focus&toUid=" + to + "&uid=" + uid + "&token=" + field(login, "token"));
+        return Integer.parseInt(uid);
+    }
+
+    private static String post(String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Device.server().baseUrl() + "index.php").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\":\"?([^\",}]*)").matcher(json);
+        assertTrue(json, m.find());
+        return m.group(1);
+    }
+
+    private static RecyclerView list(FanHostActivity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The row of the given user, or -1. */
+    private static int position(RecyclerView list, int uid) {
+        java.util.List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (((DormeRiaResponse.DormeRia) rows.get(i)).getUid() == uid) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static DormeRiaResponse.DormeRia row(RecyclerView list, int position) {
+        return (DormeRiaResponse.DormeRia) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(position);
+    }
+
+    @Test
+    public void followsAFanBack() throws Exception {
+        int fan = followedBy("fan-phone-1", me);
+        FanHostActivity screen = open(1);
+        RecyclerView fans = list(screen, R.id.a_j);
+        int at = position(fans, fan);
+        assertEquals(0, row(fans, at).getFocused());
+        fans.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.zo).performClick();
+        device.run(Duration.ofSeconds(1));
+        assertTrue(Device.server().state().follows(me).contains(fan));
+        assertEquals(1, row(fans, at).getFocused());
+    }
+
+    /**
+     * A row already followed offers a call, not an unfollow: its button goes to the call's start
+     * (here refused with the not-connected toast, as the call signalling is not logged in).
+     */
+    @Test
+    public void aFollowedRowCallsRatherThanUnfollows() throws Exception {
+        int fan = followedBy("fan-phone-4", me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        FanHostActivity screen = open(1);
+        RecyclerView fans = list(screen, R.id.a_j);
+        fans.findViewHolderForAdapterPosition(position(fans, fan)).itemView.findViewById(R.id.zo).performClick();
+        device.run(Duration.ofSeconds(1));
+        fans.findViewHolderForAdapterPosition(position(fans, fan)).itemView.findViewById(R.id.zo).performClick();
+        device.run(Duration.ofMillis(300));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.a29), ShadowToast.getTextOfLatestToast());
+        assertTrue(Device.server().state().follows(me).contains(fan));
+    }
+
+    @Test
+    public void listsWhomTheUserFollows() throws Exception {
+        int fan = followedBy("fan-phone-2", me);
+        FanHostActivity fans = open(1);
+        RecyclerView fanList = list(fans, R.id.a_j);
+        fanList.findViewHolderForAdapterPosition(position(fanList, fan)).itemView.findViewById(R.id.zo).performClick();
+        device.run(Duration.ofSeconds(1));
+        fans.finish();
+        FanHostActivity follows = open(0);
+        assertTrue(position(list(follows, R.id.a_k), fan) >= 0);
+    }
+
+    /** A fan's card, as a fans push opens them (HomeActivity: extra_push_type 2); tapping the card follows back. */
+    @Test
+    public void followsBackFromAFanCard() throws Exception {
+        int fan = followedBy("fan-phone-3", me);
+        JumpRouter.openUserCard(RuntimeEnvironment.getApplication(), AppState.getInstance().getUid(), 1, true);
+        device.run(Duration.ofSeconds(2));
+        CardStackPopup cards = popup(device.top().getWindow().getDecorView());
+        assertTrue("no fan cards", cards != null && cards.isShow());
+        RecyclerView stack = cards.findViewById(R.id.a_x);
+        java.util.List<Integer> shown = new java.util.ArrayList<>();
+        for (Object card : ((BaseQuickAdapter<?, ?>) stack.getAdapter()).getData()) {
+            shown.add(((ChargeStatusResponse.ChargeUser) card).getUid());
+        }
+        assertTrue(shown.toString(), shown.contains(fan));
+        cards.findViewById(R.id.ur).performClick();
+        device.run(Duration.ofSeconds(1));
+        assertTrue(Device.server().state().follows(me).contains(shown.get(0)));
+    }
+
+    private static CardStackPopup popup(View view) {
+        if (view instanceof CardStackPopup) {
+            return (CardStackPopup) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                CardStackPopup found = popup(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
