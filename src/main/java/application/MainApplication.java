@@ -1,5 +1,6 @@
 package application;
 
+import app.util3.AppConfig;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -67,6 +68,8 @@ public class MainApplication extends DaggerApplication {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        // the folder of compressed photos (ImageLoader.compressImageFile) and crash logs
+        AppConfig.ccatDirPath = getCacheDir().getAbsolutePath() + "/";
         String host = System.getProperty(SERVER_HOST_PROPERTY);
         if (host != null && !host.isEmpty()) {
             dataManager.setHost(host);

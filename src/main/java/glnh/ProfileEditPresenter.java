@@ -1,8 +1,5 @@
 package glnh;
 
-import com.faceunity.myrelfu.ui.ToastUtil;
-import com.km.vidmeet.R;
-
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,25 +11,18 @@ import io.reactivex.BackpressureStrategy;
 
 import model2.CutPhotoInfo;
 
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
 import app.api.ServerApi;
+import app.media2.MediaPresenter;
+import app.media2.MediaView;
 import app.call2.AppState;
 import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
-import app.model.ImageResponse;
 import app.model.UpdateResultResponse2;
 import app.model.UserInfoResponse;
 import app.model.UserPhotoResponse;
 import app.model.UserVideoListResponse;
 import app.scheduler.AppSchedulerProvider;
-import app.sign.Signer;
 import app.ui.base.BasePresenter;
-import app.util3.AppUtils;
-import app.util3.ImageLoader;
-
-import application.MainApplication;
 
 /**
  * Drives the profile edit screen: loads the own info, photos and stories, uploads a cut photo and
@@ -40,16 +30,20 @@ import application.MainApplication;
  * As in MediaPresenter, hideLoading shows the spinner and showLoading hides it.
  */
 public class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
+    /** The album screen's presenter, whose photo upload the cut photos go through. */
+    private final MediaPresenter photoUpload;
 
     @Inject
     public ProfileEditPresenter(ServerApi dataManager,
                                 AppSchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
+        photoUpload = new MediaPresenter(dataManager, schedulerProvider);
     }
 
     @Override
     public void onViewAttached() {
         super.onViewAttached();
+        photoUpload.attachView(new PhotoUploadView());
         addDisposable(RxEventManager.getInstance()
                 .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
                 .toFlowable(BackpressureStrategy.DROP)
@@ -153,51 +147,33 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
     }
 
     /**
-     * Same signed multipart request as MediaPresenter.uploadPhoto, on the cut copy.
+     * The cut copy goes up through the album screen's photo upload (MediaPresenter.uploadPhoto),
+     * whose spinner and result this screen shows.
      */
     public void uploadCutPhoto(File file) {
-        getView().hideLoading();
-        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        File compressedFile = ImageLoader.compressImageFile(file, timestamp + ".jpg");
-        if (compressedFile == null) {
-            getView().showLoading();
-            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString5(R.string.t2));
-            return;
-        }
-
-        LinkedHashMap<String, String> param = new LinkedHashMap<>();
-        param.put("action", "User.uploadPhoto");
-        param.put("uid", AppState.getInstance().getUid() + "");
-        param.put("token", AppState.getInstance().getToken());
-        String signature = new Signer().signParams(MainApplication.getInstance(), param, timestamp);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("photo", compressedFile.getName(), AppUtils.createFileBody("text/plain", compressedFile));
-        Map<String, RequestBody> parts = new LinkedHashMap<>();
-        parts.put("action", AppUtils.createStringBody("text/plain;charset=UTF-8", "User.uploadPhoto"));
-        parts.put("uid", AppUtils.createStringBody("text/plain;charset=UTF-8", "" + AppState.getInstance().getUid()));
-        parts.put("token", AppUtils.createStringBody("text/plain;charset=UTF-8", "" + AppState.getInstance().getToken()));
-        addDisposable(getDataManager()
-                .uploadPhoto(parts, part, timestamp, signature)
-                .subscribeOn(getSchedulerProvider().computation())
-                .observeOn(getSchedulerProvider().mainThread())
-                .subscribe(response -> onPhotoUploaded(compressedFile, response),
-                        throwable -> onPhotoUploadError(compressedFile, throwable)));
+        photoUpload.uploadPhoto(file);
     }
 
-    private void onPhotoUploaded(File compressedFile, ImageResponse response) {
-        getView().showLoading();
-        compressedFile.delete();
-        if (response.getResponseStatus().getCode() == 0) {
-            ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.aam));
-            getView().setItemText(response.getResponseData().getId(), response.getResponseData().getImgUrl());
-        } else if (response.getResponseStatus().getCode() == 1013) {
-            ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.aal));
-        }
+    @Override
+    public void detachView() {
+        super.detachView();
+        photoUpload.detachView();
     }
 
-    private void onPhotoUploadError(File compressedFile, Throwable throwable) {
-        getView().showLoading();
-        ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.ab1));
-        compressedFile.delete();
-        throwable.printStackTrace();
+    /** Hands the album upload's spinner and result to this screen's view. */
+    private final class PhotoUploadView implements MediaView {
+        public void showVideos(List<UserVideoListResponse.UserVideo> videoList) { }
+
+        public void showPhotos(List<UserPhotoResponse.UserPhoto> photoList) { }
+
+        public void showCutPhotoInfo(CutPhotoInfo info) { }
+
+        public void showUploadResult(Integer photoId, String imgUrl) { getView().setItemText(photoId, imgUrl); }
+
+        public void showLoading() { getView().showLoading(); }
+
+        public void hideLoading() { getView().hideLoading(); }
+
+        public boolean isLoading() { return getView().isLoading(); }
     }
 }

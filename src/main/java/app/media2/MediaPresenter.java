@@ -14,6 +14,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -34,6 +35,7 @@ import application.MainApplication;
 
 import app.sign.Signer;
 
+import app.api.DataManager;
 import app.api.ServerApi;
 import app.scheduler.AppSchedulerProvider;
 
@@ -75,6 +77,19 @@ public class MediaPresenter extends BasePresenter<MediaView> {
             return;
         }
 
+        // The request runs on the computation scheduler, and both result callbacks run on the main
+        // thread.
+        addDisposable(photoRequest(getDataManager(), compressedFile, timestamp)
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(response -> onUploadResult(compressedFile,response), throwable -> onUploadError(compressedFile,throwable)));
+    }
+
+    /**
+     * The signed multipart request of User.uploadPhoto for an already compressed photo. The profile
+     * edit screen and the sign-up's avatar page send their photos through it too.
+     */
+    public static Single<ImageResponse> photoRequest(DataManager dataManager, File compressedFile, String timestamp) {
         // LinkedHashMap keeps insertion order, so the signer sees action, uid and token in this
         // order.
         LinkedHashMap<String, String> param = new LinkedHashMap<>();
@@ -87,13 +102,7 @@ public class MediaPresenter extends BasePresenter<MediaView> {
         params2.put("action",AppUtils.createStringBody("text/plain;charset=UTF-8", "User.uploadPhoto"));
         params2.put("uid",AppUtils.createStringBody("text/plain;charset=UTF-8",""+ AppState.getInstance().getUid()));
         params2.put("token",AppUtils.createStringBody("text/plain;charset=UTF-8",""+ AppState.getInstance().getToken()));
-        // The request runs on the computation scheduler, and both result callbacks run on the main
-        // thread.
-        addDisposable(getDataManager()
-                .uploadPhoto(params2, part,timestamp,params)
-                .subscribeOn(getSchedulerProvider().computation())
-                .observeOn(getSchedulerProvider().mainThread())
-                .subscribe(response -> onUploadResult(compressedFile,response), throwable -> onUploadError(compressedFile,throwable)));
+        return dataManager.uploadPhoto(params2, part, timestamp, params);
     }
 
     /**

@@ -27,6 +27,7 @@ import app.model.UploadAuthResponse;
 import app.model.UserInfoResponse;
 import app.model.UserLoginResponse;
 import app.model.WithdrawTaskResponse;
+import app.media2.MediaPresenter;
 import app.sign.Signer;
 import application.MainApplication;
 import io.reactivex.Single;
@@ -272,13 +273,10 @@ public class ApiRequestManager {
         }, callback);
     }
 
+    /** The album screen's signed photo request (MediaPresenter.photoRequest), for a compressed photo. */
     public void uploadPhoto(String tag, File photo, ApiCallback callback) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        Map<String, RequestBody> params = signedParts("User.uploadPhoto", null, null);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("photo", photo.getName(),
-                AppUtils.createFileBody("text/plain", photo));
-        run(tag, api().uploadPhoto(params, part, timestamp, sign("User.uploadPhoto", null, null, timestamp)),
-                callback::onPhotoUploaded, callback);
+        run(tag, MediaPresenter.photoRequest(api(), photo, timestamp), callback::onPhotoUploaded, callback);
     }
 
     /** Tells the server the uploaded video's key, with its cover picture. */
