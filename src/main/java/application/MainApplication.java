@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import app.api.ServerApi;
 import app.call2.AppState;
 import app.util3.ApiRequestManager;
+import app.util3.AppStateManager;
 import app.util3.PopupDialogs;
 import app.di.DaggerAppInjectorComponent;
 import app.scheduler.AppSchedulerProvider;
@@ -31,7 +32,8 @@ import dagger.android.DaggerApplication;
 
 /**
  * The app's Application: builds the Dagger graph and injects itself, tracks the activity on top and
- * hands its callers the shared objects they ask for.
+ * the app's going to the background and back (AppStateManager), and hands its callers the shared
+ * objects they ask for.
  */
 public class MainApplication extends DaggerApplication {
     /**
@@ -51,6 +53,9 @@ public class MainApplication extends DaggerApplication {
     public boolean isMainProcess = true;
 
     private final List<Activity> activities = new ArrayList<>();
+    /** Activities started and not yet stopped: 0 means the app is in the background. */
+    private int startedActivities;
+    private boolean inBackground;
     private final Gson gson = new Gson();
     private final AppSchedulerProvider schedulerProvider = new AppSchedulerProvider();
     private final ApiRequestManager retrofitKit = new ApiRequestManager();
@@ -81,6 +86,10 @@ public class MainApplication extends DaggerApplication {
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
                 topActivity = activity;
+                if (startedActivities++ == 0 && inBackground) {
+                    inBackground = false;
+                    AppStateManager.handleForeground();
+                }
             }
 
             @Override
@@ -94,6 +103,10 @@ public class MainApplication extends DaggerApplication {
 
             @Override
             public void onActivityStopped(@NonNull Activity activity) {
+                if (--startedActivities == 0) {
+                    inBackground = true;
+                    AppStateManager.handleBackground();
+                }
             }
 
             @Override

@@ -1489,6 +1489,11 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             UserBadgeViews.updateCoinsView(ivCoinsCharm2, tvCoinsCount2);
         } else {
             UserBadgeViews.updateDiamondsView(ivCoinsCharm2, tvCoinsCount2, R.color.lf);
+            // A host is guided once per start (until she closes the guide) through the overlay,
+            // battery and auto-start items that her work needs.
+            if (MMKV.defaultMMKV().getBoolean("app_start_anchor_permission_once", false)) {
+                AutoStartGuide.getOrCreate(this).show();
+            }
         }
         // A deferred push jump is resolved only once user info has arrived.
         handlePendingJump();

@@ -29,6 +29,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.api.ServerApi2;
+import app.call2.RegisterState;
 import app.download.ResultCallback;
 import app.model.AppConfig;
 import app.model.UserInfoResponse;
@@ -243,8 +244,13 @@ public class AppUtils {
         }
     }
 
-    /** Loads the app config from the server; reports whether it came. */
+    /**
+     * Resets the app's data (the saved account and the register state, so the next start signs up
+     * afresh), then reloads the app config.
+     */
     public static void initAppDataAsync(Context context, ResultCallback<Boolean> callback) {
+        PreferenceStore.getInstance().saveUserSession(-1, "", "");
+        PreferenceStore.getInstance().putInt("sp_register_state", RegisterState.INIT.getValue());
         ServerApi2.getInstance().loadAppConfig(config -> callback.onResult(config != null));
     }
 

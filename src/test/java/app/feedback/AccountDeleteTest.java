@@ -1,0 +1,53 @@
+package app.feedback;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.km.vidmeet.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import anchor.HostSignUp;
+import app.call2.AppState;
+import app.register.GuestSignUp;
+import app.register.PolicyFragment;
+import app.register.SplashActivity;
+import start.Device;
+
+/** Deleting the account from the settings: auth token, delete, and the app starts again at the sign-up. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountDeleteTest {
+    @BeforeClass
+    public static void server() {
+        GuestSignUp.deviceVm();
+        Device.server();
+    }
+
+    @Test
+    public void deletedAccountGoesBackToTheSignUp() {
+        Device device = SettingsTest.home("Rita");
+        int me = AppState.getInstance().getUid();
+        Activity settings = SettingsTest.settingsRow(device, R.id.z2);
+        Fragment account = SettingsTest.page(settings);
+        assertTrue(String.valueOf(account), account instanceof ServerSwitchFragment);
+        GuestSignUp.click(device, account.requireView().findViewById(R.id.zi));
+        HostSignUp.click(device, R.id.al2); // the intro: delete
+        device.run(Duration.ofMillis(200));
+        HostSignUp.click(device, R.id.al2); // the confirmation: delete
+        device.run(Duration.ofSeconds(2));
+        assertTrue(Device.server().state().deleted(me));
+        HostSignUp.click(device, R.id.akh); // the notice: the app starts again
+        device.run(Duration.ofSeconds(5));
+        Activity top = device.top();
+        assertTrue(String.valueOf(top), top instanceof SplashActivity);
+        assertTrue(GuestSignUp.page(top) instanceof PolicyFragment);
+    }
+}
