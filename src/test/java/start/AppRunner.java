@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,7 +28,10 @@ import java.time.Duration;
  * The README's start command: starts the app as a device would (MainApplication, then the launcher
  * activity, or the activity named by -Dapp.component with -Dapp.extras=key=value,...), runs the main
  * looper for -Dapp.seconds, prints the activity on top with any toast or dialog text and writes a
- * screenshot of the top window to target/screenshots/. Not a test: surefire runs it only when named.
+ * screenshot of the top window to target/screenshots/. -Dapp.taps=name,name=text,... then walks on as a user
+ * would: each name taps the view with that id (in a showing dialog first, else the top activity), each
+ * name=text types the text into it, with -Dapp.seconds between steps; the permissions the manifest asks for
+ * are granted as a user who accepts each prompt. Not a test: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,8 +57,18 @@ public class AppRunner {
                 }
             }
         }
+        String[] permissions = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions == null ? new String[0] : permissions);
+        Duration step = Duration.ofSeconds(Long.parseLong(System.getProperty("app.seconds", "8")));
         device.start(intent);
-        device.run(Duration.ofSeconds(Long.parseLong(System.getProperty("app.seconds", "8"))));
+        device.run(step);
+        for (String tap : System.getProperty("app.taps", "").split(",")) {
+            if (!tap.isEmpty()) {
+                tap(device, tap);
+                device.run(step);
+            }
+        }
         Activity top = device.top();
         System.out.println("top activity: " + (top == null ? "none" : top.getClass().getName()));
         if (ShadowToast.getTextOfLatestToast() != null) {
@@ -70,6 +87,31 @@ public class AppRunner {
             File shot = new File("target/screenshots/" + top.getClass().getSimpleName() + ".png");
             Device.screenshot(top, shot);
             System.out.println("screenshot: " + shot.getAbsolutePath());
+        }
+    }
+
+    private static void tap(Device device, String step) {
+        int eq = step.indexOf('=');
+        String name = eq < 0 ? step : step.substring(0, eq);
+        Activity top = device.top();
+        int id = top.getResources().getIdentifier(name, "id", top.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        if (view == null) {
+            view = top.getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            System.out.println("no view " + name + " on " + top.getClass().getName());
+        } else if (eq >= 0) {
+            ((TextView) view).setText(step.substring(eq + 1));
+        } else if (view.hasOnClickListeners()) {
+            view.performClick();
+            System.out.println("tapped " + name + " on " + top.getClass().getName());
+        } else {
+            long t = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+            System.out.println("tapped " + name + " on " + top.getClass().getName());
         }
     }
 
