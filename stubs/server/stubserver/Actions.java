@@ -1027,7 +1027,10 @@ final class Actions {
             for (int k = 0; k < st.rouletteAmounts.length; k++) items.add(m("id", k + 1, "amount", st.rouletteAmounts[k]));
             List<Object> mine = new ArrayList<>();
             for (Map<String, Object> r : reversed(c.me.rouletteRecords)) mine.add(m("diamonds", r.get("diamonds"), "recordTime", r.get("recordTime")));
+            // the roulette's draws are open all week: status 2 (RankingActivity takes 0 as not yet
+            // started and 1 as coming soon, and draws in neither)
             Map<String, Object> stage = stage(c.me, State.weekStart());
+            stage.put("status", 2);
             return m("stageInfo", stage, "drawTimes", rouletteLeft(c.me), "rouletteInfo", items,
                     "broadcastList", page(reversed(st.rouletteNotices), 0, 10), "rewardRecordList", mine);
         });

@@ -28,7 +28,7 @@ public class RankingEntry {
     @SerializedName("giftFlag")
     private int giftFlag;
 
-    private transient ArrayList<RankingEntry> topList;
+    private transient ArrayList<RankingEntry> topList = new ArrayList<>();
     private transient String tag;
 
     public RankingEntry() {

@@ -1,0 +1,100 @@
+package app.ranking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.km.vidmeet.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import anchor.HostSignUp;
+import app.coins.MoneyDevice;
+import app.util3.JumpRouter;
+import start.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class RankingTest {
+    @BeforeClass
+    public static void server() {
+        MoneyDevice.server();
+    }
+
+    /** The page the ranking screen's nav host shows. */
+    static Fragment page(Activity screen) {
+        NavHostFragment host = (NavHostFragment) ((RouletteActivity) screen).getSupportFragmentManager().findFragmentById(R.id.a5j);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static Activity open(Device device, String link) {
+        JumpRouter.openJumpLink(link, RuntimeEnvironment.getApplication());
+        device.run(Duration.ofSeconds(3));
+        return device.top();
+    }
+
+    /** The weekly hosts' ranking from its link: this week's podium from the server, and last week's in the history popup. */
+    @Test
+    public void weeklyRankingShowsThePodiumAndTheHistory() {
+        Device device = MoneyDevice.signedIn();
+        Activity screen = open(device, "app://weeklyAnchorKeepingChat");
+        assertTrue(screen instanceof RouletteActivity);
+        // a stage that runs: the page with the podium, the countdown and the join button
+        Fragment page = page(screen);
+        assertTrue(page instanceof ActivityRankFragment);
+        List<String> hosts = new ArrayList<>();
+        for (int uid : Device.server().state().seededUids())
+            if (Device.server().state().sex(uid) == 2) hosts.add(Device.server().state().nickname(uid));
+        View root = page.requireView();
+        for (int card : new int[]{R.id.q4, R.id.q5, R.id.q6})
+            assertTrue(hosts.contains(((TextView) root.findViewById(card).findViewById(R.id.ahn)).getText().toString()));
+
+        root.findViewById(R.id.a1a).performClick();
+        device.run(Duration.ofSeconds(2));
+        // nobody was tipped last week: the popup shows its empty view
+        assertEquals(View.VISIBLE, last(device, R.id.q3).getVisibility());
+        assertEquals(View.GONE, last(device, R.id.a9x).getVisibility());
+    }
+
+    /** Joining is for hosts: the server refuses anyone else and the page keeps its join button. */
+    @Test
+    public void aUserWhoIsNoHostCannotJoin() {
+        Device device = MoneyDevice.signedIn();
+        Fragment page = page(open(device, "app://weeklyAnchorKeepingChat"));
+        page.requireView().findViewById(R.id.ahc).performClick();
+        device.run(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.ahc).getVisibility());
+        assertEquals(View.GONE, page.requireView().findViewById(R.id.gp).getVisibility());
+    }
+
+    /** The roulette without draws left: the spin button says so and asks nothing of the server. */
+    @Test
+    public void noSpinWithoutDraws() {
+        Device device = MoneyDevice.signedIn();
+        RankingActivity screen = (RankingActivity) open(device, "app://activityRoulette");
+        screen.findViewById(R.id.hf).performClick();
+        device.run(Duration.ofSeconds(1));
+        assertEquals(screen.getString(R.string.a2n), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.getPresenter().loading);
+    }
+
+    /** The view with this id drawn last on the top screen (a popup over the page). */
+    static View last(Device device, int id) {
+        return HostSignUp.last(device.top().getWindow().getDecorView(), id);
+    }
+}
