@@ -328,7 +328,7 @@ public final class State {
         out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
-    // ---- read-back getters for tests (no setters: outcomes only change through the API) ----
+    // ---- read-back getters for tests (no setters: outcomes only change through the API or the outside events below) ----
 
     public synchronized Integer uidForDevice(String deviceId) { return devices.get(deviceId); }
 
@@ -371,6 +371,37 @@ public final class State {
     }
 
     public synchronized boolean orderPaid(int orderId) { Order o = orders.get(orderId); return o != null && o.paid; }
+
+    public synchronized int anchorApplicationType(int uid) { User u = users.get(uid); return u == null || u.application == null ? -1 : u.application.type; }
+
+    public synchronized String anchorApplicationAgent(int uid) { User u = users.get(uid); return u == null || u.application == null ? null : u.application.agent; }
+
+    public synchronized String anchorApplicationVideo(int uid) { User u = users.get(uid); return u == null || u.application == null ? null : u.application.videoKey; }
+
+    public synchronized int userType(int uid) { User u = users.get(uid); return u == null ? -1 : u.userType; }
+
+    /** The host's income in hundredths of a dollar. */
+    public synchronized long incomeCents(int uid) { User u = users.get(uid); return u == null ? -1 : Math.round(u.income * 100); }
+
+    public synchronized int withdrawalCount(int uid) {
+        int n = 0;
+        for (Withdrawal w : withdrawals) if (w.uid() == uid) n++;
+        return n;
+    }
+
+    // ---- what happens outside the app, for tests: the review team and the seeded users ----
+
+    /** The review team takes the user's host application now: it is decided on its next look-up. */
+    public synchronized void reviewNow(int uid) { User u = users.get(uid); if (u != null && u.application != null) u.application.time = 0; }
+
+    /** A seeded man sends the user a gift, as the seeded tips do (his coins, her diamonds, the gift log). */
+    public synchronized void tip(int toUid, int gid) {
+        GiftDef g = gifts.get(gid - 1);
+        User from = users.get(100005), to = users.get(toUid);
+        from.coins -= g.price();
+        to.diamonds += g.price();
+        giftLog.add(new GiftRec("T" + id(), from.uid, to.uid, g.id(), 1, g.price(), now()));
+    }
 
     public synchronized List<Integer> seededUids() {
         List<Integer> l = new ArrayList<>();

@@ -15,7 +15,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+import app.download.VideoUploader;
+import app.model.ImageResponse;
+import app.model.MediaResponse;
+import app.util3.ApiRequestManager;
+import app.util3.AppUtils;
 
 import start.Device;
 
@@ -78,5 +90,46 @@ public final class HostSignUp {
         if (v == null) v = last(top.getWindow().getDecorView(), id);
         if (v == null) throw new AssertionError("no view " + top.getResources().getResourceEntryName(id) + " on " + top);
         v.performClick();
+    }
+
+    /** A file of the given size in the app's cache folder (a recorded take). */
+    public static File file(String name, int size) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), new byte[size]);
+        return f;
+    }
+
+    static File picture(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
+    }
+
+    /** Two photos and a video on the signed-in user's profile, uploaded the way the profile pages do it. */
+    public static void profileMedia(Device device) {
+        boolean[] done = new boolean[3];
+        try {
+            for (int i = 0; i < 2; i++) {
+                int k = i;
+                AppUtils.getAppContext().getRetrofitKit().uploadPhoto(null, picture("photo" + i + ".png"), new ApiRequestManager.ApiCallback() {
+                    @Override
+                    public void onPhotoUploaded(ImageResponse response) {
+                        done[k] = true;
+                    }
+                });
+            }
+            VideoUploader video = new VideoUploader(file("profile.mp4", 64 * 1024).getAbsolutePath(), new VideoUploader.UploadListener() {
+                @Override
+                public void onUploadSuccess(MediaResponse response, String url) {
+                    done[2] = true;
+                }
+            });
+            video.setCoverPath(picture("cover.png").getAbsolutePath());
+            video.startUpload(null);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        device.run(Duration.ofSeconds(3));
+        if (!(done[0] && done[1] && done[2])) throw new AssertionError("profile media not uploaded");
     }
 }

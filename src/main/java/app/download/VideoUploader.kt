@@ -83,6 +83,7 @@ class VideoUploader(
     private var uploadProgress: Int = 0
     var useVideoCompressor: Boolean = false
     private var remoteKey: String? = null
+    private var uploadHost: String? = null
     private var currentProgress: Long = 0L
     private var totalTaskLength: Long = 0L
     /**
@@ -172,6 +173,7 @@ class VideoUploader(
                 // The length is read only after the saved-path check answers, which measures the
                 // file being uploaded, possibly the compressed copy.
                 totalTaskLength = file.length()
+                uploadHost = auth.host
                 UploadService.getInstance().init(auth.host)
                 AppUtils.logMessage(
                     "\u8C03\u7528UCloud\u521D\u59CB\u5316\u4E0A\u4F20\u6587\u4EF6\uFF0C\u6587\u4EF6\u5927\u5C0F\uFF1A " + totalTaskLength
@@ -443,7 +445,8 @@ class VideoUploader(
 
     fun getRemoteUrl(): String {
         RuntimeState.state = (RuntimeState.state and 15 and 15)
-        return "https://files.example/" + remoteKey
+        // the object at the storage host it was uploaded to, with the scheme RetrofitFactory gives that host
+        return okhttp3.HttpUrl.get(MainApplication.instance.dataManager.host).scheme() + "://" + uploadHost + "/" + remoteKey
     }
 
     constructor(localFilePath: String, notUploadToServer: Boolean, listener: UploadListener) : this(localFilePath, listener) {
