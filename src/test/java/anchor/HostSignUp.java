@@ -132,4 +132,39 @@ public final class HostSignUp {
         device.run(Duration.ofSeconds(3));
         if (!(done[0] && done[1] && done[2])) throw new AssertionError("profile media not uploaded");
     }
+
+    /**
+     * A woman who applied with her profile media and intro video (uploaded as the application page
+     * does it) and whose application the review team took at once: the app's next profile look-up
+     * makes her a host.
+     */
+    public static Device host(String nick) {
+        Device device = female(nick);
+        profileMedia(device);
+        String[] url = new String[1];
+        boolean[] applied = new boolean[1];
+        try {
+            VideoUploader intro = new VideoUploader(file("intro.mp4", 64 * 1024).getAbsolutePath(), new VideoUploader.UploadListener() {
+                @Override
+                public void onUploadSuccess(MediaResponse response, String remoteUrl) {
+                    url[0] = remoteUrl;
+                }
+            });
+            intro.setVideoUploaded(true);
+            intro.startUpload(null);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        device.run(Duration.ofSeconds(2));
+        AppUtils.getAppContext().getRetrofitKit().applyAnchor(0, "", url[0], new ApiRequestManager.ApiCallback() {
+            @Override
+            public void onApplied(boolean success) {
+                applied[0] = success;
+            }
+        });
+        device.run(Duration.ofSeconds(1));
+        if (!applied[0]) throw new AssertionError("application refused");
+        Device.server().state().reviewNow(app.call2.AppState.getInstance().getUid());
+        return device;
+    }
 }
