@@ -1,0 +1,175 @@
+package app.profile;
+
+import static app.register.GuestSignUp.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.km.vidmeet.R;
+import com.lxj.xpopup.core.BasePopupView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import JNI.pack.ProtoInterface;
+import app.call2.AppState;
+import app.chat.LoggedIn;
+import app.chat.PrivateChatActivity;
+import app.coins.GetCoinsActivity;
+import app.photo.PhotoViewerActivity;
+import app.purchase.MatchActivity;
+import app.util3.JumpRouter;
+import start.Device;
+import tunp.HomeActivity;
+
+/** Another user's profile, opened from home the way the app links to it (JumpRouter.openFocusPage). */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileTest {
+    private Device device;
+    private int me;
+
+    @BeforeClass
+    public static void server() {
+        Device.server();
+    }
+
+    /** Logs in, opens home and from there the profile of the seeded user at index. */
+    private UserProfileActivity open(int index) {
+        device = new Device();
+        me = LoggedIn.male(device);
+        device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        device.run(Duration.ofSeconds(1));
+        JumpRouter.openFocusPage(device.top(), Device.server().state().seededUids().get(index), 0);
+        device.run(Duration.ofSeconds(3));
+        return (UserProfileActivity) device.top();
+    }
+
+    @Test
+    public void profileShowsTheUserAndFollowReachesTheServer() {
+        int sofia = Device.server().state().seededUids().get(1);
+        UserProfileActivity page = open(1);
+        assertTrue(((TextView) page.findViewById(R.id.aoa)).getText().toString().startsWith("Sofia , "));
+        assertTrue(((ViewPager) page.findViewById(R.id.auw)).getAdapter().getCount() > 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.a3f).getVisibility());
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.aa0)).getAdapter().getItemCount());
+        // the two seeded men each gave her one gift
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.a_p)).getAdapter().getItemCount());
+
+        click(device, page.findViewById(R.id.a3g));
+        device.run(Duration.ofSeconds(2));
+        assertTrue(Device.server().state().follows(me).contains(sofia));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.a3a).getVisibility());
+        click(device, page.findViewById(R.id.a3a));
+        device.run(Duration.ofSeconds(2));
+        assertFalse(Device.server().state().follows(me).contains(sofia));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.a3g).getVisibility());
+    }
+
+    @Test
+    public void reportWithAReasonAndBlockReachTheServer() {
+        int mei = Device.server().state().seededUids().get(2);
+        UserProfileActivity page = open(2);
+        int reports = Device.server().state().reportCount();
+        click(device, page.findViewById(R.id.w6));
+        device.run(Duration.ofMillis(300));
+        click(device, popup(page).findViewById(R.id.apc));
+        device.run(Duration.ofMillis(300));
+        View reasons = popup(page);
+        // confirm stays off until a reason is chosen
+        assertFalse(reasons.findViewById(R.id.e4).isEnabled());
+        ((RadioButton) reasons.findViewById(R.id.ej)).setChecked(true);
+        click(device, reasons.findViewById(R.id.e4));
+        device.run(Duration.ofSeconds(2));
+        assertEquals(reports + 1, Device.server().state().reportCount());
+
+        click(device, page.findViewById(R.id.w6));
+        device.run(Duration.ofMillis(300));
+        click(device, popup(page).findViewById(R.id.ajg));
+        device.run(Duration.ofSeconds(2));
+        assertTrue(Device.server().state().blocks(me).contains(mei));
+    }
+
+    @Test
+    public void chatAndPhotoOpenTheirScreens() {
+        int lina = Device.server().state().seededUids().get(0);
+        UserProfileActivity page = open(0);
+        page.findViewById(R.id.w0).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        device.run(Duration.ofMillis(60));
+        assertEquals(PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(lina), chat.getStringExtra("extra_uid"));
+
+        View photos = page.findViewById(R.id.auw);
+        long t = SystemClock.uptimeMillis();
+        photos.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        photos.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        device.run(Duration.ofSeconds(2));
+        assertTrue("top: " + device.top(), device.top() instanceof PhotoViewerActivity);
+    }
+
+    /** The call button goes through JumpRouter's gate: refused until the signalling is logged in. */
+    @Test
+    public void callPassesTheGateOnceSignallingIsLoggedIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        UserProfileActivity page = open(3);
+        click(device, page.findViewById(R.id.t7));
+        assertTrue(device.top() == page);
+
+        AppState state = AppState.getInstance();
+        ProtoInterface.getInstance().startKeepLive();
+        ProtoInterface.getInstance().login(1, state.getMyServerAddress(), state.getMyServerPort(), state.getUid(), state.getToken());
+        device.run(Duration.ofMillis(1200));
+        page.findViewById(R.id.t7).performClick();
+        Intent call = shadowOf(page).getNextStartedActivity();
+        device.run(Duration.ofMillis(60));
+        assertEquals(MatchActivity.class.getName(), call.getComponent().getClassName());
+    }
+
+    /** A new guest has no coins: the server refuses the gift (21001) and the app opens the buy page. */
+    @Test
+    public void giftWithoutCoinsOpensTheBuyPage() {
+        int ana = Device.server().state().seededUids().get(3);
+        long diamonds = Device.server().state().diamonds(ana);
+        UserProfileActivity page = open(3);
+        click(device, page.findViewById(R.id.xa));
+        device.run(Duration.ofMillis(300));
+        RecyclerView grid = popup(page).findViewById(R.id.a_n);
+        click(device, grid.getChildAt(0));
+        device.run(Duration.ofSeconds(2));
+        assertEquals(diamonds, Device.server().state().diamonds(ana));
+        assertTrue("top: " + device.top(), device.top() instanceof GetCoinsActivity);
+    }
+
+    /** The popup on top of the page's window. */
+    private static View popup(Activity page) {
+        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        View found = null;
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        todo.add(decor);
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof BasePopupView) found = v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        return found;
+    }
+}
