@@ -702,6 +702,8 @@ final class Actions {
                 User u = st.user(r.peer());
                 k++;
                 if (u == null || st.blockedEither(c.me, u)) continue;
+                // type 2 is the missed calls, which this server never learns of (see User.getMissVchatHistoryList)
+                if (c.i("type", 1) == 2) continue;
                 if (c.i("type", 1) == 3 && !(c.me.follows.containsKey(u.uid) && u.follows.containsKey(c.me.uid))) continue;
                 Map<String, Object> b = brief(c, u);
                 b.put("id", k);
