@@ -702,6 +702,8 @@ final class Actions {
                 User u = st.user(r.peer());
                 k++;
                 if (u == null || st.blockedEither(c.me, u)) continue;
+                // type 2 is the missed calls, which this server never learns of (see User.getMissVchatHistoryList)
+                if (c.i("type", 1) == 2) continue;
                 if (c.i("type", 1) == 3 && !(c.me.follows.containsKey(u.uid) && u.follows.containsKey(c.me.uid))) continue;
                 Map<String, Object> b = brief(c, u);
                 b.put("id", k);
@@ -1027,7 +1029,10 @@ final class Actions {
             for (int k = 0; k < st.rouletteAmounts.length; k++) items.add(m("id", k + 1, "amount", st.rouletteAmounts[k]));
             List<Object> mine = new ArrayList<>();
             for (Map<String, Object> r : reversed(c.me.rouletteRecords)) mine.add(m("diamonds", r.get("diamonds"), "recordTime", r.get("recordTime")));
+            // the roulette's draws are open all week: status 2 (RankingActivity takes 0 as not yet
+            // started and 1 as coming soon, and draws in neither)
             Map<String, Object> stage = stage(c.me, State.weekStart());
+            stage.put("status", 2);
             return m("stageInfo", stage, "drawTimes", rouletteLeft(c.me), "rouletteInfo", items,
                     "broadcastList", page(reversed(st.rouletteNotices), 0, 10), "rewardRecordList", mine);
         });
