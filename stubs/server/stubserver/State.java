@@ -348,6 +348,8 @@ public final class State {
 
     public synchronized boolean deleted(int uid) { User u = users.get(uid); return u != null && u.deleted; }
 
+    public synchronized int blurEffect(int uid) { User u = users.get(uid); return u == null ? -1 : u.blurEffect; }
+
     public synchronized int photoCount(int uid) { User u = users.get(uid); return u == null ? 0 : u.photos.size(); }
 
     public synchronized int visitCount(int toUid) {

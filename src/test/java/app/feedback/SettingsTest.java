@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.km.vidmeet.R;
@@ -31,7 +32,7 @@ import application.MainApplication;
 import start.Device;
 import tunp.HomeActivity;
 
-/** The settings pages: about and the blocked users (one guest signed up for both). */
+/** The settings pages: about, the blocked users, the blur switch (one guest signed up for all). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @BeforeClass
@@ -108,5 +109,21 @@ public class SettingsTest {
         GuestSignUp.click(device, list.getChildAt(0).findViewById(R.id.ex));
         device.run(Duration.ofSeconds(1));
         assertTrue(Device.server().state().blocks(me).isEmpty());
+    }
+
+    @Test
+    public void blurSwitchIsSavedOnTheServer() {
+        Device device = home("Rosa");
+        int me = AppState.getInstance().getUid();
+        boolean before = AppState.getInstance().isBlurEffect();
+        Activity settings = device.start(new Intent(device.top(), FeedbackActivity.class));
+        device.run(Duration.ofSeconds(1));
+        SwitchCompat blur = page(settings).requireView().findViewById(R.id.adn);
+        assertEquals(before, blur.isChecked());
+        blur.performClick();
+        device.run(Duration.ofSeconds(1));
+        assertEquals(before ? 0 : 1, Device.server().state().blurEffect(me));
+        assertEquals(!before, AppState.getInstance().isBlurEffect());
+        assertEquals(!before, blur.isChecked());
     }
 }
