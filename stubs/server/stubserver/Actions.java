@@ -327,12 +327,12 @@ final class Actions {
                 me.sex = sex;
             }
             if (c.p.containsKey("birthday")) {
+                // the profile editor sends month and day unpadded (2001-3-7)
                 try {
-                    java.time.LocalDate.parse(c.s("birthday"));
+                    me.birthday = java.time.LocalDate.parse(c.s("birthday"), java.time.format.DateTimeFormatter.ofPattern("uuuu-M-d")).toString();
                 } catch (Exception e) {
                     throw err(1, "birthday must be yyyy-MM-dd");
                 }
-                me.birthday = c.s("birthday");
             }
             if (c.p.containsKey("sign")) me.sign = c.s("sign");
             if (c.p.containsKey("about")) me.sign = c.s("about");

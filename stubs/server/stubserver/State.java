@@ -168,6 +168,8 @@ public final class State {
     User newUser(String device) {
         User u = new User(nextUid++, now());
         u.device = device;
+        // the sign-up asks no age, and the profile editor only changes a birthday it has (ProfileEditActivity.initBirthdayPicker)
+        u.birthday = "2000-01-01";
         u.coins = 0;
         u.bag.add(coupon(1, "Free call card", 1, 0, null));
         users.put(u.uid, u);
@@ -339,6 +341,10 @@ public final class State {
     public synchronized String nickname(int uid) { User u = users.get(uid); return u == null ? null : u.nick; }
 
     public synchronized int sex(int uid) { User u = users.get(uid); return u == null ? -1 : u.sex; }
+
+    public synchronized String sign(int uid) { User u = users.get(uid); return u == null ? null : u.sign; }
+
+    public synchronized String birthday(int uid) { User u = users.get(uid); return u == null ? null : u.birthday; }
 
     public synchronized String avatarPath(int uid) { User u = users.get(uid); return u == null ? null : u.avatar; }
 

@@ -1,0 +1,97 @@
+package glnh;
+
+import static app.register.GuestSignUp.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.km.vidmeet.R;
+import com.lxj.xpopup.core.BasePopupView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+
+import app.chat.LoggedIn;
+import ifla.MeFragment;
+import start.Device;
+import tunp.HomeActivity;
+
+/** Editing one's own profile, opened from the Me tab: nickname, about, birthday, saved on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+    private Device device;
+    private int me;
+
+    @BeforeClass
+    public static void server() {
+        Device.server();
+    }
+
+    /** Logs in, opens home, taps the Me tab and there the about line, which opens the editor. */
+    private ProfileEditActivity editor() {
+        device = new Device();
+        me = LoggedIn.male(device);
+        HomeActivity home = (HomeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        device.run(Duration.ofSeconds(1));
+        click(device, home.findViewById(R.id.vz));
+        device.run(Duration.ofSeconds(1));
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeFragment) {
+                click(device, f.requireView().findViewById(R.id.ajm));
+            }
+        }
+        device.run(Duration.ofSeconds(2));
+        return (ProfileEditActivity) device.top();
+    }
+
+    @Test
+    public void nicknameAndAboutAreSavedOnTheServer() {
+        ProfileEditActivity page = editor();
+        ((EditText) page.findViewById(R.id.li)).setText("Rami");
+        ((EditText) page.findViewById(R.id.ld)).setText("Likes hiking");
+        click(device, page.findViewById(R.id.alp));
+        device.run(Duration.ofSeconds(2));
+        assertEquals("Rami", Device.server().state().nickname(me));
+        assertEquals("Likes hiking", Device.server().state().sign(me));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void birthdayFromThePickerIsSavedOnTheServer() {
+        ProfileEditActivity page = editor();
+        click(device, page.findViewById(R.id.et));
+        device.run(Duration.ofMillis(300));
+        View picker = popup(page);
+        ((DatePicker) picker.findViewById(R.id.jr)).updateDate(1995, 2, 7);
+        click(device, picker.findViewById(R.id.e7));
+        device.run(Duration.ofSeconds(2));
+        assertEquals("1995-03-07", Device.server().state().birthday(me));
+    }
+
+    /** The popup on top of the page's window. */
+    private static View popup(Activity page) {
+        View found = null;
+        ArrayDeque<View> todo = new ArrayDeque<>();
+        todo.add(page.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof BasePopupView) found = v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        return found;
+    }
+}
