@@ -118,7 +118,7 @@ public final class State {
     /** Turntable slots: {name, kind, amount}; kind 3 = coins (sent as rtype 2), 1 = free-call coupon, 2 = discount coupon (sent as rtype 1 with that item_type). */
     final Object[][] turntable = {{"10 coins", 3, 10}, {"Free call card", 1, 1}, {"30 coins", 3, 30},
             {"30% off coupon", 2, 30}, {"5 coins", 3, 5}, {"50% off coupon", 2, 50}, {"20 coins", 3, 20}, {"100 coins", 3, 100}};
-    final int[] rouletteAmounts = {5, 10, 20, 30, 50, 80, 100, 200};
+    final int[] rouletteAmounts = {50, 100, 500, 1000, 2000, 5000, 10000, 20000}; // the eight segments of RankingActivity's wheel
     final int[] workTargets = {1800, 3600, 7200};
 
     final Path dir;

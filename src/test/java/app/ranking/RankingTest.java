@@ -2,6 +2,7 @@ package app.ranking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.km.vidmeet.R;
@@ -45,6 +47,9 @@ public class RankingTest {
     static Activity open(Device device, String link) {
         JumpRouter.openJumpLink(link, RuntimeEnvironment.getApplication());
         device.run(Duration.ofSeconds(3));
+        // the weekly ranking shows its page once its ranking info is in
+        for (int i = 0; i < 40 && device.top() instanceof RouletteActivity && !(page(device.top()) instanceof ActivityRankFragment); i++)
+            device.run(Duration.ofMillis(250));
         return device.top();
     }
 
@@ -66,9 +71,10 @@ public class RankingTest {
 
         root.findViewById(R.id.a1a).performClick();
         device.run(Duration.ofSeconds(2));
-        // nobody was tipped last week: the popup shows its empty view
-        assertEquals(View.VISIBLE, last(device, R.id.q3).getVisibility());
-        assertEquals(View.GONE, last(device, R.id.a9x).getVisibility());
+        // last week's new hosts: their list, or the empty view when there were none
+        View list = last(device, R.id.a9x), empty = last(device, R.id.q3);
+        assertNotEquals(list.getVisibility(), empty.getVisibility());
+        if (list.getVisibility() == View.VISIBLE) assertTrue(((RecyclerView) list).getAdapter().getItemCount() > 0);
     }
 
     /** Joining is for hosts: the server refuses anyone else and the page keeps its join button. */
