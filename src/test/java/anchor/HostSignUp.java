@@ -167,4 +167,23 @@ public final class HostSignUp {
         Device.server().state().reviewNow(app.call2.AppState.getInstance().getUid());
         return device;
     }
+
+    /** JumpRouter's app://anchor link: the income centre's state page sends a host on to her anchor centre page. */
+    public static Activity anchorCentre(Device device) {
+        // the anchor centre page's address: nothing in the app sets it (see README); the page is not loaded here
+        app.util3.AppConfig.anchorCenterUrl = Device.server().baseUrl() + "anchor_center";
+        device.start(new android.content.Intent(RuntimeEnvironment.getApplication(), tjkv.IncomeActivity.class));
+        device.run(Duration.ofSeconds(2));
+        Activity top = device.top();
+        if (!(top instanceof dego.WebActivity)) throw new AssertionError("top: " + top);
+        return top;
+    }
+
+    /** What the anchor centre page's script calls on the app (withdraw, exchange). */
+    public static void script(Device device, Activity centre, String call) throws Exception {
+        android.webkit.WebView web = centre.findViewById(R.id.av1);
+        Object js = Shadows.shadowOf(web).getJavascriptInterface("JSInterface");
+        js.getClass().getMethod(call).invoke(js);
+        device.run(Duration.ofSeconds(2));
+    }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,15 +16,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.time.Duration;
 
 import anchor.HostSignUp;
 import app.call2.AppState;
-import app.util3.AppConfig;
-import dego.WebActivity;
 import income.WithdrawFragment;
 import start.Device;
 
@@ -43,39 +37,20 @@ public class IncomeCentreTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** JumpRouter's app://anchor link: the income centre's state page sends a host on to her anchor centre page. */
-    static Activity anchorCentre(Device device) {
-        // the anchor centre page's address: nothing in the app sets it (see README), the page is not loaded here
-        AppConfig.anchorCenterUrl = Device.server().baseUrl() + "anchor_center";
-        device.start(new Intent(RuntimeEnvironment.getApplication(), IncomeActivity.class));
-        device.run(Duration.ofSeconds(2));
-        Activity top = device.top();
-        assertTrue("top: " + top, top instanceof WebActivity);
-        return top;
-    }
-
-    /** What the anchor centre page's script calls on the app (withdraw, exchange). */
-    static void script(Device device, Activity centre, String call) throws Exception {
-        WebView web = centre.findViewById(R.id.av1);
-        Object js = Shadows.shadowOf(web).getJavascriptInterface("JSInterface");
-        js.getClass().getMethod(call).invoke(js);
-        device.run(Duration.ofSeconds(2));
-    }
-
     @Test
     public void hostExchangesDiamondsForIncome() throws Exception {
         Device device = HostSignUp.host("Cleo");
         int uid = AppState.getInstance().getUid();
         for (int i = 0; i < 4; i++) Device.server().state().tip(uid, 4); // four rings: 1196 diamonds
-        Activity centre = anchorCentre(device);
-        script(device, centre, "withdraw");
+        Activity centre = HostSignUp.anchorCentre(device);
+        HostSignUp.script(device, centre, "withdraw");
         Activity income = device.top();
         assertTrue("page: " + page(income), page(income) instanceof WithdrawFragment);
         // a new host's first 500 diamonds brought her the $2 luck money
         assertEquals("$2.0", ((TextView) income.findViewById(R.id.an5)).getText().toString());
         income.finish();
         device.run(Duration.ofSeconds(1));
-        script(device, centre, "exchange");
+        HostSignUp.script(device, centre, "exchange");
         income = device.top();
         assertTrue("page: " + page(income), page(income) instanceof ExchangeFragment);
         RecyclerView offers = income.findViewById(R.id.a_h);
