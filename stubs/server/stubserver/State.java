@@ -118,7 +118,7 @@ public final class State {
     /** Turntable slots: {name, kind, amount}; kind 3 = coins (sent as rtype 2), 1 = free-call coupon, 2 = discount coupon (sent as rtype 1 with that item_type). */
     final Object[][] turntable = {{"10 coins", 3, 10}, {"Free call card", 1, 1}, {"30 coins", 3, 30},
             {"30% off coupon", 2, 30}, {"5 coins", 3, 5}, {"50% off coupon", 2, 50}, {"20 coins", 3, 20}, {"100 coins", 3, 100}};
-    final int[] rouletteAmounts = {5, 10, 20, 30, 50, 80, 100, 200};
+    final int[] rouletteAmounts = {50, 100, 500, 1000, 2000, 5000, 10000, 20000}; // the eight segments of RankingActivity's wheel
     final int[] workTargets = {1800, 3600, 7200};
 
     final Path dir;
@@ -168,6 +168,8 @@ public final class State {
     User newUser(String device) {
         User u = new User(nextUid++, now());
         u.device = device;
+        // the sign-up asks no age, and the profile editor only changes a birthday it has (ProfileEditActivity.initBirthdayPicker)
+        u.birthday = "2000-01-01";
         u.coins = 0;
         u.bag.add(coupon(1, "Free call card", 1, 0, null));
         users.put(u.uid, u);
@@ -328,7 +330,7 @@ public final class State {
         out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
-    // ---- read-back getters for tests (no setters: outcomes only change through the API) ----
+    // ---- read-back getters for tests (no setters: outcomes only change through the API or the outside events below) ----
 
     public synchronized Integer uidForDevice(String deviceId) { return devices.get(deviceId); }
 
@@ -340,6 +342,10 @@ public final class State {
 
     public synchronized int sex(int uid) { User u = users.get(uid); return u == null ? -1 : u.sex; }
 
+    public synchronized String sign(int uid) { User u = users.get(uid); return u == null ? null : u.sign; }
+
+    public synchronized String birthday(int uid) { User u = users.get(uid); return u == null ? null : u.birthday; }
+
     public synchronized String avatarPath(int uid) { User u = users.get(uid); return u == null ? null : u.avatar; }
 
     public synchronized Set<Integer> follows(int uid) { User u = users.get(uid); return u == null ? Set.of() : Set.copyOf(u.follows.keySet()); }
@@ -347,6 +353,8 @@ public final class State {
     public synchronized Set<Integer> blocks(int uid) { User u = users.get(uid); return u == null ? Set.of() : Set.copyOf(u.blocks); }
 
     public synchronized boolean deleted(int uid) { User u = users.get(uid); return u != null && u.deleted; }
+
+    public synchronized int blurEffect(int uid) { User u = users.get(uid); return u == null ? -1 : u.blurEffect; }
 
     public synchronized int photoCount(int uid) { User u = users.get(uid); return u == null ? 0 : u.photos.size(); }
 
@@ -371,6 +379,37 @@ public final class State {
     }
 
     public synchronized boolean orderPaid(int orderId) { Order o = orders.get(orderId); return o != null && o.paid; }
+
+    public synchronized int anchorApplicationType(int uid) { User u = users.get(uid); return u == null || u.application == null ? -1 : u.application.type; }
+
+    public synchronized String anchorApplicationAgent(int uid) { User u = users.get(uid); return u == null || u.application == null ? null : u.application.agent; }
+
+    public synchronized String anchorApplicationVideo(int uid) { User u = users.get(uid); return u == null || u.application == null ? null : u.application.videoKey; }
+
+    public synchronized int userType(int uid) { User u = users.get(uid); return u == null ? -1 : u.userType; }
+
+    /** The host's income in hundredths of a dollar. */
+    public synchronized long incomeCents(int uid) { User u = users.get(uid); return u == null ? -1 : Math.round(u.income * 100); }
+
+    public synchronized int withdrawalCount(int uid) {
+        int n = 0;
+        for (Withdrawal w : withdrawals) if (w.uid() == uid) n++;
+        return n;
+    }
+
+    // ---- what happens outside the app, for tests: the review team and the seeded users ----
+
+    /** The review team takes the user's host application now: it is decided on its next look-up. */
+    public synchronized void reviewNow(int uid) { User u = users.get(uid); if (u != null && u.application != null) u.application.time = 0; }
+
+    /** A seeded man sends the user a gift, as the seeded tips do (his coins, her diamonds, the gift log). */
+    public synchronized void tip(int toUid, int gid) {
+        GiftDef g = gifts.get(gid - 1);
+        User from = users.get(100005), to = users.get(toUid);
+        from.coins -= g.price();
+        to.diamonds += g.price();
+        giftLog.add(new GiftRec("T" + id(), from.uid, to.uid, g.id(), 1, g.price(), now()));
+    }
 
     public synchronized List<Integer> seededUids() {
         List<Integer> l = new ArrayList<>();

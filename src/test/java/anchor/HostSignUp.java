@@ -15,7 +15,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+import app.download.VideoUploader;
+import app.model.ImageResponse;
+import app.model.MediaResponse;
+import app.util3.ApiRequestManager;
+import app.util3.AppUtils;
 
 import start.Device;
 
@@ -78,5 +90,100 @@ public final class HostSignUp {
         if (v == null) v = last(top.getWindow().getDecorView(), id);
         if (v == null) throw new AssertionError("no view " + top.getResources().getResourceEntryName(id) + " on " + top);
         v.performClick();
+    }
+
+    /** A file of the given size in the app's cache folder (a recorded take). */
+    public static File file(String name, int size) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), new byte[size]);
+        return f;
+    }
+
+    static File picture(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
+    }
+
+    /** Two photos and a video on the signed-in user's profile, uploaded the way the profile pages do it. */
+    public static void profileMedia(Device device) {
+        boolean[] done = new boolean[3];
+        try {
+            for (int i = 0; i < 2; i++) {
+                int k = i;
+                AppUtils.getAppContext().getRetrofitKit().uploadPhoto(null, picture("photo" + i + ".png"), new ApiRequestManager.ApiCallback() {
+                    @Override
+                    public void onPhotoUploaded(ImageResponse response) {
+                        done[k] = true;
+                    }
+                });
+            }
+            VideoUploader video = new VideoUploader(file("profile.mp4", 64 * 1024).getAbsolutePath(), new VideoUploader.UploadListener() {
+                @Override
+                public void onUploadSuccess(MediaResponse response, String url) {
+                    done[2] = true;
+                }
+            });
+            video.setCoverPath(picture("cover.png").getAbsolutePath());
+            video.startUpload(null);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        device.run(Duration.ofSeconds(3));
+        if (!(done[0] && done[1] && done[2])) throw new AssertionError("profile media not uploaded");
+    }
+
+    /**
+     * A woman who applied with her profile media and intro video (uploaded as the application page
+     * does it) and whose application the review team took at once: the app's next profile look-up
+     * makes her a host.
+     */
+    public static Device host(String nick) {
+        Device device = female(nick);
+        profileMedia(device);
+        String[] url = new String[1];
+        boolean[] applied = new boolean[1];
+        try {
+            VideoUploader intro = new VideoUploader(file("intro.mp4", 64 * 1024).getAbsolutePath(), new VideoUploader.UploadListener() {
+                @Override
+                public void onUploadSuccess(MediaResponse response, String remoteUrl) {
+                    url[0] = remoteUrl;
+                }
+            });
+            intro.setVideoUploaded(true);
+            intro.startUpload(null);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        device.run(Duration.ofSeconds(2));
+        AppUtils.getAppContext().getRetrofitKit().applyAnchor(0, "", url[0], new ApiRequestManager.ApiCallback() {
+            @Override
+            public void onApplied(boolean success) {
+                applied[0] = success;
+            }
+        });
+        device.run(Duration.ofSeconds(1));
+        if (!applied[0]) throw new AssertionError("application refused");
+        Device.server().state().reviewNow(app.call2.AppState.getInstance().getUid());
+        return device;
+    }
+
+    /** JumpRouter's app://anchor link: the income centre's state page sends a host on to her anchor centre page. */
+    public static Activity anchorCentre(Device device) {
+        // the anchor centre page's address: nothing in the app sets it (see README); the page is not loaded here
+        app.util3.AppConfig.anchorCenterUrl = Device.server().baseUrl() + "anchor_center";
+        device.start(new android.content.Intent(RuntimeEnvironment.getApplication(), tjkv.IncomeActivity.class));
+        device.run(Duration.ofSeconds(2));
+        Activity top = device.top();
+        if (!(top instanceof dego.WebActivity)) throw new AssertionError("top: " + top);
+        return top;
+    }
+
+    /** What the anchor centre page's script calls on the app (withdraw, exchange). */
+    public static void script(Device device, Activity centre, String call) throws Exception {
+        android.webkit.WebView web = centre.findViewById(R.id.av1);
+        Object js = Shadows.shadowOf(web).getJavascriptInterface("JSInterface");
+        js.getClass().getMethod(call).invoke(js);
+        device.run(Duration.ofSeconds(2));
     }
 }
