@@ -145,7 +145,8 @@ final class Actions {
 
     /**
      * The user fields that the app's user models read (HotClubInfo / UserProfile / BaseUInfo, the
-     * club items' id, name and level, UserInfo's ageHidden, online, avatarFrame, isVip and isAuth).
+     * club items' id, name and level, UserInfo's ageHidden, online, avatarFrame, isVip and isAuth;
+     * isSigned -1 for a user who is no host, 0 for a host, 1 for a signed one, as AppState reads it).
      */
     private Map<String, Object> brief(Ctx c, User u) {
         User me = c.me;
@@ -157,7 +158,7 @@ final class Actions {
                 "defaultAvatar", url(c, u.avatar), "birthday", u.birthday, "age", u.age(), "lang", u.lang,
                 "ipcountry", u.country, "country", u.country, "sign", u.sign, "regtime", u.regtime,
                 "isNew", State.now() - u.regtime < 7 * 86400 ? 1 : 0, "focused", me != null && me.follows.containsKey(u.uid) ? 1 : 0,
-                "is_official", 0, "isSigned", -1, "blocked", me != null && me.blocks.contains(u.uid) ? 1 : 0,
+                "is_official", 0, "isSigned", u.userType == 2 ? u.anchorApply : -1, "blocked", me != null && me.blocks.contains(u.uid) ? 1 : 0,
                 "blocked_me", me != null && u.blocks.contains(me.uid) ? 1 : 0, "online", online(u) ? 1 : 0,
                 "status", online(u) ? 1 : 0, "video", video, "videoList", vids, "vip", vip ? 1 : 0, "isVip", vip ? 1 : 0,
                 "avatarFrame", vip ? c.base + "/files/frame-vip.png" : "", "isAuth", u.userType == 2 ? 1 : 0,
