@@ -26,7 +26,9 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import app.call2.CallInfo;
 import app.chat.PrivateChatActivity;
+import app.profile.UserProfileActivity;
 import app.register.LaunchActivity;
 import app.register.GuestSignUp;
 import start.Device;
@@ -80,6 +82,23 @@ public class PushTest {
         Activity top = device.top();
         assertTrue(String.valueOf(top), top instanceof PrivateChatActivity);
         assertEquals(other, top.getIntent().getStringExtra("extra_uid"));
+    }
+
+    @Test
+    public void tappedVisitNotificationOpensTheProfileItNames() throws Exception {
+        Device device = home();
+        int other = Device.server().state().seededUids().get(0);
+        String visit = "{\"type\":\"user.visit\",\"action\":{\"android\":{\"jump\":\"app://homePage=" + other + "\"}}}";
+        FcmMessageService service = Robolectric.setupService(FcmMessageService.class);
+        service.onMessageReceived(new RemoteMessage("fcm", Map.of("data", visit, "title", "Visit", "body", "Ana looked at you"), null));
+        List<Notification> posted = posted(device, 1);
+        assertEquals(1, posted.size());
+
+        posted.get(0).contentIntent.send();
+        device.run(Duration.ofSeconds(6));
+        Activity top = device.top();
+        assertTrue(String.valueOf(top), top instanceof UserProfileActivity);
+        assertEquals(other, ((CallInfo) top.getIntent().getSerializableExtra("extra_data")).getToUid());
     }
 
     @Test
