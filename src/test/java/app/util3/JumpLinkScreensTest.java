@@ -10,6 +10,8 @@ import app.coins.GetCoinsActivity;
 import app.contact.BunnyGiftActivity;
 import app.promo.SpinActivity;
 import app.promo.SpinRecordActivity;
+import app.ranking.RankingActivity;
+import app.ranking.RouletteActivity;
 import app.register.GuestSignUp;
 
 import glnh.ProfileEditActivity;
@@ -48,6 +50,8 @@ public class JumpLinkScreensTest {
         links.put("app://signTask", BunnyGiftActivity.class);
         links.put("app://activityPromotionLottery", SpinActivity.class);
         links.put("app://activityCoupons", SpinRecordActivity.class);
+        links.put("app://activityRoulette", RankingActivity.class);
+        links.put("app://weeklyAnchorKeepingChat", RouletteActivity.class);
         for (Map.Entry<String, Class<? extends Activity>> link : links.entrySet()) {
             JumpRouter.openJumpLink(link.getKey(), home);
             device.run(Duration.ofSeconds(1));
