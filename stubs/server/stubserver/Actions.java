@@ -378,6 +378,7 @@ final class Actions {
         on("Msg.translate", c -> {
             if (c.s("text").isEmpty()) throw err(1, "nothing to translate");
             String target = c.s("target").isEmpty() ? "en" : c.s("target");
+            st.translations++;
             return m("text", "[" + target + "] " + c.s("text"));
         });
         on("Vchat.getTokenInfo", c -> {

@@ -138,6 +138,7 @@ public final class State {
     final Map<String, Map<String, Object>> uploads = new HashMap<>(); // storage multipart uploads
     final Map<String, UploadAuth> uploadAuths = new HashMap<>(); // storage key -> credentials
     int nextUid = 200001, nextId = 1, nextOrder = 1000;
+    int translations; // texts Msg.translate has translated
 
     State(Path dir) throws IOException {
         this.dir = dir;
@@ -255,6 +256,7 @@ public final class State {
             u.sex = (Integer) s[1];
             u.birthday = (String) s[2];
             u.country = (String) s[3];
+            u.lang = Map.of("CO", "es", "VN", "vi", "BR", "pt", "EG", "ar").getOrDefault(u.country, "en");
             u.sign = (String) s[4];
             u.userType = u.sex == 2 ? 2 : 1;
             u.coins = u.sex == 1 ? 5000 : 200;
@@ -357,6 +359,8 @@ public final class State {
     }
 
     public synchronized int reportCount() { return reports.size(); }
+
+    public synchronized int translateCount() { return translations; }
 
     public synchronized int feedbackCount() { return feedback.size(); }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.api.ServerApi;
+import app.db.AppDatabase;
 import app.call2.AppState;
 import app.util3.ApiRequestManager;
 import app.util3.PopupDialogs;
@@ -58,6 +59,9 @@ public class MainApplication extends DaggerApplication {
 
     @Inject
     ServerApi dataManager;
+
+    @Inject
+    AppDatabase database;
 
     public static MainApplication getInstance() {
         return instance;
@@ -131,6 +135,11 @@ public class MainApplication extends DaggerApplication {
 
     public ServerApi getDataManager() {
         return dataManager;
+    }
+
+    /** The app's Room database; app.translate.TranslateService keeps its cache there. */
+    public AppDatabase getDatabase() {
+        return database;
     }
 
     public ApiRequestManager getRetrofitKit() {

@@ -1202,6 +1202,11 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             // currentUser is assigned only here, always with the peer's data. The menu, call and
             // profile actions read it.
             currentUser = response.getResponseData();
+            // Messages are translated between the peer's language and the own one when the peer's
+            // info allows it, as the call screen's chat does (VideoCallFragment.showUserInfo).
+            if (chatAdapter != null && currentUser.getLanguage() != null) {
+                chatAdapter.setLanguages(currentUser.getLanguage(), AppState.getInstance().getUserInfo().getLanguage(), currentUser.getIsTranslate() == 1, currentUser.getUserType() == 1);
+            }
             if (currentUser.getOnline() == 1) {
                 ivStatus.setVisibility(View.VISIBLE);
                 statusIcon.setVisibility(View.VISIBLE);

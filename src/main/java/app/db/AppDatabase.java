@@ -1,6 +1,8 @@
 package app.db;
 
 import app.runtime.RuntimeState;
+import app.translate.TransInfo;
+import app.translate.TransInfoDao;
 import app.upload2.FilePartInfo;
 
 import androidx.room.Database;
@@ -8,9 +10,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-@Database(entities = FilePartInfo.class, version = 3, exportSchema = false)
+@Database(entities = {FilePartInfo.class, TransInfo.class}, version = 4, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract PartInfoDao partInfoDao();
+
+    public abstract TransInfoDao transInfoDao();
 
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
@@ -31,6 +35,14 @@ public abstract class AppDatabase extends RoomDatabase {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             database.execSQL("DROP TABLE if exists GTAccount");
             database.execSQL("DROP TABLE if exists PurchaseBean");
+        }
+    };
+
+    /** Adds the translation cache (TransInfo). */
+    public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
+        @Override
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `WNYA` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT, `translateContent` TEXT, `timestamp` TEXT)");
         }
     };
 }

@@ -17,8 +17,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import app.translate.TransInfoDao;
+import app.translate.TransInfoDao_Impl;
+
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile PartInfoDao _partInfoDao;
+
+  private volatile TransInfoDao _transInfoDao;
+
+  @Override
+  public TransInfoDao transInfoDao() {
+    if (_transInfoDao != null) {
+      return _transInfoDao;
+    } else {
+      synchronized(this) {
+        if(_transInfoDao == null) {
+          _transInfoDao = new TransInfoDao_Impl(this);
+        }
+        return _transInfoDao;
+      }
+    }
+  }
 
   @Override
   public PartInfoDao partInfoDao() {
@@ -43,6 +62,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `filepartinfo`");
+      _db.execSQL("DELETE FROM `WNYA`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -58,25 +78,27 @@ public final class AppDatabase_Impl extends AppDatabase {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "filepartinfo");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "filepartinfo","WNYA");
   }
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         _db.execSQL("CREATE TABLE IF NOT EXISTS `filepartinfo` (`md5` TEXT NOT NULL, `partNumber` INTEGER NOT NULL, `uploadId` TEXT, `taskFinish` INTEGER NOT NULL, `filePath` TEXT, `eTag` TEXT, `keyName` TEXT, `createTime` INTEGER NOT NULL, `partSize` INTEGER NOT NULL, `init` TEXT, `part` TEXT, `finish` TEXT, `host` TEXT, PRIMARY KEY(`md5`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `WNYA` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT, `translateContent` TEXT, `timestamp` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2180bd474cba0dac15977f1913609151')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '07c68fa34e30b0d6caca2beca9173753')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         _db.execSQL("DROP TABLE IF EXISTS `filepartinfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `WNYA`");
         if (mCallbacks != null) {
           int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -146,9 +168,21 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoFilepartinfo + "\n"
                   + " Found:\n" + _existingFilepartinfo);
         }
+        final HashMap<String, TableInfo.Column> _columnsWNYA = new HashMap<String, TableInfo.Column>(4);
+        _columnsWNYA.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsWNYA.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+        _columnsWNYA.put("translateContent", new TableInfo.Column("translateContent", "TEXT", false, 0, null, 1));
+        _columnsWNYA.put("timestamp", new TableInfo.Column("timestamp", "TEXT", false, 0, null, 1));
+        final TableInfo _infoWNYA = new TableInfo("WNYA", _columnsWNYA, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        final TableInfo _existingWNYA = TableInfo.read(_db, "WNYA");
+        if (! _infoWNYA.equals(_existingWNYA)) {
+          return new RoomOpenHelper.ValidationResult(false, "WNYA(app.translate.TransInfo).\n"
+                  + " Expected:\n" + _infoWNYA + "\n"
+                  + " Found:\n" + _existingWNYA);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "2180bd474cba0dac15977f1913609151", "a584c642f3877abe1d62251712e76bb9");
+    }, "07c68fa34e30b0d6caca2beca9173753", "a584c642f3877abe1d62251712e76bb9");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -159,6 +193,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(PartInfoDao.class, PartInfoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TransInfoDao.class, TransInfoDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

@@ -32,6 +32,7 @@ public abstract class DatabaseModule {
         return Room.databaseBuilder(context, AppDatabase.class, dbName)
                 .addMigrations(AppDatabase.MIGRATION_1_2)
                 .addMigrations(AppDatabase.MIGRATION_2_3)
+                .addMigrations(AppDatabase.MIGRATION_3_4)
                 .build();
     }
 
