@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.api.ServerApi;
+import app.db.AppDatabase;
 import app.call2.AppState;
 import app.util3.ApiRequestManager;
 import app.util3.AppStateManager;
@@ -64,6 +65,9 @@ public class MainApplication extends DaggerApplication {
 
     @Inject
     ServerApi dataManager;
+
+    @Inject
+    AppDatabase database;
 
     public static MainApplication getInstance() {
         return instance;
@@ -147,6 +151,11 @@ public class MainApplication extends DaggerApplication {
 
     public ServerApi getDataManager() {
         return dataManager;
+    }
+
+    /** The app's Room database; app.translate.TranslateService keeps its cache there. */
+    public AppDatabase getDatabase() {
+        return database;
     }
 
     public ApiRequestManager getRetrofitKit() {
