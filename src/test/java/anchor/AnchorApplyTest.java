@@ -60,6 +60,7 @@ public class AnchorApplyTest {
 
     /** The record button opens the recorder; its take (the camera stand-in: a file of 64 KB) comes back as the recorder hands it on. */
     static void recordIntroVideo(Device device) throws Exception {
+        Activity income = device.top();
         HostSignUp.click(device, R.id.c6);
         device.run(Duration.ofSeconds(1));
         Activity recorder = device.top();
@@ -69,7 +70,8 @@ public class AnchorApplyTest {
         // what the recorder's publish does with its take
         RxEventManager.getInstance().post(10274, take.getAbsolutePath());
         recorder.finish();
-        device.run(Duration.ofSeconds(4));
+        // uploaded, then checked at the storage host: the submit button comes on
+        HostSignUp.until(device, () -> income.findViewById(R.id.ew).isEnabled());
     }
 
     @Test

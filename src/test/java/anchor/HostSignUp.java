@@ -129,8 +129,7 @@ public final class HostSignUp {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        device.run(Duration.ofSeconds(3));
-        if (!(done[0] && done[1] && done[2])) throw new AssertionError("profile media not uploaded");
+        if (!until(device, () -> done[0] && done[1] && done[2])) throw new AssertionError("profile media not uploaded");
     }
 
     /**
@@ -155,15 +154,14 @@ public final class HostSignUp {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        device.run(Duration.ofSeconds(2));
+        if (!until(device, () -> url[0] != null)) throw new AssertionError("intro video not uploaded");
         AppUtils.getAppContext().getRetrofitKit().applyAnchor(0, "", url[0], new ApiRequestManager.ApiCallback() {
             @Override
             public void onApplied(boolean success) {
                 applied[0] = success;
             }
         });
-        device.run(Duration.ofSeconds(1));
-        if (!applied[0]) throw new AssertionError("application refused");
+        if (!until(device, () -> applied[0])) throw new AssertionError("application refused");
         Device.server().state().reviewNow(app.call2.AppState.getInstance().getUid());
         return device;
     }
@@ -185,5 +183,11 @@ public final class HostSignUp {
         Object js = Shadows.shadowOf(web).getJavascriptInterface("JSInterface");
         js.getClass().getMethod(call).invoke(js);
         device.run(Duration.ofSeconds(2));
+    }
+
+    /** Runs the device until the condition holds (at most 15 s); whether it came. */
+    public static boolean until(Device device, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 75 && !condition.getAsBoolean(); i++) device.run(Duration.ofMillis(200));
+        return condition.getAsBoolean();
     }
 }
