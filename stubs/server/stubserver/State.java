@@ -118,7 +118,7 @@ public final class State {
     /** Turntable slots: {name, kind, amount}; kind 3 = coins (sent as rtype 2), 1 = free-call coupon, 2 = discount coupon (sent as rtype 1 with that item_type). */
     final Object[][] turntable = {{"10 coins", 3, 10}, {"Free call card", 1, 1}, {"30 coins", 3, 30},
             {"30% off coupon", 2, 30}, {"5 coins", 3, 5}, {"50% off coupon", 2, 50}, {"20 coins", 3, 20}, {"100 coins", 3, 100}};
-    final int[] rouletteAmounts = {5, 10, 20, 30, 50, 80, 100, 200};
+    final int[] rouletteAmounts = {50, 100, 500, 1000, 2000, 5000, 10000, 20000}; // the eight segments of RankingActivity's wheel
     final int[] workTargets = {1800, 3600, 7200};
 
     final Path dir;
@@ -138,6 +138,7 @@ public final class State {
     final Map<String, Map<String, Object>> uploads = new HashMap<>(); // storage multipart uploads
     final Map<String, UploadAuth> uploadAuths = new HashMap<>(); // storage key -> credentials
     int nextUid = 200001, nextId = 1, nextOrder = 1000;
+    int translations; // texts Msg.translate has translated
 
     State(Path dir) throws IOException {
         this.dir = dir;
@@ -168,6 +169,8 @@ public final class State {
     User newUser(String device) {
         User u = new User(nextUid++, now());
         u.device = device;
+        // the sign-up asks no age, and the profile editor only changes a birthday it has (ProfileEditActivity.initBirthdayPicker)
+        u.birthday = "2000-01-01";
         u.coins = 0;
         u.bag.add(coupon(1, "Free call card", 1, 0, null));
         users.put(u.uid, u);
@@ -255,6 +258,7 @@ public final class State {
             u.sex = (Integer) s[1];
             u.birthday = (String) s[2];
             u.country = (String) s[3];
+            u.lang = Map.of("CO", "es", "VN", "vi", "BR", "pt", "EG", "ar").getOrDefault(u.country, "en");
             u.sign = (String) s[4];
             u.userType = u.sex == 2 ? 2 : 1;
             u.coins = u.sex == 1 ? 5000 : 200;
@@ -340,6 +344,10 @@ public final class State {
 
     public synchronized int sex(int uid) { User u = users.get(uid); return u == null ? -1 : u.sex; }
 
+    public synchronized String sign(int uid) { User u = users.get(uid); return u == null ? null : u.sign; }
+
+    public synchronized String birthday(int uid) { User u = users.get(uid); return u == null ? null : u.birthday; }
+
     public synchronized String avatarPath(int uid) { User u = users.get(uid); return u == null ? null : u.avatar; }
 
     public synchronized Set<Integer> follows(int uid) { User u = users.get(uid); return u == null ? Set.of() : Set.copyOf(u.follows.keySet()); }
@@ -347,6 +355,8 @@ public final class State {
     public synchronized Set<Integer> blocks(int uid) { User u = users.get(uid); return u == null ? Set.of() : Set.copyOf(u.blocks); }
 
     public synchronized boolean deleted(int uid) { User u = users.get(uid); return u != null && u.deleted; }
+
+    public synchronized int blurEffect(int uid) { User u = users.get(uid); return u == null ? -1 : u.blurEffect; }
 
     public synchronized int photoCount(int uid) { User u = users.get(uid); return u == null ? 0 : u.photos.size(); }
 
@@ -357,6 +367,8 @@ public final class State {
     }
 
     public synchronized int reportCount() { return reports.size(); }
+
+    public synchronized int translateCount() { return translations; }
 
     public synchronized int feedbackCount() { return feedback.size(); }
 

@@ -1,5 +1,6 @@
 package application;
 
+import app.util3.AppConfig;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.api.ServerApi;
+import app.db.AppDatabase;
 import app.call2.AppState;
 import app.util3.ApiRequestManager;
 import app.util3.AppStateManager;
@@ -64,6 +66,9 @@ public class MainApplication extends DaggerApplication {
     @Inject
     ServerApi dataManager;
 
+    @Inject
+    AppDatabase database;
+
     public static MainApplication getInstance() {
         return instance;
     }
@@ -72,6 +77,8 @@ public class MainApplication extends DaggerApplication {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        // the folder of compressed photos (ImageLoader.compressImageFile) and crash logs
+        AppConfig.ccatDirPath = getCacheDir().getAbsolutePath() + "/";
         String host = System.getProperty(SERVER_HOST_PROPERTY);
         if (host != null && !host.isEmpty()) {
             dataManager.setHost(host);
@@ -144,6 +151,11 @@ public class MainApplication extends DaggerApplication {
 
     public ServerApi getDataManager() {
         return dataManager;
+    }
+
+    /** The app's Room database; app.translate.TranslateService keeps its cache there. */
+    public AppDatabase getDatabase() {
+        return database;
     }
 
     public ApiRequestManager getRetrofitKit() {
