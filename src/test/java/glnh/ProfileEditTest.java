@@ -3,15 +3,20 @@ package glnh;
 import static app.register.GuestSignUp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.km.vidmeet.R;
 import com.lxj.xpopup.core.BasePopupView;
@@ -22,11 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 
 import app.chat.LoggedIn;
+import app.eventbus.RxEventManager;
 import ifla.MeFragment;
+import model2.CutPhotoInfo;
 import start.Device;
 import tunp.HomeActivity;
 
@@ -80,6 +90,41 @@ public class ProfileEditTest {
         click(device, picker.findViewById(R.id.e7));
         device.run(Duration.ofSeconds(2));
         assertEquals("1995-03-07", Device.server().state().birthday(me));
+    }
+
+    /**
+     * A photo picked from the gallery opens the crop screen; what the crop screen hands back
+     * (event 10508 with the cut file and this screen's tag) is uploaded to the user's photos.
+     */
+    @Test
+    public void aPickedPhotoGoesToCropAndTheCutPhotoIsUploaded() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ProfileEditActivity page = editor();
+        int photos = Device.server().state().photoCount(me);
+        RecyclerView row = page.findViewById(R.id.a_g);
+        click(device, row.getChildAt(row.getChildCount() - 1));
+        device.run(Duration.ofMillis(300));
+        popup(page).findViewById(R.id.amf).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        device.run(Duration.ofMillis(60));
+
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        device.run(Duration.ofMillis(300));
+        PhotoCropActivity crop = (PhotoCropActivity) device.top();
+        assertEquals(picture.getAbsolutePath(), crop.getIntent().getStringExtra("cut_photo_path"));
+
+        CutPhotoInfo cut = new CutPhotoInfo();
+        cut.setFile(picture);
+        cut.setTag(crop.getIntent().getStringExtra("cut_photo_tag"));
+        RxEventManager.getInstance().post(10508, cut);
+        crop.finish();
+        device.run(Duration.ofSeconds(3));
+        assertEquals(photos + 1, Device.server().state().photoCount(me));
     }
 
     /** The popup on top of the page's window. */
