@@ -133,6 +133,7 @@ public class FansTest {
         RecyclerView fans = list(screen, R.id.a_j);
         fans.findViewHolderForAdapterPosition(position(fans, fan)).itemView.findViewById(R.id.zo).performClick();
         device.run(Duration.ofSeconds(1));
+        fans = list(screen, R.id.a_j);
         fans.findViewHolderForAdapterPosition(position(fans, fan)).itemView.findViewById(R.id.zo).performClick();
         device.run(Duration.ofMillis(300));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.a29), ShadowToast.getTextOfLatestToast());
