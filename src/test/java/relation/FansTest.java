@@ -20,13 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.call2.AppState;
 import app.chat.LoggedIn;
@@ -35,6 +29,7 @@ import app.model.DormeRiaResponse;
 import app.util3.JumpRouter;
 import jrce.CardStackPopup;
 import start.Device;
+import start.OtherPhone;
 
 /** The fans and follows lists, as the Me tab opens them (JumpRouter.openUserCard). */
 @RunWith(RobolectricTestRunner.class)
@@ -63,27 +58,10 @@ public class FansTest {
 
     /** Another phone logs a guest in, who follows the given user. */
     private static int followedBy(String deviceId, int to) throws Exception {
-        String login = post("action=Vmt.doLogin&accountType=1&ver=1&googleId=&sysAndroidId=" + deviceId + "&locAndroidId=" + deviceId);
-        String uid = field(login, "uid");
-        post("action=Vmt.updateUserInfo&nick=Fan&sex=2&uid=" + uid + "&token=" + field(login, "token"));
-        post("action=User.focus&toUid=" + to + "&uid=" + uid + "&token=" + field(login, "token"));
-        return Integer.parseInt(uid);
-    }
-
-    private static String post(String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Device.server().baseUrl() + "index.php").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    private static String field(String json, String name) {
-        Matcher m = Pattern.compile("\"" + name + "\":\"?([^\",}]*)").matcher(json);
-        assertTrue(json, m.find());
-        return m.group(1);
+        OtherPhone fan = OtherPhone.login(deviceId);
+        fan.send("action=Vmt.updateUserInfo&nick=Fan&sex=2");
+        fan.send("action=User.focus&toUid=" + to);
+        return Integer.parseInt(fan.uid);
     }
 
     private static RecyclerView list(FanHostActivity screen, int id) {

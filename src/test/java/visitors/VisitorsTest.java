@@ -20,18 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.call2.AppState;
 import app.chat.LoggedIn;
 import app.model.ClubResponse;
 import start.Device;
+import start.OtherPhone;
 import waxn.VipPurchaseDialog;
 
 /**
@@ -64,26 +59,9 @@ public class VisitorsTest {
 
     /** Another phone logs a guest in and opens this user's profile, which records the visit. */
     private static int visitedBy(String deviceId, int to) throws Exception {
-        String login = post("action=Vmt.doLogin&accountType=1&ver=1&googleId=&sysAndroidId=" + deviceId + "&locAndroidId=" + deviceId);
-        String uid = field(login, "uid");
-        post("action=User.reportVisitorRecord&to_uid=" + to + "&uid=" + uid + "&token=" + field(login, "token"));
-        return Integer.parseInt(uid);
-    }
-
-    private static String post(String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Device.server().baseUrl() + "index.php").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    private static String field(String json, String name) {
-        Matcher m = Pattern.compile("\"" + name + "\":\"?([^\",}]*)").matcher(json);
-        assertTrue(json, m.find());
-        return m.group(1);
+        OtherPhone visitor = OtherPhone.login(deviceId);
+        visitor.send("action=User.reportVisitorRecord&to_uid=" + to);
+        return Integer.parseInt(visitor.uid);
     }
 
     private View child(VisitorsActivity screen, int position, int id) {
