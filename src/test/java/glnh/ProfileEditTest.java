@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.km.vidmeet.R;
 import com.lxj.xpopup.core.BasePopupView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,15 @@ public class ProfileEditTest {
     @BeforeClass
     public static void server() {
         Device.server();
+    }
+
+    /** The user leaves the editor, so that it hears no later test's crop result. */
+    @After
+    public void leave() {
+        if (device != null && device.top() instanceof ProfileEditActivity) {
+            device.top().finish();
+            device.run(Duration.ofMillis(100));
+        }
     }
 
     /** Logs in, opens home, taps the Me tab and there the about line, which opens the editor. */

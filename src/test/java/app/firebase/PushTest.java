@@ -113,8 +113,14 @@ public class PushTest {
         service.onMessageReceived(new RemoteMessage("fcm", Map.of("data", visit, "title", "Visit"), null));
         List<Notification> posted = posted(device, 3);
         assertEquals(2, posted.size());
+        // the manager keeps no order: the call's tap is the one that carries the call's data
         Intent callTap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         Intent visitTap = shadowOf(posted.get(1).contentIntent).getSavedIntent();
+        if (!call.equals(callTap.getStringExtra("extra_push_data_json"))) {
+            Intent first = callTap;
+            callTap = visitTap;
+            visitTap = first;
+        }
         assertEquals(LaunchActivity.class.getName(), callTap.getComponent().getClassName());
         assertEquals(0, callTap.getIntExtra("extra_push_type", -1));
         assertEquals(call, callTap.getStringExtra("extra_push_data_json"));
