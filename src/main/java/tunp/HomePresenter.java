@@ -32,7 +32,9 @@ import app.model.UserInfoResponse;
 import app.model.WalletResponse;
 import app.scheduler.AppSchedulerProvider;
 import app.ui.base.BasePresenter;
+import app.match4.UserProfile2;
 import app.util3.DevicePermissionHelper;
+import JNI.pack.ProtoInterface;
 import giis.MessageSender;
 import giis.OfflinePushManager;
 
@@ -94,6 +96,17 @@ public class HomePresenter extends BasePresenter<MainView> {
                 break;
             case 10609:
                 getView().showRoomList((ItemListResponse2.ItemMessage) event.getMessage());
+                break;
+            case 10249:
+                // The signalling asks for a (new) login: not logged in, logged out or kicked.
+                loginSignal();
+                break;
+            case 10250:
+                // Signalling logged in: an invite that the launch intent deferred is shown now.
+                getView().hideGuide();
+                break;
+            case 10253:
+                getView().showVideoChatInvite((UserProfile2) event.getMessage());
                 break;
             default:
                 break;
@@ -247,6 +260,7 @@ public class HomePresenter extends BasePresenter<MainView> {
 
     /**
      * Starts the IM SDK, registers the message listener and logs in with the server's signature.
+     * Then logs the call signalling in.
      */
     public void initIm(Context context) {
         V2TIMManager.getInstance().initSDK(context, AppState.getInstance().getAppId(), new V2TIMSDKConfig(), null);
@@ -259,15 +273,23 @@ public class HomePresenter extends BasePresenter<MainView> {
                     OfflinePushManager.getInstance().registerToken(app.util3.AppConfig.pendingPayload);
                 }
                 loadImConversations();
-                if (getView() != null) {
-                    getView().hideGuide();
-                }
             }
 
             @Override
             public void onError(int code, String desc) {
             }
         });
+        loginSignal();
+    }
+
+    /**
+     * Logs the call signalling in with the server address that the app's login gave, keeping the
+     * connection alive first (ProtoInterface.login needs the keep-live running).
+     */
+    public void loginSignal() {
+        ProtoInterface.getInstance().startKeepLive();
+        ProtoInterface.getInstance().login(1, AppState.getInstance().getMyServerAddress(), AppState.getInstance().getMyServerPort(),
+                AppState.getInstance().getUid(), AppState.getInstance().getToken());
     }
 
     /**
