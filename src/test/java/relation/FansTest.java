@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -26,6 +26,7 @@ import app.call2.AppState;
 import app.chat.LoggedIn;
 import app.model.ChargeStatusResponse;
 import app.model.DormeRiaResponse;
+import app.purchase.MatchActivity;
 import app.util3.JumpRouter;
 import jrce.CardStackPopup;
 import start.Device;
@@ -100,8 +101,8 @@ public class FansTest {
     }
 
     /**
-     * A row already followed offers a call, not an unfollow: its button goes to the call's start
-     * (here refused with the not-connected toast, as the call signalling is not logged in).
+     * A row already followed offers a call, not an unfollow: its button goes through the call's gate
+     * (signalling logged in by home's start) to the call screen.
      */
     @Test
     public void aFollowedRowCallsRatherThanUnfollows() throws Exception {
@@ -113,8 +114,9 @@ public class FansTest {
         device.run(Duration.ofSeconds(1));
         fans = list(screen, R.id.a_j);
         fans.findViewHolderForAdapterPosition(position(fans, fan)).itemView.findViewById(R.id.zo).performClick();
+        Intent call = shadowOf(screen).getNextStartedActivity();
         device.run(Duration.ofMillis(300));
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.a29), ShadowToast.getTextOfLatestToast());
+        assertEquals(MatchActivity.class.getName(), call.getComponent().getClassName());
         assertTrue(Device.server().state().follows(me).contains(fan));
     }
 

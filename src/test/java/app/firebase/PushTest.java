@@ -113,8 +113,10 @@ public class PushTest {
         service.onMessageReceived(new RemoteMessage("fcm", Map.of("data", visit, "title", "Visit"), null));
         List<Notification> posted = posted(device, 3);
         assertEquals(2, posted.size());
-        Intent callTap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
-        Intent visitTap = shadowOf(posted.get(1).contentIntent).getSavedIntent();
+        // the service hands each message to its own worker thread: the two may be posted in either order
+        int first = "Call".equals(shadowOf(posted.get(0)).getContentTitle().toString()) ? 0 : 1;
+        Intent callTap = shadowOf(posted.get(first).contentIntent).getSavedIntent();
+        Intent visitTap = shadowOf(posted.get(1 - first).contentIntent).getSavedIntent();
         assertEquals(LaunchActivity.class.getName(), callTap.getComponent().getClassName());
         assertEquals(0, callTap.getIntExtra("extra_push_type", -1));
         assertEquals(call, callTap.getStringExtra("extra_push_data_json"));

@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import JNI.pack.ProtoInterface;
-import app.call2.AppState;
 import app.chat.LoggedIn;
 import app.chat.PrivateChatActivity;
 import app.coins.GetCoinsActivity;
@@ -126,18 +125,12 @@ public class UserProfileTest {
         assertTrue("top: " + device.top(), device.top() instanceof PhotoViewerActivity);
     }
 
-    /** The call button goes through JumpRouter's gate: refused until the signalling is logged in. */
+    /** The call button goes through JumpRouter's gate, which passes as home logged the call signalling in: the call screen opens. */
     @Test
     public void callPassesTheGateOnceSignallingIsLoggedIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         UserProfileActivity page = open(3);
-        click(device, page.findViewById(R.id.t7));
-        assertTrue(device.top() == page);
-
-        AppState state = AppState.getInstance();
-        ProtoInterface.getInstance().startKeepLive();
-        ProtoInterface.getInstance().login(1, state.getMyServerAddress(), state.getMyServerPort(), state.getUid(), state.getToken());
-        device.run(Duration.ofMillis(1200));
+        assertTrue(ProtoInterface.getInstance().isLoggedIn());
         page.findViewById(R.id.t7).performClick();
         Intent call = shadowOf(page).getNextStartedActivity();
         device.run(Duration.ofMillis(60));
