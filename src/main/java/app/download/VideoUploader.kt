@@ -324,7 +324,7 @@ class VideoUploader(
                     )
                     return
                 }
-                val url = "https://files.example/" + remoteKey
+                val url = getRemoteUrl()
                 listener.onUploadSuccess(response, url)
                 AppUtils.logMessage("\u4E0A\u4F20\u89C6\u9891\u5C01\u9762\u548C\u5730\u5740\u81F3\u670D\u52A1\u5668\u6210\u529F! \u5B8C\u6574Url = " + url)
                 // The generated preview is removed after both success and error, though not after
