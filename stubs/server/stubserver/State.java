@@ -360,6 +360,8 @@ public final class State {
 
     public synchronized int photoCount(int uid) { User u = users.get(uid); return u == null ? 0 : u.photos.size(); }
 
+    public synchronized int videoCount(int uid) { User u = users.get(uid); return u == null ? 0 : u.videos.size(); }
+
     public synchronized int visitCount(int toUid) {
         int n = 0;
         for (Visit v : visits) if (v.to == toUid) n++;

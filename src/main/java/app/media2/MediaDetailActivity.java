@@ -305,6 +305,14 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
         }
     }
 
+    @Override
+    public void finish() {
+        // The key of onResume: a later visit of this screen registers again, as the profile
+        // editor does.
+        UploadProgressDialog.getInstance().removeProgressListener(getClass().getSimpleName());
+        super.finish();
+    }
+
     // 检查是否拥有相机权限
     public void showPickerDialog() {
         // Both camera and storage permission are required before the popup opens, even for a

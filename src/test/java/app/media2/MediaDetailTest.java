@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.km.vidmeet.R;
 import com.lxj.xpopup.core.BasePopupView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,9 +33,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Collections;
 
 import app.call2.AppState;
+import anchor.HostSignUp;
 import app.chat.LoggedIn;
+import app.videorecord.VideoRecordActivity;
 import glnh.PhotoCropActivity;
 import start.Device;
 
@@ -53,6 +59,19 @@ public class MediaDetailTest {
         me = LoggedIn.male(device);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the app is in the foreground (the recorder records only then)
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+    }
+
+    /** The user leaves the screen with its back button (the upload listener it registered goes with it). */
+    @After
+    public void leave() {
+        if (device.top() instanceof MediaDetailActivity) {
+            click(device, device.top().findViewById(R.id.sm));
+        }
     }
 
     /** The screen on the given page (0 photos, 1 stories) for the user's own media. */
@@ -116,5 +135,34 @@ public class MediaDetailTest {
         assertEquals(photos + 1, Device.server().state().photoCount(me));
         // the album is loaded again: the add tile and the new photo
         assertEquals(photos + 2, list(screen, R.id.a9y).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecordedStoryIsUploadedInPartsWithItsCover() throws Exception {
+        int videos = Device.server().state().videoCount(me);
+        MediaDetailActivity screen = open(1);
+        // the add tile, then "camera" in the popup: the recorder, opened from this screen
+        click(device, list(screen, R.id.a_1).findViewHolderForAdapterPosition(0).itemView);
+        click(device, popup(screen).findViewById(R.id.ajz));
+        device.run(Duration.ofMillis(500));
+        VideoRecordActivity recorder = (VideoRecordActivity) device.top();
+        assertEquals(1, recorder.getIntent().getIntExtra("video_record_from", 0));
+        recorder.onWindowFocusChanged(true);
+        // record: a 3 s countdown, then the take (what the camera writes) for more than the 5 s minimum
+        click(device, recorder.findViewById(R.id.wy));
+        device.run(Duration.ofSeconds(4));
+        File take = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my_record.mp4");
+        try (FileOutputStream out = new FileOutputStream(take)) {
+            out.write(new byte[300 * 1024]);
+        }
+        device.run(Duration.ofSeconds(6));
+        click(device, recorder.findViewById(R.id.a8o));
+        device.run(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, recorder.findViewById(R.id.ap6).getVisibility());
+        // publish: the recorder closes; the upload goes on, and the stories list is loaded again when it is done
+        click(device, recorder.findViewById(R.id.ap6));
+        assertTrue(HostSignUp.until(device, () -> Device.server().state().videoCount(me) == videos + 1));
+        assertTrue(device.top() == screen);
+        assertTrue(HostSignUp.until(device, () -> list(screen, R.id.a_1).getAdapter().getItemCount() == videos + 2));
     }
 }

@@ -36,15 +36,20 @@ public class AgoraMediaRecorder {
         }
     }
 
+    private static AgoraMediaRecorder instance;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final IMediaRecorderCallback callback;
+    private IMediaRecorderCallback callback;
     private MediaRecorderConfiguration config;
     private long startedAt;
 
     private AgoraMediaRecorder(IMediaRecorderCallback callback) { this.callback = callback; }
 
-    public static AgoraMediaRecorder getMediaRecorder(RtcEngine engine, IMediaRecorderCallback callback) {
-        return engine == null ? null : new AgoraMediaRecorder(callback);
+    /** One recorder for the engine, as in the SDK: a later call hands back the same one with the new callback. */
+    public static synchronized AgoraMediaRecorder getMediaRecorder(RtcEngine engine, IMediaRecorderCallback callback) {
+        if (engine == null) return null;
+        if (instance == null) instance = new AgoraMediaRecorder(callback);
+        instance.callback = callback;
+        return instance;
     }
 
     public int startRecording(MediaRecorderConfiguration config) {
