@@ -181,7 +181,11 @@ public final class BackendServer {
             } else if (up == null || !key.equals(up.get("key"))) {
                 send(ex, 404, "application/json", "{\"ErrMsg\":\"no such upload\"}".getBytes(StandardCharsets.UTF_8));
                 return;
+            } else if (method.equals("PUT") && state.partsBeforeCut == 0) {
+                ex.close(); // the connection is cut: no answer
+                return;
             } else if (method.equals("PUT")) {
+                if (state.partsBeforeCut > 0) state.partsBeforeCut--;
                 int part = Integer.parseInt(q.getOrDefault("partNumber", "0"));
                 @SuppressWarnings("unchecked") TreeMap<Integer, byte[]> parts = (TreeMap<Integer, byte[]>) up.get("parts");
                 parts.put(part, body);

@@ -137,6 +137,7 @@ public final class State {
     final List<Map<String, Object>> rouletteNotices = new ArrayList<>();
     final Map<String, Map<String, Object>> uploads = new HashMap<>(); // storage multipart uploads
     final Map<String, UploadAuth> uploadAuths = new HashMap<>(); // storage key -> credentials
+    int partsBeforeCut = -1; // storage part uploads taken before the connection is cut (-1: never cut)
     int nextUid = 200001, nextId = 1, nextOrder = 1000;
     int translations; // texts Msg.translate has translated
 
@@ -361,6 +362,9 @@ public final class State {
     public synchronized int photoCount(int uid) { User u = users.get(uid); return u == null ? 0 : u.photos.size(); }
 
     public synchronized int videoCount(int uid) { User u = users.get(uid); return u == null ? 0 : u.videos.size(); }
+
+    /** The connection to the storage host is cut after the given number of part uploads (the rest fail until it is back). */
+    public synchronized void cutUploadsAfterParts(int parts) { partsBeforeCut = parts; }
 
     public synchronized int visitCount(int toUid) {
         int n = 0;

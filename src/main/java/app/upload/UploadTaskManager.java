@@ -103,7 +103,6 @@ public class UploadTaskManager {
 
     private static void notifyProgress(UploadListener listener, long progress, int percentage) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        System.out.println("BUPP: " + progress);
         if (listener != null) {
             listener.onProgress(progress, percentage);
         }

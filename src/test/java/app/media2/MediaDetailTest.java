@@ -29,15 +29,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Collections;
+import java.util.List;
 
 import app.call2.AppState;
 import anchor.HostSignUp;
+import app.api.ServerApi;
 import app.chat.LoggedIn;
+import app.download.VideoUploader;
+import app.model.MediaResponse;
+import app.upload2.FilePartInfo;
+import application.MainApplication;
 import app.videorecord.VideoRecordActivity;
 import glnh.PhotoCropActivity;
 import start.Device;
@@ -164,5 +172,56 @@ public class MediaDetailTest {
         assertTrue(HostSignUp.until(device, () -> Device.server().state().videoCount(me) == videos + 1));
         assertTrue(device.top() == screen);
         assertTrue(HostSignUp.until(device, () -> list(screen, R.id.a_1).getAdapter().getItemCount() == videos + 2));
+    }
+
+    /**
+     * The parts of an upload are kept in the Room part table (saved before each is sent, marked
+     * finished with its ETag after). An upload cut off part-way leaves them there; the next upload
+     * of the file reads them again, sends the file over them under a new upload id and finishes.
+     */
+    @Test
+    public void anUploadCutOffPartWayGoesOnOverItsSavedParts() throws Exception {
+        int videos = Device.server().state().videoCount(me);
+        File take = new File(RuntimeEnvironment.getApplication().getCacheDir(), "story.mp4");
+        byte[] bytes = new byte[9 * 1024 * 1024];
+        new java.util.Random(7).nextBytes(bytes);
+        java.nio.file.Files.write(take.toPath(), bytes);
+        ServerApi parts = MainApplication.getInstance().getDataManager();
+
+        Device.server().state().cutUploadsAfterParts(1);
+        boolean[] failed = new boolean[1];
+        upload(take, new VideoUploader.UploadListener() {
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                failed[0] = true;
+            }
+        });
+        assertTrue(HostSignUp.until(device, () -> failed[0]));
+        List<FilePartInfo> cut = parts.queryParts(take.getAbsolutePath()).subscribeOn(Schedulers.io()).blockingFirst();
+        // three parts of the server's 4 MB blocks, saved; not all of them sent
+        assertEquals(3, cut.size());
+        assertTrue(cut.stream().anyMatch(p -> !p.isTaskFinish()));
+        assertEquals(videos, Device.server().state().videoCount(me));
+
+        Device.server().state().cutUploadsAfterParts(-1);
+        boolean[] done = new boolean[1];
+        upload(take, new VideoUploader.UploadListener() {
+            @Override
+            public void onUploadSuccess(MediaResponse response, String url) {
+                done[0] = true;
+            }
+        });
+        assertTrue(HostSignUp.until(device, () -> done[0]));
+        assertEquals(videos + 1, Device.server().state().videoCount(me));
+        List<FilePartInfo> after = parts.queryParts(take.getAbsolutePath()).subscribeOn(Schedulers.io()).blockingFirst();
+        assertEquals(3, after.size());
+        assertTrue(after.stream().allMatch(p -> p.isTaskFinish() && p.getETag() != null && !p.getUploadId().equals(cut.get(0).getUploadId())));
+    }
+
+    /** A story upload as the album screen starts it, with a cover picked for it. */
+    private static void upload(File take, VideoUploader.UploadListener listener) throws Exception {
+        VideoUploader uploader = new VideoUploader(take.getAbsolutePath(), false, 100, false, listener);
+        uploader.setCoverPath(picture("cover.jpg").getAbsolutePath());
+        uploader.startUpload(null);
     }
 }
