@@ -1,0 +1,227 @@
+package app.media2;
+
+import static app.register.GuestSignUp.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.km.vidmeet.R;
+import com.lxj.xpopup.core.BasePopupView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.List;
+
+import app.call2.AppState;
+import anchor.HostSignUp;
+import app.api.ServerApi;
+import app.chat.LoggedIn;
+import app.download.VideoUploader;
+import app.model.MediaResponse;
+import app.upload2.FilePartInfo;
+import application.MainApplication;
+import app.videorecord.VideoRecordActivity;
+import glnh.PhotoCropActivity;
+import start.Device;
+
+/** The own album and stories screen, as the Me tab opens it (MediaDetailActivity.start). */
+@RunWith(RobolectricTestRunner.class)
+public class MediaDetailTest {
+    private Device device;
+    private int me;
+
+    @BeforeClass
+    public static void server() {
+        Device.server();
+    }
+
+    @Before
+    public void login() {
+        device = new Device();
+        me = LoggedIn.male(device);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the app is in the foreground (the recorder records only then)
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+    }
+
+    /** The user leaves the screen with its back button (the upload listener it registered goes with it). */
+    @After
+    public void leave() {
+        if (device.top() instanceof MediaDetailActivity) {
+            click(device, device.top().findViewById(R.id.sm));
+        }
+    }
+
+    /** The screen on the given page (0 photos, 1 stories) for the user's own media. */
+    private MediaDetailActivity open(int tab) {
+        MediaDetailActivity.start(RuntimeEnvironment.getApplication(), tab, AppState.getInstance().getUid());
+        device.run(Duration.ofSeconds(2));
+        assertTrue("top: " + device.top(), device.top() instanceof MediaDetailActivity);
+        return (MediaDetailActivity) device.top();
+    }
+
+    /** The list of the page, laid out as on a phone screen. */
+    private static RecyclerView list(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The popup on top of the screen's window. */
+    private static View popup(Activity screen) {
+        View found = null;
+        ArrayDeque<View> todo = new ArrayDeque<>();
+        todo.add(screen.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof BasePopupView) found = v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        assertTrue("no popup", found != null);
+        return found;
+    }
+
+    static File picture(String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryIsCroppedAndUploaded() throws Exception {
+        int photos = Device.server().state().photoCount(me);
+        MediaDetailActivity screen = open(0);
+        // the add tile, then "gallery" in the popup
+        click(device, list(screen, R.id.a9y).findViewHolderForAdapterPosition(0).itemView);
+        popup(screen).findViewById(R.id.amf).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("gallery.jpg"))));
+        device.run(Duration.ofMillis(300));
+        PhotoCropActivity crop = (PhotoCropActivity) device.top();
+        // the window gets focus as on a device: the crop area loads the picture; "select" saves the crop
+        crop.onWindowFocusChanged(true);
+        device.run(Duration.ofSeconds(1));
+        click(device, crop.findViewById(R.id.apo));
+        device.run(Duration.ofSeconds(2));
+        assertTrue("top: " + device.top(), device.top() == screen);
+        assertEquals(photos + 1, Device.server().state().photoCount(me));
+        // the album is loaded again: the add tile and the new photo
+        assertEquals(photos + 2, list(screen, R.id.a9y).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecordedStoryIsUploadedInPartsWithItsCover() throws Exception {
+        int videos = Device.server().state().videoCount(me);
+        MediaDetailActivity screen = open(1);
+        // the add tile, then "camera" in the popup: the recorder, opened from this screen
+        click(device, list(screen, R.id.a_1).findViewHolderForAdapterPosition(0).itemView);
+        click(device, popup(screen).findViewById(R.id.ajz));
+        device.run(Duration.ofMillis(500));
+        VideoRecordActivity recorder = (VideoRecordActivity) device.top();
+        assertEquals(1, recorder.getIntent().getIntExtra("video_record_from", 0));
+        recorder.onWindowFocusChanged(true);
+        // record: a 3 s countdown, then the take (what the camera writes) for more than the 5 s minimum
+        click(device, recorder.findViewById(R.id.wy));
+        device.run(Duration.ofSeconds(4));
+        File take = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my_record.mp4");
+        try (FileOutputStream out = new FileOutputStream(take)) {
+            out.write(new byte[300 * 1024]);
+        }
+        device.run(Duration.ofSeconds(6));
+        click(device, recorder.findViewById(R.id.a8o));
+        device.run(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, recorder.findViewById(R.id.ap6).getVisibility());
+        // publish: the recorder closes; the upload goes on, and the stories list is loaded again when it is done
+        click(device, recorder.findViewById(R.id.ap6));
+        assertTrue(HostSignUp.until(device, () -> Device.server().state().videoCount(me) == videos + 1));
+        assertTrue(device.top() == screen);
+        assertTrue(HostSignUp.until(device, () -> list(screen, R.id.a_1).getAdapter().getItemCount() == videos + 2));
+    }
+
+    /**
+     * The parts of an upload are kept in the Room part table (saved before each is sent, marked
+     * finished with its ETag after). An upload cut off part-way leaves them there; the next upload
+     * of the file reads them again, sends the file over them under a new upload id and finishes.
+     */
+    @Test
+    public void anUploadCutOffPartWayGoesOnOverItsSavedParts() throws Exception {
+        int videos = Device.server().state().videoCount(me);
+        File take = new File(RuntimeEnvironment.getApplication().getCacheDir(), "story.mp4");
+        byte[] bytes = new byte[9 * 1024 * 1024];
+        new java.util.Random(7).nextBytes(bytes);
+        java.nio.file.Files.write(take.toPath(), bytes);
+        ServerApi parts = MainApplication.getInstance().getDataManager();
+
+        Device.server().state().cutUploadsAfterParts(1);
+        boolean[] failed = new boolean[1];
+        upload(take, new VideoUploader.UploadListener() {
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                failed[0] = true;
+            }
+        });
+        assertTrue(HostSignUp.until(device, () -> failed[0]));
+        List<FilePartInfo> cut = parts.queryParts(take.getAbsolutePath()).subscribeOn(Schedulers.io()).blockingFirst();
+        // three parts of the server's 4 MB blocks, saved; not all of them sent
+        assertEquals(3, cut.size());
+        assertTrue(cut.stream().anyMatch(p -> !p.isTaskFinish()));
+        assertEquals(videos, Device.server().state().videoCount(me));
+
+        Device.server().state().cutUploadsAfterParts(-1);
+        boolean[] done = new boolean[1];
+        upload(take, new VideoUploader.UploadListener() {
+            @Override
+            public void onUploadSuccess(MediaResponse response, String url) {
+                done[0] = true;
+            }
+        });
+        assertTrue(HostSignUp.until(device, () -> done[0]));
+        assertEquals(videos + 1, Device.server().state().videoCount(me));
+        List<FilePartInfo> after = parts.queryParts(take.getAbsolutePath()).subscribeOn(Schedulers.io()).blockingFirst();
+        assertEquals(3, after.size());
+        assertTrue(after.stream().allMatch(p -> p.isTaskFinish() && p.getETag() != null && !p.getUploadId().equals(cut.get(0).getUploadId())));
+    }
+
+    /** A story upload as the album screen starts it, with a cover picked for it. */
+    private static void upload(File take, VideoUploader.UploadListener listener) throws Exception {
+        VideoUploader uploader = new VideoUploader(take.getAbsolutePath(), false, 100, false, listener);
+        uploader.setCoverPath(picture("cover.jpg").getAbsolutePath());
+        uploader.startUpload(null);
+    }
+}
