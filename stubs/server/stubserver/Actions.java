@@ -809,7 +809,10 @@ final class Actions {
             if (c.me.recharged) return NONE;
             Map<String, Object> p = product(st.firstCharge);
             p.put("money", String.valueOf(st.firstCharge.money()));
-            return m("expire", c.me.regtime + 3 * 86400L, "productList", m(st.firstCharge.sku(), p));
+            // FirstChargePopup reads sale_off as a fraction ("70%" off: 0.7)
+            p.put("sale_off", String.valueOf(Integer.parseInt(st.firstCharge.discount().replace("%", "")) / 100.0));
+            // expire: the seconds the offer has left (DiscoverFragment and FirstChargePopup count it down)
+            return m("expire", c.me.regtime + 3 * 86400L - State.now(), "productList", m(st.firstCharge.sku(), p));
         });
         // model2.Product: the pack to buy (the first-charge offer, discounted, until the first
         // purchase), the subscription offered beside it, and a host's video and picture to show

@@ -80,6 +80,7 @@ import app.widget.IxteRenViewPager;
 import application.MainApplication;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -178,6 +179,10 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
         // 有首充活动：显示 FC 浮窗
         clubInfo = resp.getData();
         clFcLayout.setVisibility(View.VISIBLE);
+        // The offer is the answer's first product, keyed by its product id; the popup is built
+        // here once, and setFloatShowing then keeps further answers from showing it again.
+        Map.Entry<String, ProductListResponse3.ProductItem> offer = clubInfo.getProductList().entrySet().iterator().next();
+        FirstChargePopup.getInstance().showFirstCharge(getActivity(), offer.getKey(), offer.getValue(), (int) clubInfo.getExpire());
         FirstChargePopup.getInstance().setFloatShowing(true);
         clFcLayout.setOnClickListener(this::onFcLayoutClick);
         // 倒计时
@@ -810,6 +815,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
         checkRegisterState();
         getPresenter2().refresh();
         refreshFcStatus();
+        observeFcState();
     }
 
 
