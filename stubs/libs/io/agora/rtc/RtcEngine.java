@@ -24,11 +24,11 @@ import java.util.Set;
  * waits for on the main looper: joinChannel -> onConnectionStateChanged(CONNECTED) and
  * onJoinChannelSuccess; leaveChannel -> onLeaveChannel. The remote side is played by
  * remoteUserJoined / remoteUserLeft (for tests and the signalling stand-in), which send
- * onUserJoined + onRemoteVideoStateChanged(DECODING) and onUserOffline while this engine is in the channel.
+ * onUserJoined + onRemoteVideoStateChanged(STARTING, then DECODING) and onUserOffline while this engine is in the channel.
  */
 public class RtcEngine {
     public static final int CONNECTION_STATE_DISCONNECTED = 1, CONNECTION_STATE_CONNECTING = 2, CONNECTION_STATE_CONNECTED = 3;
-    public static final int REMOTE_VIDEO_STATE_STOPPED = 0, REMOTE_VIDEO_STATE_DECODING = 2;
+    public static final int REMOTE_VIDEO_STATE_STOPPED = 0, REMOTE_VIDEO_STATE_STARTING = 1, REMOTE_VIDEO_STATE_DECODING = 2;
     public static final int USER_OFFLINE_QUIT = 0, USER_OFFLINE_DROPPED = 1;
 
     private static RtcEngine instance;
@@ -116,6 +116,7 @@ public class RtcEngine {
             int t = e.elapsed();
             e.post(() -> {
                 e.handler.onUserJoined(uid, t);
+                e.handler.onRemoteVideoStateChanged(uid, REMOTE_VIDEO_STATE_STARTING, 0, t);
                 e.handler.onRemoteVideoStateChanged(uid, REMOTE_VIDEO_STATE_DECODING, 2, t);
                 e.handler.onFirstRemoteVideoDecoded(uid, 640, 360, t);
             });

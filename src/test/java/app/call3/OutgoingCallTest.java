@@ -1,0 +1,77 @@
+package app.call3;
+
+import static app.register.GuestSignUp.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.km.vidmeet.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import JNI.pack.ProtoNative;
+import io.agora.rtc.RtcEngine;
+import app.chat.LoggedIn;
+import app.purchase.MatchActivity;
+import app.util3.FragmentFinder;
+import app.util3.JumpRouter;
+import olor.VideoCallFragment;
+import start.Device;
+import tunp.HomeActivity;
+
+/** A 1v1 call from another user's profile: outgoing page, the peer accepts, the call screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OutgoingCallTest {
+    @BeforeClass
+    public static void server() {
+        Device.server();
+    }
+
+    @Test
+    public void callFromProfileRingsAndOpensTheCallWhenThePeerAccepts() {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
+        me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(me));
+        // endless animations (the callee's picture pulses, the follow guide slides): a frame only when the clock moves
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Device device = new Device();
+        LoggedIn.male(device);
+        device.start(new Intent(app, HomeActivity.class));
+        device.run(Duration.ofSeconds(2));
+        int ana = Device.server().state().seededUids().get(3);
+        JumpRouter.openFocusPage(device.top(), ana, 0);
+        device.run(Duration.ofSeconds(3));
+
+        click(device, device.top().findViewById(R.id.t7));
+        device.run(Duration.ofSeconds(2));
+        MatchActivity call = (MatchActivity) device.top();
+        assertTrue(FragmentFinder.findFragment(call.getSupportFragmentManager(), OutgoingCallFragment.class) != null);
+        String start = ProtoNative.sentFrames().stream().filter(f -> f.contains("\"call.start\"")).reduce((a, b) -> b).orElse("");
+        assertTrue(start, start.contains(String.valueOf(ana)));
+
+        ProtoNative.deliverSignal("{\"action\":\"call.accept.inform\",\"uid\":" + ana + ",\"sessionId\":\"s1\",\"extra\":{\"type\":1,\"callType\":0}}");
+        device.run(Duration.ofSeconds(2));
+        VideoCallFragment page = FragmentFinder.findFragment(call.getSupportFragmentManager(), VideoCallFragment.class);
+        assertTrue(page != null && page.isResumed());
+        // her video arrives: the call is live with its chat overlay
+        RtcEngine.remoteUserJoined(ana);
+        device.run(Duration.ofSeconds(1));
+        assertTrue(page.getChildFragmentManager().findFragmentByTag("VideoChatDialog") != null);
+    }
+}
