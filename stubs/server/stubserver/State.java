@@ -363,6 +363,9 @@ public final class State {
 
     public synchronized int videoCount(int uid) { User u = users.get(uid); return u == null ? 0 : u.videos.size(); }
 
+    /** The users who like the given user's videos. */
+    public synchronized Set<Integer> videoLikers(int uid) { Set<Integer> s = new HashSet<>(); User u = users.get(uid); if (u != null) for (Video v : u.videos) s.addAll(v.likes); return s; }
+
     /** The connection to the storage host is cut after the given number of part uploads (the rest fail until it is back). */
     public synchronized void cutUploadsAfterParts(int parts) { partsBeforeCut = parts; }
 

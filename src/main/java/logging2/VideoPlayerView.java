@@ -39,6 +39,11 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
         addView(coverView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** Readies a page's player before its video is set (VideoAdapter's holders): the cover stands over it until it plays. */
+    public void prepare() {
+        coverView.setVisibility(VISIBLE);
+    }
+
     public View getCoverView() {
         return coverView;
     }

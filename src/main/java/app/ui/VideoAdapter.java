@@ -3,7 +3,7 @@ package app.ui;
 import app.image.GlideHelper;
 import app.model.UserVideoListResponse;
 import app.runtime.RuntimeState;
-import app.widget.VideoPlayerView;
+import logging2.VideoPlayerView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
