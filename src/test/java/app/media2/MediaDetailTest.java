@@ -46,6 +46,7 @@ import app.download.VideoUploader;
 import app.model.MediaResponse;
 import app.upload2.FilePartInfo;
 import application.MainApplication;
+import app.shortvideo.VideoDetailActivity;
 import app.videorecord.VideoRecordActivity;
 import glnh.PhotoCropActivity;
 import start.Device;
@@ -77,6 +78,9 @@ public class MediaDetailTest {
     /** The user leaves the screen with its back button (the upload listener it registered goes with it). */
     @After
     public void leave() {
+        while (device.top() instanceof VideoDetailActivity) {
+            click(device, device.top().findViewById(R.id.tn));
+        }
         if (device.top() instanceof MediaDetailActivity) {
             click(device, device.top().findViewById(R.id.sm));
         }
@@ -172,6 +176,30 @@ public class MediaDetailTest {
         assertTrue(HostSignUp.until(device, () -> Device.server().state().videoCount(me) == videos + 1));
         assertTrue(device.top() == screen);
         assertTrue(HostSignUp.until(device, () -> list(screen, R.id.a_1).getAdapter().getItemCount() == videos + 2));
+    }
+
+    /** The user's own story, opened from the stories page, is deleted from its page's menu. */
+    @Test
+    public void anOwnStoryIsDeletedFromItsPage() throws Exception {
+        boolean[] done = new boolean[1];
+        upload(HostSignUp.file("mine.mp4", 64 * 1024), new VideoUploader.UploadListener() {
+            @Override
+            public void onUploadSuccess(MediaResponse response, String url) {
+                done[0] = true;
+            }
+        });
+        assertTrue(HostSignUp.until(device, () -> done[0]));
+        int videos = Device.server().state().videoCount(me);
+        MediaDetailActivity screen = open(1);
+        click(device, list(screen, R.id.a_1).findViewHolderForAdapterPosition(1).itemView);
+        device.run(Duration.ofSeconds(1));
+        VideoDetailActivity page = (VideoDetailActivity) device.top();
+        click(device, page.findViewById(R.id.ty));
+        click(device, popup(page).findViewById(R.id.al2));
+        device.run(Duration.ofSeconds(1));
+        assertEquals(videos - 1, Device.server().state().videoCount(me));
+        // the page goes on with the user's other stories, or closes after the last
+        assertTrue("top: " + device.top(), videos > 1 ? device.top() == page : device.top() == screen);
     }
 
     /**
