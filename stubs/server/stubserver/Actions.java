@@ -1243,8 +1243,8 @@ final class Actions {
             requireAnchor(c.me);
             long secs = workSeconds(c.me);
             int done = (int) c.me.claimed.stream().filter(x -> x.startsWith("work:")).count();
-            int claimable = done < st.workTargets.length && secs >= st.workTargets[done] ? 1 : 0;
-            return m("hidden", 0, "status", c.me.workStatus, "timelong", secs, "answer_rate", 1.0, "reward_status", claimable,
+            // reward_status: the levels whose reward is taken (WorkWidget offers the next once its target is passed)
+            return m("hidden", 0, "status", c.me.workStatus, "timelong", secs, "answer_rate", 1.0, "reward_status", done,
                     "target_timelong", st.workTargets, "reward_hidden", 0);
         });
         on("Anchor.setWorkingStatus", c -> {

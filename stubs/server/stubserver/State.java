@@ -392,6 +392,9 @@ public final class State {
 
     public synchronized int userType(int uid) { User u = users.get(uid); return u == null ? -1 : u.userType; }
 
+    /** The host's work status (Anchor.setWorkingStatus): 1 at work, 0 not. */
+    public synchronized int workStatus(int uid) { User u = users.get(uid); return u == null ? -1 : u.workStatus; }
+
     /** The host's income in hundredths of a dollar. */
     public synchronized long incomeCents(int uid) { User u = users.get(uid); return u == null ? -1 : Math.round(u.income * 100); }
 
@@ -414,6 +417,9 @@ public final class State {
         to.diamonds += g.price();
         giftLog.add(new GiftRec("T" + id(), from.uid, to.uid, g.id(), 1, g.price(), now()));
     }
+
+    /** The host has already been at work this long (seconds) before now. */
+    public synchronized void worked(int uid, long seconds) { User u = users.get(uid); if (u != null) u.workSeconds += seconds; }
 
     public synchronized List<Integer> seededUids() {
         List<Integer> l = new ArrayList<>();
