@@ -9,11 +9,16 @@ import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.km.vidmeet.R;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +30,10 @@ import java.time.Duration;
 import java.util.Collections;
 
 import JNI.pack.ProtoNative;
+import app.call2.AppState;
 import app.chat.LoggedIn;
 import app.purchase.MatchActivity;
+import app.purchase.PurchasePopupHelper;
 import app.util3.FragmentFinder;
 import app.util3.JumpRouter;
 import io.agora.rtc.RtcEngine;
@@ -43,6 +50,15 @@ public class VideoCallTest {
     @BeforeClass
     public static void server() {
         Device.server();
+    }
+
+    /** The call screen closes (its finish releases the pay-wall and the call gate) before the next test's call. */
+    @After
+    public void closeCall() {
+        if (device != null && device.top() instanceof MatchActivity) {
+            device.top().finish();
+            device.run(Duration.ofMillis(200));
+        }
     }
 
     /** Calls the seeded host at index from home (the app's call path), she accepts and her video arrives. */
@@ -93,5 +109,28 @@ public class VideoCallTest {
         // the call is over and its channel left (the screen itself waits for the pay-wall a new guest sees)
         assertTrue(call.isCallFinished());
         assertEquals(null, RtcEngine.getInstance().getCurrentChannel());
+    }
+
+    /**
+     * A man under 120 coins: the coin countdown of his free call runs out and the pay-wall opens. With no store
+     * to answer, it lists no coin products (its reload too), so nothing can be bought and no coins come.
+     */
+    @Test
+    public void lowBalanceCallShowsThePayWallWhichSellsNothingWithoutAStore() {
+        live(2);
+        long coins = Device.server().state().coins(me);
+        // the server's call start: a free call with 2 free seconds; he has too few coins to go on
+        ProtoNative.deliverSignal("{\"action\":\"call.start.inform\",\"peerUid\":" + peer + ",\"freeSec\":2,\"establishedTs\":\"" + System.currentTimeMillis() / 1000 + "\"}");
+        device.run(Duration.ofSeconds(4));
+        PurchasePopupHelper payWall = PurchasePopupHelper.getInstance();
+        assertTrue(payWall.isAnyPopupShowing());
+        ViewGroup content = device.top().findViewById(android.R.id.content);
+        View popup = content.getChildAt(content.getChildCount() - 1);
+        click(device, popup.findViewById(R.id.em));
+        device.run(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.l6).getVisibility());
+        assertEquals(0, ((RecyclerView) popup.findViewById(R.id.in)).getAdapter().getItemCount());
+        assertEquals(coins, Device.server().state().coins(me));
+        assertEquals(coins, AppState.getInstance().getUserInfo().getWallet().getBalance());
     }
 }
