@@ -1,0 +1,71 @@
+package app.purchase;
+
+import static app.register.GuestSignUp.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.km.vidmeet.R;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import JNI.pack.ProtoNative;
+import app.chat.LoggedIn;
+import app.util3.JumpRouter;
+import start.Device;
+import tunp.HomeActivity;
+
+/** A busy host: the outgoing page ends and the referral card offers hosts online now; its call button starts a call to its host (from 1007). */
+@RunWith(RobolectricTestRunner.class)
+public class ReferralCardTest {
+    @BeforeClass
+    public static void server() {
+        Device.server();
+    }
+
+    @Test
+    public void busyHostLeadsToTheReferralCardWhoseHostIsCalled() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo proc = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
+        proc.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(proc));
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Device device = new Device();
+        LoggedIn.male(device);
+        device.start(new Intent(app, HomeActivity.class));
+        device.run(Duration.ofSeconds(2));
+        int busy = Device.server().state().seededUids().get(1);
+        JumpRouter.startCallWithInfo(device.top(), new model2.CallInfo().setProfile("Sofia", 24, 0, busy, "", 2, 1).setChatType(0));
+        device.run(Duration.ofSeconds(2));
+
+        ProtoNative.deliverSignal("{\"action\":\"call.deny.inform\",\"uid\":" + busy + "}");
+        device.run(Duration.ofSeconds(2));
+        assertTrue(!(device.top() instanceof MatchActivity));
+        View card = ReferralCardManager.getInstance().toast.getContentView();
+        click(device, card.findViewById(R.id.q7).findViewById(R.id.ajs));
+        device.run(Duration.ofSeconds(2));
+        assertTrue("top: " + device.top(), device.top() instanceof MatchActivity);
+        List<String> frames = ProtoNative.sentFrames();
+        JSONObject start = new JSONObject(frames.stream().filter(f -> f.contains("\"call.start\"")).reduce((a, b) -> b).get());
+        assertEquals(ReferralCardManager.getInstance().referralData.getList().get(0).getUserId(), start.getInt("toUid"));
+        assertEquals("1007", start.getString("callFrom"));
+    }
+}
