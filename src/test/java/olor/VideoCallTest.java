@@ -2,6 +2,7 @@ package olor;
 
 import static app.register.GuestSignUp.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +42,7 @@ import io.agora.rtc.RtcEngine;
 import start.Device;
 import tunp.HomeActivity;
 
-/** A live 1v1 call: its timer, chat, follow and hang-up. */
+/** A live 1v1 call: its timer, chat, follow, report and hang-up; the pay-wall on low balance. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
     private Device device;
@@ -109,6 +111,24 @@ public class VideoCallTest {
         // the call is over and its channel left (the screen itself waits for the pay-wall a new guest sees)
         assertTrue(call.isCallFinished());
         assertEquals(null, RtcEngine.getInstance().getCurrentChannel());
+    }
+
+    /** A report with its reason reaches the server and ends the call. */
+    @Test
+    public void reportReachesTheServerAndEndsTheCall() {
+        VideoCallFragment call = live(1);
+        VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
+        int reports = Device.server().state().reportCount();
+        click(device, chat.getView().findViewById(R.id.x1));
+        device.run(Duration.ofMillis(500));
+        ViewGroup content = device.top().findViewById(android.R.id.content);
+        View report = content.getChildAt(content.getChildCount() - 1);
+        assertFalse(report.findViewById(R.id.e4).isEnabled());
+        ((RadioButton) report.findViewById(R.id.ej)).setChecked(true);
+        click(device, report.findViewById(R.id.e4));
+        device.run(Duration.ofSeconds(1));
+        assertEquals(reports + 1, Device.server().state().reportCount());
+        assertFalse(device.top() instanceof MatchActivity);
     }
 
     /**
