@@ -131,6 +131,22 @@ public class VideoCallTest {
         assertFalse(device.top() instanceof MatchActivity);
     }
 
+    /** A gift he cannot pay for sends nothing to her and opens the pay-wall. */
+    @Test
+    public void giftWithoutCoinsOpensThePayWall() {
+        VideoCallFragment call = live(0);
+        VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
+        int sent = ProtoNative.sentFrames().size();
+        click(device, chat.getView().findViewById(R.id.ux));
+        device.run(Duration.ofSeconds(1));
+        ViewGroup content = device.top().findViewById(android.R.id.content);
+        RecyclerView gifts = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.a_n);
+        click(device, gifts.getChildAt(0));
+        device.run(Duration.ofSeconds(1));
+        assertTrue(PurchasePopupHelper.getInstance().isAnyPopupShowing());
+        assertFalse(ProtoNative.sentFrames().subList(sent, ProtoNative.sentFrames().size()).stream().anyMatch(f -> f.contains("gift")));
+    }
+
     /**
      * A man under 120 coins: the coin countdown of his free call runs out and the pay-wall opens. With no store
      * to answer, it lists no coin products (its reload too), so nothing can be bought and no coins come.
