@@ -131,6 +131,21 @@ public class VideoCallTest {
         assertFalse(device.top() instanceof MatchActivity);
     }
 
+    /** The server's detection instruct blurs her video until he removes the blur. */
+    @Test
+    public void detectionBlursHerVideoUntilRemoved() {
+        VideoCallFragment call = live(4);
+        VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
+        ProtoNative.deliverSignal("{\"action\":\"instruct.inform\",\"fromUid\":" + peer + ",\"msg\":\"{\\\"cmd\\\":1001}\"}");
+        device.run(Duration.ofMillis(500));
+        assertTrue(call.blurHelper.isShowing());
+        assertEquals(View.VISIBLE, chat.getView().findViewById(R.id.en).getVisibility());
+
+        click(device, chat.getView().findViewById(R.id.en));
+        assertFalse(call.blurHelper.isShowing());
+        assertEquals(View.GONE, chat.getView().findViewById(R.id.en).getVisibility());
+    }
+
     /** A gift he cannot pay for sends nothing to her and opens the pay-wall. */
     @Test
     public void giftWithoutCoinsOpensThePayWall() {
