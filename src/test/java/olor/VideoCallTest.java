@@ -146,6 +146,18 @@ public class VideoCallTest {
         assertEquals(View.GONE, chat.getView().findViewById(R.id.en).getVisibility());
     }
 
+    /** The server's stage-income notice starts the income countdown with its amount. */
+    @Test
+    public void stageIncomeNoticeShowsTheIncomeCountdown() {
+        VideoCallFragment call = live(5);
+        VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
+        long now = System.currentTimeMillis() / 1000;
+        ProtoNative.deliverSignal("{\"action\":\"notify.inform\",\"msgType\":3,\"payload\":{\"payer\":\"" + me + "\",\"startTimestamp\":" + now + ",\"endTimestamp\":" + (now + 60) + ",\"incomeEarning\":30,\"upcomingEarning\":60}}");
+        device.run(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, chat.diamondsAnimView.getVisibility());
+        assertEquals("+30", ((TextView) chat.diamondsAnimView.findViewById(R.id.ald)).getText().toString());
+    }
+
     /** A gift he cannot pay for sends nothing to her and opens the pay-wall. */
     @Test
     public void giftWithoutCoinsOpensThePayWall() {
