@@ -2,6 +2,7 @@ package olor;
 
 import static app.register.GuestSignUp.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,17 @@ import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.km.vidmeet.R;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,15 +32,17 @@ import java.time.Duration;
 import java.util.Collections;
 
 import JNI.pack.ProtoNative;
+import app.call2.AppState;
 import app.chat.LoggedIn;
 import app.purchase.MatchActivity;
+import app.purchase.PurchasePopupHelper;
 import app.util3.FragmentFinder;
 import app.util3.JumpRouter;
 import io.agora.rtc.RtcEngine;
 import start.Device;
 import tunp.HomeActivity;
 
-/** A live 1v1 call: its timer, chat, follow and hang-up. */
+/** A live 1v1 call: its timer, chat, follow, report and hang-up; the pay-wall on low balance. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
     private Device device;
@@ -43,6 +52,15 @@ public class VideoCallTest {
     @BeforeClass
     public static void server() {
         Device.server();
+    }
+
+    /** The call screen closes (its finish releases the pay-wall and the call gate) before the next test's call. */
+    @After
+    public void closeCall() {
+        if (device != null && device.top() instanceof MatchActivity) {
+            device.top().finish();
+            device.run(Duration.ofMillis(200));
+        }
     }
 
     /** Calls the seeded host at index from home (the app's call path), she accepts and her video arrives. */
@@ -93,5 +111,89 @@ public class VideoCallTest {
         // the call is over and its channel left (the screen itself waits for the pay-wall a new guest sees)
         assertTrue(call.isCallFinished());
         assertEquals(null, RtcEngine.getInstance().getCurrentChannel());
+    }
+
+    /** A report with its reason reaches the server and ends the call. */
+    @Test
+    public void reportReachesTheServerAndEndsTheCall() {
+        VideoCallFragment call = live(1);
+        VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
+        int reports = Device.server().state().reportCount();
+        click(device, chat.getView().findViewById(R.id.x1));
+        device.run(Duration.ofMillis(500));
+        ViewGroup content = device.top().findViewById(android.R.id.content);
+        View report = content.getChildAt(content.getChildCount() - 1);
+        assertFalse(report.findViewById(R.id.e4).isEnabled());
+        ((RadioButton) report.findViewById(R.id.ej)).setChecked(true);
+        click(device, report.findViewById(R.id.e4));
+        device.run(Duration.ofSeconds(1));
+        assertEquals(reports + 1, Device.server().state().reportCount());
+        assertFalse(device.top() instanceof MatchActivity);
+    }
+
+    /** The server's detection instruct blurs her video until he removes the blur. */
+    @Test
+    public void detectionBlursHerVideoUntilRemoved() {
+        VideoCallFragment call = live(4);
+        VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
+        ProtoNative.deliverSignal("{\"action\":\"instruct.inform\",\"fromUid\":" + peer + ",\"msg\":\"{\\\"cmd\\\":1001}\"}");
+        device.run(Duration.ofMillis(500));
+        assertTrue(call.blurHelper.isShowing());
+        assertEquals(View.VISIBLE, chat.getView().findViewById(R.id.en).getVisibility());
+
+        click(device, chat.getView().findViewById(R.id.en));
+        assertFalse(call.blurHelper.isShowing());
+        assertEquals(View.GONE, chat.getView().findViewById(R.id.en).getVisibility());
+    }
+
+    /** The server's stage-income notice starts the income countdown with its amount. */
+    @Test
+    public void stageIncomeNoticeShowsTheIncomeCountdown() {
+        VideoCallFragment call = live(5);
+        VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
+        long now = System.currentTimeMillis() / 1000;
+        ProtoNative.deliverSignal("{\"action\":\"notify.inform\",\"msgType\":3,\"payload\":{\"payer\":\"" + me + "\",\"startTimestamp\":" + now + ",\"endTimestamp\":" + (now + 60) + ",\"incomeEarning\":30,\"upcomingEarning\":60}}");
+        device.run(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, chat.diamondsAnimView.getVisibility());
+        assertEquals("+30", ((TextView) chat.diamondsAnimView.findViewById(R.id.ald)).getText().toString());
+    }
+
+    /** A gift he cannot pay for sends nothing to her and opens the pay-wall. */
+    @Test
+    public void giftWithoutCoinsOpensThePayWall() {
+        VideoCallFragment call = live(0);
+        VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
+        int sent = ProtoNative.sentFrames().size();
+        click(device, chat.getView().findViewById(R.id.ux));
+        device.run(Duration.ofSeconds(1));
+        ViewGroup content = device.top().findViewById(android.R.id.content);
+        RecyclerView gifts = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.a_n);
+        click(device, gifts.getChildAt(0));
+        device.run(Duration.ofSeconds(1));
+        assertTrue(PurchasePopupHelper.getInstance().isAnyPopupShowing());
+        assertFalse(ProtoNative.sentFrames().subList(sent, ProtoNative.sentFrames().size()).stream().anyMatch(f -> f.contains("gift")));
+    }
+
+    /**
+     * A man under 120 coins: the coin countdown of his free call runs out and the pay-wall opens. With no store
+     * to answer, it lists no coin products (its reload too), so nothing can be bought and no coins come.
+     */
+    @Test
+    public void lowBalanceCallShowsThePayWallWhichSellsNothingWithoutAStore() {
+        live(2);
+        long coins = Device.server().state().coins(me);
+        // the server's call start: a free call with 2 free seconds; he has too few coins to go on
+        ProtoNative.deliverSignal("{\"action\":\"call.start.inform\",\"peerUid\":" + peer + ",\"freeSec\":2,\"establishedTs\":\"" + System.currentTimeMillis() / 1000 + "\"}");
+        device.run(Duration.ofSeconds(4));
+        PurchasePopupHelper payWall = PurchasePopupHelper.getInstance();
+        assertTrue(payWall.isAnyPopupShowing());
+        ViewGroup content = device.top().findViewById(android.R.id.content);
+        View popup = content.getChildAt(content.getChildCount() - 1);
+        click(device, popup.findViewById(R.id.em));
+        device.run(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.l6).getVisibility());
+        assertEquals(0, ((RecyclerView) popup.findViewById(R.id.in)).getAdapter().getItemCount());
+        assertEquals(coins, Device.server().state().coins(me));
+        assertEquals(coins, AppState.getInstance().getUserInfo().getWallet().getBalance());
     }
 }
