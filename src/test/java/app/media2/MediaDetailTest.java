@@ -178,7 +178,7 @@ public class MediaDetailTest {
         assertTrue(HostSignUp.until(device, () -> list(screen, R.id.a_1).getAdapter().getItemCount() == videos + 2));
     }
 
-    /** The user's own story, opened from the stories page, is deleted from its page's menu. */
+    /** The user's own story, opened from the stories page: no like for it, and it is deleted from its page's menu. */
     @Test
     public void anOwnStoryIsDeletedFromItsPage() throws Exception {
         boolean[] done = new boolean[1];
@@ -194,6 +194,10 @@ public class MediaDetailTest {
         click(device, list(screen, R.id.a_1).findViewHolderForAdapterPosition(1).itemView);
         device.run(Duration.ofSeconds(1));
         VideoDetailActivity page = (VideoDetailActivity) device.top();
+        // one's own story takes no like
+        click(device, page.findViewById(R.id.vj));
+        device.run(Duration.ofMillis(500));
+        assertTrue(Device.server().state().videoLikers(me).isEmpty());
         click(device, page.findViewById(R.id.ty));
         click(device, popup(page).findViewById(R.id.al2));
         device.run(Duration.ofSeconds(1));

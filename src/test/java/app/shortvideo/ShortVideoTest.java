@@ -2,16 +2,21 @@ package app.shortvideo;
 
 import static app.register.GuestSignUp.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.km.vidmeet.R;
+import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
 
 import app.chat.LoggedIn;
 import app.match.MatchFragment;
@@ -30,30 +36,71 @@ import tunp.HomeActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest {
     private Device device;
+    private int me;
 
     @BeforeClass
     public static void server() {
         Device.server();
     }
 
-    @Test
-    public void theMatchTabOpensTheFeedOfTheWomensStories() {
+    /** Logs a man in, opens home, the match tab and there the club button: the feed. */
+    private RecyclerView feed() {
         device = new Device();
-        LoggedIn.male(device);
+        me = LoggedIn.male(device);
         HomeActivity home = (HomeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         device.run(Duration.ofSeconds(3));
-        // the match tab
         click(device, home.findViewById(R.id.y_));
         device.run(Duration.ofSeconds(1));
-        View tab = match(home.getSupportFragmentManager()).requireView();
-        click(device, tab.findViewById(R.id.v2));
+        click(device, match(home.getSupportFragmentManager()).requireView().findViewById(R.id.v2));
         device.run(Duration.ofSeconds(2));
         assertTrue("top: " + device.top(), device.top() instanceof ShortVideoActivity);
+        return device.top().findViewById(R.id.aa6);
+    }
+
+    @Test
+    public void theMatchTabOpensTheFeedOfTheWomensStories() {
+        RecyclerView feed = feed();
         // the stories of the seeded women, from the server's recommended list; the first is played
-        RecyclerView feed = device.top().findViewById(R.id.aa6);
         assertEquals(4, feed.getAdapter().getItemCount());
         StyledPlayerView player = feed.getChildAt(0).findViewById(R.id.mg);
         assertTrue("player: " + player.getPlayer(), player.getPlayer() != null && player.getPlayer().getCurrentMediaItem() != null);
+    }
+
+    @Test
+    public void aLikeInTheFeedReachesTheServer() {
+        View first = feed().getChildAt(0);
+        click(device, first.findViewById(R.id.vj));
+        device.run(Duration.ofSeconds(1));
+        int liked = 0;
+        for (int uid : Device.server().state().seededUids()) if (Device.server().state().videoLikers(uid).contains(me)) liked++;
+        assertEquals(1, liked);
+    }
+
+    @Test
+    public void aReportWithAReasonReachesTheServer() {
+        View first = feed().getChildAt(0);
+        int reports = Device.server().state().reportCount();
+        click(device, first.findViewById(R.id.x1));
+        View reasons = popup(device.top());
+        assertFalse(reasons.findViewById(R.id.e4).isEnabled());
+        ((RadioButton) reasons.findViewById(R.id.ei)).setChecked(true);
+        click(device, reasons.findViewById(R.id.e4));
+        device.run(Duration.ofSeconds(1));
+        assertEquals(reports + 1, Device.server().state().reportCount());
+    }
+
+    /** The popup on top of the page's window. */
+    private static View popup(Activity page) {
+        View found = null;
+        ArrayDeque<View> todo = new ArrayDeque<>();
+        todo.add(page.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof BasePopupView) found = v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        assertTrue("no popup", found != null);
+        return found;
     }
 
     private static MatchFragment match(androidx.fragment.app.FragmentManager fm) {
