@@ -776,6 +776,8 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
         this.refreshTurnGame();
         this.playStartMatchAnimation();
+        // The new user's popup of hosts (showGameDetails), whose button opens the bunny cards.
+        this.getPresenter2().loadNewUserPop();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -9,6 +9,7 @@ import app.download.ResultCallback;
 import app.eventbus.BusEvent;
 import app.eventbus.RxEventManager;
 
+import app.model.CallResponse;
 import app.model.LotteryResponse;
 import app.model.OnlineListResponse;
 import app.model.ResponseStatus;
@@ -21,6 +22,8 @@ import app.ui.base.BasePresenter;
 
 import app.util3.ApiRequestManager;
 import app.util3.AppUtils;
+import app.util3.DateUtils;
+import app.util3.PreferenceStore;
 
 import androidx.annotation.NonNull;
 
@@ -28,6 +31,7 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Flowable;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -117,6 +121,26 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
 
     public void reloadView() {
         getView().showLoading2();
+    }
+
+    public void loadNewUserPop() {
+        Map<String, Object> hashMap = new HashMap<>();
+        hashMap.put("action", "User.getNewUserPop");
+        addDisposable(getDataManager().getNewUserPop(hashMap).subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(this::onNewUserPop, Throwable::printStackTrace));
+    }
+
+    private void onNewUserPop(CallResponse rankingResponse) throws Exception {
+        long oldTime = PreferenceStore.getInstance().getLong("sp_show_bunny_card_time", 0L);
+        DateUtils.isSameDay(System.currentTimeMillis(), oldTime);
+        // The pop is shown only for a success status with at least three data entries. Anything
+        // less is dropped without notice.
+        if (isSuccess(rankingResponse.getResponseStatus())&&rankingResponse.getResponseData() != null
+                &&rankingResponse.getResponseData().getData() != null
+                &&rankingResponse.getResponseData().getData().size() > 2) {
+            getView().showGameDetails(rankingResponse);
+        }
     }
 
     public void fetchGameDetails(@NonNull ResultCallback<LotteryResponse> callback) {

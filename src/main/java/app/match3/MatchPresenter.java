@@ -16,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 import app.model.IxteRenResponse;
 import app.model.BannerResponse;
 import app.model.BonusResponse;
-import app.model.CallResponse;
 import app.model.OnlineListResponse;
 import app.model.UserInfoResponse;
 
@@ -25,8 +24,6 @@ import app.eventbus.RxEventManager;
 
 import app.util3.ApiRequestManager;
 import app.util3.AppUtils;
-import app.util3.DateUtils;
-import app.util3.PreferenceStore;
 
 import javax.inject.Inject;
 
@@ -196,28 +193,6 @@ public class MatchPresenter extends BasePresenter<MatchView> {
                 getView().showMatchStatus(resp);
             }
         });
-    }
-
-    public void loadNewUserPop() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        Map<String, Object> hashMap = new HashMap<>();
-        hashMap.put("action", "User.getNewUserPop");
-        addDisposable(getDataManager().getNewUserPop(hashMap).subscribeOn(getSchedulerProvider().computation())
-                .observeOn(getSchedulerProvider().mainThread())
-                .subscribe(this::onNewUserPop, Throwable::printStackTrace));
-    }
-
-    private void onNewUserPop(CallResponse rankingResponse) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        long oldTime = PreferenceStore.getInstance().getLong("sp_show_bunny_card_time", 0L);
-        DateUtils.isSameDay(System.currentTimeMillis(), oldTime);
-        // The pop is shown only for a success status with at least three data entries. Anything
-        // less is dropped without notice.
-        if (isSuccess(rankingResponse.getResponseStatus())&&rankingResponse.getResponseData() != null
-                &&rankingResponse.getResponseData().getData() != null
-                &&rankingResponse.getResponseData().getData().size() > 2) {
-            getView().showNewUserPop(rankingResponse);
-        }
     }
 
     public void loadUserList() {

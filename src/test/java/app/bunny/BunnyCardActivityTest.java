@@ -18,12 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import JNI.pack.ProtoInterface;
+import anchor.HostSignUp;
 import app.call2.AppState;
+import app.chat.LoggedIn;
 import app.coins.MoneyDevice;
 import app.model.BunnyCard;
 import app.purchase.MatchActivity;
 import app.ui.CardAdapter;
 import start.Device;
+import tunp.HomeActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class BunnyCardActivityTest {
@@ -32,19 +35,24 @@ public class BunnyCardActivityTest {
         MoneyDevice.server();
     }
 
-    /** The host cards: the first swiped away, the second host followed on the server, then called. */
+    /** The host cards, from the new user's popup on the match tab: the first swiped away, the second host followed on the server, then called. */
     @Test
     public void swipeFollowAndCall() {
-        Device device = MoneyDevice.signedIn();
-        int uid = AppState.getInstance().getUid();
+        Device device = new Device();
+        int uid = LoggedIn.male(device);
         // what the home screen has done before: camera and microphone allowed, signalling logged in
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         AppState state = AppState.getInstance();
         ProtoInterface.getInstance().startKeepLive();
         ProtoInterface.getInstance().login(1, state.getMyServerAddress(), state.getMyServerPort(), uid, state.getToken());
-        // as the discover page opens it, with no list at hand: the screen loads the cards itself
-        BunnyCardActivity screen = (BunnyCardActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), BunnyCardActivity.class));
+        // the match tab shows a new user the hosts online; its button opens the cards, which the screen loads itself
+        HomeActivity home = (HomeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        device.run(Duration.ofSeconds(1));
+        home.findViewById(R.id.y_).performClick();
         device.run(Duration.ofSeconds(2));
+        HostSignUp.click(device, R.id.e2);
+        device.run(Duration.ofSeconds(2));
+        BunnyCardActivity screen = (BunnyCardActivity) device.top();
         CardStackView stack = screen.findViewById(R.id.a_7);
         CardAdapter cards = (CardAdapter) stack.getAdapter();
         assertTrue(cards.getData().size() >= 2);
