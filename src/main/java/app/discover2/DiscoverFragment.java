@@ -715,9 +715,10 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     public void resetDataFlag() {
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
-        // The flag is cleared only after a payload has been converted.
+        // The flag is cleared only after a payload has been converted, so the cards it holds open once.
         if (anchorData != null && dataLoaded) {
             dataLoaded = false;
+            showUserInfo(anchorData);
         }
     }
 
