@@ -32,7 +32,7 @@ import olor.VideoCallFragment;
 import start.Device;
 import tunp.HomeActivity;
 
-/** A 1v1 call from another user's profile: outgoing page, the peer accepts, the call screen. */
+/** A 1v1 call from another user's profile: outgoing page (follow while it rings), the peer accepts, the call screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OutgoingCallTest {
     @BeforeClass
@@ -43,15 +43,15 @@ public class OutgoingCallTest {
     @Test
     public void callFromProfileRingsAndOpensTheCallWhenThePeerAccepts() {
         Context app = RuntimeEnvironment.getApplication();
-        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
-        me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(me));
+        ActivityManager.RunningAppProcessInfo proc = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
+        proc.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(proc));
         // endless animations (the callee's picture pulses, the follow guide slides): a frame only when the clock moves
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Device device = new Device();
-        LoggedIn.male(device);
+        int me = LoggedIn.male(device);
         device.start(new Intent(app, HomeActivity.class));
         device.run(Duration.ofSeconds(2));
         int ana = Device.server().state().seededUids().get(3);
@@ -64,6 +64,12 @@ public class OutgoingCallTest {
         assertTrue(FragmentFinder.findFragment(call.getSupportFragmentManager(), OutgoingCallFragment.class) != null);
         String start = ProtoNative.sentFrames().stream().filter(f -> f.contains("\"call.start\"")).reduce((a, b) -> b).orElse("");
         assertTrue(start, start.contains(String.valueOf(ana)));
+
+        // follow her while it rings
+        click(device, call.findViewById(R.id.ur));
+        device.run(Duration.ofSeconds(1));
+        assertTrue(Device.server().state().follows(me).contains(ana));
+        assertEquals(android.view.View.GONE, call.findViewById(R.id.ur).getVisibility());
 
         ProtoNative.deliverSignal("{\"action\":\"call.accept.inform\",\"uid\":" + ana + ",\"sessionId\":\"s1\",\"extra\":{\"type\":1,\"callType\":0}}");
         device.run(Duration.ofSeconds(2));
