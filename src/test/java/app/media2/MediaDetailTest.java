@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -204,6 +207,22 @@ public class MediaDetailTest {
         assertEquals(videos - 1, Device.server().state().videoCount(me));
         // the page goes on with the user's other stories, or closes after the last
         assertTrue("top: " + device.top(), videos > 1 ? device.top() == page : device.top() == screen);
+    }
+
+    /** A video picked from the gallery must last 5 to 15 s: a longer one is refused before it is compressed. */
+    @Test
+    public void aGalleryVideoLongerThan15SecondsIsRefused() throws Exception {
+        File video = HostSignUp.file("long.mp4", 64 * 1024);
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4");
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
+        MediaDetailActivity screen = open(1);
+        click(device, list(screen, R.id.a_1).findViewHolderForAdapterPosition(0).itemView);
+        popup(screen).findViewById(R.id.amf).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        device.run(Duration.ofSeconds(2));
+        assertEquals("abv", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, screen.compressTaskId);
     }
 
     /**
