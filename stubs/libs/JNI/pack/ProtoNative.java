@@ -18,7 +18,8 @@ import java.util.List;
  *   login  -> {"callback_type":1,"sub_type":1,"reason":0,"user":"{\"chatHeartInterval\":..,\"matchHeartInterval\":..}"}
  *             (sub_type 2, reason 2 when uid <= 0 or the token is empty)
  *   frames -> each frame the app sends is kept (sentFrames()) and given to the Server; the default
- *             server answers {"action":<same>,"ret":0,"seq":<same>,...} as a callback_type 21 frame
+ *             server answers {"action":<same>,"ret":0,"seq":<same>,...} (a call.start also with its
+ *             session: data.sessionId/channelName/aroraToken) as a callback_type 21 frame
  *             {"callback_type":21,"callbackType":21,"json":"<inner json>"}.
  * Tests (or the server stand-in) push server frames with deliverSignal(innerJson), e.g. a
  * "call.inform" from another user, or replace the server with setServer.
@@ -39,6 +40,11 @@ public final class ProtoNative {
         if (frame.has("sessionId")) reply.put("sessionId", frame.get("sessionId"));
         if (frame.has("uid")) reply.put("uid", frame.get("uid"));
         if (frame.has("toUid")) reply.put("toUid", frame.get("toUid"));
+        // A call start is answered with the call's session (Response2.data), as the call page expects.
+        if (frame.optString("action").equals("call.start")) {
+            String session = "s" + frame.optInt("uid") + "-" + frame.optInt("toUid") + "-" + System.currentTimeMillis();
+            reply.put("data", new JSONObject().put("sessionId", session).put("channelName", "c-" + session).put("aroraToken", "t-" + session));
+        }
         return reply.toString();
     };
 
