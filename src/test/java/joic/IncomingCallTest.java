@@ -90,9 +90,10 @@ public class IncomingCallTest {
 
     @Test
     public void denyingSendsTheDenyAndClosesThePage() {
+        int sent = ProtoNative.sentFrames().size();
         click(device, call.findViewById(R.id.x0));
         device.run(Duration.ofSeconds(1));
-        assertTrue(ProtoNative.sentFrames().stream().anyMatch(f -> f.contains("\"call.deny\"") && f.contains("s1")));
+        assertTrue(ProtoNative.sentFrames().subList(sent, ProtoNative.sentFrames().size()).stream().anyMatch(f -> f.contains("\"call.deny\"") && f.contains("s1")));
         assertTrue(call.isFinishing() || call.isDestroyed());
         assertFalse(device.top() instanceof MatchActivity);
     }
