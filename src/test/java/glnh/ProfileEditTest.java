@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
@@ -19,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.km.vidmeet.R;
-import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -32,7 +30,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayDeque;
 
 import app.chat.LoggedIn;
 import app.eventbus.RxEventManager;
@@ -95,7 +92,7 @@ public class ProfileEditTest {
         ProfileEditActivity page = editor();
         click(device, page.findViewById(R.id.et));
         device.run(Duration.ofMillis(300));
-        View picker = popup(page);
+        View picker = Device.popup(page);
         ((DatePicker) picker.findViewById(R.id.jr)).updateDate(1995, 2, 7);
         click(device, picker.findViewById(R.id.e7));
         device.run(Duration.ofSeconds(2));
@@ -114,7 +111,7 @@ public class ProfileEditTest {
         RecyclerView row = page.findViewById(R.id.a_g);
         click(device, row.getChildAt(row.getChildCount() - 1));
         device.run(Duration.ofMillis(300));
-        popup(page).findViewById(R.id.amf).performClick();
+        Device.popup(page).findViewById(R.id.amf).performClick();
         Intent pick = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         device.run(Duration.ofMillis(60));
@@ -135,18 +132,5 @@ public class ProfileEditTest {
         crop.finish();
         device.run(Duration.ofSeconds(3));
         assertEquals(photos + 1, Device.server().state().photoCount(me));
-    }
-
-    /** The popup on top of the page's window. */
-    private static View popup(Activity page) {
-        View found = null;
-        ArrayDeque<View> todo = new ArrayDeque<>();
-        todo.add(page.getWindow().getDecorView());
-        while (!todo.isEmpty()) {
-            View v = todo.poll();
-            if (v instanceof BasePopupView) found = v;
-            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
-        }
-        return found;
     }
 }

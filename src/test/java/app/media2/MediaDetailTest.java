@@ -15,12 +15,10 @@ import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.km.vidmeet.R;
-import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +35,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.List;
 
@@ -105,20 +102,6 @@ public class MediaDetailTest {
         return list;
     }
 
-    /** The popup on top of the screen's window. */
-    private static View popup(Activity screen) {
-        View found = null;
-        ArrayDeque<View> todo = new ArrayDeque<>();
-        todo.add(screen.getWindow().getDecorView());
-        while (!todo.isEmpty()) {
-            View v = todo.poll();
-            if (v instanceof BasePopupView) found = v;
-            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
-        }
-        assertTrue("no popup", found != null);
-        return found;
-    }
-
     static File picture(String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
@@ -135,7 +118,7 @@ public class MediaDetailTest {
         MediaDetailActivity screen = open(0);
         // the add tile, then "gallery" in the popup
         click(device, list(screen, R.id.a9y).findViewHolderForAdapterPosition(0).itemView);
-        popup(screen).findViewById(R.id.amf).performClick();
+        Device.popup(screen).findViewById(R.id.amf).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("gallery.jpg"))));
@@ -158,7 +141,7 @@ public class MediaDetailTest {
         MediaDetailActivity screen = open(1);
         // the add tile, then "camera" in the popup: the recorder, opened from this screen
         click(device, list(screen, R.id.a_1).findViewHolderForAdapterPosition(0).itemView);
-        click(device, popup(screen).findViewById(R.id.ajz));
+        click(device, Device.popup(screen).findViewById(R.id.ajz));
         device.run(Duration.ofMillis(500));
         VideoRecordActivity recorder = (VideoRecordActivity) device.top();
         assertEquals(1, recorder.getIntent().getIntExtra("video_record_from", 0));
@@ -202,7 +185,7 @@ public class MediaDetailTest {
         device.run(Duration.ofMillis(500));
         assertTrue(Device.server().state().videoLikers(me).isEmpty());
         click(device, page.findViewById(R.id.ty));
-        click(device, popup(page).findViewById(R.id.al2));
+        click(device, Device.popup(page).findViewById(R.id.al2));
         device.run(Duration.ofSeconds(1));
         assertEquals(videos - 1, Device.server().state().videoCount(me));
         // the page goes on with the user's other stories, or closes after the last
@@ -217,7 +200,7 @@ public class MediaDetailTest {
         ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
         MediaDetailActivity screen = open(1);
         click(device, list(screen, R.id.a_1).findViewHolderForAdapterPosition(0).itemView);
-        popup(screen).findViewById(R.id.amf).performClick();
+        Device.popup(screen).findViewById(R.id.amf).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         device.run(Duration.ofSeconds(2));

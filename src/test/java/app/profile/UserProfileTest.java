@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.km.vidmeet.R;
-import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -90,9 +88,9 @@ public class UserProfileTest {
         int reports = Device.server().state().reportCount();
         click(device, page.findViewById(R.id.w6));
         device.run(Duration.ofMillis(300));
-        click(device, popup(page).findViewById(R.id.apc));
+        click(device, Device.popup(page).findViewById(R.id.apc));
         device.run(Duration.ofMillis(300));
-        View reasons = popup(page);
+        View reasons = Device.popup(page);
         // confirm stays off until a reason is chosen
         assertFalse(reasons.findViewById(R.id.e4).isEnabled());
         ((RadioButton) reasons.findViewById(R.id.ej)).setChecked(true);
@@ -102,7 +100,7 @@ public class UserProfileTest {
 
         click(device, page.findViewById(R.id.w6));
         device.run(Duration.ofMillis(300));
-        click(device, popup(page).findViewById(R.id.ajg));
+        click(device, Device.popup(page).findViewById(R.id.ajg));
         device.run(Duration.ofSeconds(2));
         assertTrue(Device.server().state().blocks(me).contains(mei));
     }
@@ -145,24 +143,10 @@ public class UserProfileTest {
         UserProfileActivity page = open(3);
         click(device, page.findViewById(R.id.xa));
         device.run(Duration.ofMillis(300));
-        RecyclerView grid = popup(page).findViewById(R.id.a_n);
+        RecyclerView grid = Device.popup(page).findViewById(R.id.a_n);
         click(device, grid.getChildAt(0));
         device.run(Duration.ofSeconds(2));
         assertEquals(diamonds, Device.server().state().diamonds(ana));
         assertTrue("top: " + device.top(), device.top() instanceof GetCoinsActivity);
-    }
-
-    /** The popup on top of the page's window. */
-    private static View popup(Activity page) {
-        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
-        View found = null;
-        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
-        todo.add(decor);
-        while (!todo.isEmpty()) {
-            View v = todo.poll();
-            if (v instanceof BasePopupView) found = v;
-            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
-        }
-        return found;
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.km.vidmeet.R;
-import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayDeque;
 
 import app.chat.LoggedIn;
 import app.match.MatchFragment;
@@ -81,26 +78,12 @@ public class ShortVideoTest {
         View first = feed().getChildAt(0);
         int reports = Device.server().state().reportCount();
         click(device, first.findViewById(R.id.x1));
-        View reasons = popup(device.top());
+        View reasons = Device.popup(device.top());
         assertFalse(reasons.findViewById(R.id.e4).isEnabled());
         ((RadioButton) reasons.findViewById(R.id.ei)).setChecked(true);
         click(device, reasons.findViewById(R.id.e4));
         device.run(Duration.ofSeconds(1));
         assertEquals(reports + 1, Device.server().state().reportCount());
-    }
-
-    /** The popup on top of the page's window. */
-    private static View popup(Activity page) {
-        View found = null;
-        ArrayDeque<View> todo = new ArrayDeque<>();
-        todo.add(page.getWindow().getDecorView());
-        while (!todo.isEmpty()) {
-            View v = todo.poll();
-            if (v instanceof BasePopupView) found = v;
-            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
-        }
-        assertTrue("no popup", found != null);
-        return found;
     }
 
     private static MatchFragment match(androidx.fragment.app.FragmentManager fm) {

@@ -10,13 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.km.vidmeet.R;
-import com.lxj.xpopup.core.BasePopupView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayDeque;
 
 import JNI.pack.ProtoInterface;
 import app.call2.AppState;
@@ -79,20 +76,6 @@ public class VideoDetailTest {
         return (VideoDetailActivity) device.top();
     }
 
-    /** The popup on top of the page's window. */
-    private static View popup(Activity page) {
-        View found = null;
-        ArrayDeque<View> todo = new ArrayDeque<>();
-        todo.add(page.getWindow().getDecorView());
-        while (!todo.isEmpty()) {
-            View v = todo.poll();
-            if (v instanceof BasePopupView) found = v;
-            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
-        }
-        assertTrue("no popup", found != null);
-        return found;
-    }
-
     @Test
     public void herStoryPlaysAndTheLikeReachesTheServer() {
         VideoDetailActivity page = open(1);
@@ -115,7 +98,7 @@ public class VideoDetailTest {
         VideoDetailActivity page = open(2);
         int reports = Device.server().state().reportCount();
         click(device, page.findViewById(R.id.x1));
-        View reasons = popup(page);
+        View reasons = Device.popup(page);
         ((RadioButton) reasons.findViewById(R.id.ej)).setChecked(true);
         click(device, reasons.findViewById(R.id.e4));
         device.run(Duration.ofSeconds(1));
@@ -128,7 +111,7 @@ public class VideoDetailTest {
         VideoDetailActivity page = open(0);
         long coins = Device.server().state().coins(me);
         click(device, page.findViewById(R.id.ux));
-        RecyclerView gifts = popup(page).findViewById(R.id.a_n);
+        RecyclerView gifts = Device.popup(page).findViewById(R.id.a_n);
         click(device, gifts.getChildAt(0));
         device.run(Duration.ofSeconds(1));
         assertTrue("top: " + device.top(), device.top() instanceof GetCoinsActivity);
