@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import JNI.pack.ProtoNative;
 import io.agora.rtc.RtcEngine;
@@ -43,9 +41,7 @@ public class OutgoingCallTest {
     @Test
     public void callFromProfileRingsAndOpensTheCallWhenThePeerAccepts() {
         Context app = RuntimeEnvironment.getApplication();
-        ActivityManager.RunningAppProcessInfo proc = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
-        proc.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(proc));
+        Device.foreground();
         // endless animations (the callee's picture pulses, the follow guide slides): a frame only when the clock moves
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));

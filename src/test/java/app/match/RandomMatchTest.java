@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.animation.ValueAnimator;
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -57,9 +56,7 @@ public class RandomMatchTest {
     public void matchCardAcceptedBecomesACall() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
+        Device.foreground();
         ValueAnimator.setDurationScale(0);
         Device device = new Device();
         LoggedIn.male(device);

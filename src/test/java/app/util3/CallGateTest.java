@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
@@ -78,9 +77,7 @@ public class CallGateTest {
         Device device = new Device();
         LoggedIn.male(device);
         // the app in front, its signalling logged in as home does it
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
+        Device.foreground();
         new HomePresenter(MainApplication.getInstance().getDataManager(), MainApplication.getInstance().getSchedulerProvider()).loginSignal();
         device.run(Duration.ofMillis(300));
         JumpRouter.isCallActive = true;
