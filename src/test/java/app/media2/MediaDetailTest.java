@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +43,7 @@ import app.api.ServerApi;
 import app.chat.LoggedIn;
 import app.download.VideoUploader;
 import app.model.MediaResponse;
+import app.photo.PhotoViewerActivity;
 import app.upload2.FilePartInfo;
 import application.MainApplication;
 import app.shortvideo.VideoDetailActivity;
@@ -73,6 +75,9 @@ public class MediaDetailTest {
     /** The user leaves the screen with its back button (the upload listener it registered goes with it). */
     @After
     public void leave() {
+        if (device.top() instanceof PhotoViewerActivity) {
+            click(device, device.top().findViewById(R.id.dv));
+        }
         while (device.top() instanceof VideoDetailActivity) {
             click(device, device.top().findViewById(R.id.tn));
         }
@@ -107,10 +112,8 @@ public class MediaDetailTest {
         return file;
     }
 
-    @Test
-    public void aPhotoFromTheGalleryIsCroppedAndUploaded() throws Exception {
-        int photos = Device.server().state().photoCount(me);
-        MediaDetailActivity screen = open(0);
+    /** A picture from the gallery, added on the photos page: cropped, then uploaded. */
+    private void addFromGallery(MediaDetailActivity screen) throws Exception {
         // the add tile, then "gallery" in the popup
         click(device, list(screen, R.id.a9y).findViewHolderForAdapterPosition(0).itemView);
         Device.popup(screen).findViewById(R.id.amf).performClick();
@@ -124,10 +127,37 @@ public class MediaDetailTest {
         device.run(Duration.ofSeconds(1));
         click(device, crop.findViewById(R.id.apo));
         device.run(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryIsCroppedAndUploaded() throws Exception {
+        int photos = Device.server().state().photoCount(me);
+        MediaDetailActivity screen = open(0);
+        addFromGallery(screen);
         assertTrue("top: " + device.top(), device.top() == screen);
         assertEquals(photos + 1, Device.server().state().photoCount(me));
         // the album is loaded again: the add tile and the new photo
         assertEquals(photos + 2, list(screen, R.id.a9y).getAdapter().getItemCount());
+    }
+
+    /** A photo of the album opened full screen is deleted through the viewer's "more" menu: its first item, then "delete". */
+    @Test
+    public void anOwnPhotoIsDeletedFromTheFullScreenViewer() throws Exception {
+        MediaDetailActivity screen = open(0);
+        addFromGallery(screen);
+        int photos = Device.server().state().photoCount(me);
+        click(device, list(screen, R.id.a9y).findViewHolderForAdapterPosition(1).itemView);
+        device.run(Duration.ofSeconds(1));
+        PhotoViewerActivity viewer = (PhotoViewerActivity) device.top();
+        // the own album's viewer has "more", not "report"
+        assertEquals(View.GONE, viewer.findViewById(R.id.eo).getVisibility());
+        click(device, viewer.findViewById(R.id.eg));
+        // the attach list: its frame, its list, the first item
+        ViewGroup menu = (ViewGroup) ((ViewGroup) Device.popup(viewer)).getChildAt(0);
+        click(device, ((ViewGroup) menu.getChildAt(0)).getChildAt(0));
+        click(device, Device.popup(viewer).findViewById(R.id.e6));
+        device.run(Duration.ofSeconds(1));
+        assertEquals(photos - 1, Device.server().state().photoCount(me));
     }
 
     @Test

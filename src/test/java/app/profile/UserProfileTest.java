@@ -105,6 +105,7 @@ public class UserProfileTest {
         assertTrue(Device.server().state().blocks(me).contains(mei));
     }
 
+    /** Chat opens; a photo opens full screen, where "report" sends the reason the user checks (confirm waits for one). */
     @Test
     public void chatAndPhotoOpenTheirScreens() {
         int lina = Device.server().state().seededUids().get(0);
@@ -121,6 +122,16 @@ public class UserProfileTest {
         photos.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         device.run(Duration.ofSeconds(2));
         assertTrue("top: " + device.top(), device.top() instanceof PhotoViewerActivity);
+
+        Activity viewer = device.top();
+        int reports = Device.server().state().reportCount();
+        click(device, viewer.findViewById(R.id.eo));
+        View dialog = Device.popup(viewer);
+        assertFalse(dialog.findViewById(R.id.e4).isEnabled());
+        click(device, dialog.findViewById(R.id.ej));
+        click(device, dialog.findViewById(R.id.e4));
+        device.run(Duration.ofSeconds(1));
+        assertEquals(reports + 1, Device.server().state().reportCount());
     }
 
     /** The call button goes through JumpRouter's gate, which passes as home logged the call signalling in: the call screen opens. */

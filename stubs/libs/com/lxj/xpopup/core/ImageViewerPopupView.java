@@ -5,13 +5,17 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Gravity;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.lxj.xpopup.interfaces.OnImageViewerLongPressListener;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import com.lxj.xpopup.photoview.PhotoView;
+import com.km.vidmeet.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +24,8 @@ import java.util.List;
  * Full-window image viewer: shows urls[position] in a PhotoView through the image loader.
  * setCurrentItem(i) turns the page (and tells the OnSrcViewUpdateListener); removeImage/refresh keep the
  * viewer's own list in step with the caller's. The top-bar click listener, the title switch and the
- * cover view are the members this app's viewer adds.
+ * cover view are the members this app's viewer adds. Its top bar holds back, more and report, whose ids
+ * (R.id.dv, R.id.eg, R.id.eo) the app's listener tells apart; the title UI shows more, the other report.
  */
 public class ImageViewerPopupView extends BasePopupView {
     /** True while a viewer is on screen; the app clears it when its viewer screen finishes. */
@@ -37,6 +42,7 @@ public class ImageViewerPopupView extends BasePopupView {
     protected View.OnClickListener topLayoutClickListener;
     protected View coverView;
     protected PhotoView photoView;
+    protected Button moreButton, reportButton;
 
     public ImageViewerPopupView(Context context) { super(context); }
 
@@ -59,7 +65,13 @@ public class ImageViewerPopupView extends BasePopupView {
     public ImageViewerPopupView setPlaceholderRadius(int radius) { return this; }
 
     public void setTopLayoutClickListener(View.OnClickListener l) { this.topLayoutClickListener = l; }
-    public void setTitleUI(boolean titleUI) { this.titleUI = titleUI; }
+    public void setTitleUI(boolean titleUI) {
+        this.titleUI = titleUI;
+        if (moreButton != null) {
+            moreButton.setVisibility(titleUI ? View.VISIBLE : View.GONE);
+            reportButton.setVisibility(titleUI ? View.GONE : View.VISIBLE);
+        }
+    }
     public void setCoverView(View coverView) { this.coverView = coverView; }
     public int getRealPosition() { return urls.isEmpty() ? 0 : position % urls.size(); }
     public List<Object> getImageUrls() { return urls; }
@@ -95,8 +107,26 @@ public class ImageViewerPopupView extends BasePopupView {
             return longPressListener != null;
         });
         contentFrame.addView(photoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        LinearLayout topBar = new LinearLayout(getContext());
+        topBar.addView(topButton(R.id.dv, "Back"));
+        moreButton = topButton(R.id.eg, "More");
+        reportButton = topButton(R.id.eo, "Report");
+        topBar.addView(moreButton);
+        topBar.addView(reportButton);
+        contentFrame.addView(topBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        setTitleUI(titleUI);
         if (coverView != null && coverView.getParent() == null) contentFrame.addView(coverView);
         loadCurrent();
+    }
+
+    private Button topButton(int id, String word) {
+        Button button = new Button(getContext());
+        button.setId(id);
+        button.setText(word);
+        button.setOnClickListener(v -> {
+            if (topLayoutClickListener != null) topLayoutClickListener.onClick(v);
+        });
+        return button;
     }
 
     @Override
