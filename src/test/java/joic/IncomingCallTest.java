@@ -3,9 +3,7 @@ package joic;
 import static app.register.GuestSignUp.click;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -47,10 +44,7 @@ public class IncomingCallTest {
     @Before
     public void ringing() {
         Context app = RuntimeEnvironment.getApplication();
-        Device.foreground();
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Device.readyForCalls();
         device = new Device();
         LoggedIn.male(device);
         home = (HomeActivity) device.start(new Intent(app, HomeActivity.class));

@@ -4,9 +4,7 @@ import static app.register.GuestSignUp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -64,10 +61,7 @@ public class VideoCallTest {
     /** Calls the seeded host at index from home (the app's call path), she accepts and her video arrives. */
     private VideoCallFragment live(int index) {
         Context app = RuntimeEnvironment.getApplication();
-        Device.foreground();
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Device.readyForCalls();
         device = new Device();
         me = LoggedIn.male(device);
         device.start(new Intent(app, HomeActivity.class));

@@ -2,6 +2,7 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -19,6 +20,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -143,6 +145,18 @@ public final class Device {
         }
         if (found == null) throw new AssertionError("no popup");
         return found;
+    }
+
+    /**
+     * The app in the foreground with camera and microphone granted, as calls need them; a frame is drawn
+     * only when the clock moves, as the call screens' animations (the callee's picture pulses, the
+     * follow guide slides) never end.
+     */
+    public static void readyForCalls() {
+        foreground();
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
     /** The app's process in the foreground, as the activity manager tells it on a phone in use. */

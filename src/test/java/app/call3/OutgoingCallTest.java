@@ -3,9 +3,7 @@ package app.call3;
 import static app.register.GuestSignUp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -41,11 +38,7 @@ public class OutgoingCallTest {
     @Test
     public void callFromProfileRingsAndOpensTheCallWhenThePeerAccepts() {
         Context app = RuntimeEnvironment.getApplication();
-        Device.foreground();
-        // endless animations (the callee's picture pulses, the follow guide slides): a frame only when the clock moves
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Device.readyForCalls();
         Device device = new Device();
         int me = LoggedIn.male(device);
         device.start(new Intent(app, HomeActivity.class));

@@ -3,9 +3,7 @@ package app.purchase;
 import static app.register.GuestSignUp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.List;
@@ -40,10 +37,7 @@ public class ReferralCardTest {
     @Test
     public void busyHostLeadsToTheReferralCardWhoseHostIsCalled() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Device.foreground();
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Device.readyForCalls();
         Device device = new Device();
         LoggedIn.male(device);
         device.start(new Intent(app, HomeActivity.class));
