@@ -22,7 +22,7 @@ RES = os.path.join(ROOT, 'src/main/res')
 OWN = {'id': 'values/ids.xml', 'string': 'values/strings_gen.xml', 'color': 'values/colors_gen.xml',
        'style': 'values/styles_gen.xml', 'integer': 'values/integers_gen.xml', 'attr': 'values/attrs_gen.xml',
        'dimen': 'values/dimens_gen.xml'}
-REF = re.compile(r'(?<![\w.])R\.(\w+)\.(\w+)')
+REF = re.compile(r'(?<![\w.])(?:com\.km\.vidmeet\.)?R\.(\w+)\.(\w+)')
 NAV = os.path.join(ROOT, 'src/main/navigation')  # aapt 1 has no navigation type: build/resources.sh
 PLAIN = ('android.widget.', 'android.view.', 'android.webkit.')
 
@@ -111,8 +111,32 @@ VIEW_PATTERNS = [
     re.compile(r'val\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.()?!]*?(?:findViewById|getView)\(\s*R\.id\.(\w+)\s*\)'),
     re.compile(r'([\w.]+)\s+\w+\s*=\s*[\w.()]*?getView\(\s*R\.id\.(\w+)\s*\)'),
 ]
-BINDING_CHILD = re.compile(r'id\s*=\s*R\.id\.(\w+);\s*([\w.<>]+)\s+\w+\s*=\s*ViewBindings\.findChildViewById\(')
-BINDING_ROOT = re.compile(r'private\s+final\s+([\w.]+)\s+rootView;')
+BINDING_ROOT = re.compile(r'private\s+final\s+([\w.]+)\s+rootView;|public\s+([\w.]+)\s+getRoot\(\)')
+BINDING_CALL = re.compile(r'(?:\(\s*([\w.]+)\s*\)\s*)?(?:[\w.]*\.)?ViewBindings\.(?:<\s*([\w.]+)\s*>)?findChildViewById'
+                          r'\(\s*\w+\s*,\s*(?:(\w+)\s*=\s*)?(?:(?:[\w.]*\.)?R\.id\.(\w+)|(\w+))\s*\)')
+
+
+def binding_views(text):
+    """(id, type) of each findChildViewById of a ViewBinding class: the id given or last set to the
+    variable passed, the type cast to, given as type argument or declared for the variable assigned."""
+    text = re.sub(r'//[^\n]*|/\*.*?\*/', '', text, flags=re.S)
+    for m in BINDING_CALL.finditer(text):
+        cast, arg, var, vid, name = m.groups()
+        if not vid:
+            ids = re.findall(r'\b%s\s*=\s*(?:[\w.]*\.)?R\.id\.(\w+)' % (var or name), text[:m.start()])
+            if not ids:
+                continue
+            vid = ids[-1]
+        typ = cast or arg
+        if not typ:
+            stmt = re.split(r'[;{}]', text[:m.start()])[-1]
+            d = re.search(r'([\w.]+)(?:<[^>]*>)?\s+(\w+)\s*=\s*$', stmt) or re.search(r'(\w+)\s*=\s*$', stmt)
+            if d and d.lastindex == 2:
+                typ = d.group(1)
+            elif d:
+                f = re.search(r'([\w.]+)(?:<[^>]*>)?\s+%s\s*[;=,)]' % d.group(1), text)
+                typ = f.group(1) if f else 'View'
+        yield vid, typ or 'View'
 
 
 def views_in(text, pkg, imp, known):
@@ -124,8 +148,8 @@ def views_in(text, pkg, imp, known):
             found.setdefault(vid, set()).add(qualify(typ, pkg, imp, known))
     for m in re.finditer(r'(?:findRequiredView|findViewById|findOptionalView)\(\s*(?:\w+\s*,\s*)?R\.id\.(\w+)', text):
         found.setdefault(m.group(1), set()).add('View')
-    for m in BINDING_CHILD.finditer(text):
-        found.setdefault(m.group(1), set()).add(qualify(m.group(2), pkg, imp, known))
+    for vid, typ in binding_views(text):
+        found.setdefault(vid, set()).add(qualify(typ, pkg, imp, known))
     for m in re.finditer(r'R\.id\.(\w+)', text):
         found.setdefault(m.group(1), set())
     return found
@@ -210,7 +234,7 @@ def main():
             for k, s in v.items():
                 d.setdefault(k, set()).update(s)
             if r and len(names) == 1:
-                roots[n] = qualify(r.group(1), pkg, imp, known)
+                roots[n] = qualify(r.group(1) or r.group(2), pkg, imp, known)
 
     os.makedirs(os.path.join(RES, 'values'), exist_ok=True)
     ids = set(refs.get('id', set()))

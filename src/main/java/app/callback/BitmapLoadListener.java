@@ -10,7 +10,7 @@ public interface BitmapLoadListener {
     /**
      * Only imageOutputPath may be null; the other arguments are never null.
      */
-    void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull com.yalantis.ucrop.model.b_2 exifInfo,
+    void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull com.yalantis.ucrop.model.ExifInfo exifInfo,
                         @NonNull String imageInputPath, @Nullable String imageOutputPath);
 
     void onFailure(@NonNull Exception bitmapWorkerException);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import logging2.PlayerView;
+import logging2.VideoPlayerView;
 
 import app.widget.CountDownView;
 import app.widget.RootLayout;
@@ -70,7 +70,7 @@ public final class CallIncomingBinding implements ViewBinding {
   public final TextView nameText;
 
   @NonNull
-  public final PlayerView playerView;
+  public final VideoPlayerView playerView;
 
   @NonNull
   public final ImageView revDiamondIcon;
@@ -83,7 +83,7 @@ public final class CallIncomingBinding implements ViewBinding {
       @NonNull RootLayout titleBar, @NonNull TextView callTipsText, @NonNull ImageView cancelIcon,
       @NonNull LinearLayout callPriceTipLayout, @NonNull CountDownView countDown,
       @NonNull ImageView followIcon, @NonNull Guideline guideline,
-      @NonNull TextView bunnyTipsText, @NonNull TextView nameText, @NonNull PlayerView playerView,
+      @NonNull TextView bunnyTipsText, @NonNull TextView nameText, @NonNull VideoPlayerView playerView,
       @NonNull ImageView revDiamondIcon, @NonNull RootLayout signedLayout) {
     this.rootView = rootView;
     this.background = background;
@@ -194,7 +194,7 @@ public final class CallIncomingBinding implements ViewBinding {
       }
 
       id = R.id.a7v;
-      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      VideoPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

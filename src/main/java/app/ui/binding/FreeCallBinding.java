@@ -19,7 +19,7 @@ import app.widget.RootLayout;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import player.VideoPlayerView;
+import logging2.VideoPlayerView;
 
 /**
  * Typed handles to the 24 child views of R.layout.gy. Instances come only from bind, which fails

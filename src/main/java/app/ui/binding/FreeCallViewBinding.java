@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.km.vidmeet.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import player.PlayerView;
+import logging2.VideoPlayerView;
 import app.widget.CountDownView;
 import app.widget.RootLayout;
 
@@ -79,7 +79,7 @@ public final class FreeCallViewBinding implements ViewBinding {
   public final RootLayout layoutSigned;
 
   @NonNull
-  public final PlayerView playerView;
+  public final VideoPlayerView playerView;
 
   @NonNull
   public final RootLayout titleBar;
@@ -112,7 +112,7 @@ public final class FreeCallViewBinding implements ViewBinding {
       @NonNull ImageView ivBunnyIncoming, @NonNull ImageView ivBunnyIncomingFollowing,
       @NonNull ImageView ivDiamonds, @NonNull ImageView ivFollow, @NonNull ImageView ivReject,
       @NonNull ImageView ivRevDiamond, @NonNull LinearLayout layoutCallPriceTip,
-      @NonNull RootLayout layoutSigned, @NonNull PlayerView playerView,
+      @NonNull RootLayout layoutSigned, @NonNull VideoPlayerView playerView,
       @NonNull RootLayout titleBar, @NonNull TextView tvCallTips, @NonNull TextView tvEarnRange,
       @NonNull TextView tvIncomeNewUser, @NonNull TextView tvLuckyFreeCall,
       @NonNull TextView tvName, @NonNull TextView tvStrikeTimer, @NonNull TextView tvTipsBunny) {
@@ -278,7 +278,7 @@ public final class FreeCallViewBinding implements ViewBinding {
       }
 
       id = R.id.a7v;
-      PlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.a7v);
+      VideoPlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.a7v);
       if (playerView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.km.vidmeet.R;
 
 import app.widget.RootLayout;
-import widget.VideoPlayerView;
+import app.widget.VideoPlayerView;
 
 /**
  * View binding for layout hf. All seven child views are required, and binding fails on the first

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import widget.VideoPlayerView;
+import app.widget.VideoPlayerView;
 
 /**
  * Binding for layout l_. The root itself serves as topLayout, so only the video view is looked up.

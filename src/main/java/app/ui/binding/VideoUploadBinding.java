@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.km.vidmeet.R;
 
-import player.VideoPlayerView;
+import logging2.VideoPlayerView;
 
 import app.widget.RootLayout;
-import widget.UploadProgressView;
+import app.widget.UploadProgressView;
 
 /**
  * View binding for R.layout.mw.
