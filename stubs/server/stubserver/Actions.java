@@ -655,7 +655,8 @@ final class Actions {
                 b.put("minDiamond", 0);
                 users.add(b);
             }
-            return m("userList", users, "onlineUser", users, "matchNumber", l.size(), "newUserNumber", 0, "matchDiamond", 0);
+            long fresh = others(c, c.me.sex).stream().filter(u -> online(u) && State.now() - u.regtime < 7 * 86400).count();
+            return m("userList", users, "onlineUser", users, "matchNumber", l.size(), "newUserNumber", fresh, "matchDiamond", 0);
         });
         Handler pushCards = c -> {
             List<User> l = new ArrayList<>();
@@ -753,6 +754,7 @@ final class Actions {
             List<Object> l = new ArrayList<>();
             l.add(m("img", c.base + "/files/banner-turntable.png", "jump", "app://activityPromotionLottery"));
             if (c.me.userType == 2) l.add(m("img", c.base + "/files/banner-roulette.png", "jump", "app://activityRoulette"));
+            if (c.me.userType == 2) l.add(m("img", c.base + "/files/banner-keeping.png", "jump", "app://activityKeepingMatch"));
             return l;
         });
     }

@@ -251,6 +251,7 @@ public final class State {
         for (GiftDef g : gifts) saveNamed("gift-" + g.id() + ".png", png(colours[g.id() - 1]));
         saveNamed("banner-turntable.png", png(0xFF5722));
         saveNamed("banner-roulette.png", png(0x673AB7));
+        saveNamed("banner-keeping.png", png(0x00BCD4));
         saveNamed("frame-vip.png", png(0xFFD700));
         for (Object[] s : seeds) {
             User u = new User(100001 + users.size(), t - 86400L * 40);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.km.vidmeet.R;
@@ -17,9 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import JNI.pack.ProtoNative;
 import anchor.HostSignUp;
 import app.call2.AppState;
 import app.ixteren.HostDevice;
+import app.purchase.MatchActivity;
+import app.ranking.RouletteActivity;
+import app.widget.PhotoViewPager;
 import app.widget.SwitchButton;
 import start.Device;
 import tunp.HomeActivity;
@@ -49,5 +55,32 @@ public class WorkWidgetTest {
 
         assertEquals(1, Device.server().state().workStatus(uid));
         assertTrue(((SwitchButton) card.findViewById(R.id.av_)).isChecked());
+    }
+
+    /** A host's match tab: its banner's weekly ranking entry opens the ranking; her start matches at once (no coins asked of a woman). */
+    @Test
+    public void hostsMatchTabBannerOpensTheRankingAndHerStartMatches() {
+        Device.readyForCalls();
+        Device device = HostDevice.host("Wanda");
+        HomeActivity home = (HomeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        device.run(Duration.ofSeconds(1));
+        click(device, home.findViewById(R.id.y_));
+        device.run(Duration.ofSeconds(3));
+        // the server's third banner for a host (page 3, after the loop's first page) is the weekly ranking's
+        PhotoViewPager banner = home.findViewById(R.id.aaa);
+        banner.setCurrentItem(3, false);
+        long t = SystemClock.uptimeMillis();
+        banner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        device.run(Duration.ofSeconds(2));
+        assertTrue("top: " + device.top(), device.top() instanceof RouletteActivity);
+        device.top().finish();
+        device.run(Duration.ofMillis(500));
+
+        click(device, home.findViewById(R.id.xp));
+        device.run(Duration.ofSeconds(1));
+        assertTrue("top: " + device.top(), device.top() instanceof MatchActivity);
+        String start = ProtoNative.sentFrames().stream().filter(f -> f.contains("\"match.start\"")).reduce((a, b) -> b).orElse("");
+        assertTrue(start, start.contains("\"uid\":" + AppState.getInstance().getUid()));
     }
 }
