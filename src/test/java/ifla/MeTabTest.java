@@ -80,7 +80,6 @@ public class MeTabTest {
         assertEquals(FeedbackActivity.class.getName(), opened(tab, R.id.x9).getComponent().getClassName());
         assertEquals(VisitorsActivity.class.getName(), opened(tab, R.id.ic).getComponent().getClassName());
         assertEquals(GetCoinsActivity.class.getName(), opened(tab, R.id.zz).getComponent().getClassName());
-        assertEquals(MyGiftsActivity.class.getName(), opened(tab, R.id.a00).getComponent().getClassName());
         Intent fans = opened(tab, R.id.hc);
         assertEquals(FanHostActivity.class.getName(), fans.getComponent().getClassName());
         assertEquals(1, fans.getIntExtra("extra_index", -1));
@@ -88,6 +87,20 @@ public class MeTabTest {
         Intent edit = opened(tab, R.id.v6);
         assertEquals(ProfileEditActivity.class.getName(), edit.getComponent().getClassName());
         assertTrue(edit.getBooleanExtra("extra_show_dialog", false));
+    }
+
+    /** The gifts entry opens the user's received gifts from the server, one tile per gift with its count. */
+    @Test
+    public void giftsEntryListsTheGiftsReceived() {
+        View tab = meTab();
+        Device.server().state().tip(AppState.getInstance().getUid(), 2);
+        Device.server().state().tip(AppState.getInstance().getUid(), 2);
+        click(device, tab.findViewById(R.id.a00));
+        device.run(Duration.ofSeconds(2));
+        assertTrue("top: " + device.top(), device.top() instanceof MyGiftsActivity);
+        RecyclerView gifts = device.top().findViewById(R.id.rv_my_gifts);
+        assertEquals(1, gifts.getAdapter().getItemCount());
+        assertEquals("x2", ((TextView) gifts.getChildAt(0).findViewById(R.id.amm)).getText().toString());
     }
 
     /** Taps an entry and returns the screen it starts, without starting it. */

@@ -35,6 +35,7 @@ import app.coins.GetCoinsActivity;
 import app.photo.PhotoViewerActivity;
 import app.purchase.MatchActivity;
 import app.util3.JumpRouter;
+import gifts.MyGiftsActivity;
 import start.Device;
 import tunp.HomeActivity;
 
@@ -79,6 +80,16 @@ public class UserProfileTest {
         device.run(Duration.ofSeconds(2));
         assertFalse(Device.server().state().follows(me).contains(sofia));
         assertEquals(View.VISIBLE, page.findViewById(R.id.a3g).getVisibility());
+    }
+
+    /** Her gifts entry opens the gifts she received, from the server: one from each seeded man. */
+    @Test
+    public void giftsEntryListsHerGifts() {
+        open(1);
+        click(device, device.top().findViewById(R.id.a3c));
+        device.run(Duration.ofSeconds(2));
+        assertTrue("top: " + device.top(), device.top() instanceof MyGiftsActivity);
+        assertEquals(2, ((RecyclerView) device.top().findViewById(R.id.rv_my_gifts)).getAdapter().getItemCount());
     }
 
     @Test
