@@ -707,7 +707,7 @@ final class Actions {
                 if (u == null || st.blockedEither(c.me, u)) continue;
                 // type 2 is the missed calls, which this server never learns of (see User.getMissVchatHistoryList)
                 if (c.i("type", 1) == 2) continue;
-                if (c.i("type", 1) == 3 && !(c.me.follows.containsKey(u.uid) && u.follows.containsKey(c.me.uid))) continue;
+                // type 3, the matches tab, lists them all: each record here is a match
                 Map<String, Object> b = brief(c, u);
                 b.put("id", k);
                 b.put("duration", 0);

@@ -428,6 +428,9 @@ public final class State {
         giftLog.add(new GiftRec("T" + id(), from.uid, to.uid, g.id(), 1, g.price(), now()));
     }
 
+    /** The matching server pairs the two users (the match card it sends each): a match record for both. */
+    public synchronized void matched(int uid, int peer) { matches.add(new MatchRec(uid, peer, now())); matches.add(new MatchRec(peer, uid, now())); }
+
     /** The host has already been at work this long (seconds) before now. */
     public synchronized void worked(int uid, long seconds) { User u = users.get(uid); if (u != null) u.workSeconds += seconds; }
 

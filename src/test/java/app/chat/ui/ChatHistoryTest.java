@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.km.vidmeet.R;
 
 import org.junit.BeforeClass;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import JNI.pack.ProtoInterface;
+import JNI.pack.ProtoNative;
 import app.api.ServerApi2;
 import app.call2.AppState;
 import app.chat.LoggedIn;
@@ -87,5 +89,39 @@ public class ChatHistoryTest {
         assertEquals(MatchActivity.class.getName(), call.getComponent().getClassName());
         assertFalse(call.getBooleanExtra("extra_pager_matching", true));
         assertEquals("1004", PageCodes.actionCode);
+    }
+
+    /** After a random match (the matching server pairs him with Ann), the history's matches tab lists her; a tap on her row calls her. */
+    @Test
+    public void matchesTabListsARandomMatchAndCallsBack() {
+        Device.readyForCalls();
+        Device device = new Device();
+        int me = LoggedIn.male(device);
+        int ann = Device.server().state().seededUids().get(0);
+        Device.server().state().matched(me, ann);
+        HomeActivity home = (HomeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        device.run(Duration.ofSeconds(2));
+        home.findViewById(R.id.v9).performClick();
+        device.run(Duration.ofSeconds(1));
+        ((TabLayout) home.findViewById(R.id.adr)).getTabAt(2).select();
+        device.run(Duration.ofSeconds(2));
+
+        RecyclerView list = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatHistoryFragment) list = ((ChatHistoryFragment) f).matchHistoryFragment.requireView().findViewById(R.id.a_9);
+        }
+        ChatHistoryAdapter adapter = (ChatHistoryAdapter) list.getAdapter();
+        // row 0 is the recent-chats header
+        assertEquals(ann, ((OnlineUsersSection) adapter.getData().get(1)).getVChatHistory().getUid());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.te).performClick();
+        device.run(Duration.ofSeconds(2));
+        assertTrue("top: " + device.top(), device.top() instanceof MatchActivity);
+        String start = ProtoNative.sentFrames().stream().filter(f -> f.contains("\"call.start\"")).reduce((a, b) -> b).orElse("");
+        assertTrue(start, start.contains("\"toUid\":" + ann));
+        // the call screen's finish frees the call gate for the other test's call
+        device.top().finish();
+        device.run(Duration.ofMillis(200));
     }
 }
