@@ -655,7 +655,8 @@ final class Actions {
                 b.put("minDiamond", 0);
                 users.add(b);
             }
-            return m("userList", users, "onlineUser", users, "matchNumber", l.size(), "newUserNumber", 0, "matchDiamond", 0);
+            long fresh = others(c, c.me.sex).stream().filter(u -> online(u) && State.now() - u.regtime < 7 * 86400).count();
+            return m("userList", users, "onlineUser", users, "matchNumber", l.size(), "newUserNumber", fresh, "matchDiamond", 0);
         });
         Handler pushCards = c -> {
             List<User> l = new ArrayList<>();
@@ -706,7 +707,7 @@ final class Actions {
                 if (u == null || st.blockedEither(c.me, u)) continue;
                 // type 2 is the missed calls, which this server never learns of (see User.getMissVchatHistoryList)
                 if (c.i("type", 1) == 2) continue;
-                if (c.i("type", 1) == 3 && !(c.me.follows.containsKey(u.uid) && u.follows.containsKey(c.me.uid))) continue;
+                // type 3, the matches tab, lists them all: each record here is a match
                 Map<String, Object> b = brief(c, u);
                 b.put("id", k);
                 b.put("duration", 0);
@@ -753,6 +754,7 @@ final class Actions {
             List<Object> l = new ArrayList<>();
             l.add(m("img", c.base + "/files/banner-turntable.png", "jump", "app://activityPromotionLottery"));
             if (c.me.userType == 2) l.add(m("img", c.base + "/files/banner-roulette.png", "jump", "app://activityRoulette"));
+            if (c.me.userType == 2) l.add(m("img", c.base + "/files/banner-keeping.png", "jump", "app://activityKeepingMatch"));
             return l;
         });
     }

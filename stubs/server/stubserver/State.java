@@ -251,6 +251,7 @@ public final class State {
         for (GiftDef g : gifts) saveNamed("gift-" + g.id() + ".png", png(colours[g.id() - 1]));
         saveNamed("banner-turntable.png", png(0xFF5722));
         saveNamed("banner-roulette.png", png(0x673AB7));
+        saveNamed("banner-keeping.png", png(0x00BCD4));
         saveNamed("frame-vip.png", png(0xFFD700));
         for (Object[] s : seeds) {
             User u = new User(100001 + users.size(), t - 86400L * 40);
@@ -426,6 +427,9 @@ public final class State {
         to.diamonds += g.price();
         giftLog.add(new GiftRec("T" + id(), from.uid, to.uid, g.id(), 1, g.price(), now()));
     }
+
+    /** The matching server pairs the two users (the match card it sends each): a match record for both. */
+    public synchronized void matched(int uid, int peer) { matches.add(new MatchRec(uid, peer, now())); matches.add(new MatchRec(peer, uid, now())); }
 
     /** The host has already been at work this long (seconds) before now. */
     public synchronized void worked(int uid, long seconds) { User u = users.get(uid); if (u != null) u.workSeconds += seconds; }
