@@ -7,11 +7,7 @@ package stubserver;
 import static stubserver.Json.m;
 
 import java.nio.charset.StandardCharsets;
-import java.security.KeyFactory;
 import java.security.MessageDigest;
-import java.security.PublicKey;
-import java.security.Signature;
-import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collection;
@@ -858,53 +854,13 @@ final class Actions {
     }
 
     /**
-     * Checks a Google Play purchase. There is no store behind this stand-in, so a purchase passes only
-     * when its signed data verifies against the Play public key given to the server (system property
-     * stubserver.playPublicKey or environment STUBSERVER_PLAY_PUBLIC_KEY, Base64 X.509 RSA); without
-     * a key every receipt is refused. Each purchase token pays once (21004 afterwards).
+     * Checks a Google Play purchase. No store stands behind this stand-in, so no purchase can be
+     * verified: every receipt is refused and no order is paid.
      */
-    private Object receipt(Ctx c) throws Exception {
+    private Object receipt(Ctx c) {
         Order o = st.orders.get(c.i("orderId", -1));
         if (o == null || o.uid != c.me.uid) throw err(21003, "unknown order");
-        Map<?, ?> data;
-        try {
-            data = (Map<?, ?>) Json.read(c.s("signture_data"));
-        } catch (Exception e) {
-            throw err(21003, "purchase data unreadable");
-        }
-        String token = String.valueOf(data.get("purchaseToken"));
-        if (data.get("purchaseToken") == null || token.isEmpty()) throw err(21003, "purchase token missing");
-        if (st.usedPurchaseTokens.contains(token)) throw err(21004, "purchase already processed");
-        if (o.paid) throw err(21004, "order already paid");
-        if (!o.productId.equals(c.s("product_id")) || !o.productId.equals(data.get("productId"))) throw err(21003, "product does not match the order");
-        Object state = data.get("purchaseState");
-        if (state instanceof Double d && d != 0) throw err(21003, "purchase not completed");
-        if (data.get("orderId") != null && !c.s("transaction_id").isEmpty() && !c.s("transaction_id").equals(data.get("orderId")))
-            throw err(21003, "transaction id does not match");
-        if (data.get("packageName") != null && !c.s("app").isEmpty() && !c.s("app").equals(data.get("packageName")))
-            throw err(21003, "package does not match");
-        String key = System.getProperty("stubserver.playPublicKey", System.getenv("STUBSERVER_PLAY_PUBLIC_KEY"));
-        if (key == null || key.isBlank()) throw err(21003, "no Play public key configured, purchase cannot be verified");
-        try {
-            PublicKey pk = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(key.trim())));
-            Signature sig = Signature.getInstance("SHA1withRSA");
-            sig.initVerify(pk);
-            sig.update(c.s("signture_data").getBytes(StandardCharsets.UTF_8));
-            if (!sig.verify(Base64.getDecoder().decode(c.s("signture")))) throw err(21003, "signature does not verify");
-        } catch (ApiError e) {
-            throw e;
-        } catch (Exception e) {
-            throw err(21003, "signature does not verify");
-        }
-        Product p = findProduct(o.productId, c.me);
-        if (p == null) throw err(21003, "product no longer offered");
-        st.usedPurchaseTokens.add(token);
-        o.paid = true;
-        o.purchaseToken = token;
-        c.me.coins += p.coins();
-        if (p.months() > 0) c.me.vipUntil = Math.max(State.now(), c.me.vipUntil) + p.months() * 30L * 86400;
-        c.me.recharged = true;
-        return m("result", 0, "userList", List.of(), "hasCharge", 1, "chargeData", null, "balance", c.me.coins);
+        throw err(21003, "purchase cannot be verified");
     }
 
     // ---------------------------------------------------------------- turntable, bag, roulette, rankings, supporters

@@ -85,7 +85,7 @@ public final class State {
 
     static final class Visit { int from, to; long time; boolean read; }
 
-    static final class Order { int id, uid; String productId; boolean paid; String purchaseToken; long time; }
+    static final class Order { int id, uid; String productId; long time; }
 
     record GiftDef(int id, String name, int price, boolean im, boolean video) {}
 
@@ -132,7 +132,6 @@ public final class State {
     final List<Withdrawal> withdrawals = new ArrayList<>();
     final List<MatchRec> matches = new ArrayList<>();
     final Map<Integer, Order> orders = new HashMap<>();
-    final Set<String> usedPurchaseTokens = new HashSet<>();
     final List<Map<String, Object>> spinNotices = new ArrayList<>();
     final List<Map<String, Object>> rouletteNotices = new ArrayList<>();
     final Map<String, Map<String, Object>> uploads = new HashMap<>(); // storage multipart uploads
@@ -390,8 +389,6 @@ public final class State {
         for (Order o : orders.values()) if (o.uid == uid) l.add(o.id);
         return l;
     }
-
-    public synchronized boolean orderPaid(int orderId) { Order o = orders.get(orderId); return o != null && o.paid; }
 
     public synchronized int anchorApplicationType(int uid) { User u = users.get(uid); return u == null || u.application == null ? -1 : u.application.type; }
 

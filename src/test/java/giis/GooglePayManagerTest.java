@@ -1,7 +1,6 @@
 package giis;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -34,8 +33,8 @@ public class GooglePayManagerTest {
 
     /**
      * An order for a coin pack is created on the server; without a store no billing flow starts and
-     * the caller hears false. A purchase reported for that order that the server cannot verify is
-     * refused: the order stays unpaid and the wallet unchanged.
+     * the caller hears false. A purchase reported for that order is refused by the server, which
+     * cannot verify it: the wallet stays unchanged.
      */
     @Test
     public void anUnpaidPurchaseDoesNotPass() throws Exception {
@@ -64,7 +63,6 @@ public class GooglePayManagerTest {
         pay.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), purchases);
         device.run(Duration.ofSeconds(2));
 
-        assertFalse(Device.server().state().orderPaid(order));
         assertEquals(coins, Device.server().state().coins(uid));
     }
 }

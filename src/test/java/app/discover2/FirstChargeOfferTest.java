@@ -2,7 +2,6 @@ package app.discover2;
 
 import static app.register.GuestSignUp.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 
 import app.call2.AppState;
 import app.coins.MoneyDevice;
@@ -57,10 +55,8 @@ public class FirstChargeOfferTest {
         device.run(Duration.ofSeconds(1));
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.yx), ShadowToast.getTextOfLatestToast());
-        // the server's order for the pack stays unpaid and the wallet as it was
-        List<Integer> orders = Device.server().state().orderIds(uid);
-        assertEquals(1, orders.size());
-        assertFalse(Device.server().state().orderPaid(orders.get(0)));
+        // the server has the order for the pack and the wallet stays as it was
+        assertEquals(1, Device.server().state().orderIds(uid).size());
         assertEquals(coins, Device.server().state().coins(uid));
     }
 }
