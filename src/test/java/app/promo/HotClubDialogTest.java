@@ -3,9 +3,7 @@ package app.promo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -24,8 +22,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import JNI.pack.ProtoNative;
+import app.call3.OutgoingCallFragment;
+import app.chat.LoggedIn;
 import app.coins.MoneyDevice;
 import app.model2.ShopItem;
+import app.purchase.MatchActivity;
+import app.util3.FragmentFinder;
 import start.Device;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,29 +38,36 @@ public class HotClubDialogTest {
         MoneyDevice.server();
     }
 
-    /** The bag lists the new user's free-call card; using it checks it on the server and offers hosts to call with it; a tap on one starts the call. */
+    /** The bag lists the new user's free-call card; using it checks it on the server and offers hosts to call with it; a tap on one calls her with the card. */
     @Test
     public void freeCallCouponOffersHostsToCall() {
-        Device device = MoneyDevice.signedIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Device device = new Device();
+        LoggedIn.male(device);
 
         SpinRecordActivity bag = (SpinRecordActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), SpinRecordActivity.class));
         device.run(Duration.ofSeconds(2));
         RecyclerView coupons = bag.findViewById(R.id.a_c);
-        assertEquals(1, ((ShopItem) ((CouponAdapter) coupons.getAdapter()).getData().get(0)).getType());
+        ShopItem card = (ShopItem) ((CouponAdapter) coupons.getAdapter()).getData().get(0);
+        assertEquals(1, card.getType());
         coupons.getChildAt(0).findViewById(R.id.ar6).performClick();
         device.run(Duration.ofSeconds(2));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof HotClubDialog && dialog.isShowing());
         RecyclerView hosts = (RecyclerView) ((HotClubDialog) dialog).findViewById(R.id.a_3);
-        assertTrue(((HotClubAdapter) hosts.getAdapter()).getData().size() > 0);
+        int host = ((HotClubAdapter) hosts.getAdapter()).getData().get(0).getUserId();
         View videoChat = hosts.getChildAt(0).findViewById(R.id.ue);
+        Device.readyForCalls();
         // the host's video-chat button answers a touch (down, up), not a click
         videoChat.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         videoChat.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        device.run(Duration.ofSeconds(2));
 
-        // the tap hands the host and the coupon's sid to the call (JumpRouter.startCallWithInfo); the dialog closes
+        // the dialog closes, the call page rings her and the call's start carries the card's sid
         assertFalse(dialog.isShowing());
+        MatchActivity call = (MatchActivity) device.top();
+        assertTrue(FragmentFinder.findFragment(call.getSupportFragmentManager(), OutgoingCallFragment.class) != null);
+        String start = ProtoNative.sentFrames().stream().filter(f -> f.contains("\"call.start\"")).reduce((a, b) -> b).orElse("");
+        assertTrue(start, start.contains("\"toUid\":" + host) && start.contains("\"sid\":\"" + card.getSid() + "\""));
     }
 }
