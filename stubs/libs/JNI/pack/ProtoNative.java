@@ -17,20 +17,15 @@ import java.util.List;
  * looper:
  *   login  -> {"callback_type":1,"sub_type":1,"reason":0,"user":"{\"chatHeartInterval\":..,\"matchHeartInterval\":..}"}
  *             (sub_type 2, reason 2 when uid <= 0 or the token is empty)
- *   frames -> each frame the app sends is kept (sentFrames()) and given to the Server; the default
- *             server answers {"action":<same>,"ret":0,"seq":<same>,...} (a call.start also with its
+ *   frames -> each frame the app sends is kept (sentFrames()) and, once logged in, answered with
+ *             {"action":<same>,"ret":0,"seq":<same>,...} (a call.start also with its
  *             session: data.sessionId/channelName/aroraToken) as a callback_type 21 frame
  *             {"callback_type":21,"callbackType":21,"json":"<inner json>"}.
- * Tests (or the server stand-in) push server frames with deliverSignal(innerJson), e.g. a
- * "call.inform" from another user, or replace the server with setServer.
+ * Tests push server frames with deliverSignal(innerJson), e.g. a "call.inform" from another user.
  */
 public final class ProtoNative {
-    /** Receives each frame the app sends; returns the inner JSON to answer with, or null for no answer. */
-    public interface Server {
-        String onFrame(JSONObject frame) throws Exception;
-    }
-
-    public static final Server ECHO_SERVER = frame -> {
+    /** The server's answer to a frame the app sends: the inner JSON to answer with, or null for no answer. */
+    private static String answer(JSONObject frame) throws Exception {
         // The app acknowledges each server inform by sending its action back (VChatSignal.sendAction): no answer to that.
         if (frame.optString("action").endsWith(".inform") || frame.optString("action").equals("match.card")) return null;
         JSONObject reply = new JSONObject();
@@ -46,23 +41,19 @@ public final class ProtoNative {
             reply.put("data", new JSONObject().put("sessionId", session).put("channelName", "c-" + session).put("aroraToken", "t-" + session));
         }
         return reply.toString();
-    };
+    }
 
     private static final Object LOCK = new Object();
     private static final List<String> SENT = new ArrayList<>();
-    private static Server server = ECHO_SERVER;
     private static Handler main;
     private static int loggedInUid;
     private static long keepLiveTicks;
-    private static boolean keepLiveReleased;
-    public static int chatHeartInterval = 10, matchHeartInterval = 10;
+    private static final int chatHeartInterval = 10, matchHeartInterval = 10;
 
     private ProtoNative() { }
 
     /** Replaces System.loadLibrary("proto-jni"): there is nothing to load. */
     public static void loadLibrary() { }
-
-    public static void setServer(Server s) { synchronized (LOCK) { server = s == null ? ECHO_SERVER : s; } }
 
     public static List<String> sentFrames() { synchronized (LOCK) { return new ArrayList<>(SENT); } }
 
@@ -70,16 +61,14 @@ public final class ProtoNative {
 
     public static long getKeepLiveTicks() { synchronized (LOCK) { return keepLiveTicks; } }
 
-    public static boolean isKeepLiveReleased() { synchronized (LOCK) { return keepLiveReleased; } }
-
     public static void reset() {
-        synchronized (LOCK) { SENT.clear(); server = ECHO_SERVER; loggedInUid = 0; keepLiveTicks = 0; keepLiveReleased = false; }
+        synchronized (LOCK) { SENT.clear(); loggedInUid = 0; keepLiveTicks = 0; }
     }
 
     // ---- the native entry points ----
-    static void keeplive() { synchronized (LOCK) { keepLiveTicks++; keepLiveReleased = false; } }
+    static void keeplive() { synchronized (LOCK) { keepLiveTicks++; } }
 
-    static void releaseKeepLive() { synchronized (LOCK) { keepLiveReleased = true; } }
+    static void releaseKeepLive() { }
 
     static void login(String ip, int port, int uid, String token, int timeoutMs, String ua) {
         boolean ok = uid > 0 && token != null && !token.isEmpty();
@@ -105,14 +94,12 @@ public final class ProtoNative {
     static void logout() { synchronized (LOCK) { loggedInUid = 0; } }
 
     static void sendVchatData(String json) {
-        Server s;
         synchronized (LOCK) {
             SENT.add(json);
-            s = server;
             if (loggedInUid == 0) return; // not connected: the frame goes nowhere
         }
         try {
-            String answer = s.onFrame(new JSONObject(json));
+            String answer = answer(new JSONObject(json));
             if (answer != null) deliverSignal(answer);
         } catch (Exception e) {
             e.printStackTrace();

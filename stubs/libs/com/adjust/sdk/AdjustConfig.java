@@ -13,33 +13,18 @@ public class AdjustConfig {
         void onFinishedSessionTrackingFailed(AdjustSessionFailure failure);
     }
 
-    final Context context;
-    final String appToken;
-    final String environment;
-    boolean preinstallTrackingEnabled;
-    long[] appSecret;
-    OnEventTrackingFailedListener eventFailedListener;
-    OnSessionTrackingFailedListener sessionFailedListener;
-
     public AdjustConfig(Context context, String appToken, String environment) {
-        this.context = context;
-        this.appToken = appToken;
-        this.environment = environment;
     }
 
     public void setAppSecret(long secretId, long info1, long info2, long info3, long info4) {
-        appSecret = new long[]{secretId, info1, info2, info3, info4};
     }
 
     public void setPreinstallTrackingEnabled(boolean enabled) {
-        preinstallTrackingEnabled = enabled;
     }
 
     public void setOnEventTrackingFailedListener(OnEventTrackingFailedListener listener) {
-        eventFailedListener = listener;
     }
 
     public void setOnSessionTrackingFailedListener(OnSessionTrackingFailedListener listener) {
-        sessionFailedListener = listener;
     }
 }

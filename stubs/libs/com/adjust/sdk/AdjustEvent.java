@@ -1,19 +1,11 @@
 // Stand-in for the Adjust SDK (com.adjust.sdk): not the real library; written from the app's callers.
 package com.adjust.sdk;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class AdjustEvent {
 
-    public final String eventToken;
-    public final Map<String, String> callbackParameters = new LinkedHashMap<>();
-
     public AdjustEvent(String eventToken) {
-        this.eventToken = eventToken;
     }
 
     public void addCallbackParameter(String key, String value) {
-        callbackParameters.put(key, value);
     }
 }

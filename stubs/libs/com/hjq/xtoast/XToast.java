@@ -29,14 +29,10 @@ public class XToast<X extends XToast<?>> {
     private final FrameLayout frame;
     private View contentView;
     private int gravity = Gravity.CENTER;
-    private int duration;
-    private int animStyle;
-    private int windowFlags;
     private boolean outsideTouchable = true;
     private float dimAmount;
     private boolean showing;
     private OnToastListener listener;
-    private final Runnable cancelTask = this::cancel;
 
     public XToast(Activity activity) {
         this.activity = activity;
@@ -64,29 +60,22 @@ public class XToast<X extends XToast<?>> {
 
     public Context getContext() { return activity; }
 
-    public Activity getActivity() { return activity; }
-
     public X setGravity(int gravity) {
         this.gravity = gravity;
         if (contentView != null) ((FrameLayout.LayoutParams) contentView.getLayoutParams()).gravity = gravity;
         return (X) this;
     }
 
-    public X setAnimStyle(int style) { animStyle = style; return (X) this; }
+    public X setAnimStyle(int style) { return (X) this; }
 
     /** false: the frame takes the touches outside the content; true: they reach the screen below. */
     public X setOutsideTouchable(boolean touchable) { outsideTouchable = touchable; return (X) this; }
 
     public X setBackgroundDimAmount(float amount) { dimAmount = amount; return (X) this; }
 
-    public X setWindowFlags(int flags) { windowFlags = flags; return (X) this; }
-
-    /** Shown for this many milliseconds, then cancelled; 0 = until cancel(). */
-    public X setDuration(int millis) { duration = millis; return (X) this; }
+    public X setWindowFlags(int flags) { return (X) this; }
 
     public X setText(int id, CharSequence text) { ((TextView) findViewById(id)).setText(text); return (X) this; }
-
-    public X setText(CharSequence text) { return setText(android.R.id.message, text); }
 
     public X setTextColor(int id, int color) { ((TextView) findViewById(id)).setTextColor(color); return (X) this; }
 
@@ -95,8 +84,6 @@ public class XToast<X extends XToast<?>> {
     public X setBackground(int id, int drawableId) { findViewById(id).setBackgroundResource(drawableId); return (X) this; }
 
     public X setBackground(int id, Drawable drawable) { findViewById(id).setBackground(drawable); return (X) this; }
-
-    public X setImageDrawable(int id, int drawableId) { ((android.widget.ImageView) findViewById(id)).setImageResource(drawableId); return (X) this; }
 
     public <V extends View> X setOnClickListener(int id, OnClickListener<V> l) {
         V v = findViewById(id);
@@ -115,14 +102,12 @@ public class XToast<X extends XToast<?>> {
         host.addView(frame, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         showing = true;
         if (listener != null) listener.onShow(this);
-        if (duration > 0) frame.postDelayed(cancelTask, duration);
         return (X) this;
     }
 
     public void cancel() {
         if (!showing) return;
         showing = false;
-        frame.removeCallbacks(cancelTask);
         if (frame.getParent() != null) ((ViewGroup) frame.getParent()).removeView(frame);
         if (listener != null) listener.onDismiss(this);
     }

@@ -14,7 +14,6 @@ import com.lxj.xpopup.impl.AttachListPopupView;
 import com.lxj.xpopup.interfaces.OnImageViewerLongPressListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
-import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import java.util.List;
@@ -32,20 +31,17 @@ public class XPopup {
         public Builder atView(View view) { info.atView = view; return this; }
         public Builder hasShadowBg(Boolean b) { info.hasShadowBg = b; return this; }
         public Builder hasNavigationBar(boolean b) { return this; }
-        public Builder hasBlurBg(boolean b) { info.hasBlurBg = b; return this; }
+        public Builder hasBlurBg(boolean b) { return this; }
         public Builder dismissOnBackPressed(Boolean b) { info.dismissOnBackPressed = b; return this; }
         public Builder dismissOnTouchOutside(Boolean b) { info.dismissOnTouchOutside = b; return this; }
         public Builder autoDismiss(Boolean b) { info.autoDismiss = b; return this; }
-        public Builder enableDrag(boolean b) { info.enableDrag = b; return this; }
-        public Builder isClickThrough(boolean b) { info.isClickThrough = b; return this; }
+        public Builder enableDrag(boolean b) { return this; }
+        public Builder isClickThrough(boolean b) { return this; }
         public Builder isDestroyOnDismiss(boolean b) { info.isDestroyOnDismiss = b; return this; }
         public Builder offsetX(int x) { info.offsetX = x; return this; }
         public Builder offsetY(int y) { info.offsetY = y; return this; }
-        public Builder maxWidth(int w) { info.maxWidth = w; return this; }
-        public Builder maxHeight(int h) { info.maxHeight = h; return this; }
-        public Builder popupAnimation(PopupAnimation a) { info.popupAnimation = a; return this; }
+        public Builder popupAnimation(PopupAnimation a) { return this; }
         public Builder popupPosition(PopupPosition p) { info.popupPosition = p; return this; }
-        public Builder setPopupCallback(XPopupCallback cb) { info.xPopupCallback = cb; return this; }
 
         public BasePopupView asCustom(BasePopupView popup) {
             popup.popupInfo = info;

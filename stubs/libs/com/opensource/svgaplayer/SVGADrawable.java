@@ -9,23 +9,12 @@ import android.graphics.drawable.Drawable;
 /** Holds the entity and the current frame; draws nothing. */
 public class SVGADrawable extends Drawable {
     private final SVGAVideoEntity videoItem;
-    private final SVGADynamicEntity dynamicItem;
     private int currentFrame;
-    private boolean cleared = true;
 
-    public SVGADrawable(SVGAVideoEntity videoItem) { this(videoItem, new SVGADynamicEntity()); }
-
-    public SVGADrawable(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
-        this.videoItem = videoItem;
-        this.dynamicItem = dynamicItem;
-    }
+    public SVGADrawable(SVGAVideoEntity videoItem) { this.videoItem = videoItem; }
 
     public SVGAVideoEntity getVideoItem() { return videoItem; }
-    public SVGADynamicEntity getDynamicItem() { return dynamicItem; }
-    public int getCurrentFrame() { return currentFrame; }
     public void setCurrentFrame(int frame) { if (currentFrame != frame) { currentFrame = frame; invalidateSelf(); } }
-    public boolean getCleared() { return cleared; }
-    public void setCleared(boolean cleared) { this.cleared = cleared; invalidateSelf(); }
 
     @Override public void draw(Canvas canvas) { }
     @Override public void setAlpha(int alpha) { }

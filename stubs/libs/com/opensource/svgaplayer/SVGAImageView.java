@@ -17,22 +17,14 @@ public class SVGAImageView extends ImageView {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private SVGACallback callback;
     private int loops;
-    private boolean clearsAfterStop = true;
     private boolean animating;
     private int frame, loopDone;
 
-    public SVGAImageView(Context context) { super(context); }
     public SVGAImageView(Context context, AttributeSet attrs) { super(context, attrs); }
-    public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
     public void setCallback(SVGACallback callback) { this.callback = callback; }
-    public SVGACallback getCallback() { return callback; }
     public void setLoops(int loops) { this.loops = loops; }
-    public int getLoops() { return loops; }
-    public void setClearsAfterStop(boolean clears) { this.clearsAfterStop = clears; }
     public boolean isAnimating() { return animating; }
-
-    public void setVideoItem(SVGAVideoEntity videoItem) { setImageDrawable(videoItem == null ? null : new SVGADrawable(videoItem)); }
 
     private SVGADrawable svgaDrawable() {
         Drawable d = getDrawable();
@@ -61,39 +53,27 @@ public class SVGAImageView extends ImageView {
         handler.removeCallbacks(tick);
         SVGADrawable d = svgaDrawable();
         if (d == null) return;
-        d.setCleared(false);
         frame = 0;
         loopDone = 0;
         animating = true;
         handler.post(tick);
     }
 
-    public void pauseAnimation() {
-        handler.removeCallbacks(tick);
-        animating = false;
-        if (callback != null) callback.onPause();
-    }
+    public void stopAnimation() { stopAnimation(true); }
 
-    public void stopAnimation() { stopAnimation(clearsAfterStop); }
-
+    /** clear: whether the library would also drop the frames on screen (the stand-in draws none). */
     public void stopAnimation(boolean clear) {
         handler.removeCallbacks(tick);
         animating = false;
-        SVGADrawable d = svgaDrawable();
-        if (d != null && clear) d.setCleared(true);
     }
 
     /** As the library's clear(): drops the drawable (and with it the decoded frames). */
     public void clear() {
-        SVGADrawable d = svgaDrawable();
-        if (d != null) d.setCleared(true);
         setImageDrawable(null);
     }
 
     private void finish() {
         animating = false;
-        SVGADrawable d = svgaDrawable();
-        if (d != null && clearsAfterStop) d.setCleared(true);
         if (callback != null) callback.onFinished();
     }
 

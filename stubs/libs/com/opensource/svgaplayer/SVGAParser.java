@@ -6,10 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.List;
 
 /**
  * Reads the source (asset, stream or URL) fully; a readable, non-empty source completes with an
@@ -23,27 +21,18 @@ public class SVGAParser {
     }
 
     public interface PlayCallback {
-        void onPlay(List<File> file);
     }
 
-    private static SVGAParser shared;
-    private Context context;
+    private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public SVGAParser(Context context) { this.context = context == null ? null : context.getApplicationContext(); }
 
-    public static SVGAParser shareParser() {
-        if (shared == null) shared = new SVGAParser(null);
-        return shared;
-    }
-
-    public void init(Context context) { this.context = context.getApplicationContext(); }
-
     public void decodeFromAssets(String name, ParseCompletion callback, PlayCallback playCallback) {
         try (InputStream in = context.getAssets().open(name)) {
-            deliver(name, readAll(in), callback);
+            deliver(readAll(in), callback);
         } catch (Exception e) {
-            deliver(name, null, callback);
+            deliver(null, callback);
         }
     }
 
@@ -56,22 +45,22 @@ public class SVGAParser {
         } finally {
             if (closeInputStream && inputStream != null) try { inputStream.close(); } catch (Exception ignored) { }
         }
-        deliver(alias != null ? alias : cacheKey, bytes, callback);
+        deliver(bytes, callback);
     }
 
     public void decodeFromURL(URL url, ParseCompletion callback, PlayCallback playCallback) {
         new Thread(() -> {
             byte[] bytes = null;
             try (InputStream in = url.openStream()) { bytes = readAll(in); } catch (Exception ignored) { }
-            deliver(url.toString(), bytes, callback);
+            deliver(bytes, callback);
         }, "SVGAParser").start();
     }
 
-    private void deliver(String source, byte[] bytes, ParseCompletion callback) {
+    private void deliver(byte[] bytes, ParseCompletion callback) {
         if (callback == null) return;
         main.post(() -> {
             if (bytes == null || bytes.length == 0) callback.onError();
-            else callback.onComplete(new SVGAVideoEntity(source, bytes.length));
+            else callback.onComplete(new SVGAVideoEntity());
         });
     }
 

@@ -55,9 +55,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return kv;
     }
 
-    /** Test hook: forget the open stores (files stay) so that the next open reads from disk. */
-    public static synchronized void resetForTests() { STORES.clear(); rootDir = null; }
-
     // ---- storage ----
     private synchronized boolean put(String key, String type, String value) {
         if (value == null) props.remove(key); else props.setProperty(key, type + ":" + value);
@@ -84,9 +81,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public boolean decodeBool(String key) { return decodeBool(key, false); }
     public boolean decodeBool(String key, boolean def) { String v = raw(key, "b"); return v == null ? def : Boolean.parseBoolean(v); }
-    public int decodeInt(String key) { return decodeInt(key, 0); }
     public int decodeInt(String key, int def) { String v = raw(key, "i"); return v == null ? def : Integer.parseInt(v); }
-    public long decodeLong(String key) { return decodeLong(key, 0L); }
     public long decodeLong(String key, long def) { String v = raw(key, "l"); return v == null ? def : Long.parseLong(v); }
     public String decodeString(String key) { return decodeString(key, null); }
     public String decodeString(String key, String def) { String v = raw(key, "s"); return v == null ? def : v; }

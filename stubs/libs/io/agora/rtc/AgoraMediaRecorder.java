@@ -3,14 +3,13 @@ package io.agora.rtc;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * Local recorder of the engine's stream. The stand-in has no media: startRecording creates the file
- * (empty) and reports RECORDER_STATE_START; stopRecording reports the info and RECORDER_STATE_STOP.
+ * (empty) and reports RECORDER_STATE_START; stopRecording reports an (empty) info and RECORDER_STATE_STOP.
  */
 public class AgoraMediaRecorder {
     public static final int RECORDER_STATE_ERROR = -1, RECORDER_STATE_START = 2, RECORDER_STATE_STOP = 3;
@@ -21,18 +20,12 @@ public class AgoraMediaRecorder {
         void onRecorderInfoUpdated(RecorderInfo info);
     }
 
-    public static class RecorderInfo {
-        public String fileName;
-        public int durationMs, fileSize;
-        public RecorderInfo(String fileName, int durationMs, int fileSize) { this.fileName = fileName; this.durationMs = durationMs; this.fileSize = fileSize; }
-    }
+    public static class RecorderInfo { }
 
     public static class MediaRecorderConfiguration {
         public String storagePath;
-        public int containerFormat, streamType, maxDurationMs, recorderInfoUpdateInterval;
         public MediaRecorderConfiguration(String storagePath, int containerFormat, int streamType, int maxDurationMs, int recorderInfoUpdateInterval) {
-            this.storagePath = storagePath; this.containerFormat = containerFormat; this.streamType = streamType;
-            this.maxDurationMs = maxDurationMs; this.recorderInfoUpdateInterval = recorderInfoUpdateInterval;
+            this.storagePath = storagePath;
         }
     }
 
@@ -40,7 +33,6 @@ public class AgoraMediaRecorder {
     private final Handler main = new Handler(Looper.getMainLooper());
     private IMediaRecorderCallback callback;
     private MediaRecorderConfiguration config;
-    private long startedAt;
 
     private AgoraMediaRecorder(IMediaRecorderCallback callback) { this.callback = callback; }
 
@@ -62,14 +54,13 @@ public class AgoraMediaRecorder {
             return -1;
         }
         this.config = config;
-        startedAt = SystemClock.elapsedRealtime();
         post(RECORDER_STATE_START, RECORDER_ERROR_NONE);
         return 0;
     }
 
     public int stopRecording() {
         if (config == null) return -1;
-        final RecorderInfo info = new RecorderInfo(config.storagePath, (int) (SystemClock.elapsedRealtime() - startedAt), (int) new File(config.storagePath).length());
+        final RecorderInfo info = new RecorderInfo();
         config = null;
         main.post(() -> { if (callback != null) callback.onRecorderInfoUpdated(info); });
         post(RECORDER_STATE_STOP, RECORDER_ERROR_NONE);

@@ -3,16 +3,13 @@ package io.agora.rtc;
 
 /** Engine callbacks; the stand-in engine calls them on the main looper. */
 public abstract class IRtcEngineEventHandler {
-    public static class RtcStats { public int totalDuration, users; }
+    public static class RtcStats { }
 
-    public static class RemoteVideoStats {
-        public int uid, width, height, receivedBitrate, decoderOutputFrameRate, rendererOutputFrameRate, packetLossRate, frozenRate;
-    }
+    public static class RemoteVideoStats { }
 
-    public static class AgoraFacePositionInfo { public int x, y, width, height, distance; }
+    public static class AgoraFacePositionInfo { }
 
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) { }
-    public void onRejoinChannelSuccess(String channel, int uid, int elapsed) { }
     public void onLeaveChannel(RtcStats stats) { }
     public void onUserJoined(int uid, int elapsed) { }
     public void onUserOffline(int uid, int reason) { }
@@ -22,6 +19,4 @@ public abstract class IRtcEngineEventHandler {
     public void onNetworkQuality(int uid, int txQuality, int rxQuality) { }
     public void onFacePositionChanged(int imageWidth, int imageHeight, AgoraFacePositionInfo[] faces) { }
     public void onConnectionStateChanged(int state, int reason) { }
-    public void onError(int err) { }
-    public void onWarning(int warn) { }
 }

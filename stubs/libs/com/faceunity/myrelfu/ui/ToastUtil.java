@@ -22,14 +22,6 @@ public final class ToastUtil {
         show(context, message, Toast.LENGTH_SHORT);
     }
 
-    public static void showNormalToast(Context context, int resId) {
-        showNormalToast(context, context.getString(resId));
-    }
-
-    public static void showNormalToast(Context context, String message, int duration) {
-        showNormalToast(context, message, duration, false);
-    }
-
     /** duration: Toast.LENGTH_LONG (1) for long, anything else for short. */
     public static void showNormalToast(Context context, String message, int duration, boolean dark) {
         show(context, message, duration == Toast.LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);

@@ -36,7 +36,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     protected int getImplLayoutId() { return 0; }
     protected int getMaxWidth() { return popupInfo.maxWidth; }
-    protected int getMaxHeight() { return popupInfo.maxHeight; }
     protected void onCreate() { }
     protected void onShow() { }
     protected void onDismiss() { }
@@ -90,12 +89,10 @@ public abstract class BasePopupView extends FrameLayout {
         if (!created) {
             created = true;
             onCreate();
-            if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
         beforeShow();
         requestFocus();
         onShow();
-        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         return this;
     }
 
@@ -108,36 +105,15 @@ public abstract class BasePopupView extends FrameLayout {
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) parent.removeView(this);
         onDismiss();
-        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
         if (popupInfo.isDestroyOnDismiss) {
             onDestroy();
             created = false;
         }
     }
 
-    public void dismissWith(Runnable afterDismiss) {
-        dismiss();
-        if (afterDismiss != null) afterDismiss.run();
-    }
-
-    /** Dismisses the popup if it shows, then releases it (onDestroy). */
-    public void destroy() {
-        dismiss();
-        onDestroy();
-        created = false;
-    }
-
-    public void delayDismiss(long delayMillis) { postDelayed(this::dismiss, delayMillis); }
-
-    public void toggle() { if (showing) dismiss(); else show(); }
-
     public boolean isShow() { return showing; }
 
-    public boolean isDismiss() { return !showing; }
-
     public View getPopupContentView() { return contentFrame; }
-
-    public View getPopupImplView() { return implView; }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

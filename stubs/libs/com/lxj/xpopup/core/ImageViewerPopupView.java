@@ -21,9 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Full-window image viewer: shows urls[position] in a PhotoView through the image loader.
- * setCurrentItem(i) turns the page (and tells the OnSrcViewUpdateListener); removeImage/refresh keep the
- * viewer's own list in step with the caller's. The top-bar click listener, the title switch and the
+ * Full-window image viewer: shows urls[position] in a PhotoView through the image loader (no paging).
+ * removeImage/refresh keep the viewer's own list in step with the caller's. The top-bar click listener, the title switch and the
  * cover view are the members this app's viewer adds. Its top bar holds back, more and report, whose ids
  * (R.id.dv, R.id.eg, R.id.eo) the app's listener tells apart; the title UI shows more, the other report.
  */
@@ -33,11 +32,9 @@ public class ImageViewerPopupView extends BasePopupView {
 
     protected final List<Object> urls = new ArrayList<>();
     protected int position;
-    protected ImageView srcView;
     protected XPopupImageLoader imageLoader;
-    protected OnSrcViewUpdateListener srcViewUpdateListener;
     protected OnImageViewerLongPressListener longPressListener;
-    protected boolean isInfinite, isShowSaveBtn, titleUI;
+    protected boolean titleUI;
     protected int bgColor = Color.BLACK;
     protected View.OnClickListener topLayoutClickListener;
     protected View coverView;
@@ -51,14 +48,14 @@ public class ImageViewerPopupView extends BasePopupView {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
-    public ImageViewerPopupView setSrcView(ImageView srcView, int position) { this.srcView = srcView; this.position = position; return this; }
-    public ImageViewerPopupView setSingleSrcView(ImageView srcView, Object url) { this.srcView = srcView; urls.clear(); urls.add(url); position = 0; return this; }
+    public ImageViewerPopupView setSrcView(ImageView srcView, int position) { this.position = position; return this; }
+    public ImageViewerPopupView setSingleSrcView(ImageView srcView, Object url) { urls.clear(); urls.add(url); position = 0; return this; }
     public ImageViewerPopupView setImageUrls(List<Object> list) { urls.clear(); urls.addAll(list); return this; }
     public ImageViewerPopupView setXPopupImageLoader(XPopupImageLoader loader) { this.imageLoader = loader; return this; }
-    public ImageViewerPopupView setSrcViewUpdateListener(OnSrcViewUpdateListener l) { this.srcViewUpdateListener = l; return this; }
+    public ImageViewerPopupView setSrcViewUpdateListener(OnSrcViewUpdateListener l) { return this; }
     public ImageViewerPopupView setLongPressListener(OnImageViewerLongPressListener l) { this.longPressListener = l; return this; }
-    public ImageViewerPopupView isInfinite(boolean infinite) { this.isInfinite = infinite; return this; }
-    public ImageViewerPopupView isShowSaveButton(boolean show) { this.isShowSaveBtn = show; return this; }
+    public ImageViewerPopupView isInfinite(boolean infinite) { return this; }
+    public ImageViewerPopupView isShowSaveButton(boolean show) { return this; }
     public ImageViewerPopupView setBgColor(int color) { this.bgColor = color; return this; }
     public ImageViewerPopupView setPlaceholderColor(int color) { return this; }
     public ImageViewerPopupView setPlaceholderStrokeColor(int color) { return this; }
@@ -74,14 +71,6 @@ public class ImageViewerPopupView extends BasePopupView {
     }
     public void setCoverView(View coverView) { this.coverView = coverView; }
     public int getRealPosition() { return urls.isEmpty() ? 0 : position % urls.size(); }
-    public List<Object> getImageUrls() { return urls; }
-
-    public void setCurrentItem(int index) {
-        if (urls.isEmpty()) return;
-        position = isInfinite ? index : Math.max(0, Math.min(index, urls.size() - 1));
-        loadCurrent();
-        if (srcViewUpdateListener != null) srcViewUpdateListener.onSrcViewUpdate(this, getRealPosition());
-    }
 
     public void removeImage(int index) {
         if (index < 0 || index >= urls.size()) return;

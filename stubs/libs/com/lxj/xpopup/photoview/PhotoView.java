@@ -2,11 +2,9 @@
 package com.lxj.xpopup.photoview;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /** A plain ImageView (no zoom gestures). */
 public class PhotoView extends ImageView {
     public PhotoView(Context context) { super(context); }
-    public PhotoView(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -18,7 +18,7 @@ public class V2TIMConversationManager {
         synchronized (m()) { all = new ArrayList<>(s.conversations.values()); }
         Collections.reverse(all);
         int from = (int) Math.min(nextSeq, all.size()), to = Math.min(all.size(), from + Math.max(0, count));
-        V2TIMConversationResult result = new V2TIMConversationResult(to, to >= all.size(), new ArrayList<>(all.subList(from, to)));
+        V2TIMConversationResult result = new V2TIMConversationResult(to, new ArrayList<>(all.subList(from, to)));
         m().post(() -> { if (callback != null) callback.onSuccess(result); });
     }
 

@@ -14,12 +14,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * In-process IM: each logged-in user has a store of C2C histories and conversations. Sent messages are
- * kept there; messages from another user come in through deliverC2CMessage (a hook for tests and the
- * signalling stand-in), which stores them, counts them unread and hands them to the advanced message
- * listeners. Callbacks are posted to the main looper, as the SDK does.
+ * kept there; messages from another user come in through deliverC2CMessage (a hook for tests), which
+ * stores them, counts them unread and hands them to the advanced message listeners. Callbacks are
+ * posted to the main looper, as the SDK does.
  */
 public class V2TIMManager {
-    public static final int V2TIM_STATUS_LOGINED = 1, V2TIM_STATUS_LOGINING = 2, V2TIM_STATUS_LOGOUT = 3;
+    public static final int V2TIM_STATUS_LOGINED = 1, V2TIM_STATUS_LOGOUT = 3;
     public static final int ERR_SDK_NOT_LOGGED_IN = 6014, ERR_INVALID_PARAMETERS = 6017;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
@@ -30,7 +30,6 @@ public class V2TIMManager {
     private final V2TIMOfflinePushManager pushManager = new V2TIMOfflinePushManager();
     final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, Store> stores = new HashMap<>();
-    private int sdkAppID;
     private String loginUser;
 
     /** One user's messages: peer userID -> history (oldest first), and the conversations, latest last. */
@@ -45,12 +44,9 @@ public class V2TIMManager {
     public V2TIMOfflinePushManager getOfflinePushManager() { return pushManager; }
 
     public synchronized boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
-        this.sdkAppID = sdkAppID;
         if (listener != null) post(listener::onConnectSuccess);
         return true;
     }
-
-    public synchronized void unInitSDK() { loginUser = null; }
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (userID == null || userID.isEmpty()) { fail(callback, ERR_INVALID_PARAMETERS, "invalid userID"); return; }
@@ -58,23 +54,13 @@ public class V2TIMManager {
         post(() -> { if (callback != null) callback.onSuccess(); });
     }
 
-    public void logout(V2TIMCallback callback) {
-        synchronized (this) { loginUser = null; }
-        post(() -> { if (callback != null) callback.onSuccess(); });
-    }
-
-    public synchronized String getLoginUser() { return loginUser; }
-
     public synchronized int getLoginStatus() { return loginUser != null ? V2TIM_STATUS_LOGINED : V2TIM_STATUS_LOGOUT; }
 
-    public synchronized int getSDKAppID() { return sdkAppID; }
-
-    /** Test / stand-in hook: user fromUserID sends msg (made with the message manager's create* methods) to the logged-in user. */
+    /** Test hook: user fromUserID sends msg (made with the message manager's create* methods) to the logged-in user. */
     public void deliverC2CMessage(String fromUserID, V2TIMMessage msg) {
         synchronized (this) {
             Store s = store();
             if (s == null) return;
-            msg.sender = fromUserID;
             msg.userID = fromUserID;
             msg.self = false;
             msg.read = false;
@@ -83,19 +69,6 @@ public class V2TIMManager {
             add(s, fromUserID, msg).unreadCount++;
         }
         post(() -> { for (V2TIMAdvancedMsgListener l : listeners) l.onRecvNewMessage(msg); });
-    }
-
-    /** Test / stand-in hook: user fromUserID has read the logged-in user's messages. */
-    public void deliverC2CReadReceipt(String fromUserID) {
-        List<V2TIMMessageReceipt> receipts = new ArrayList<>();
-        synchronized (this) {
-            Store s = store();
-            if (s == null) return;
-            List<V2TIMMessage> h = s.history.get(fromUserID);
-            if (h != null) for (V2TIMMessage m : h) if (m.self) m.peerRead = true;
-            receipts.add(new V2TIMMessageReceipt(fromUserID, System.currentTimeMillis() / 1000));
-        }
-        post(() -> { for (V2TIMAdvancedMsgListener l : listeners) l.onRecvC2CReadReceipt(receipts); });
     }
 
     synchronized Store store() {
@@ -118,7 +91,4 @@ public class V2TIMManager {
     void fail(V2TIMValueCallback<?> cb, int code, String desc) { post(() -> { if (cb != null) cb.onError(code, desc); }); }
 
     void fail(V2TIMCallback cb, int code, String desc) { post(() -> { if (cb != null) cb.onError(code, desc); }); }
-
-    /** Test hook: forget every store, listener and login. */
-    public synchronized void resetForTests() { stores.clear(); listeners.clear(); loginUser = null; }
 }

@@ -5,18 +5,17 @@ package com.tencent.imsdk.v2;
 public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_NONE = 0, V2TIM_ELEM_TYPE_TEXT = 1, V2TIM_ELEM_TYPE_CUSTOM = 2, V2TIM_ELEM_TYPE_IMAGE = 3;
     public static final int V2TIM_MSG_STATUS_SENDING = 1, V2TIM_MSG_STATUS_SEND_SUCC = 2, V2TIM_MSG_STATUS_SEND_FAIL = 3,
-            V2TIM_MSG_STATUS_HAS_DELETED = 4, V2TIM_MSG_STATUS_LOCAL_REVOKED = 6;
+            V2TIM_MSG_STATUS_HAS_DELETED = 4;
 
     private static long seq;
     String msgID;
     long timestamp;
-    String sender, userID;
+    String userID;
     boolean self, read, peerRead;
     int status = V2TIM_MSG_STATUS_SENDING;
     final int elemType;
     final V2TIMElem elem;
     String localCustomData;
-    V2TIMOfflinePushInfo offlinePushInfo;
 
     V2TIMMessage(int elemType, V2TIMElem elem) {
         this.elemType = elemType;
@@ -27,9 +26,7 @@ public class V2TIMMessage {
 
     public String getMsgID() { return msgID; }
     public long getTimestamp() { return timestamp; }
-    public String getSender() { return sender; }
     public String getUserID() { return userID; }
-    public String getGroupID() { return null; }
     public boolean isSelf() { return self; }
     public boolean isRead() { return read; }
     public boolean isPeerRead() { return peerRead; }
@@ -40,5 +37,4 @@ public class V2TIMMessage {
     public V2TIMImageElem getImageElem() { return elem instanceof V2TIMImageElem ? (V2TIMImageElem) elem : null; }
     public String getLocalCustomData() { return localCustomData; }
     public void setLocalCustomData(String data) { localCustomData = data; }
-    public V2TIMOfflinePushInfo getOfflinePushInfo() { return offlinePushInfo; }
 }

@@ -11,13 +11,9 @@ public class V2TIMMessageManager {
     private static V2TIMManager m() { return V2TIMManager.getInstance(); }
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) { if (listener != null && !m().listeners.contains(listener)) m().listeners.add(listener); }
-    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) { m().listeners.remove(listener); }
 
     public V2TIMMessage createTextMessage(String text) { return new V2TIMMessage(V2TIMMessage.V2TIM_ELEM_TYPE_TEXT, new V2TIMTextElem(text)); }
-    public V2TIMMessage createCustomMessage(byte[] data) { return createCustomMessage(data, null, null); }
-    public V2TIMMessage createCustomMessage(byte[] data, String description, String extension) {
-        return new V2TIMMessage(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM, new V2TIMCustomElem(data, description, extension));
-    }
+    public V2TIMMessage createCustomMessage(byte[] data) { return new V2TIMMessage(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM, new V2TIMCustomElem(data)); }
     public V2TIMMessage createImageMessage(String imagePath) { return new V2TIMMessage(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, new V2TIMImageElem(imagePath)); }
 
     /** Keeps the message in the sender's history with receiver and reports success; returns its id. */
@@ -30,11 +26,9 @@ public class V2TIMMessageManager {
             return message.msgID;
         }
         synchronized (m()) {
-            message.sender = m().getLoginUser();
             message.userID = receiver;
             message.self = true;
             message.read = true;
-            message.offlinePushInfo = offlinePushInfo;
             message.timestamp = System.currentTimeMillis() / 1000;
             message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
             if (!onlineUserOnly) V2TIMManager.add(s, receiver, message);

@@ -2,10 +2,8 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMOfflinePushConfig {
-    private final long businessID;
     private final String token;
     public V2TIMOfflinePushConfig(long businessID, String token) { this(businessID, token, false); }
-    public V2TIMOfflinePushConfig(long businessID, String token, boolean isTPNSToken) { this.businessID = businessID; this.token = token; }
-    public long getBusinessID() { return businessID; }
+    public V2TIMOfflinePushConfig(long businessID, String token, boolean isTPNSToken) { this.token = token; }
     public String getToken() { return token; }
 }

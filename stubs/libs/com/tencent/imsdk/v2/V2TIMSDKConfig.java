@@ -2,7 +2,4 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMSDKConfig {
-    private int logLevel;
-    public void setLogLevel(int level) { logLevel = level; }
-    public int getLogLevel() { return logLevel; }
 }

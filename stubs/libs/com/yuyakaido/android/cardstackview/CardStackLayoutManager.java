@@ -28,7 +28,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     private List<Direction> directions = Direction.HORIZONTAL;
     private boolean canScrollHorizontal = true;
     private boolean canScrollVertical = true;
-    private SwipeableMethod swipeableMethod = SwipeableMethod.AutomaticAndManual;
     private Interpolator overlayInterpolator = new LinearInterpolator();
 
     private int topPosition;
@@ -49,7 +48,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     public void setDirections(List<Direction> directions) { this.directions = directions; }
     public void setCanScrollHorizontal(boolean can) { this.canScrollHorizontal = can; }
     public void setCanScrollVertical(boolean can) { this.canScrollVertical = can; }
-    public void setSwipeableMethod(SwipeableMethod method) { this.swipeableMethod = method; }
+    public void setSwipeableMethod(SwipeableMethod method) { }
     public void setOverlayInterpolator(Interpolator interpolator) { this.overlayInterpolator = interpolator; }
 
     @Override
@@ -97,12 +96,12 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     /** swipe() of CardStackView: the top card leaves to the right. */
     void swipeTop() {
-        if (swiping || !swipeableMethod.canSwipeAutomatically() || getTopView() == null) return;
+        if (swiping || getTopView() == null) return;
         animateOut(Direction.Right);
     }
 
     boolean canDrag() {
-        return !swiping && swipeableMethod.canSwipeManually() && getTopView() != null;
+        return !swiping && getTopView() != null;
     }
 
     /** Moves the top card with the finger (dx, dy from the touch-down point) and reports the drag. */

@@ -2,6 +2,6 @@
 package io.agora.rtc.mediaio;
 
 public class MediaIO {
-    public enum BufferType { BYTE_BUFFER, BYTE_ARRAY, TEXTURE }
-    public enum PixelFormat { I420, NV21, RGBA, TEXTURE_2D, TEXTURE_OES }
+    public enum BufferType { BYTE_BUFFER }
+    public enum PixelFormat { I420 }
 }

@@ -2,6 +2,5 @@
 package io.agora.rtc.video;
 
 public class BeautyOptions {
-    public int lighteningContrastLevel = 1;
     public float lighteningLevel, smoothnessLevel, rednessLevel, sharpnessLevel;
 }

@@ -3,12 +3,7 @@ package io.agora.rtc.video;
 
 import android.view.View;
 
+/** Where a stream is drawn (the stand-in engine draws none). */
 public class VideoCanvas {
-    public static final int RENDER_MODE_HIDDEN = 1, RENDER_MODE_FIT = 2;
-    public View view;
-    public int renderMode;
-    public int uid;
-
-    public VideoCanvas(View view) { this(view, RENDER_MODE_HIDDEN, 0); }
-    public VideoCanvas(View view, int renderMode, int uid) { this.view = view; this.renderMode = renderMode; this.uid = uid; }
+    public VideoCanvas(View view, int renderMode, int uid) { }
 }

@@ -1,33 +1,18 @@
 // Stand-in for Agora RTC SDK 3.x (io.agora.rtc): not the real library; written from the app's callers.
 package io.agora.rtc.video;
 
+/** The video encoder's settings (the stand-in engine encodes nothing). */
 public class VideoEncoderConfiguration {
     public static class VideoDimensions {
-        public final int width, height;
-        public VideoDimensions(int width, int height) { this.width = width; this.height = height; }
+        VideoDimensions(int width, int height) { }
     }
 
     public static final VideoDimensions VD_640x360 = new VideoDimensions(640, 360);
-    public static final VideoDimensions VD_640x480 = new VideoDimensions(640, 480);
-    public static final VideoDimensions VD_1280x720 = new VideoDimensions(1280, 720);
 
-    public enum FRAME_RATE {
-        FRAME_RATE_FPS_1(1), FRAME_RATE_FPS_7(7), FRAME_RATE_FPS_10(10), FRAME_RATE_FPS_15(15), FRAME_RATE_FPS_24(24), FRAME_RATE_FPS_30(30);
-        private final int value;
-        FRAME_RATE(int value) { this.value = value; }
-        public int getValue() { return value; }
-    }
+    public enum FRAME_RATE { FRAME_RATE_FPS_15 }
 
-    public enum ORIENTATION_MODE { ORIENTATION_MODE_ADAPTIVE, ORIENTATION_MODE_FIXED_LANDSCAPE, ORIENTATION_MODE_FIXED_PORTRAIT }
-
-    public VideoDimensions dimensions;
-    public int frameRate, bitrate;
-    public ORIENTATION_MODE orientationMode;
+    public enum ORIENTATION_MODE { ORIENTATION_MODE_FIXED_PORTRAIT }
 
     public VideoEncoderConfiguration(VideoDimensions dimensions, FRAME_RATE frameRate, int bitrate, ORIENTATION_MODE orientationMode) {
-        this.dimensions = dimensions;
-        this.frameRate = frameRate.getValue();
-        this.bitrate = bitrate;
-        this.orientationMode = orientationMode;
     }
 }

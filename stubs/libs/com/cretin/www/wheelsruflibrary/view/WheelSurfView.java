@@ -27,24 +27,22 @@ import app.transition.TransitionCallback;
 public class WheelSurfView extends FrameLayout {
 
     public static class Builder {
-        int type;
         int typeNum;
         Integer[] colors;
         String[] deses;
         List<Bitmap> icons;
         int goImgRes;
-        int huanImgRes;
         int minTimes = 3;
         int textColor;
         float textSize;
 
-        public Builder setmType(int type) { this.type = type; return this; }
+        public Builder setmType(int type) { return this; }
         public Builder setmTypeNum(int typeNum) { this.typeNum = typeNum; return this; }
         public Builder setmColors(Integer[] colors) { this.colors = colors; return this; }
         public Builder setmDeses(String[] deses) { this.deses = deses; return this; }
         public Builder setmIcons(List<Bitmap> icons) { this.icons = icons; return this; }
         public Builder setmGoImgRes(int res) { this.goImgRes = res; return this; }
-        public Builder setmHuanImgRes(int res) { this.huanImgRes = res; return this; }
+        public Builder setmHuanImgRes(int res) { return this; }
         public Builder setmMinTimes(int minTimes) { this.minTimes = minTimes; return this; }
         public Builder setmTextColor(int textColor) { this.textColor = textColor; return this; }
         public Builder setmTextSize(float textSize) { this.textSize = textSize; return this; }
@@ -57,10 +55,6 @@ public class WheelSurfView extends FrameLayout {
     private TransitionCallback rotateListener;
     private Bitmap ring;
     private float angle;
-
-    public WheelSurfView(Context context) {
-        this(context, null);
-    }
 
     public WheelSurfView(Context context, AttributeSet attrs) {
         super(context, attrs);

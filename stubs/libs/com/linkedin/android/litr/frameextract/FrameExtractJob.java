@@ -1,10 +1,8 @@
+// Stand-in for LiTr's frame-extraction job (the served litr 1.4.16 has no frame extraction): not the real
+// library; written from its caller, app.task.PrioritizedJob, which wraps one and asks isStarted().
 package com.linkedin.android.litr.frameextract;
 
-/**
- * Stand-in for LiTr's frame-extraction job (the served litr 1.4.16 has no frame extraction): a
- * Runnable that records that it has started before its work runs. app.task.PrioritizedJob wraps
- * one and asks isStarted().
- */
+/** A Runnable that records that it has started before its work runs. */
 public abstract class FrameExtractJob implements Runnable {
     private volatile boolean started;
 

@@ -2,13 +2,9 @@
 package com.sensorsdata.analytics.android.sdk;
 
 public class SAConfigOptions {
-    public final String serverUrl;
-    public int autoTrackEventType;
-    public boolean visualizedAutoTrack, logEnabled;
+    public SAConfigOptions(String serverUrl) { }
 
-    public SAConfigOptions(String serverUrl) { this.serverUrl = serverUrl; }
-
-    public SAConfigOptions setAutoTrackEventType(int type) { autoTrackEventType = type; return this; }
-    public SAConfigOptions enableVisualizedAutoTrack(boolean enable) { visualizedAutoTrack = enable; return this; }
-    public SAConfigOptions enableLog(boolean enable) { logEnabled = enable; return this; }
+    public SAConfigOptions setAutoTrackEventType(int type) { return this; }
+    public SAConfigOptions enableVisualizedAutoTrack(boolean enable) { return this; }
+    public SAConfigOptions enableLog(boolean enable) { return this; }
 }

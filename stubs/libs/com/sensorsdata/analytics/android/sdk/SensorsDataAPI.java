@@ -5,40 +5,15 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-/** Sends nothing: records the login id and the tracked events (event name and properties) for tests. */
+/** Sends nothing. */
 public class SensorsDataAPI {
-    public static final class TrackedEvent {
-        public final String name;
-        public final JSONObject properties;
-        TrackedEvent(String name, JSONObject properties) { this.name = name; this.properties = properties; }
-    }
-
     private static final SensorsDataAPI INSTANCE = new SensorsDataAPI();
-    private static SAConfigOptions options;
-    private final List<TrackedEvent> events = Collections.synchronizedList(new ArrayList<>());
-    private volatile String loginId;
 
-    public static void startWithConfigOptions(Context context, SAConfigOptions configOptions) { options = configOptions; }
+    public static void startWithConfigOptions(Context context, SAConfigOptions configOptions) { }
 
     public static SensorsDataAPI sharedInstance() { return INSTANCE; }
 
-    public static SAConfigOptions getConfigOptions() { return options; }
+    public void login(String loginId) { }
 
-    public void login(String loginId) { this.loginId = loginId; }
-
-    public void logout() { loginId = null; }
-
-    public String getLoginId() { return loginId; }
-
-    public void track(String eventName) { track(eventName, null); }
-
-    public void track(String eventName, JSONObject properties) { events.add(new TrackedEvent(eventName, properties)); }
-
-    public List<TrackedEvent> getTrackedEvents() { synchronized (events) { return new ArrayList<>(events); } }
-
-    public void clearTrackedEvents() { events.clear(); }
+    public void track(String eventName, JSONObject properties) { }
 }

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 /** A player view with the full-screen settings (the stand-in has no full-screen mode). */
 public class GSYBaseVideoPlayer extends GSYVideoView {
 
-    protected boolean autoFullWithSize;
-
     public GSYBaseVideoPlayer(Context context) {
         super(context);
     }
@@ -18,6 +16,5 @@ public class GSYBaseVideoPlayer extends GSYVideoView {
     }
 
     public void setAutoFullWithSize(boolean autoFullWithSize) {
-        this.autoFullWithSize = autoFullWithSize;
     }
 }

@@ -32,13 +32,10 @@ public class GSYVideoView extends FrameLayout implements TextureView.SurfaceText
     protected String url;
     protected String title;
     protected boolean looping;
-    protected boolean releaseWhenLossAudio = true;
     protected String playTag = "";
-    protected int playPosition = -22;
     protected int currentState = CURRENT_STATE_NORMAL;
     protected VideoAllCallBack videoAllCallBack;
     protected GSYStateUiListener stateUiListener;
-    protected GSYVideoShaderView.ShaderInterface effectFilter;
 
     public GSYVideoView(Context context) {
         this(context, null);
@@ -113,14 +110,13 @@ public class GSYVideoView extends FrameLayout implements TextureView.SurfaceText
     public int getCurrentState() { return currentState; }
     public int getDuration() { return (int) GSYVideoManager.instance().getDuration(); }
     public void setLooping(boolean looping) { this.looping = looping; }
-    public void setReleaseWhenLossAudio(boolean release) { releaseWhenLossAudio = release; }
+    public void setReleaseWhenLossAudio(boolean release) { }
     public void setPlayTag(String playTag) { this.playTag = playTag; }
     public String getPlayTag() { return playTag; }
-    public void setPlayPosition(int playPosition) { this.playPosition = playPosition; }
-    public int getPlayPosition() { return playPosition; }
+    public void setPlayPosition(int playPosition) { }
     public void setVideoAllCallBack(VideoAllCallBack callBack) { videoAllCallBack = callBack; }
     public void setGSYStateUiListener(GSYStateUiListener listener) { stateUiListener = listener; }
-    public void setEffectFilter(GSYVideoShaderView.ShaderInterface effectFilter) { this.effectFilter = effectFilter; }
+    public void setEffectFilter(GSYVideoShaderView.ShaderInterface effectFilter) { }
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
