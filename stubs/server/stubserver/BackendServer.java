@@ -34,7 +34,6 @@ import java.util.concurrent.Executors;
 
 public final class BackendServer {
     private final HttpServer http;
-    private final ExecutorService pool;
     private final State state;
     private final Actions actions;
     private final Path dir;
@@ -44,7 +43,7 @@ public final class BackendServer {
         this.dir = dir;
         this.state = new State(dir);
         this.actions = new Actions(state);
-        this.pool = Executors.newFixedThreadPool(8, r -> {
+        ExecutorService pool = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);
             return t;
@@ -67,24 +66,6 @@ public final class BackendServer {
 
     /** Read-only view of the run's state for tests (synchronise on it for consistent reads). */
     public State state() { return state; }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-        try (var files = Files.list(dir)) {
-            files.forEach(f -> f.toFile().delete());
-            Files.deleteIfExists(dir);
-        } catch (IOException ignored) {
-        }
-    }
-
-    public static void main(String[] args) throws Exception {
-        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(s.baseUrl());
-        System.out.flush();
-        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
-        Thread.currentThread().join();
-    }
 
     // ---------------------------------------------------------------- HTTP
 

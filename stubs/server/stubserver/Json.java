@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Tiny JSON writer and reader for the stand-in server (JDK only, no library). */
+/** Tiny JSON writer for the stand-in server (JDK only, no library). */
 final class Json {
     private Json() {}
 
@@ -84,91 +84,5 @@ final class Json {
             }
         }
         sb.append('"');
-    }
-
-    /** Parses JSON text into Map / List / String / Double / Boolean / null. */
-    static Object read(String text) {
-        Reader r = new Reader(text);
-        Object v = r.value();
-        r.ws();
-        if (r.i != text.length()) throw new IllegalArgumentException("trailing characters");
-        return v;
-    }
-
-    private static final class Reader {
-        final String s;
-        int i;
-
-        Reader(String s) { this.s = s; }
-
-        void ws() { while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++; }
-
-        char peek() {
-            ws();
-            if (i >= s.length()) throw new IllegalArgumentException("unexpected end");
-            return s.charAt(i);
-        }
-
-        void expect(char c) {
-            if (peek() != c) throw new IllegalArgumentException("expected " + c + " at " + i);
-            i++;
-        }
-
-        Object value() {
-            char c = peek();
-            if (c == '{') {
-                i++;
-                Map<String, Object> map = new LinkedHashMap<>();
-                if (peek() == '}') { i++; return map; }
-                while (true) {
-                    String k = string();
-                    expect(':');
-                    map.put(k, value());
-                    if (peek() == ',') { i++; continue; }
-                    expect('}');
-                    return map;
-                }
-            }
-            if (c == '[') {
-                i++;
-                List<Object> list = new ArrayList<>();
-                if (peek() == ']') { i++; return list; }
-                while (true) {
-                    list.add(value());
-                    if (peek() == ',') { i++; continue; }
-                    expect(']');
-                    return list;
-                }
-            }
-            if (c == '"') return string();
-            if (s.startsWith("true", i)) { i += 4; return Boolean.TRUE; }
-            if (s.startsWith("false", i)) { i += 5; return Boolean.FALSE; }
-            if (s.startsWith("null", i)) { i += 4; return null; }
-            int st = i;
-            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
-            if (st == i) throw new IllegalArgumentException("bad value at " + i);
-            return Double.parseDouble(s.substring(st, i));
-        }
-
-        String string() {
-            expect('"');
-            StringBuilder sb = new StringBuilder();
-            while (i < s.length()) {
-                char c = s.charAt(i++);
-                if (c == '"') return sb.toString();
-                if (c != '\\') { sb.append(c); continue; }
-                char e = s.charAt(i++);
-                switch (e) {
-                    case 'n' -> sb.append('\n');
-                    case 't' -> sb.append('\t');
-                    case 'r' -> sb.append('\r');
-                    case 'b' -> sb.append('\b');
-                    case 'f' -> sb.append('\f');
-                    case 'u' -> { sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; }
-                    default -> sb.append(e);
-                }
-            }
-            throw new IllegalArgumentException("unterminated string");
-        }
     }
 }

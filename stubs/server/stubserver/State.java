@@ -348,8 +348,6 @@ public final class State {
 
     public synchronized String birthday(int uid) { User u = users.get(uid); return u == null ? null : u.birthday; }
 
-    public synchronized String avatarPath(int uid) { User u = users.get(uid); return u == null ? null : u.avatar; }
-
     public synchronized Set<Integer> follows(int uid) { User u = users.get(uid); return u == null ? Set.of() : Set.copyOf(u.follows.keySet()); }
 
     public synchronized Set<Integer> blocks(int uid) { User u = users.get(uid); return u == null ? Set.of() : Set.copyOf(u.blocks); }
@@ -367,12 +365,6 @@ public final class State {
 
     /** The connection to the storage host is cut after the given number of part uploads (the rest fail until it is back). */
     public synchronized void cutUploadsAfterParts(int parts) { partsBeforeCut = parts; }
-
-    public synchronized int visitCount(int toUid) {
-        int n = 0;
-        for (Visit v : visits) if (v.to == toUid) n++;
-        return n;
-    }
 
     public synchronized int reportCount() { return reports.size(); }
 
