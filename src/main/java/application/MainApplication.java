@@ -12,6 +12,7 @@ import app.api.ServerApi;
 import app.db.AppDatabase;
 import app.call2.AppState;
 import app.util3.ApiRequestManager;
+import app.util3.CrashHandler;
 import app.util3.AppStateManager;
 import app.util3.PopupDialogs;
 import app.di.DaggerAppInjectorComponent;
@@ -27,13 +28,16 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import giis.AdjustTracker;
+import giis.AnalyticsEvents;
 import tunp.MainView;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 
 /**
- * The app's Application: builds the Dagger graph and injects itself, tracks the activity on top and
+ * The app's Application: builds the Dagger graph and injects itself, starts the crash handler and the
+ * Sensors and Adjust tracking, tracks the activity on top and
  * the app's going to the background and back (AppStateManager), and hands its callers the shared
  * objects they ask for.
  */
@@ -79,6 +83,9 @@ public class MainApplication extends DaggerApplication {
         super.onCreate();
         // the folder of compressed photos (ImageLoader.compressImageFile) and crash logs
         AppConfig.ccatDirPath = getCacheDir().getAbsolutePath() + "/";
+        CrashHandler.getInstance().init(this);
+        AnalyticsEvents.initSensorsData();
+        AdjustTracker.initialize(this);
         String host = System.getProperty(SERVER_HOST_PROPERTY);
         if (host != null && !host.isEmpty()) {
             dataManager.setHost(host);

@@ -20,8 +20,8 @@ import java.io.IOException;
 import java.io.PrintWriter;
 
 /**
- * Process-wide uncaught exception handler. It hands each crash on to the handler that was
- * installed before init.
+ * Process-wide uncaught exception handler. It writes each crash to a log file under
+ * AppConfig.ccatDirPath, then hands it on to the handler that was installed before init.
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -108,6 +108,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable ex) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        try {
+            saveCrashLog(ex);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         //腾讯Bugly崩溃日志上报
         CrashReport.postCatchedException(ex);
         AppUtils.isAllowed();
