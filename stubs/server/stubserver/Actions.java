@@ -354,6 +354,10 @@ final class Actions {
             if (c.p.containsKey("blur_effect")) c.me.blurEffect = c.i("blur_effect", 0) == 1 ? 1 : 0;
             return true;
         });
+        on("User.reportPushToken", c -> {
+            c.me.pushToken = c.s("push_token");
+            return true;
+        });
         on("User.getAccountAuthToken", c -> {
             c.me.authToken = sha("del:" + c.me.uid + ":" + c.me.token + ":" + System.nanoTime()).substring(0, 32);
             return m("account_auth_token", c.me.authToken);

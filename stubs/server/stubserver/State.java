@@ -38,7 +38,7 @@ public final class State {
     static final class User {
         final int uid;
         final long regtime;
-        String device, token, authToken, nick = "", avatar = "", birthday = "", sign = "", lang = "en", country = "US";
+        String device, token, authToken, pushToken, nick = "", avatar = "", birthday = "", sign = "", lang = "en", country = "US";
         int sex, userType = 1, anchorApply, workStatus, blurEffect, freeCallTimes = 1, spins, rouletteDraws;
         long coins, diamonds, workSince, workSeconds, vipUntil;
         double income, rewardIncome; // dollars; rewardIncome is the part of income that platform rewards gave
@@ -356,6 +356,8 @@ public final class State {
     public synchronized Set<Integer> blocks(int uid) { User u = users.get(uid); return u == null ? Set.of() : Set.copyOf(u.blocks); }
 
     public synchronized boolean deleted(int uid) { User u = users.get(uid); return u != null && u.deleted; }
+
+    public synchronized String pushToken(int uid) { User u = users.get(uid); return u == null ? null : u.pushToken; }
 
     public synchronized int blurEffect(int uid) { User u = users.get(uid); return u == null ? -1 : u.blurEffect; }
 

@@ -30,6 +30,7 @@ import app.model.ItemListResponse2;
 import app.model.SettingResponse;
 import app.model.UserInfoResponse;
 import app.model.WalletResponse;
+import app.network2.JsonCallback;
 import app.scheduler.AppSchedulerProvider;
 import app.ui.base.BasePresenter;
 import app.match4.UserProfile2;
@@ -293,11 +294,23 @@ public class HomePresenter extends BasePresenter<MainView> {
     }
 
     /**
-     * Keeps the push token under the one name that FcmMessageService and HomeActivity write; IM
-     * login hands it to the offline push.
+     * Keeps the push token under the one name that FcmMessageService and HomeActivity write, reports
+     * it to the server (a failed report is dropped); IM login hands it to the offline push.
      */
     public void uploadDeviceToken(String token) {
         app.util3.AppConfig.pendingPayload = token;
+        Map<String, Object> params = new HashMap<>();
+        params.put("action", "User.reportPushToken");
+        params.put("push_token", token);
+        getDataManager().reportPushToken(params).enqueue(new JsonCallback<>(Object.class, new app.network2.ResultCallback<Object>() {
+            @Override
+            public void onSuccess(Object data, String message) {
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        }));
         if (MessageSender.getInstance().isLoggedIn()) {
             OfflinePushManager.getInstance().registerToken(token);
         }

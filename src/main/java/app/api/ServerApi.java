@@ -840,6 +840,12 @@ public class ServerApi implements DataManager {
     }
 
     @Override
+    public Call<ResponseBody> reportPushToken(Map<String, Object> paramsMap) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        return retrofitService.reportPushToken(paramsMap);
+    }
+
+    @Override
     public Single<ApiResponse2> getSignTask(Map<String, Object> paramsMap) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getSignTask(paramsMap);

@@ -57,5 +57,9 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
+    Call<ResponseBody> reportPushToken(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("/index.php")
     Call<ResponseBody> callY(@FieldMap Map<String, Object> params);
 }
