@@ -116,6 +116,13 @@ public final class Device {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** The user leaves the app (the home button): each of its activities is paused and stopped. */
+    public void background() {
+        for (ActivityController<? extends Activity> c : stack) {
+            c.pause().stop();
+        }
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

@@ -15,8 +15,10 @@ import app.register.LaunchActivity;
 
 /**
  * Posts the notifications of FcmMessageService. A tap opens the launcher activity with the extras it
- * routes by: a call push (type call.inform) as extra_push_type 0 with its JSON, any other data push
- * with its JSON (whose action.android.jump names the screen), an IM push with IM_BACKGROUND_SENDER.
+ * routes by: a data push with its JSON, whose type (call.inform a call invite: 0) or link
+ * (action.android.jump: app://fans the fan cards: 2, app://homePage=uid none, as the launcher opens
+ * that profile itself, any other link: 1) gives extra_push_type, and whose type, taskId and statsId
+ * (as StatsReporter.reportPush names them) go to the push stats; an IM push with IM_BACKGROUND_SENDER.
  */
 public final class NotificationHelper {
     private static final String CHANNEL_ID = "push";
@@ -28,8 +30,20 @@ public final class NotificationHelper {
         Intent intent = new Intent(AppUtils.getAppContext(), LaunchActivity.class);
         intent.putExtra("extra_push_data_json", json);
         try {
-            if ("call.inform".equals(new JSONObject(json).optString("type"))) {
+            JSONObject data = new JSONObject(json);
+            String type = data.optString("type");
+            intent.putExtra("extra_push_type2", type);
+            intent.putExtra("extra_push_id", data.optInt("taskId"));
+            intent.putExtra("extra_push_statsid", data.optInt("statsId"));
+            JSONObject action = data.optJSONObject("action");
+            JSONObject android = action == null ? null : action.optJSONObject("android");
+            String jump = android == null ? "" : android.optString("jump");
+            if ("call.inform".equals(type)) {
                 intent.putExtra("extra_push_type", 0);
+            } else if ("app://fans".equals(jump)) {
+                intent.putExtra("extra_push_type", 2);
+            } else if (action != null && !jump.startsWith("app://homePage")) {
+                intent.putExtra("extra_push_type", 1);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.firebase;
 
+import static app.register.GuestSignUp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
@@ -26,15 +31,22 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import app.call2.AppState;
 import app.call2.CallInfo;
 import app.chat.PrivateChatActivity;
+import app.purchase.MatchActivity;
 import app.profile.UserProfileActivity;
 import app.register.LaunchActivity;
 import app.register.GuestSignUp;
+import app.util3.FragmentFinder;
+import com.km.vidmeet.R;
+import jrce.CardMatchPopup;
+import joic.IncomingCallFragment;
+import relation.FanHostActivity;
 import start.Device;
 import tunp.HomeActivity;
 
-/** Push: a message becomes a notification whose tap opens the screen it names; the push token reaches the IM's offline push. */
+/** Push: a message becomes a notification whose tap opens the screen it names; the push token reaches the server and the IM's offline push. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static boolean signedUp;
@@ -101,34 +113,91 @@ public class PushTest {
         assertEquals(other, ((CallInfo) top.getIntent().getSerializableExtra("extra_data")).getToUid());
     }
 
-    @Test
-    public void dataMessageTapCarriesItsPayloadToTheLaunch() {
-        Device device = home();
-        String call = "{\"type\":\"call.inform\",\"sessionId\":\"s1\"}";
-        String visit = "{\"type\":\"user.visit\",\"action\":{\"android\":{\"jump\":\"app://homePage=1000\"}}}";
-        FcmMessageService service = Robolectric.setupService(FcmMessageService.class);
-        service.onMessageReceived(new RemoteMessage("fcm", Map.of("data", call, "title", "Call", "body", "Ana calls you"), null));
-        service.onMessageReceived(new RemoteMessage("fcm", Map.of("data", visit, "title", "Visit", "body", "Ana looked at you"), null));
-        // without all three of data, title and body the data part is dropped (and there is no notification part)
-        service.onMessageReceived(new RemoteMessage("fcm", Map.of("data", visit, "title", "Visit"), null));
-        List<Notification> posted = posted(device, 3);
-        assertEquals(2, posted.size());
-        // the service hands each message to its own worker thread: the two may be posted in either order
-        int first = "Call".equals(shadowOf(posted.get(0)).getContentTitle().toString()) ? 0 : 1;
-        Intent callTap = shadowOf(posted.get(first).contentIntent).getSavedIntent();
-        Intent visitTap = shadowOf(posted.get(1 - first).contentIntent).getSavedIntent();
-        assertEquals(LaunchActivity.class.getName(), callTap.getComponent().getClassName());
-        assertEquals(0, callTap.getIntExtra("extra_push_type", -1));
-        assertEquals(call, callTap.getStringExtra("extra_push_data_json"));
-        assertEquals(-1, visitTap.getIntExtra("extra_push_type", -1));
-        assertEquals(visit, visitTap.getStringExtra("extra_push_data_json"));
+    /** The tap of the notification posted with the given title. */
+    private static PendingIntent tap(List<Notification> posted, String title) {
+        for (Notification n : posted) {
+            if (title.equals(shadowOf(n).getContentTitle().toString())) return n.contentIntent;
+        }
+        throw new AssertionError("no notification " + title);
+    }
+
+    private static void push(String json, String title) {
+        Robolectric.setupService(FcmMessageService.class).onMessageReceived(new RemoteMessage("fcm", Map.of("data", json, "title", title, "body", title), null));
     }
 
     @Test
-    public void homeHandsThePushTokenToTheImOfflinePush() {
-        home();
+    public void dataMessageTapCarriesItsPayloadAndTypeToTheLaunch() throws Exception {
+        Device device = home();
+        String call = "{\"type\":\"call.inform\",\"sessionId\":\"s1\"}";
+        String visit = "{\"type\":\"user.visit\",\"action\":{\"android\":{\"jump\":\"app://homePage=1000\"}}}";
+        String link = "{\"type\":\"promo\",\"taskId\":7,\"statsId\":9,\"action\":{\"android\":{\"jump\":\"app://hotClub?index=1\"}}}";
+        push(call, "Call");
+        push(visit, "Visit");
+        push(link, "Link");
+        push("{\"type\":\"follow.inform\",\"action\":{\"android\":{\"jump\":\"app://fans\"}}}", "Fans");
+        // without all three of data, title and body the data part is dropped (and there is no notification part)
+        Robolectric.setupService(FcmMessageService.class).onMessageReceived(new RemoteMessage("fcm", Map.of("data", visit, "title", "Visit"), null));
+        // the service hands each message to its own worker thread: they may be posted in any order
+        List<Notification> posted = posted(device, 5);
+        assertEquals(4, posted.size());
+        Intent callTap = shadowOf(tap(posted, "Call")).getSavedIntent();
+        assertEquals(LaunchActivity.class.getName(), callTap.getComponent().getClassName());
+        assertEquals(0, callTap.getIntExtra("extra_push_type", -1));
+        assertEquals(call, callTap.getStringExtra("extra_push_data_json"));
+        // a profile link goes without a type: the launch opens that profile itself
+        Intent visitTap = shadowOf(tap(posted, "Visit")).getSavedIntent();
+        assertEquals(-1, visitTap.getIntExtra("extra_push_type", -1));
+        assertEquals(visit, visitTap.getStringExtra("extra_push_data_json"));
+        Intent linkTap = shadowOf(tap(posted, "Link")).getSavedIntent();
+        assertEquals(1, linkTap.getIntExtra("extra_push_type", -1));
+        assertEquals("promo 7 9", linkTap.getStringExtra("extra_push_type2") + " " + linkTap.getIntExtra("extra_push_id", 0) + " " + linkTap.getIntExtra("extra_push_statsid", 0));
+        assertEquals(2, shadowOf(tap(posted, "Fans")).getSavedIntent().getIntExtra("extra_push_type", -1));
+
+        // the fans push's tap opens the fan cards
+        tap(posted, "Fans").send();
+        device.run(Duration.ofSeconds(3));
+        assertTrue(String.valueOf(device.top()), device.top() instanceof FanHostActivity);
+        assertTrue(device.top().getIntent().getBooleanExtra("extra_show_card", false));
+    }
+
+    /** A call push's tap: a fresh invite shows the call, one a minute old or more the history with the match cards. */
+    @Test
+    public void tappedCallPushShowsAFreshCallAndTheHistoryForAStaleOne() throws Exception {
+        Device device = home();
+        Device.readyForCalls();
+        int ann = Device.server().state().seededUids().get(0);
+        long now = System.currentTimeMillis() / 1000;
+        String invite = "{\"type\":\"call.inform\",\"uid\":" + ann + ",\"nick\":\"Ann\",\"channelName\":\"c1\",\"sessionId\":\"";
+        // a push is tapped from the shade, with the app in the background (which logs the signalling out)
+        device.background();
+        push(invite + "p1\",\"time\":" + now + "}", "Call");
+        posted(device, 1).get(0).contentIntent.send();
+        device.run(Duration.ofSeconds(3));
+        assertTrue(String.valueOf(device.top()), device.top() instanceof MatchActivity);
+        MatchActivity call = (MatchActivity) device.top();
+        assertTrue(FragmentFinder.findFragment(call.getSupportFragmentManager(), IncomingCallFragment.class) != null);
+        click(device, call.findViewById(R.id.x0));
+        device.run(Duration.ofSeconds(1));
+
+        device.background();
+        push(invite + "p2\",\"time\":" + (now - 120) + "}", "Missed");
+        tap(posted(device, 2), "Missed").send();
+        device.run(Duration.ofSeconds(3));
+        assertTrue(String.valueOf(device.top()), device.top() instanceof HomeActivity);
+        View cards = Device.popup(device.top());
+        assertTrue(String.valueOf(cards), cards instanceof CardMatchPopup);
+        assertTrue(((RecyclerView) cards.findViewById(R.id.a_x)).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void homeReportsThePushTokenToTheServerAndTheImOfflinePush() {
+        Device device = home();
         String token = FirebaseMessaging.getInstance().getToken().getResult();
-        assertEquals(token, app.util3.AppConfig.pendingPayload);
+        int uid = AppState.getInstance().getUid();
+        for (int i = 0; i < 20 && !token.equals(Device.server().state().pushToken(uid)); i++) {
+            device.run(Duration.ofMillis(100));
+        }
+        assertEquals(token, Device.server().state().pushToken(uid));
         assertEquals(token, V2TIMManager.getInstance().getOfflinePushManager().getOfflinePushConfig().getToken());
     }
 }
