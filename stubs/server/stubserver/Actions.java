@@ -1338,4 +1338,17 @@ final class Actions {
                     "income", income, "frozen", cents(withdrawnDollars(c.me)), "withdrawn", 0);
         });
     }
+
+    /**
+     * The anchor centre page (GET /anchor_center?uid&token, the address ServerApi gives the app):
+     * the host's diamonds and income, and buttons that call the app's script interface.
+     */
+    String anchorCentre(Ctx c) {
+        User me = session(c);
+        requireAnchor(me);
+        return "<!DOCTYPE html><html><head><title>Anchor centre</title></head><body><h1>" + me.nick + "</h1>"
+                + "<p>Diamonds: " + me.diamonds + "</p><p>Income: $" + me.income + "</p>"
+                + "<button onclick=\"JSInterface.withdraw()\">Withdraw</button>"
+                + "<button onclick=\"JSInterface.exchange()\">Exchange diamonds</button></body></html>";
+    }
 }

@@ -6,6 +6,7 @@
  *
  *   POST/GET /index.php         action=Module.method plus fields (form, query or multipart)
  *   GET      /files/NAME        files stored by uploads (and seeded avatars, gift images)
+ *   GET      /anchor_center?uid&token   the host's anchor centre page (AppConfig.anchorCenterUrl)
  *   POST     /KEY?uploads       storage multipart upload: initiate  (app/upload/UploadApi)
  *   PUT      /KEY?uploadId&partNumber   upload one part
  *   POST     /KEY?uploadId      complete; the object is then served at GET /KEY and /files/obj-KEY
@@ -97,6 +98,12 @@ public final class BackendServer {
                 api(ex, method, query);
             } else if (path.startsWith("/files/") && (method.equals("GET") || method.equals("HEAD"))) {
                 file(ex, path.substring(7));
+            } else if (path.equals("/anchor_center") && method.equals("GET")) {
+                String html;
+                synchronized (state) {
+                    html = actions.anchorCentre(new Actions.Ctx(query, query, Map.of(), base(ex)));
+                }
+                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/") && method.equals("GET")) {
                 send(ex, 200, "text/plain; charset=utf-8", ("stand-in backend, " + actions.names().size() + " actions\n").getBytes(StandardCharsets.UTF_8));
             } else {

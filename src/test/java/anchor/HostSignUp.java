@@ -43,14 +43,18 @@ public final class HostSignUp {
         Device.server();
     }
 
-    public static Device female(String nick) {
-        // the device's ANDROID_ID, one per user signed up; a device answers it from Settings.System
-        // too (a key moved to Secure), which Robolectric does not
+    /** Her phone: its ANDROID_ID, and the camera and microphone she lets the app use. */
+    static void phone(String nick) {
+        // one ANDROID_ID per user signed up; a device answers it from Settings.System too (a key
+        // moved to Secure), which Robolectric does not
         ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
         Settings.Secure.putString(cr, Settings.Secure.ANDROID_ID, "host-" + nick);
         Settings.System.putString(cr, Settings.Secure.ANDROID_ID, "host-" + nick);
-        // a user who lets the app use the camera and microphone
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    public static Device female(String nick) {
+        phone(nick);
         Device device = new Device();
         device.start(Device.launcherIntent());
         device.run(Duration.ofSeconds(3));
@@ -166,14 +170,27 @@ public final class HostSignUp {
         return device;
     }
 
-    /** JumpRouter's app://anchor link: the income centre's state page sends a host on to her anchor centre page. */
+    /**
+     * A host (HostDevice) on her home screen, from the avatar page or opening the app again: its user
+     * info knows her as a host, and she follows JumpRouter's app://anchor link to her anchor centre
+     * page, on the server with her uid and token.
+     */
     public static Activity anchorCentre(Device device) {
-        // the anchor centre page's address: nothing in the app sets it (see README); the page is not loaded here
-        app.util3.AppConfig.anchorCenterUrl = Device.server().baseUrl() + "anchor_center";
-        device.start(new android.content.Intent(RuntimeEnvironment.getApplication(), tjkv.IncomeActivity.class));
+        if (device.top() == null) { // a new test's phone: she opens the app again
+            phone(app.call2.AppState.getInstance().getUserInfo().getNick());
+            device.start(Device.launcherIntent());
+        } else {
+            click(device, R.id.apu); // avatar: skip
+        }
+        if (!until(device, () -> device.top() instanceof tunp.HomeActivity)) throw new AssertionError("top: " + device.top());
+        device.run(Duration.ofSeconds(1));
+        app.util3.JumpRouter.openJumpLink("app://anchor", device.top());
         device.run(Duration.ofSeconds(2));
         Activity top = device.top();
         if (!(top instanceof dego.WebActivity)) throw new AssertionError("top: " + top);
+        String page = Shadows.shadowOf((android.webkit.WebView) top.findViewById(R.id.av1)).getLastLoadedUrl();
+        app.call2.AppState me = app.call2.AppState.getInstance();
+        if (!page.equals(Device.server().baseUrl() + "anchor_center?uid=" + me.getUid() + "&token=" + me.getToken())) throw new AssertionError("page: " + page);
         return top;
     }
 

@@ -21,6 +21,7 @@ import java.time.Duration;
 
 import anchor.HostSignUp;
 import app.call2.AppState;
+import app.ixteren.HostDevice;
 import income.WithdrawFragment;
 import start.Device;
 
@@ -39,7 +40,7 @@ public class IncomeCentreTest {
 
     @Test
     public void hostExchangesDiamondsForIncome() throws Exception {
-        Device device = HostSignUp.host("Cleo");
+        Device device = HostDevice.host("Cleo");
         int uid = AppState.getInstance().getUid();
         for (int i = 0; i < 4; i++) Device.server().state().tip(uid, 4); // four rings: 1196 diamonds
         Activity centre = HostSignUp.anchorCentre(device);

@@ -25,6 +25,7 @@ import java.util.Map;
 
 import anchor.HostSignUp;
 import app.call2.AppState;
+import app.ixteren.HostDevice;
 import app.util3.AppUtils;
 import start.Device;
 
@@ -38,7 +39,7 @@ public class WithdrawTest {
 
     /** A host who received the given rings, exchanged 1000 diamonds if she can, on her withdraw form (anchor centre, withdraw page, withdraw). */
     static Device withdrawForm(String nick, int rings) throws Exception {
-        Device device = HostSignUp.host(nick);
+        Device device = HostDevice.host(nick);
         int uid = AppState.getInstance().getUid();
         for (int i = 0; i < rings; i++) Device.server().state().tip(uid, 4);
         Activity centre = HostSignUp.anchorCentre(device);

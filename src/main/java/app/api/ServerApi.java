@@ -113,6 +113,12 @@ public class ServerApi implements DataManager {
     private static final String RELEASE_HOST = System.getProperty("vidmeet.server", "https://api.app.example/");
 
     /**
+     * The anchor centre page on the API host; WebActivity puts the user's uid and token in place
+     * of #ID# and #TOKEN#.
+     */
+    private static final String ANCHOR_CENTER_PAGE = "anchor_center?uid=#ID#&token=#TOKEN#";
+
+    /**
      * Base URL both services use now; set by configureHost and setHost. app/upload takes its
      * scheme for the upload host.
      */
@@ -517,6 +523,7 @@ public class ServerApi implements DataManager {
         apiService = ServiceFactory.createService(ApiService.class, serverHost);
         retrofitService = ServiceFactory.createServiceNoConverter(app.network2.ApiService.class, serverHost
         );
+        app.util3.AppConfig.anchorCenterUrl = serverHost + ANCHOR_CENTER_PAGE;
         new StringBuilder().append(" serverHost = ").append(serverHost);
     }
 
@@ -566,6 +573,7 @@ public class ServerApi implements DataManager {
         this.host = host;
         apiService = ServiceFactory.createService(ApiService.class, host);
         retrofitService = ServiceFactory.createServiceNoConverter(app.network2.ApiService.class, host);
+        app.util3.AppConfig.anchorCenterUrl = host + ANCHOR_CENTER_PAGE;
         new StringBuilder().append(" reviewHost = ").append(host);
     }
 

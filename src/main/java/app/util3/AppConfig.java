@@ -7,7 +7,7 @@ import android.content.Intent;
  * Process-wide values shared between screens.
  */
 public class AppConfig {
-    /** Web page of the anchor centre, from the server config. */
+    /** Web page of the anchor centre on the API host, set with the host (ServerApi). */
     public static String anchorCenterUrl = "";
     /** Push token waiting to be reported to the server. */
     public static String pendingPayload;
