@@ -1015,6 +1015,15 @@ final class Actions {
                 }
             return m("list", l);
         });
+        // a man's typed home popups: 1001 while he has a lucky draw left today, 1003 the hosts online he does not follow
+        on("Vmt.getPopupsSet", c -> {
+            List<Object> l = new ArrayList<>();
+            if (spinsLeft(c.me) > 0) l.add(m("type", 1001));
+            List<User> hosts = others(c, c.me.sex);
+            hosts.removeIf(u -> u.userType != 2 || !online(u) || c.me.follows.containsKey(u.uid));
+            if (!hosts.isEmpty()) l.add(m("type", 1003, "payload", briefs(c, page(hosts, 0, 4))));
+            return m("list", l);
+        });
         on("Activity.getKeepingRankingInfo", c -> ranking(c, c.i("rank_type", 0) == 1, State.weekStart()));
         on("Activity.getKeepingRankHistory", c -> {
             long start = State.weekStart() - 7 * 86400L;

@@ -225,9 +225,11 @@ public class HomePresenter extends BasePresenter<MainView> {
     }
 
     /**
-     * Male users' home popups; the short-video feed that the match tab opens is fetched with them.
+     * Male users' typed home popups, handed to the callback (null on an error); the short-video
+     * feed that the match tab opens is fetched with them.
      */
     public void loadPopups(ResultCallback<ArrayList<ItemListResponse.TypedItem>> callback) {
+        ServerApi2.getInstance().getPopupsSet(callback);
         ServerApi2.getInstance().getRecommendVideoList(0, 20, list -> {
             if (list != null) {
                 popups = list;

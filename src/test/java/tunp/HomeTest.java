@@ -2,19 +2,25 @@ package tunp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.vidmeet.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,11 +28,12 @@ import app.chat.ui.ChatHistoryFragment;
 import app.container.ContainerFragment;
 import app.conversation.ConversationFragment;
 import app.discover2.DiscoverFragment;
+import app.model.ClubResponse;
 import app.register.GuestSignUp;
 import ifla.MeFragment;
 import start.Device;
 
-/** After the sign-up the home screen comes up with its five tabs and their fragments. */
+/** After the sign-up the home screen comes up with its five tabs and their fragments, and a man's typed popups. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @BeforeClass
@@ -35,9 +42,25 @@ public class HomeTest {
         Device.server();
     }
 
+    private static boolean signedUp;
+
+    /** The man's home screen: he signs up in the first test and opens the app again in the next. */
+    static Device home() {
+        if (!signedUp) {
+            signedUp = true;
+            return GuestSignUp.toHome("device-home-1", "Noor");
+        }
+        GuestSignUp.deviceId("device-home-1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Device device = new Device();
+        device.start(Device.launcherIntent());
+        device.run(Duration.ofSeconds(5));
+        return device;
+    }
+
     @Test
     public void homeShowsItsFiveTabs() {
-        Device device = GuestSignUp.toHome("device-home-1", "Noor");
+        Device device = home();
         Activity top = device.top();
         assertTrue("top: " + top, top instanceof HomeActivity);
         ViewPager pager = top.findViewById(R.id.au_);
@@ -50,5 +73,16 @@ public class HomeTest {
         }
         assertTrue(shown.toString(), shown.containsAll(List.of(ConversationFragment.class, ChatHistoryFragment.class,
                 ContainerFragment.class, DiscoverFragment.class, MeFragment.class)));
+    }
+
+    /** A man's home asks the server for its typed popups: the make-friends popup (1003) shows the hosts online he does not follow. */
+    @Test
+    public void manGetsTheMakeFriendsPopup() {
+        Device device = home();
+        RecyclerView hosts = device.top().findViewById(R.id.a_3);
+        assertTrue("no make-friends popup", hosts != null && hosts.isShown());
+        List<Integer> shown = new ArrayList<>();
+        for (Object host : ((BaseQuickAdapter<?, ?>) hosts.getAdapter()).getData()) shown.add(((ClubResponse.ClubItem) host).getUid());
+        assertEquals(List.of(100001, 100002, 100003, 100004), shown); // the seeded hosts, all online
     }
 }

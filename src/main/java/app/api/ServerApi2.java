@@ -28,6 +28,7 @@ import app.model.DiamondResponse;
 import app.model.EmptyResponse;
 import app.model.SimpleResponse2;
 import app.model.InitResponse;
+import app.model.ItemListResponse;
 import app.model.ItemListResponse2;
 import app.model.ItemListResponse2.ItemInfo;
 import app.model.ItemListResponse2.ItemMessage;
@@ -1288,6 +1289,30 @@ public class ServerApi2 {
                     return;
                 }
                 callback.onResult(response.getResponseData().getList());
+            }
+        }));
+    }
+
+    /**
+     * A man's typed home popups (1001 a lucky draw pending, 1002 the hot-club data, 1003 hosts to
+     * make friends with). The callback gets the list inside the response data; an error or a
+     * missing list reports null.
+     */
+    public void getPopupsSet(@NonNull final ResultCallback<ArrayList<ItemListResponse.TypedItem>> callback) {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("action", "Vmt.getPopupsSet");
+        getRequestService().callD0(data).enqueue(new JsonCallback<ItemListResponse>(ItemListResponse.class, new app.network2.ResultCallback<ItemListResponse>() {
+            @Override
+            public void onError(String message) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                callback.onResult(null);
+            }
+
+            @Override
+            public void onSuccess(ItemListResponse response, String originJSON) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                callback.onResult(response == null || response.getResponseData() == null ? null : response.getResponseData().getItems());
             }
         }));
     }
