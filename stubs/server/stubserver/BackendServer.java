@@ -7,6 +7,7 @@
  *   POST/GET /index.php         action=Module.method plus fields (form, query or multipart)
  *   GET      /files/NAME        files stored by uploads (and seeded avatars, gift images)
  *   GET      /anchor_center?uid&token   the host's anchor centre page (AppConfig.anchorCenterUrl)
+ *   POST     /api/v1/upload/applog      the app's log file (app/logs/LogUploader), kept in the files folder
  *   POST     /KEY?uploads       storage multipart upload: initiate  (app/upload/UploadApi)
  *   PUT      /KEY?uploadId&partNumber   upload one part
  *   POST     /KEY?uploadId      complete; the object is then served at GET /KEY and /files/obj-KEY
@@ -104,6 +105,8 @@ public final class BackendServer {
                     html = actions.anchorCentre(new Actions.Ctx(query, query, Map.of(), base(ex)));
                 }
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/api/v1/upload/applog") && method.equals("POST")) {
+                appLog(ex);
             } else if (path.equals("/") && method.equals("GET")) {
                 send(ex, 200, "text/plain; charset=utf-8", ("stand-in backend, " + actions.names().size() + " actions\n").getBytes(StandardCharsets.UTF_8));
             } else {
@@ -139,6 +142,21 @@ public final class BackendServer {
             json = actions.handle(c);
         }
         send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The app's log upload: a multipart form whose file part "content" is the log file. */
+    private void appLog(HttpExchange ex) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        Map<String, byte[]> files = new HashMap<>();
+        multipart(ex.getRequestBody().readAllBytes(), String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")), fields, files);
+        if (!files.containsKey("content")) {
+            send(ex, 400, "text/plain", "no log file".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        synchronized (state) {
+            state.appLogs.add(state.saveFile("log", files.get("content")));
+        }
+        send(ex, 200, "application/json; charset=utf-8", "{\"code\":0}".getBytes(StandardCharsets.UTF_8));
     }
 
     private void file(HttpExchange ex, String name) throws IOException {

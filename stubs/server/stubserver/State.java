@@ -137,6 +137,7 @@ public final class State {
     final List<Map<String, Object>> rouletteNotices = new ArrayList<>();
     final Map<String, Map<String, Object>> uploads = new HashMap<>(); // storage multipart uploads
     final Map<String, UploadAuth> uploadAuths = new HashMap<>(); // storage key -> credentials
+    final List<String> appLogs = new ArrayList<>(); // the log files the app uploaded ("/files/NAME")
     int partsBeforeCut = -1; // storage part uploads taken before the connection is cut (-1: never cut)
     int nextUid = 200001, nextId = 1, nextOrder = 1000;
     int translations; // texts Msg.translate has translated
@@ -380,6 +381,13 @@ public final class State {
     public synchronized int translateCount() { return translations; }
 
     public synchronized int feedbackCount() { return feedback.size(); }
+
+    /** The text of each log file the app uploaded, oldest first. */
+    public synchronized List<String> appLogs() throws IOException {
+        List<String> l = new ArrayList<>();
+        for (String f : appLogs) l.add(Files.readString(dir.resolve(f.substring(7))));
+        return l;
+    }
 
     public synchronized int spinCount(int uid) { User u = users.get(uid); return u == null ? 0 : u.spinRecords.size(); }
 

@@ -51,6 +51,7 @@ public final class Device {
                 throw new IllegalStateException(e);
             }
             System.setProperty("vidmeet.server", server.baseUrl());
+            System.setProperty("vidmeet.logs", server.baseUrl());
             // As on a device: Retrofit hands its answers to the main thread only on Dalvik.
             System.setProperty("java.vm.name", "Dalvik");
         }

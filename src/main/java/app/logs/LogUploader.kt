@@ -281,7 +281,9 @@ class LogUploader private constructor() {
                 .addFormDataPart("business", "qttsdk")
                 .build()
             val request: Request = Request.Builder()
-                .url("https://logs.example/api/v1/upload/applog")
+                // The system property vidmeet.logs names another base URL for the log server, as
+                // vidmeet.server does for the API (see MainApplication).
+                .url(System.getProperty("vidmeet.logs", "https://logs.example/") + "api/v1/upload/applog")
                 .headers(headers)
                 .post(multipartBody)
                 .build()
