@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ import java.util.List;
 import app.chat.ui.ChatHistoryFragment;
 import app.container.ContainerFragment;
 import app.conversation.ConversationFragment;
+import app.discover2.ClubPopupManager;
 import app.discover2.DiscoverFragment;
 import app.model.ClubResponse;
 import app.register.GuestSignUp;
@@ -46,6 +48,8 @@ public class HomeTest {
 
     /** The man's home screen: he signs up in the first test and opens the app again in the next. */
     static Device home() {
+        // a new start of the app: the make-friends popup that the last test's home showed is built anew
+        ReflectionHelpers.setStaticField(ClubPopupManager.class, "INSTANCE", null);
         if (!signedUp) {
             signedUp = true;
             return GuestSignUp.toHome("device-home-1", "Noor");

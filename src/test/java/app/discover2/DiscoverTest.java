@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,6 +46,8 @@ public class DiscoverTest {
 
     /** Logs in, opens home and taps the discover tab. */
     private DiscoverFragment discoverTab() {
+        // a new start of the app: the make-friends popup that the last test's home showed (1003) is built anew
+        ReflectionHelpers.setStaticField(ClubPopupManager.class, "INSTANCE", null);
         device = new Device();
         LoggedIn.male(device);
         HomeActivity home = (HomeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
@@ -78,6 +81,7 @@ public class DiscoverTest {
     @Test
     public void recommendPopupListsHostsFromTheServer() {
         DiscoverFragment tab = discoverTab();
+        ClubPopupManager.getInstance().dismiss(); // the one that came with the home screen (1003), closed
         assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.qb).getVisibility());
         click(device, tab.requireView().findViewById(R.id.asr));
         device.run(Duration.ofSeconds(2));
