@@ -977,6 +977,15 @@ final class Actions {
                 }
             return m("list", l);
         });
+        // a man's typed home popups: 1001 while he has a lucky draw left today, 1003 the hosts online he does not follow
+        on("Vmt.getPopupsSet", c -> {
+            List<Object> l = new ArrayList<>();
+            if (spinsLeft(c.me) > 0) l.add(m("type", 1001));
+            List<User> hosts = others(c, c.me.sex);
+            hosts.removeIf(u -> u.userType != 2 || !online(u) || c.me.follows.containsKey(u.uid));
+            if (!hosts.isEmpty()) l.add(m("type", 1003, "payload", briefs(c, page(hosts, 0, 4))));
+            return m("list", l);
+        });
         on("Activity.getKeepingRankingInfo", c -> ranking(c, c.i("rank_type", 0) == 1, State.weekStart()));
         on("Activity.getKeepingRankHistory", c -> {
             long start = State.weekStart() - 7 * 86400L;
@@ -1299,5 +1308,18 @@ final class Actions {
                     "exchange", cents(c.me.income + withdrawnDollars(c.me)) - reward, "reward", reward,
                     "income", income, "frozen", cents(withdrawnDollars(c.me)), "withdrawn", 0);
         });
+    }
+
+    /**
+     * The anchor centre page (GET /anchor_center?uid&token, the address ServerApi gives the app):
+     * the host's diamonds and income, and buttons that call the app's script interface.
+     */
+    String anchorCentre(Ctx c) {
+        User me = session(c);
+        requireAnchor(me);
+        return "<!DOCTYPE html><html><head><title>Anchor centre</title></head><body><h1>" + me.nick + "</h1>"
+                + "<p>Diamonds: " + me.diamonds + "</p><p>Income: $" + me.income + "</p>"
+                + "<button onclick=\"JSInterface.withdraw()\">Withdraw</button>"
+                + "<button onclick=\"JSInterface.exchange()\">Exchange diamonds</button></body></html>";
     }
 }
