@@ -26,6 +26,7 @@ import app.model.AppConfig;
 import app.model.GiftItem;
 import app.model.GiftListResponse;
 import app.model.ItemListResponse;
+import app.model.IxteRenResponse;
 import app.model.ItemListResponse2;
 import app.model.SettingResponse;
 import app.model.UserInfoResponse;
@@ -34,6 +35,8 @@ import app.network2.JsonCallback;
 import app.scheduler.AppSchedulerProvider;
 import app.ui.base.BasePresenter;
 import app.match4.UserProfile2;
+import app.util3.ApiRequestManager;
+import app.util3.AppUtils;
 import app.util3.DevicePermissionHelper;
 import JNI.pack.ProtoInterface;
 import giis.MessageSender;
@@ -62,6 +65,15 @@ public class HomePresenter extends BasePresenter<MainView> {
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
                 .subscribe(this::onBusEvent, Throwable::printStackTrace));
+        // every anchor profile fetched while home is shown (discover, the match tab) is kept for the Me tab's anchor entry
+        AppUtils.getAppContext().getRetrofitKit().registerCallback(getTag(), new ApiRequestManager.ApiCallback() {
+            @Override
+            public void onProfile(IxteRenResponse profile) {
+                if (getView() != null) {
+                    getView().onLoginSuccess(profile);
+                }
+            }
+        });
     }
 
     private void onBusEvent(BusEvent event) {

@@ -172,8 +172,8 @@ public final class HostSignUp {
 
     /**
      * A host (HostDevice) on her home screen, from the avatar page or opening the app again: its user
-     * info knows her as a host, and she follows JumpRouter's app://anchor link to her anchor centre
-     * page, on the server with her uid and token.
+     * info knows her as a host; after her match tab she opens her anchor centre page from the Me tab's
+     * anchor entry (home keeps the anchor profile that the tab looked up), the page on the server with her uid and token.
      */
     public static Activity anchorCentre(Device device) {
         if (device.top() == null) { // a new test's phone: she opens the app again
@@ -184,7 +184,11 @@ public final class HostSignUp {
         }
         if (!until(device, () -> device.top() instanceof tunp.HomeActivity)) throw new AssertionError("top: " + device.top());
         device.run(Duration.ofSeconds(1));
-        app.util3.JumpRouter.openJumpLink("app://anchor", device.top());
+        device.top().findViewById(R.id.y_).performClick(); // her match tab looks up her anchor profile
+        device.run(Duration.ofSeconds(2));
+        device.top().findViewById(R.id.vz).performClick(); // the Me tab: its anchor entry reads the profile that home kept
+        device.run(Duration.ofSeconds(1));
+        click(device, R.id.zy);
         device.run(Duration.ofSeconds(2));
         Activity top = device.top();
         if (!(top instanceof dego.WebActivity)) throw new AssertionError("top: " + top);
