@@ -15,6 +15,7 @@ import os
 import re
 import struct
 import sys
+import xml.etree.ElementTree as ET
 import zlib
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -112,6 +113,12 @@ VIEW_PATTERNS = [
     re.compile(r'([\w.]+)\s+\w+\s*=\s*[\w.()]*?getView\(\s*R\.id\.(\w+)\s*\)'),
 ]
 BINDING_CHILD = re.compile(r'id\s*=\s*R\.id\.(\w+);\s*([\w.<>]+)\s+\w+\s*=\s*ViewBindings\.findChildViewById\(')
+SUPER = re.compile(r'\bclass\s+(\w+)(?:\s*<[^{]*?>)?\s+extends\s+([\w.]+)')
+SUPER_KT = re.compile(r'\bclass\s+(\w+)\s*(?:<[^>]*>\s*)?(?:(?:@\w+\s+)*(?:\w+\s+)?constructor\s*)?'
+                      r'(?:\((?:[^()]|\([^()]*\))*\))?\s*:\s*([\w.]+)')
+# a list's items: an adapter's super(R.layout.x), addItemType(t, R.layout.x), or inflate(R.layout.x, parent, false)
+ITEM = re.compile(r'super\(\s*R\.layout\.(\w+)|addItemType\([^,()]+,\s*R\.layout\.(\w+)'
+                  r'|inflate\(\s*R\.layout\.(\w+)\s*,\s*(?:parent|viewGroup|p0|p1)\s*,\s*false')
 BINDING_ROOT = re.compile(r'private\s+final\s+([\w.]+)\s+rootView;')
 
 
@@ -140,25 +147,160 @@ def pick(types):
     return sorted(types, key=lambda t: (-len(t.split('.')[-1]), t))[0]
 
 
-def layout_xml(root, children):
-    lines = ['<?xml version="1.0" encoding="utf-8"?>',
-             '<%s xmlns:android="http://schemas.android.com/apk/res/android"' % root,
-             '    android:layout_width="match_parent"', '    android:layout_height="match_parent"']
-    if root in ('LinearLayout',):
+# What a view is to its page, by the class it is or extends (library classes by their simple name, the
+# tree's own classes through what they extend): a list, pager or player takes the room left under the rest,
+# a banner a band, an image or a view without content a small solid square, a text its words, a group what
+# the code puts in it.
+KINDS = {}
+for _k, _names in (('text', 'TextView EditText Button CheckBox RadioButton Switch ToggleButton CheckedTextView '
+                            'TextClock Chronometer SwitchCompat Chip AutoCompleteTextView'),
+                   ('image', 'ImageView ImageButton'),
+                   ('list', 'ListView GridView WebView RecyclerView ViewPager ViewPager2 FragmentContainerView '
+                            'SwipeRefreshLayout'),
+                   ('video', 'VideoView SurfaceView TextureView StyledPlayerView PlayerView'),
+                   ('banner', 'Banner'),
+                   ('stub', 'ViewStub Guideline'),
+                   ('view', 'View ProgressBar SeekBar RatingBar Space')):
+    KINDS.update((n, _k) for n in _names.split())
+SUPERS = {}         # a class of the tree -> the class it extends; main() reads them from the sources
+CONTAINERS = set()  # ids that the code puts fragments in; main() reads them from the sources
+MARK = '<!-- Written by build/genres.py (see its top); a hand that changes this file takes this line out. -->'
+
+
+def lineage(typ):
+    """The class and those it extends, as far as the tree tells, ending in a simple name where known."""
+    out = []
+    while typ not in out:
+        out.append(typ)
+        if typ not in SUPERS:
+            break
+        typ = SUPERS[typ]
+    return [re.sub(r'^(AppCompat|Material)(?=[A-Z])', '', t.split('.')[-1]) if t not in SUPERS else t for t in out]
+
+
+def kind(typ):
+    for t in lineage(typ):
+        if t in KINDS:
+            return KINDS[t]
+    return 'group' if any(t.endswith(('Layout', 'ScrollView', 'Group', 'CardView', 'DatePicker')) for t in
+                          lineage(typ)) else 'view'
+
+
+def layout_xml(root, children, item=False, popup=False):
+    """A layout in the plainest form that shows each view and lets none cover another: in a ConstraintLayout
+    (the root, or one inside the root where the root is none), the views side by side in rows that wrap
+    (a Flow), in their order, and under them the lists, pagers, players and fragment containers, which
+    share the room left (a refresh layout holding a list); an image, or a view with nothing to draw, a
+    small solid square of its own colour, a text its id as its words. A list's item (item=True), or what a
+    scroll view holds, is as high as its content, and so are its lists; so is a popup's or dialog's
+    (popup=True), which has the theme's background, as it shows over a page."""
+    flat = [(vid, typ, 'list' if vid in CONTAINERS else kind(typ)) for vid, typ in children]
+    # a refresh layout holds a list: the first the first, and so on
+    refresh = [c for c in flat if 'SwipeRefreshLayout' in lineage(c[1])]
+    held = dict(zip([c[0] for c in refresh], [c for c in flat if c[2] == 'list' and c not in refresh]))
+    flat = [c for c in flat if c not in held.values()]
+    views = [c for c in flat if c[2] in ('text', 'image', 'view')]
+    fills = [c for c in flat if c[2] in ('list', 'video')]
+    stack = [c for c in flat if c[2] in ('group', 'banner')] + fills
+    item = item or popup or 'ScrollView' in ' '.join(lineage(root))
+    height = 'wrap_content' if item else 'match_parent'
+    up = lineage(root)
+    lines = ['<?xml version="1.0" encoding="utf-8"?>', MARK,
+             '<%s xmlns:android="http://schemas.android.com/apk/res/android"' % root]
+    if flat:
+        lines.append('    xmlns:app="http://schemas.android.com/apk/res-auto"')
+    lines += ['    android:layout_width="match_parent"', '    android:layout_height="%s"' % height]
+    if 'LinearLayout' in up or 'RadioGroup' in up:
         lines.append('    android:orientation="vertical"')
+    if popup:
+        lines.append('    android:background="?android:attr/colorBackground"')
+    if kind(root) == 'text':
+        lines.append('    android:text="%s"' % root.split('.')[-1])
+    if not flat:
+        return '\n'.join(lines[:-1] + [lines[-1] + ' />']) + '\n'
     lines[-1] += '>'
-    for vid, typ in children:
-        attrs = ['android:id="@+id/%s"' % vid, 'android:layout_width="wrap_content"',
-                 'android:layout_height="wrap_content"']
-        if typ.split('.')[-1] in ('TextView', 'Button', 'EditText', 'CheckBox', 'RadioButton', 'Switch'):
-            attrs.append('android:text="%s"' % vid)
-        lines.append('    <%s %s />' % (typ, '\n        '.join(attrs)))
+    pad = '    '
+    inner = 'ConstraintLayout' not in up
+    if inner:
+        lines += ['    <androidx.constraintlayout.widget.ConstraintLayout', '        android:layout_width="match_parent"',
+                  '        android:layout_height="%s">' % height]
+        pad = '        '
+    if views:
+        lines.append('%s<androidx.constraintlayout.helper.widget.Flow android:id="@+id/flow"' % pad)
+        for attr in ('android:layout_width="0dp"', 'android:layout_height="wrap_content"',
+                     'app:constraint_referenced_ids="%s"' % ','.join(c[0] for c in views),
+                     'app:flow_wrapMode="chain"', 'app:flow_horizontalStyle="packed"', 'app:flow_horizontalBias="0"',
+                     'app:flow_horizontalGap="8dp"', 'app:flow_verticalGap="4dp"',
+                     'app:layout_constraintStart_toStartOf="parent"', 'app:layout_constraintEnd_toEndOf="parent"',
+                     'app:layout_constraintTop_toTopOf="parent"'):
+            lines[-1] += '\n%s    %s' % (pad, attr)
+        lines[-1] += ' />'
+    for c in flat:
+        vid, typ, k = c
+        fill = c in fills and not item
+        size = {'image': '48dp', 'view': '24dp'}.get(k, 'wrap_content')
+        attrs = ['android:id="@+id/%s"' % vid,
+                 'android:layout_width="%s"' % ('0dp' if c in stack else size),
+                 'android:layout_height="%s"' % ('0dp' if fill else '120dp' if k == 'banner' else '240dp' if c in fills
+                                                 and not {'RecyclerView', 'ListView', 'GridView'} & set(lineage(typ))
+                                                 else size)]
+        if k == 'text':
+            attrs += ['android:maxWidth="320dp"', 'android:text="%s"' % vid]
+        elif k in ('image', 'view', 'banner'):
+            # an ImageView's own picture, which the code's images replace; a background for the rest, as an
+            # animation's frames may draw nothing
+            own = k == 'image' and 'ImageView' in lineage(typ) and 'SVGAImageView' not in lineage(typ)
+            attrs.append('android:%s="#%02X%02X%02X"' % (('src' if own else 'background',) + colour(vid, 0.6)))
+        if c in stack:
+            n = stack.index(c)
+            attrs += ['app:layout_constraintStart_toStartOf="parent"', 'app:layout_constraintEnd_toEndOf="parent"',
+                      'app:layout_constraintTop_toBottomOf="@id/%s"' % (stack[n - 1][0] if n else 'flow')
+                      if n or views else 'app:layout_constraintTop_toTopOf="parent"']
+            if fill:
+                after = fills[fills.index(c) + 1:]
+                attrs.append('app:layout_constraintBottom_to%s' % ('TopOf="@id/%s"' % after[0][0] if after else 'BottomOf="parent"'))
+        if vid in held:
+            lines.append('%s<%s %s>' % (pad, typ, ('\n%s    ' % pad).join(attrs)))
+            lines.append('%s    <%s android:id="@+id/%s"\n%s        android:layout_width="match_parent"\n%s        '
+                         'android:layout_height="match_parent" />' % (pad, held[vid][1], held[vid][0], pad, pad))
+            lines.append('%s</%s>' % (pad, typ))
+        else:
+            lines.append('%s<%s %s />' % (pad, typ, ('\n%s    ' % pad).join(attrs)))
+    if inner:
+        lines.append('    </androidx.constraintlayout.widget.ConstraintLayout>')
     lines.append('</%s>' % root)
     return '\n'.join(lines) + '\n'
 
 
+def own_layout(path):
+    """The root and the (id, class) of the views of a layout that this script wrote and no hand changed
+    since: one with its mark, or one of its first flat form (views side by side in the root with only an id,
+    wrap_content and their id as their text); (None, None) for any other."""
+    text = open(path, encoding='utf-8').read()
+    android = '{http://schemas.android.com/apk/res/android}'
+    try:
+        root = ET.fromstring(text)
+    except ET.ParseError:
+        return None, None
+    if MARK in text:
+        inner = list(root)
+        if len(inner) == 1 and android + 'id' not in inner[0].attrib:  # the ConstraintLayout that holds them
+            inner = list(inner[0])
+        return root.tag, [(c.get(android + 'id').split('/')[-1], c.tag) for c in inner for c in [c] + list(c)
+                          if not c.tag.endswith('.Flow')]
+    kids = [(c.get(android + 'id', '').split('/')[-1], c.tag) for c in root]
+    if '<!--' in text or set(root.attrib) - {android + 'layout_width', android + 'layout_height', android + 'orientation'}:
+        return None, None
+    for c in root:
+        if (len(c) or set(c.attrib) - {android + 'id', android + 'layout_width', android + 'layout_height', android + 'text'}
+                or c.get(android + 'layout_width') != 'wrap_content' or c.get(android + 'layout_height') != 'wrap_content'
+                or c.get(android + 'text', c.get(android + 'id', '').split('/')[-1]) != c.get(android + 'id', '').split('/')[-1]):
+            return None, None
+    return root.tag, kids
+
+
 def main():
-    files = sources()
+    files = sorted(sources())
     texts = {}
     for f in files:
         try:
@@ -168,8 +310,8 @@ def main():
     # the views of a layout are read from every file that names it, the other version's too (its
     # bindings often cast the views of the same layout), while what is written follows the built files
     names_from = dict(texts)
-    for dp, _, fs in os.walk(os.path.join(ROOT, 'src/main/java')):
-        for fn in fs:
+    for dp, _, fs in sorted(os.walk(os.path.join(ROOT, 'src/main/java'))):
+        for fn in sorted(fs):
             f = os.path.join(dp, fn)
             if fn.endswith(('.java', '.kt')) and f not in texts:
                 texts[f] = open(f, encoding='utf-8', errors='replace').read()
@@ -177,6 +319,28 @@ def main():
     for f, t in texts.items():
         pkg, _ = imports(t, f)
         known.add((pkg + '.' if pkg else '') + os.path.basename(f).split('.')[0])
+    for f, t in texts.items():
+        pkg, imp = imports(t, f)
+        for name, sup in SUPER.findall(t) + (SUPER_KT.findall(t) if f.endswith('.kt') else []):
+            SUPERS.setdefault((pkg + '.' if pkg else '') + name, qualify(sup, pkg, imp, known))
+    items = set()
+    pagers = set()
+    for t in names_from.values():
+        CONTAINERS.update(re.findall(r'\.(?:replace|add)\(\s*R\.id\.(\w+)\s*,', t))
+        if re.search(r'\bViewPager2\b|\bBannerAdapter\b', t):
+            pagers.update(re.findall(r'\b(\w+Adapter)\b', t))
+    popups = set()
+    for f, t in names_from.items():
+        # a popup's or dialog's layout: named in a statement about one, or inflated without a parent for a
+        # PopupWindow
+        for part in t.split(';'):
+            if re.search(r'popup|dialog|toast', part, re.I):
+                popups.update(re.findall(r'R\.layout\.(\w+)', part))
+        if 'PopupWindow' in t:
+            popups.update(re.findall(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*null', t))
+        if (re.search(r'onCreateViewHolder|\bBase(?:MultiItem)?QuickAdapter\b', t)
+                and os.path.basename(f).split('.')[0] not in pagers and not re.search(r'\bViewPager2\b|\bBannerAdapter\b', t)):
+            items.update(m[0] or m[1] or m[2] for m in ITEM.findall(t))
     refs = {}
     for t in names_from.values():
         for typ, name in REF.findall(t):
@@ -222,7 +386,17 @@ def main():
         if root.split('.')[-1] in ('View', 'TextView', 'ImageView', 'Button') and kids:
             root = 'LinearLayout'
         with open(os.path.join(d, n + '.xml'), 'w') as out:
-            out.write(layout_xml(root, kids))
+            out.write(layout_xml(root, kids, n in items, n in popups))
+    # a layout still as this script wrote it (its mark, or the flat form of its first versions) is written
+    # again in the form above, from the views it holds, so that a new form reaches it
+    for fn in sorted(os.listdir(os.path.join(RES, 'layout'))):
+        p = os.path.join(RES, 'layout', fn)
+        root, kids = own_layout(p)
+        if root:
+            text = layout_xml(root, kids, fn[:-4] in items, fn[:-4] in popups)
+            if text != open(p, encoding='utf-8').read():
+                with open(p, 'w') as out:
+                    out.write(text)
     have = defined()
     for n in sorted(refs.get('drawable', set()) - have.get('drawable', set())):
         d = os.path.join(RES, 'drawable')
