@@ -5,9 +5,13 @@ The first commit held no res/: its resource names are obfuscated, so their conte
 writes the plainest working form of each: an id; a string whose value is its own name; a colour, a
 drawable (a small solid PNG) and an anim that only show; a layout with just the views that the code looks
 up or binds (ButterKnife *_ViewBinding, ViewBinding classes, findViewById, holder.getView), of the types
-they are cast to. What a hand already wrote in src/main/res is kept: layouts and drawables are written only
-where missing, and the values files below are this script's own.
-Usage: build/genres.py [list of source files]   (default: every file under target/src)
+they are cast to, laid out so that each shows and none covers another (layout_xml). What a hand already wrote
+in src/main/res is kept: layouts and drawables are written only where missing, and the values files below
+are this script's own. A layout that this script wrote carries its mark (MARK) and is written again in the
+form of layout_xml, from the views it holds, so that a change of form reaches it; a hand that changes such
+a layout takes the mark out. The output depends only on the sources: run it twice and nothing changes.
+Usage: build/genres.py [list of source files]   (default: every file under target/src, which the build
+writes; build/resources.sh clears it first, so run it after a build)
 """
 import colorsys
 import hashlib
@@ -191,7 +195,7 @@ def layout_xml(root, children, item=False, popup=False):
     (the root, or one inside the root where the root is none), the views side by side in rows that wrap
     (a Flow), in their order, and under them the lists, pagers, players and fragment containers, which
     share the room left (a refresh layout holding a list); an image, or a view with nothing to draw, a
-    small solid square of its own colour, a text its id as its words. A list's item (item=True), or what a
+    small solid square of its own colour, a text its id as its words (an edit text as its hint). A list's item (item=True), or what a
     scroll view holds, is as high as its content, and so are its lists; so is a popup's or dialog's
     (popup=True), which has the theme's background, as it shows over a page."""
     flat = [(vid, typ, 'list' if vid in CONTAINERS else kind(typ)) for vid, typ in children]
@@ -245,7 +249,7 @@ def layout_xml(root, children, item=False, popup=False):
                                                  and not {'RecyclerView', 'ListView', 'GridView'} & set(lineage(typ))
                                                  else size)]
         if k == 'text':
-            attrs += ['android:maxWidth="320dp"', 'android:text="%s"' % vid]
+            attrs += ['android:maxWidth="320dp"', 'android:%s="%s"' % ('hint' if 'EditText' in lineage(typ) else 'text', vid)]
         elif k in ('image', 'view', 'banner'):
             # an ImageView's own picture, which the code's images replace; a background for the rest, as an
             # animation's frames may draw nothing
