@@ -123,6 +123,8 @@ SUPER_KT = re.compile(r'\bclass\s+(\w+)\s*(?:<[^>]*>\s*)?(?:(?:@\w+\s+)*(?:\w+\s
 # a list's items: an adapter's super(R.layout.x), addItemType(t, R.layout.x), or inflate(R.layout.x, parent, false)
 ITEM = re.compile(r'super\(\s*R\.layout\.(\w+)|addItemType\([^,()]+,\s*R\.layout\.(\w+)'
                   r'|inflate\(\s*R\.layout\.(\w+)\s*,\s*(?:parent|viewGroup|p0|p1)\s*,\s*false')
+HOLDER = re.compile(r'\.set(Text|TextColor|TextColorRes|ImageResource|ImageDrawable|ImageBitmap|Gone|Visible|'
+                    r'Enabled|BackgroundResource|BackgroundColor)\(\s*R\.id\.(\w+)')
 BINDING_ROOT = re.compile(r'private\s+final\s+([\w.]+)\s+rootView;')
 
 
@@ -137,6 +139,10 @@ def views_in(text, pkg, imp, known):
         found.setdefault(m.group(1), set()).add('View')
     for m in BINDING_CHILD.finditer(text):
         found.setdefault(m.group(1), set()).add(qualify(m.group(2), pkg, imp, known))
+    # a list item's holder (BaseViewHolder) sets its views by id: words on a text, a picture on an image
+    for m in HOLDER.finditer(text):
+        found.setdefault(m.group(2), set()).add(
+            'TextView' if m.group(1).startswith('Text') else 'ImageView' if m.group(1).startswith('Image') else 'View')
     for m in re.finditer(r'R\.id\.(\w+)', text):
         found.setdefault(m.group(1), set())
     return found
@@ -158,10 +164,10 @@ def pick(types):
 KINDS = {}
 for _k, _names in (('text', 'TextView EditText Button CheckBox RadioButton Switch ToggleButton CheckedTextView '
                             'TextClock Chronometer SwitchCompat Chip AutoCompleteTextView'),
-                   ('image', 'ImageView ImageButton'),
+                   ('image', 'ImageView ImageButton AnimView'),
                    ('list', 'ListView GridView WebView RecyclerView ViewPager ViewPager2 FragmentContainerView '
                             'SwipeRefreshLayout'),
-                   ('video', 'VideoView SurfaceView TextureView StyledPlayerView PlayerView'),
+                   ('video', 'VideoView SurfaceView TextureView StyledPlayerView PlayerView GSYVideoView'),
                    ('banner', 'Banner'),
                    ('stub', 'ViewStub Guideline'),
                    ('view', 'View ProgressBar SeekBar RatingBar Space')):
@@ -184,8 +190,8 @@ def lineage(typ):
 
 def kind(typ):
     for t in lineage(typ):
-        if t in KINDS:
-            return KINDS[t]
+        if t.split('.')[-1] in KINDS:
+            return KINDS[t.split('.')[-1]]
     return 'group' if any(t.endswith(('Layout', 'ScrollView', 'Group', 'CardView', 'DatePicker')) for t in
                           lineage(typ)) else 'view'
 
@@ -239,7 +245,8 @@ def layout_xml(root, children, item=False, popup=False):
                      'app:layout_constraintTop_toTopOf="parent"'):
             lines[-1] += '\n%s    %s' % (pad, attr)
         lines[-1] += ' />'
-    for c in flat:
+    # the lists last, so that a look-up by id finds the page's own view before one of the same id in an item
+    for c in [c for c in flat if c not in stack] + stack:
         vid, typ, k = c
         fill = c in fills and not item
         size = {'image': '48dp', 'view': '24dp'}.get(k, 'wrap_content')
@@ -329,19 +336,30 @@ def main():
             SUPERS.setdefault((pkg + '.' if pkg else '') + name, qualify(sup, pkg, imp, known))
     items = set()
     pagers = set()
+    # the views that hold what the code puts in them, filling them: fragments, a view added at the full
+    # size of its parent, and those the code calls a container
+    fields = {}
     for t in names_from.values():
+        fields.update((n, v) for v, n in re.findall(r'R\.id\.(\w+),\s*"field \'(\w+)\'', t))
+        fields.update((n, v) for n, v in re.findall(r'(\w+)\s*=\s*ViewBindings\.findChildViewById\(\s*\w+\s*,\s*R\.id\.(\w+)', t))
+    CONTAINERS.update(v for n, v in fields.items() if 'container' in n.lower())
+    for t in names_from.values():
+        CONTAINERS.update(fields[n] for n in re.findall(r'(\w+)\.addView\(\s*\w+\s*,\s*new\s+[\w.]*LayoutParams\(\s*'
+                                                      r'[\w.]*MATCH_PARENT\s*,\s*[\w.]*MATCH_PARENT', t) if n in fields)
         CONTAINERS.update(re.findall(r'\.(?:replace|add)\(\s*R\.id\.(\w+)\s*,', t))
         if re.search(r'\bViewPager2\b|\bBannerAdapter\b', t):
             pagers.update(re.findall(r'\b(\w+Adapter)\b', t))
     popups = set()
     for f, t in names_from.items():
-        # a popup's or dialog's layout: named in a statement about one, or inflated without a parent for a
-        # PopupWindow
+        # a popup's or dialog's layout: named in a statement about one, inflated without a parent for a
+        # PopupWindow, or a Dialog's content
         for part in t.split(';'):
             if re.search(r'popup|dialog|toast', part, re.I):
                 popups.update(re.findall(r'R\.layout\.(\w+)', part))
         if 'PopupWindow' in t:
             popups.update(re.findall(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*null', t))
+        if re.search(r'\bclass\s+\w+\s+extends\s+[\w.]*Dialog\b|\bclass\s+\w+[^{:]*\)\s*:\s*[\w.]*Dialog\(', t):
+            popups.update(re.findall(r'setContentView\(\s*R\.layout\.(\w+)', t))
         if (re.search(r'onCreateViewHolder|\bBase(?:MultiItem)?QuickAdapter\b', t)
                 and os.path.basename(f).split('.')[0] not in pagers and not re.search(r'\bViewPager2\b|\bBannerAdapter\b', t)):
             items.update(m[0] or m[1] or m[2] for m in ITEM.findall(t))
@@ -358,6 +376,7 @@ def main():
     for f in texts:
         by_dir.setdefault(os.path.dirname(f), []).append(f)
     layouts = {}
+    built = {}  # the views that the built files' list items set through their holder
     roots = {}
     for f, t in texts.items():
         names = set(re.findall(r'(?<![\w.])R\.layout\.(\w+)', t))
@@ -377,6 +396,10 @@ def main():
             d = layouts.setdefault(n, {})
             for k, s in v.items():
                 d.setdefault(k, set()).update(s)
+            if f in names_from:
+                d = built.setdefault(n, {})
+                for m in HOLDER.finditer(t):
+                    d.setdefault(m.group(2), set()).update(v.get(m.group(2), ()))
             if r and len(names) == 1:
                 roots[n] = qualify(r.group(1), pkg, imp, known)
 
@@ -392,11 +415,14 @@ def main():
         with open(os.path.join(d, n + '.xml'), 'w') as out:
             out.write(layout_xml(root, kids, n in items, n in popups))
     # a layout still as this script wrote it (its mark, or the flat form of its first versions) is written
-    # again in the form above, from the views it holds, so that a new form reaches it
+    # again in the form above, from the views it holds and those the code names, so that a new form reaches it
     for fn in sorted(os.listdir(os.path.join(RES, 'layout'))):
         p = os.path.join(RES, 'layout', fn)
         root, kids = own_layout(p)
         if root:
+            # with the views that the built code's list items set and the layout lacks
+            held = {k for k, _ in kids}
+            kids += [(k, pick(s)) for k, s in sorted(built.get(fn[:-4], {}).items()) if s and k not in held]
             text = layout_xml(root, kids, fn[:-4] in items, fn[:-4] in popups)
             if text != open(p, encoding='utf-8').read():
                 with open(p, 'w') as out:

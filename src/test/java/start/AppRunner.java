@@ -5,10 +5,12 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -22,16 +24,21 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.List;
 
 /**
  * The README's start command: starts the app as a device would (MainApplication, then the launcher
  * activity, or the activity named by -Dapp.component with -Dapp.extras=key=value,...), runs the main
  * looper for -Dapp.seconds, prints the activity on top with any toast or dialog text and writes a
- * screenshot of the top window to target/screenshots/. -Dapp.taps=name,name=text,... then walks on as a user
- * would: each name taps the view with that id (in a showing dialog first, else the top activity), each
- * name=text types the text into it, with -Dapp.seconds between steps; the permissions the manifest asks for
- * are granted as a user who accepts each prompt. Not a test: surefire runs it only when named.
+ * screenshot of the screen (the top activity with any dialog or popup over it) to target/screenshots/.
+ * -Dapp.taps=name,name=text,... then walks on as a user would: each name taps the view with that id (the
+ * one on screen in the top-most window that has it: a dialog or popup first, else the page), each
+ * name=text types the text into it, with -Dapp.seconds between steps and a screenshot after each
+ * (NN-step-Activity.png); the permissions the manifest asks for are granted as a user who accepts each
+ * prompt. Not a test: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,10 +70,13 @@ public class AppRunner {
         Duration step = Duration.ofSeconds(Long.parseLong(System.getProperty("app.seconds", "8")));
         device.start(intent);
         device.run(step);
+        int n = 0;
+        shoot(device, String.format("%02d-start", n));
         for (String tap : System.getProperty("app.taps", "").split(",")) {
             if (!tap.isEmpty()) {
                 tap(device, tap);
                 device.run(step);
+                shoot(device, String.format("%02d-%s", ++n, tap.split("=")[0]));
             }
         }
         Activity top = device.top();
@@ -90,15 +100,30 @@ public class AppRunner {
         }
     }
 
+    private static void shoot(Device device, String step) throws IOException {
+        Activity top = device.top();
+        if (top != null) {
+            Device.screenshot(top, new File("target/screenshots/" + step + "-" + top.getClass().getSimpleName() + ".png"));
+        }
+    }
+
     private static void tap(Device device, String step) {
         int eq = step.indexOf('=');
         String name = eq < 0 ? step : step.substring(0, eq);
         Activity top = device.top();
         int id = top.getResources().getIdentifier(name, "id", top.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
-        if (view == null) {
-            view = top.getWindow().getDecorView().findViewById(id);
+        // the top-most window that has it (a dialog or popup window over the activity first), and in the
+        // activity the view added last to its content first (a popup shown in it)
+        View view = null;
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i > windows.indexOf(top.getWindow().getDecorView()) && view == null; i--) {
+            if (windows.get(i).isShown()) {
+                view = find(windows.get(i), id);
+            }
+        }
+        ViewGroup content = top.findViewById(android.R.id.content);
+        for (int i = content.getChildCount() - 1; i >= 0 && view == null; i--) {
+            view = find(content.getChildAt(i), id);
         }
         if (view == null) {
             System.out.println("no view " + name + " on " + top.getClass().getName());
@@ -108,11 +133,34 @@ public class AppRunner {
             view.performClick();
             System.out.println("tapped " + name + " on " + top.getClass().getName());
         } else {
+            // a tap on its middle, as the screen hands it on: to the view under it that takes it
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f;
+            float y = at[1] + view.getHeight() / 2f;
             long t = SystemClock.uptimeMillis();
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
             System.out.println("tapped " + name + " on " + top.getClass().getName());
         }
+    }
+
+    /** The first view with the id that shows on the screen, else the first with it. */
+    private static View find(View root, int id) {
+        ArrayDeque<View> todo = new ArrayDeque<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new Rect())) {
+                return v;
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return root.findViewById(id);
     }
 
     private static void collectText(View view, StringBuilder out) {
