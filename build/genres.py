@@ -287,9 +287,9 @@ def layout_xml(root, children, item=False, popup=False):
         if k == 'text':
             attrs += ['android:maxWidth="320dp"', 'android:%s="%s"' % ('hint' if 'EditText' in lineage(typ) else 'text', vid)]
         elif k in ('image', 'view', 'banner'):
-            # an ImageView's own picture, which the code's images replace; a background for the rest, as an
-            # animation's frames may draw nothing
-            own = k == 'image' and 'ImageView' in lineage(typ) and 'SVGAImageView' not in lineage(typ)
+            # an ImageView's own picture (an SVGA view's too: its stand-in is one), which the code's images
+            # replace; a background for the rest
+            own = k == 'image' and 'ImageView' in lineage(typ)
             attrs.append('android:%s="#%02X%02X%02X"' % (('src' if own else 'background',) + colour(vid, 0.6)))
         if c in stack:
             n = stack.index(c)

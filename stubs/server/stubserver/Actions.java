@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.Predicate;
 import stubserver.State.BagItem;
 import stubserver.State.GiftDef;
 import stubserver.State.GiftRec;
@@ -645,8 +646,9 @@ final class Actions {
             return r;
         });
         on("Vchat.getOnlineList", c -> {
+            Predicate<User> newThisWeek = u -> State.now() - u.regtime < 7 * 86400;
             List<User> l = others(c, c.me.sex);
-            l.removeIf(u -> !online(u) || (c.i("type", 1) == 2 && State.now() - u.regtime >= 7 * 86400));
+            l.removeIf(u -> !online(u) || (c.i("type", 1) == 2 && !newThisWeek.test(u)));
             int size = c.i("pageSize", 20);
             List<Object> users = new ArrayList<>();
             for (User u : page(l, (Math.max(1, c.i("page", 1)) - 1) * size, size)) {
@@ -655,7 +657,7 @@ final class Actions {
                 b.put("minDiamond", 0);
                 users.add(b);
             }
-            long fresh = others(c, c.me.sex).stream().filter(u -> online(u) && State.now() - u.regtime < 7 * 86400).count();
+            long fresh = others(c, c.me.sex).stream().filter(u -> online(u) && newThisWeek.test(u)).count();
             return m("userList", users, "onlineUser", users, "matchNumber", l.size(), "newUserNumber", fresh, "matchDiamond", 0);
         });
         Handler pushCards = c -> {

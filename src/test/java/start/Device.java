@@ -131,7 +131,6 @@ public final class Device {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Draws the top window into a PNG file. */
     /**
      * The screen as the device shows it: the activity's window, then each window shown over it (a dialog,
      * a popup window) where it stands, over the dim it asks for.
