@@ -71,7 +71,7 @@ public class AnchorApplyTest {
         RxEventManager.getInstance().post(10274, take.getAbsolutePath());
         recorder.finish();
         // uploaded, then checked at the storage host: the submit button comes on
-        HostSignUp.until(device, () -> income.findViewById(R.id.ew).isEnabled());
+        device.until(() -> income.findViewById(R.id.ew).isEnabled());
     }
 
     @Test

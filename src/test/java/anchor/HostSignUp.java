@@ -133,7 +133,7 @@ public final class HostSignUp {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        if (!until(device, () -> done[0] && done[1] && done[2])) throw new AssertionError("profile media not uploaded");
+        if (!device.until(() -> done[0] && done[1] && done[2])) throw new AssertionError("profile media not uploaded");
     }
 
     /**
@@ -158,14 +158,14 @@ public final class HostSignUp {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        if (!until(device, () -> url[0] != null)) throw new AssertionError("intro video not uploaded");
+        if (!device.until(() -> url[0] != null)) throw new AssertionError("intro video not uploaded");
         AppUtils.getAppContext().getRetrofitKit().applyAnchor(0, "", url[0], new ApiRequestManager.ApiCallback() {
             @Override
             public void onApplied(boolean success) {
                 applied[0] = success;
             }
         });
-        if (!until(device, () -> applied[0])) throw new AssertionError("application refused");
+        if (!device.until(() -> applied[0])) throw new AssertionError("application refused");
         Device.server().state().reviewNow(app.call2.AppState.getInstance().getUid());
         return device;
     }
@@ -182,7 +182,7 @@ public final class HostSignUp {
         } else {
             click(device, R.id.apu); // avatar: skip
         }
-        if (!until(device, () -> device.top() instanceof tunp.HomeActivity)) throw new AssertionError("top: " + device.top());
+        if (!device.until(() -> device.top() instanceof tunp.HomeActivity)) throw new AssertionError("top: " + device.top());
         device.run(Duration.ofSeconds(1));
         device.top().findViewById(R.id.y_).performClick(); // her match tab looks up her anchor profile
         device.run(Duration.ofSeconds(2));
@@ -204,11 +204,5 @@ public final class HostSignUp {
         Object js = Shadows.shadowOf(web).getJavascriptInterface("JSInterface");
         js.getClass().getMethod(call).invoke(js);
         device.run(Duration.ofSeconds(2));
-    }
-
-    /** Runs the device until the condition holds (at most 15 s); whether it came. */
-    public static boolean until(Device device, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 75 && !condition.getAsBoolean(); i++) device.run(Duration.ofMillis(200));
-        return condition.getAsBoolean();
     }
 }

@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 
@@ -118,6 +119,21 @@ public final class Device {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Runs the device until the condition holds, for what another thread or the server brings; at most
+     * 40 s of real time, as a busy machine may be slow. Whether it came.
+     */
+    public boolean until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 40_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            run(Duration.ofMillis(100));
+        }
+        return true;
     }
 
     /** The user leaves the app (the home button): each of its activities is paused and stopped. */

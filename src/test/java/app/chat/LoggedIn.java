@@ -58,19 +58,19 @@ public final class LoggedIn {
         login.put("ver", 1);
         login.put("googleId", "");
         post(10242, login);
-        until(device, () -> step[0] == 1);
+        if (!device.until(() -> step[0] == 1)) throw new AssertionError("login step did not finish");
         Map<String, Object> gender = new LinkedHashMap<>();
         gender.put("action", "Vmt.updateUserInfo");
         gender.put("nick", "Tester");
         gender.put("sex", 1);
         post(10243, gender);
-        until(device, () -> step[0] == 2);
+        if (!device.until(() -> step[0] == 2)) throw new AssertionError("login step did not finish");
         start.detachView();
 
         final boolean[] ready = {false};
         SessionManager session = new SessionManager(() -> ready[0] = true);
         session.start();
-        until(device, () -> ready[0] && AppState.getInstance().getUserInfo() != null);
+        if (!device.until(() -> ready[0] && AppState.getInstance().getUserInfo() != null)) throw new AssertionError("login step did not finish");
 
         new HomePresenter(app.getDataManager(), app.getSchedulerProvider()).initIm(app);
         device.run(Duration.ofMillis(300));
@@ -82,15 +82,5 @@ public final class LoggedIn {
         SignedRequestParams request = new SignedRequestParams();
         request.setParams(params);
         RxEventManager.getInstance().post(type, request);
-    }
-
-    private static void until(Device device, java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("login step did not finish");
-            }
-            device.run(Duration.ofMillis(100));
-        }
     }
 }

@@ -184,9 +184,9 @@ public class MediaDetailTest {
         assertEquals(View.VISIBLE, recorder.findViewById(R.id.ap6).getVisibility());
         // publish: the recorder closes; the upload goes on, and the stories list is loaded again when it is done
         click(device, recorder.findViewById(R.id.ap6));
-        assertTrue(HostSignUp.until(device, () -> Device.server().state().videoCount(me) == videos + 1));
+        assertTrue(device.until(() -> Device.server().state().videoCount(me) == videos + 1));
         assertTrue(device.top() == screen);
-        assertTrue(HostSignUp.until(device, () -> list(screen, R.id.a_1).getAdapter().getItemCount() == videos + 2));
+        assertTrue(device.until(() -> list(screen, R.id.a_1).getAdapter().getItemCount() == videos + 2));
     }
 
     /** The user's own story, opened from the stories page: no like for it, and it is deleted from its page's menu. */
@@ -199,7 +199,7 @@ public class MediaDetailTest {
                 done[0] = true;
             }
         });
-        assertTrue(HostSignUp.until(device, () -> done[0]));
+        assertTrue(device.until(() -> done[0]));
         int videos = Device.server().state().videoCount(me);
         MediaDetailActivity screen = open(1);
         click(device, list(screen, R.id.a_1).findViewHolderForAdapterPosition(1).itemView);
@@ -255,7 +255,7 @@ public class MediaDetailTest {
                 failed[0] = true;
             }
         });
-        assertTrue(HostSignUp.until(device, () -> failed[0]));
+        assertTrue(device.until(() -> failed[0]));
         List<FilePartInfo> cut = parts.queryParts(take.getAbsolutePath()).subscribeOn(Schedulers.io()).blockingFirst();
         // three parts of the server's 4 MB blocks, saved; not all of them sent
         assertEquals(3, cut.size());
@@ -270,7 +270,7 @@ public class MediaDetailTest {
                 done[0] = true;
             }
         });
-        assertTrue(HostSignUp.until(device, () -> done[0]));
+        assertTrue(device.until(() -> done[0]));
         assertEquals(videos + 1, Device.server().state().videoCount(me));
         List<FilePartInfo> after = parts.queryParts(take.getAbsolutePath()).subscribeOn(Schedulers.io()).blockingFirst();
         assertEquals(3, after.size());
