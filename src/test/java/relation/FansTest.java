@@ -52,7 +52,7 @@ public class FansTest {
     /** The Me tab's fans (1) or follows (0) entry. */
     private FanHostActivity open(int tab) {
         JumpRouter.openUserCard(RuntimeEnvironment.getApplication(), AppState.getInstance().getUid(), tab, false);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof FanHostActivity && !device.top().isFinishing());
         assertTrue("top: " + device.top(), device.top() instanceof FanHostActivity);
         return (FanHostActivity) device.top();
     }
@@ -91,11 +91,12 @@ public class FansTest {
     public void followsAFanBack() throws Exception {
         int fan = followedBy("fan-phone-1", me);
         FanHostActivity screen = open(1);
+        device.until(() -> screen.findViewById(R.id.a_j) != null && position(list(screen, R.id.a_j), fan) >= 0);
         RecyclerView fans = list(screen, R.id.a_j);
         int at = position(fans, fan);
         assertEquals(0, row(fans, at).getFocused());
         fans.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.zo).performClick();
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().follows(me).contains(fan) && row(fans, at).getFocused() == 1);
         assertTrue(Device.server().state().follows(me).contains(fan));
         assertEquals(1, row(fans, at).getFocused());
     }
@@ -109,9 +110,10 @@ public class FansTest {
         int fan = followedBy("fan-phone-4", me);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         FanHostActivity screen = open(1);
+        device.until(() -> screen.findViewById(R.id.a_j) != null && position(list(screen, R.id.a_j), fan) >= 0);
         RecyclerView fans = list(screen, R.id.a_j);
         fans.findViewHolderForAdapterPosition(position(fans, fan)).itemView.findViewById(R.id.zo).performClick();
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> row(list(screen, R.id.a_j), position(list(screen, R.id.a_j), fan)).getFocused() == 1);
         fans = list(screen, R.id.a_j);
         fans.findViewHolderForAdapterPosition(position(fans, fan)).itemView.findViewById(R.id.zo).performClick();
         Intent call = shadowOf(screen).getNextStartedActivity();
@@ -124,11 +126,13 @@ public class FansTest {
     public void listsWhomTheUserFollows() throws Exception {
         int fan = followedBy("fan-phone-2", me);
         FanHostActivity fans = open(1);
+        device.until(() -> fans.findViewById(R.id.a_j) != null && position(list(fans, R.id.a_j), fan) >= 0);
         RecyclerView fanList = list(fans, R.id.a_j);
         fanList.findViewHolderForAdapterPosition(position(fanList, fan)).itemView.findViewById(R.id.zo).performClick();
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().follows(me).contains(fan));
         fans.finish();
         FanHostActivity follows = open(0);
+        device.until(() -> follows.findViewById(R.id.a_k) != null && position(list(follows, R.id.a_k), fan) >= 0);
         assertTrue(position(list(follows, R.id.a_k), fan) >= 0);
     }
 
@@ -137,7 +141,7 @@ public class FansTest {
     public void followsBackFromAFanCard() throws Exception {
         int fan = followedBy("fan-phone-3", me);
         JumpRouter.openUserCard(RuntimeEnvironment.getApplication(), AppState.getInstance().getUid(), 1, true);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof FanHostActivity && popup(device.top().getWindow().getDecorView()) != null);
         CardStackPopup cards = popup(device.top().getWindow().getDecorView());
         assertTrue("no fan cards", cards != null && cards.isShow());
         RecyclerView stack = cards.findViewById(R.id.a_x);
@@ -147,7 +151,7 @@ public class FansTest {
         }
         assertTrue(shown.toString(), shown.contains(fan));
         cards.findViewById(R.id.ur).performClick();
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().follows(me).contains(shown.get(0)));
         assertTrue(Device.server().state().follows(me).contains(shown.get(0)));
     }
 

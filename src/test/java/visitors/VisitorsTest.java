@@ -52,7 +52,8 @@ public class VisitorsTest {
 
     private VisitorsActivity open() {
         device.start(new Intent(RuntimeEnvironment.getApplication(), VisitorsActivity.class));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof VisitorsActivity
+                && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((VisitorsActivity) device.top()).rvVisitorsAll.getAdapter()).getData().isEmpty());
         assertTrue("top: " + device.top(), device.top() instanceof VisitorsActivity);
         return (VisitorsActivity) device.top();
     }

@@ -56,7 +56,7 @@ public class PrivateChatTest {
 
     private PrivateChatActivity openChat(String peer) {
         JumpRouter.openChat(RuntimeEnvironment.getApplication(), peer);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof PrivateChatActivity && ((PrivateChatActivity) device.top()).rvMessage.getAdapter() != null);
         Activity top = device.top();
         assertTrue("top: " + top, top instanceof PrivateChatActivity);
         return (PrivateChatActivity) top;
@@ -92,7 +92,7 @@ public class PrivateChatTest {
         chat.findViewById(R.id.w6).performClick();
         device.run(Duration.ofMillis(500));
         popupView(R.id.ajg).performClick();
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().blocks(me).contains(100002));
         assertTrue(Device.server().state().blocks(me).contains(100002));
     }
 
@@ -106,7 +106,7 @@ public class PrivateChatTest {
         device.run(Duration.ofMillis(500));
         ((RadioGroup) popupView(R.id.a9d)).check(R.id.ei);
         popupView(R.id.e4).performClick();
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().reportCount() == reports + 1);
         assertEquals(reports + 1, Device.server().state().reportCount());
     }
 
@@ -115,7 +115,7 @@ public class PrivateChatTest {
         PrivateChatActivity chat = openChat();
         long coins = Device.server().state().coins(me);
         chat.findViewById(R.id.ux).performClick();
-        device.run(Duration.ofMillis(500));
+        device.until(() -> ((RecyclerView) popupView(chat.giftAdapter.getRecyclerView().getId())).getChildCount() > 0);
         RecyclerView gifts = (RecyclerView) popupView(chat.giftAdapter.getRecyclerView().getId());
         gifts.getChildAt(0).performClick();
         device.run(Duration.ofSeconds(1));

@@ -41,18 +41,20 @@ public class TranslateTest {
         int translated = Device.server().state().translateCount();
 
         JumpRouter.openChat(RuntimeEnvironment.getApplication(), PEER);
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> device.top() instanceof PrivateChatActivity && ((PrivateChatActivity) device.top()).rvMessage.getAdapter() != null);
         Activity top = device.top();
         assertTrue("top: " + top, top instanceof PrivateChatActivity);
         PrivateChatActivity chat = (PrivateChatActivity) top;
         RecyclerView list = chat.chatAdapter.getRecyclerView();
         // the peer's info sets the languages, then the message is translated (the cache opens first)
-        long end = System.currentTimeMillis() + 8000;
-        while (Device.server().state().translateCount() == translated && System.currentTimeMillis() < end) {
+        device.until(() -> {
             layOut(list);
-            device.run(Duration.ofMillis(200));
-        }
-        device.run(Duration.ofMillis(500));
+            return Device.server().state().translateCount() != translated;
+        });
+        device.until(() -> {
+            layOut(list);
+            return "[en] Hola, que tal?".equals(((TextView) chat.chatAdapter.getViewByPosition(0, R.id.aqx)).getText().toString());
+        });
         layOut(list);
         assertEquals("[en] Hola, que tal?", ((TextView) chat.chatAdapter.getViewByPosition(0, R.id.aqx)).getText().toString());
         assertEquals(translated + 1, Device.server().state().translateCount());
@@ -61,7 +63,10 @@ public class TranslateTest {
         V2TIMManager.getInstance().deliverC2CMessage(PEER, V2TIMManager.getMessageManager().createTextMessage("Hola, que tal?"));
         device.run(Duration.ofSeconds(1));
         layOut(list);
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> {
+            layOut(list);
+            return "[en] Hola, que tal?".equals(((TextView) chat.chatAdapter.getViewByPosition(1, R.id.aqx)).getText().toString());
+        });
         layOut(list);
         assertEquals(2, chat.chatAdapter.getData().size());
         assertEquals("[en] Hola, que tal?", ((TextView) chat.chatAdapter.getViewByPosition(1, R.id.aqx)).getText().toString());

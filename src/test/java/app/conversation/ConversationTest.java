@@ -49,7 +49,8 @@ public class ConversationTest {
         }
         assertTrue("fragments: " + ((FragmentActivity) device.top()).getSupportFragmentManager().getFragments(), list != null);
         list.refreshList();
-        device.run(Duration.ofSeconds(2));
+        ConversationFragment shown = list;
+        device.until(() -> shown.conversationAdapter.getUser("100006") != null && shown.conversationAdapter.getUser("100005") != null);
         int unreadJake = -1;
         for (Object item : list.conversationAdapter.getData()) {
             if (item instanceof V2TIMConversation && "100006".equals(((V2TIMConversation) item).getUserID())) {

@@ -56,8 +56,10 @@ public class UserProfileTest {
         me = LoggedIn.male(device);
         device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         device.run(Duration.ofSeconds(1));
-        JumpRouter.openFocusPage(device.top(), Device.server().state().seededUids().get(index), 0);
-        device.run(Duration.ofSeconds(3));
+        int uid = Device.server().state().seededUids().get(index);
+        JumpRouter.openFocusPage(device.top(), uid, 0);
+        device.until(() -> device.top() instanceof UserProfileActivity
+                && ((TextView) device.top().findViewById(R.id.aoa)).getText().toString().startsWith(Device.server().state().nickname(uid) + " , "));
         return (UserProfileActivity) device.top();
     }
 
@@ -65,6 +67,9 @@ public class UserProfileTest {
     public void profileShowsTheUserAndFollowReachesTheServer() {
         int sofia = Device.server().state().seededUids().get(1);
         UserProfileActivity page = open(1);
+        device.until(() -> ((ViewPager) page.findViewById(R.id.auw)).getAdapter().getCount() > 0
+                && ((RecyclerView) page.findViewById(R.id.aa0)).getAdapter().getItemCount() == 1
+                && ((RecyclerView) page.findViewById(R.id.a_p)).getAdapter().getItemCount() == 2);
         assertTrue(((TextView) page.findViewById(R.id.aoa)).getText().toString().startsWith("Sofia , "));
         assertTrue(((ViewPager) page.findViewById(R.id.auw)).getAdapter().getCount() > 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.a3f).getVisibility());
@@ -73,11 +78,11 @@ public class UserProfileTest {
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.a_p)).getAdapter().getItemCount());
 
         click(device, page.findViewById(R.id.a3g));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> Device.server().state().follows(me).contains(sofia) && page.findViewById(R.id.a3a).getVisibility() == View.VISIBLE);
         assertTrue(Device.server().state().follows(me).contains(sofia));
         assertEquals(View.VISIBLE, page.findViewById(R.id.a3a).getVisibility());
         click(device, page.findViewById(R.id.a3a));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> !Device.server().state().follows(me).contains(sofia) && page.findViewById(R.id.a3g).getVisibility() == View.VISIBLE);
         assertFalse(Device.server().state().follows(me).contains(sofia));
         assertEquals(View.VISIBLE, page.findViewById(R.id.a3g).getVisibility());
     }
@@ -87,7 +92,8 @@ public class UserProfileTest {
     public void giftsEntryListsHerGifts() {
         open(1);
         click(device, device.top().findViewById(R.id.a3c));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof MyGiftsActivity
+                && ((RecyclerView) device.top().findViewById(R.id.rv_my_gifts)).getAdapter().getItemCount() == 2);
         assertTrue("top: " + device.top(), device.top() instanceof MyGiftsActivity);
         assertEquals(2, ((RecyclerView) device.top().findViewById(R.id.rv_my_gifts)).getAdapter().getItemCount());
     }
@@ -106,13 +112,13 @@ public class UserProfileTest {
         assertFalse(reasons.findViewById(R.id.e4).isEnabled());
         ((RadioButton) reasons.findViewById(R.id.ej)).setChecked(true);
         click(device, reasons.findViewById(R.id.e4));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> Device.server().state().reportCount() == reports + 1 && !page.isLoading());
         assertEquals(reports + 1, Device.server().state().reportCount());
 
         click(device, page.findViewById(R.id.w6));
         device.run(Duration.ofMillis(300));
         click(device, Device.popup(page).findViewById(R.id.ajg));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> Device.server().state().blocks(me).contains(mei));
         assertTrue(Device.server().state().blocks(me).contains(mei));
     }
 
@@ -128,6 +134,7 @@ public class UserProfileTest {
         assertEquals(String.valueOf(lina), chat.getStringExtra("extra_uid"));
 
         View photos = page.findViewById(R.id.auw);
+        device.until(() -> ((ViewPager) photos).getAdapter().getCount() > 0);
         long t = SystemClock.uptimeMillis();
         photos.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         photos.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
@@ -141,7 +148,7 @@ public class UserProfileTest {
         assertFalse(dialog.findViewById(R.id.e4).isEnabled());
         click(device, dialog.findViewById(R.id.ej));
         click(device, dialog.findViewById(R.id.e4));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().reportCount() == reports + 1);
         assertEquals(reports + 1, Device.server().state().reportCount());
     }
 
@@ -164,10 +171,10 @@ public class UserProfileTest {
         long diamonds = Device.server().state().diamonds(ana);
         UserProfileActivity page = open(3);
         click(device, page.findViewById(R.id.xa));
-        device.run(Duration.ofMillis(300));
+        device.until(() -> ((RecyclerView) Device.popup(page).findViewById(R.id.a_n)).getChildCount() > 0);
         RecyclerView grid = Device.popup(page).findViewById(R.id.a_n);
         click(device, grid.getChildAt(0));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof GetCoinsActivity);
         assertEquals(diamonds, Device.server().state().diamonds(ana));
         assertTrue("top: " + device.top(), device.top() instanceof GetCoinsActivity);
     }

@@ -49,7 +49,7 @@ public class ShortVideoTest {
         click(device, home.findViewById(R.id.y_));
         device.run(Duration.ofSeconds(1));
         click(device, match(home.getSupportFragmentManager()).requireView().findViewById(R.id.v2));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof ShortVideoActivity && ((RecyclerView) device.top().findViewById(R.id.aa6)).getChildCount() > 0);
         assertTrue("top: " + device.top(), device.top() instanceof ShortVideoActivity);
         return device.top().findViewById(R.id.aa6);
     }
@@ -67,7 +67,7 @@ public class ShortVideoTest {
     public void aLikeInTheFeedReachesTheServer() {
         View first = feed().getChildAt(0);
         click(device, first.findViewById(R.id.vj));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().seededUids().stream().anyMatch(uid -> Device.server().state().videoLikers(uid).contains(me)));
         int liked = 0;
         for (int uid : Device.server().state().seededUids()) if (Device.server().state().videoLikers(uid).contains(me)) liked++;
         assertEquals(1, liked);
@@ -82,7 +82,7 @@ public class ShortVideoTest {
         assertFalse(reasons.findViewById(R.id.e4).isEnabled());
         ((RadioButton) reasons.findViewById(R.id.ei)).setChecked(true);
         click(device, reasons.findViewById(R.id.e4));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().reportCount() == reports + 1);
         assertEquals(reports + 1, Device.server().state().reportCount());
     }
 

@@ -66,7 +66,7 @@ public class VideoDetailTest {
         device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         device.run(Duration.ofSeconds(1));
         JumpRouter.openFocusPage(device.top(), her, 0);
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> device.top() instanceof UserProfileActivity && ((RecyclerView) device.top().findViewById(R.id.aa0)).getAdapter().getItemCount() > 0);
         RecyclerView stories = device.top().findViewById(R.id.aa0);
         stories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         stories.layout(0, 0, 1080, 600);
@@ -84,12 +84,12 @@ public class VideoDetailTest {
         assertTrue("player: " + player, player != null && player.getCurrentState() != GSYVideoView.CURRENT_STATE_NORMAL);
         assertTrue(((View) player.getParent().getParent()).getParent() instanceof RecyclerView);
         click(device, page.findViewById(R.id.vj));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().videoLikers(her).contains(me));
         assertTrue(Device.server().state().videoLikers(her).contains(me));
         // a second tap takes the like back
         device.run(Duration.ofSeconds(2));
         click(device, page.findViewById(R.id.vj));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> !Device.server().state().videoLikers(her).contains(me));
         assertFalse(Device.server().state().videoLikers(her).contains(me));
     }
 
@@ -101,7 +101,7 @@ public class VideoDetailTest {
         View reasons = Device.popup(page);
         ((RadioButton) reasons.findViewById(R.id.ej)).setChecked(true);
         click(device, reasons.findViewById(R.id.e4));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().reportCount() == reports + 1);
         assertEquals(reports + 1, Device.server().state().reportCount());
     }
 
@@ -112,8 +112,9 @@ public class VideoDetailTest {
         long coins = Device.server().state().coins(me);
         click(device, page.findViewById(R.id.ux));
         RecyclerView gifts = Device.popup(page).findViewById(R.id.a_n);
+        device.until(() -> gifts.getChildCount() > 0);
         click(device, gifts.getChildAt(0));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> device.top() instanceof GetCoinsActivity);
         assertTrue("top: " + device.top(), device.top() instanceof GetCoinsActivity);
         assertEquals(coins, Device.server().state().coins(me));
     }

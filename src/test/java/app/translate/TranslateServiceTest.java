@@ -7,8 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import app.chat.LoggedIn;
 import start.Device;
 
@@ -27,15 +25,15 @@ public class TranslateServiceTest {
         String[] result = {"none", "none"};
         // the server translates no empty text
         new TranslateService().translate(1, "", "en", null, text -> result[0] = text);
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> !"none".equals(result[0]));
         assertNull(result[0]);
 
         Object[] cached = {"none"};
         new TranslateService().getLocal("", info -> cached[0] = info);
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> !"none".equals(cached[0]));
         assertNull(cached[0]);
         new TranslateService().translate(1, "", "en", null, text -> result[1] = text);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> !"none".equals(result[1]));
         assertNull(result[1]);
     }
 }

@@ -60,7 +60,7 @@ public class ChatHistoryTest {
         // a match the app asks the server for (the recommend card), which the server keeps as met users
         List<Integer> met = new ArrayList<>();
         ServerApi2.getInstance().getRecommendList(data -> data.getList().forEach(u -> met.add(u.getUserId())));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> !met.isEmpty());
 
         device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         device.run(Duration.ofSeconds(3));
@@ -71,10 +71,10 @@ public class ChatHistoryTest {
                 history = ((ChatHistoryFragment) f).historyFragment;
             }
         }
-        device.run(Duration.ofSeconds(2));
         assertNotNull(history);
         RecyclerView list = history.getView().findViewById(R.id.a_8);
         ChatHistoryAdapter adapter = (ChatHistoryAdapter) list.getAdapter();
+        device.until(() -> adapter.getData().size() >= 3);
         assertTrue("rows: " + adapter.getData().size(), adapter.getData().size() >= 3);
         // row 0 is the recent-chats header, then the records, newest first
         OnlineUsersSection first = (OnlineUsersSection) adapter.getData().get(1);
@@ -104,13 +104,13 @@ public class ChatHistoryTest {
         home.findViewById(R.id.v9).performClick();
         device.run(Duration.ofSeconds(1));
         ((TabLayout) home.findViewById(R.id.adr)).getTabAt(2).select();
-        device.run(Duration.ofSeconds(2));
 
         RecyclerView list = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof ChatHistoryFragment) list = ((ChatHistoryFragment) f).matchHistoryFragment.requireView().findViewById(R.id.a_9);
         }
         ChatHistoryAdapter adapter = (ChatHistoryAdapter) list.getAdapter();
+        device.until(() -> adapter.getData().size() > 1);
         // row 0 is the recent-chats header
         assertEquals(ann, ((OnlineUsersSection) adapter.getData().get(1)).getVChatHistory().getUid());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
