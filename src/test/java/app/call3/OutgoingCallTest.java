@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.km.vidmeet.R;
 
@@ -20,6 +21,7 @@ import java.time.Duration;
 import JNI.pack.ProtoNative;
 import io.agora.rtc.RtcEngine;
 import app.chat.LoggedIn;
+import app.profile.UserProfileActivity;
 import app.purchase.MatchActivity;
 import app.util3.FragmentFinder;
 import app.util3.JumpRouter;
@@ -45,7 +47,7 @@ public class OutgoingCallTest {
         device.run(Duration.ofSeconds(2));
         int ana = Device.server().state().seededUids().get(3);
         JumpRouter.openFocusPage(device.top(), ana, 0);
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> device.top() instanceof UserProfileActivity && ((TextView) device.top().findViewById(R.id.aoa)).getText().toString().startsWith(Device.server().state().nickname(ana) + " , "));
 
         click(device, device.top().findViewById(R.id.t7));
         device.run(Duration.ofSeconds(2));
@@ -56,7 +58,7 @@ public class OutgoingCallTest {
 
         // follow her while it rings
         click(device, call.findViewById(R.id.ur));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> call.findViewById(R.id.ur).getVisibility() == android.view.View.GONE);
         assertTrue(Device.server().state().follows(me).contains(ana));
         assertEquals(android.view.View.GONE, call.findViewById(R.id.ur).getVisibility());
 

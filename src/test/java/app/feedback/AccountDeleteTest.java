@@ -3,6 +3,7 @@ package app.feedback;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,6 +21,7 @@ import app.call2.AppState;
 import app.register.GuestSignUp;
 import app.register.PolicyFragment;
 import app.register.SplashActivity;
+import app.util3.LanguageManager;
 import start.Device;
 
 /** Deleting the account from the settings: auth token, delete, and the app starts again at the sign-up. */
@@ -42,10 +44,10 @@ public class AccountDeleteTest {
         HostSignUp.click(device, R.id.al2); // the intro: delete
         device.run(Duration.ofMillis(200));
         HostSignUp.click(device, R.id.al2); // the confirmation: delete
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> ((TextView) HostSignUp.last(settings.getWindow().getDecorView(), R.id.aqc)).getText().toString().equals(LanguageManager.getInstance().getString(R.string.w9)));
         assertTrue(Device.server().state().deleted(me));
         HostSignUp.click(device, R.id.akh); // the notice: the app starts again
-        device.run(Duration.ofSeconds(5));
+        device.until(() -> device.top() instanceof SplashActivity && GuestSignUp.page(device.top()) instanceof PolicyFragment);
         Activity top = device.top();
         assertTrue(String.valueOf(top), top instanceof SplashActivity);
         assertTrue(GuestSignUp.page(top) instanceof PolicyFragment);

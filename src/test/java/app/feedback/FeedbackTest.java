@@ -49,7 +49,7 @@ public class FeedbackTest {
         assertTrue(String.valueOf(feedback), feedback instanceof FeedbackFragment);
         ((EditText) feedback.requireView().findViewById(R.id.le)).setText("The video froze twice");
         GuestSignUp.click(device, feedback.requireView().findViewById(R.id.es));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> Device.server().state().feedbackCount() == before + 1);
         assertEquals(before + 1, Device.server().state().feedbackCount());
     }
 }

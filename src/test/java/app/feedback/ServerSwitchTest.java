@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import anchor.HostSignUp;
 import app.api.ServerApi;
 import app.register.GuestSignUp;
@@ -41,9 +39,7 @@ public class ServerSwitchTest {
         assertFalse(api.debugServer);
         HostSignUp.click(device, R.id.api); // the dialog: confirm
         // the app restarts (ending the process) a second after the switch: stop before that
-        for (int i = 0; i < 10 && Device.server().baseUrl().equals(api.host); i++) {
-            device.run(Duration.ofMillis(10));
-        }
+        device.until(() -> !Device.server().baseUrl().equals(api.host));
         assertTrue(api.debugServer);
         assertNotEquals(Device.server().baseUrl(), api.host);
         assertEquals("0", PreferenceStore.getInstance().getString("sp_diversion_sign", null));

@@ -53,7 +53,7 @@ public class SettingsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.run(Duration.ofSeconds(5));
+        device.until(() -> device.top() instanceof HomeActivity);
         assertTrue(String.valueOf(device.top()), device.top() instanceof HomeActivity);
         return device;
     }
@@ -94,20 +94,20 @@ public class SettingsTest {
                 blocked[0] = success;
             }
         });
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> blocked[0]);
         assertTrue(blocked[0]);
         assertEquals(1, Device.server().state().blocks(me).size());
 
         Activity settings = settingsRow(device, R.id.z_);
-        device.run(Duration.ofSeconds(1));
         Fragment page = page(settings);
         assertTrue(String.valueOf(page), page instanceof BlockedUsersFragment);
         RecyclerView list = page.requireView().findViewById(R.id.a_5);
+        device.until(() -> list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
         GuestSignUp.click(device, list.getChildAt(0).findViewById(R.id.ex));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().blocks(me).isEmpty());
         assertTrue(Device.server().state().blocks(me).isEmpty());
     }
 
@@ -121,7 +121,7 @@ public class SettingsTest {
         SwitchCompat blur = page(settings).requireView().findViewById(R.id.adn);
         assertEquals(before, blur.isChecked());
         blur.performClick();
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> AppState.getInstance().isBlurEffect() != before);
         assertEquals(before ? 0 : 1, Device.server().state().blurEffect(me));
         assertEquals(!before, AppState.getInstance().isBlurEffect());
         assertEquals(!before, blur.isChecked());

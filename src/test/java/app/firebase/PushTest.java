@@ -66,16 +66,14 @@ public class PushTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.run(Duration.ofSeconds(5));
+        device.until(() -> device.top() instanceof HomeActivity);
         assertTrue(String.valueOf(device.top()), device.top() instanceof HomeActivity);
         return device;
     }
 
     private static List<Notification> posted(Device device, int count) {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 20 && shadowOf(manager).getAllNotifications().size() < count; i++) {
-            device.run(Duration.ofMillis(100));
-        }
+        device.until(() -> shadowOf(manager).getAllNotifications().size() >= count);
         return shadowOf(manager).getAllNotifications();
     }
 
@@ -90,7 +88,7 @@ public class PushTest {
         assertEquals("Ana", shadowOf(posted.get(0)).getContentTitle().toString());
 
         posted.get(0).contentIntent.send();
-        device.run(Duration.ofSeconds(6));
+        device.until(() -> device.top() instanceof PrivateChatActivity);
         Activity top = device.top();
         assertTrue(String.valueOf(top), top instanceof PrivateChatActivity);
         assertEquals(other, top.getIntent().getStringExtra("extra_uid"));
@@ -107,7 +105,7 @@ public class PushTest {
         assertEquals(1, posted.size());
 
         posted.get(0).contentIntent.send();
-        device.run(Duration.ofSeconds(6));
+        device.until(() -> device.top() instanceof UserProfileActivity);
         Activity top = device.top();
         assertTrue(String.valueOf(top), top instanceof UserProfileActivity);
         assertEquals(other, ((CallInfo) top.getIntent().getSerializableExtra("extra_data")).getToUid());
@@ -138,7 +136,7 @@ public class PushTest {
         // without all three of data, title and body the data part is dropped (and there is no notification part)
         Robolectric.setupService(FcmMessageService.class).onMessageReceived(new RemoteMessage("fcm", Map.of("data", visit, "title", "Visit"), null));
         // the service hands each message to its own worker thread: they may be posted in any order
-        List<Notification> posted = posted(device, 5);
+        List<Notification> posted = posted(device, 4);
         assertEquals(4, posted.size());
         Intent callTap = shadowOf(tap(posted, "Call")).getSavedIntent();
         assertEquals(LaunchActivity.class.getName(), callTap.getComponent().getClassName());
@@ -155,7 +153,7 @@ public class PushTest {
 
         // the fans push's tap opens the fan cards
         tap(posted, "Fans").send();
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> device.top() instanceof FanHostActivity);
         assertTrue(String.valueOf(device.top()), device.top() instanceof FanHostActivity);
         assertTrue(device.top().getIntent().getBooleanExtra("extra_show_card", false));
     }
@@ -172,7 +170,7 @@ public class PushTest {
         device.background();
         push(invite + "p1\",\"time\":" + now + "}", "Call");
         posted(device, 1).get(0).contentIntent.send();
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> device.top() instanceof MatchActivity);
         assertTrue(String.valueOf(device.top()), device.top() instanceof MatchActivity);
         MatchActivity call = (MatchActivity) device.top();
         assertTrue(FragmentFinder.findFragment(call.getSupportFragmentManager(), IncomingCallFragment.class) != null);
@@ -182,7 +180,7 @@ public class PushTest {
         device.background();
         push(invite + "p2\",\"time\":" + (now - 120) + "}", "Missed");
         tap(posted(device, 2), "Missed").send();
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> device.top() instanceof HomeActivity && device.top().findViewById(R.id.a_x) != null);
         assertTrue(String.valueOf(device.top()), device.top() instanceof HomeActivity);
         View cards = Device.popup(device.top());
         assertTrue(String.valueOf(cards), cards instanceof CardMatchPopup);
@@ -194,9 +192,7 @@ public class PushTest {
         Device device = home();
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         int uid = AppState.getInstance().getUid();
-        for (int i = 0; i < 20 && !token.equals(Device.server().state().pushToken(uid)); i++) {
-            device.run(Duration.ofMillis(100));
-        }
+        device.until(() -> token.equals(Device.server().state().pushToken(uid)));
         assertEquals(token, Device.server().state().pushToken(uid));
         assertEquals(token, V2TIMManager.getInstance().getOfflinePushManager().getOfflinePushConfig().getToken());
     }

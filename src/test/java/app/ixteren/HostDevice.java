@@ -1,7 +1,5 @@
 package app.ixteren;
 
-import java.time.Duration;
-
 import anchor.HostSignUp;
 import app.call2.AppState;
 import app.model.IxteRenResponse;
@@ -32,7 +30,7 @@ public final class HostDevice {
             public void onProfile(IxteRenResponse profile) {
             }
         });
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().userType(uid) == 2);
         if (Device.server().state().userType(uid) != 2) throw new AssertionError("not approved");
         return device;
     }

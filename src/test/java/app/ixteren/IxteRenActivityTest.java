@@ -52,13 +52,13 @@ public class IxteRenActivityTest {
         long income = Device.server().state().incomeCents(uid);
         // as the host's task popup opens it
         IxteRenActivity screen = (IxteRenActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), IxteRenActivity.class));
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> ((TextView) screen.findViewById(R.id.alc)).getText().toString().equals(String.valueOf(Device.server().state().diamonds(uid))));
         assertTrue(screen.findViewById(R.id.ep).isEnabled());
 
         HostSignUp.click(device, R.id.ep);
         device.run(Duration.ofSeconds(1));
         HostSignUp.click(device, R.id.s5);
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> !screen.findViewById(R.id.ep).isEnabled());
         assertEquals(income + 100, Device.server().state().incomeCents(uid));
         assertFalse(screen.findViewById(R.id.ep).isEnabled());
     }
@@ -76,7 +76,7 @@ public class IxteRenActivityTest {
         device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         device.run(Duration.ofSeconds(2));
         IxteRenActivity screen = (IxteRenActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), IxteRenActivity.class));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> "1".equals(((TextView) screen.findViewById(R.id.akt)).getText().toString()) && list(screen, 0).getAdapter().getItemCount() > 2);
         assertTrue(list(screen, 0).getAdapter().getItemCount() > 2);
         assertEquals("1", ((TextView) screen.findViewById(R.id.akt)).getText().toString());
 
@@ -90,6 +90,7 @@ public class IxteRenActivityTest {
 
         tabs.getTabAt(1).select();
         device.run(Duration.ofSeconds(3));
+        device.until(() -> list(screen, 1).findViewHolderForAdapterPosition(1) != null);
         RecyclerView news = list(screen, 1);
         IxteRenAdapter adapter = (IxteRenAdapter) news.getAdapter();
         assertEquals(1, adapter.getData().size());

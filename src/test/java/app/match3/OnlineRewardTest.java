@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.km.vidmeet.R;
 
@@ -19,6 +20,7 @@ import java.time.Duration;
 import anchor.HostSignUp;
 import app.call2.AppState;
 import app.ixteren.HostDevice;
+import app.util3.LanguageManager;
 import start.Device;
 import tunp.HomeActivity;
 
@@ -38,7 +40,7 @@ public class OnlineRewardTest {
         HomeActivity home = (HomeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         device.run(Duration.ofSeconds(1));
         click(device, home.findViewById(R.id.u_));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> home.findViewById(R.id.nk) != null && home.findViewById(R.id.nk).findViewById(R.id.tw) != null);
         ViewGroup card = home.findViewById(R.id.nk);
         card.findViewById(R.id.tw).performClick();
         device.run(Duration.ofSeconds(1));
@@ -49,9 +51,9 @@ public class OnlineRewardTest {
         click(device, home.findViewById(R.id.w0));
         device.run(Duration.ofSeconds(1));
         click(device, home.findViewById(R.id.u_));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> LanguageManager.getInstance().getString(R.string.ad5).equals(((TextView) card.findViewById(R.id.apx)).getText().toString()));
         card.findViewById(R.id.tw).performClick();
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().diamonds(uid) == diamonds + 20);
         assertEquals(diamonds + 20, Device.server().state().diamonds(uid));
     }
 }

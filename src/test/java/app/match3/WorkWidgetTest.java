@@ -45,13 +45,13 @@ public class WorkWidgetTest {
         HomeActivity home = (HomeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         device.run(Duration.ofSeconds(1));
         click(device, home.findViewById(R.id.u_));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> home.findViewById(R.id.nk) != null && home.findViewById(R.id.nk).findViewById(R.id.av_) != null);
         ViewGroup card = home.findViewById(R.id.nk);
         assertTrue(card.findViewById(R.id.av_).isShown());
         assertEquals(0, Device.server().state().workStatus(uid));
 
         card.findViewById(R.id.av_).performClick();
-        device.run(Duration.ofMillis(600));
+        device.until(() -> ((SwitchButton) card.findViewById(R.id.av_)).isChecked());
 
         assertEquals(1, Device.server().state().workStatus(uid));
         assertTrue(((SwitchButton) card.findViewById(R.id.av_)).isChecked());
@@ -65,14 +65,14 @@ public class WorkWidgetTest {
         HomeActivity home = (HomeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         device.run(Duration.ofSeconds(1));
         click(device, home.findViewById(R.id.y_));
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> home.findViewById(R.id.aaa) != null && ((PhotoViewPager) home.findViewById(R.id.aaa)).getAdapter() != null);
         // the server's third banner for a host (page 3, after the loop's first page) is the weekly ranking's
         PhotoViewPager banner = home.findViewById(R.id.aaa);
         banner.setCurrentItem(3, false);
         long t = SystemClock.uptimeMillis();
         banner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         banner.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof RouletteActivity);
         assertTrue("top: " + device.top(), device.top() instanceof RouletteActivity);
         device.top().finish();
         device.run(Duration.ofMillis(500));

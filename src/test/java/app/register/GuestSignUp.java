@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import start.Device;
+import tunp.HomeActivity;
 
 /**
  * Signs a new guest up the way a user does it: launcher, policy page, nickname, gender, avatar
@@ -48,19 +49,19 @@ public final class GuestSignUp {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.run(Duration.ofSeconds(4));
+        device.until(() -> device.top() instanceof SplashActivity && page(device.top()) instanceof PolicyFragment);
         Activity splash = device.top();
         click(device, page(splash).requireView().findViewById(R.id.e4));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> page(splash) instanceof NicknameFragment);
         View page = page(splash).requireView();
         ((EditText) page.findViewById(R.id.li)).setText(nick);
         click(device, page.findViewById(R.id.e4));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> page(splash) instanceof GenderSelectFragment);
         click(device, page(splash).requireView().findViewById(R.id.e4));
         click(device, splash.getWindow().getDecorView().findViewById(R.id.aoj));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> page(splash) instanceof RegisterAvatarFragment);
         click(device, page(splash).requireView().findViewById(R.id.apu));
-        device.run(Duration.ofSeconds(5));
+        device.until(() -> device.top() instanceof HomeActivity);
         return device;
     }
 

@@ -7,8 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import start.Device;
 import tunp.HomeActivity;
 
@@ -26,7 +24,7 @@ public class LaunchRouteTest {
         GuestSignUp.toHome("device-route-1", "Lena");
         Device again = new Device();
         again.start(Device.launcherIntent());
-        again.run(Duration.ofSeconds(6));
+        again.until(() -> again.top() instanceof HomeActivity);
         assertTrue("top: " + again.top(), again.top() instanceof HomeActivity);
     }
 }

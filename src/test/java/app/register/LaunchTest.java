@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import app.util3.AppConfig;
 
@@ -38,7 +37,7 @@ public class LaunchTest {
     public void launcherOpensThePolicyPageOfTheSignUp() throws Exception {
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.run(Duration.ofSeconds(6));
+        device.until(() -> device.top() instanceof SplashActivity && GuestSignUp.page(device.top()) instanceof PolicyFragment);
 
         Activity top = device.top();
         assertTrue("top: " + top, top instanceof SplashActivity);

@@ -32,10 +32,10 @@ public class NicknameRuleTest {
         GuestSignUp.deviceId("device-signup-2");
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.run(Duration.ofSeconds(4));
+        device.until(() -> device.top() instanceof SplashActivity && GuestSignUp.page(device.top()) instanceof PolicyFragment);
         Activity splash = device.top();
         GuestSignUp.click(device, GuestSignUp.page(splash).requireView().findViewById(R.id.e4));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> GuestSignUp.page(splash) instanceof NicknameFragment);
 
         View page = GuestSignUp.page(splash).requireView();
         EditText field = page.findViewById(R.id.li);

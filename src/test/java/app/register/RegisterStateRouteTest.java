@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import start.Device;
 
 /** The launcher reopens an unfinished sign-up at the page its saved register state names. */
@@ -32,13 +30,13 @@ public class RegisterStateRouteTest {
         GuestSignUp.deviceId("device-route-2");
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.run(Duration.ofSeconds(4));
+        device.until(() -> device.top() instanceof SplashActivity && GuestSignUp.page(device.top()) instanceof PolicyFragment);
         GuestSignUp.click(device, GuestSignUp.page(device.top()).requireView().findViewById(R.id.e4));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> GuestSignUp.page(device.top()) instanceof NicknameFragment);
 
         Device again = new Device();
         again.start(Device.launcherIntent());
-        again.run(Duration.ofSeconds(4));
+        again.until(() -> again.top() instanceof SplashActivity && GuestSignUp.page(again.top()) instanceof NicknameFragment);
         Activity top = again.top();
         assertTrue("top: " + top, top instanceof SplashActivity);
         NavHostFragment host = (NavHostFragment) ((SplashActivity) top).getSupportFragmentManager().findFragmentById(R.id.a5j);

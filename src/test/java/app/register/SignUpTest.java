@@ -50,23 +50,23 @@ public class SignUpTest {
         GuestSignUp.deviceId("device-signup-1");
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.run(Duration.ofSeconds(4));
+        device.until(() -> device.top() instanceof SplashActivity && GuestSignUp.page(device.top()) instanceof PolicyFragment);
         Activity splash = device.top();
         GuestSignUp.click(device, GuestSignUp.page(splash).requireView().findViewById(R.id.e4));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> GuestSignUp.page(splash) instanceof NicknameFragment);
 
         Fragment nick = GuestSignUp.page(splash);
         assertTrue(nick instanceof NicknameFragment);
         ((EditText) nick.requireView().findViewById(R.id.li)).setText("Mira");
         GuestSignUp.click(device, nick.requireView().findViewById(R.id.e4));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> GuestSignUp.page(splash) instanceof GenderSelectFragment);
 
         Fragment gender = GuestSignUp.page(splash);
         assertTrue(gender instanceof GenderSelectFragment);
         GuestSignUp.click(device, gender.requireView().findViewById(R.id.pv));
         GuestSignUp.click(device, gender.requireView().findViewById(R.id.e4));
         GuestSignUp.click(device, splash.getWindow().getDecorView().findViewById(R.id.aoj));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> GuestSignUp.page(splash) instanceof RegisterAvatarFragment);
 
         Fragment avatar = GuestSignUp.page(splash);
         assertTrue(avatar instanceof RegisterAvatarFragment);
@@ -78,7 +78,7 @@ public class SignUpTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         tap(device, permission.requireView().findViewById(R.id.g4));
         tap(device, permission.requireView().findViewById(R.id.g5));
-        device.run(Duration.ofSeconds(5));
+        device.until(() -> device.top() instanceof HomeActivity);
 
         assertTrue("top: " + device.top(), device.top() instanceof HomeActivity);
         int uid = PreferenceStore.getInstance().getInt("uid", -1);
