@@ -43,13 +43,13 @@ public class GooglePayManagerTest {
         long coins = Device.server().state().coins(uid);
         int before = Device.server().state().orderIds(uid).size();
         GetCoinsActivity screen = (GetCoinsActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), GetCoinsActivity.class));
-        device.run(Duration.ofSeconds(2));
-
         GooglePayManager pay = GooglePayManager.Companion.getInstance();
+        device.until(() -> !pay.getInAppProducts().isEmpty());
+
         String sku = pay.getInAppProducts().keySet().iterator().next();
         Boolean[] result = new Boolean[1];
         pay.requestOrder(BillingClient.ProductType.INAPP, sku, screen, null, pay.getInAppProducts().get(sku), ok -> result[0] = ok);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> result[0] != null);
 
         assertEquals(Boolean.FALSE, result[0]);
         List<Integer> orders = Device.server().state().orderIds(uid);

@@ -96,7 +96,7 @@ public class MeTabTest {
         Device.server().state().tip(AppState.getInstance().getUid(), 2);
         Device.server().state().tip(AppState.getInstance().getUid(), 2);
         click(device, tab.findViewById(R.id.a00));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof MyGiftsActivity && ((RecyclerView) device.top().findViewById(R.id.rv_my_gifts)).getChildCount() > 0);
         assertTrue("top: " + device.top(), device.top() instanceof MyGiftsActivity);
         RecyclerView gifts = device.top().findViewById(R.id.rv_my_gifts);
         assertEquals(1, gifts.getAdapter().getItemCount());

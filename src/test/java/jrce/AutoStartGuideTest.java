@@ -33,7 +33,7 @@ public class AutoStartGuideTest {
     public void hostSeesTheGuideUntilSheClosesIt() {
         Device device = HostSignUp.female("Vera");
         HostSignUp.click(device, R.id.apu); // avatar: later
-        device.run(Duration.ofSeconds(5));
+        device.until(() -> device.top() instanceof HomeActivity && AutoStartGuide.getInstance() != null && AutoStartGuide.getInstance().isShowing());
         assertTrue(String.valueOf(device.top()), device.top() instanceof HomeActivity);
         assertTrue(AutoStartGuide.getInstance().isShowing());
 

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +57,7 @@ public class HomeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.run(Duration.ofSeconds(5));
+        device.until(() -> device.top() instanceof HomeActivity);
         return device;
     }
 
@@ -83,6 +82,7 @@ public class HomeTest {
     @Test
     public void manGetsTheMakeFriendsPopup() {
         Device device = home();
+        device.until(() -> device.top().findViewById(R.id.a_3) != null && device.top().findViewById(R.id.a_3).isShown());
         RecyclerView hosts = device.top().findViewById(R.id.a_3);
         assertTrue("no make-friends popup", hosts != null && hosts.isShown());
         List<Integer> shown = new ArrayList<>();

@@ -47,8 +47,9 @@ public class VipPurchaseDialogTest {
         device.run(Duration.ofSeconds(2));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof VipPurchaseDialog && dialog.isShowing());
+        int toasts = ShadowToast.shownToastCount();
         dialog.findViewById(R.id.fd).performClick();
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> ShadowToast.shownToastCount() > toasts);
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.aaa), ShadowToast.getTextOfLatestToast());
         assertEquals(orders, Device.server().state().orderIds(uid).size());

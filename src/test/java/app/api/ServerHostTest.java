@@ -13,7 +13,6 @@ import app.util3.ApiRequestManager;
 
 import application.MainApplication;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -69,9 +68,7 @@ public class ServerHostTest {
                 auth[0] = authInfo;
             }
         });
-        for (int i = 0; i < 50 && auth[0] == null; i++) {
-            device.run(Duration.ofMillis(100));
-        }
+        device.until(() -> auth[0] != null);
         UploadService.getInstance().init(auth[0].getHost());
         MultipartUpload[] started = new MultipartUpload[1];
         UploadTaskManager.getInstance().initiateUpload(1, auth[0].getKey(), auth[0].getInit(), new UploadTaskManager.UploadListener() {
@@ -80,9 +77,7 @@ public class ServerHostTest {
                 started[0] = result;
             }
         });
-        for (int i = 0; i < 50 && started[0] == null; i++) {
-            device.run(Duration.ofMillis(100));
-        }
+        device.until(() -> started[0] != null);
         assertTrue(started[0] != null && !started[0].getUploadId().isEmpty());
         assertEquals(auth[0].getKey(), started[0].getKey());
     }

@@ -49,9 +49,10 @@ public class BunnyCardActivityTest {
         HomeActivity home = (HomeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         device.run(Duration.ofSeconds(1));
         home.findViewById(R.id.y_).performClick();
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> home.findViewById(R.id.e2) != null);
         HostSignUp.click(device, R.id.e2);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof BunnyCardActivity
+                && ((CardAdapter) ((CardStackView) device.top().findViewById(R.id.a_7)).getAdapter()).getData().size() >= 2);
         BunnyCardActivity screen = (BunnyCardActivity) device.top();
         CardStackView stack = screen.findViewById(R.id.a_7);
         CardAdapter cards = (CardAdapter) stack.getAdapter();
@@ -61,7 +62,7 @@ public class BunnyCardActivityTest {
         stack.swipe();
         device.run(Duration.ofSeconds(1));
         screen.findViewById(R.id.au6).performClick();
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> Device.server().state().follows(uid).contains(second.getUid()));
         assertTrue(Device.server().state().follows(uid).contains(second.getUid()));
 
         screen.findViewById(R.id.t7).performClick();

@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import app.call2.AppState;
 import start.Device;
 
@@ -34,7 +32,8 @@ public class GetCoinsActivityTest {
         long coins = Device.server().state().coins(uid);
 
         GetCoinsActivity screen = (GetCoinsActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), GetCoinsActivity.class));
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> RuntimeEnvironment.getApplication().getString(R.string.aaa).equals(ShadowToast.getTextOfLatestToast())
+                && screen.findViewById(R.id.em) != null && screen.findViewById(R.id.em).isShown());
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.aaa), ShadowToast.getTextOfLatestToast());
         assertTrue(screen.findViewById(R.id.em).isShown());

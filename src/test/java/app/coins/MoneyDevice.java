@@ -12,8 +12,6 @@ import com.liulishuo.okdownload.OkDownloadProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import app.call2.AppState;
 import app.register.SessionManager;
 import start.Device;
@@ -41,7 +39,7 @@ public final class MoneyDevice {
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "money-" + System.nanoTime());
         boolean[] done = new boolean[1];
         new SessionManager(() -> done[0] = true).start();
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> done[0]);
         assertTrue(done[0]);
         assertNotEquals(0, AppState.getInstance().getUid());
         return device;

@@ -6,14 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.km.vidmeet.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 import anchor.HostSignUp;
 import app.call2.AppState;
@@ -29,9 +29,12 @@ public class BunnyGiftActivityTest {
     }
 
     static Activity open(Device device) {
+        Activity from = device.top();
         // a link on one of the app's pages
-        JumpRouter.openJumpLink("app://signTask", device.top());
-        device.run(Duration.ofSeconds(3));
+        JumpRouter.openJumpLink("app://signTask", from);
+        // the page's gifts and its claim button, from the server
+        device.until(() -> device.top() != from && device.top() instanceof BunnyGiftActivity
+                && ((RecyclerView) device.top().findViewById(R.id.a_6)).getAdapter().getItemCount() > 0);
         return device.top();
     }
 
@@ -50,7 +53,7 @@ public class BunnyGiftActivityTest {
         long income = Device.server().state().incomeCents(uid);
         assertTrue(page.findViewById(R.id.aog).isEnabled());
         page.findViewById(R.id.aog).performClick();
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> Device.server().state().incomeCents(uid) == income + 500);
         assertEquals(income + 500, Device.server().state().incomeCents(uid));
     }
 }

@@ -12,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import anchor.HostSignUp;
 import app.call2.AppState;
 import app.ixteren.HostDevice;
@@ -36,9 +34,9 @@ public class SignInRewardRefusedTest {
         Activity page = BunnyGiftActivityTest.open(device);
         long income = Device.server().state().incomeCents(uid);
         page.findViewById(R.id.aog).performClick();
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> Device.server().state().incomeCents(uid) == income + 500);
         stale.findViewById(R.id.aog).performClick();
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> "sign reward already taken".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(income + 500, Device.server().state().incomeCents(uid));
         assertEquals("sign reward already taken", ShadowToast.getTextOfLatestToast());
     }

@@ -53,7 +53,6 @@ public class DiscoverTest {
         HomeActivity home = (HomeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         device.run(Duration.ofSeconds(1));
         click(device, home.findViewById(R.id.u_));
-        device.run(Duration.ofSeconds(2));
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof DiscoverFragment) {
                 return (DiscoverFragment) f;
@@ -66,14 +65,15 @@ public class DiscoverTest {
     public void allNewAndPopularListTheHostsFromTheServer() {
         DiscoverFragment tab = discoverTab();
         int lina = Device.server().state().seededUids().get(0);
+        device.until(() -> uids(tab, DiscoverAllFragment.class).contains(lina));
         assertTrue(uids(tab, DiscoverAllFragment.class).contains(lina));
         TabLayout tabs = tab.requireView().findViewById(R.id.ads);
         assertEquals(3, tabs.getTabCount());
         tabs.getTabAt(1).select();
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> uids(tab, DiscoverNewFragment.class).contains(lina));
         assertTrue(uids(tab, DiscoverNewFragment.class).contains(lina));
         tabs.getTabAt(2).select();
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> uids(tab, DiscoverPopularFragment.class).contains(lina));
         assertTrue(uids(tab, DiscoverPopularFragment.class).contains(lina));
     }
 
@@ -81,10 +81,12 @@ public class DiscoverTest {
     @Test
     public void recommendPopupListsHostsFromTheServer() {
         DiscoverFragment tab = discoverTab();
+        device.until(() -> ClubPopupManager.getInstance().isShowing() && tab.requireView().findViewById(R.id.qb).getVisibility() == View.VISIBLE);
         ClubPopupManager.getInstance().dismiss(); // the one that came with the home screen (1003), closed
         assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.qb).getVisibility());
         click(device, tab.requireView().findViewById(R.id.asr));
-        device.run(Duration.ofSeconds(2));
+        // the popup's hosts, cleared as it opens, come with the server's answer
+        device.until(() -> !((List<?>) ReflectionHelpers.getField(ClubPopupManager.getInstance(), "clubs")).isEmpty());
         assertTrue(ClubPopupManager.getInstance().isShowing());
         ViewGroup content = tab.requireActivity().findViewById(android.R.id.content);
         RecyclerView hosts = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.a_3);

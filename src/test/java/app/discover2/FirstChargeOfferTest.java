@@ -45,14 +45,14 @@ public class FirstChargeOfferTest {
         HomeActivity home = (HomeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         device.run(Duration.ofSeconds(1));
         click(device, home.findViewById(R.id.u_));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> home.findViewById(R.id.h_).isShown());
 
         assertTrue(home.findViewById(R.id.h_).isShown());
         ViewGroup content = home.findViewById(android.R.id.content);
         View offer = content.getChildAt(content.getChildCount() - 1);
         assertEquals("+200", ((TextView) offer.findViewById(R.id.ak8)).getText().toString());
         offer.findViewById(R.id.ap_).performClick();
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> RuntimeEnvironment.getApplication().getString(R.string.yx).equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.yx), ShadowToast.getTextOfLatestToast());
         // the server has the order for the pack and the wallet stays as it was

@@ -70,7 +70,7 @@ public class RandomMatchTest {
         device.run(Duration.ofMillis(500));
         ViewGroup content = home.findViewById(android.R.id.content);
         click(device, content.getChildAt(content.getChildCount() - 1).findViewById(R.id.er));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof MatchActivity && ProtoNative.sentFrames().stream().anyMatch(f -> f.contains("match.start")));
         assertTrue("top: " + device.top(), device.top() instanceof MatchActivity);
         MatchActivity match = (MatchActivity) device.top();
         assertTrue(String.valueOf(page(match)), page(match) instanceof MatchingChatFragment);

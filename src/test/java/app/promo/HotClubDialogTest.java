@@ -45,12 +45,13 @@ public class HotClubDialogTest {
         LoggedIn.male(device);
 
         SpinRecordActivity bag = (SpinRecordActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), SpinRecordActivity.class));
-        device.run(Duration.ofSeconds(2));
         RecyclerView coupons = bag.findViewById(R.id.a_c);
+        device.until(() -> coupons.getChildCount() > 0);
         ShopItem card = (ShopItem) ((CouponAdapter) coupons.getAdapter()).getData().get(0);
         assertEquals(1, card.getType());
         coupons.getChildAt(0).findViewById(R.id.ar6).performClick();
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> ShadowDialog.getLatestDialog() instanceof HotClubDialog
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.a_3)).getChildCount() > 0);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof HotClubDialog && dialog.isShowing());

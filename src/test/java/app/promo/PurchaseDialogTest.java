@@ -42,8 +42,8 @@ public class PurchaseDialogTest {
         device.run(Duration.ofSeconds(1));
 
         PurchaseDialog.getInstance().show(screen);
-        device.run(Duration.ofSeconds(2));
         View offer = PurchaseDialog.getInstance().toast.getContentView();
+        device.until(() -> "$9.99".equals(((TextView) offer.findViewById(R.id.ahq)).getText().toString()));
         assertEquals("$9.99", ((TextView) offer.findViewById(R.id.ahq)).getText().toString());
         offer.findViewById(R.id.gf).performClick();
         device.run(Duration.ofSeconds(1));

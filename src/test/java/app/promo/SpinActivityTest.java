@@ -12,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import app.call2.AppState;
 import app.coins.MoneyDevice;
 import start.Device;
@@ -35,9 +33,10 @@ public class SpinActivityTest {
         int spins = Device.server().state().spinCount(uid);
 
         SpinActivity screen = (SpinActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), SpinActivity.class));
-        device.run(Duration.ofSeconds(2));
+        // the wheel and its chances, from the server
+        device.until(() -> screen.rvTasks.getAdapter() != null);
         screen.findViewById(R.id.hf).performClick();
-        device.run(Duration.ofSeconds(8));
+        device.until(() -> screen.rvRecords.getAdapter() != null && screen.rvRecords.getAdapter().getItemCount() == spins + 1);
 
         assertEquals(spins + 1, Device.server().state().spinCount(uid));
         // the prize: coins in the wallet or a coupon in the bag

@@ -47,7 +47,7 @@ public class ReferralCardTest {
         device.run(Duration.ofSeconds(2));
 
         ProtoNative.deliverSignal("{\"action\":\"call.deny.inform\",\"uid\":" + busy + "}");
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> !(device.top() instanceof MatchActivity) && ReferralCardManager.getInstance().toast != null);
         assertTrue(!(device.top() instanceof MatchActivity));
         View card = ReferralCardManager.getInstance().toast.getContentView();
         click(device, card.findViewById(R.id.q7).findViewById(R.id.ajs));

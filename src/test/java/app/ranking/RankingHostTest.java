@@ -13,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import anchor.HostSignUp;
 import app.call2.AppState;
 import app.ixteren.HostDevice;
@@ -38,7 +36,8 @@ public class RankingHostTest {
         int uid = AppState.getInstance().getUid();
         Activity ranking = RankingTest.open(device, "app://weeklyAnchorKeepingChat");
         RankingTest.page(ranking).requireView().findViewById(R.id.ahc).performClick();
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> RankingTest.page(ranking).requireView().findViewById(R.id.ahc).getVisibility() == View.GONE
+                && RankingTest.page(ranking).requireView().findViewById(R.id.gp).getVisibility() == View.VISIBLE);
         View page = RankingTest.page(ranking).requireView();
         assertEquals(View.GONE, page.findViewById(R.id.ahc).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.gp).getVisibility());
@@ -46,7 +45,8 @@ public class RankingHostTest {
         long diamonds = Device.server().state().diamonds(uid);
         RankingActivity roulette = (RankingActivity) RankingTest.open(device, "app://activityRoulette");
         roulette.findViewById(R.id.hf).performClick();
-        device.run(Duration.ofSeconds(8));
+        device.until(() -> Device.server().state().diamonds(uid) > diamonds
+                && roulette.rvRecords.getAdapter() != null && roulette.rvRecords.getAdapter().getItemCount() > 0);
         assertTrue(Device.server().state().diamonds(uid) > diamonds);
         assertEquals(1, roulette.rvRecords.getAdapter().getItemCount());
     }

@@ -45,11 +45,11 @@ public class RankingTest {
     }
 
     static Activity open(Device device, String link) {
+        Activity from = device.top();
         JumpRouter.openJumpLink(link, RuntimeEnvironment.getApplication());
-        device.run(Duration.ofSeconds(3));
-        // the weekly ranking shows its page once its ranking info is in
-        for (int i = 0; i < 40 && device.top() instanceof RouletteActivity && !(page(device.top()) instanceof ActivityRankFragment); i++)
-            device.run(Duration.ofMillis(250));
+        // the weekly ranking shows its page once its ranking info is in, the roulette takes a spin once its info is in
+        device.until(() -> device.top() != from && (device.top() instanceof RouletteActivity ? page(device.top()) instanceof ActivityRankFragment
+                : device.top() instanceof RankingActivity && ((RankingActivity) device.top()).getPresenter().rouletteInfo != null));
         return device.top();
     }
 
@@ -70,7 +70,7 @@ public class RankingTest {
             assertTrue(hosts.contains(((TextView) root.findViewById(card).findViewById(R.id.ahn)).getText().toString()));
 
         root.findViewById(R.id.a1a).performClick();
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> last(device, R.id.a9x).getVisibility() != last(device, R.id.q3).getVisibility());
         // last week's new hosts: their list, or the empty view when there were none
         View list = last(device, R.id.a9x), empty = last(device, R.id.q3);
         assertNotEquals(list.getVisibility(), empty.getVisibility());

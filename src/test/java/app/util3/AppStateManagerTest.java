@@ -10,10 +10,13 @@ import android.content.Context;
 import android.os.Looper;
 
 import app.eventbus.RxEventManager;
+import app.logs.LogUploader;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,9 +75,20 @@ public class AppStateManagerTest {
                 (Class<? extends Activity>) classOf(Device.launcherIntent().getComponent().getClassName()), Device.launcherIntent()).setup();
         app.pause().stop(); // the app's first log line; the log takes lines from 3 s after it
         run(Duration.ofSeconds(4));
+        Device device = new Device();
+        // the launcher's next screen stays unstarted while the phone runs on: the test plays its own activity
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // the upload that going to the background started has ended: the log takes lines again
+        device.until(() -> !LogUploader.Singleton.getInstance().isStarted());
         app.restart().resume(); // back, and away again
         app.pause().stop();
-        for (int i = 0; i < 50 && !Device.server().state().appLogs().toString().contains(" is foreground"); i++) run(Duration.ofMillis(200));
+        device.until(() -> {
+            try {
+                return Device.server().state().appLogs().toString().contains(" is foreground");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
         String logs = Device.server().state().appLogs().toString();
         assertTrue(logs, logs.contains(" is foreground") && logs.contains(" is background"));
     }

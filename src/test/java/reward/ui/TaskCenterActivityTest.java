@@ -35,7 +35,8 @@ public class TaskCenterActivityTest {
     /** The task centre as the Me page opens it (no supporter ranking page configured). */
     static Activity open(Device device) {
         Activity screen = device.start(new Intent(RuntimeEnvironment.getApplication(), TaskCenterActivity.class));
-        device.run(Duration.ofSeconds(3));
+        // this week's supporters and tasks, from the server
+        device.until(() -> ((RecyclerView) screen.findViewById(R.id.a_2)).getChildCount() > 0 && tasks(screen).getChildCount() > 0);
         return screen;
     }
 
@@ -74,7 +75,7 @@ public class TaskCenterActivityTest {
 
         long diamonds = Device.server().state().diamonds(uid);
         tasks(screen).getChildAt(0).performClick();
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> Device.server().state().diamonds(uid) == diamonds + 10);
         assertEquals(diamonds + 10, Device.server().state().diamonds(uid));
 
         tasks(stale).getChildAt(0).performClick();
