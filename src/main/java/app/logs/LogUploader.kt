@@ -168,9 +168,7 @@ class LogUploader private constructor() {
                 // Queued entries are written before uploading; the upload itself is retried 100 ms
                 // later through uploadMessage.
                 if (takePendingTasks()) {
-                    if (writing) {
-                        handler?.sendEmptyMessageDelayed(uploadMessage, 100)
-                    }
+                    handler?.sendEmptyMessageDelayed(uploadMessage, 100)
                     return
                 }
                 // Success and error both call reset, so the log file is deleted whatever the
