@@ -38,7 +38,7 @@ public class AnchorApplyRulesTest {
         HostSignUp.click(device, R.id.a2a); // no agency
         device.run(Duration.ofMillis(200)); // a click after a click waits for the main thread
         HostSignUp.click(device, R.id.ew);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> AnchorApplyTest.page(device.top()) instanceof ReviewResultFragment);
         assertTrue(AnchorApplyTest.page(device.top()) instanceof ReviewResultFragment);
         assertEquals(0, Device.server().state().anchorApplicationType(uid));
     }

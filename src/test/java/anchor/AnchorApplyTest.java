@@ -53,7 +53,7 @@ public class AnchorApplyTest {
         // the user lets the app read her videos
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         device.start(new Intent(RuntimeEnvironment.getApplication(), IncomeActivity.class));
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> page(device.top()) instanceof AnchorApplyFragment);
         assertTrue("page: " + page(device.top()), page(device.top()) instanceof AnchorApplyFragment);
         return device;
     }
@@ -83,7 +83,7 @@ public class AnchorApplyTest {
         assertTrue("submit enabled", income.findViewById(R.id.ew).isEnabled());
         ((EditText) income.findViewById(R.id.input_ext)).setText("Star Agency");
         HostSignUp.click(device, R.id.ew);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> page(income) instanceof ReviewResultFragment);
         assertTrue("page: " + page(income), page(income) instanceof ReviewResultFragment);
         assertEquals(1, Device.server().state().anchorApplicationType(uid));
         assertEquals("Star Agency", Device.server().state().anchorApplicationAgent(uid));

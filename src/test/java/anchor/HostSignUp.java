@@ -26,6 +26,12 @@ import javax.imageio.ImageIO;
 import app.download.VideoUploader;
 import app.model.ImageResponse;
 import app.model.MediaResponse;
+import app.register.GenderSelectFragment;
+import app.register.GuestSignUp;
+import app.register.NicknameFragment;
+import app.register.PolicyFragment;
+import app.register.RegisterAvatarFragment;
+import app.register.SplashActivity;
 import app.util3.ApiRequestManager;
 import app.util3.AppUtils;
 
@@ -57,19 +63,19 @@ public final class HostSignUp {
         phone(nick);
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> device.top() instanceof SplashActivity && GuestSignUp.page(device.top()) instanceof PolicyFragment);
         click(device, R.id.e4); // policy: continue (logs in as a guest)
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> GuestSignUp.page(device.top()) instanceof NicknameFragment);
         EditText name = device.top().findViewById(R.id.li);
         name.setText(nick);
         click(device, R.id.e4); // nickname: next
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> GuestSignUp.page(device.top()) instanceof GenderSelectFragment);
         click(device, R.id.pv); // gender: female
         device.run(Duration.ofMillis(200)); // a click after a click waits for the main thread
         click(device, R.id.e4);
         device.run(Duration.ofSeconds(1));
         click(device, R.id.aoj); // confirm
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> GuestSignUp.page(device.top()) instanceof RegisterAvatarFragment);
         // signed up: the avatar page (next the home screen)
         return device;
     }
@@ -184,8 +190,10 @@ public final class HostSignUp {
         }
         if (!device.until(() -> device.top() instanceof tunp.HomeActivity)) throw new AssertionError("top: " + device.top());
         device.run(Duration.ofSeconds(1));
+        app.call2.AppState me = app.call2.AppState.getInstance();
         device.top().findViewById(R.id.y_).performClick(); // her match tab looks up her anchor profile
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> me.isHasSetUInfo() && me.getAnchorProfile() != null && me.getAnchorProfile().getData().getAnchorInfo().getAnchorStatus() == 1);
+        device.run(Duration.ofMillis(200)); // a click after a click waits for the main thread
         device.top().findViewById(R.id.vz).performClick(); // the Me tab: its anchor entry reads the profile that home kept
         device.run(Duration.ofSeconds(1));
         click(device, R.id.zy);
@@ -193,16 +201,15 @@ public final class HostSignUp {
         Activity top = device.top();
         if (!(top instanceof dego.WebActivity)) throw new AssertionError("top: " + top);
         String page = Shadows.shadowOf((android.webkit.WebView) top.findViewById(R.id.av1)).getLastLoadedUrl();
-        app.call2.AppState me = app.call2.AppState.getInstance();
         if (!page.equals(Device.server().baseUrl() + "anchor_center?uid=" + me.getUid() + "&token=" + me.getToken())) throw new AssertionError("page: " + page);
         return top;
     }
 
-    /** What the anchor centre page's script calls on the app (withdraw, exchange). */
+    /** What the anchor centre page's script calls on the app (withdraw, exchange), up to the income centre it opens. */
     public static void script(Device device, Activity centre, String call) throws Exception {
         android.webkit.WebView web = centre.findViewById(R.id.av1);
         Object js = Shadows.shadowOf(web).getJavascriptInterface("JSInterface");
         js.getClass().getMethod(call).invoke(js);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof tjkv.IncomeActivity);
     }
 }

@@ -20,6 +20,7 @@ import java.time.Duration;
 
 import app.call2.AppState;
 import app.chat.PrivateChatActivity;
+import app.register.SplashActivity;
 import app.util3.JumpRouter;
 import start.Device;
 
@@ -34,7 +35,7 @@ public class WebActivityTest {
     private static Device started() {
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof SplashActivity);
         AppState.getInstance().setUid(4242);
         return device;
     }

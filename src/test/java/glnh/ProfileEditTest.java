@@ -81,7 +81,7 @@ public class ProfileEditTest {
         ((EditText) page.findViewById(R.id.li)).setText("Rami");
         ((EditText) page.findViewById(R.id.ld)).setText("Likes hiking");
         click(device, page.findViewById(R.id.alp));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> page.isFinishing());
         assertEquals("Rami", Device.server().state().nickname(me));
         assertEquals("Likes hiking", Device.server().state().sign(me));
         assertTrue(page.isFinishing());
@@ -95,7 +95,7 @@ public class ProfileEditTest {
         View picker = Device.popup(page);
         ((DatePicker) picker.findViewById(R.id.jr)).updateDate(1995, 2, 7);
         click(device, picker.findViewById(R.id.e7));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> "1995-03-07".equals(Device.server().state().birthday(me)));
         assertEquals("1995-03-07", Device.server().state().birthday(me));
     }
 
@@ -130,7 +130,7 @@ public class ProfileEditTest {
         cut.setTag(crop.getIntent().getStringExtra("cut_photo_tag"));
         RxEventManager.getInstance().post(10508, cut);
         crop.finish();
-        device.run(Duration.ofSeconds(3));
+        device.until(() -> Device.server().state().photoCount(me) == photos + 1);
         assertEquals(photos + 1, Device.server().state().photoCount(me));
     }
 }

@@ -70,10 +70,11 @@ public class VideoCallTest {
         JumpRouter.startCallWithInfo(device.top(), new model2.CallInfo().setProfile("Ana", 22, 0, peer, "", 2, 1).setChatType(0));
         device.run(Duration.ofSeconds(2));
         ProtoNative.deliverSignal("{\"action\":\"call.accept.inform\",\"uid\":" + peer + ",\"extra\":{\"type\":1}}");
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> FragmentFinder.findFragment(((MatchActivity) device.top()).getSupportFragmentManager(), VideoCallFragment.class) != null);
+        VideoCallFragment call = FragmentFinder.findFragment(((MatchActivity) device.top()).getSupportFragmentManager(), VideoCallFragment.class);
         RtcEngine.remoteUserJoined(peer);
-        device.run(Duration.ofSeconds(1));
-        return FragmentFinder.findFragment(((MatchActivity) device.top()).getSupportFragmentManager(), VideoCallFragment.class);
+        device.until(() -> call.getChildFragmentManager().findFragmentByTag("VideoChatDialog") != null);
+        return call;
     }
 
     @Test
@@ -82,8 +83,8 @@ public class VideoCallTest {
         VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
         // the server tells both sides when the call was established: the call's clock runs from there
         ProtoNative.deliverSignal("{\"action\":\"call.start.inform\",\"peerUid\":" + peer + ",\"establishedTs\":\"" + System.currentTimeMillis() / 1000 + "\"}");
-        device.run(Duration.ofMillis(2500));
         TextView time = chat.getView().findViewById(R.id.ajv);
+        device.until(() -> time.getText().toString().matches("00:0[1-3]"));
         assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[1-3]"));
 
         ((EditText) chat.getView().findViewById(R.id.lg)).setText("hello Ana");
@@ -91,7 +92,7 @@ public class VideoCallTest {
         assertTrue(ProtoNative.sentFrames().stream().anyMatch(f -> f.contains("hello Ana")));
 
         click(device, chat.getView().findViewById(R.id.up));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().follows(me).contains(peer));
         assertTrue(Device.server().state().follows(me).contains(peer));
 
         click(device, chat.getView().findViewById(R.id.v5));
@@ -116,7 +117,7 @@ public class VideoCallTest {
         assertFalse(report.findViewById(R.id.e4).isEnabled());
         ((RadioButton) report.findViewById(R.id.ej)).setChecked(true);
         click(device, report.findViewById(R.id.e4));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> !(device.top() instanceof MatchActivity));
         assertEquals(reports + 1, Device.server().state().reportCount());
         assertFalse(device.top() instanceof MatchActivity);
     }
@@ -127,7 +128,8 @@ public class VideoCallTest {
         VideoCallFragment call = live(4);
         VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
         ProtoNative.deliverSignal("{\"action\":\"instruct.inform\",\"fromUid\":" + peer + ",\"msg\":\"{\\\"cmd\\\":1001}\"}");
-        device.run(Duration.ofMillis(500));
+        // the blur comes with its overlay on the chat (R.id.db), which is hidden until then
+        device.until(() -> chat.getView().findViewById(R.id.db).getVisibility() == View.VISIBLE);
         assertTrue(call.blurHelper.isShowing());
         assertEquals(View.VISIBLE, chat.getView().findViewById(R.id.en).getVisibility());
 
@@ -143,7 +145,7 @@ public class VideoCallTest {
         VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
         long now = System.currentTimeMillis() / 1000;
         ProtoNative.deliverSignal("{\"action\":\"notify.inform\",\"msgType\":3,\"payload\":{\"payer\":\"" + me + "\",\"startTimestamp\":" + now + ",\"endTimestamp\":" + (now + 60) + ",\"incomeEarning\":30,\"upcomingEarning\":60}}");
-        device.run(Duration.ofMillis(500));
+        device.until(() -> ((TextView) chat.diamondsAnimView.findViewById(R.id.ald)).getText().toString().equals("+30"));
         assertEquals(View.VISIBLE, chat.diamondsAnimView.getVisibility());
         assertEquals("+30", ((TextView) chat.diamondsAnimView.findViewById(R.id.ald)).getText().toString());
     }
@@ -158,6 +160,7 @@ public class VideoCallTest {
         device.run(Duration.ofSeconds(1));
         ViewGroup content = device.top().findViewById(android.R.id.content);
         RecyclerView gifts = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.a_n);
+        device.until(() -> gifts.getChildCount() > 0);
         click(device, gifts.getChildAt(0));
         device.run(Duration.ofSeconds(1));
         assertTrue(PurchasePopupHelper.getInstance().isAnyPopupShowing());
@@ -174,7 +177,7 @@ public class VideoCallTest {
         long coins = Device.server().state().coins(me);
         // the server's call start: a free call with 2 free seconds; he has too few coins to go on
         ProtoNative.deliverSignal("{\"action\":\"call.start.inform\",\"peerUid\":" + peer + ",\"freeSec\":2,\"establishedTs\":\"" + System.currentTimeMillis() / 1000 + "\"}");
-        device.run(Duration.ofSeconds(4));
+        device.until(() -> PurchasePopupHelper.getInstance().isPopupShowing());
         PurchasePopupHelper payWall = PurchasePopupHelper.getInstance();
         assertTrue(payWall.isAnyPopupShowing());
         ViewGroup content = device.top().findViewById(android.R.id.content);

@@ -55,10 +55,11 @@ public class IncomeCentreTest {
         income = device.top();
         assertTrue("page: " + page(income), page(income) instanceof ExchangeFragment);
         RecyclerView offers = income.findViewById(R.id.a_h);
+        device.until(() -> offers.getAdapter().getItemCount() == 4);
         assertEquals(4, offers.getAdapter().getItemCount());
         assertEquals("1196", ((TextView) income.findViewById(R.id.alc)).getText().toString());
         offers.findViewHolderForAdapterPosition(2).itemView.performClick(); // 1000 diamonds for $12
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> ((TextView) device.top().findViewById(R.id.an5)).getText().toString().equals("$14.0"));
         assertEquals("$14.0", ((TextView) income.findViewById(R.id.an5)).getText().toString());
         assertEquals("196", ((TextView) income.findViewById(R.id.alc)).getText().toString());
         assertEquals(1400, Device.server().state().incomeCents(uid));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.km.vidmeet.R;
 
@@ -14,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import anchor.HostSignUp;
 import app.call2.AppState;
@@ -41,7 +40,7 @@ public class WithdrawRulesTest {
         Activity centre = HostSignUp.anchorCentre(device);
         HostSignUp.script(device, centre, "withdraw");
         HostSignUp.click(device, R.id.art);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof WithdrawActivity && ((TextView) device.top().findViewById(R.id.tv_my_dollars)).getText().toString().startsWith("$"));
         return device;
     }
 
@@ -56,7 +55,7 @@ public class WithdrawRulesTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cash_not_enough), ShadowToast.getTextOfLatestToast());
         // the refused tap still picked $50 (see WithdrawActivity.selectOption): the server refuses it too
         HostSignUp.click(device, R.id.btn_withdraw);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> "amount is above your income".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("amount is above your income", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Device.server().state().withdrawalCount(uid));
         assertEquals(1400, Device.server().state().incomeCents(uid));
@@ -73,7 +72,7 @@ public class WithdrawRulesTest {
         // not an account: the server refuses it
         ((EditText) form.findViewById(R.id.et_paypal)).setText("fay");
         HostSignUp.click(device, R.id.btn_withdraw);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> RuntimeEnvironment.getApplication().getString(R.string.withdraw_error_invalid_account).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.withdraw_error_invalid_account), ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertEquals(0, Device.server().state().withdrawalCount(uid));

@@ -51,7 +51,7 @@ public class WithdrawTest {
         }
         HostSignUp.script(device, centre, "withdraw");
         HostSignUp.click(device, R.id.art);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof WithdrawActivity && ((TextView) device.top().findViewById(R.id.tv_my_dollars)).getText().toString().startsWith("$"));
         assertTrue("top: " + device.top(), device.top() instanceof WithdrawActivity);
         return device;
     }
@@ -66,7 +66,7 @@ public class WithdrawTest {
         ((EditText) form.findViewById(R.id.et_paypal)).setText("dana@mail.example");
         assertTrue(form.findViewById(R.id.btn_withdraw).isEnabled());
         HostSignUp.click(device, R.id.btn_withdraw);
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> form.isFinishing());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.withdraw_success_message), ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
         assertEquals(1, Device.server().state().withdrawalCount(uid));
@@ -76,6 +76,7 @@ public class WithdrawTest {
         device.run(Duration.ofSeconds(1));
         HostSignUp.script(device, device.top(), "withdraw");
         Activity income = device.top();
+        device.until(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) income.findViewById(R.id.aa9)).getAdapter()).getData().size() == 1);
         assertEquals("$4.0", ((TextView) income.findViewById(R.id.an5)).getText().toString());
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) income.findViewById(R.id.aa9)).getAdapter()).getData().size());
     }

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ import app.upload2.FilePartInfo;
 import application.MainApplication;
 import app.shortvideo.VideoDetailActivity;
 import app.videorecord.VideoRecordActivity;
+import app.widget.CropImageView;
 import glnh.PhotoCropActivity;
 import start.Device;
 
@@ -89,7 +91,7 @@ public class MediaDetailTest {
     /** The screen on the given page (0 photos, 1 stories) for the user's own media. */
     private MediaDetailActivity open(int tab) {
         MediaDetailActivity.start(RuntimeEnvironment.getApplication(), tab, AppState.getInstance().getUid());
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> device.top() instanceof MediaDetailActivity && list(device.top(), tab == 0 ? R.id.a9y : R.id.a_1).getAdapter().getItemCount() > 0);
         assertTrue("top: " + device.top(), device.top() instanceof MediaDetailActivity);
         return (MediaDetailActivity) device.top();
     }
@@ -114,6 +116,7 @@ public class MediaDetailTest {
 
     /** A picture from the gallery, added on the photos page: cropped, then uploaded. */
     private void addFromGallery(MediaDetailActivity screen) throws Exception {
+        int shown = list(screen, R.id.a9y).getAdapter().getItemCount();
         // the add tile, then "gallery" in the popup
         click(device, list(screen, R.id.a9y).findViewHolderForAdapterPosition(0).itemView);
         Device.popup(screen).findViewById(R.id.amf).performClick();
@@ -124,9 +127,11 @@ public class MediaDetailTest {
         PhotoCropActivity crop = (PhotoCropActivity) device.top();
         // the window gets focus as on a device: the crop area loads the picture; "select" saves the crop
         crop.onWindowFocusChanged(true);
-        device.run(Duration.ofSeconds(1));
+        CropImageView area = crop.findViewById(R.id.aag);
+        device.until(() -> ReflectionHelpers.getField(area, "originalBitmap") != null);
         click(device, crop.findViewById(R.id.apo));
-        device.run(Duration.ofSeconds(2));
+        // the album is loaded again after the upload: the new photo in it
+        device.until(() -> list(screen, R.id.a9y).getAdapter().getItemCount() == shown + 1);
     }
 
     @Test
@@ -156,7 +161,7 @@ public class MediaDetailTest {
         ViewGroup menu = (ViewGroup) ((ViewGroup) Device.popup(viewer)).getChildAt(0);
         click(device, ((ViewGroup) menu.getChildAt(0)).getChildAt(0));
         click(device, Device.popup(viewer).findViewById(R.id.e6));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().photoCount(me) == photos - 1);
         assertEquals(photos - 1, Device.server().state().photoCount(me));
     }
 
@@ -211,9 +216,10 @@ public class MediaDetailTest {
         assertTrue(Device.server().state().videoLikers(me).isEmpty());
         click(device, page.findViewById(R.id.ty));
         click(device, Device.popup(page).findViewById(R.id.al2));
-        device.run(Duration.ofSeconds(1));
+        device.until(() -> Device.server().state().videoCount(me) == videos - 1);
         assertEquals(videos - 1, Device.server().state().videoCount(me));
         // the page goes on with the user's other stories, or closes after the last
+        device.until(() -> videos > 1 ? device.top() == page : device.top() == screen);
         assertTrue("top: " + device.top(), videos > 1 ? device.top() == page : device.top() == screen);
     }
 
@@ -228,7 +234,7 @@ public class MediaDetailTest {
         Device.popup(screen).findViewById(R.id.amf).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-        device.run(Duration.ofSeconds(2));
+        device.until(() -> "abv".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("abv", ShadowToast.getTextOfLatestToast());
         assertEquals(0, screen.compressTaskId);
     }
