@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -91,10 +92,14 @@ public final class Device {
         }
     }
 
-    /** Runs the main looper for the given time, carrying out the activity starts and finishes. */
+    /**
+     * Runs the main looper for the given time, carrying out the activity starts and finishes; the device's
+     * clock passes at least that time too, however slow the machine.
+     */
     public void run(Duration time) {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + time.toMillis();
+        long clockEnd = SystemClock.uptimeMillis() + time.toMillis();
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next;
@@ -118,7 +123,7 @@ public final class Device {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < clockEnd);
     }
 
     /**
