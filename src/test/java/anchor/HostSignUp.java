@@ -31,7 +31,6 @@ import app.register.GuestSignUp;
 import app.register.NicknameFragment;
 import app.register.PolicyFragment;
 import app.register.RegisterAvatarFragment;
-import app.register.SplashActivity;
 import app.util3.ApiRequestManager;
 import app.util3.AppUtils;
 
@@ -63,7 +62,7 @@ public final class HostSignUp {
         phone(nick);
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.until(() -> device.top() instanceof SplashActivity && GuestSignUp.page(device.top()) instanceof PolicyFragment);
+        device.until(() -> GuestSignUp.shows(device, PolicyFragment.class));
         click(device, R.id.e4); // policy: continue (logs in as a guest)
         device.until(() -> GuestSignUp.page(device.top()) instanceof NicknameFragment);
         EditText name = device.top().findViewById(R.id.li);

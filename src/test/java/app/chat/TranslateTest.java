@@ -62,7 +62,6 @@ public class TranslateTest {
         // the same words again: shown translated, without asking the server
         V2TIMManager.getInstance().deliverC2CMessage(PEER, V2TIMManager.getMessageManager().createTextMessage("Hola, que tal?"));
         device.run(Duration.ofSeconds(1));
-        layOut(list);
         device.until(() -> {
             layOut(list);
             return "[en] Hola, que tal?".equals(((TextView) chat.chatAdapter.getViewByPosition(1, R.id.aqx)).getText().toString());

@@ -47,7 +47,7 @@ public class AccountDeleteTest {
         device.until(() -> ((TextView) HostSignUp.last(settings.getWindow().getDecorView(), R.id.aqc)).getText().toString().equals(LanguageManager.getInstance().getString(R.string.w9)));
         assertTrue(Device.server().state().deleted(me));
         HostSignUp.click(device, R.id.akh); // the notice: the app starts again
-        device.until(() -> device.top() instanceof SplashActivity && GuestSignUp.page(device.top()) instanceof PolicyFragment);
+        device.until(() -> GuestSignUp.shows(device, PolicyFragment.class));
         Activity top = device.top();
         assertTrue(String.valueOf(top), top instanceof SplashActivity);
         assertTrue(GuestSignUp.page(top) instanceof PolicyFragment);

@@ -43,13 +43,18 @@ public final class GuestSignUp {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Whether the device's top screen is the sign-up, on this page. */
+    public static boolean shows(Device device, Class<? extends Fragment> page) {
+        return device.top() instanceof SplashActivity && page.isInstance(page(device.top()));
+    }
+
     /** Runs the sign-up to the home screen and returns the device. */
     public static Device toHome(String deviceId, String nick) {
         deviceId(deviceId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.until(() -> device.top() instanceof SplashActivity && page(device.top()) instanceof PolicyFragment);
+        device.until(() -> shows(device, PolicyFragment.class));
         Activity splash = device.top();
         click(device, page(splash).requireView().findViewById(R.id.e4));
         device.until(() -> page(splash) instanceof NicknameFragment);

@@ -37,7 +37,7 @@ public class LaunchTest {
     public void launcherOpensThePolicyPageOfTheSignUp() throws Exception {
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.until(() -> device.top() instanceof SplashActivity && GuestSignUp.page(device.top()) instanceof PolicyFragment);
+        device.until(() -> GuestSignUp.shows(device, PolicyFragment.class));
 
         Activity top = device.top();
         assertTrue("top: " + top, top instanceof SplashActivity);

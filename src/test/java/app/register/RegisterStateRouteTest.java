@@ -30,13 +30,13 @@ public class RegisterStateRouteTest {
         GuestSignUp.deviceId("device-route-2");
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.until(() -> device.top() instanceof SplashActivity && GuestSignUp.page(device.top()) instanceof PolicyFragment);
+        device.until(() -> GuestSignUp.shows(device, PolicyFragment.class));
         GuestSignUp.click(device, GuestSignUp.page(device.top()).requireView().findViewById(R.id.e4));
         device.until(() -> GuestSignUp.page(device.top()) instanceof NicknameFragment);
 
         Device again = new Device();
         again.start(Device.launcherIntent());
-        again.until(() -> again.top() instanceof SplashActivity && GuestSignUp.page(again.top()) instanceof NicknameFragment);
+        again.until(() -> GuestSignUp.shows(again, NicknameFragment.class));
         Activity top = again.top();
         assertTrue("top: " + top, top instanceof SplashActivity);
         NavHostFragment host = (NavHostFragment) ((SplashActivity) top).getSupportFragmentManager().findFragmentById(R.id.a5j);

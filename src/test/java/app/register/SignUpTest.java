@@ -50,7 +50,7 @@ public class SignUpTest {
         GuestSignUp.deviceId("device-signup-1");
         Device device = new Device();
         device.start(Device.launcherIntent());
-        device.until(() -> device.top() instanceof SplashActivity && GuestSignUp.page(device.top()) instanceof PolicyFragment);
+        device.until(() -> GuestSignUp.shows(device, PolicyFragment.class));
         Activity splash = device.top();
         GuestSignUp.click(device, GuestSignUp.page(splash).requireView().findViewById(R.id.e4));
         device.until(() -> GuestSignUp.page(splash) instanceof NicknameFragment);
