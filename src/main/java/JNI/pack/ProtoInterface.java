@@ -73,7 +73,7 @@ import app.match4.WalletRefreshMessage;
  */
 public class ProtoInterface {
 
-    private static ProtoInterface instance;
+    private static volatile ProtoInterface instance;
 
     static {
         // Runs when the class is first initialised; keeplive() and releaseKeepLive() cannot be
