@@ -226,14 +226,16 @@ public class AnchorApplyFragment extends BaseFragment {
      */
     private static void checkVideoSize(String url, ResultCallback callback) {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
         try {
             URL videoUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) videoUrl.openConnection();
+            connection = (HttpURLConnection) videoUrl.openConnection();
             connection.setRequestMethod("GET");
             int responseCode = connection.getResponseCode();
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 // 读取响应内容，统计视频文件的大小
-                InputStream inputStream = connection.getInputStream();
+                inputStream = connection.getInputStream();
                 byte[] buffer = new byte[1024];
                 int bytesRead;
                 int totalBytesRead = 0;
@@ -243,10 +245,10 @@ public class AnchorApplyFragment extends BaseFragment {
                     // video is never downloaded in full just to be checked.
                     if (totalBytesRead > 25 * 1024) {
                         // 视频大小超过 25K，则认为视频有效
-                        callback.onResult(true);
                         inputStream.close();
                         connection.disconnect();
-                        break;
+                        callback.onResult(true);
+                        return;
                     }
                 }
                 new StringBuilder().append("Check video size = ").append(totalBytesRead);
@@ -264,6 +266,16 @@ public class AnchorApplyFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
             callback.onResult(false);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
