@@ -173,6 +173,7 @@ public class ServerApi implements DataManager {
 
     @Override
     public Single<ChargeStatusResponse> getReceipt(Map<String, Object> paramsMap) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getReceipt(paramsMap);
     }
 
@@ -763,6 +764,7 @@ public class ServerApi implements DataManager {
 
     @Override
     public Single<ProductListResponse> getVideoChatProductList(Map<String, Object> paramsMap) {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getVideoChatProductList(paramsMap);
     }
 
