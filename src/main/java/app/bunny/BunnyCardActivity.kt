@@ -453,7 +453,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
         // above.
         val translationX = ObjectAnimator.ofFloat(ivFlyLove, "translationX", moveX)
             .setDuration(400)
-        val textY = ivFollow.height / 2.0f + ivFlyLove.bottom
+        val textY = ivFlyLove.height / 2.0f + ivFlyLove.top
 
         val moveY = ViewUtils.getScreenHeight() / 2.0f - textY
         val translationY = ObjectAnimator.ofFloat(ivFlyLove, "translationY", moveY)
