@@ -20,22 +20,22 @@ class SignPresenter @Inject constructor(
         // Masking with 0xf keeps only the low four bits, so the result is always 0–15. For
         // example, 26 becomes 10.
         RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
-        view.hideLoading()
-        // Both outcomes call showLoading(). Only a successful status shows the list, while an
+        view.showLoading()
+        // Both outcomes call hideLoading(). Only a successful status shows the list, while an
         // error also shows the failure state.
         addDisposable(getDataManager().getSignList(mapOf("action" to "User.getSignList"))
                 .subscribeOn(getSchedulerProvider().computation())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribe({ response ->
                     RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
-                    view.showLoading()
+                    view.hideLoading()
                     if (isSuccess(response.responseStatus)) {
                         view.showSignList(response)
                     }
                 }, { e ->
                     RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                     e.printStackTrace()
-                    view.showLoading()
+                    view.hideLoading()
                     view.showFailure()
                 }))
     }
@@ -92,7 +92,7 @@ class SignPresenter @Inject constructor(
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribe({ result ->
                     RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
-                    view.showLoading()
+                    view.hideLoading()
                     // On success the result is read but not used.
                     if (isSuccess(result.getStatus())) {
                         result.isResult()
@@ -100,7 +100,7 @@ class SignPresenter @Inject constructor(
                 }, { e ->
                     RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                     e.printStackTrace()
-                    view.showLoading()
+                    view.hideLoading()
                 }))
     }
 }
