@@ -47,7 +47,7 @@ public class CallInviteManager {
         }
     }
 
-    private static CallInviteManager instance;
+    private static volatile CallInviteManager instance;
 
     public static CallInviteManager getInstance() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
