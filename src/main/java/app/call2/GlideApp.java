@@ -22,7 +22,7 @@ public final class GlideApp {
   @VisibleForTesting
   public static void tearDown() {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    com.bumptech.glide.Glide.enableHardwareBitmaps();
+    com.bumptech.glide.Glide.tearDown();
   }
 
   @NonNull
