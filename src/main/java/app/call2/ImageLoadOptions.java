@@ -755,7 +755,7 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
 
     @Override
     @CheckResult
-    public Object clone() throws CloneNotSupportedException {
+    public ImageLoadOptions clone() {
         RuntimeState.state = RuntimeState.state & 0xF & 0xF;
         return this.cloneOptions();
     }
