@@ -400,9 +400,11 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         // onCallDenied and onCallConnected read their token, channel and session from this stored
         // response. They depend on a ret 0 response having arrived first.
         callResponse = response;
-        sessionId = response.getData().getSessionId();
+        if (response.getData() != null) {
+            sessionId = response.getData().getSessionId();
+            callInfo.setChargeInfo(response.getData().getChargeInfo());
+        }
         PageCodes.appVersion = sessionId;
-        callInfo.setChargeInfo(response.getData().getChargeInfo());
 
         if (response.getData() != null) {
             Response2.ReceiverInfo videoInfo = response.getData().getReceiverInfo();
@@ -521,6 +523,9 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // AnimatorSet.setDuration applies to each child. Scale goes 1.0 to 1.05 in 2000 ms and
         // back in 2000 ms, so one pulse takes 4 s and repeats until cancelled.
+        if (scaleAnimator != null) {
+            scaleAnimator.cancel();
+        }
         scaleAnimator = new AnimatorSet();
         ValueAnimator scaleX = ObjectAnimator.ofFloat(v, "scaleX", 1.0f, 1.05f);
         ValueAnimator scaleY = ObjectAnimator.ofFloat(v, "scaleY", 1.0f, 1.05f);
