@@ -68,7 +68,7 @@ public class RingtonePlayer {
     private void startPlayback() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Initialize the MediaPlayer
-        mediaPlayer = new MediaPlayer();
+        stopPlayback();
         mediaPlayer = new MediaPlayer();
 
         // afd is closed in finally whether or not setup failed. Closing it after setDataSource has
@@ -104,7 +104,7 @@ public class RingtonePlayer {
      */
     private void onPrepared(MediaPlayer player) {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        mediaPlayer.start();
+        player.start();
     }
 
     private void stopPlayback() {
