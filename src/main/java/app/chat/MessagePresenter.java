@@ -553,14 +553,14 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         params.put("action", "User.getWalletInfo");
         addDisposable(getDataManager()
                 .getWalletInfo(params)
-                .filter(response -> response.getStatus().getCode() == 0)
                 .subscribeOn(getSchedulerProvider().computation())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribe(walletResponse -> {
                     if (getView() == null) {
                         return;
                     }
-                    resultCallback.onResult(walletResponse.getWallet());
+                    resultCallback.onResult(walletResponse.getStatus().getCode() == 0
+                            ? walletResponse.getWallet() : null);
                 }, throwable -> {
                     resultCallback.onResult(null);
                 }));
