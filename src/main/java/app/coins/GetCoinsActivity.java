@@ -658,6 +658,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                 String skuId = product.getSkuId();
                 if (skuId == null || skuId.isEmpty()) {
                     ToastUtil.showNormalToast(this, getString2(R.string.a3v));
+                    showLoading();
                     return;
                 }
                 // Enables the promo dialog for this purchase's result in onPurchaseResult.
@@ -692,11 +693,11 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
     @Override
     public void onBackPressed() {
         RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-        super.onBackPressed();
         // The caller that opened with pager type 3 gets RESULT_OK even on back.
         if (pagerType == 3) {
             setResult(RESULT_OK);
         }
+        super.onBackPressed();
         finish();
     }
 
