@@ -114,7 +114,7 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
         // Status 0 disables the button; 1 lets it claim; 2 turns it into a link to the anchor
         // page.
         tvObtain.isEnabled=resp.responseData.canReceive != 0
-        tvObtain.setText(getString2(R.string.a9_).replace("0", bonus).replace("1", total));
+        tvObtain.setText(getString2(R.string.a9_).split("0").joinToString(bonus) { it.replace("1", total) });
 
         if (resp.responseData.canReceive == 1) {
             tvObtain.setOnClickListener{
