@@ -255,6 +255,13 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
             @Override
             public void onError(int code, String desc) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                View ivLoading = ConversationFragment.this.ivLoading;
+                if (ivLoading != null) {
+                    ivLoading.post(() -> {
+                        ivLoading.setVisibility(View.GONE);
+                        reload();
+                    });
+                }
             }
 
             @Override
