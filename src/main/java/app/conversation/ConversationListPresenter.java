@@ -246,11 +246,13 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
     }
 
     private void onUserInfosLoaded(ResultCallback<Map<String, UserMapResponse.UserInfo>> callback, boolean isRefresh, UserMapResponse response) throws Exception {
-        // A non-zero status invokes neither the callback nor the view.
+        // A non-zero status passes a null map to the callback and does not invoke the view.
         if (response.getResponseStatus().getCode() == 0) {
             // The callback runs before the view receives the map.
             callback.onResult(response.getUserMap());
             getView().showUserInfos(isRefresh, response.getUserMap());
+        } else {
+            callback.onResult(null);
         }
     }
 
@@ -269,11 +271,11 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
                         it.remove();
                         continue;
                     }
-                    userIds.append(item.getUserID());
                     // The separator goes between ids: [a, b, c] gives "a,b,c".
-                    if (it.hasNext()) {
+                    if (userIds.length() > 0) {
                         userIds.append(",");
                     }
+                    userIds.append(item.getUserID());
                 }
             }
             return userIds.toString();
