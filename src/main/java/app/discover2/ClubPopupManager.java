@@ -44,7 +44,7 @@ import model2.CallInfo;
 
 /**
  * Created on first getInstance. It keeps the popup, its views, its adapter and the club list
- * between calls, so the popup is built only once.
+ * between calls, so the popup is built only once per activity.
  */
 public class ClubPopupManager {
 
@@ -52,6 +52,7 @@ public class ClubPopupManager {
     private RecyclerView recyclerView;
     private HotClubCompactAdapter clubAdapter;
     private XToast<XToast<?>> toast;
+    private Activity toastActivity;
     private boolean clickShow;
     private List<ClubResponse.ClubItem> clubs = new ArrayList<>();
     private Gson gson = new Gson();
@@ -130,9 +131,15 @@ public class ClubPopupManager {
             }
         }
 
-        // The popup and its listeners are built only on the first call, and later calls reuse
-        // them. The activity captured by the listeners is the one passed on that first call.
+        // The popup and its listeners are built on the first call for an activity, and later
+        // calls with the same activity reuse them. The listeners capture that activity.
+        if (this.toast != null && this.toastActivity != activity) {
+            this.toast.cancel();
+            this.toast = null;
+            this.topImage = null;
+        }
         if (this.toast == null) {
+            this.toastActivity = activity;
             (this.toast = new XToast<>(activity)).setContentView(R.layout.m8)
                     .setGravity(0).setAnimStyle(android.R.style.Animation_Dialog)
                     .setOutsideTouchable(false)
