@@ -301,14 +301,14 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
         RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         cancelCountdown();
         countdownTimer = new Timer();
+        final Timer timer = countdownTimer;
         countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
-                // cancel() here is TimerTask.cancel and stops only this task. The Timer object
-                // stays in countdownTimer until cancelCountdown releases it.
+                // Cancelling the Timer here stops this task and ends the timer thread.
                 if (countdownSeconds <= 0) {
-                    cancel();
+                    timer.cancel();
                     // The binding may already be gone when the countdown ends, so a null view just
                     // skips the hide.
                     if (clFcLayout != null) clFcLayout.post(this::hideLayout);
@@ -701,6 +701,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
             return;
         }
         dataLoaded = true;
+        anchorData = null;
         // The payload is serialized and parsed again with Gson to turn the untyped object into
         // PaymentData. dataLoaded is set even when the payload is null.
         Object data = item.getPayload();
@@ -803,6 +804,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
             ivSvgaCoins.stopAnimation();
             svgaPlayed = false;
         }
+        cancelCountdown();
     }
 
     @Override
