@@ -102,7 +102,7 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
      * {5, 7} and items 7, 8, 8 this gives false, true, false. Unknown types always give false and
      * record nothing.
      */
-    private boolean isNewForType(int type, ClubResponse.ClubItem item) throws Exception {
+    private synchronized boolean isNewForType(int type, ClubResponse.ClubItem item) throws Exception {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         switch (type) {
             case 1:
@@ -164,7 +164,7 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
         onViewAttached();
     }
 
-    private void resetAndMarkSeen(int type, List<ClubResponse.ClubItem> list) {
+    private synchronized void resetAndMarkSeen(int type, List<ClubResponse.ClubItem> list) {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         switch (type) {
             case 1:
@@ -184,7 +184,7 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
                 .subscribe(item -> markSeen(type, item), Throwable::printStackTrace));
     }
 
-    private void markSeen(int type, ClubResponse.ClubItem item) throws Exception {
+    private synchronized void markSeen(int type, ClubResponse.ClubItem item) throws Exception {
         VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         switch (type) {
             case 1:
