@@ -74,8 +74,9 @@ public class CountdownHelper {
                             // Multiplying by 1.0 makes the arithmetic double. Example: maxProgress
                             // 100, current 15000, total 60000 gives 25.
                             int p = (int) (maxProgress * 1.0 * current / total);
-                            if (callback != null) {
-                                callback.onProgress(p);
+                            ProgressListener<Integer> cb = callback;
+                            if (cb != null) {
+                                cb.onProgress(p);
                             }
                         }
                         handler.sendEmptyMessageDelayed(0, 30);
