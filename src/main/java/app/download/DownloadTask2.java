@@ -30,7 +30,7 @@ public class DownloadTask2 {
     public static final int RESULT_RETRY = 1;
     protected long totalLength;
     long contentLength;
-    protected boolean cancelled;
+    protected volatile boolean cancelled;
     private Context context;
     private String url;
     private String filePath;
@@ -64,6 +64,9 @@ public class DownloadTask2 {
                 response.body().close();
                 return len;
             }
+            if (response != null) {
+                response.close();
+            }
         } catch (Exception e) {
         }
         return 0;
@@ -85,6 +88,9 @@ public class DownloadTask2 {
                 long len = response.body().contentLength();
                 response.body().close();
                 return len;
+            }
+            if (response != null) {
+                response.close();
             }
         } catch (Exception e) {
         }
@@ -272,6 +278,10 @@ public class DownloadTask2 {
             response = client.newCall(request).execute();
             if (response == null)
                 return RESULT_RETRY;
+            if (!response.isSuccessful()) {
+                response.close();
+                return RESULT_RETRY;
+            }
 
             is = response.body().byteStream();
             os = new FileOutputStream(file);
