@@ -53,8 +53,9 @@ public class FileDownloader {
     }
 
     /**
-     * The target is saveDir/saveFileName when saveFileName is non-blank, otherwise saveDir. Any
-     * exception during setup is printed and swallowed, and the callback is then never called.
+     * The target is saveDir/saveFileName when saveFileName is non-blank, otherwise saveDir and the
+     * URL's file name. Any exception during setup is printed and swallowed, and the callback is
+     * then never called.
      */
     public void download(final String requestUrl, final String saveDir, String saveFileName, final DownloadCallback callback) {
         RuntimeState.state = RuntimeState.state & 0XF & 0XF;
@@ -64,11 +65,11 @@ public class FileDownloader {
                 destPath += "/" + saveFileName;
             }
             File destFile = new File(destPath);
-            if (destFile.exists()) {
+            if (destFile.exists() && destFile.isFile()) {
                 destFile.delete();
             }
 
-            final String finalDir = (saveFileName != null && saveFileName.trim().length() != 0) ? destPath : saveDir;
+            final String finalDir = (saveFileName != null && saveFileName.trim().length() != 0) ? destPath : saveDir + "/" + getFileName(requestUrl);
             downloadTask = new DownloadTask2(AppUtils.getAppContext(), requestUrl, finalDir, new DownloadTask2.DownloadListener() {
                 @Override
                 public void onSuccess() {
