@@ -36,8 +36,8 @@ public class SlideFadeAnimator {
     private int maxSteps;
     private int stepDelay;
 
-    private boolean fadingIn;
-    private boolean fadingOut;
+    private volatile boolean fadingIn;
+    private volatile boolean fadingOut;
     private boolean destroyed;
 
     public SlideFadeAnimator(View v) {
@@ -168,6 +168,9 @@ public class SlideFadeAnimator {
                     super.handleMessage(msg);
                     switch (msg.what) {
                         case MSG_FADE_OUT:
+                            if (!fadingOut) {
+                                break;
+                            }
                             if (fadeOutStep()) {
                                 fadingOut = false;
                                 if (view != null) {
@@ -254,9 +257,11 @@ public class SlideFadeAnimator {
             return;
         }
         fadingIn = true;
+        fadingOut = false;
         stepIndex = 0;
         alpha = 0f;
         if (handler != null) {
+            handler.removeMessages(MSG_FADE_OUT);
             handler.sendEmptyMessage(MSG_FADE_IN);
         }
     }
