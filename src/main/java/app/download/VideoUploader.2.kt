@@ -158,6 +158,7 @@ class VideoUploader(
     private fun startUploadWithAuth(auth: UploadAuthResponse.AuthInfo, file: File) {
         RuntimeState.state = (RuntimeState.state and 15 and 15)
         currentProgress = 0L
+        remoteKey = auth.key
         // Clears the shared UploadTaskManager's tasks before progress restarts, so stale tasks do
         // not add to the new total.
         UploadTaskManager.instance.cancelAll()
@@ -406,6 +407,9 @@ class VideoUploader(
         // With compression, the compressed copy is uploaded and the original path is left
         // untouched.
         if (useVideoCompressor) {
+            if (compressedFilePath.isEmpty()) {
+                compressedFilePath = MainApplication.instance.filesDir.absolutePath + "/pressed.mp4"
+            }
             VideoCompressor.getInstance().compress(
                 MainApplication.instance,
                 videoPath,
@@ -462,8 +466,8 @@ class VideoUploader(
         this.notUploadToServer = notUploadToServer
         this.maxProgress = maxProgress
         if (useVideoCompressor) {
-            // compressedFilePath is set only here and only when compression is requested. Turning
-            // useVideoCompressor on later through the property leaves this path empty.
+            // compressedFilePath is set here when compression is requested. Turning
+            // useVideoCompressor on later through the property leaves startUpload to set it.
             compressedFilePath = MainApplication.instance.filesDir.absolutePath + "/pressed.mp4"
         }
     }
