@@ -163,6 +163,7 @@ class VideoUploader(
     private fun startUploadWithAuth(auth: UploadAuthResponse.AuthInfo, file: File) {
         RuntimeState.state = (RuntimeState.state and 15 and 15)
         currentProgress = 0L
+        activeTaskCount.set(0)
         // Clears the shared UploadTaskManager's tasks before progress restarts, so stale tasks do
         // not add to the new total.
         UploadTaskManager.getInstance().cancelAll()
@@ -412,6 +413,9 @@ class VideoUploader(
         // With compression, the compressed copy is uploaded and the original path is left
         // untouched.
         if (useVideoCompressor) {
+            if (compressedFilePath.isEmpty()) {
+                compressedFilePath = MainApplication.instance.filesDir.absolutePath + "/pressed.mp4"
+            }
             VideoCompressor.getInstance().compress(
                 MainApplication.instance,
                 videoPath,
@@ -469,8 +473,8 @@ class VideoUploader(
         this.notUploadToServer = notUploadToServer
         this.maxProgress = maxProgress
         if (useVideoCompressor) {
-            // compressedFilePath is set only here and only when compression is requested. Turning
-            // useVideoCompressor on later through the property leaves this path empty.
+            // compressedFilePath is set here when compression is requested. Turning
+            // useVideoCompressor on later through the property leaves it to startUpload.
             compressedFilePath = MainApplication.instance.filesDir.absolutePath + "/pressed.mp4"
         }
     }
@@ -734,7 +738,7 @@ class VideoUploader(
 
         private fun onPartUploaded(ignored: Boolean?) {
             RuntimeState.state = RuntimeState.state and 0xF and 0x0F
-            uploader.activeTaskCount.addAndGet(1)
+            val count = uploader.activeTaskCount.addAndGet(1)
             // message is built but not logged
             StringBuilder().append("onPartUploaded index = ").append(uploader.activeTaskCount.get())
             AppUtils.logMessage(
@@ -743,7 +747,7 @@ class VideoUploader(
 
             // With 4 parts, the fourth call makes the count 4, which meets the part count and
             // triggers the check. Any later call also passes this test.
-            val completed = uploader.activeTaskCount.get() >= uploader.uploadProgress
+            val completed = count >= uploader.uploadProgress
             if (completed) {
                 uploader.checkUploadedParts(partInfo)
             }
