@@ -153,14 +153,14 @@ public class BlockedUsersFragment extends Fragment {
     }
 
     /**
-     * The position was captured when the unblock started. The adapter rows must not be replaced
-     * while the request is pending, or a different row is removed.
+     * The position is looked up when the result arrives. A negative position means the row is no
+     * longer in the list, so nothing is removed.
      */
     private void onUnblockResult(int position, BooleanResponse response) throws Exception {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.GONE);
         // Both a zero code and a true result are required. Otherwise the row stays.
-        if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
+        if (position >= 0 && response.getResponseStatus().getCode() == 0 && response.isResult()) {
             adapter.getData().remove(position);
             adapter.notifyItemRemoved(position);
             adapter.notifyDataSetChanged();
@@ -194,7 +194,7 @@ public class BlockedUsersFragment extends Fragment {
         disposables.add(hostActivity.getApiService().setBlockState(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onUnblockResult(position, response), error -> onUnblockError(error)));
+                .subscribe(response -> onUnblockResult(adapter.getData().indexOf(item), response), error -> onUnblockError(error)));
 
     }
 
