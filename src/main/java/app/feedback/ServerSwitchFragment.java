@@ -325,7 +325,8 @@ public class ServerSwitchFragment extends Fragment {
 
     /**
      * Result callback of initAppDataCallbackAsync; only a true result goes on, and a null or false
-     * result stops here. The sign is "0" for the debug server and "1" for production.
+     * result restores the debugServer flag and hides the loading view. The sign is "0" for the
+     * debug server and "1" for production.
      */
     private void onSwitchConfirmed(boolean useDebugServer, Boolean res) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -335,6 +336,9 @@ public class ServerSwitchFragment extends Fragment {
             // Posted through runOnUiThread so switchServer runs on the UI thread, whatever thread
             // delivered the init result.
             requireActivity().runOnUiThread(() -> switchServer(useDebugServer, sign));
+        } else {
+            MainApplication.getInstance().getDataManager().debugServer = !useDebugServer;
+            requireActivity().runOnUiThread(() -> ivLoading.setVisibility(View.GONE));
         }
     }
 
