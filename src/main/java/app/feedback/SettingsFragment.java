@@ -96,8 +96,8 @@ public class SettingsFragment extends Fragment {
         // Keeps only the low four bits of RuntimeState.vmtNum, so it stays in 0..15. The same step
         // opens every method in both files.
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        // accountText is only assigned in the popup's onHide callback, so it stays null and the
-        // email is not filled in until that callback has run once.
+        // accountText is only assigned in the popup's onHide callback, which also fills in the
+        // email, so it may still be null here on the first open.
         if (accountText != null) {
             accountText.setText(AppState.getInstance().getEmail());
         }
@@ -113,6 +113,7 @@ public class SettingsFragment extends Fragment {
         // The visible loading view doubles as an in-flight guard. A second toggle or a config load
         // is ignored until the current request ends.
         if (ivLoading.getVisibility() == View.VISIBLE) {
+            switchBlurEffect.setChecked(AppState.getInstance().isBlurEffect());
             return;
         }
 
@@ -132,6 +133,7 @@ public class SettingsFragment extends Fragment {
                         throwable -> {
                             // Hiding the loader on failure is what lets the next toggle through
                             // the guard. The stored flag is left unchanged.
+                            switchBlurEffect.setChecked(AppState.getInstance().isBlurEffect());
                             ivLoading.setVisibility(View.GONE);
                             throwable.printStackTrace();
                         }
@@ -259,6 +261,7 @@ public class SettingsFragment extends Fragment {
                 // Binds the popup's email view and localizes its labels from this callback.
                 // showSupportPopup depends on the field set here.
                 accountText = (TextView) popupView.findViewById(R.id.alw);
+                accountText.setText(AppState.getInstance().getEmail());
                 LanguageManager.getInstance().setText(popupView.findViewById(R.id.aqp), R.string.vp)
                         .setText(popupView.findViewById(R.id.aqf), R.string.a86)
                         .setText(popupView.findViewById(R.id.ag7), R.string.a32);
@@ -299,8 +302,6 @@ public class SettingsFragment extends Fragment {
 
     private void onBlurUpdated(BooleanResponse response) throws Exception {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        // 重置为未显示 loading
-        ivLoading.setVisibility(View.GONE);
         // 错误码为成功
         if (response.getResponseStatus().getCode() == 0) {
             // The flag flips only when the status code is 0 and result is true. The switch is then
@@ -310,6 +311,9 @@ public class SettingsFragment extends Fragment {
                 switchBlurEffect.setChecked(AppState.getInstance().isBlurEffect());
             }
         }
+        switchBlurEffect.setChecked(AppState.getInstance().isBlurEffect());
+        // 重置为未显示 loading
+        ivLoading.setVisibility(View.GONE);
     }
 
     @BindView(R.id.adn)
