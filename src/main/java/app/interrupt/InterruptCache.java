@@ -14,7 +14,7 @@ public class InterruptCache {
     private static final String CACHE_NAME = "crr_interrupt";
     private String cacheDir;
     private MMKV store;
-    private static InterruptCache instance;
+    private static volatile InterruptCache instance;
 
     private InterruptCache() {
         cacheDir = AppUtils.getAppContext().getCacheDir().getAbsolutePath() + "/report/interrupt/";
