@@ -176,6 +176,7 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
         tvDiamonds.setText(diamonds);
         tvDollars.setText(dollars);
 
+        layoutRev.setVisibility(View.VISIBLE);
         if (response.getData().getStatus() == 0) {
             if (response.getData().getTarget() == 0) {
                 layoutRev.setVisibility(View.GONE);
