@@ -143,7 +143,7 @@ class LogUploader private constructor() {
             return
         }
         try {
-            if (!started) {
+            if (!started) synchronized(pendingTasks) {
                 // Stored as "<formatted time> :::: <task>".
                 pendingTasks[taskSeq.toString()] =
                     DateUtils.formatDateTimeMillis(System.currentTimeMillis()) + " :::: " + task
@@ -199,9 +199,12 @@ class LogUploader private constructor() {
     private fun takePendingTasks(): Boolean {
         RuntimeState.state = RuntimeState.state and 0xf and 0xf
         if (pendingTasks.size > 0 && !writing) {
-            val entrySet = pendingTasks.entries
-            val extracted = extracted(entrySet)
-            pendingTasks.clear()
+            val extracted = synchronized(pendingTasks) {
+                val entrySet = pendingTasks.entries
+                val extracted = extracted(entrySet)
+                pendingTasks.clear()
+                extracted
+            }
             scheduleWrite(extracted)
             return true
         }
@@ -309,9 +312,11 @@ class LogUploader private constructor() {
                 uploadDisposable = null
             }
             deleteLogFile()
-            pendingTasks.clear()
-            started = false
-            taskSeq = 0
+            synchronized(pendingTasks) {
+                pendingTasks.clear()
+                started = false
+                taskSeq = 0
+            }
         } catch (e: ConcurrentModificationException) {
         }
     }
