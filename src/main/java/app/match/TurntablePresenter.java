@@ -64,6 +64,7 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
             // startTimer only checks for null.
             timerSubscription.dispose();
             timerSubscription = null;
+            retryCount = 0;
         } else {
             retryCount++;
             if (retryCount > 2) {
