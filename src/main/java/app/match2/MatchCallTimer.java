@@ -63,7 +63,9 @@ public class MatchCallTimer {
 
                 private void notifyTimeout() {
                     VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
-                    callback.onResult("match_card_timeout");
+                    if (callback != null) {
+                        callback.onResult("match_card_timeout");
+                    }
                 }
 
                 @Override
@@ -113,6 +115,7 @@ public class MatchCallTimer {
         try {
             callback = null;
             countTime = 0;
+            accepted = false;
             callInform = null;
             if (timerThread != null){
                 if (timerHandler != null) {
