@@ -88,10 +88,10 @@ public class VideoChatFragment extends Fragment {
     private static final int MSG_COUNTDOWN = 1;
     private Handler timerHandler;
     private HandlerThread timerThread;
-    private boolean restartPending;
-    private boolean restarting;
+    private volatile boolean restartPending;
+    private volatile boolean restarting;
     private boolean needsRecharge;
-    private boolean hadPaused;
+    private volatile boolean hadPaused;
 
     private CardMessage userInfo;
     private Disposable requestDisposable;
@@ -138,6 +138,7 @@ public class VideoChatFragment extends Fragment {
                 // The balance is compared with the card price parsed as a float. For example, a
                 // balance of 9 against "10" opens the recharge page, while 10 against "10"
                 // accepts.
+                if (acceptCoins == null) break;
                 if (getCoins() < Float.parseFloat(acceptCoins)) {
                     // hadPaused freezes the countdown while the recharge page is open.
                     // needsRecharge makes onResume reload the balance on return.
@@ -171,7 +172,6 @@ public class VideoChatFragment extends Fragment {
         LayoutInflater inflaterTy = LayoutInflater.from(getContext());
         View rootView = inflaterTy.inflate(R.layout.h2, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        loadArguments();
         return rootView;
     }
 
@@ -249,6 +249,7 @@ public class VideoChatFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
+        loadArguments();
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
 
