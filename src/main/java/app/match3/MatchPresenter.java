@@ -190,6 +190,9 @@ public class MatchPresenter extends BasePresenter<MatchView> {
             @Override
             public void onAnchorStatus(BonusResponse resp) {
                 VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+                if (getView() == null) {
+                    return;
+                }
                 getView().showMatchStatus(resp);
             }
         });
