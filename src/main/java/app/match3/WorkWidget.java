@@ -399,8 +399,11 @@ public class WorkWidget implements View.OnClickListener {
             @Override
             public void run() {
               RuntimeState.state &= 0xf;
-              duration++;
-              refreshDisplay();
+              AppUtils.runOnMainThread(
+                  () -> {
+                    duration++;
+                    refreshDisplay();
+                  });
               checkPreconditions();
             }
           },
@@ -632,7 +635,7 @@ public class WorkWidget implements View.OnClickListener {
 
     // Once frozen, threshold and interval become huge sentinels, so the modulo test in
     // updateCountdown no longer hits. The displayed fraction then stays at 1.
-    if (isFrozen) {
+    if (isFrozen || currentThresholdIndex >= workingStatus.getTargetTimelong().length) {
       currentThreshold = Integer.MAX_VALUE - 1;
       timeInterval = Integer.MAX_VALUE - 1;
     } else {
