@@ -106,7 +106,7 @@ public class SessionResponse implements Serializable {
      * Holds the session's time pair. The JSON keys "atime" and "etime" map to startTime and
      * endTime.
      */
-    public static class SessionData {
+    public static class SessionData implements Serializable {
 
         @SerializedName("atime")
         private long startTime;
