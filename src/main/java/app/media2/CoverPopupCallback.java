@@ -192,7 +192,7 @@ class CoverPopupCallback implements PopupListener {
     private void extractVideoMetadata() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Runs on a ThreadHelper worker started from onShow. Every UI step is posted with
-        // runOnUiThread. An exception anywhere ends the flow with no toast and no compression.
+        // runOnUiThread. An exception anywhere shows the format error toast and closes the popup.
         try {
             //清空 路径的旧视频
             final String path = MainApplication.getInstance().getFilesDir().getAbsolutePath();
@@ -213,9 +213,15 @@ class CoverPopupCallback implements PopupListener {
             }
             //读取本地视频文件信息
             final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(activity.cutPhotoPath);
-            String type = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
-            String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String type;
+            String duration;
+            try {
+                mediaMetadataRetriever.setDataSource(activity.cutPhotoPath);
+                type = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+                duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                mediaMetadataRetriever.release();
+            }
             AppUtils.logMessage("用户选择本地视频文件： localPreviewPath = " + activity.cutPhotoPath);
             AppUtils.logMessage("本地视频文件： type = " + type + "  duration = " + duration);
             //符合要求限制
@@ -246,6 +252,10 @@ class CoverPopupCallback implements PopupListener {
                 });
             }
         } catch (Exception ex) {
+            AppUtils.logMessage("读取本地视频文件信息失败: " + ex);
+            activity.runOnUiThread(() -> {
+                showInvalidFormatError();
+            });
         }
     }
 
