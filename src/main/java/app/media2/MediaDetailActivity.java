@@ -155,8 +155,8 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
             @Override
             public void onShow(BasePopupView view) {
                 if (popupTextView != null) {
-                    // popupTextView is only assigned in onHide, so this label is not updated until
-                    // the popup has been hidden once.
+                    // popupTextView is looked up in onHide, which ClickablePopup runs when the
+                    // popup is created, before its first show.
                     popupTextView.setText(videoMode ? LanguageManager.getInstance().getString(R.string.a55) : LanguageManager.getInstance().getString(R.string.v0));
                 }
             }
@@ -394,6 +394,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
                         ToastUtil.showNormalToast(this, LanguageManager.getInstance().getString(R.string.abg));
                     }
                 }
+                cameraUri = null;
             } else if (requestCode == 2) {
                 File file = FileUtils.getFileFromUri(this, data.getData());
                 // With no upload running, the picked file is kept in cutPhotoPath and the cover
@@ -402,6 +403,11 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
                 if (videoMode) {
                     try {
                         if (!UploadProgressDialog.getInstance().isUploading()) {
+                            if (file == null) {
+                                AppUtils.logMessage("Error--->用户选择文件无法获取到具体路径...");
+                                ToastUtil.showNormalToast(this, LanguageManager.getInstance().getString(R.string.abg));
+                                return;
+                            }
                             cutPhotoPath = file.getAbsolutePath();
                             new XPopup.Builder(this).hasShadowBg(false).asCustom(cutPhotoPopup).show();
                         } else {
