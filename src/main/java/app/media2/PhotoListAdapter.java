@@ -84,6 +84,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ImageView storyCover = holder.itemView.findViewById(R.id.rg);
 
         if (item.isAddIcon()) {
+            Glide.with(holder.itemView.getContext()).clear(storyCover);
             storyCover.setImageResource(R.drawable.ww);
             storyCover.setScaleType(ImageView.ScaleType.CENTER_CROP);
             holder.itemView.setOnClickListener(this::onAddClick);
