@@ -50,8 +50,10 @@ public class ChatMessage2 {
 			// The links map is passed by reference, so the copy and the original share one map and
 			// the same Link objects. Changing an entry through one shows up in the other.
 			config.extra.setLinks(this.extra.getLinks());
-			// Width, height and the obscuration flag are not carried over. On the copy they stay
-			// 0, so its isShowObscuration() is false.
+			// Width, height and the obscuration flag are carried over as well.
+			config.extra.setWidth(this.extra.getWidth());
+			config.extra.setHeight(this.extra.getHeight());
+			config.extra.setObscurationFlag(this.extra.getObscurationFlag());
 			config.extra.setFanUid(this.extra.getFanUid());
 		}
 
