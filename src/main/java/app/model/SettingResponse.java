@@ -127,9 +127,9 @@ public class SettingResponse {
     @Override
     public String toString() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        // Needs responseData to be non-null, because it reads responseData.result directly and
-        // would otherwise throw NullPointerException. It prints result rather than responseData
+        // Prints data=null when responseData is absent, and otherwise reads responseData.result
+        // directly. It prints result rather than responseData
         // because SettingData has no toString of its own.
-        return "IPKC{responseStatus=" + this.responseStatus + ", data=" + this.responseData.result + '}';
+        return "IPKC{responseStatus=" + this.responseStatus + ", data=" + (this.responseData == null ? null : this.responseData.result) + '}';
     }
 }
