@@ -40,14 +40,20 @@ public class GsonResponseConverter<T> implements Converter {
     int errorCode = 0;
     try {
       // If the status probe fails to parse, errorCode stays 0 and no event is posted.
-      errorCode = gson.fromJson(response, GenericResponse.class).getStatus().getCode();
+      GenericResponse probe = gson.fromJson(response, GenericResponse.class);
+      if (probe != null && probe.getStatus() != null) {
+        errorCode = probe.getStatus().getCode();
+      }
     }catch (JsonSyntaxException e){
       try{
         // Retries from the first "{", so for "abc{...}" only "{...}" is parsed. The trimmed string
         // is also what the type adapter reads below.
         if(response.contains("{")){
           response = response.substring(response.indexOf("{"));
-          errorCode = gson.fromJson(response, GenericResponse.class).getStatus().getCode();
+          GenericResponse probe = gson.fromJson(response, GenericResponse.class);
+          if (probe != null && probe.getStatus() != null) {
+            errorCode = probe.getStatus().getCode();
+          }
         }
       }catch (JsonSyntaxException e1){
         e1.printStackTrace();
