@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -57,6 +58,16 @@ public class LogInterceptor implements Interceptor {
         return false;
     }
 
+    private static boolean isTextBody(RequestBody requestBodyObj) {
+        MediaType contentType = requestBodyObj.contentType();
+        if (contentType == null) {
+            return false;
+        }
+        String subtype = contentType.subtype();
+        return "text".equals(contentType.type()) || subtype.contains("json")
+            || "x-www-form-urlencoded".equals(subtype);
+    }
+
     public static void setCommonDataCallback(ResultCallback<String> callback) {
         RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         commonDataCallback = callback;
@@ -71,7 +82,7 @@ public class LogInterceptor implements Interceptor {
         RequestBody requestBodyObj = request.body();
 
         String requestBody = null;
-        if (requestBodyObj != null) {
+        if (requestBodyObj != null && isTextBody(requestBodyObj)) {
             Buffer buffer = new Buffer();
             requestBodyObj.writeTo(buffer);
             requestBody = buffer.readString(StandardCharsets.UTF_8);
