@@ -39,6 +39,10 @@ public class JsonCallback<T> implements Callback<ResponseBody> {
             callback.onError(e.getMessage());
             return;
         }
+        if (data == null) {
+            callback.onError("Empty response body");
+            return;
+        }
         callback.onSuccess(data, json);
     }
 
