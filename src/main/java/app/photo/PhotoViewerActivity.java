@@ -80,6 +80,10 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
      * -1 means no reason picked yet; the radio buttons set 1 to 4.
      */
     private int selectedReason = -1; // 举报原因
+    /**
+     * Index in photoIds and photoUrls of the photo whose delete request is pending.
+     */
+    private int deletingIndex = -1;
 
     @Override
     public void finish() {
@@ -388,6 +392,7 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         loadingAnim.setVisibility(View.VISIBLE);
         Map<String, Object> data = new LinkedHashMap<>();
+        deletingIndex = photoIds.indexOf(imgId);
         data.put("action", "User.delPhoto"); // 删除照片
         data.put("id", imgId); // 照片
         disposables.add(dataManager.deletePhoto(data)
@@ -402,15 +407,18 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         hideLoading();
         // Removes the same index from both lists so they stay aligned; e.g. ids [7, 9, 4] with
         // index 1 leave [7, 4].
-        photoUrls.remove(currentIndex);
-        photoIds.remove(currentIndex);
+        photoUrls.remove(deletingIndex);
+        photoIds.remove(deletingIndex);
+        if (currentIndex > deletingIndex) {
+            currentIndex--;
+        }
         // 如果全部图片被删除，则返回
         if (photoUrls.size() == 0) {
             // Deleting the last photo closes the screen; the lines below still run.
             finish();
         }
         if (viewerPopup != null) {
-            viewerPopup.removeImage(currentIndex);
+            viewerPopup.removeImage(deletingIndex);
             viewerPopup.refresh();
         }
         ToastUtil.showNormalToast(this, viewerPopup, LanguageManager.getInstance().getString(R.string.aax));
