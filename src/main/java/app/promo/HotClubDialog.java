@@ -33,6 +33,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.model.ClubResponse.ClubItem;
 
@@ -80,10 +81,13 @@ public class HotClubDialog extends Dialog implements TurntableView {
     private TurntableGamePresenter presenter;
     private ShopItem coupon;
     /**
-     * Current top margin during the release animation. Each step moves it, and restoreMargin
-     * applies whatever value it holds when it runs.
+     * Top margin where the release animation starts.
      */
     private int dragStartY;
+    /**
+     * Generation of the running release animation; a newer animation or touch ends older ones.
+     */
+    private final AtomicInteger animationGen = new AtomicInteger();
     /**
      * Offset for the next page. It counts only items actually appended.
      */
@@ -224,6 +228,7 @@ public class HotClubDialog extends Dialog implements TurntableView {
                 setTopMargin(marginTop);
                 break;
             case MotionEvent.ACTION_DOWN:
+                animationGen.incrementAndGet();
                 dragging = true;
                 return true;
             case MotionEvent.ACTION_UP:
@@ -259,30 +264,44 @@ public class HotClubDialog extends Dialog implements TurntableView {
         setTopMargin(marginTopTo);
     }
 
+    private void applyStep(int gen, int marginTop) {
+        if (animationGen.get() == gen) {
+            setTopMargin(marginTop);
+        }
+    }
+
     /**
      * Runs on a pool thread through startAnimateTo. There are 20 steps 10ms apart, and each one
      * posts its margin update to the UI thread. Integer division truncates the step, so a final
      * post sets the exact target. Example: going from 900 to 330 uses a step of -28 and ends at
      * 340, then the final post sets 330.
      */
-    private void animateToTop(int marginTopTo, boolean dismiss) {
+    private void animateToTop(int gen, int current, int marginTopTo, boolean dismiss) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             int count = 20;
-            int moveStep = (marginTopTo - dragStartY) / 20;
+            int moveStep = (marginTopTo - current) / 20;
             for (int i = 0; i < count; i++) {
                 Thread.sleep(10);
-                dragStartY += moveStep;
+                if (animationGen.get() != gen) {
+                    return;
+                }
+                current += moveStep;
+                final int margin = current;
                 // After unbind clMainLayout is null, so no more updates are posted.
                 if (clMainLayout != null) {
-                    clMainLayout.post(this::restoreMargin);
+                    clMainLayout.post(() -> applyStep(gen, margin));
                 }
             }
             if (clMainLayout != null) {
-                clMainLayout.post(() -> applyMargin(marginTopTo));
+                clMainLayout.post(() -> applyStep(gen, marginTopTo));
                 if (dismiss) {
                     // Posted after the final margin, so the dismiss runs after it.
-                    clMainLayout.post(this::dismiss);
+                    clMainLayout.post(() -> {
+                        if (animationGen.get() == gen) {
+                            dismiss();
+                        }
+                    });
                 }
             }
         } catch (InterruptedException e) {
@@ -332,7 +351,9 @@ public class HotClubDialog extends Dialog implements TurntableView {
 
     private void startAnimateTo(int marginTopTo, boolean dismiss) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        ThreadHelper.getInstance().execute(() -> animateToTop(marginTopTo, dismiss));
+        int gen = animationGen.incrementAndGet();
+        int from = dragStartY;
+        ThreadHelper.getInstance().execute(() -> animateToTop(gen, from, marginTopTo, dismiss));
     }
 
     @Override
