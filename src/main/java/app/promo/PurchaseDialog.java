@@ -87,7 +87,7 @@ public class PurchaseDialog {
 
 
     /**
-     * The checks run in order: Play availability first, then productDetails. productDetails is set
+     * The checks run in order: Play availability first, then productDetails and coupon. productDetails is set
      * only once the single-purchase price query returns details. The purchasing flag ignores
      * further taps until onPurchaseResult or popup teardown clears it.
      */
@@ -99,7 +99,7 @@ public class PurchaseDialog {
             return;
         }
 
-        if (productDetails == null) {
+        if (productDetails == null || coupon == null) {
             ToastUtil.showDarkNormalToast(v.getContext(), v, LanguageManager.getInstance().getString(R.string.abg));
             return;
         }
