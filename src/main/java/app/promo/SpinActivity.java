@@ -286,7 +286,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         this.wheelData = data;
         // The rewards are sorted in place, in the list held by the response object, by ascending
         // id.
-        if (this.wheelData != null) {
+        if (this.wheelData != null && this.wheelData.getRewardList() != null) {
             //  奖品数组按序号排序
             Collections.sort(this.wheelData.getRewardList(), (first, second) -> compareByIndex(first, second));
         }
@@ -604,6 +604,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                 // and item amount.
                 this.luckyResult = result;
                 if (this.wheelData == null) {
+                    this.spinInProgress = false;
                     return;
                 }
 
@@ -950,7 +951,9 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                 this.wheelData = sharedData;
                 // Shared data gets the same ascending-id sort as server data. The slice mapping in
                 // onLuckyReward and in the wheel callback depends on this order.
-                Collections.sort(this.wheelData.getRewardList(), (o1, o2) -> compareByNumber(o1, o2));
+                if (this.wheelData.getRewardList() != null) {
+                    Collections.sort(this.wheelData.getRewardList(), (o1, o2) -> compareByNumber(o1, o2));
+                }
                 this.refreshUi();
                 // Shared data skips the wheel request, but reward records still load from the
                 // first page.
@@ -1005,7 +1008,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
             }
 
             // Set before the request so repeated taps send only one spin. It is released on a null
-            // result, a non-zero status or an unknown reward id. Otherwise it stays set until the
+            // result, a non-zero status, missing wheel data or an unknown reward id. Otherwise it stays set until the
             // wheel stops.
             if (!this.spinInProgress) {
                 this.spinInProgress = true;
