@@ -78,8 +78,9 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (this.chances == null) {
                 this.chances = new ArrayList<>();
             }
+            ArrayList<LotteryResponse.Task2> items = new ArrayList<>(chances);
             this.chances.clear();
-            this.chances.addAll(chances);
+            this.chances.addAll(items);
 
             // The whole content is replaced, so every row is refreshed.
             notifyDataSetChanged();
@@ -137,6 +138,7 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         tvChanceDesc.setOnClickListener(v -> onChanceClick(chance, position, v));
 
         final String logoUrl = task.getIconUrl();
+        ivChanceLogo.setTag(R.id.v_, logoUrl);
         if (!AppUtils.isEmpty(logoUrl)) {
             GlideHelper.applyDrawableCacheStrategy(
                             Glide.with(this.context)
@@ -164,7 +166,9 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // Returning false below also lets Glide deliver the resource to its
                         // target.
                         view.post(() -> {
-                            setBackgroundDrawable(view, resource);
+                            if (logoUrl.equals(view.getTag(R.id.v_))) {
+                                setBackgroundDrawable(view, resource);
+                            }
                         });
                     }
                     return false;
