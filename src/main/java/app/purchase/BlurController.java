@@ -31,18 +31,22 @@ public class BlurController implements Handler.Callback {
     }
 
     private void applyBlurredBitmap() {
-        if (blurView != null && blurredBitmap != null && !blurredBitmap.isRecycled()) {
+        Bitmap frame;
+        synchronized (this) {
+            frame = blurredBitmap;
+            blurredBitmap = null;
+        }
+        if (frame != null && !frame.isRecycled()) {
             // The view gets a copy because the original is recycled on the next line. The view
             // never holds a recycled bitmap.
-            blurView.setImageBitmap(blurredBitmap.copy(Bitmap.Config.ARGB_8888, true));
-            blurredBitmap.recycle();
-            blurredBitmap = null;
+            if (blurView != null) blurView.setImageBitmap(frame.copy(Bitmap.Config.ARGB_8888, true));
+            frame.recycle();
         }
     }
 
     private void startBlurThread() {
         // At most one thread runs. Nothing starts until a blur view is set.
-        if (blurView != null && blurThread == null) {
+        if (blurView != null && blurView.getVisibility() == View.VISIBLE && blurThread == null) {
             blurThread = new HandlerThread(BlurController.class.getSimpleName());
             blurThread.start();
             blurHandler = new Handler(blurThread.getLooper(), this);
@@ -76,10 +80,12 @@ public class BlurController implements Handler.Callback {
                 blurThread = null;
                 blurHandler = null;
             }
-            if (blurredBitmap != null && !blurredBitmap.isRecycled()) {
-                blurredBitmap.recycle();
-                blurredBitmap = null;
-                System.gc();
+            synchronized (this) {
+                if (blurredBitmap != null && !blurredBitmap.isRecycled()) {
+                    blurredBitmap.recycle();
+                    blurredBitmap = null;
+                    System.gc();
+                }
             }
             new StringBuilder().append("Blur stop : ").append(System.currentTimeMillis());
         } catch (Exception ignored) {
@@ -104,7 +110,11 @@ public class BlurController implements Handler.Callback {
                     // A 108x192 frame, 9:16 at 20,736 pixels, keeps each blur pass cheap.
                     Bitmap bitmap = remoteView.getBitmap(108, 192);
                     if (bitmap != null && !bitmap.isRecycled()) {
-                        blurredBitmap = FastBlur.blur(bitmap.copy(Bitmap.Config.RGB_565, true), 0.1f, 20, true);
+                        Bitmap blurred = FastBlur.blur(bitmap.copy(Bitmap.Config.RGB_565, true), 0.1f, 20, true);
+                        synchronized (this) {
+                            if (blurredBitmap != null && !blurredBitmap.isRecycled()) blurredBitmap.recycle();
+                            blurredBitmap = blurred;
+                        }
                         if (!bitmap.isRecycled()) bitmap.recycle();
                         // blurredBitmap is written on the blur thread and consumed on the UI
                         // thread.
