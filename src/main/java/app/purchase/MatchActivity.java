@@ -119,7 +119,7 @@ public class MatchActivity extends MvpActivity<OneToOnePresenter> implements One
             AppState.getInstance().setCallingOrInvited(false);
             ReferralCardManager.getInstance().setSkipNextShow(false);
             RxEventManager.getInstance().post(10314, "");
-            getIntent().getExtras().clear();
+            getIntent().replaceExtras(new Bundle());
             // Set only when a one-to-one session was loaded. Pager matching never sets it.
             if (matchSession != null) {
                 LuckyCallConfig.useFull = true;
@@ -269,7 +269,7 @@ public class MatchActivity extends MvpActivity<OneToOnePresenter> implements One
         if (requestCode == 22) {
             // Request 22 expects two permissions in grant order. Denying either one closes the
             // call.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                 finish();
             }
         }
