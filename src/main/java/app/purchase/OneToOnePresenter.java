@@ -102,7 +102,7 @@ public class OneToOnePresenter extends BasePresenter<OneToOneView>{
             sex = 1;
         }
 
-        AppUtils.getAppContext().getRetrofitKit().getRandomUsersBySex(this.getTag(), 100, sex, new ApiRequestManager.ApiCallback() {
+        AppUtils.getAppContext().getRetrofitKit().getRandomUsersBySex(this.getTag(), num, sex, new ApiRequestManager.ApiCallback() {
             @Override
             public void onUserList(List<OnlineListResponse.OnlineUser> onLineUsers) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
