@@ -45,7 +45,9 @@ public class ReferralCardManager{
 
     public boolean isShowing() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        return showing;
+        // The close button and the countdown cancel the card directly, so the card must still be
+        // shown too.
+        return showing && toast != null && toast.isShow();
     }
 
     /**
@@ -126,6 +128,7 @@ public class ReferralCardManager{
 
         PopupDialogs.attachKeyListener(toast, null);
         toast.show();
+        showing = true;
         if (listener != null) {
             listener.onStart();
         }
