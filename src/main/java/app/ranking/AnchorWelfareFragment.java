@@ -362,10 +362,10 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
         tvPlusList[1] = tvSecondsVal;
         tvPlusList[2] = tvThirdVal;
 
-        int listSize = rewardMap.size();
+        int listSize = rewardMap == null ? 0 : showMinNumber;
         for (int i = 0; i < showMinNumber; i++) {
-            // Slots beyond the map size are skipped. Example: {"2": 500} has size 1, so only key
-            // "1" is tried. It is missing, so nothing is shown even though rank 2 has a reward.
+            // All slots are skipped when the stage has no reward map. Otherwise each of keys
+            // "1", "2" and "3" is tried. Example: {"2": 500} shows only the rank 2 slot.
             if (i >= listSize) {
                 continue;
             }
