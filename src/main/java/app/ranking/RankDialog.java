@@ -146,7 +146,7 @@ public class RankDialog {
         // that listener.
         new XPopup.Builder(context)
                 .hasShadowBg(false)
-                .isDestroyOnDismiss(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(bottomListPopup)
                 .show();
     }
