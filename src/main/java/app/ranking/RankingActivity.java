@@ -139,12 +139,12 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 保存结果
         getPresenter().rouletteInfo = info;
-        // The status is read only while showFirstToast is true. After the one status-0 toast,
-        // later responses no longer update rouletteStatus.
-        if (showFirstToast && info != null && info.getResponseData() != null) {
+        // The status is updated on every response. The status-0 toast is shown only while
+        // showFirstToast is true.
+        if (info != null && info.getResponseData() != null) {
             // getStageInfo() is used here without a null check, unlike in showRules.
             rouletteStatus = info.getResponseData().getStageInfo().getStatus();
-            if (rouletteStatus == 0) {
+            if (showFirstToast && rouletteStatus == 0) {
                 // 状态为 0 时只提示一次
                 showFirstToast = false;
                 ToastUtil.showNormalToast(this, getString2(R.string.x2));
@@ -269,9 +269,10 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
             return;
         }
         // With no cached roulette info, the item for the reward cannot be looked up, so info is
-        // requested again. loading is not cleared on this path.
+        // requested again. loading is cleared so the draw button works again.
         if (getPresenter().rouletteInfo == null) {
             // 请求失败了，需要再请求一次
+            getPresenter().loading = false;
             getPresenter().requestRouletteInfo();
             return;
         }
@@ -419,7 +420,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                 getPresenter().loading = false;
                 getPresenter().requestRouletteInfo();
                 XPopup.Builder builder = new XPopup.Builder(RankingActivity.this)
-                        .isDestroyOnDismiss(true)
+                        .isDestroyOnDismiss(false)
                         .hasShadowBg(Boolean.TRUE);
                 // awardPopup is assigned later in init(), but this callback only runs after a
                 // spin, so by then it is set.
@@ -445,10 +446,6 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 ((TextView) popupView.findViewById(R.id.aoy)).setText(getString2(R.string.a3p)); // title
                 ((TextView) popupView.findViewById(R.id.apg)).setText(getString2(R.string.a0f)); // tip
-                // The amount is shown with a "+" prefix only when a drawn item was stored.
-                if (getPresenter().rouletteCallback != null) {
-                    ((TextView) popupView.findViewById(R.id.ape)).setText("+" + PopupDialogs.formatNumber(getPresenter().rouletteCallback.getAmount()));
-                }
             }
 
             @Override
@@ -460,6 +457,11 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
             @Override
             public void onShow(BasePopupView popupView) {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                // The popup is kept across spins, so the amount is filled on each show. It is
+                // shown with a "+" prefix only when a drawn item was stored.
+                if (getPresenter().rouletteCallback != null) {
+                    ((TextView) popupView.findViewById(R.id.ape)).setText("+" + PopupDialogs.formatNumber(getPresenter().rouletteCallback.getAmount()));
+                }
             }
 
             @Override
@@ -549,7 +551,8 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                 }
             }
             // The loading flag blocks repeat draw requests while one is running or the wheel is
-            // spinning. It is cleared only when the spin ends or when a null reward arrives.
+            // spinning. It is cleared when the spin ends, when a null reward arrives, or when a
+            // reward arrives with no cached roulette info.
             if (!getPresenter().loading) {
                 getPresenter().loading = true;
                 getPresenter().requestRouletteReward();
