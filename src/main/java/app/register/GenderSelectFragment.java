@@ -232,6 +232,12 @@ public class GenderSelectFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Each tracked hook calls super first, then reports to FragmentTrackHelper.
      */
