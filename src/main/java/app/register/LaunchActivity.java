@@ -147,6 +147,7 @@ public class LaunchActivity extends Activity {
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -213,9 +214,11 @@ public class LaunchActivity extends Activity {
      */
     private void applyInviteInfo(DiversionInfo diversionInfo, InitResponse.InitData data) {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        // When the activity is going away, or no data came back, nothing is stored and routing
-        // does not continue from here.
-        if (!isFinishing() && !isDestroyed() && data != null) {
+        // When the activity is going away, nothing is stored and routing does not continue from
+        // here. When no data came back, nothing is stored but routing still continues.
+        if (!isFinishing() && !isDestroyed() && data == null) {
+            checkOnlineCallAndRoute();
+        } else if (!isFinishing() && !isDestroyed()) {
             diversionInfo.setUserNoViews(data.isEnabled());
             diversionInfo.setHost(data.getHost());
             // An enabled config and androidSwitch == 1 take the same path. Only the remaining case
@@ -312,14 +315,17 @@ public class LaunchActivity extends Activity {
             Intent intent = new Intent(this, SplashActivity.class);
             intent.putExtra("extra_frag_id", R.id.nw);
             startActivity(intent);
+            finish();
         } else if (registerState == RegisterState.START.getValue()) {
             Intent intent = new Intent(this, SplashActivity.class);
             intent.putExtra("extra_frag_id", R.id.nu);
             startActivity(intent);
+            finish();
         } else if (registerState == RegisterState.UPLOAD_U_INFO.getValue()) {
             Intent intent = new Intent(this, SplashActivity.class);
             intent.putExtra("extra_frag_id", R.id.as9);
             startActivity(intent);
+            finish();
         } else {
             // Cleared so that only a call push from this intent can suppress the cached push in
             // tryOpenCallPush.
