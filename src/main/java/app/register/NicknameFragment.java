@@ -120,7 +120,7 @@ public class NicknameFragment extends Fragment {
         // SplashActivity throws ClassCastException here.
         SplashActivity splashActivity = (SplashActivity) getActivity();
         if (splashActivity != null) {
-            splashActivity.hideLoading();
+            splashActivity.showLoading();
         }
         // toString() is the request tag and must equal the tag given to trackViewAttached and
         // trackViewDetached, so that onDestroy cancels this request. The raw text is sent untrimmed,
@@ -136,7 +136,7 @@ public class NicknameFragment extends Fragment {
                     // views then would fail, so nothing is done.
                     if (!isAdded()) return;
                     if (splashActivity != null) {
-                        splashActivity.showLoading();
+                        splashActivity.hideLoading();
                     }
                     // Both a status code of 0 and a true update result are needed to move on.
                     // Every other combination shows the same toast and stays on this page.
@@ -160,11 +160,12 @@ public class NicknameFragment extends Fragment {
 
             @Override
             public void onError(int code, String msg) {
-                // A network or server error shows no toast. It only calls showLoading on the host.
+                // A network or server error hides the loading indicator and shows the error toast.
                 VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 if (splashActivity != null) {
-                    splashActivity.showLoading();
+                    splashActivity.hideLoading();
                 }
+                ToastUtil.showNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.aah));
             }
 
             @Override
