@@ -225,6 +225,13 @@ public class PermissionFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onSaveInstanceState(outState);
