@@ -183,6 +183,24 @@ public class RegisterAvatarFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Throws ClassCastException if this fragment is hosted by any other activity.
         hostActivity = (SplashActivity) getActivity(); // 宿主为 SplashActivity
+        if (savedInstanceState != null && photoUri == null) {
+            photoUri = savedInstanceState.getParcelable("register_photo_uri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("register_photo_uri", photoUri);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (pendingTask != null) {
+            pendingTask.dispose();
+            pendingTask = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -219,8 +237,8 @@ public class RegisterAvatarFragment extends BaseFragment {
                             if (isAdded()) {
                                 hostActivity.hideLoading();
                                 compressedFile.delete();
-                                // Code 0 enables start and records AVATAR. Code 1013 disables
-                                // start. Any other code changes no button state.
+                                // Code 0 enables start, records AVATAR and advances. Code 1013
+                                // disables start. Any other code changes no button state.
                                 if (imageResponse.getResponseStatus().getCode() == 0) {
                                     ToastUtil.showNormalToast(MainApplication.getInstance(), getString6(R.string.aam));
                                     ImageLoader.loadFragmentCircleImage(RegisterAvatarFragment.this, imageResponse.getResponseData().getUrl(), R.drawable.tk, ivAddPhoto);
@@ -230,15 +248,13 @@ public class RegisterAvatarFragment extends BaseFragment {
                                     ivAdd.setVisibility(View.GONE);
                                     int mesCode = RegisterState.AVATAR.getValue();
                                     PreferenceStore.getInstance().putInt("sp_register_state", mesCode);
+                                    onViewClick(btnStart);
                                 } else if (imageResponse.getResponseStatus().getCode() == 1013) {
                                     ToastUtil.showNormalToast(MainApplication.getInstance(), getString6(R.string.aal));
                                     btnStart.setEnabled(false);
                                     btnStart.setTextColor(ContextCompat.getColor(getContext(), R.color.nf));
                                     btnStart.setBackgroundResource(R.drawable.a2h);
                                 }
-                                // Whatever the status code, this calls the handler directly and
-                                // advances the flow, which skips the button's enabled state.
-                                onViewClick(btnStart);
                             }
                         }
 
@@ -285,7 +301,7 @@ public class RegisterAvatarFragment extends BaseFragment {
             isCustomeGarnted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionChecker.hasCameraPermission(getActivity());
         }
         if (isCustomeGarnted) {
-            new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(popupWin).show();
+            new XPopup.Builder(getContext()).isDestroyOnDismiss(false).asCustom(popupWin).show();
         }
     }
 
@@ -300,7 +316,7 @@ public class RegisterAvatarFragment extends BaseFragment {
         if (!isCustomeGarnted) {
             requestPhotoPermissions();
         } else {
-            new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(popupWin).show();
+            new XPopup.Builder(getContext()).isDestroyOnDismiss(false).asCustom(popupWin).show();
         }
     }
 
@@ -339,7 +355,10 @@ public class RegisterAvatarFragment extends BaseFragment {
             int mesCode2 = RegisterState.FINISH.getValue();
             PreferenceStore.getInstance().putInt("sp_register_state", mesCode2);
             registerHelper.show(requireActivity());
-            // This replaces any earlier task without disposing of it.
+            // Any earlier task is disposed before it is replaced.
+            if (pendingTask != null) {
+                pendingTask.dispose();
+            }
             pendingTask = new SessionManager(this::goToMain);
             pendingTask.start(); // 开始会话监控
         } else {
