@@ -213,6 +213,10 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // This is cleared before super.onDestroy().
         enabled = false;
+        if (pendingTask != null) {
+            pendingTask.dispose();
+            pendingTask = null;
+        }
         super.onDestroy();
     }
 
