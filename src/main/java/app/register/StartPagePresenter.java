@@ -234,7 +234,9 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
                                 AdjustTracker.currentUid = null;
                                 AdjustTracker.retryCount = 0;
                                 AdjustTracker.trackUid(String.valueOf(uid));
-                                getView().onCallRejected();
+                                if (getView() != null) {
+                                    getView().onCallRejected();
+                                }
                                 int registerState = RegisterState.START.getValue();
                                 PreferenceStore.getInstance().putInt(
                                         "sp_register_state", registerState
