@@ -166,6 +166,7 @@ public class StartupActivity extends AppCompatActivity {
             startActivity(callingIntent);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         return true;
@@ -281,15 +282,18 @@ public class StartupActivity extends AppCompatActivity {
             Intent mIntent = new Intent(this, SplashActivity.class);
             mIntent.putExtra("extra_frag_id",R.id.nw);
             startActivity(mIntent);
+            finish();
         } else if (previousRegisterState == RegisterState.START.getCode()) {
             //注册中
             Intent mIntent = new Intent(this, SplashActivity.class);
             mIntent.putExtra("extra_frag_id",R.id.nu);
             startActivity(mIntent);
+            finish();
         } else if (previousRegisterState == RegisterState.UPLOAD_U_INFO.getCode()) {
             Intent mIntent = new Intent(this, SplashActivity.class);
             mIntent.putExtra("extra_frag_id",R.id.as9);
             startActivity(mIntent);
+            finish();
         } else {//用户已进行注册且信息完善
             // Cleared so a call parsed in an earlier pass is not compared in resumePendingCall.
             callData = null;
