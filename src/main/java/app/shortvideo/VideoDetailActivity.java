@@ -203,6 +203,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                     currentVideo.setLikeNum(currentVideo.getLikeNum() - 1);
                 }
             } else {
+                currentVideo.setIsLiked(type == 1 ? 0 : 1);
                 if (type == 1) {
                     ivLikes.setImageResource(R.drawable.a6j);
                 } else {
