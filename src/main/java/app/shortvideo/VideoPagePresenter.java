@@ -354,6 +354,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
             public void onSuccess(V2TIMMessage message) {
                 VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
                 MediaView v = getView();
+                if (v == null) return;
                 v.showLoading();
                 v.onItemSelected(gift);
             }
@@ -362,6 +363,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
             public void onError(int code, String desc) {
                 VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
                 MediaView v = getView();
+                if (v == null) return;
                 v.showLoading();
                 v.scrollToPosition(code);
             }
