@@ -100,10 +100,10 @@ public class Signer {
                 j++;
             }
         }
-        if (i == arr1.length) {
+        if (i == arr1.length && j < arr2.length) {
             return -1;
         }
-        if (j == arr2.length) {
+        if (j == arr2.length && i < arr1.length) {
             return 1;
         }
         return 0;
