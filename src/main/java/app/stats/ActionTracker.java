@@ -68,6 +68,7 @@ public class ActionTracker {
     public void clearAll() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         urls.clear();
+        urlCount = 0;
         videoStats.clear();
     }
 
