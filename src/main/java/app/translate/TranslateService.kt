@@ -51,15 +51,17 @@ class TranslateService {
         val time = "" + System.currentTimeMillis()
 
         val res = api?.postTranslate(params)
-        disposable = res?.subscribeOn(config?.computation())
+        var request: Disposable? = null
+        request = res?.subscribeOn(config?.computation())
             ?.observeOn(config?.mainThread())
             ?.subscribe({ translate -> listener?.onTranslated(translate.data?.text)
                 // only a text the server translated is cached
                 if (!translate.data?.text.isNullOrBlank()) push(TransInfo(0, content, translate.data?.text, time), null)
-                dispose() },
+                if (disposable === request) dispose() },
                 { error -> listener?.onTranslated(null)
-                    dispose()
+                    if (disposable === request) dispose()
                     error.printStackTrace() })
+        disposable = request
 
     }
 
