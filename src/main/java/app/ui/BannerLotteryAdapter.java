@@ -76,6 +76,7 @@ public class BannerLotteryAdapter extends BannerAdapter {
                     if (bannerItem.getStartTimestamp() > 0L) {
                         String startTime = DateUtils.formatDateTimeMillis(bannerItem.getStartTimestamp() * 1000L);
                         holder.tvBannerStartTime.setText(startTime);
+                        holder.tvBannerStartTime.setVisibility(View.VISIBLE);
                     } else {
                         holder.tvBannerStartTime.setVisibility(View.GONE);
                     }
