@@ -92,6 +92,9 @@ public class BannerLotteryViewHolder extends BannerAdapter {
 
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
+        // A recycled holder may still have a pending name task from its previous item.
+        holder.tvName.removeCallbacks(holder.pendingNameTask);
+
         holder.tvWonAmount.setText(PopupDialogs.formatNumber(broadcastInfo.getDiamonds()));
 
         // Coming-soon items hide both side layouts, so the name needs no width limit and its text
@@ -122,7 +125,8 @@ public class BannerLotteryViewHolder extends BannerAdapter {
 
             // The nickname and its width limit are applied 100 ms later, after the now-visible
             // side layouts have been measured. The task keeps this holder and item.
-            holder.tvName.postDelayed(() -> BannerLotteryViewHolder.bindNameWidth(holder, broadcastInfo), 100L);
+            holder.pendingNameTask = () -> BannerLotteryViewHolder.bindNameWidth(holder, broadcastInfo);
+            holder.tvName.postDelayed(holder.pendingNameTask, 100L);
         }
         // Localize fixed strings
         LanguageManager.getInstance()
@@ -204,6 +208,8 @@ public class BannerLotteryViewHolder extends BannerAdapter {
 
         @BindView(R.id.ao4)
         TextView tvName;
+
+        Runnable pendingNameTask;
 
         public BroadcastHolder(@androidx.annotation.NonNull View view) {
             super(view);
