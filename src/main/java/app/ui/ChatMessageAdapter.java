@@ -174,9 +174,12 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
     }
 
     private void loadImageIntoView(final RequestBuilder requestBuilder, final int[] size, final ImageView imageView) {
+        if (imageView != null) {
+            imageView.setTag(R.id.x2, requestBuilder);
+        }
         requestBuilder.listener(new RequestListener<Bitmap>() {
                     private void scaleBitmapInto(final ImageView imageView, Bitmap resource, RequestBuilder builder) {
-                        if (imageView != null) {
+                        if (imageView != null && imageView.getTag(R.id.x2) == builder) {
                             // Set new size
                             final ViewGroup.LayoutParams lp = imageView.getLayoutParams();
                             lp.width = size[0];
@@ -214,7 +217,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
     private void bindCustomMessage(BaseViewHolder tempHolder, ChatMessage item) {
         tempHolder.setVisible(R.id.a9b, false).setVisible(R.id.a9a, false).setVisible(R.id.yj, false);
 
-        int currentUid = baseUserInfo.getUid();
+        int currentUid = baseUserInfo != null ? baseUserInfo.getUid() : 0;
 
         String customStr = new String(item.getMessage().getCustomElem().getData());
         try {
@@ -275,7 +278,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                     tempHolder.setVisible(R.id.a9a, true).setVisible(R.id.a9b, false);
 
                     final SVGAImageView ivVipAnim = tempHolder.findView(R.id.a9a);
-                    if (ivVipAnim != null) {
+                    if (ivVipAnim != null && ivVipAnim.getTag(R.id.a9a) == null) {
+                        ivVipAnim.setTag(R.id.a9a, Boolean.TRUE);
                         ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                             @Override
                             public void onViewAttachedToWindow(View v) {
@@ -339,6 +343,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             ImageView ivSendStatus = holder.findView(isSelf ? R.id.abc : R.id.a8n);
             ImageView ivLoading = holder.findView(isSelf ? R.id.abb : R.id.a97);
             TextView textView = holder.findView(isSelf ? R.id.aqy : R.id.aqx);
+            textView.setTag(R.id.aqx, item);
 
             // set default view state
             translateLayout.setVisibility(View.GONE);
@@ -409,6 +414,9 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
                 TranslateService translateService = new TranslateService();
                 translateService.translate(1, messageText, curLang, null, (translateContent) -> {
+                    if (textView.getTag(R.id.aqx) != item) {
+                        return;
+                    }
                     onTranslateResult(textView, ivLoading, isSelf, holder, position, item, isMsgAssist, ivSendStatus, isArabicLang, translateContent);
                 });
             } else {
@@ -620,7 +628,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
     private void updateSvgaEffect(SVGAImageView svgaEffect, boolean isSelf) {
 
-        if (svgaEffect == null || vipSvgaEntity == null) {
+        if (svgaEffect == null || vipSvgaEntity == null
+                || (!isSelf && isSpecialUser && anchorFakeVipEntity == null)) {
             return;
         }
 
@@ -664,7 +673,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                     holder.setVisible(R.id.a9a, true).setVisible(R.id.a9b, false);
 
                     final SVGAImageView ivVipAnim = holder.findView(R.id.a9a);
-                    if (ivVipAnim != null) {
+                    if (ivVipAnim != null && ivVipAnim.getTag(R.id.a9a) == null) {
+                        ivVipAnim.setTag(R.id.a9a, Boolean.TRUE);
                         ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                             @Override
                             public void onViewAttachedToWindow(View v) {
@@ -722,7 +732,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                     holder.setVisible(R.id.a9a, true).setVisible(R.id.a9b, false);
 
                     final SVGAImageView ivVipAnim = holder.findView(R.id.a9a);
-                    if (ivVipAnim != null) {
+                    if (ivVipAnim != null && ivVipAnim.getTag(R.id.a9a) == null) {
+                        ivVipAnim.setTag(R.id.a9a, Boolean.TRUE);
                         ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                             @Override
                             public void onViewAttachedToWindow(View v) {
@@ -776,7 +787,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                         holder.setVisible(R.id.a9a, true).setVisible(R.id.a9b, false);
 
                         final SVGAImageView ivVipAnim = holder.findView(R.id.a9a);
-                        if (ivVipAnim != null) {
+                        if (ivVipAnim != null && ivVipAnim.getTag(R.id.a9a) == null) {
+                            ivVipAnim.setTag(R.id.a9a, Boolean.TRUE);
                             ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                 @Override
                                 public void onViewAttachedToWindow(View v) {
@@ -803,7 +815,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                         holder.setVisible(R.id.abh, true).setVisible(R.id.abi, false);
 
                         final SVGAImageView ivVipAnim = holder.findView(R.id.abh);
-                        if (ivVipAnim != null) {
+                        if (ivVipAnim != null && ivVipAnim.getTag(R.id.abh) == null) {
+                            ivVipAnim.setTag(R.id.abh, Boolean.TRUE);
                             ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                 @Override
                                 public void onViewAttachedToWindow(View v) {
@@ -870,7 +883,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                         holder.setVisible(R.id.a9a, true).setVisible(R.id.a9b, false);
 
                         final SVGAImageView ivVipAnim = holder.findView(R.id.a9a);
-                        if (ivVipAnim != null) {
+                        if (ivVipAnim != null && ivVipAnim.getTag(R.id.a9a) == null) {
+                            ivVipAnim.setTag(R.id.a9a, Boolean.TRUE);
                             ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                 @Override
                                 public void onViewAttachedToWindow(View v) {
@@ -900,7 +914,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
 
                         final SVGAImageView ivVipAnim = holder.findView(R.id.abh);
-                        if (ivVipAnim != null) {
+                        if (ivVipAnim != null && ivVipAnim.getTag(R.id.abh) == null) {
+                            ivVipAnim.setTag(R.id.abh, Boolean.TRUE);
                             ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                 @Override
                                 public void onViewAttachedToWindow(View v) {
@@ -1109,12 +1124,15 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
                             loadImageIntoView(requestBuilder, size, image);
                         } else {
+                            if (image != null) {
+                                image.setTag(R.id.x2, requestBuilder);
+                            }
                             GlideHelper.applyBitmapCacheStrategy(Glide.with(getContext())
                                             .asBitmap())
                                     .load(message.getImageElem().getPath())
                                     .listener(new RequestListener<Bitmap>() {
                                         private void scaleBitmapInto(final ImageView imageView, Bitmap resource, RequestBuilder builder) {
-                                            if (imageView != null) {
+                                            if (imageView != null && imageView.getTag(R.id.x2) == builder) {
                                                 int width = resource.getWidth();
                                                 int height = resource.getHeight();
 
@@ -1338,12 +1356,13 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                 loadImageIntoView(builder, size, image2);
                             } else {
                                 ChatMessage2.MessageExtra finalExtra1 = extra;
+                                image2.setTag(R.id.x2, finalExtra1);
                                 RequestBuilder requestBuilder = GlideHelper.applyBitmapCacheStrategy(Glide.with(getContext())
                                                 .asBitmap())
                                         .load(extra.getImgUrl())
                                         .listener(new RequestListener<Bitmap>() {
                                             private void scaleBitmapInto(final ImageView imageView, Bitmap resource, ChatMessage2.MessageExtra messageExtra) {
-                                                if (imageView != null) {
+                                                if (imageView != null && imageView.getTag(R.id.x2) == messageExtra) {
                                                     int width = resource.getWidth();
                                                     int height = resource.getHeight();
 
@@ -1437,7 +1456,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                             Set<String> keys = info2.getExtra().getLinks().keySet();
                             for (String key : keys) {
                                 String match = "[[" + key + "]]";
-                                int startPos = content.indexOf(match);
+                                int startPos = builder.toString().indexOf(match);
                                 new StringBuilder().append(startPos).append("");
                                 if (startPos >= 0) {
                                     ChatMessage2.Link link = info2.getExtra().getLinks().get(key);
