@@ -61,6 +61,8 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
         final ImageView translate_ic = (ImageView) helper.getView(R.id.a34);
         final TextView translate_tips = (TextView) helper.getView(R.id.aqw);
         final LinearLayout hide_translate = (LinearLayout) helper.getView(R.id.act);
+        final Object bindToken = new Object();
+        translate_tips.setTag(bindToken);
 
         // With translation off, the row is reset to an empty, visible tips view, so a recycled row
         // shows no earlier result.
@@ -108,8 +110,11 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
 
             TranslateService service = new TranslateService();
             // The result comes back through the callback, which gets the views captured in this
-            // bind.
-            service.translate(2, messageText, srcLang, null, translated -> applyTranslationResult(translate_tips, translate_ic, helper, position, message, translate_button, isArabic, isOther, translated));
+            // bind. It is dropped when the row has been bound again since.
+            service.translate(2, messageText, srcLang, null, translated -> {
+                if (translate_tips.getTag() != bindToken) return;
+                applyTranslationResult(translate_tips, translate_ic, helper, position, message, translate_button, isArabic, isOther, translated);
+            });
         }
     }
 
@@ -213,6 +218,7 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
                     .setText(R.id.akm, message.getText())
                     .setGone(R.id.amm, true)
                     .setGone(R.id.ux, true);
+            prompt.setVisibility(View.GONE);
         }
     }
 
