@@ -87,6 +87,8 @@ public class FaceCropPagerAdapter extends PagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position,
             @NonNull Object object) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        cancelPendingLoad((ImageView) object);
+        Glide.with(context).clear((View) object);
         container.removeView((View) object);
     }
 
@@ -161,7 +163,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
                             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             return false;
                         }
-                    }).submit();
+                    }).into(imageView);
         }
         return imageView;
     }
@@ -300,7 +302,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
                                 e.onNext(faceData);
                             } catch (Exception exception2) {
                                 exception2.printStackTrace();
-                                e.onError(exception2);
+                                e.tryOnError(exception2);
                             }
                             // Also runs after onError, where the emitter ignores it.
                             e.onComplete();
