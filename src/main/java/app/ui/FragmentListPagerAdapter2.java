@@ -39,7 +39,8 @@ public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
   @Override
   public int getItemPosition(@NonNull Object object) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-    return super.getItemPosition(object);
+    int index = fragments.indexOf(object);
+    return index >= 0 ? index : POSITION_NONE;
   }
 
   @NonNull
