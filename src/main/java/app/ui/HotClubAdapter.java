@@ -83,6 +83,7 @@ public class HotClubAdapter extends BaseQuickAdapter
         if (baseViewHolder != null) {
             ConstraintLayout frameLayoutAnchorBar = (ConstraintLayout)baseViewHolder.getView(R.id.z0);
             LinearLayout flAnchorContainer = (LinearLayout)baseViewHolder.getView(R.id.a1j);
+            flAnchorContainer.removeAllViews();
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             flAnchorContainer.addView(anchorBarView = LayoutInflater.from(getContext()).inflate(R.layout.k1, frameLayoutAnchorBar, false), new ViewGroup.LayoutParams(-1, -2));
 
