@@ -45,6 +45,7 @@ public class LotteryBannerAdapter extends BannerAdapter {
         ImageView ivSoonIcon;
         @BindView(R.id.v_)
         ImageView ivIcon;
+        Runnable pendingAdjust;
         public BannerLotteryViewHolder(@androidx.annotation.NonNull View view) {
             super(view);
             ButterKnife.bind(this, view);
@@ -147,6 +148,8 @@ public class LotteryBannerAdapter extends BannerAdapter {
             holder.ivIcon.setLayoutParams(marginParams);
         }
 
+        holder.tvName.removeCallbacks(holder.pendingAdjust);
+        holder.pendingAdjust = null;
         // Each branch sets all three visibilities and the text color, because banner holders are
         // reused.
         if (info.isComingSoon()) {
@@ -164,9 +167,10 @@ public class LotteryBannerAdapter extends BannerAdapter {
             holder.tvName.setTextColor(0xFFFFE14B);
             // Waits 100 ms so the side blocks, just made visible, have been measured before the
             // width is computed.
-            holder.tvName.postDelayed(() -> {
+            holder.pendingAdjust = () -> {
                 adjustTextWidth(holder, info);
-            }, 100);
+            };
+            holder.tvName.postDelayed(holder.pendingAdjust, 100);
         }
         // 设置本地化文本
         LanguageManager.getInstance()
