@@ -97,8 +97,9 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // An empty map still yields one cell (see getItemCount). That cell gets the icon for the
-        // current sex and no new click listener.
+        // current sex and no click listener.
         if (photos.size() == 0) {
+            holder.ivPhoto.setOnClickListener(null);
             RequestBuilder builder = Glide.with(context)
                     .load(AppState.getInstance().getSexIconRes(sex))
                     .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
