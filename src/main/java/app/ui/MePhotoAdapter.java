@@ -134,8 +134,8 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
             holder.ivPhoto.setVisibility(View.VISIBLE);
             holder.ivAddPhoto.setVisibility(View.GONE);
             // Clicks on the image itself go to the ivPhoto listener set below. Only taps elsewhere
-            // in the item reach this one, which uses the unfiltered map.
-            holder.itemView.setOnClickListener((v) -> MePhotoAdapter.this.openPhotoViewer(position, v));
+            // in the item reach this one, which opens the same filtered viewer.
+            holder.itemView.setOnClickListener((v) -> MePhotoAdapter.this.openFilteredPhotoViewer(position, v));
 
             // The same 15dp value, converted to pixels, feeds both the transformation and the
             // placeholder.
