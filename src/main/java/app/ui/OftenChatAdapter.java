@@ -193,8 +193,8 @@ public class OftenChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // set chatter intimacy
             String duration = userInfo.getDuration();
-            // Values of 10000 and above are divided by 10000 with integer division before "k" is
-            // appended. 9999 shows as "9999", and 25000 shows as "2k". A null or empty duration
+            // Values of 10000 and above are divided by 1000 with integer division before "k" is
+            // appended. 9999 shows as "9999", and 25000 shows as "25k". A null or empty duration
             // shows "0".
             if (duration != null && duration.length() > 0) {
                 long value = Long.parseLong(duration.trim());
@@ -202,7 +202,7 @@ public class OftenChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (value < 10000) {
                     tvIntimacy.setText(String.valueOf(value));
                 } else {
-                    value /= 10000;
+                    value /= 1000;
                     tvIntimacy.setText(value + "k");
                 }
             } else {
