@@ -74,9 +74,10 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
     public void addPhoto(Integer id, String photoUrl) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         photos.put(id, photoUrl);
-        // The list takes the new URL at the front. The map appends a new id at the end and keeps
-        // the old slot for an existing id, so the two orders can differ after this call.
-        photoUrls.add(0, photoUrl);
+        // The map appends a new id at the end and keeps the old slot for an existing id. The list
+        // is rebuilt in map order so both orders stay the same after this call.
+        photoUrls.clear();
+        photoUrls.addAll(photos.values());
         notifyDataSetChanged();
     }
 
