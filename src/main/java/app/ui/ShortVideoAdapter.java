@@ -223,7 +223,12 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewDetachedFromWindow(holder);
         final int pos = holder.getAbsoluteAdapterPosition();
-        if (pos == RecyclerView.NO_POSITION) return;
+        if (pos == RecyclerView.NO_POSITION) {
+            if (holder.itemView.getTag() instanceof VideoItemHolder) {
+                ((VideoItemHolder) holder.itemView.getTag()).release();
+            }
+            return;
+        }
 
         // The direction is taken from the last attached position. Example: attached 4 and detached
         // 3 means the earlier item left, so the swipe is reported as moving forward ("3003").
@@ -671,6 +676,8 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 RxEventManager.getInstance().post(10506, video.toVideoModel());
                             } catch (NullPointerException e){e.printStackTrace();}
                         }
+                        if (response == null || !response.success) author.setIsLiked(isLiked ? 1 : 0);
+                        if (response == null) likeButton.setImageResource(isLiked ? R.drawable.a6l : R.drawable.a6j);
                         // Cleared even when the response is null, so a failed request does not
                         // lock the button.
                         requesting = false;
