@@ -108,12 +108,12 @@ public class TaskProgressAdapter extends BaseQuickAdapter<IxteRenResponse.TaskNo
             if (pos < getItemCount() - 1) {
                 IxteRenResponse.TaskNode nextItem = getItem(pos + 1);
                 // Target must be non-zero. Example: rate 20 with next target 50 gives 40, so the
-                // bar shows 20; rate 30 gives 60, so the bar fills.
+                // bar shows 80; rate 30 gives 60, so the bar fills.
                 int nextPercent = rate * 100 / nextItem.getTarget();
                 if (nextPercent > 50) {
                     pb_next.setProgress(100);
                 } else {
-                    pb_next.setProgress(nextPercent / 2);
+                    pb_next.setProgress(nextPercent * 2);
                 }
 
             } else {
@@ -123,11 +123,11 @@ public class TaskProgressAdapter extends BaseQuickAdapter<IxteRenResponse.TaskNo
         } else {
             //未完成
             pb_next.setProgress(0);
-            // Example: rate 40 with target 50 gives 80, so the bar shows 40; rate 20 gives 40, so
+            // Example: rate 40 with target 50 gives 80, so the bar shows 60; rate 20 gives 40, so
             // the bar stays at 0.
             int prvPercent = rate * 100 / item.getTarget();
             if (prvPercent > 50) {
-                pb_prv.setProgress(prvPercent / 2);
+                pb_prv.setProgress((prvPercent - 50) * 2);
             } else {
                 pb_prv.setProgress(0);
             }
