@@ -25,11 +25,10 @@ import java.util.List;
 public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<UserVideoListResponse.UserVideo> videos;
     /**
-     * Static, so it is shared by all instances, and each constructor replaces it. Keys are video
-     * paths, and one item view can sit under several paths, since bind adds a key and never
-     * removes one.
+     * Held per adapter instance. Keys are video paths, and bind drops the key of the video an
+     * item view showed before, so each item view sits under its current path only.
      */
-    private static HashMap<String, View> viewCache;
+    private HashMap<String, View> viewCache;
     private Context context;
 
     public VideoAdapter(Context context, List<UserVideoListResponse.UserVideo> videos) {
@@ -107,7 +106,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return new VideoViewHolder(view);
     }
 
-    private static class VideoViewHolder extends RecyclerView.ViewHolder {
+    private class VideoViewHolder extends RecyclerView.ViewHolder {
         private VideoPlayerView player;
         private int position;
         private ImageView cover;
@@ -125,6 +124,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void bind(int position, UserVideoListResponse.UserVideo video) {
             RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.position = position;
+            if (this.video != null && viewCache.get(this.video.getVideoPath()) == itemView) {
+                viewCache.remove(this.video.getVideoPath());
+            }
             this.video = video;
             // Stores this item view under the video path so getCachedView can find it.
             viewCache.put(this.video.getVideoPath(), itemView);
