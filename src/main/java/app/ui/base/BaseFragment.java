@@ -106,6 +106,7 @@ public abstract class BaseFragment extends Fragment {
         // The toString() value is the key; onDestroyView passes the same string to
         // trackViewDetached.
         AppUtils.getAppContext().getRetrofitKit().trackViewAttached(this.toString());
+        tracked = true;
 
         View rootView = view.findViewById(R.id.afb);
         // Unlike MvpActivity there is no fallback: without an afb view the immersion bar is not
