@@ -87,7 +87,7 @@ public class ProgressRequestBody extends RequestBody {
                 new StringBuilder().append("progress: ").append(readed).append("\npercentage: ").append(percentage)
                         .append("\nlen: ").append(max);
                 if (progressListener != null) {
-                    progressListener.onProgress(max, percentage);
+                    progressListener.onProgress(readed, percentage);
                 }
                 sink.write(temp, 0, len);
             }
