@@ -115,6 +115,10 @@ public class UploadTaskManager {
     private static void notifyUploadPartResult(UploadListener listener, String uploadId, Response<ResponseBody> response) throws Exception {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
+            if (!response.isSuccessful()) {
+                listener.onError(response.code(), response.message());
+                return;
+            }
             String json = response.body().string();
             String eTag = response.headers().get("ETag");
             UploadPartResult result = new UploadPartResult();
