@@ -54,6 +54,7 @@ public class AvatarLoader {
                                       final float cornerRadius) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     try {
+      cancelPendingLoad(imageView);
       imageView.setTag(Observable.<LoadResult>create(
               e -> detectFaceAndCrop(loadedDrawable, imageView, screenWidth, heightPixels, cornerRadius, e))
           .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -218,7 +219,7 @@ public class AvatarLoader {
       e.onNext(data);
     } catch (Exception ex) {
       ex.printStackTrace();
-      e.onError(ex);
+      e.tryOnError(ex);
     }
     e.onComplete();
   }
@@ -277,6 +278,7 @@ public class AvatarLoader {
                                 final ImageView avatarImageView, final float cornerRadius, final float placeholderSize,
                                 final float placeholderSize1) {
     RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+    cancelPendingLoad(avatarImageView);
 
     RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) GlideHelper.applyCacheStrategy(
         ((RequestBuilder<Drawable>) Glide.with(context)
@@ -304,7 +306,7 @@ public class AvatarLoader {
 
         }));
 
-    requestBuilder.submit();  // 执行请求
+    requestBuilder.into(avatarImageView);  // 执行请求
 
   }
 }
