@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.StateListDrawable
+import android.os.Build
 import android.view.View
 
 /**
@@ -114,10 +115,14 @@ class BackgroundBuilder {
                 }
             }
             gd.setOrientation(outOrientation)
-            gd.setColors(colors)
-            // Gradient center fractions are relative to the bounds. Here that is 28% across the
-            // width and halfway down.
-            gd.setGradientCenter(0.28f, 0.5f)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                gd.setColors(colors, offsets)
+            } else {
+                gd.setColors(colors)
+                // Older platforms cannot take stop positions. Gradient center fractions are relative
+                // to the bounds. Here that is 28% across the width and halfway down.
+                gd.setGradientCenter(0.28f, 0.5f)
+            }
             gd.setGradientType(GradientDrawable.LINEAR_GRADIENT)
         }
         gd.setCornerRadius(radius)
