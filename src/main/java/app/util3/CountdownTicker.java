@@ -156,7 +156,7 @@ public class CountdownTicker
                                 timeUnitsListener.onValues(timeUnits[0], timeUnits[1], timeUnits[2], timeUnits[3]);
                             }
                         }
-                        workerHandler.sendEmptyMessageDelayed(MSG_TICK, 1000);
+                        message.getTarget().sendEmptyMessageDelayed(MSG_TICK, 1000);
                     }
                 }
             }catch (Exception e){
