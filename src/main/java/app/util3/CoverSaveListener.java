@@ -74,9 +74,12 @@ class CoverSaveListener implements RequestListener {
 
             FileOutputStream fos;
             fos = new FileOutputStream(file);
-            fos.write(baos.toByteArray());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(baos.toByteArray());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             baos.close();
             if(!bitmap.isRecycled())
                 bitmap.recycle();
