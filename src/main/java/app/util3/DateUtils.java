@@ -68,7 +68,7 @@ public class DateUtils {
         }
 
         // 当天0点的时间戳（按GMT+8计算）
-        long dayMs = (now / millisPerDay) * millisPerDay - 8 * millisPerHour;
+        long dayMs = ((now + 8 * millisPerHour) / millisPerDay) * millisPerDay - 8 * millisPerHour;
 
         //今天内
         if (millis >= dayMs) {
