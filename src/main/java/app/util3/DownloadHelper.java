@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 public class DownloadHelper {
 
     /**
-     * Keyed by URL. updateStatus only overwrites existing keys, and nothing here adds one.
+     * Keyed by URL. updateStatus adds a key if missing and otherwise overwrites it.
      */
     private static final LinkedHashMap<String, Boolean> taskStatusMap = new LinkedHashMap<>();
 
@@ -78,11 +78,9 @@ public class DownloadHelper {
     /** 更新下载状态 */
     public static void updateStatus(String url, Boolean runStatus) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        // A URL not already in the map is ignored, so this never adds an entry.
-        if (taskStatusMap != null && !taskStatusMap.isEmpty()) {
-            if (taskStatusMap.containsKey(url)) {
-                taskStatusMap.put(url, runStatus);
-            }
+        // A URL not already in the map gets a new entry.
+        if (taskStatusMap != null) {
+            taskStatusMap.put(url, runStatus);
         }
     }
 }
