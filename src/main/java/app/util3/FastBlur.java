@@ -50,6 +50,9 @@ public class FastBlur {
             return null;
         }
         Bitmap bitmap = Bitmap.createScaledBitmap(sentBitmap, (int) scaledWidth, (int) scaledHeight, true);
+        if (bitmap == sentBitmap) {
+            bitmap = sentBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        }
         // With r below 1 the scaled copy is returned unblurred.
         if (r < 1) {
             if (!sentBitmap.isRecycled()) {
