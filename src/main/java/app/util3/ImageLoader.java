@@ -107,8 +107,10 @@ public class ImageLoader {
         int scaleHeight = (int) (bitmapHeight * scale);
 
         //用新的宽度和高度创建bitmap对象
-        Bitmap dest = Bitmap.createBitmap(result, 0, 0, screenWidth, scaleHeight);
-        result.recycle();
+        Bitmap dest = Bitmap.createScaledBitmap(result, screenWidth, scaleHeight, true);
+        if (dest != result) {
+            result.recycle();
+        }
         return dest;
     }
 
@@ -218,13 +220,14 @@ public class ImageLoader {
         // The whole JPEG is held in memory first. The bitmap can then be recycled no matter
         // whether the file write succeeds.
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-        try {
-            FileOutputStream fos = new FileOutputStream(file1);
+        try (FileOutputStream fos = new FileOutputStream(file1)) {
             fos.write(baos.toByteArray());
             fos.flush();
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            bitmap.recycle();
+            return null;
         }
         bitmap.recycle();
         return file1;
@@ -285,7 +288,7 @@ public class ImageLoader {
         int options = 90;
         // The check uses the same truncated kilobytes, so anything below 1025 KB (1,049,600 bytes)
         // passes.
-        while (baos.toByteArray().length / 1024 > 1024) {
+        while (baos.toByteArray().length / 1024 > 1024 && options >= 0) {
             baos.reset();//重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
@@ -718,6 +721,10 @@ public class ImageLoader {
             fileInputStream = new FileInputStream(inputFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (completion != null) {
+                completion.onError();
+            }
+            return;
         }
         MainApplication.getInstance().getSvgaParser().decodeFromInputStream(
                 fileInputStream,
