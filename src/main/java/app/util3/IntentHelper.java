@@ -156,7 +156,7 @@ public class IntentHelper {
             Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
             if (intent.resolveActivity(context.getPackageManager()) != null || fragment.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
                 if (Environment.getExternalStorageState().equals("mounted")) {
-                    imageUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+                    imageUri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new ContentValues());
                 } else {
                     imageUri = context.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
                 }
@@ -203,7 +203,7 @@ public class IntentHelper {
         RuntimeState.counter = RuntimeState.counter & 15 & 15;
         try {
             Intent intent = new Intent("android.intent.action.PICK", null);
-            intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "video/*");
+            intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
             activity.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
         }
