@@ -224,7 +224,8 @@ public class JumpRouter {
           break;
 
         case "app://imDetail"://打开IM聊天界面
-          openChat(context, url.substring(url.indexOf("=")).replaceAll("[=]", ""));
+          // The bare link carries no uid, so there is no chat to open; as for app://homePage, it
+          // does nothing.
           break;
 
         // 打开历史观察者页面
