@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -72,12 +73,17 @@ public final class KeyboardUtil {
 
     public static void registerKeyboardListener(Activity activity, OnKeyboardHeightListener listener) {
         unregisterKeyboardListener(activity);
+        final WeakReference<Activity> activityRef = new WeakReference<>(activity);
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private int last = -1;
 
             @Override
             public void onGlobalLayout() {
-                int height = keyboardHeight(activity);
+                Activity current = activityRef.get();
+                if (current == null) {
+                    return;
+                }
+                int height = keyboardHeight(current);
                 if (height != last) {
                     last = height;
                     listener.onHeightChanged(height);
