@@ -14,7 +14,7 @@ public class MainThreadPoster {
      * Bound to the main looper, so every posted runnable runs on the main thread.
      */
     private Handler mainHandler;
-    private static MainThreadPoster instance;
+    private static volatile MainThreadPoster instance;
 
     private MainThreadPoster() {
         mainHandler = new Handler(Looper.getMainLooper());
@@ -25,7 +25,9 @@ public class MainThreadPoster {
         // The instance is created lazily on the first call and reused after that.
         if (instance == null) {
             synchronized (MainThreadPoster.class) {
-                instance = new MainThreadPoster();
+                if (instance == null) {
+                    instance = new MainThreadPoster();
+                }
             }
         }
         return instance;
