@@ -69,13 +69,13 @@ public class PartialRoundedCorners implements Transformation<Bitmap> {
                 sourceHeight = (int) (source.getWidth() * inverseRatio);
             }
         } else {
-            // Square output takes the source height for both sides.
-            sourceWidth = sourceHeight = source.getHeight();
+            // Square output takes the shorter source side for both sides.
+            sourceWidth = sourceHeight = Math.min(source.getWidth(), source.getHeight());
         }
 
         float aspectRatio = sourceHeight / (float) outHeight;
 
-        radius *= aspectRatio;
+        float radius = this.radius * aspectRatio;
 
         Bitmap bitmap = bitmapPool.get(sourceWidth, sourceHeight, Bitmap.Config.ARGB_8888);
 
