@@ -373,6 +373,10 @@ public class ProductPopup
                     // Passes whether the last hide or show event marked the popup hidden.
                     ProductPopup.this.dismissCallback.onResult(ProductPopup.this.hidden);
                 }
+                if (ProductPopup.this.subscription != null) {
+                    ProductPopup.this.subscription.dispose();
+                    ProductPopup.this.subscription = null;
+                }
             }
         });
 
