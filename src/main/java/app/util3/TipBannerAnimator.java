@@ -145,7 +145,7 @@ public class TipBannerAnimator {
                 // Wraps to 0 when the index reaches the list size; with three users it goes 0, 1,
                 // 2, 0.
                 TipBannerAnimator.this.userIndex++;
-                if (TipBannerAnimator.this.userIndex == users.size()) {
+                if (TipBannerAnimator.this.userIndex >= users.size()) {
                     TipBannerAnimator.this.userIndex = 0;
                 }
 
@@ -163,7 +163,9 @@ public class TipBannerAnimator {
         Animator alphaOut = ObjectAnimator.ofFloat(avatarView, "alpha", 1f, 0f).setDuration(1400);
         alphaOut.setStartDelay(500L);
 
-        fadeOutAnimator.play(alphaOut);
+        if (fadeOutAnimator.getChildAnimations().isEmpty()) {
+            fadeOutAnimator.play(alphaOut);
+        }
         fadeOutAnimator.start();
     }
 
@@ -187,7 +189,9 @@ public class TipBannerAnimator {
 
         Animator scaleY = ObjectAnimator.ofFloat(avatarView, "scaleY", 0.4f, 1f).setDuration(1000);
 
-        avatarAnimator.play(alphaTo).with(scaleX).with(scaleY);
+        if (avatarAnimator.getChildAnimations().isEmpty()) {
+            avatarAnimator.play(alphaTo).with(scaleX).with(scaleY);
+        }
         avatarAnimator.start();
     }
 
@@ -227,7 +231,9 @@ public class TipBannerAnimator {
         // and 700 ms out, 5000 ms in total.
         alphaOut.setStartDelay(3600L);
 
-        chatAnimator.play(alphaIn).before(alphaOut);
+        if (chatAnimator.getChildAnimations().isEmpty()) {
+            chatAnimator.play(alphaIn).before(alphaOut);
+        }
         chatAnimator.start();
 
     }
