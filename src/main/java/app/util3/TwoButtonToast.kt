@@ -334,6 +334,9 @@ class TwoButtonToast constructor(mActivity: Activity,
         // content, type and button texts, so changes to those properties show up only after this
         // call. Margins set earlier applied to the previous instance and must be set again.
         this.activity = activity
+        val wasShowing = xtoast.isShow()
+        if (wasShowing) xtoast.cancel()
         builder()
+        if (wasShowing) show()
     }
 }
