@@ -83,9 +83,12 @@ public class PreviewImageManager {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
 
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(stream.toByteArray());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(stream.toByteArray());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             stream.close();
 
