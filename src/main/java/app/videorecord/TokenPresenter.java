@@ -90,6 +90,6 @@ public class TokenPresenter extends BasePresenter<TokenView> {
 
     public void onRetryClicked() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        getView().showLoadError();
+        fetchTokenInfo();
     }
 }
