@@ -503,6 +503,9 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
                 // Entering FINISHED stops the recorder. If the stop succeeds, onRecordSuccess
                 // starts looped playback of the take.
                 stopRecording2();
+                if (videoFilePath == null) {
+                    tvPublish.setVisibility(View.GONE);
+                }
                 finishedFlag = true;
                 break;
         }
@@ -735,7 +738,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
                     UploadProgressDialog.getInstance().setPreviewPath("");
                     finish();
                     break;
-                } else if (clickDebouncer.canClick(view.getId(), 1000L)) {
+                } else if (clickDebouncer != null && clickDebouncer.canClick(view.getId(), 1000L)) {
                     // Otherwise the file path is handed on through RxEventManager before closing.
                     RxEventManager.getInstance().post(10274, videoFilePath);
                     finish();
