@@ -130,6 +130,16 @@ public class CircleProgressView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.onAttachedToWindow();
+        if ((thumbBitmap != null && thumbBitmap.isRecycled())
+                || (trackBitmap != null && trackBitmap.isRecycled())) {
+            loadBitmaps(context);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDetachedFromWindow();
