@@ -31,6 +31,8 @@ public class CircularProgressView extends View {
 
   private int[] gradientColors; // 梯度颜色合集
 
+  private ValueAnimator progressAnimator;
+
   public CircularProgressView(Context context) {
     this(context, null);
   }
@@ -57,11 +59,11 @@ public class CircularProgressView extends View {
     progressPaint.setDither(true);
     progressPaint.setStrokeWidth(array.getDimension(R.styleable.CircularProgressView_cpv_progWidth, 10));
     progressPaint.setColor(array.getColor(R.styleable.CircularProgressView_cpv_progColor, Color.BLUE));
-    // -1 is the "unset" marker, and it is also opaque white (0xFFFFFFFF), so a white start or end
-    // color disables the gradient.
+    // The gradient is used only when both the start and end colors are set in the layout.
     int progressStartColor = array.getColor(R.styleable.CircularProgressView_cpv_progStartColor, -1); // 梯度初始色
     int progressEndColor = array.getColor(R.styleable.CircularProgressView_cpv_progEndColor, -1); // 梯度结束色
-    if (progressStartColor != -1 && progressEndColor != -1) {
+    if (array.hasValue(R.styleable.CircularProgressView_cpv_progStartColor)
+            && array.hasValue(R.styleable.CircularProgressView_cpv_progEndColor)) {
       gradientColors = new int[]{progressStartColor, progressEndColor};
     } else {
       gradientColors = null;
@@ -90,8 +92,8 @@ public class CircularProgressView extends View {
   // 设置圆弧颜色
   public void setProgressColor(@ColorRes int progressColor) {
     progressPaint.setColor(ContextCompat.getColor(getContext(), progressColor));
-    // Clears the gradient so the solid color shows. gradientColors is kept, so the next onMeasure
-    // installs the gradient again.
+    // Clears the gradient so the solid color shows, also on the next onMeasure.
+    gradientColors = null;
     progressPaint.setShader(null);
     invalidate();
   }
@@ -144,7 +146,11 @@ public class CircularProgressView extends View {
     if (animTime <= 0L) {
       setProgress(progress);
     } else {
+      if (progressAnimator != null) {
+        progressAnimator.cancel();
+      }
       ValueAnimator animator = ValueAnimator.ofInt(this.progress, progress);
+      progressAnimator = animator;
       animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
