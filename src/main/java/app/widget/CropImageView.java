@@ -402,7 +402,9 @@ public class CropImageView extends View {
                 }else{
                     offsetX+=dragDx;
                     offsetY+=dragDy;
-                    canvas.drawBitmap(displayBitmap,offsetX+dragDx,offsetY+dragDy,null);
+                    dragDx=0;
+                    dragDy=0;
+                    canvas.drawBitmap(displayBitmap,offsetX,offsetY,null);
                 }
             }
             drawGrid(canvas);
@@ -416,6 +418,25 @@ public class CropImageView extends View {
         viewWidth=getDefaultSize(0,widthMeasureSpec);
         viewHeight=getDefaultSize(0,heightMeasureSpec);
         setMeasuredDimension(viewWidth,viewHeight);
+    }
+
+    @Override
+    protected void onAttachedToWindow(){
+        super.onAttachedToWindow();
+        if(workerThread==null&&paint2!=null){
+            workerThread=new HandlerThread(getClass().getSimpleName()+hashCode());
+            workerThread.start();
+            handler=new Handler(workerThread.getLooper(),messageCallback);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow(){
+        if(workerThread!=null){
+            workerThread.quit();
+            workerThread=null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -463,7 +484,7 @@ public class CropImageView extends View {
                         settled=false;
                         break;
                     case MotionEvent.ACTION_POINTER_UP:
-                        pinchEnded=event.getPointerCount()==1;
+                        pinchEnded=event.getPointerCount()==2;
                         break;
                 }
             }else{
@@ -538,6 +559,9 @@ public class CropImageView extends View {
                                 }else if(offsetX+width<viewWidth){
                                     settleDx=viewWidth-(offsetX+width);
                                     settleX=offsetX+settleDx;
+                                }else{
+                                    settleX=offsetX;
+                                    settleDx=0;
                                 }
                                 //正好卡在viewPort[1]上下
                                 if(offsetY<viewPort[1]){
@@ -616,31 +640,40 @@ public class CropImageView extends View {
                     if(scale==1f){
                         temp=originalBitmap;
                     }else{
-                        int x=displayBitmap.getWidth();
-                        int y=(int)displayBitmap.getHeight();
-                        View view=getRootView();
-                        view.setDrawingCacheEnabled(true);
-                        view.buildDrawingCache();
-                        Bitmap bitmap=view.getDrawingCache();
-                        // Takes the full view width when the bitmap spans it, otherwise just the
-                        // bitmap's own column starting at offsetX.
-                        if(displayBitmap.getWidth()>=viewWidth){
-                            temp=Bitmap.createBitmap(bitmap,0,viewPort[1],viewWidth,cropHeight);
-                        }else{
-                            temp=Bitmap.createBitmap(bitmap,(int)offsetX,viewPort[1],x,cropHeight);
-                        }
-                        view.setDrawingCacheEnabled(false);
+                        temp=Observable.fromCallable(() -> {
+                            int x=displayBitmap.getWidth();
+                            int y=(int)displayBitmap.getHeight();
+                            View view=getRootView();
+                            view.setDrawingCacheEnabled(true);
+                            view.buildDrawingCache();
+                            Bitmap bitmap=view.getDrawingCache();
+                            Bitmap crop;
+                            // Takes the full view width when the bitmap spans it, otherwise just the
+                            // bitmap's own column starting at offsetX.
+                            if(displayBitmap.getWidth()>=viewWidth){
+                                crop=Bitmap.createBitmap(bitmap,0,viewPort[1],viewWidth,cropHeight);
+                            }else{
+                                crop=Bitmap.createBitmap(bitmap,(int)offsetX,viewPort[1],x,cropHeight);
+                            }
+                            view.setDrawingCacheEnabled(false);
+                            return crop;
+                        }).subscribeOn(AndroidSchedulers.mainThread()).blockingFirst();
                     }
                     ByteArrayOutputStream outputStream=new ByteArrayOutputStream();
                     // PNG is lossless, so the quality argument of 100 is ignored.
                     temp.compress(Bitmap.CompressFormat.PNG,100,outputStream);
                     FileOutputStream fileOutputStream=new FileOutputStream(result);
-                    fileOutputStream.write(outputStream.toByteArray());
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try{
+                        fileOutputStream.write(outputStream.toByteArray());
+                        fileOutputStream.flush();
+                    }finally{
+                        fileOutputStream.close();
+                    }
                     outputStream.close();
                 }catch(Exception e){
                     e.printStackTrace();
+                    emitter.onError(e);
+                    return;
                 }
                 emitter.onNext(result);
                 emitter.onComplete();
