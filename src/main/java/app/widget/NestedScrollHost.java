@@ -126,9 +126,9 @@ public class NestedScrollHost extends FrameLayout {
             @Override
             public boolean onPreDraw() {
                 RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-                View vp = (View) getParent();
+                android.view.ViewParent vp = getParent();
                 while (vp != null && !(vp instanceof ViewPager2)) {
-                    vp = (View) vp.getParent();
+                    vp = vp.getParent();
                 }
                 pager = (ViewPager2) vp;
                 getViewTreeObserver().removeOnPreDrawListener(this);
