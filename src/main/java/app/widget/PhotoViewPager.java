@@ -220,6 +220,7 @@ public class PhotoViewPager extends ViewPager {
         stopped = false;
         holding = false;
         if (scrollHandler != null) {
+            scrollHandler.removeMessages(MSG_SCROLL);
             scrollHandler.sendEmptyMessageDelayed(MSG_SCROLL, intervalMillis);
         }
     }
@@ -237,6 +238,7 @@ public class PhotoViewPager extends ViewPager {
         stopped = false;
         holding = false;
         if (scrollHandler != null) {
+            scrollHandler.removeMessages(MSG_SCROLL);
             scrollHandler.sendEmptyMessageDelayed(MSG_SCROLL, intervalMillis);
         }
     }
@@ -344,6 +346,11 @@ public class PhotoViewPager extends ViewPager {
                     holdAutoScroll();
                     restartOnScroll = true;
                     return true;
+                }
+            case MotionEvent.ACTION_CANCEL:
+                {
+                    resumeAutoScroll();
+                    return super.onTouchEvent(event);
                 }
             case MotionEvent.ACTION_UP:
                 {
