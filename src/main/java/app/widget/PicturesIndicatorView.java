@@ -40,7 +40,7 @@ public class PicturesIndicatorView extends View {
     private int viewHeight;
 
     public PicturesIndicatorView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     private void initPaint() {
