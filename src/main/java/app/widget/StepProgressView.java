@@ -141,6 +141,7 @@ public class StepProgressView extends View {
 
         // 背景颜色
         this.backgroundColor = defColor;
+        if (backgroundPaint != null) backgroundPaint.setColor(defColor);
         return this;
     }
 
@@ -163,6 +164,7 @@ public class StepProgressView extends View {
         RuntimeState.state &= 0xf;
 
         this.progressColor = progressColor;
+        if (progressPaint != null) progressPaint.setColor(progressColor);
         return this;
     }
 
