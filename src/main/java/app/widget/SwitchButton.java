@@ -42,8 +42,8 @@ public class SwitchButton extends View {
     private int checkedTint;
     private float animStep;
 
-    private boolean animating;
-    private boolean stopRequested;
+    private volatile boolean animating;
+    private volatile boolean stopRequested;
     private boolean checked;
     private RectF trackRect;
     private OnToggleListener toggleListener;
@@ -112,32 +112,34 @@ public class SwitchButton extends View {
         for (int i = 0; i < animationSteps; i++) {
             try {
                 Thread.sleep(10L);
-                // Stopping mid-way leaves the ball where it is and skips the toggle callback.
-                if (stopRequested) {
-                    animating = false;
-                    stopRequested = false;
-                    return;
-                }
-                lastStep = i == animationSteps - 1;
-                if (checked) {
-                    ballPosition += animStep;
-                    if (lastStep) {
-                        alpha = 255;
-                    } else {
-                        alpha = i + 1;
-                        alpha = alpha * 25;
+                synchronized (this) {
+                    // Stopping mid-way leaves the ball where it is and skips the toggle callback.
+                    if (stopRequested) {
+                        animating = false;
+                        stopRequested = false;
+                        return;
                     }
-                    trackColor = ColorUtils.setAlphaComponent(checkedTint, alpha);
-                } else {
-                    ballPosition -= animStep;
-                    if (lastStep) {
-                        alpha = 0;
+                    lastStep = i == animationSteps - 1;
+                    if (checked) {
+                        ballPosition += animStep;
+                        if (lastStep) {
+                            alpha = 255;
+                        } else {
+                            alpha = i + 1;
+                            alpha = alpha * 25;
+                        }
+                        trackColor = ColorUtils.setAlphaComponent(checkedTint, alpha);
                     } else {
-                        alpha = 255 - (i + 1) * 25;
-                    }
-                    trackColor = ColorUtils.setAlphaComponent(checkedTint, alpha);
-                    if (lastStep) {
-                        trackColor = uncheckedColor;
+                        ballPosition -= animStep;
+                        if (lastStep) {
+                            alpha = 0;
+                        } else {
+                            alpha = 255 - (i + 1) * 25;
+                        }
+                        trackColor = ColorUtils.setAlphaComponent(checkedTint, alpha);
+                        if (lastStep) {
+                            trackColor = uncheckedColor;
+                        }
                     }
                 }
                 // This runs off the UI thread, so it must use postInvalidate instead of
@@ -161,6 +163,7 @@ public class SwitchButton extends View {
         // click tracker.
         if (!animating) {
             animating = true;
+            stopRequested = false;
             checked = !checked;
             // Travel is recomputed on each click, so measured sizes apply. With the defaults, this
             // is 16dp per toggle, or 1.6dp per step.
@@ -212,10 +215,12 @@ public class SwitchButton extends View {
      * Jumps straight to the end state, without animating and without notifying the toggle
      * listener.
      */
-    public void setChecked(boolean checked) {
+    public synchronized void setChecked(boolean checked) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.checked = checked;
-        animating = false;
+        if (animating) {
+            stopRequested = true;
+        }
         travelDistance = viewWidth - ballMargin * 2 - ballSize;
         if (checked) {
             trackColor = ColorUtils.setAlphaComponent(checkedTint, 255);
