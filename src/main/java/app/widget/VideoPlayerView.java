@@ -285,14 +285,18 @@ public class VideoPlayerView extends SurfaceView {
                 try {
                     Thread.sleep(20);
                     int duration = getDuration();
+                    if (player == null || duration < 0) {
+                        break;
+                    }
                     if (duration > 0) {
                         long duration2;
-                        // The frame time is in microseconds: 1 s before the end, capped at 24 s
-                        // for videos over 25 s. Example: 10000 ms gives 9,000,000.
+                        // The frame time is in microseconds: 1 s before the end (0 for videos
+                        // under 1 s), capped at 24 s for videos over 25 s. Example: 10000 ms
+                        // gives 9,000,000.
                         if (duration > 25000) {
                             duration2 = 24 * 1000 * 1000;
                         } else {
-                            duration2 = (duration - 1000) * 1000L;
+                            duration2 = Math.max(duration - 1000, 0) * 1000L;
                         }
                         com.bumptech.glide.request.BaseRequestOptions requestOptions = RequestOptions.frameOf(duration2);
                         requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
@@ -327,8 +331,10 @@ public class VideoPlayerView extends SurfaceView {
         audioManager =
                 (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         // This is the volume that release() restores after muting. It is re-read each time
-        // initView runs.
-        savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        // initView runs while not muted.
+        if (!muted) {
+            savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        }
     }
 
     public void seekTo(final int millisecond) {
@@ -382,8 +388,7 @@ public class VideoPlayerView extends SurfaceView {
     public void setPlayerListener(PlayerListener listener) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         playerListener = listener;
-        // Re-running initView also re-reads savedVolume, so calling this after setMuted(true)
-        // saves 0.
+        // Re-running initView also re-reads savedVolume, unless setMuted(true) is in effect.
         initView();
     }
 
@@ -419,7 +424,11 @@ public class VideoPlayerView extends SurfaceView {
 
         try {
             if (player != null) {
-                player.stop();
+                try {
+                    player.stop();
+                } catch (final IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 player.release();
                 player = null;
             }
@@ -433,8 +442,12 @@ public class VideoPlayerView extends SurfaceView {
             if (assets) {
                 // openFd only works for assets stored uncompressed in the package.
                 AssetFileDescriptor afd = getResources().getAssets().openFd(assetPath);
-                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
-                        afd.getLength());
+                try {
+                    player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
+                            afd.getLength());
+                } finally {
+                    afd.close();
+                }
             } else {
                 player.setDataSource(getContext(), Uri.parse(this.path));
             }
@@ -466,7 +479,11 @@ public class VideoPlayerView extends SurfaceView {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             if (player != null) {
-                player.stop();
+                try {
+                    player.stop();
+                } catch (final IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 player.release();
                 player = null;
             }
