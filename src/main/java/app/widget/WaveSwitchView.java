@@ -46,6 +46,8 @@ public class WaveSwitchView extends View {
 
     private Timer timer;
 
+    private ValueAnimator phaseAnimator;
+
     private float targetRatio;
 
     private float currentRatio;
@@ -187,12 +189,16 @@ public class WaveSwitchView extends View {
 
         // The phase sweeps one full wavelength every 2 s and repeats, so the wave scrolls
         // continuously.
+        if (phaseAnimator != null) {
+            phaseAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, waveCycle);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(this::updatePhase);
         animator.setDuration(2000L);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
+        phaseAnimator = animator;
 
     }
 
