@@ -12,6 +12,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.util.Property
 import android.view.View
 import android.view.animation.LinearInterpolator
 
@@ -54,6 +55,8 @@ class WaveView : View, View.OnAttachStateChangeListener {
     private var listener: OnWaveFinishListener? = null
 
     private var timer: Timer? = null
+
+    private var waveAnimator: ObjectAnimator? = null
 
     private var running = false
 
@@ -206,6 +209,8 @@ class WaveView : View, View.OnAttachStateChangeListener {
     override fun onViewDetachedFromWindow(v: View) {
         RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         clearAnimation()
+        waveAnimator?.cancel()
+        waveAnimator = null
         // On detach the fill jumps straight to the target, so a reattached view shows the final
         // level.
         savedRatio = progress
@@ -225,44 +230,56 @@ class WaveView : View, View.OnAttachStateChangeListener {
 
     private fun startAnimation() {
         RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
-        val animator = ObjectAnimator.ofFloat(this, "mWaveTranslateRatio", 1f, 0.3f)
+        waveAnimator?.cancel()
+        val animator = ObjectAnimator.ofFloat(this, object : Property<WaveView, Float>(Float::class.javaObjectType, "waveScale") {
+            override fun get(view: WaveView): Float = view.waveScale
+
+            override fun set(view: WaveView, value: Float) {
+                view.setWaveScale(value)
+            }
+        }, 1f, 0.3f)
         animator.repeatMode = ObjectAnimator.REVERSE
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.interpolator = LinearInterpolator()
         animator.duration = 150L
         animator.start()
+        waveAnimator = animator
     }
 
+    @Synchronized
     private fun startTimer() {
         RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         running = true
         finished = false
-        if (timer == null) {
-            timer = Timer()
+        if (timer != null) {
+            return
         }
+        timer = Timer()
         // 每 100ms 推进一次波浪高度，直到达到目标进度
         timer?.schedule(object : TimerTask() {
             override fun run() {
                 RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
-                // The fill rises 0.05 every 100ms, so going from 0 to 0.6 takes 12 ticks, about
-                // 1.2s.
-                savedRatio += 0.05f
-                if (savedRatio >= getProgress()) {
-                    savedRatio = getProgress()
-                    finished = true
-                }
-                // This only triggers when progress is above 1. onFinished then runs on the timer
-                // thread, not the UI thread.
-                if (savedRatio > 1) {
-                    savedRatio = 1f
-                    finished = true
-                    getListener()?.onFinished()
-                }
-                // postInvalidate is used because this runs off the UI thread.
-                postInvalidate()
-                if (finished) {
-                    timer?.cancel()
-                    timer = null
+                synchronized(this@WaveView) {
+                    // The fill rises 0.05 every 100ms, so going from 0 to 0.6 takes 12 ticks, about
+                    // 1.2s.
+                    savedRatio += 0.05f
+                    if (savedRatio >= getProgress()) {
+                        savedRatio = getProgress()
+                        finished = true
+                    }
+                    // This only triggers when progress is above 1.
+                    if (savedRatio > 1) {
+                        savedRatio = 1f
+                        finished = true
+                    }
+                    // postInvalidate is used because this runs off the UI thread.
+                    postInvalidate()
+                    if (finished) {
+                        timer?.cancel()
+                        timer = null
+                        // onFinished runs on the timer thread, not the UI thread.
+                        getListener()?.onFinished()
+                    }
                 }
             }
         }, 100L, 100L)
