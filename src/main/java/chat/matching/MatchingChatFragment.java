@@ -430,6 +430,7 @@ public class MatchingChatFragment extends Fragment {
             // Marked before stopping so onStop does not exit matching. The message is passed to
             // the detail screen as JSON under extra_data.
             isNavigating = true;
+            tipBannerAnimator.destroy();
             releaseMatching();
             Bundle bundle = new Bundle();
             String messageDataJson = AppUtils.getAppContext().getGson().toJson(inform);
