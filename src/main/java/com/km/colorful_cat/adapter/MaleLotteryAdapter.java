@@ -42,6 +42,7 @@ public class MaleLotteryAdapter extends BannerAdapter<MDLotteryResponse.Notice, 
 
     @Override
     public void onBindView(BannerLotteryViewHolder holder, MDLotteryResponse.Notice data, int position, int size) {
+        holder.tvName.removeCallbacks(holder.pendingName);
         boolean isCoins = data.isCoins();
         if(isCoins){
             holder.tvWonAmount.setText(NumberFormatUtils.formatWithSeparators(data.getAmount()));
@@ -70,7 +71,7 @@ public class MaleLotteryAdapter extends BannerAdapter<MDLotteryResponse.Notice, 
             // Other rows use a fixed ARGB colour for the name.
             holder.tvName.setTextColor(0xFFFFE14B);
             //需要计算tvName最大宽度
-            holder.tvName.postDelayed(new Runnable() {
+            holder.pendingName = new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -87,7 +88,8 @@ public class MaleLotteryAdapter extends BannerAdapter<MDLotteryResponse.Notice, 
 
                     }
                 }
-            },100);
+            };
+            holder.tvName.postDelayed(holder.pendingName, 100);
 
         }
 
@@ -128,6 +130,7 @@ public class MaleLotteryAdapter extends BannerAdapter<MDLotteryResponse.Notice, 
         ImageView ivSoonIcon;
         @BindView(R.id.iv_icon)
         ImageView ivIcon;
+        Runnable pendingName;
 
         public BannerLotteryViewHolder(@NonNull View itemView) {
             super(itemView);
