@@ -153,7 +153,7 @@ public class MePhotoAdapter extends RecyclerView.Adapter<MePhotoAdapter.MePhotoV
         callState.setPhotoMap(photoMap);
         callState.setSex(UserSession.getInstance().getSex());
         intent.putExtra("extra_data",callState);
-        intent.putExtra("extra_index",position);
+        intent.putExtra("extra_index",mapIndexOf(position));
         context.startActivity(intent);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -166,11 +166,19 @@ public class MePhotoAdapter extends RecyclerView.Adapter<MePhotoAdapter.MePhotoV
         callState.setPhotoMap(photoMap);
         callState.setSex(UserSession.getInstance().getSex());
         intent.putExtra("extra_data",callState);
-        intent.putExtra("extra_index",position);
+        intent.putExtra("extra_index",mapIndexOf(position));
         context.startActivity(intent);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
+
+    /**
+     * photoUrls shows added photos first while photoMap keeps them last, so the viewer's index is
+     * the tapped URL's place in photoMap; 0 when it is not there.
+     */
+    private int mapIndexOf(int position) {
+        return Math.max(new ArrayList<>(photoMap.values()).lastIndexOf(photoUrls.get(position)), 0);
+    }
 
     @NonNull
     @Override
