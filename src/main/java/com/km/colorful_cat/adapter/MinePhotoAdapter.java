@@ -109,10 +109,10 @@ public class MinePhotoAdapter extends RecyclerView.Adapter<MinePhotoAdapter.MePh
 
         holder.ivPhoto.setVisibility(View.VISIBLE);
         holder.ivAddPhoto.setVisibility(View.GONE);
-        // Taps on the row outside the image open the viewer with the whole photoMap, "add" entry
-        // included, and the adapter position as the index.
+        // Taps on the row outside the image open the viewer the same way as taps on the image,
+        // with the "add" entry left out and the index counted in map order.
         holder.itemView.setOnClickListener(v -> {
-            openPicAt(position, v);
+            openPicFrom(position, v);
         });
         // The transform passed here and the drawable request both use the same 15dp value
         // converted to pixels.
