@@ -87,6 +87,8 @@ public class OthersPhotoAdapter extends RecyclerView.Adapter<OthersPhotoAdapter.
                     .o(UserSession.getInstance().getAvatarResBySex(sex))
                     .J0(new MultiTransformation<>(new l_2(), new RoundedCorners(ScreenUtils.dpToPx(15.0F))))
                     .into(holder.ivPhoto);
+            holder.ivPhoto.setOnClickListener(null);
+            holder.ivPhoto.setClickable(false);
         } else {
             Glide.with(context)
                     .load(photoUrls.get(position))
