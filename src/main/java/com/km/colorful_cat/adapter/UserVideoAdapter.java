@@ -1,6 +1,6 @@
 /*
  * Feeds a RecyclerView with a user's videos, inflating a player row for each item and loading its
- * cover image with Glide. Each time a row is bound, its itemView is recorded in a static map keyed
+ * cover image with Glide. Each time a row is bound, its itemView is recorded in a map keyed
  * by video path, so getViewByVideo can find the row that was last bound for a given video.
  * removeVideoById rebuilds the list without the matching item, drops that item's map entry and
  * tells the RecyclerView which position went away.
@@ -31,7 +31,7 @@ import java.util.List;
 public class UserVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     //视频地址 -> 对应的itemView
-    private static HashMap<String, View> videoViewCache;
+    private HashMap<String, View> videoViewCache;
     private Context context;
     private List<GetUserVideoResponse.UserVideo> videos;
 
@@ -50,8 +50,8 @@ public class UserVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public View getViewByVideo(GetUserVideoResponse.UserVideo userVideo) {
-        // Returns null for a null video or an empty map; otherwise it returns the itemView most
-        // recently bound under that video's path, or null if that path was never bound.
+        // Returns null for a null video or an empty map; otherwise it returns the itemView
+        // currently bound under that video's path, or null if no row is bound to that path.
         if (null != userVideo && null != videoViewCache && videoViewCache.size() != 0) {
             return videoViewCache.get(userVideo.getVideo_path());
         }
@@ -126,7 +126,7 @@ public class UserVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
 
-    private static class VideoViewHolder extends RecyclerView.ViewHolder {
+    private class VideoViewHolder extends RecyclerView.ViewHolder {
         private int position;
         private MyVideoPlayer videoPlayer;
         private GetUserVideoResponse.UserVideo video;
@@ -143,6 +143,9 @@ public class UserVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             videoPlayer.setupPlayer();
         }
         public void bind(int position, GetUserVideoResponse.UserVideo video) {
+            if (null != this.video && videoViewCache.get(this.video.getVideo_path()) == itemView) {
+                videoViewCache.remove(this.video.getVideo_path());
+            }
             this.position = position;
             this.video = video;
             // A reused holder registers its row again under the new video's path. The cover is
