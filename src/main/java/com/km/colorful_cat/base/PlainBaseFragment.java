@@ -3,7 +3,7 @@
  * repository and scheduler helper from the application object and keeps its own set of Rx
  * disposables. onCreateView inflates getLayoutId, binds ButterKnife views, registers the
  * fragment's toString as a tag with the app's retrofit kit, sets up an optional title bar and then
- * calls initView. onDestroyView unbinds the views and removes that tag only when tracked is true.
+ * calls initView. onDestroyView unbinds the views and removes that tag.
  * Lifecycle and visibility changes are also reported to the Sensors Data auto-track helper.
  */
 package com.km.colorful_cat.base;
@@ -53,7 +53,7 @@ public abstract class PlainBaseFragment extends Fragment {
         return toString();
     }
 
-    //标记是否需要在销毁视图时调用getRetrofitKit().removeTag()
+    //标记字段；销毁视图时总会调用getRetrofitKit().removeTag()
     protected boolean tracked = false;
 
     public String getString3(int id) {
@@ -108,11 +108,9 @@ public abstract class PlainBaseFragment extends Fragment {
             unbinder.unbind();
         }
 
-        if (tracked) {
-            AppUtils.getApp().getRetrofitKit().removeTag(toString());
-        }
+        AppUtils.getApp().getRetrofitKit().removeTag(toString());
         //清除所有的Disposable
-        disposables.g();
+        disposables.clear();
     }
     @SensorsDataInstrumented
     @Override
