@@ -35,14 +35,13 @@ public class AnchorPermissionsSettingResponse {
     }
 
     /**
-     * Reads data.result without a null check, so data must be set before this is called. result
-     * itself may be null and then prints as null.
+     * Reads data.result; when data is missing, or result itself is null, it prints as null.
      */
     @Override
     public String toString() {
         return "AnchorPermissionsSettingResponse{" +
                 "responseStatus=" + responseStatus +
-                ", data=" + data.result +
+                ", data=" + (data == null ? null : data.result) +
                 '}';
     }
 
