@@ -42,6 +42,9 @@ public class AssistantM {
             // share one map. Adding or removing links through either message shows in both.
             e.setLinkMap(extra.getLinkMap());
             e.setFanUid(extra.getFanUid());
+            e.setWidth(extra.getWidth());
+            e.setHeight(extra.getHeight());
+            e.setIsShowObscuration(extra.getIsShowObscuration());
             m.setExtra(e);
         }
 
