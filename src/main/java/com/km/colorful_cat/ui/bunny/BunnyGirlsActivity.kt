@@ -128,10 +128,9 @@ class BunnyGirlsActivity : BaseActivity<BunnyGirlsPresenter>(),
         tvObtain.isEnabled = resp.data.canReceive != 0;
         // The resource text holds the digits 0 and 1 as slots, replaced by bonus and then
         // totalWhenReward.
-        tvObtain.text = getResText(R.string.tips_obtain_extra_bonus).replace(
-            "0",
-            bonus
-        ).replace("1", totalWhenReward)
+        tvObtain.text = Regex("[01]").replace(getResText(R.string.tips_obtain_extra_bonus)) {
+            if (it.value == "0") bonus else totalWhenReward
+        }
         // 1: the bonus can be claimed, 2: already claimed, offer withdrawal
         if (resp.data.canReceive == 1) {
             // The claim result comes back through the presenter as onGetTaskBonus.
