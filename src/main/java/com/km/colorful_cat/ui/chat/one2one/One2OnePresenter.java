@@ -143,7 +143,9 @@ public class One2OnePresenter extends BasePresenter<One2OneChatView> {
         AppUtils.getApp().getRequestHelper().getOnlineUsers(getTag(), 100, gender, new ApiListeners.ResponseListener() {
             @Override
             public void onOnlineUsers(List<GetVChatHistoryResponse.OnlineUser> users) {
-                getView().onOnlineUsersLoaded(users);
+                if (getView() != null) {
+                    getView().onOnlineUsersLoaded(users);
+                }
             }
 
             @Override
