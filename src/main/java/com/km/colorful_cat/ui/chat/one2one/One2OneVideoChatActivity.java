@@ -319,8 +319,8 @@ public class One2OneVideoChatActivity extends BaseActivity<One2OnePresenter> imp
         switch (requestCode) {
             case 22:
                 // Request 22 needs both of its first two permissions, and denial of either closes
-                // the activity. grantResults must hold at least two entries.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED ||
+                // the activity. Fewer than two entries, as after a cancelled request, also closes it.
+                if (grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED ||
                         grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                     finish();
                 }
