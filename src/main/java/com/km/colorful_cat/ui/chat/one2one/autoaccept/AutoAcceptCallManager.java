@@ -134,10 +134,9 @@ public class AutoAcceptCallManager {
 
     public void reset() {
         inviteTime = 0;
-        // callTime is left at 10000, not zero, so the positive check in updateRecentFlag already
-        // passes for the next invite on its own: an invite at time 10300 sets isRecent true before
-        // any call time arrives.
-        callTime = 0 + 10000;
+        // callTime returns to zero, so updateRecentFlag leaves isRecent false until a call time
+        // is recorded for the next invite.
+        callTime = 0;
         inviteInform = null;
         matchedUid = -1;
         isRecent = false;
