@@ -86,7 +86,9 @@ public class RingtonePlayer {
      * Prepare the call alert ringtone
      */
     private void prepareRingtone() {
-        mediaPlayer = new MediaPlayer();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         AssetFileDescriptor assetFileDescriptor = null;
         try {
@@ -129,12 +131,14 @@ public class RingtonePlayer {
      * Stop the call alert ringtone
      */
     private void stopRingtone() {
-        // Cleanup runs only while playback is active, and the volume is restored only inside that
-        // branch.
-        if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
+        // Cleanup runs whenever a player exists, even while it is still preparing. Playback is
+        // stopped only if it is active.
+        if (this.mediaPlayer != null) {
             setRingVolume(originalVolume);
 
-            mediaPlayer.stop();
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
