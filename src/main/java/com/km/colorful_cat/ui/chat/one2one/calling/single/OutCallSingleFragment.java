@@ -140,8 +140,8 @@ public class OutCallSingleFragment extends BaseFragment<CallingPresenter> implem
     } else {
         ImageUtils2.loadCircleFromUrl(getContext(),callInfo.getAvatar(),R.drawable.bg_connecting, ivBg);
     }
-    // bindCallInfo runs twice, and each run builds and starts a new pulse animator, replacing the
-    // pulseAnimator reference.
+    // bindCallInfo runs twice; startPulse cancels the animator of the earlier run before it builds
+    // and starts a new one.
     startPulse(ivBg);
     ivFollow.setVisibility(callInfo.getFocused() == 1 ? View.GONE : View.VISIBLE);
 
@@ -259,10 +259,10 @@ public class OutCallSingleFragment extends BaseFragment<CallingPresenter> implem
             // when it is non-empty, starts playing behind the call UI, with AppConfig.isDebug
             // recording whether it did.
             callResponse = response;
-            sessionId = response.getData().getSessionId();
-            AppConfig.region = sessionId;
-            callInfo.setChargeInfo(response.getData().getChargeInfo());
             if (response.getData() != null) {
+                sessionId = response.getData().getSessionId();
+                AppConfig.region = sessionId;
+                callInfo.setChargeInfo(response.getData().getChargeInfo());
                 SignalDataCallResponse.ReceiverInfo receiverInfo = response.getData().getReceiverInfo();
                 if (receiverInfo != null) {
                     String video = receiverInfo.getVideo();
@@ -359,6 +359,9 @@ public class OutCallSingleFragment extends BaseFragment<CallingPresenter> implem
      * each half of the cycle.
      */
     private void startPulse(View targetView) {
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
         pulseAnimator = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(targetView, "scaleX", 1f, 1.05f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(targetView, "scaleY", 1f, 1.05f);
