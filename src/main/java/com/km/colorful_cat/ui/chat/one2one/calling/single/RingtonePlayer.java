@@ -62,7 +62,9 @@ public class RingtonePlayer {
      * 开启播放
      */
     private void startPlayback() {
-        mediaPlayer = new MediaPlayer();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         AssetFileDescriptor afd = null;
         try {
@@ -99,10 +101,12 @@ public class RingtonePlayer {
      * 关闭播放
      */
     private void stopPlayback() {
-        // Acts only on a player that exists and is playing; it is then stopped, released and set
-        // to null, so a later MSG_START_PLAYBACK builds a fresh one.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // Acts on any existing player, even one still preparing; it is stopped if playing,
+        // released and set to null, so a later MSG_START_PLAYBACK builds a fresh one.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
