@@ -129,7 +129,7 @@ public class OutCallFragment extends PlainBaseFragment {
     }
 
     private void startRingtone() {
-        mediaPlayer = new MediaPlayer();
+        releaseRingtone();
         mediaPlayer = new MediaPlayer();
         AssetFileDescriptor afd = null;
         try {
@@ -235,10 +235,12 @@ public class OutCallFragment extends PlainBaseFragment {
     }
 
     private void releaseRingtone() {
-        // Acts only on a playing player, stopping, releasing and nulling it, so when stopRingtone
+        // Stops a playing player, then releases and nulls any player, so when stopRingtone
         // and onDestroyView both call it the second call finds null.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
