@@ -13,6 +13,7 @@ package com.km.colorful_cat.ui.chat.one2one.card;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,12 +102,12 @@ public class MatchCardFragment extends Fragment {
      * Set by the countdown thread at zero, so onResume restarts matching instead of replaying the
      * video.
      */
-    private boolean countdownExpired;
+    private volatile boolean countdownExpired;
     /**
      * While true, ticks are rescheduled without decrementing, which holds the countdown during a
      * coin top-up.
      */
-    private boolean recharging;
+    private volatile boolean recharging;
     /**
      * Marks that accept was tapped without enough coins, so onResume knows to refresh the balance.
      */
@@ -114,7 +115,7 @@ public class MatchCardFragment extends Fragment {
     /**
      * When true, the next countdown tick returns without rescheduling, which ends the countdown.
      */
-    private boolean restarting;
+    private volatile boolean restarting;
     private Disposable userInfoRequest;
 
     private One2OneVideoChatActivity chatActivity;
@@ -138,6 +139,9 @@ public class MatchCardFragment extends Fragment {
             case R.id.tv_accept:
                 // The long balance is compared with the parsed price string, e.g. balance 20 and
                 // price "25" gives 20 < 25.0, so the coins page opens.
+                if (price == null) {
+                    break;
+                }
                 if (getCoinBalance() < Float.parseFloat(price)) {
                     // The countdown must be held before leaving, or the card could time out while
                     // the user is on the coins page.
@@ -196,7 +200,7 @@ public class MatchCardFragment extends Fragment {
         // The timeout passed while the fragment was paused, so the card is dropped rather than
         // resumed.
         if (countdownExpired) {
-            AppUtils.postToWorker(() -> restartMatch());
+            new Handler(Looper.getMainLooper()).post(() -> restartMatch());
             return;
         }
         setupVideoPlayer();
@@ -302,7 +306,7 @@ public class MatchCardFragment extends Fragment {
                             countdownExpired = true;
                             // The flag lets onResume restart as well if this post leaves the card
                             // on screen.
-                            AppUtils.postToWorker(() -> restartMatch());
+                            new Handler(Looper.getMainLooper()).post(() -> restartMatch());
                         } else {
                             countdownHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN_TICK, 1000);
                         }
