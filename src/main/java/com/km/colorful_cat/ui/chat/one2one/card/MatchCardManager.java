@@ -69,9 +69,12 @@ public class MatchCardManager {
             timerThread.start();
             timerHandler = new Handler(timerThread.getLooper()) {
                 private void notifyTimeout() {
-                    // The listener field is read at the time of the call, so a reset between
-                    // posting and running leaves it null.
-                    timeoutListener.onResult("match_card_timeout");
+                    // The listener field is read once at the time of the call; if a reset cleared
+                    // it between posting and running, the timeout passes silently.
+                    ResultCallback<String> listener = timeoutListener;
+                    if (listener != null) {
+                        listener.onResult("match_card_timeout");
+                    }
                 }
 
                 @Override
