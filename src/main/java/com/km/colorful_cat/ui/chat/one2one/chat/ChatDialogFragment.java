@@ -1301,6 +1301,18 @@ public class ChatDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (callTimer != null) {
+            callTimer.cancel();
+            callTimer = null;
+        }
+        if (insCountdownTimer != null) {
+            insCountdownTimer.cancel();
+            insCountdownTimer = null;
+        }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         try {
             hideKeyboard();
 
