@@ -58,8 +58,8 @@ public class DiamondsAnimView extends LinearLayout {
     private View endAnchor;
 
     /**
-     * Layout params of animContainer, shared by two threads: the animation thread reads the
-     * current margins from it and applyTransform on the UI thread writes them.
+     * Layout params of animContainer; only applyTransform on the UI thread writes the margins, and
+     * the animation thread computes each frame's margins without reading them.
      */
     private ViewGroup.MarginLayoutParams marginParams;
     /**
@@ -253,10 +253,10 @@ public class DiamondsAnimView extends LinearLayout {
                 if (progress < 0.0f) {
                     progress = 0.0f;
                 }
-                // Each frame subtracts a step from the margins currently held in marginParams, so
-                // the steps add up only as the UI thread applies each posted frame.
-                postTransform(progress, (int) (marginParams.topMargin - verticalStep),
-                        (int) (marginParams.getMarginEnd() - horizontalStep));
+                // Each frame's margins are computed from the rest margins and the frames left, so
+                // no frame depends on the UI thread having applied the previous one.
+                postTransform(progress, (int) (dpToPx(55) + verticalStep * (frameCount - i - 1)),
+                        (int) (-dpToPx(25) + horizontalStep * (frameCount - i - 1)));
             }
 
             Thread.sleep(200);
@@ -306,6 +306,7 @@ public class DiamondsAnimView extends LinearLayout {
         cancelTimer();
         if (timer == null) {
             timer = new Timer();
+            final Timer countdownTimer = timer;
             earningText = "+" + stageIncome.getIncomeEarning();
             addText.setText(earningText);
 
@@ -329,10 +330,10 @@ public class DiamondsAnimView extends LinearLayout {
                 public void run() {
                     // The decrement comes first, so a 30 s countdown shows 29 on its first tick
                     // and posts the animation on the thirtieth; the tick after that cancels this
-                    // task.
+                    // task's timer.
                     remainingSeconds--;
                     if (remainingSeconds < 0) {
-                        cancel();
+                        countdownTimer.cancel();
                         return;
                     }
                     if (remainingSeconds == 0 && addText != null) {
@@ -366,6 +367,12 @@ public class DiamondsAnimView extends LinearLayout {
                 timer = null;
             }
         } catch (Exception ignore) {}
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelTimer();
+        super.onDetachedFromWindow();
     }
 
     private int dpToPx(float dp) {
