@@ -374,6 +374,8 @@ public class VideoChatFragment
         if (CoinsRechargeManager.getInstance() != null)
             CoinsRechargeManager.getInstance().unregisterListener(getClass().getSimpleName());
         MatchCardManager.getInstance().reset();
+        cancelCallTimer();
+        cancelReconnectTimer();
         if (connectingAnimator != null)
             connectingAnimator.destroy();
         if (reportPopup != null)
@@ -591,7 +593,9 @@ public class VideoChatFragment
             return;
         }
 
-        hideKeyboard(rootView);
+        if (rootView != null) {
+            hideKeyboard(rootView);
+        }
         if (chatDialog != null) {
             chatDialog.hideKeyboard();
         }
@@ -2062,15 +2066,18 @@ public class VideoChatFragment
 
     /**
      * Timers stop and keyboards close in every case, but the call ends here only for random calls
-     * that are connecting or live; chatDialog must exist.
+     * that are connecting or live; the dialog keyboard is closed only when the dialog exists.
      */
     @Override
     public void onRemoteUserOffline() {
-        hideKeyboard(rootView);
+        if (rootView != null) {
+            hideKeyboard(rootView);
+        }
         cancelCallTimer();
         cancelReconnectTimer();
         ForwardRecommendManager.getInstance().dismissPopup();
-        chatDialog.hideKeyboard();
+        if (chatDialog != null)
+            chatDialog.hideKeyboard();
         if ((callState == CallState.IN_CALLED || callState == CallState.CONNECTING) && isRandomCall()) {
             String userName = matchUser.getNick() + "，" + matchUser.getAge() + getString5(R.string.has_left);
             ToastUtil.showNormalToast(AppUtils.getApp(), userName);
