@@ -332,6 +332,7 @@ public class MatchingFragment extends Fragment {
     public void openMatchCard(SignalDataMatchInform inform) {
         if(isAdded()) {
             isNavigatingToChat = true;
+            matchingPresenter.release();
             stopMatching();
             Bundle bundle = new Bundle();
             // The match is passed as JSON under extra_data, serialized with the app's Gson.
@@ -370,6 +371,7 @@ public class MatchingFragment extends Fragment {
         // and none is running.
         if (CoinsRechargeManager.getInstance() != null && CoinsRechargeManager.getInstance().isReady()) {
             CoinsRechargeManager.getInstance().setReady(false);
+            isPagerMatching = true;
             requestMatch();
         } else if (CoinsRechargeManager.getInstance() != null && !CoinsRechargeManager.getInstance().isShowing()
             && !isPagerMatching) {
