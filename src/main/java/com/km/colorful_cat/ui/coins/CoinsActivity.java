@@ -236,6 +236,7 @@ public class CoinsActivity extends BaseActivity<CoinsPresenter> implements Coins
                 String skuId = vipProduct.getSkuId();
                 if (skuId == null || skuId.isEmpty()) {
                     ToastUtil.showNormalToast(this, getResString(R.string.product_info_error));
+                    hideLoading();
                 } else {
                     PaymentKit.INSTANCE_HOLDER.getInstance().getOder("subs", skuId, this);
                 }
@@ -312,7 +313,7 @@ public class CoinsActivity extends BaseActivity<CoinsPresenter> implements Coins
                             applyHeaderView();
                         }
                     }else{
-                        if(!coinsAdapter.B0()){
+                        if(coinsAdapter.B0()){
                             headerView = LayoutInflater.from(this).inflate(R.layout.header_coins_is_vip, rvGetCoins, false);
                             applyHeaderView();
                         }
@@ -537,11 +538,11 @@ public class CoinsActivity extends BaseActivity<CoinsPresenter> implements Coins
 
     @Override
     public void onBackPressed() {
-       super.onBackPressed();
        // Only pagerType 3 reports RESULT_OK; finish is called in every case.
        if(pagerType==3){
            setResult(RESULT_OK);
        }
+       super.onBackPressed();
        finish();
     }
 
