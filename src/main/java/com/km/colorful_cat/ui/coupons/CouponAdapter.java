@@ -7,7 +7,9 @@
  */
 package com.km.colorful_cat.ui.coupons;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,6 +33,9 @@ import java.util.Locale;
 public class CouponAdapter extends f_2<GoodsInfo, BaseViewHolder> implements e_2 {
     private boolean disabled;
     private OnItemClickListener listener;
+    /** Layout colours and backgrounds, taken from the first row bound, before any dimming. */
+    private ColorStateList normalValueColors, normalUnitColors, normalDescColors, normalTipColors;
+    private Drawable.ConstantState normalTypeBg, normalUseBg;
     /**
      * Read once in the constructor; in right-to-left locales bindContent mirrors the row
      * background.
@@ -89,6 +94,14 @@ public class CouponAdapter extends f_2<GoodsInfo, BaseViewHolder> implements e_2
         tvTip.setText(ValuesUtils.getInstance().getString6(R.string.valid_until) + " " + item.getExpireTime());
 
         tvUse.setOnClickListener(v -> onUseClick(pos,item,v));
+        if (normalValueColors == null) {
+            normalValueColors = tvValue.getTextColors();
+            normalUnitColors = tvUnit.getTextColors();
+            normalDescColors = tvDesc.getTextColors();
+            normalTipColors = tvTip.getTextColors();
+            normalTypeBg = tvTypeBg.getBackground() == null ? null : tvTypeBg.getBackground().getConstantState();
+            normalUseBg = tvUseTip.getBackground() == null ? null : tvUseTip.getBackground().getConstantState();
+        }
         if (disabled) {
             tvValue.setTextColor(Color.parseColor("#4DFF3AB7"));
             tvUnit.setTextColor(Color.parseColor("#4DFF3AB7"));
@@ -96,6 +109,13 @@ public class CouponAdapter extends f_2<GoodsInfo, BaseViewHolder> implements e_2
             tvTip.setTextColor(Color.parseColor("#4D853191"));
             tvTypeBg.setBackgroundResource(R.drawable.shape_go_8_na3);
             tvUseTip.setBackgroundResource(R.drawable.shape_coupon_but_na3);
+        } else {
+            tvValue.setTextColor(normalValueColors);
+            tvUnit.setTextColor(normalUnitColors);
+            tvDesc.setTextColor(normalDescColors);
+            tvTip.setTextColor(normalTipColors);
+            tvTypeBg.setBackground(normalTypeBg == null ? null : normalTypeBg.newDrawable(tvTypeBg.getResources()));
+            tvUseTip.setBackground(normalUseBg == null ? null : normalUseBg.newDrawable(tvUseTip.getResources()));
         }
     }
 
