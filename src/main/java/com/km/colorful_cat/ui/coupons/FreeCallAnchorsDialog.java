@@ -82,7 +82,7 @@ public class FreeCallAnchorsDialog extends Dialog implements CouponView {
     private int pageSize;
     /**
      * Start of the next page sent to the presenter; loadFirstPage resets it to 0 and showHotClubs
-     * advances it by the number of anchors actually appended.
+     * advances it by the number of clubs in each load-more page.
      */
     private int offset;
     /**
@@ -101,9 +101,10 @@ public class FreeCallAnchorsDialog extends Dialog implements CouponView {
     private boolean dragging;
 
     /**
-     * Panel position that the snap animation starts from; animateTo steps it frame by frame.
+     * Panel position that the snap animation starts from; animateTo steps a copy of it frame by
+     * frame.
      */
-    private int currentTop;
+    private volatile int currentTop;
 
     public FreeCallAnchorsDialog(@NonNull Context context) {
         super(context, R.style.dialog);
@@ -197,10 +198,12 @@ public class FreeCallAnchorsDialog extends Dialog implements CouponView {
             adapter.n0().A();
             //如果是分页数据非空
             if (anchors.size() > 0) {
-                // offset grows by the number of anchors appended, not by the page size, so in the
-                // example above a two-item page with one duplicate advances offset by 1.
                 adapter.w(anchors);
-                offset += anchors.size();
+            }
+            // offset grows by the number of clubs the server returned, so in the example above a
+            // two-item page with one duplicate still advances offset by 2.
+            if (clubs != null) {
+                offset += clubs.size();
             }
         }
     }
@@ -352,18 +355,19 @@ public class FreeCallAnchorsDialog extends Dialog implements CouponView {
      * -170/20 = -8, which ends at 340, so the final applyTop post sets exactly 330. When finish is
      * set, dismiss is posted after that last margin change.
      */
-    private void animateTo(int targetTopMargin, boolean finish) {
+    private synchronized void animateTo(int targetTopMargin, boolean finish) {
         try {
             int frames = 20;
-            int alpha = (targetTopMargin - currentTop) / frames;
+            int top = currentTop;
+            int alpha = (targetTopMargin - top) / frames;
             for (int i = 0; i < frames; ++i) {
                 // delay 10ms each frame and post the UI update
                 Thread.sleep(10);
-                currentTop = currentTop + alpha;
+                top = top + alpha;
+                final int frameTop = top;
                 if (clMainLayout != null) {
-                    // applyCurrentTop reads currentTop when the runnable runs, not when it is
-                    // posted, so a late runnable shows the newest position.
-                    clMainLayout.post(() -> applyCurrentTop());
+                    // each runnable carries the position computed for its own frame
+                    clMainLayout.post(() -> applyTop(frameTop));
                 }
             }
             if (clMainLayout != null) {
