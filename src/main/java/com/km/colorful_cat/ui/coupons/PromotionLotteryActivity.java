@@ -201,7 +201,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
                                         CoinsDiscount discount = desc.toCoinsDiscount();
                                         rechargeCoins = discount.getCoins();
                                         new XPopup.Builder(PromotionLotteryActivity.this)
-                                                .isDestroyOnDismiss(true)
+                                                .isDestroyOnDismiss(false)
                                                 .hasShadowBg(true)
                                                 .asCustom(discountPopup).show();
                                         break;
@@ -210,7 +210,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
                             case 2:
                             case 3:
                                 new XPopup.Builder(PromotionLotteryActivity.this)
-                                        .isDestroyOnDismiss(true).hasShadowBg(true)
+                                        .isDestroyOnDismiss(false).hasShadowBg(true)
                                         .asCustom(rewardPopup).show();
                                 break;
                         }
@@ -636,7 +636,11 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
         int code = data.getResponseStatus().getCode();
         if (code == 0) {
             luckyReward = data;
-            if (lotteryData == null) return;
+            if (lotteryData == null) {
+                isSpinning = false;
+                refreshData();
+                return;
+            }
             int order = luckyReward.getData().getOrder();
             int position = -1;
             ArrayList<Reward> rewards = lotteryData.getRewardList();
@@ -685,7 +689,9 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
             lotteryData = promotionData;
             // Sorts rewards by ascending order so list indexes match the size - index mapping used
             // by onLuckyReward and rotateListener.
-            Collections.sort(lotteryData.getRewardList(), (Reward reward, Reward t1) -> Integer.compare(reward.getOrder(), t1.getOrder()));
+            if (lotteryData.getRewardList() != null) {
+                Collections.sort(lotteryData.getRewardList(), (Reward reward, Reward t1) -> Integer.compare(reward.getOrder(), t1.getOrder()));
+            }
             updateLotteryViews();
             refreshRecords();
         } else {
@@ -938,7 +944,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
         if (isFinishing()) return;
         isLoadingData = false;
         lotteryData = data;
-        if (data != null) {
+        if (data != null && data.getRewardList() != null) {
             Collections.sort(lotteryData.getRewardList(), (Reward reward, Reward t1) -> Integer.compare(reward.getOrder(), t1.getOrder()));
         }
         updateLotteryViews();
