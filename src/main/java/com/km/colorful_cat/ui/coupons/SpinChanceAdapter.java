@@ -87,6 +87,7 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The position is captured at bind time and passed to the listener unchanged.
         goTV.setOnClickListener((v) -> onGoClick(task, position, v));
         String svgaUrl = desc.getIcon_url();
+        iconIV.setTag(task);
         // A non-empty icon URL is loaded through Glide. Otherwise a bundled icon is chosen by task
         // kind.
         if (!ValuesUtils.isEmptyString(svgaUrl)) {
@@ -105,7 +106,11 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             if (iconIV != null) {
                                 // Posting moves setBackground onto the view's message queue
                                 // instead of running it inside the callback.
-                                iconIV.post(() -> iconIV.setBackground(drawable));
+                                iconIV.post(() -> {
+                                    if (iconIV.getTag() == task) {
+                                        iconIV.setBackground(drawable);
+                                    }
+                                });
                             }
                             return false;
                         }
@@ -143,8 +148,9 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (this.tasks == null) {
                 this.tasks = new ArrayList<>();
             }
+            ArrayList<MDLotteryResponse.Task> newTasks = new ArrayList<>(tasks);
             this.tasks.clear();
-            this.tasks.addAll(tasks);
+            this.tasks.addAll(newTasks);
             notifyDataSetChanged();
         }
     }
