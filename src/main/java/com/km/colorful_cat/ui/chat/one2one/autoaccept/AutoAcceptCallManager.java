@@ -21,7 +21,7 @@ public class AutoAcceptCallManager {
 
     public static final String ACTION_AUTO_ACCEPT_CALL = "action_auto_accept_call";
 
-    private static AutoAcceptCallManager instance;
+    private static volatile AutoAcceptCallManager instance;
     /**
      * -1 means no call uid has been recorded, and isMatchedUid returns false for it.
      */
