@@ -136,10 +136,10 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 				if (lastMessage != null && lastMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_NONE) {
 					it.remove();
 				} else {
-					stringBuilder.append(conversation.getUserID());
-					if (it.hasNext()) {
+					if (stringBuilder.length() > 0) {
 						stringBuilder.append(",");
 					}
+					stringBuilder.append(conversation.getUserID());
 				}
 			}
 		} catch (NullPointerException e) {
@@ -174,13 +174,15 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 	}
 
 	/**
-	 * Passes on only a response with code 0. The callback runs first and delivers the conversation
-	 * page, then the same map goes to onUserInfoLoaded.
+	 * A response with code 0 goes on: the callback runs first and delivers the conversation page,
+	 * then the same map goes to onUserInfoLoaded. Any other code reports null to the callback.
 	 */
 	private void handleUserInfoResponse(ResultCallback callback, boolean isRefresh, UserListResponse userListResponse) throws Exception {
 		if (userListResponse.getResponseStatus().getCode() == 0) {
 			callback.onResult(userListResponse.getUserMap());
 			getView().onUserInfoLoaded(isRefresh, userListResponse.getUserMap());
+		} else {
+			callback.onResult(null);
 		}
 	}
 
