@@ -1,5 +1,6 @@
 package app.bunny;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +69,26 @@ public class BunnyCardActivityTest {
         screen.findViewById(R.id.t7).performClick();
         device.run(Duration.ofSeconds(2));
         assertTrue(device.top() instanceof MatchActivity);
+    }
+
+    /** Once the host cards have loaded, the loading animation is gone from the cards screen. */
+    @Test
+    public void loadingGoneOnceCardsShow() {
+        Device device = new Device();
+        int uid = LoggedIn.male(device);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        AppState state = AppState.getInstance();
+        ProtoInterface.getInstance().startKeepLive();
+        ProtoInterface.getInstance().login(1, state.getMyServerAddress(), state.getMyServerPort(), uid, state.getToken());
+        HomeActivity home = (HomeActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        device.run(Duration.ofSeconds(1));
+        home.findViewById(R.id.y_).performClick();
+        device.until(() -> home.findViewById(R.id.e2) != null);
+        HostSignUp.click(device, R.id.e2);
+        device.until(() -> device.top() instanceof BunnyCardActivity
+                && ((CardAdapter) ((CardStackView) device.top().findViewById(R.id.a_7)).getAdapter()).getData().size() >= 2);
+        device.run(Duration.ofSeconds(1));
+
+        assertFalse(device.top().findViewById(R.id.vl).isShown());
     }
 }
