@@ -181,8 +181,7 @@ class CoverSelectPopup implements PopupListener {
 
     /**
      * Runs on a background thread. Any exception, such as a missing duration making parseInt
-     * throw, ends validation silently. In that case compression never starts and the loading icon
-     * stays shown.
+     * throw, shows the format error toast, so compression never starts.
      */
     private void validateLocalVideo() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
@@ -209,9 +208,15 @@ class CoverSelectPopup implements PopupListener {
             }
             // 获取本地视频文件信息，类型和时长...
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(host.cutPhotoPath);
-            String mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String mimeType;
+            String duration;
+            try {
+                retriever.setDataSource(host.cutPhotoPath);
+                mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+                duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                retriever.release();
+            }
             AppUtils.logMessage("用户选择本地视频文件： localPreviewPath = " + host.cutPhotoPath);
             AppUtils.logMessage("本地视频文件： type = " + mimeType + "  duration = " + duration);
             // 视频文件格式检测
@@ -236,7 +241,11 @@ class CoverSelectPopup implements PopupListener {
             ImageLoader.downloadVideoCover(MainApplication.getInstance(), host.cutPhotoPath, host.coverPath, R.drawable.pd, (videoPath) -> {
                 postCoverCheck(videoPath);
             });
-        } catch (Exception ignore) {
+        } catch (Exception ex) {
+            AppUtils.logMessage("读取本地视频文件信息失败: " + ex);
+            host.runOnUiThread(() -> {
+                showFormatError();
+            });
         }
     }
 
