@@ -702,6 +702,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                         ToastUtil.showNormalToast(this, LanguageManager.getInstance().getString(R.string.abg));
                     }
                 }
+                photoUri = null;
             } else if (requestCode == 2) {
                 File file = FileUtils.getFileFromUri(this, data.getData());
 
@@ -710,6 +711,11 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                         // During a running upload the user is sent to the recording screen with
                         // progress instead of starting a new cover step.
                         if (!UploadProgressDialog.getInstance().isUploading()) {
+                            if (file == null) {
+                                AppUtils.logMessage("Error--->用户选择文件无法获取到具体路径...");
+                                ToastUtil.showNormalToast(this, LanguageManager.getInstance().getString(R.string.abg));
+                                return;
+                            }
                             // Kept for the cover step that videoPopup starts.
                             cutPhotoPath = file.getAbsolutePath();
                             new XPopup.Builder(this)
