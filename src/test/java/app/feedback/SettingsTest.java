@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.vidmeet.R;
 
 import org.junit.BeforeClass;
@@ -109,6 +110,39 @@ public class SettingsTest {
         GuestSignUp.click(device, list.getChildAt(0).findViewById(R.id.ex));
         device.until(() -> Device.server().state().blocks(me).isEmpty());
         assertTrue(Device.server().state().blocks(me).isEmpty());
+    }
+
+    @Test
+    public void twoUsersUnblockedOneQuicklyAfterTheOtherLeaveTheList() {
+        Device device = home("Una");
+        int me = AppState.getInstance().getUid();
+        int[] blocked = new int[1];
+        for (int other : Device.server().state().seededUids().subList(0, 2)) {
+            MainApplication.getInstance().getRetrofitKit().blockUser("settings", other, new ApiRequestManager.ApiCallback() {
+                @Override
+                public void onBlocked(boolean success) {
+                    if (success) blocked[0]++;
+                }
+            });
+        }
+        device.until(() -> blocked[0] == 2);
+        assertEquals(2, Device.server().state().blocks(me).size());
+
+        Activity settings = settingsRow(device, R.id.z_);
+        Fragment page = page(settings);
+        assertTrue(String.valueOf(page), page instanceof BlockedUsersFragment);
+        RecyclerView list = page.requireView().findViewById(R.id.a_5);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        device.until(() -> rows.getData().size() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // the first row's unblock, then the second row's before the first answer has come
+        list.getChildAt(0).findViewById(R.id.ex).performClick();
+        list.getChildAt(1).findViewById(R.id.ex).performClick();
+        device.until(() -> Device.server().state().blocks(me).isEmpty());
+        assertTrue(Device.server().state().blocks(me).isEmpty());
+        device.until(() -> rows.getData().isEmpty());
+        assertEquals(0, rows.getData().size());
     }
 
     @Test
