@@ -239,6 +239,21 @@ public class MediaDetailTest {
         assertEquals(0, screen.compressTaskId);
     }
 
+    /** A gallery video without a duration in its metadata is refused with the format message. */
+    @Test
+    public void aGalleryVideoWithoutDurationIsRefused() throws Exception {
+        File video = HostSignUp.file("noduration.mp4", 64 * 1024);
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4");
+        MediaDetailActivity screen = open(1);
+        click(device, list(screen, R.id.a_1).findViewHolderForAdapterPosition(0).itemView);
+        Device.popup(screen).findViewById(R.id.amf).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        device.until(() -> "ac9".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ac9", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, screen.compressTaskId);
+    }
+
     /**
      * The parts of an upload are kept in the Room part table (saved before each is sent, marked
      * finished with its ETag after). An upload cut off part-way leaves them there; the next upload
