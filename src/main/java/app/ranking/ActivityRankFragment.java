@@ -310,7 +310,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
                     // 用户为空时设置数据
                     tvName.setText("NO." + rank);
-                    if (welfareSummary != null) {
+                    if (welfareSummary != null && welfareSummary.getReward() != null) {
                         HashMap<String, Integer> mapData = welfareSummary.getReward();
                         Integer jewer = mapData.get(String.valueOf(rank));
                         if (jewer != null)
