@@ -648,6 +648,13 @@ public class ServerApi2 {
 
                 }
             }
+
+            @Override
+            public void onError(int code, String message) {
+                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+                // A request that fails outright gets the same default data as a failed check.
+                onVmtCheck(null);
+            }
         });
     }
 
