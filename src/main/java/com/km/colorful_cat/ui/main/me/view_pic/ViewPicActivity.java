@@ -80,6 +80,10 @@ public class ViewPicActivity extends DaggerAppCompatActivity {
      * extra, follows page changes, and is re-read from imageViewer just before a delete.
      */
     private int currentIndex = 0;
+    /**
+     * Position in photoIds/photoUrls of the photo whose delete request is pending.
+     */
+    private int deletingIndex = -1;
     private b_2 disposables = new b_2();
     /**
      * -1 means no reason chosen yet; showReportDialog resets it to -1 each time, and the radio
@@ -94,6 +98,7 @@ public class ViewPicActivity extends DaggerAppCompatActivity {
      */
     private void deletePhoto(int id) {
         loadingView.setVisibility(View.VISIBLE);
+        deletingIndex = photoIds.indexOf(id);
         // LinkedHashMap keeps the parameters in insertion order, with "action" first.
         Map<String, Object> requestMap = new LinkedHashMap<>();
         requestMap.put("action", "User.delPhoto");
@@ -118,19 +123,22 @@ public class ViewPicActivity extends DaggerAppCompatActivity {
     }
 
     /**
-     * Removes the entry at currentIndex from both lists so they stay aligned. With ids [a,b,c] and
-     * currentIndex 1, both lists drop their second entry and the ids become [a,c]. Removing the
+     * Removes the entry at deletingIndex from both lists so they stay aligned. With ids [a,b,c] and
+     * deletingIndex 1, both lists drop their second entry and the ids become [a,c]. Removing the
      * last photo finishes the activity.
      */
     private void onDeleteSuccess(DelResponse response) throws Exception {
         hideLoading();
-        photoUrls.remove(currentIndex);
-        photoIds.remove(currentIndex);
+        photoUrls.remove(deletingIndex);
+        photoIds.remove(deletingIndex);
+        if (currentIndex > deletingIndex) {
+            currentIndex--;
+        }
         if (photoUrls.size() == 0) {
             finish();
         }
         if (imageViewer != null) {
-            imageViewer.removeImage(currentIndex);
+            imageViewer.removeImage(deletingIndex);
             imageViewer.refresh();
         }
         Toast.makeText(this, ValuesUtils.getInstance().getString(R.string.toast_successfully_done), Toast.LENGTH_SHORT).show();
