@@ -172,7 +172,7 @@ public class One2OneVideoChatActivity extends BaseActivity<One2OnePresenter> imp
             UserSession.getInstance().setGameEnabled(false);
             ForwardRecommendManager.getInstance().setSkipNext(false);
             EventTracker.getInstance().post(10314, "");
-            getIntent().getExtras().clear();
+            getIntent().replaceExtras(new Bundle());
             // The shared holder is also set to null, so the next init() does not pick up this
             // call's state unless it is set again.
             callInfo = null;
