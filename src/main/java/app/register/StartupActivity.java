@@ -183,9 +183,13 @@ public class StartupActivity extends AppCompatActivity {
 
     private void applyCacheAndProceed(DiversionInfo mDiversionModel, InitResponse.InitData data) {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        // Config arrives asynchronously. A finishing activity, or null data, stops startup here
-        // and init is never called.
-        if (isFinishing() || isDestroyed() || data == null){
+        // Config arrives asynchronously. A finishing activity stops startup here and init is
+        // never called. Null data stores nothing, but init still routes.
+        if (isFinishing() || isDestroyed()){
+            return;
+        }
+        if (data == null) {
+            init();
             return;
         }
 
