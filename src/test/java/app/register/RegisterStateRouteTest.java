@@ -42,4 +42,14 @@ public class RegisterStateRouteTest {
         NavHostFragment host = (NavHostFragment) ((SplashActivity) top).getSupportFragmentManager().findFragmentById(R.id.a5j);
         assertEquals(R.id.nu, host.getNavController().getCurrentDestination().getId());
     }
+
+    /** The launcher closes once it opens the sign-up, so back does not return to its blank screen. */
+    @Test
+    public void theLauncherClosesBehindTheSignUp() {
+        GuestSignUp.deviceId("device-route-3");
+        Device device = new Device();
+        Activity launcher = device.start(Device.launcherIntent());
+        device.until(() -> device.top() instanceof SplashActivity);
+        assertTrue("launcher still open", launcher.isFinishing());
+    }
 }
