@@ -1,5 +1,6 @@
 package app.register;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -46,5 +47,26 @@ public class NicknameRuleTest {
         GuestSignUp.click(device, page.findViewById(R.id.e4));
         device.run(Duration.ofSeconds(1));
         assertTrue(GuestSignUp.page(splash) instanceof NicknameFragment);
+    }
+
+    /** Once the nickname is taken, the gender page shows with no loading left over it. */
+    @Test
+    public void anAcceptedNicknameLeavesNoLoadingShown() {
+        GuestSignUp.deviceId("device-signup-3");
+        Device device = new Device();
+        device.start(Device.launcherIntent());
+        device.until(() -> GuestSignUp.shows(device, PolicyFragment.class) || GuestSignUp.shows(device, NicknameFragment.class));
+        Activity splash = device.top();
+        if (GuestSignUp.page(splash) instanceof PolicyFragment) {
+            GuestSignUp.click(device, GuestSignUp.page(splash).requireView().findViewById(R.id.e4));
+            device.until(() -> GuestSignUp.page(splash) instanceof NicknameFragment);
+        }
+
+        View page = GuestSignUp.page(splash).requireView();
+        ((EditText) page.findViewById(R.id.li)).setText("Mira");
+        GuestSignUp.click(device, page.findViewById(R.id.e4));
+        device.until(() -> GuestSignUp.page(splash) instanceof GenderSelectFragment);
+        assertTrue(GuestSignUp.page(splash) instanceof GenderSelectFragment);
+        assertEquals(View.GONE, splash.findViewById(R.id.vl).getVisibility());
     }
 }
