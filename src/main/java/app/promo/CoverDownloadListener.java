@@ -11,6 +11,8 @@ import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
 import java.io.File;
 
+import app.util3.DownloadHelper;
+
 /**
  * Marks the coupon video as fully downloaded and starts playing it.
  */
@@ -44,6 +46,8 @@ class CoverDownloadListener extends DownloadListener2 {
                 holder.videoPlayer.post(() -> onDownloaded(file));
             }
         }
+        // Ends the running mark that DownloadHelper.startDownload set, on every end cause.
+        DownloadHelper.updateStatus(task.getUrl(), false);
     }
 
     private void onDownloaded(File file) {
