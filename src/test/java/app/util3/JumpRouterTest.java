@@ -1,6 +1,7 @@
 package app.util3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,5 +56,18 @@ public class JumpRouterTest {
         Intent profile = opened();
         assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(1000, ((CallInfo) profile.getSerializableExtra("extra_data")).getToUid());
+    }
+
+    /** The chat link without a uid: nothing to open, and no crash. */
+    @Test
+    public void aChatLinkWithoutAUidOpensNothing() {
+        Device device = new Device();
+        device.start(Device.launcherIntent());
+        device.run(Duration.ofSeconds(2));
+        Activity top = device.top();
+        opened();
+
+        JumpRouter.openJumpLink("app://imDetail", top);
+        assertNull(opened());
     }
 }
