@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -132,6 +135,34 @@ public class MediaDetailTest {
         click(device, crop.findViewById(R.id.apo));
         // the album is loaded again after the upload: the new photo in it
         device.until(() -> list(screen, R.id.a9y).getAdapter().getItemCount() == shown + 1);
+    }
+
+    /** On the crop screen the picture moves as far as the finger drags it, however often the area is drawn. */
+    @Test
+    public void aPictureDraggedOnTheCropScreenFollowsTheFinger() throws Exception {
+        MediaDetailActivity screen = open(0);
+        click(device, list(screen, R.id.a9y).findViewHolderForAdapterPosition(0).itemView);
+        Device.popup(screen).findViewById(R.id.amf).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("drag.jpg"))));
+        device.run(Duration.ofMillis(300));
+        PhotoCropActivity crop = (PhotoCropActivity) device.top();
+        crop.onWindowFocusChanged(true);
+        CropImageView area = crop.findViewById(R.id.aag);
+        device.until(() -> ReflectionHelpers.getField(area, "displayBitmap") != null);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888));
+        area.draw(canvas);
+        float start = ReflectionHelpers.getField(area, "offsetX");
+        // one finger down, then 40 px to the right
+        long t = SystemClock.uptimeMillis();
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 140, 300, 0));
+        device.run(Duration.ofMillis(200));
+        area.draw(canvas);
+        area.draw(canvas);
+        assertEquals(start + 40, (float) ReflectionHelpers.getField(area, "offsetX"), 0.5f);
+        click(device, crop.findViewById(R.id.ak0));
+        device.run(Duration.ofMillis(300));
     }
 
     @Test
