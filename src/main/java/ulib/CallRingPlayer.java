@@ -119,7 +119,9 @@ public class CallRingPlayer {
 
     private void preparePlayer() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        mMediaPlayer = new MediaPlayer();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         AssetFileDescriptor afd = null;
         try {
@@ -153,13 +155,16 @@ public class CallRingPlayer {
     }
 
     /**
-     * Does nothing unless the player is playing. The volume is restored before stop and release.
+     * Acts on any player, even one still preparing. The volume is restored, a playing player is
+     * stopped, and the player is released.
      */
     private void stopPlayer() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+        if (mMediaPlayer != null) {
             setVolume(mOriginalVolume);
-            mMediaPlayer.stop();
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
