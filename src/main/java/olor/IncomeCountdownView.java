@@ -186,6 +186,7 @@ public class IncomeCountdownView extends LinearLayout {
         }
 
         countdownTimer = new Timer();
+        final Timer timer = countdownTimer;
 
         // 标题
         this.amountLabel = "+" + stageIncome.getIncomeEarning();
@@ -208,11 +209,11 @@ public class IncomeCountdownView extends LinearLayout {
             @Override
             public void run() {
                 RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-                // Below zero the task cancels only itself. Ticks at 0 have already posted the
-                // finish.
+                // Below zero the task cancels its timer, which ends the timer thread. Ticks at 0
+                // have already posted the finish.
                 remaining--;
                 if (remaining < 0) {
-                    cancel();
+                    timer.cancel();
                     return;
                 }
                 // At 0, both the finish and the last text update are posted, with the finish
@@ -297,6 +298,13 @@ public class IncomeCountdownView extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+        cancelTimer();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * dp转换成px
      *
@@ -358,8 +366,10 @@ public class IncomeCountdownView extends LinearLayout {
                 // Scale drops by 1/40 each frame and is clamped at 0.
                 float sh = sV - scaleStep;
                 sV = sh < 0 ? 0 : sh;
-                final float temX = layoutParams.getMarginEnd() - stepX;
-                final float temY = layoutParams.topMargin - stepY;
+                // Each frame's margins come from the rest margins and the frames left, so no
+                // frame depends on the main thread having applied the previous one.
+                final float temX = -dpToPx(25f) + stepX * (frameCount - i - 1);
+                final float temY = dpToPx(55f) + stepY * (frameCount - i - 1);
                 postTransform(sV, (int) temY, (int) temX);
             }
             //结束前稍作等待
