@@ -934,7 +934,9 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         stopCallTimer();
         cancelCallingTimer();
         ReferralCardManager.getInstance().dismiss();
-        this.chatDialog.hideSoftKeyboard();
+        if (this.chatDialog != null) {
+            this.chatDialog.hideSoftKeyboard();
+        }
         // Only plain calls that were live or connecting show the toast and tear down here.
         if ((this.callState == CallPhase.IN_CALLED || this.callState == CallPhase.CONNECTING) && isPlainCall()) {
             showCallToast(this.callInfo.getNick() + "，" + this.callInfo.getAge());
@@ -1607,6 +1609,8 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             PurchasePopupHelper.getInstance().removeDismissListener(getClass().getSimpleName());
         }
         MatchCallTimer.getInstance().reset();
+        stopCallTimer();
+        cancelCallingTimer();
         if (this.followGuideHelper != null) {
             this.followGuideHelper.destroy();
         }
