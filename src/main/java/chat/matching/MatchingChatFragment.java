@@ -384,10 +384,11 @@ public class MatchingChatFragment extends Fragment {
             }
         }
 
-        // A completed video clears its flag and requests a match without setting isMatching.
+        // A completed video clears its flag, marks matching as running and requests a match.
         // Otherwise matching starts only when no popup is showing and none is already running.
         if (PurchasePopupHelper.getInstance() != null && PurchasePopupHelper.getInstance().isVideoCompleted()) {
             PurchasePopupHelper.getInstance().setVideoCompleted(false);
+            isMatching = true;
             this.requestMatch();
         } else if (PurchasePopupHelper.getInstance() != null && !PurchasePopupHelper.getInstance().isAnyPopupShowing() && !isMatching) {
             isMatching = true;
