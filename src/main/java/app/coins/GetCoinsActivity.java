@@ -484,7 +484,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                                 showVipView();
                             }
                         } else {
-                            if (!coinsAdapter.hasHeaderLayout()) {
+                            if (coinsAdapter.hasHeaderLayout()) {
                                 vipView = LayoutInflater.from(this).inflate(R.layout.hq,
                                         rvGetCoins, false);
                                 showVipView();
