@@ -89,7 +89,7 @@ public class HotClubDialog extends Dialog implements TurntableView {
      */
     private final AtomicInteger animationGen = new AtomicInteger();
     /**
-     * Offset for the next page. It counts only items actually appended.
+     * Offset for the next page. It counts every item of each load-more page the server returned.
      */
     private int loadedCount;
 
@@ -426,8 +426,11 @@ public class HotClubDialog extends Dialog implements TurntableView {
 
                 if (clubs.size() > 0) {
                     adapter.addData(clubs);
-                    // Duplicates that were skipped do not advance the offset.
-                    loadedCount += clubs.size();
+                }
+                // Duplicates that were skipped still advance the offset, as the server counted
+                // them.
+                if (coupons != null) {
+                    loadedCount += coupons.size();
                 }
             }
         }
