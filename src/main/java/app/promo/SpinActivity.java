@@ -605,6 +605,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                 this.luckyResult = result;
                 if (this.wheelData == null) {
                     this.spinInProgress = false;
+                    requestWheelData();
                     return;
                 }
 
@@ -1064,18 +1065,18 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                                 // The price count is stored so the success toast in onGameEvent
                                 // can show it after the purchase.
                                 SpinActivity.this.remainingSpins = productPrice.getCoins();
-                                new XPopup.Builder(SpinActivity.this).isDestroyOnDismiss(true).hasShadowBg(Boolean.TRUE).asCustom(SpinActivity.this.confirmPopup).show();
+                                new XPopup.Builder(SpinActivity.this).isDestroyOnDismiss(false).hasShadowBg(Boolean.TRUE).asCustom(SpinActivity.this.confirmPopup).show();
                             } else {
                                 PromotionDialogs.showCouponDialog(SpinActivity.this, item.toOrderRequest());
                             }
                         } else {
                             if (rewardKind == 2) {
-                                new XPopup.Builder(SpinActivity.this).isDestroyOnDismiss(true).hasShadowBg(Boolean.TRUE).asCustom(SpinActivity.this.rewardPopup).show();
+                                new XPopup.Builder(SpinActivity.this).isDestroyOnDismiss(false).hasShadowBg(Boolean.TRUE).asCustom(SpinActivity.this.rewardPopup).show();
                                 return;
                             }
 
                             if (rewardKind == 3) {
-                                new XPopup.Builder(SpinActivity.this).isDestroyOnDismiss(true).hasShadowBg(Boolean.TRUE).asCustom(SpinActivity.this.rewardPopup).show();
+                                new XPopup.Builder(SpinActivity.this).isDestroyOnDismiss(false).hasShadowBg(Boolean.TRUE).asCustom(SpinActivity.this.rewardPopup).show();
                             }
                         }
                     }
