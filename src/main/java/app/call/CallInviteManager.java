@@ -135,9 +135,9 @@ public class CallInviteManager {
     public void reset() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         inviteTimestamp = 0;
-        // The call time is left positive here, so updateAutoAccept will compare a later invitation
-        // against it.
-        selfCallTimestamp = 10000;
+        // The call time returns to zero, so updateAutoAccept leaves autoAccept false until a call
+        // time is recorded for the next invitation.
+        selfCallTimestamp = 0;
         invitedInfo = null;
         selfCallUid = -1;
         autoAccept = false;
