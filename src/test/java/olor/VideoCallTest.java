@@ -29,6 +29,7 @@ import java.time.Duration;
 import JNI.pack.ProtoNative;
 import app.call2.AppState;
 import app.chat.LoggedIn;
+import app.eventbus.RxEventManager;
 import app.purchase.MatchActivity;
 import app.purchase.PurchasePopupHelper;
 import app.util3.FragmentFinder;
@@ -60,6 +61,14 @@ public class VideoCallTest {
 
     /** Calls the seeded host at index from home (the app's call path), she accepts and her video arrives. */
     private VideoCallFragment live(int index) {
+        VideoCallFragment call = accepted(index);
+        RtcEngine.remoteUserJoined(peer);
+        device.until(() -> call.getChildFragmentManager().findFragmentByTag("VideoChatDialog") != null);
+        return call;
+    }
+
+    /** Calls the seeded host at index from home and she accepts: the call page connects, her video not yet come. */
+    private VideoCallFragment accepted(int index) {
         Context app = RuntimeEnvironment.getApplication();
         Device.readyForCalls();
         device = new Device();
@@ -71,10 +80,20 @@ public class VideoCallTest {
         device.run(Duration.ofSeconds(2));
         ProtoNative.deliverSignal("{\"action\":\"call.accept.inform\",\"uid\":" + peer + ",\"extra\":{\"type\":1}}");
         device.until(() -> FragmentFinder.findFragment(((MatchActivity) device.top()).getSupportFragmentManager(), VideoCallFragment.class) != null);
-        VideoCallFragment call = FragmentFinder.findFragment(((MatchActivity) device.top()).getSupportFragmentManager(), VideoCallFragment.class);
-        RtcEngine.remoteUserJoined(peer);
-        device.until(() -> call.getChildFragmentManager().findFragmentByTag("VideoChatDialog") != null);
-        return call;
+        return FragmentFinder.findFragment(((MatchActivity) device.top()).getSupportFragmentManager(), VideoCallFragment.class);
+    }
+
+    /** She accepts but leaves before her video comes (no chat overlay yet): the connecting call ends and its channel is left. */
+    @Test
+    public void herLeavingBeforeHerVideoEndsTheConnectingCall() {
+        VideoCallFragment call = accepted(0);
+        device.until(() -> RtcEngine.getInstance().getCurrentChannel() != null);
+        assertEquals(CallPhase.CONNECTING, call.getCallState());
+        // the engine's word that she went offline, as BeautyCallEngine.onUserOffline posts it
+        RxEventManager.getInstance().post(10241, "");
+        device.until(() -> call.getCallState() == CallPhase.NORMAL);
+        assertEquals(CallPhase.NORMAL, call.getCallState());
+        assertEquals(null, RtcEngine.getInstance().getCurrentChannel());
     }
 
     @Test
