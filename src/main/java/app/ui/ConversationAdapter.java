@@ -443,7 +443,7 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
     }
 
     private void playSvga(SVGAImageView svgaImageView, boolean useAnchorFake) {
-        if (svgaImageView != null) {
+        if (svgaImageView != null && !(useAnchorFake && anchorFakeVipEntity == null)) {
             // Any running animation is stopped before the drawable is swapped.
             svgaImageView.stopAnimation(true);
             if (useAnchorFake) {
