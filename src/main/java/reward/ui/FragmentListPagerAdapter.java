@@ -44,9 +44,8 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getItemPosition(@NonNull Object object) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        // The default answer is POSITION_UNCHANGED, so notifyDataSetChanged does not remove pages
-        // that are already instantiated.
-        return super.getItemPosition(object);
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @NonNull
