@@ -159,13 +159,13 @@ public class OftenChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String duration = user.getDuration();
             if(duration != null && duration.length() > 0){
                 // duration must be digits, with optional surrounding whitespace; other text makes
-                // Long.parseLong throw. Values from 10000 up are shown as whole ten-thousands with
-                // a "k" suffix, e.g. 9999 shows "9999" and 25000 shows 25000 / 10000 = 2, so "2k".
+                // Long.parseLong throw. Values from 10000 up are shown as whole thousands with
+                // a "k" suffix, e.g. 9999 shows "9999" and 25000 shows 25000 / 1000 = 25, so "25k".
                 long intimacy = Long.parseLong(duration.trim());
                 if(intimacy < 10000L){
                     tvIntimacy.setText(String.valueOf(intimacy));
                 }else {
-                    tvIntimacy.setText(intimacy / 10000L + "k");
+                    tvIntimacy.setText(intimacy / 1000L + "k");
                 }
             }else {
                 tvIntimacy.setText("0");
