@@ -727,6 +727,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
                         currentVideo.setLike_num(currentVideo.getLike_num() - 1);
                     }
                 } else {
+                    currentVideo.setIs_liked(status == 1 ? 0 : 1);
                     if (status == 1) {
                         ivLikes.setImageResource(R.drawable.video_like_icon);
                     } else {
