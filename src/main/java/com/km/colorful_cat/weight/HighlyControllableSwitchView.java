@@ -92,9 +92,9 @@ public class HighlyControllableSwitchView extends View {
     /**
      * True from a click until animateThumb finishes; clicks in that time do not toggle.
      */
-    private boolean animating;
+    private volatile boolean animating;
 
-    private boolean cancelAnimation;
+    private volatile boolean cancelAnimation;
 
     private OnCheckedChangeListener checkedChangeListener;
 
@@ -187,22 +187,24 @@ public class HighlyControllableSwitchView extends View {
         for (int step = 0; step < animSteps; ++step) {
             try {
                 Thread.sleep(10);
-                if (cancelAnimation) {
-                    cancelAnimation = false;
-                    animating = false;
-                    return;
-                }
-                boolean last = step == animSteps - 1;
-                if (checked) {
-                    // left to right
-                    thumbX += this.step;
-                    currentColor = ColorUtils.setAlphaComponent(onColor, last ? 255 : (step + 1) * 25);
-                } else {
-                    // right to left
-                    thumbX -= this.step;
-                    currentColor = ColorUtils.setAlphaComponent(onColor, last ? 0 : 255 - (step + 1) * 25);
-                    if (last) {
-                        currentColor = offColor;
+                synchronized (this) {
+                    if (cancelAnimation) {
+                        cancelAnimation = false;
+                        animating = false;
+                        return;
+                    }
+                    boolean last = step == animSteps - 1;
+                    if (checked) {
+                        // left to right
+                        thumbX += this.step;
+                        currentColor = ColorUtils.setAlphaComponent(onColor, last ? 255 : (step + 1) * 25);
+                    } else {
+                        // right to left
+                        thumbX -= this.step;
+                        currentColor = ColorUtils.setAlphaComponent(onColor, last ? 0 : 255 - (step + 1) * 25);
+                        if (last) {
+                            currentColor = offColor;
+                        }
                     }
                 }
                 postInvalidate();
@@ -228,6 +230,8 @@ public class HighlyControllableSwitchView extends View {
         if (!animating) {
 
             animating = true;
+
+            cancelAnimation = false;
 
             checked = !checked;
 
@@ -353,12 +357,14 @@ public class HighlyControllableSwitchView extends View {
     }
 
     /**
-     * Jumps straight to the end position and color, with no animation and no listener call;
-     * clearing animating lets the next click toggle right away.
+     * Jumps straight to the end position and color, with no animation and no listener call; a
+     * running animation is stopped before its next step and skips its listener call.
      */
-    public void setOpenStatus(boolean open) {
+    public synchronized void setOpenStatus(boolean open) {
         this.checked = open;
-        this.animating = false;
+        if (animating) {
+            cancelAnimation = true;
+        }
         travelDistance = (switchWidth - padding * 2) - thumbSize;
         if (open) {
             currentColor = ColorUtils.setAlphaComponent(onColor, 255);
