@@ -147,7 +147,7 @@ public class SNSVideoView extends SurfaceView {
 
     private void initView() {
         // Setup runs from every constructor and again from setOnLocalVideoViewListener, so each
-        // run adds surfaceCallback and re-reads savedVolume.
+        // run adds surfaceCallback and, unless muted, re-reads savedVolume.
         holder = getHolder();
         holder.setKeepScreenOn(true);
         // Places this surface above other surface views in the window; the transparent format lets
@@ -160,7 +160,9 @@ public class SNSVideoView extends SurfaceView {
         setFocusableInTouchMode(true);
         requestFocus();
         audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-        savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        if (!noAudioPlaying) {
+            savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        }
     }
 
     /**
@@ -173,19 +175,23 @@ public class SNSVideoView extends SurfaceView {
      * 等待视频时长可用后截取视频末尾附近的一帧，通过 frameListener 回调该 Bitmap
      */
     private void captureFrame() {
-        // Checks every 20 ms until getDuration is positive, which needs a prepared player; an
-        // interrupt is logged and the loop keeps going.
+        // Checks every 20 ms until getDuration is positive, which needs a prepared player; it
+        // gives up once the player is released or reports an unknown duration. An interrupt is
+        // logged and the loop keeps going.
         startTime = System.currentTimeMillis();
         boolean sleep = true;
         while (sleep) {
             try {
                 Thread.sleep(20);
                 int duration = getDuration();
+                if (mediaPlayer == null || duration < 0) {
+                    break;
+                }
                 if (duration > 0) {
                     // Target time is in microseconds: a 10000 ms video gives (10000 - 1000) * 1000
-                    // = 9000000, one second before the end; any video over 25000 ms uses a fixed
-                    // 24000000.
-                    long time = duration > 25000 ? 24000 * 1000 : (duration - 1000) * 1000;
+                    // = 9000000, one second before the end (0 for videos under 1 s); any video
+                    // over 25000 ms uses a fixed 24000000.
+                    long time = duration > 25000 ? 24000 * 1000 : Math.max(duration - 1000, 0) * 1000;
                     BaseRequestOptions options = RequestOptions.frameOf(time);
                     // OPTION_CLOSEST asks the retriever for the frame nearest the time rather than
                     // the nearest sync frame.
@@ -434,7 +440,7 @@ public class SNSVideoView extends SurfaceView {
      */
     public void setOnLocalVideoViewListener(PlaybackListener localViewListener) {
         this.localViewListener = localViewListener;
-        // Runs initView again, repeating the holder setup and the savedVolume read.
+        // Runs initView again, repeating the holder setup and, unless muted, the savedVolume read.
         initView();
     }
 
@@ -505,7 +511,11 @@ public class SNSVideoView extends SurfaceView {
             if (mediaPlayer != null) {
                 // The previous player is stopped and released before a new one replaces it, so
                 // only one player holds the surface.
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
@@ -517,7 +527,11 @@ public class SNSVideoView extends SurfaceView {
             mediaPlayer.setLooping(looping);
             if (isAssets) {
                 AssetFileDescriptor assetFileDescriptor = getResources().getAssets().openFd(assetsPath);
-                mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                try {
+                    mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                } finally {
+                    assetFileDescriptor.close();
+                }
             } else {
                 mediaPlayer.setDataSource(getContext(), Uri.parse(path));
             }
@@ -546,7 +560,11 @@ public class SNSVideoView extends SurfaceView {
     public void release() {
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
