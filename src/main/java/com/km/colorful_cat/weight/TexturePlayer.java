@@ -195,7 +195,11 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
                     // an asset may sit inside the package rather than exist as a standalone file.
                     if (sourceType == DataSourceType.TYPE_ASSETS) {
                         AssetFileDescriptor assetFileDescriptor = getResources().getAssets().openFd(assetsName);
-                        mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                        try {
+                            mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                        } finally {
+                            assetFileDescriptor.close();
+                        }
                         mediaPlayer.prepare();
                         // The asset branch prepares synchronously and starts right away. The path
                         // branch instead relies on the prepared listener.
