@@ -19,6 +19,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.util.Property
 import android.view.View
 import android.view.animation.LinearInterpolator
 import java.util.Timer
@@ -42,6 +43,8 @@ class WaveView(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int)
     private var mWaveTranslateRatio = 1.0f
 
     private var timer: Timer? = null
+
+    private var waveAnimator: ObjectAnimator? = null
 
     private var progressRatio = 0f
     private var cancelTimer = false
@@ -95,40 +98,45 @@ class WaveView(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int)
     /**
      * 启动心跳仪进度波浪效果
      */
+    @Synchronized
     private fun startProgressWave() {
         isFromUserPlayWave = true
         // Resetting the flag lets a new task run after an earlier one stopped the timer.
         cancelTimer = false
-        if (timer == null) {
-            timer = Timer()
+        // A running task already walks toward the new currentRatio.
+        if (timer != null) {
+            return
         }
+        timer = Timer()
         timer?.schedule(object : TimerTask() {
             override fun run() {
-                // Runs on the Timer thread every 100 ms after a 100 ms delay; a target of 0.3 is
-                // reached after six steps. Progress only rises here, so a lower target is reached
-                // on the next tick through the clamp below, e.g. 0.6 steps to 0.65 and is clamped
-                // to 0.2.
-                progressRatio += 0.05f
-                // 如果到达最新的高度,则停止进度波浪播放
-                if (progressRatio >= currentRatio) {
-                    progressRatio = currentRatio
-                    cancelTimer = true
-                }
+                synchronized(this@WaveView) {
+                    // Runs on the Timer thread every 100 ms after a 100 ms delay; a target of 0.3
+                    // is reached after six steps. Progress only rises here, so a lower target is
+                    // reached on the next tick through the clamp below, e.g. 0.6 steps to 0.65 and
+                    // is clamped to 0.2.
+                    progressRatio += 0.05f
+                    // 如果到达最新的高度,则停止进度波浪播放
+                    if (progressRatio >= currentRatio) {
+                        progressRatio = currentRatio
+                        cancelTimer = true
+                    }
 
-                // Only reachable when currentRatio exceeds 1, since the clamp above already capped
-                // progress at the target; the listener is called on the Timer thread.
-                if (progressRatio > 1) {
-                    progressRatio = 1f
-                    cancelTimer = true
-                    listener?.onHeartFull()
-                }
+                    // Reached when the level gets to full, a target of 1 included; the listener is
+                    // called on the Timer thread.
+                    if (progressRatio >= 1) {
+                        progressRatio = 1f
+                        cancelTimer = true
+                        listener?.onHeartFull()
+                    }
 
-                // postInvalidate is used because this code runs off the UI thread.
-                postInvalidate()
+                    // postInvalidate is used because this code runs off the UI thread.
+                    postInvalidate()
 
-                if (cancelTimer) {
-                    timer?.cancel()
-                    timer = null
+                    if (cancelTimer) {
+                        timer?.cancel()
+                        timer = null
+                    }
                 }
             }
 
@@ -140,13 +148,21 @@ class WaveView(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int)
      * 启动波浪循环
      */
     private fun startWave() {
-        val wave = ObjectAnimator.ofFloat(this, "mWaveTranslateRatio", 1.0f, 0.3f).apply {
+        waveAnimator?.cancel()
+        val wave = ObjectAnimator.ofFloat(this, object : Property<WaveView, Float>(Float::class.javaObjectType, "mWaveTranslateRatio") {
+            override fun get(view: WaveView): Float = view.mWaveTranslateRatio
+
+            override fun set(view: WaveView, value: Float) {
+                view.setMWaveTranslateRatio(value)
+            }
+        }, 1.0f, 0.3f).apply {
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
             duration = 150L
         }
         wave.start()
+        waveAnimator = wave
     }
 
     /**
@@ -247,6 +263,8 @@ class WaveView(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int)
 
     override fun onViewDetachedFromWindow(v: View?) {
         clearAnimation()
+        waveAnimator?.cancel()
+        waveAnimator = null
         // Detaching stops the stepping timer and sets progress to its target, so the level is
         // complete when drawn again.
         progressRatio = currentRatio
