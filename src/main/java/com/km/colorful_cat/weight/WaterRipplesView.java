@@ -73,6 +73,8 @@ public class WaterRipplesView extends View {
      */
     private Timer timer;
 
+    private ValueAnimator waveAnimator;
+
 
     public WaterRipplesView(Context context) {
         this(context, null);
@@ -200,12 +202,16 @@ public class WaterRipplesView extends View {
     private void startWaveAnimation() {
         // Animates across exactly one span, matching the wave's period, so restarting the repeat
         // is seamless.
+        if (waveAnimator != null) {
+            waveAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofFloat(0, waveSpan);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> updateWaveOffset(animation));
         animator.setDuration(2000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
+        waveAnimator = animator;
     }
 
 
@@ -255,7 +261,7 @@ public class WaterRipplesView extends View {
         // Each layout resets the water to empty before the Timer raises it again from the current
         // progress.
         waterLevel = height;
-        // A new animator is started on every layout pass, while startTimer only starts once.
+        // Each layout pass replaces the wave animator, while startTimer only starts once.
         startWaveAnimation();
         startTimer();
     }
