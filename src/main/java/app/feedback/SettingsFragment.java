@@ -304,13 +304,12 @@ public class SettingsFragment extends Fragment {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 错误码为成功
         if (response.getResponseStatus().getCode() == 0) {
-            // The flag flips only when the status code is 0 and result is true. The switch is then
-            // set from the stored value, so both agree.
+            // The flag flips only when the status code is 0 and result is true.
             if (response.isResult()) {
                 AppState.getInstance().setBlurEffect(!AppState.getInstance().isBlurEffect());
-                switchBlurEffect.setChecked(AppState.getInstance().isBlurEffect());
             }
         }
+        // The switch is set from the stored value on every answer, so both agree.
         switchBlurEffect.setChecked(AppState.getInstance().isBlurEffect());
         // 重置为未显示 loading
         ivLoading.setVisibility(View.GONE);

@@ -254,19 +254,13 @@ public class HotClubDialog extends Dialog implements TurntableView {
         return false;
     }
 
-    private void restoreMargin() {
+    /**
+     * Applies one step of the release animation, unless a newer animation or a touch ended it.
+     */
+    private void applyMargin(int gen, int marginTopTo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        setTopMargin(dragStartY);
-    }
-
-    private void applyMargin(int marginTopTo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        setTopMargin(marginTopTo);
-    }
-
-    private void applyStep(int gen, int marginTop) {
         if (animationGen.get() == gen) {
-            setTopMargin(marginTop);
+            setTopMargin(marginTopTo);
         }
     }
 
@@ -290,11 +284,11 @@ public class HotClubDialog extends Dialog implements TurntableView {
                 final int margin = current;
                 // After unbind clMainLayout is null, so no more updates are posted.
                 if (clMainLayout != null) {
-                    clMainLayout.post(() -> applyStep(gen, margin));
+                    clMainLayout.post(() -> applyMargin(gen, margin));
                 }
             }
             if (clMainLayout != null) {
-                clMainLayout.post(() -> applyStep(gen, marginTopTo));
+                clMainLayout.post(() -> applyMargin(gen, marginTopTo));
                 if (dismiss) {
                     // Posted after the final margin, so the dismiss runs after it.
                     clMainLayout.post(() -> {
