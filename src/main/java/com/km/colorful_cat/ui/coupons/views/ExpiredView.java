@@ -134,6 +134,7 @@ public class ExpiredView extends FrameLayout {
             if (couponsList == null || couponsList.isEmpty()) {
                 showEmptyView(true);
             } else {
+                showEmptyView(false);
                 adapter.setNewData(couponsList);
             }
         } else {
