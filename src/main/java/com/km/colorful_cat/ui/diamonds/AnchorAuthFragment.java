@@ -481,6 +481,7 @@ public class AnchorAuthFragment extends PlainBaseFragment {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
+                videoPath = null;
                 uploadPopup.r();
             }
         });
@@ -508,9 +509,8 @@ public class AnchorAuthFragment extends PlainBaseFragment {
                 disposables.b(AppUtils.getApp().getUploadDao().update(record).M5(AppUtils.getApp().getSchedulerProvider().io()).I5(value -> {
                     // The count drops only in the update's success handler, so completion waits
                     // until every part's uploaded flag has been stored.
-                    pendingChunks.set(pendingChunks.get() - 1);
                     // all parts are uploaded, finish the multipart upload
-                    if (pendingChunks.get() == 0) {
+                    if (pendingChunks.decrementAndGet() == 0) {
                         queryUploadSlices(record);
                     }
                 }, fail -> fail.printStackTrace()));
@@ -557,9 +557,6 @@ public class AnchorAuthFragment extends PlainBaseFragment {
             if (i != records.size() - 1) {
                 partsStr.append(",");
             }
-        }
-        for (UploadPartRecord chunk : records) {
-            partsStr.append(chunk.getBucket());
         }
         // Completion uses the finish URL kept in signedUrl and the object key kept in region.
         UCloudKit.getInstance().completeMultipartUpload(3000, record.getRegion(), record.getUploadId(), record.getSignedUrl(), partsStr.toString(), new UCloudKit.UploadCallback() {
@@ -700,6 +697,7 @@ public class AnchorAuthFragment extends PlainBaseFragment {
                 // The error message is passed to ToastUtil.showNormalToast and the loader is hidden; no upload starts.
                 ToastUtil.showNormalToast(AppUtils.getApp(), errorMessage);
                 ivLoading.setVisibility(View.GONE);
+                videoPath = null;
             }
         });
     }
@@ -719,9 +717,9 @@ public class AnchorAuthFragment extends PlainBaseFragment {
                 }
             }
         } else {
-            // Any result that is not OK deletes the capture file at photoUri, if one exists, and
-            // hides the loader started by the chooser.
-            if (photoUri != null) {
+            // A camera result that is not OK deletes the capture file at photoUri, if one exists,
+            // and any result that is not OK hides the loader started by the chooser.
+            if (requestCode == 4 && photoUri != null) {
                 MediaFileUtils.deleteUriFile(getContext(), photoUri);
             }
             ivLoading.setVisibility(View.GONE);
@@ -777,6 +775,11 @@ public class AnchorAuthFragment extends PlainBaseFragment {
                 } else {
                     Toast.makeText(AppUtils.getApp(), R.string.invalid_avatar, Toast.LENGTH_SHORT).show();
                 }
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                ivLoading.setVisibility(View.GONE);
             }
         });
     }
