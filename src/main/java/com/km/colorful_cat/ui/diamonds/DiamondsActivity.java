@@ -545,7 +545,7 @@ public class DiamondsActivity extends AppCompatActivity {
             setLuckMoneyLayoutVisibility(View.GONE);
         } else {
             if (!rewarded && anchorProfile != null) {
-                setLuckMoneyLayoutVisibility(View.GONE);
+                setLuckMoneyLayoutVisibility(View.VISIBLE);
             }
         }
     }
