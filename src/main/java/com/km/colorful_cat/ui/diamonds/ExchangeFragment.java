@@ -116,9 +116,9 @@ public class ExchangeFragment extends PlainBaseFragment {
         // Finds the gain with a leading dollar sign for highlighting; in right-to-left layouts the
         // sign follows the number, so gain 5 searches for 5$.
         int dollarColIndex = tips.indexOf("$" + exchange.getGain());
-        // Searches for the text of the full cost; indexOf gives the first occurrence, or -1 when
+        // Searches for the text of the shortfall; indexOf gives the first occurrence, or -1 when
         // it is absent, which skips the span below.
-        int diamondColIndex = tips.indexOf(String.valueOf(exchange.getCost()));
+        int diamondColIndex = tips.indexOf(String.valueOf(exchange.getCost() - diamonds));
 
         if (AppUtils.isRtlLayout()){
             dollarColIndex = tips.indexOf(exchange.getGain() + "$");
@@ -127,8 +127,8 @@ public class ExchangeFragment extends PlainBaseFragment {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(tips);
 
         if (diamondColIndex > -1){
-            String diamondText = String.valueOf(exchange.getCost());
-            // Colors the matched cost; EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge out
+            String diamondText = String.valueOf(exchange.getCost() - diamonds);
+            // Colors the matched shortfall; EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge out
             // of the span.
             spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6B92FF")), diamondColIndex, diamondColIndex + diamondText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
