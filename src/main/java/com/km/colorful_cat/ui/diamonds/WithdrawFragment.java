@@ -234,7 +234,7 @@ public class WithdrawFragment extends PlainBaseFragment {
                     historyAdapter.n0().A();
                 }
 
-                double income = (double) resp.getData().getDollar() / 100;
+                income = (double) resp.getData().getDollar() / 100;
                 double income_reward = (double) resp.getData().getReward() / 100;
                 // The total is reward plus exchange, not dollar: a reward of 300 and an exchange
                 // of 700 give 3.0 + 7.0 = 10.0.
