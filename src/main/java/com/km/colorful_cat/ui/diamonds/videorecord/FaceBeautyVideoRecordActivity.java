@@ -102,7 +102,7 @@ public class FaceBeautyVideoRecordActivity extends
      * Seconds recorded so far, advanced by 0.02 per 20 ms step in runProgressLoop and reset to 0
      * by setUiState; compared with minDurationSec to reject short takes.
      */
-    private float recordedSeconds;
+    private volatile float recordedSeconds;
     /**
      * Index into countdownRes for the next tick; values 0 to 2 show an image and 3 ends the
      * countdown.
@@ -127,12 +127,12 @@ public class FaceBeautyVideoRecordActivity extends
      * Set by the stop tap and consumed by runProgressLoop, which clears it and then stops the
      * recorder on the UI thread.
      */
-    private boolean stopRequested;
+    private volatile boolean stopRequested;
     /**
      * When true, runProgressLoop exits and onRecordFinished deletes the file instead of playing
      * it; finish, onPause and the early exit in startRecording set it.
      */
-    private boolean isAborted;
+    private volatile boolean isAborted;
     /**
      * Set from the elapsed time when the user taps stop; onRecordFinished discards the file while
      * it is true.
