@@ -88,10 +88,13 @@ public class VideoPreviewManager {
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, b);
             FileOutputStream fos = new FileOutputStream(previewFile);
-            fos.write(b.toByteArray());
+            try {
+                fos.write(b.toByteArray());
 
-            fos.flush();
-            fos.close();
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             b.close();
 
             if (!bitmap.isRecycled()) {
