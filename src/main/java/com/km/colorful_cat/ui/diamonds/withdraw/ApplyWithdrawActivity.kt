@@ -256,7 +256,7 @@ class ApplyWithdrawActivity : BaseAutoActivity() {
             return
         }
 
-        selectedItem = withdrawItems[selectedIndex]
+        val item = withdrawItems[selectedIndex]
 
         // Index 0 is reserved for signed users, checked against the current session.
         if (selectedIndex == 0 && !UserSession.getInstance().isSigned()) {
@@ -267,11 +267,13 @@ class ApplyWithdrawActivity : BaseAutoActivity() {
 
         // For example, a balance of 8.0 against an item dollar of 1000 (10.0) shows the not-enough
         // toast and leaves the highlight unchanged.
-        if (dollarBalance < selectedItem!!.dollar / 100.0) {
+        if (dollarBalance < item.dollar / 100.0) {
             // 余额不足
             ToastUtil.showNormalToast(this, getResText(R.string.tips_cash_not_enough))
             return
         }
+
+        selectedItem = item
 
         // Enables the button only if an account is already typed; the payment type is not checked
         // here, because submitWithdraw returns early when it is 0.
