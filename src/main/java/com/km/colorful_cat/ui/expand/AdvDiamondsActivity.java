@@ -66,13 +66,15 @@ public class AdvDiamondsActivity extends BaseActivity<RouletteInfoPresenter> imp
     ImageView ivSelfPortrait;
 
     /**
-     * Set by start() before the activity is created, then read by init(), onClick and the popup
-     * callback. The response never travels in the Intent, so a launch that skips start() finds
+     * Set by start() before the activity is created, then read by init(), which keeps it for this
+     * screen. The response never travels in the Intent, so a launch that skips start() finds
      * this null.
      */
     private static AdvRankingInfoResp rankingInfo;
 
     private CustomBottomPopup rulesPopup;
+
+    private AdvRankingInfoResp screenRankingInfo;
 
     /**
      * The response is stored before startActivity, so it is in place when init() runs. A second
@@ -88,9 +90,9 @@ public class AdvDiamondsActivity extends BaseActivity<RouletteInfoPresenter> imp
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_roulette:
-                // Relies on rankingInfo still being set, which holds until finish().
+                // Uses the response kept by init() for this screen.
                 // AdvLotteryActivity receives the result of copy() on the response's user info.
-                AdvLotteryActivity.launch(this, rankingInfo.getData().getUserInfo().copy());
+                AdvLotteryActivity.launch(this, screenRankingInfo.getData().getUserInfo().copy());
                 break;
             case R.id.tv_rules:
                 // rulesPopup is created only in init(), after the rankingInfo check, so this
@@ -139,6 +141,7 @@ public class AdvDiamondsActivity extends BaseActivity<RouletteInfoPresenter> imp
             finish();
             return;
         }
+        screenRankingInfo = rankingInfo;
 
         tvRankingTitle.setText(getString4(R.string.ranking_title));
         tvTip1.setText(getString4(R.string.ranking_1_tip));
@@ -185,15 +188,15 @@ public class AdvDiamondsActivity extends BaseActivity<RouletteInfoPresenter> imp
 
             @Override
             public void onPopupDismissing(BasePopupView popupView) {
-                // Fills the popup's title, button and body. A missing view or a cleared
-                // rankingInfo raises NullPointerException, which is caught and printed so the
+                // Fills the popup's title, button and body. A missing view raises
+                // NullPointerException, which is caught and printed so the
                 // callback never throws.
                 try {
                     ((TextView) popupView.findViewById(R.id.tv_title)).setText(getString4(R.string.rules2));
                     ((TextView) popupView.findViewById(R.id.tv_got_it)).setText(getString4(R.string.got_it));
 
                     TextView tvContent = popupView.findViewById(R.id.tv_content);
-                    AdvRankingInfoResp.StageInfo stageInfo = rankingInfo.getData().getStageInfo();
+                    AdvRankingInfoResp.StageInfo stageInfo = screenRankingInfo.getData().getStageInfo();
                     // Every '#' in the first rule becomes the stage start time and every '$'
                     // becomes the end time, both formatted as MM/dd HH:mm. Blank lines then
                     // separate the eight rules.
