@@ -267,16 +267,19 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
             return;
         }
         // Without cached info the won amount cannot be looked up, so this only refetches the info
-        // and returns. loading is left as it is on this path and on the null-data paths below.
+        // and returns. loading is cleared on this path and on the null-data paths below.
         if (getPresenter().rouletteInfo == null) {
+            getPresenter().loading = false;
             getPresenter().fetchRouletteInfo();
             return;
         }
         AdvRouletteInfoResp response = getPresenter().rouletteInfo;
         if (response.getData() == null) {
+            getPresenter().loading = false;
             return;
         }
         if (rouletteInfoResp.getData() == null) {
+            getPresenter().loading = false;
             return;
         }
         // Finds the wheel entry whose id matches the rouletteId returned by the reward call.
@@ -318,6 +321,8 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
         int finalLuckyId = luckyId;
         if (finalLuckyId != -1) {
             wheelView.startRotate(finalLuckyId);
+        } else {
+            getPresenter().loading = false;
         }
     }
 
@@ -440,7 +445,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
                 getPresenter().loading = false;
                 getPresenter().fetchRouletteInfo();
                 new XPopup.Builder(AdvLotteryActivity.this)
-                        .isDestroyOnDismiss(true)
+                        .isDestroyOnDismiss(false)
                         .hasShadowBg(true)
                         .asCustom(rewardPopup)
                         .show();
@@ -611,8 +616,8 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
                 if (getPresenter().loading) {
                     return;
                 }
-                // loading is cleared later by showRouletteReward on a null result or by the wheel
-                // listener's callback a.
+                // loading is cleared later by showRouletteReward on a result that starts no spin or
+                // by the wheel listener's callback a.
                 getPresenter().loading = true;
                 getPresenter().fetchRouletteReward();
                 break;
