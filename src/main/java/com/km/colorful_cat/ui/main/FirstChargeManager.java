@@ -2,8 +2,9 @@
  * Runs a single, app-wide first-recharge offer popup: it shows the product passed in, looks up
  * store details for a localized price, wires the close and buy buttons, and counts down once a
  * second until it dismisses itself. showFirstCharge stores skuId, product and countdownSeconds in
- * fields, then builds the popup only on its first call; the anonymous setup callback reads those
- * fields through FirstChargeManager.this whenever it runs, so it sees the latest values stored.
+ * fields, then builds the popup on its first call from each activity; the anonymous setup
+ * callback reads those fields through FirstChargeManager.this whenever it runs, so it sees the
+ * latest values stored.
  * The countdown shares countdownSeconds and timeText with the timer thread, and dismiss always
  * stops the timer. A persisted "sp_first_charge_showed" flag makes later setups close the popup at
  * once, while the suppressed field blocks showFirstCharge entirely.
@@ -12,6 +13,8 @@ package com.km.colorful_cat.ui.main;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,10 +53,11 @@ public class FirstChargeManager {
     private static FirstChargeManager instance;
     
     /**
-     * Built once by the first unsuppressed showFirstCharge and reused after that, so its layout,
-     * listeners and back-key handler are set up only once.
+     * Built by the first unsuppressed showFirstCharge and reused while later calls come from the
+     * same activity, so its layout, listeners and back-key handler are set up once per activity.
      */
     private XToast<XToast<?>> popup;
+    private Activity popupActivity;
     
     /**
      * Reloaded from the persisted flag on every showFirstCharge call; when true, the setup
@@ -78,7 +82,7 @@ public class FirstChargeManager {
      * Decremented by the timer thread once per tick and also overwritten by setCountdown and
      * showFirstCharge; zero or below ends the countdown.
      */
-    private int countdownSeconds;
+    private volatile int countdownSeconds;
 
     /**
      * When true, showFirstCharge returns before storing anything; show, dismiss and onPaymentEvent
@@ -122,14 +126,23 @@ public class FirstChargeManager {
         }
         this.skuId = skuId;
         this.product = product;
-        this.countdownSeconds = countdownSeconds;
+        synchronized (this) {
+            this.countdownSeconds = countdownSeconds;
+        }
 
         // Read fresh on each call, before the popup exists, so the builder and the setup callback
         // both see the current persisted state.
         alreadyShown = MmkvHelper.getInstance().getBoolean("sp_first_charge_showed", false);
         
+        if (popup != null && popupActivity != context) {
+            if (popup.isShow()) {
+                popup.cancel();
+            }
+            popup = null;
+        }
         if (popup == null) {
-            popup = new XToast<>((Activity) context);
+            popupActivity = (Activity) context;
+            popup = new XToast<>(popupActivity);
             popup.setContentView(R.layout.popup_first_charge)
                     .setGravity(0)
                     .setBackgroundDimAmount(alreadyShown ? 0 : 1)
@@ -278,7 +291,7 @@ public class FirstChargeManager {
     /**
      * Changes the value a running timer reads, so a new value takes effect from the next tick.
      */
-    public void setCountdown(int countdownSeconds) {
+    public synchronized void setCountdown(int countdownSeconds) {
         this.countdownSeconds = countdownSeconds;
     }
     
@@ -316,7 +329,7 @@ public class FirstChargeManager {
                 if (countdownSeconds <= 0) {
                     // The tick returns without decrementing, and the timer keeps firing until
                     // dismiss reaches stopCountdown and cancels it.
-                    AppUtils.postToWorker(this::dismissOnFinish);
+                    new Handler(Looper.getMainLooper()).post(this::dismissOnFinish);
                     return;
                 }
                 
@@ -326,7 +339,9 @@ public class FirstChargeManager {
                     // posted.
                     timeText.post(this::updateTimeText);
                 }
-                countdownSeconds--;
+                synchronized (FirstChargeManager.this) {
+                    countdownSeconds--;
+                }
             }
 
             private void dismissOnFinish() {
