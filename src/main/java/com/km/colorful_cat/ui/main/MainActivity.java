@@ -1209,6 +1209,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void applyAppConfig(AppCnf cnf) {
         if (pendingMatchStart && PUSH_URL_MATCH_START.equals(pendingJumpUrl)) {
             pendingMatchStart = false;
+            pendingJumpUrl = null;
             refreshMatchFragment();
             return;
         }
@@ -1226,7 +1227,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             return;
         } else {
             if (pendingJumpUrl != null) {
-                CallLauncher.openAppLink(pendingJumpUrl, this);
+                String jumpUrl = pendingJumpUrl;
+                pendingJumpUrl = null;
+                CallLauncher.openAppLink(jumpUrl, this);
                 return;
             }
         }
