@@ -49,7 +49,7 @@ public class AllChatFragment extends Fragment {
     @BindView(R.id.refresh_history_all)
     SwipeRefreshLayout refreshHistoryAll;
     /**
-     * Set in onCreateView and released in onDestroy.
+     * Set in onCreateView and released in onDestroyView.
      */
     Unbinder unbinder;
     private LinearLayoutManager layoutManager;
@@ -85,10 +85,20 @@ public class AllChatFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // The guard covers the case where onCreateView never ran. Unbinding nulls both bound
-        // views, and the later null checks in refreshData and onRequestError depend on that.
+        // The guard covers the case where onCreateView never ran or onDestroyView already
+        // unbound. Unbinding nulls both bound views, and the later null checks in refreshData,
+        // onRequestError and showFirstPage depend on that.
         if (unbinder != null)
             unbinder.unbind();
     }
@@ -223,7 +233,7 @@ public class AllChatFragment extends Fragment {
     }
 
     public void onRequestError(String error) {
-        // refreshHistoryAll is null after onDestroy unbinds. If the layout exists and h() is true,
+        // refreshHistoryAll is null after onDestroyView unbinds. If the layout exists and h() is true,
         // the refresh indicator is stopped; otherwise adapter.n0().E() is called.
         if (refreshHistoryAll != null && refreshHistoryAll.h()) {
             refreshHistoryAll.setRefreshing(false);
@@ -253,6 +263,9 @@ public class AllChatFragment extends Fragment {
     }
 
     public void showFirstPage(List<GetVChatHistoryResponse.VChatHistory> data) {
+        if (rvChatHistoryAll == null || refreshHistoryAll == null) {
+            return;
+        }
         List<ChatHistory> newList = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             ChatHistory item = new ChatHistory();
@@ -282,7 +295,7 @@ public class AllChatFragment extends Fragment {
         {
             return;
         }
-        // The layout is null before onCreateView and after onDestroy, so nothing is requested
+        // The layout is null before onCreateView and after onDestroyView, so nothing is requested
         // then.
         if (refreshHistoryAll != null) {
             refreshHistoryAll.setRefreshing(true);
