@@ -47,7 +47,7 @@ public class MissedFragment extends Fragment {
 	@BindView(R.id.refresh_chat_missed)
 	SwipeRefreshLayout refreshChatMissed;
 	/**
-	 * Set in onCreateView and released in onDestroy; releasing it clears both bound view fields to
+	 * Set in onCreateView and released in onDestroyView; releasing it clears both bound view fields to
 	 * null.
 	 */
 	Unbinder unbinder;
@@ -257,6 +257,9 @@ public class MissedFragment extends Fragment {
 	 * @param videoLogs
 	 */
 	public void setHistoryList(List<GetVChatHistoryResponse.VChatHistory> videoLogs) {
+		if (rvChatHistoryMissed == null || refreshChatMissed == null) {
+			return;
+		}
 		List<ChatHistory> chatHistories = new ArrayList<>();
 		for (int i = 0; i < videoLogs.size(); i++) {
 			ChatHistory chatHistory = new ChatHistory();
@@ -313,6 +316,15 @@ public class MissedFragment extends Fragment {
 		unbinder = ButterKnife.bind(this, rootView);
 
 		return rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
 	}
 
 	@Override
