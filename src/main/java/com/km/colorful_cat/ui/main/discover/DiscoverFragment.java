@@ -206,16 +206,18 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
         countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (countdownSeconds <= 0) {
-                    cancel();
-                    // The TimerTask runs on the timer's own thread, so the hide is posted to the
-                    // view's thread. The null check skips it once the view is gone.
-                    if (clFcLayout != null) clFcLayout.post(DiscoverFragment.this::hideFcLayout);
-                    return;
+                synchronized (DiscoverFragment.this) {
+                    if (countdownSeconds <= 0) {
+                        cancel();
+                        // The TimerTask runs on the timer's own thread, so the hide is posted to the
+                        // view's thread. The null check skips it once the view is gone.
+                        if (clFcLayout != null) clFcLayout.post(DiscoverFragment.this::hideFcLayout);
+                        return;
+                    }
+                    String t = DateUtils.formatMs(countdownSeconds);
+                    if (tvFCLess != null) tvFCLess.post(() -> updateCountdownText(t));
+                    countdownSeconds--;
                 }
-                String t = DateUtils.formatMs(countdownSeconds);
-                if (tvFCLess != null) tvFCLess.post(() -> updateCountdownText(t));
-                countdownSeconds--;
             }
         }, 0, 1000);
     }
@@ -229,6 +231,12 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
             countdownTimer.cancel();
             countdownTimer = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopCountdown();
+        super.onDestroyView();
     }
 
     /**
@@ -326,13 +334,13 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
      */
     private void updateFirstChargeView(FirstChargeResp leftTime) {
         if (clFcLayout == null) return;
-        if (null != leftTime && null != leftTime.getData().getProductMap() && leftTime.getData().getProductMap().size() > 0) {
+        if (null != leftTime && null != leftTime.getData() && null != leftTime.getData().getProductMap() && leftTime.getData().getProductMap().size() > 0) {
             FirstChargeResp.Data data = leftTime.getData();
             firstChargeData = data;
             clFcLayout.setVisibility(View.VISIBLE);
             FirstChargeManager.getInstance().setSuppressed(true);
             clFcLayout.setOnClickListener(v -> onFirstChargeClick(v));
-            countdownSeconds = (int) data.getExpire();
+            synchronized (this) { countdownSeconds = (int) data.getExpire(); }
             startCountdown();
         } else {
             clFcLayout.setVisibility(View.GONE);
@@ -357,7 +365,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
     @SensorsDataInstrumented
     private void onFirstChargeClick(View v) {
         FirstChargeManager.getInstance().setSuppressed(false);
-        FirstChargeManager.getInstance().setCountdown(countdownSeconds);
+        synchronized (this) { FirstChargeManager.getInstance().setCountdown(countdownSeconds); }
         FirstChargeManager.getInstance().show();
         clFcLayout.setVisibility(View.GONE);
         stopCountdown();
