@@ -26,6 +26,7 @@ import com.km.colorful_cat.utils.rx.signal.EventTracker;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -169,7 +170,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
         addDisposable(Observable.fromIterable(clubUids)
                 .filter(item -> isUnseenClub(pageType, item))
                 .toList()
-                .subscribeOn(getCommonHelper().io())
+                .subscribeOn(Schedulers.trampoline())
                 .observeOn(getCommonHelper().ui())
                 .subscribe(
                         response -> showClubsByType(pageType, response),
@@ -183,7 +184,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
      */
     private void resetSeenAndShowClubs(int pageType, List<GetHotClubResponse.HotClub> clubUids) {
         // The clear runs synchronously. The new uids are then recorded one at a time through a
-        // separate subscription delivered on the ui scheduler.
+        // separate subscription that also runs synchronously on the calling thread.
         switch (pageType) {
             case 1:
                 typeOneClubUids.clear();
@@ -198,8 +199,8 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
 
         }
         addDisposable(Observable.fromIterable(clubUids)
-                .subscribeOn(getCommonHelper().io())
-                .observeOn(getCommonHelper().ui())
+                .subscribeOn(Schedulers.trampoline())
+                .observeOn(Schedulers.trampoline())
                 .subscribe(
                         response -> recordSeenClub(pageType, response),
                         Throwable::printStackTrace));
