@@ -777,7 +777,7 @@ public class MaleFragment extends BaseFragment<MalePresenter> implements MaleVie
                     }
                     CallLauncher.startMatchingChat(getActivity());
                 } else if (UserSession.getInstance().isMale()) {
-                    new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asCustom(girlsTipPopup).show();
+                    new XPopup.Builder(getActivity()).isDestroyOnDismiss(false).asCustom(girlsTipPopup).show();
                 } else {
                     CallLauncher.startMatchingChat(getActivity());
                 }
