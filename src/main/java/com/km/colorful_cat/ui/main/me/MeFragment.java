@@ -577,10 +577,10 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, Min
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Both callbacks check isAdded before posting the view change through
-                            // AppUtils.postToWorker. Returning false leaves Glide's own handling
+                            // AppUtils.postDelayed. Returning false leaves Glide's own handling
                             // of the request in place.
                             if (isAdded()) {
-                                AppUtils.postToWorker(this::showDefaultBlur);
+                                AppUtils.postDelayed(this::showDefaultBlur, 0L);
                             }
                             return false;
                         }
@@ -588,7 +588,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, Min
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (isAdded()) {
-                                AppUtils.postToWorker(() -> showBlur(resource));
+                                AppUtils.postDelayed(() -> showBlur(resource), 0L);
                             }
                             return false;
                         }
