@@ -47,7 +47,7 @@ public class MePresenter extends BasePresenter<MeView> {
         ApiHelper.Callback responseListener = new ApiHelper.Callback() {
             @Override
             public void onError(int code, String message) {
-                getView().showLoading();
+                getView().hideLoading3();
             }
 
             @Override
