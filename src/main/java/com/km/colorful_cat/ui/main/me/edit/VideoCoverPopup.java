@@ -211,7 +211,7 @@ class VideoCoverPopup implements PopupCallback {
     // Removes old compressed files, then checks format and duration of the chosen video
     private void prepareLocalVideo() {
         // Any exception in this method, such as parseInt on a missing duration, is caught and
-        // dropped without a message. The spinner and previewReady are then left as they were.
+        // reported as a format error, which also closes the popup.
         try {
             // Deletes every file in the app files directory whose path contains pressed and ends
             // in .mp4, which are the outputs of earlier uploadPressedVideo runs.
@@ -229,11 +229,17 @@ class VideoCoverPopup implements PopupCallback {
                 }
             }
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(this.activity.pendingVideoPath);
-            // Keys 12 and 9 are MediaMetadataRetriever's MIME type and duration keys. The duration
-            // comes back as a string of milliseconds.
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(12);
-            String extractMetadata2 = mediaMetadataRetriever.extractMetadata(9);
+            String extractMetadata;
+            String extractMetadata2;
+            try {
+                mediaMetadataRetriever.setDataSource(this.activity.pendingVideoPath);
+                // Keys 12 and 9 are MediaMetadataRetriever's MIME type and duration keys. The duration
+                // comes back as a string of milliseconds.
+                extractMetadata = mediaMetadataRetriever.extractMetadata(12);
+                extractMetadata2 = mediaMetadataRetriever.extractMetadata(9);
+            } finally {
+                mediaMetadataRetriever.release();
+            }
             StringBuilder sb = new StringBuilder();
             sb.append("用户选择本地视频文件： localPreviewPath = ");
             sb.append(this.activity.pendingVideoPath);
@@ -269,6 +275,7 @@ class VideoCoverPopup implements PopupCallback {
             AppUtils.logMessage("本地视频文件不符合视频文件格式要求!");
             this.activity.runOnUiThread(() -> showVideoFormatError());
         } catch (Exception e) {
+            this.activity.runOnUiThread(() -> showVideoFormatError());
         }
     }
 
