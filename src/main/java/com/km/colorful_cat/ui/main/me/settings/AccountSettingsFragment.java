@@ -310,9 +310,9 @@ public class AccountSettingsFragment extends Fragment {
             }
 
             private void postDeleteResult(Boolean result) {
-                // handleDeleteResult is not called directly in the callback; it runs later through
-                // AppUtils.postToWorker.
-                AppUtils.postToWorker(() -> handleDeleteResult(result));
+                // The result already arrives on the UI thread, so handleDeleteResult is called
+                // directly in the callback.
+                handleDeleteResult(result);
             }
 
             private void handleDeleteResult(Boolean result) {
@@ -426,8 +426,11 @@ public class AccountSettingsFragment extends Fragment {
     }
 
     private void onServerSwitchResult(boolean nextUseTestServer, Boolean result) {
-        // A null or false reset result stops here, with no sign saved and no restart.
+        // A null or false reset result stops here, with no sign saved and no restart. The flag is
+        // restored and the loading view is hidden.
         if (result == null || !result) {
+            VMeetApp.getInstance().getDataManager().useTestServer = !nextUseTestServer;
+            requireActivity().runOnUiThread(() -> ivLoading.setVisibility(View.GONE));
             return;
         }
 
