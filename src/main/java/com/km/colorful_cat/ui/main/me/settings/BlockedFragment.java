@@ -42,6 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public class BlockedFragment extends Fragment {
 
@@ -133,13 +134,14 @@ public class BlockedFragment extends Fragment {
 
     /**
      * Both a status code of 0 and isResult() true are required; anything else leaves the list as
-     * it was. The position is the one captured when unblockUser was called. For example, with 3
+     * it was. The position is the row's current index looked up by uid when the reply arrives, or
+     * -1 when the row is no longer listed, which leaves the list as it was. For example, with 3
      * rows, unblocking position 1 leaves 2 rows; when S() reaches size 0, the empty layout is
      * passed to g1.
      */
     private void onUnblockResponse(int position, AutoResponse response) throws Exception {
         ivLoading.setVisibility(View.GONE);
-        if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
+        if (position >= 0 && response.getResponseStatus().getCode() == 0 && response.isResult()) {
             adapter.L0(position);
             adapter.notifyItemRemoved(position);
             adapter.notifyDataSetChanged();
@@ -147,6 +149,15 @@ public class BlockedFragment extends Fragment {
                 adapter.g1(R.layout.empty_view_no_data);
             }
         }
+    }
+
+    private int indexOfUid(Object uid) {
+        for (int i = 0; i < adapter.S().size(); i++) {
+            if (Objects.equals(adapter.k0(i).getUid(), uid)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void onUnblockError(Throwable error) throws Exception {
@@ -172,7 +183,7 @@ public class BlockedFragment extends Fragment {
                     .e1(Schedulers.d())
                     .J0(AndroidSchedulers.mainThread())
                     .c1(
-                          response -> onUnblockResponse(position, response),
+                          response -> onUnblockResponse(indexOfUid(blockUser.getUid()), response),
                           error -> onUnblockError(error)
                     )
         );
