@@ -150,6 +150,7 @@ public class FeedbackFragment extends Fragment {
                 }
                 break;
             case R.id.btn_send:
+                btnSend.setEnabled(false);
                 submitFeedback(etFeedback.getText().toString());
                 break;
         }
@@ -172,9 +173,10 @@ public class FeedbackFragment extends Fragment {
      * Only a status code of 0 with isResult() true thanks the user and leaves; any other response
      * does nothing visible. The toast uses the application instance, so it can still show while
      * the fragment is being left. Navigation starts from btnSend because no clicked view is at
-     * hand here.
+     * hand here, and is skipped once the view is gone because the user has already left.
      */
     private void onFeedbackResponse(AutoResponse response) throws Exception {
+        btnSend.setEnabled(true);
         if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
             Toast.makeText(
                   VMeetApp.getInstance(),
@@ -185,7 +187,7 @@ public class FeedbackFragment extends Fragment {
             hideKeyboard();
             if (goFeedback && getActivity() != null) {
                 getActivity().finish();
-            } else {
+            } else if (getView() != null) {
                 Navigation.findNavController(btnSend).s(R.id.settingsFragment);
             }
         }
@@ -226,6 +228,7 @@ public class FeedbackFragment extends Fragment {
                     .c1(
                           response -> onFeedbackResponse(response),
                           throwable -> {
+                              btnSend.setEnabled(true);
                               Toast.makeText(
                                     VMeetApp.getInstance(),
                                     throwable.getMessage(),
