@@ -189,6 +189,9 @@ public class ViewPicActivity extends DaggerAppCompatActivity {
     private void onReportError(Throwable t) throws Exception {
         t.printStackTrace();
         hideLoading();
+        Toast.makeText(VMeetApp.getInstance(),
+                ValuesUtils.getInstance().getString(R.string.network_not_available),
+                Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -222,7 +225,9 @@ public class ViewPicActivity extends DaggerAppCompatActivity {
 
     private void onSetAvatarError(Throwable t) throws Exception {
         hideLoading();
-
+        Toast.makeText(VMeetApp.getInstance(),
+                ValuesUtils.getInstance().getString(R.string.network_not_available),
+                Toast.LENGTH_LONG).show();
     }
 
     /**
