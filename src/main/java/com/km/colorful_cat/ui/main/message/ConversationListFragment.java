@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -128,13 +129,17 @@ public class ConversationListFragment extends BaseFragment<ConversationListPrese
 	}
 
 	/**
-	 * A failed refresh only stops the spinner and keeps the rows already shown. A failed load-more
-	 * goes to the adapter's n0() handle instead, and the message text is not displayed.
+	 * A failed refresh stops the spinner, hides the loading animation and keeps the rows already
+	 * shown. A failed load-more goes to the adapter's n0() handle instead, and the message text is
+	 * not displayed.
 	 */
 	@Override
 	public void onLoadFailed(boolean isRefresh, String message) {
 		if (isRefresh) {
 			refreshConversation.setRefreshing(false);
+			if (ivLoading != null) {
+				ivLoading.setVisibility(View.GONE);
+			}
 		} else {
 			adapter.n0().E();
 		}
@@ -253,7 +258,13 @@ public class ConversationListFragment extends BaseFragment<ConversationListPrese
 
 			@Override
 			public void onError(int code, String desc) {
-
+				SVGAImageView loading = ivLoading;
+				if (loading != null) {
+					loading.post(() -> {
+						Toast.makeText(loading.getContext(), desc, Toast.LENGTH_SHORT).show();
+						reloadConversations();
+					});
+				}
 			}
 
 			private void reloadConversations() {
