@@ -212,14 +212,17 @@ public class BackSplashActivity extends Activity {
             Intent intent = new Intent(BackSplashActivity.this, StartActivity.class);
             intent.putExtra("extra_frag_id", R.id.fragment_start);
             startActivity(intent);
+            finish();
         } else if (registerState == InitState.START.getState()) {
             Intent intent = new Intent(BackSplashActivity.this, StartActivity.class);
             intent.putExtra("extra_frag_id", R.id.fragment_init_nick);
             startActivity(intent);
+            finish();
         } else if (registerState == InitState.UPLOAD_U_INFO.getState()) {
             Intent intent = new Intent(BackSplashActivity.this, StartActivity.class);
             intent.putExtra("extra_frag_id", R.id.uploadAvatarFragment);
             startActivity(intent);
+            finish();
         } else {
             // Cleared so that launchCallIfActive only compares against a push parsed during this
             // launch.
