@@ -171,6 +171,15 @@ public class GenderSelectionFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (binding != null) {
+            binding.unbind();
+            binding = null;
+        }
+    }
+
     @OnClick({R.id.img_male, R.id.img_female, R.id.btn_continue, R.id.tv_female, R.id.tv_male})
     public void onViewClicked(View view) {
         // The image and the label of each gender lead to the same selection.
