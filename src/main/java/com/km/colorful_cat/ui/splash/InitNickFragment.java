@@ -97,7 +97,7 @@ public class InitNickFragment extends Fragment {
         // be hosted by StartActivity.
         final StartActivity hostActivity = ((StartActivity) getActivity());
         if (hostActivity != null) {
-            hostActivity.hideLoading();
+            hostActivity.showLoading();
         }
         // The first argument is this fragment's toString(), the same key passed to
         // createRequestGroup and cancelRequestGroup, so cancelling in onDestroy covers this
@@ -234,10 +234,10 @@ public class InitNickFragment extends Fragment {
                     if (!isAdded()) {
                         return;
                     }
-                    // showLoading runs on every result and every error, in contrast to the
-                    // hideLoading call made before the request was sent.
+                    // hideLoading runs on every result and every error, in contrast to the
+                    // showLoading call made before the request was sent.
                     if (hostActivity != null) {
-                        hostActivity.showLoading();
+                        hostActivity.hideLoading();
                     }
                     // A code of 0 together with isUpdateResult true is the only path forward. A
                     // non-zero code and a false result both show the same illegal-nickname toast
@@ -269,10 +269,10 @@ public class InitNickFragment extends Fragment {
 
             @Override
             public void onError(int errCode, String errMsg) {
-                // No message is shown on error. Only the host's showLoading runs, and the button
+                // No message is shown on error. Only the host's hideLoading runs, and the button
                 // keeps its state so the user can press continue again.
                 if (hostActivity != null) {
-                    hostActivity.showLoading();
+                    hostActivity.hideLoading();
                 }
             }
 
