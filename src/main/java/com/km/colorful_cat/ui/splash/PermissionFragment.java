@@ -118,7 +118,7 @@ public class PermissionFragment extends Fragment {
      */
     private void onPermissionsGranted() {
         // 判断两个权限是否都已经允许
-        if (micGranted && cameraGranted) {
+        if (micGranted && cameraGranted && timer == null) {
             // 如果是允许, 则保存权限申请成功状态
             InitState state = InitState.FINISH;
             // The FINISH state's value is written under sp_register_state before the dialog and
@@ -202,6 +202,15 @@ public class PermissionFragment extends Fragment {
     public void onStop() {
         super.onStop();
         wasStopped = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnTouch({R.id.checkbox_permission_camera, R.id.tv_permission_camera, R.id.iv_permission_camera, R.id.checkbox_permission_mic, R.id.tv_permission_mic, R.id.iv_permission_mic})
