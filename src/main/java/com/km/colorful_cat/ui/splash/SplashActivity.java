@@ -142,9 +142,10 @@ public class SplashActivity extends AppCompatActivity {
             startActivity(mIntent);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
-        // Also reached when the outer catch handled an exception, so the caller then skips
-        // launchIntent as well.
+        // Reached after MainActivity was started for the cached call, so the caller then skips
+        // launchIntent.
         return true;
     }
 
@@ -203,14 +204,17 @@ public class SplashActivity extends AppCompatActivity {
             launchIntent = new Intent(this, StartActivity.class);
             launchIntent.putExtra("extra_frag_id", R.id.fragment_start);
             startActivity(launchIntent);
+            finish();
         } else if (state == InitState.START.getState()) {
             launchIntent = new Intent(this, StartActivity.class);
             launchIntent.putExtra("extra_frag_id", R.id.fragment_init_nick);
             startActivity(launchIntent);
+            finish();
         } else if (state == InitState.UPLOAD_U_INFO.getState()) {
             launchIntent = new Intent(this, StartActivity.class);
             launchIntent.putExtra("extra_frag_id", R.id.uploadAvatarFragment);
             startActivity(launchIntent);
+            finish();
         } else {
 
             // Cleared so that only a call-data push handled below can set it for
