@@ -134,6 +134,10 @@ public class StartActivity extends BaseActivity<SplashPresenter> implements Spla
     protected void onDestroy() {
         // The inherited enabled flag is cleared before the base teardown runs.
         enabled = false;
+        if (delayedTask != null) {
+            delayedTask.dispose();
+            delayedTask = null;
+        }
         super.onDestroy();
     }
 
