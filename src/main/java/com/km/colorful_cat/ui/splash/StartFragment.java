@@ -3,7 +3,7 @@
  * PolicyActivity, mirrors the heart images for right-to-left locales, and plays start_page.mp4
  * from the assets in a loop. The continue button builds a login payload from the device's Android
  * ID and posts it through EventTracker. Fields are filled by Butter Knife in onCreateView and
- * released in onDestroy. The SensorsData-instrumented overrides only forward lifecycle events to
+ * released in onDestroyView. The SensorsData-instrumented overrides only forward lifecycle events to
  * SensorsDataAutoTrackHelper.
  */
 package com.km.colorful_cat.ui.splash;
@@ -170,10 +170,13 @@ public class StartFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the Butter Knife bindings, which also detaches the continue button's listener.
-        if (unbinder != null) unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick(R.id.btn_continue)
