@@ -188,14 +188,14 @@ public class UploadAvatarFragment extends PlainBaseFragment {
             // gives 12345.jpg. If compression yields null but a source file exists, the flow
             // continues without uploading.
             if (origin != null && (compressed = ImageUtils2.saveCompressedCopy(origin, (System.currentTimeMillis() / 1000L) + ".jpg")) != null) {
-                startHost.hideLoading();
+                startHost.showLoading();
                 AppUtils.getApp().getRetrofitKit().uploadPhoto(getRequestTag(), compressed, new ApiRepository.IxteRenClientImpl() {
                     @Override
                     public void onPhotoUploaded(UploadPhotoResponse userInfo) {
                         // Callbacks can arrive after the fragment is detached, so isAdded gates
                         // every use of getString3, getContext and the views.
                         if (isAdded()) {
-                            startHost.showLoading();
+                            startHost.hideLoading();
                             // The compressed copy is removed once any response arrives, in both
                             // callbacks; the source file is left in place.
                             compressed.delete();
@@ -233,7 +233,7 @@ public class UploadAvatarFragment extends PlainBaseFragment {
                         // An upload error does not move the flow on. The disabled button keeps
                         // iv_add_photo active, so the user can pick another photo.
                         if (isAdded()) {
-                            startHost.showLoading();
+                            startHost.hideLoading();
                             Toast.makeText(VMeetApp.getInstance(), getString3(R.string.toast_upload_photo_fail), Toast.LENGTH_SHORT).show();
                             compressed.delete();
                             if (btnStart != null) {
@@ -289,6 +289,7 @@ public class UploadAvatarFragment extends PlainBaseFragment {
                 if (hasCameraPermission && hasRecordAudioPermission) {
                     MmkvHelper.getInstance().putInt("sp_register_state", InitState.FINISH.getState());
                     flowManager.show(requireActivity());
+                    if (delayedRunner != null) delayedRunner.dispose();
                     delayedRunner = new StationPageDispatcher(this::navigateToMain);
                     delayedRunner.start();
                 } else {
