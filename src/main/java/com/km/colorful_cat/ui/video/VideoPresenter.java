@@ -75,6 +75,9 @@ public class VideoPresenter extends BasePresenter<VideoView> {
                 .q6(getCommonHelper().io())
                 .q4(getCommonHelper().ui())
                 .l6(this::onGiftsResponse, (throwable) -> {
+                    if (getView() != null) {
+                        getView().onGiftError(1024);
+                    }
                 }));
     }
 
@@ -101,7 +104,9 @@ public class VideoPresenter extends BasePresenter<VideoView> {
     private void onGiftsResponse(GetGiftsResponse response) throws Exception {
         // Only code 0 reaches the view; other codes give no callback.
         if (response.getStatus().getCode() == 0) {
-            getView().onGiftsLoaded(response.getGifts());
+            if (getView() != null) {
+                getView().onGiftsLoaded(response.getGifts());
+            }
         }
     }
 
@@ -176,19 +181,26 @@ public class VideoPresenter extends BasePresenter<VideoView> {
 
                     @Override
                     public void onError(int code, String desc) {
-                        getView().hideLoading();
-                        getView().onGiftError(code);
+                        if (getView() != null) {
+                            getView().hideLoading();
+                            getView().onGiftError(code);
+                        }
                     }
 
                     @Override
                     public void onSuccess(V2TIMMessage v2TIMMessage) {
-                        getView().hideLoading();
-                        getView().onGiftSent(gift);
+                        if (getView() != null) {
+                            getView().hideLoading();
+                            getView().onGiftSent(gift);
+                        }
                     }
                 });
     }
 
     private void onGiftSendError(Throwable throwable) throws Exception {
+        if (getView() == null) {
+            return;
+        }
         getView().hideLoading();
         // Any failure of the ticket request is reported with the fixed code 1024, whatever the
         // throwable.
