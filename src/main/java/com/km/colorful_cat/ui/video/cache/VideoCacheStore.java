@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 public class VideoCacheStore {
 
     private MMKV store;
-    private static VideoCacheStore instance;
+    private static volatile VideoCacheStore instance;
 
     public static VideoCacheStore getInstance() {
         if (instance == null) {
