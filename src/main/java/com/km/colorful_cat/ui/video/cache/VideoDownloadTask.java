@@ -28,10 +28,10 @@ public class VideoDownloadTask implements Runnable {
     private String fileName;
     private String cacheKey;
 
-    private boolean cancelled; // 是否需要主动取消任务
+    private volatile boolean cancelled; // 是否需要主动取消任务
     private boolean started;
-    private boolean completed;
-    private boolean failed;
+    private volatile boolean completed;
+    private volatile boolean failed;
 
     public VideoDownloadTask(String url) {
         this.url = url;
