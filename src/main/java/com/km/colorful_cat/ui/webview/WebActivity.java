@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -74,6 +75,16 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
 
     private String url;
     private boolean anchorCenter;
+    private volatile String pageUrl;
+
+    private boolean isPageFromLoadedHost() {
+        String current = pageUrl;
+        if (current == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(current).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
 
     public static String getUserAgentSuffix() {
         return String.format(" VMeet_ANDROID_%d,bundleId=%s,version=%s", Build.VERSION.SDK_INT,
@@ -153,6 +164,12 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
 
         getPresenter().onPageLoading();
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String s, Bitmap bitmap) {
+                pageUrl = s;
+                super.onPageStarted(view, s, bitmap);
+            }
+
             @Override
             public void onPageFinished(WebView view, String s) {
                 super.onPageFinished(view, s);
@@ -262,6 +279,10 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
     @Override
     protected void onDestroy() {
         CallPopupManager.getInstance().setActivity(null);
+        if (webView != null) {
+            webView.removeJavascriptInterface("JSInterface");
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -358,6 +379,9 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
 
         @JavascriptInterface
         public String getSign(String json){
+            if (!isPageFromLoadedHost()) {
+                return null;
+            }
             try {
                 JSONObject object = new JSONObject(json);
                 Iterator<String> it = object.keys();
