@@ -100,6 +100,7 @@ public class ValuesUtils {
     private InputStream openStringsStream() {
         InputStream is = null;
         Locale locale = LocaleUtils.getLocale();
+        useSystemResources = false;
         File file = new File(valuesDir + "values-" + locale.getLanguage() + "-r" + locale.getCountry() + "/strings.xml");
         try {
             if (file.exists()) {
@@ -296,6 +297,9 @@ public class ValuesUtils {
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
+                if (cause != EndCause.COMPLETED) {
+                    return;
+                }
                 if (task.getFile() != null) {
                     String fileMd5 = Md5Utils.md5File(task.getFile());
                     if (!TextUtils.isEmpty(md5) && (fileMd5 == null || !md5.equalsIgnoreCase(fileMd5))) {
