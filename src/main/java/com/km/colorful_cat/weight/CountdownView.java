@@ -73,7 +73,7 @@ public class CountdownView extends View {
 
     /**
      * The tick reports the remaining seconds and total minus remaining, both truncated toward
-     * zero; e.g. 42.7 remaining of 59 gives onTick(42, 16).
+     * zero; e.g. 42.7 remaining of 60 gives onTick(42, 17).
      */
     private void updateTime(ValueAnimator valueAnimator) {
         remainSeconds = (float) valueAnimator.getAnimatedValue();
@@ -95,11 +95,11 @@ public class CountdownView extends View {
         }
         animator = ValueAnimator.ofFloat(clockWise ? 30 : 60, 0);
         animator.setDuration(clockWise ? 30000 : 60000);
-        remainSeconds = clockWise ? 29 : 59;
+        remainSeconds = clockWise ? 30 : 60;
         if (clockWise) {
-            totalSeconds = 29;
+            totalSeconds = 30;
         } else {
-            totalSeconds = 59;
+            totalSeconds = 60;
         }
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> {
@@ -129,7 +129,7 @@ public class CountdownView extends View {
     // 用时
     public int getUseDuration() {
         // Elapsed seconds as totalSeconds minus remainSeconds, made non-negative and truncated;
-        // e.g. 59 total with 20.4 left gives 38.
+        // e.g. 60 total with 20.4 left gives 39.
         return (int) Math.abs(totalSeconds - remainSeconds);
     }
 
