@@ -17,6 +17,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -44,6 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
 
 import p.b.a.d_2;
 
@@ -188,16 +190,16 @@ public class SlideScaleCutImageView extends View {
                     break;
                 case MSG_SCALE:
                     // 缩放
-                    if (pointerLifted) {
+                    if (pointerLifted && msg.arg1 != 2) {
                         // 已经松开一个指头了
                         return false;
                     }
                     // arg1 is 1 when the fingers moved apart, so spreading raises scale by 0.1,
-                    // for example from 1.0 to 1.1.
+                    // for example from 1.0 to 1.1. arg1 2 only rebuilds at the current scale.
                     boolean isZoomOut = (msg.arg1 == 1);
                     if (isZoomOut) {
                         scale += 0.1f;
-                    } else {
+                    } else if (msg.arg1 == 0) {
                         scale -= 0.1f;
                     }
                     // Going below 1 shows baseBitmap itself with no rebuild; for example 1.0 minus
@@ -221,6 +223,7 @@ public class SlideScaleCutImageView extends View {
                             if (!zoomDisposable.isDisposed()) zoomDisposable.dispose();
                             zoomDisposable = null;
                         }
+                        final float builtScale = scale;
                         zoomDisposable = Observable.create(new ObservableOnSubscribe<Bitmap>() {
                             @Override
                             public void subscribe(@NonNull ObservableEmitter<Bitmap> emitter) throws Exception {
@@ -230,7 +233,7 @@ public class SlideScaleCutImageView extends View {
                                 // runs, so onDraw can show the new size one frame early.
                                 scaleMatrix.reset();
                                 // x轴和y轴按相同的缩放系数缩放
-                                scaleMatrix.postScale(scale, scale);
+                                scaleMatrix.postScale(builtScale, builtScale);
                                 // 根据matrix生成缩放后的图片
                                 displayBitmap = Bitmap.createBitmap(baseBitmap, 0, 0,
                                         baseBitmap.getWidth(), baseBitmap.getHeight(),
@@ -243,9 +246,12 @@ public class SlideScaleCutImageView extends View {
                                 .subscribe(new Consumer<Bitmap>() {
                                     @Override
                                     public void accept(Bitmap bitmap) throws Exception {
-                                        // Runs on the main thread; clearing the flag lets the next
-                                        // MSG_SCALE start another build.
-                                        scaling = false;
+                                        // Runs on the main thread; the flag is cleared on the handler
+                                        // thread, and a step that arrived mid-build queues a rebuild.
+                                        workHandler.post(() -> {
+                                            scaling = false;
+                                            if (scale != builtScale) workHandler.obtainMessage(MSG_SCALE, 2, 0).sendToTarget();
+                                        });
                                         // 缩放之后，对图片居中显示
                                         centered = true;
                                         postInvalidate();
@@ -253,7 +259,7 @@ public class SlideScaleCutImageView extends View {
                                 }, throwable -> {
                                     // On failure only the flag is cleared, so later pinches can
                                     // still zoom.
-                                    scaling = false;
+                                    workHandler.post(() -> scaling = false);
                                 });
                     }
                     break;
@@ -480,25 +486,36 @@ public class SlideScaleCutImageView extends View {
                         // The screenshot is cut at y = cropPosition[1] in root-view coordinates,
                         // so the band position must match where this view sits inside the root
                         // view.
-                        View rootView = getRootView();
-                        // 开启view的绘图缓存
-                        rootView.setDrawingCacheEnabled(true);
-                        // 生成绘图缓存
-                        rootView.buildDrawingCache();
-                        // 获取整个界面的截图
-                        Bitmap rootBitmap = rootView.getDrawingCache();
+                        final Bitmap[] captured = new Bitmap[1];
+                        final CountDownLatch latch = new CountDownLatch(1);
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            try {
+                                View rootView = getRootView();
+                                // 开启view的绘图缓存
+                                rootView.setDrawingCacheEnabled(true);
+                                // 生成绘图缓存
+                                rootView.buildDrawingCache();
+                                // 获取整个界面的截图
+                                Bitmap rootBitmap = rootView.getDrawingCache();
 
-                        // A display bitmap at least as wide as the view is cut across the full
-                        // width; a narrower one is cut from offsetX with its own width, for
-                        // example x 50 to 650 for offsetX 50 and width 600.
-                        if (displayBitmap.getWidth() >= viewWidth) {
-                            bitmap = Bitmap.createBitmap(rootBitmap, 0, cropPosition[1], viewWidth, cropHeight);
-                        } else {
-                            // 当前显示的宽小于View的宽，就在裁剪区域内
-                            bitmap = Bitmap.createBitmap(rootBitmap, (int) offsetX, cropPosition[1], bw, cropHeight);
-                        }
-                        // 关闭绘图缓存
-                        rootView.setDrawingCacheEnabled(false);
+                                // A display bitmap at least as wide as the view is cut across the full
+                                // width; a narrower one is cut from offsetX with its own width, for
+                                // example x 50 to 650 for offsetX 50 and width 600.
+                                if (displayBitmap.getWidth() >= viewWidth) {
+                                    captured[0] = Bitmap.createBitmap(rootBitmap, 0, cropPosition[1], viewWidth, cropHeight);
+                                } else {
+                                    // 当前显示的宽小于View的宽，就在裁剪区域内
+                                    captured[0] = Bitmap.createBitmap(rootBitmap, (int) offsetX, cropPosition[1], bw, cropHeight);
+                                }
+                                // 关闭绘图缓存
+                                rootView.setDrawingCacheEnabled(false);
+                            } catch (RuntimeException ignored) {
+                            } finally {
+                                latch.countDown();
+                            }
+                        });
+                        latch.await();
+                        bitmap = captured[0];
                     }
 
                     // 将bitmap转化为字节，放入输出流中
@@ -506,18 +523,21 @@ public class SlideScaleCutImageView extends View {
                     // 输出成100%质量，PNG忽略压缩
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                     FileOutputStream outputStream = new FileOutputStream(file);
-                    // 写到磁盘
-                    outputStream.write(baos.toByteArray());
-                    // 刷新一下IO
-                    outputStream.flush();
-                    // 关闭IO
-                    outputStream.close();
+                    try {
+                        // 写到磁盘
+                        outputStream.write(baos.toByteArray());
+                        // 刷新一下IO
+                        outputStream.flush();
+                    } finally {
+                        // 关闭IO
+                        outputStream.close();
+                    }
                     baos.close();
                 } catch (Exception e) {
-                    // Any exception is only printed and the file is still emitted. The callback
-                    // can get a File that was never written, or null if the failure came before
-                    // file was assigned.
+                    // Any exception is printed and passed on, so the error path reports null to
+                    // the callback.
                     e.printStackTrace();
+                    throw e;
                 }
 
                 emitter.onNext(file);
@@ -639,7 +659,9 @@ public class SlideScaleCutImageView extends View {
                             // 移动过程中，累加偏移量
                             offsetX = offsetX + deltaX;
                             offsetY = offsetY + deltaY;
-                            canvas.drawBitmap(displayBitmap, offsetX + deltaX, offsetY + deltaY, null);
+                            deltaX = 0;
+                            deltaY = 0;
+                            canvas.drawBitmap(displayBitmap, offsetX, offsetY, null);
                         }
                     }
                 }
@@ -658,6 +680,26 @@ public class SlideScaleCutImageView extends View {
         viewWidth = getDefaultSize(0, widthMeasureSpec);
         viewHeight = getDefaultSize(0, heightMeasureSpec);
         setMeasuredDimension(viewWidth, viewHeight);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handlerThread == null && imagePath != null) {
+            loadImage(imagePath, cropPosition);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (zoomDisposable != null && !zoomDisposable.isDisposed()) zoomDisposable.dispose();
+        cancelInitTask();
+        if (handlerThread != null) {
+            handlerThread.quit();
+            handlerThread = null;
+        }
+        scaling = false;
     }
 
     @Override
@@ -687,7 +729,7 @@ public class SlideScaleCutImageView extends View {
                         break;
                     case MotionEvent.ACTION_POINTER_UP:
                         // 其中一个手指抬起
-                        pointerLifted = event.getPointerCount() == 1;
+                        pointerLifted = event.getPointerCount() == 2;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // 多指，通过事件来进行图片的放大
