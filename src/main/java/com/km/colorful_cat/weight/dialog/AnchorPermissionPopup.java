@@ -41,7 +41,7 @@ import com.tencent.mmkv.MMKV;
 public class AnchorPermissionPopup {
   /**
    * Set by the first getInstance call and never cleared here; peekInstance returns null before
-   * that, and later calls with another activity still get the popup bound to the first one.
+   * that, and a later call with another activity replaces it with a popup bound to that activity.
    */
   private static AnchorPermissionPopup instance;
 
@@ -152,9 +152,9 @@ public class AnchorPermissionPopup {
   }
 
   public static AnchorPermissionPopup getInstance(MainActivity activity) {
-    if (instance == null) {
+    if (instance == null || instance.activity != activity) {
       synchronized (AnchorPermissionPopup.class) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
           instance = new AnchorPermissionPopup(activity);
         }
       }
@@ -289,7 +289,7 @@ public class AnchorPermissionPopup {
 
     if (!showing) {
       showing = true;
-      popupWindow.showAtLocation(contentView, Gravity.LEFT | Gravity.TOP, 0, 0);
+      popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.LEFT | Gravity.TOP, 0, 0);
       // The delayed refresh, 200 ms later, fills icons and rows with the current state; until it
       // runs, the popup shows the layout as inflated.
       contentView.postDelayed(new Runnable() {
