@@ -191,8 +191,7 @@ public class PlayerCacheManager {
     }
 
     /**
-     * Deletes only the span files on disk. Spans with no file, or whose file is already gone, are
-     * skipped.
+     * Removes the key's spans from the cache index, which also deletes their files on disk.
      */
     public void removeCache(@NonNull final String key) {
         if (null == cache) {
@@ -201,9 +200,7 @@ public class PlayerCacheManager {
         NavigableSet<CacheSpan> cacheSpans = cache.getCachedSpans(key);
         if (!cacheSpans.isEmpty()) {
             for (CacheSpan span: cacheSpans) {
-                if (null != span.file && span.file.exists()) {
-                    span.file.delete();
-                }
+                cache.removeSpan(span);
             }
         }
     }
