@@ -19,7 +19,7 @@ public final class l_2 {
     /**
      * A cached pool reuses idle threads and starts new ones as needed, with no upper bound.
      */
-    private ExecutorService b() {
+    private synchronized ExecutorService b() {
         if (a == null) {
             a = Executors.newCachedThreadPool();
         }
