@@ -405,7 +405,7 @@ public class AnalyticsEvents {
         // This is a substring test over the whole joined text, not a comparison against each
         // entry. Any part of a listed id, or a text that spans the ",\n" separators, also counts
         // as a match.
-        return testDeviceIds.contains(android_id);
+        return !android_id.isEmpty() && testDeviceIds.contains(android_id);
     }
 
     public static void trackMakeFriendsPop(String popType) {
