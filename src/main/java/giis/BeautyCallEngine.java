@@ -70,9 +70,9 @@ public class BeautyCallEngine {
     private void initEngine() {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         try {
-            // The engine is created only once. needInitEngine turns false after the first
-            // configureEngine, so the initEngine call in setupLocalView reuses the existing
-            // engine.
+            // The engine is created once, and again after release. needInitEngine turns false
+            // after the first configureEngine, so the initEngine call in setupLocalView reuses the
+            // existing engine.
             if (needInitEngine) {
                 if (rtcEngine == null) {
                     RtcEngineConfig config = new RtcEngineConfig();
@@ -218,6 +218,7 @@ public class BeautyCallEngine {
         public void onJoinChannelSuccess(final String channel, final int uid, final int elapsed) {
             RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             super.onJoinChannelSuccess(channel, uid, elapsed);
+            joined = true;
             rtcEngine.muteAllRemoteAudioStreams(true);
             RxEventManager.getInstance().post(10239, "");
         }
@@ -381,6 +382,9 @@ public class BeautyCallEngine {
         // Dropping localView makes the next setupLocalView create a fresh TextureView.
         localView = null;
         RtcEngine.destroy();
+        rtcEngine = null;
+        needInitEngine = true;
+        joined = false;
     }
 
     /**
@@ -528,5 +532,6 @@ public class BeautyCallEngine {
         }
         stopPreview();
         rtcEngine.leaveChannel();
+        joined = false;
     }
 }
