@@ -58,8 +58,9 @@ class PaymentProductCache {
             return field
         }
         set(value) {
-            // Written to storage as JSON before the in-memory copy changes.
-            storage?.encode(coinsKey, AppUtils.getApp().getGson()?.toJson(value))
+            // Written to storage as JSON, or removed when null, before the in-memory copy changes.
+            if (value == null) storage?.removeValueForKey(coinsKey)
+            else storage?.encode(coinsKey, AppUtils.getApp().getGson()?.toJson(value))
             field = value
         }
 
@@ -71,7 +72,8 @@ class PaymentProductCache {
             return field
         }
         set(value) {
-            storage?.encode(vipKey, AppUtils.getApp().getGson()?.toJson(value))
+            if (value == null) storage?.removeValueForKey(vipKey)
+            else storage?.encode(vipKey, AppUtils.getApp().getGson()?.toJson(value))
             field = value
         }
 
