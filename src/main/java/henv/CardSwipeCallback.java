@@ -147,15 +147,17 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
                 for (int position = 1; position < childCount - 1; position++) {
                     // Depth is childCount - position - 1. At depth 1, scaleY goes from 0.9 at rest
                     // to 1.0 at full ratio and translationY from h/14 to 0, so each card grows
-                    // into the slot above. Only scaleY changes; scaleX keeps the layout value.
+                    // into the slot above. scaleX changes together with scaleY.
                     View v = recyclerView.getChildAt(position);
                     //childCount - position 数值的变化，滑动的过程中，v的scale也是变化中的 （开始滑动topView时我们看到倒数的第二的scale为0.9，第三个scale为0.8 ）
+                    v.setScaleX(1f - 0.1f * (childCount - position - 1) + Math.abs(swipeRatio) * 0.1f);
                     v.setScaleY(1f - 0.1f * (childCount - position - 1) + Math.abs(swipeRatio) * 0.1f);
                     v.setTranslationY((childCount - position - 1 - Math.abs(swipeRatio)) * view.getMeasuredHeight() / 14.0f);
                 }
             } else { // 不大于3的时候，需要去控制所有的view在swaping的时候
                 for (int position = 0; position < childCount - 1; position++) {
                     View v = recyclerView.getChildAt(position);
+                    v.setScaleX(1f - 0.1f * (childCount - position - 1) + Math.abs(swipeRatio) * 0.1f);
                     v.setScaleY(1f - 0.1f * (childCount - position - 1) + Math.abs(swipeRatio) * 0.1f);
                     v.setTranslationY((childCount - position - 1 - Math.abs(swipeRatio)) * view.getMeasuredHeight() / 14.0f);
                 }
