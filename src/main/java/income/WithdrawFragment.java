@@ -141,7 +141,10 @@ public class WithdrawFragment extends BaseFragment{
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(response -> handleWithdrawLog(pageSize, currentPage, response),
-                        Throwable::printStackTrace));
+                        throwable -> {
+                            throwable.printStackTrace();
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }));
     }
 
     @Override
