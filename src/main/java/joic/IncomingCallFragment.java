@@ -415,6 +415,10 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
         if (pulseAnimator != null) {
             pulseAnimator.cancel();
         }
+        if (playerView != null) {
+            playerView.setGSYStateUiListener(null);
+            playerView.release();
+        }
         super.onDestroyView();
     }
 
