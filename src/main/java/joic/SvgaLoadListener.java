@@ -23,7 +23,7 @@ class SvgaLoadListener implements SVGAParser.ParseCompletion {
 
    private void hideSilenceView() {
       RuntimeState.state = RuntimeState.state & 0xf & 0xf;
-      if (this.fragment.isAdded() && this.fragment.ivAccept.isAnimating()) {
+      if (this.fragment.isAdded() && this.fragment.ivAccept != null && this.fragment.ivAccept.isAnimating()) {
          this.fragment.ivAcceptSilence.setVisibility(View.GONE);
       }
    }
