@@ -39,7 +39,7 @@ import tunp.HomeActivity;
 
 /**
  * Full-screen popup that guides the user through the overlay, battery-optimisation and auto-start
- * items. There is one instance per process, and it is tied to the first HomeActivity passed to
+ * items. There is one instance per process, and it is tied to the latest HomeActivity passed to
  * getOrCreate.
  */
 public class AutoStartGuide {
@@ -143,14 +143,14 @@ public class AutoStartGuide {
     }
 
     /**
-     * Once an instance exists, the activity argument is ignored, so later callers get the guide
-     * built for the first activity.
+     * A new guide is built when a different activity is passed, so callers get the guide built
+     * for that activity.
      */
     public static AutoStartGuide getOrCreate(HomeActivity activity) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             synchronized (AutoStartGuide.class) {
-                if (instance == null) {
+                if (instance == null || instance.activity != activity) {
                     instance = new AutoStartGuide(activity);
                 }
             }
