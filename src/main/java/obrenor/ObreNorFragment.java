@@ -136,6 +136,8 @@ public class ObreNorFragment extends BaseFragment {
         hideLoading();
         // On a non-zero code the page does not advance, so the next load asks for the same page.
         if (response.getStatus().getCode() != 0) {
+            adapter.getLoadMoreModule().loadMoreFail();
+            refreshObreNor.setRefreshing(false);
             return;
         }
 
