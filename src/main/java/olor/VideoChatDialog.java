@@ -610,10 +610,10 @@ public class VideoChatDialog extends DialogFragment {
     public void setCallStartInfo(app.model2.CallInfo callStartInfo) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.callStartInfo = callStartInfo;
-        if (callStartInfo != null && callStartInfo.getFreeSec() <= 30 && AppState.getInstance().isBalanceUnder120() && !TextUtils.isEmpty(callStartInfo.getEstablishedTs())) {
+        if (callStartInfo != null && callStartInfo.getFreeSec() > 0 && callStartInfo.getFreeSec() <= 30 && AppState.getInstance().isBalanceUnder120() && !TextUtils.isEmpty(callStartInfo.getEstablishedTs())) {
             long established = Long.parseLong(callStartInfo.getEstablishedTs().trim());
             int elapsed = (int) Math.abs(System.currentTimeMillis() / 1000L - established);
-            showCoinsStrip(Countdown.createCapped(Math.abs(callStartInfo.getFreeSec() - elapsed)), null);
+            showCoinsStrip(Countdown.createCapped(Math.max(0, callStartInfo.getFreeSec() - elapsed)), null);
         }
     }
 
