@@ -17,6 +17,7 @@ import app.match4.ServerResponse;
 import app.match4.SessionResponse;
 import app.match4.WalletRefreshMessage;
 import app.model.BooleanResponse;
+import app.model.GiftItem;
 import app.model.GiftListResponse;
 import app.model.ProductListResponse;
 import app.model.PromoteInfoResponse;
@@ -261,7 +262,7 @@ VmtUs.vmtNum &= 0xf;
         params.put("action", "Vmt.getList");
         addDisposable(getDataManager().getVmtList(params)
                 .filter(giftListResponse -> isWalletOk(giftListResponse))
-                .map(giftListResponse -> mapWalletResult(giftListResponse))
+                .flatMap(giftListResponse -> mapWalletResult(giftListResponse))
                 .toList()
                 .subscribeOn(getSchedulerProvider().computation())
                 .observeOn(getSchedulerProvider().mainThread())
@@ -274,7 +275,7 @@ VmtUs.vmtNum &= 0xf;
         return giftListResponse.getStatus().getCode() == 0;
     }
 
-    private static Publisher mapWalletResult(GiftListResponse result) throws Exception {
+    private static Publisher<GiftItem> mapWalletResult(GiftListResponse result) throws Exception {
         VmtUs.vmtNum &= 0xf;
 VmtUs.vmtNum &= 0xf;
         return Flowable.fromIterable(result.getGifts());
