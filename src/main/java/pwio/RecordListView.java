@@ -166,6 +166,7 @@ public class RecordListView extends FrameLayout {
             if (data == null || data.isEmpty()) {
                 showEmptyView(true);
             } else {
+                emptyView.setVisibility(GONE);
                 adapter.setList(data);
             }
         } else {
