@@ -359,7 +359,7 @@ public class RewardPopupHelper {
 
     /**
      * The loading popup is always released. A null or unsuccessful response sets the item back to
-     * 1 so it can be claimed again; that row is not redrawn here. On success the item keeps status
+     * 1 so it can be claimed again; after an unsuccessful response that row is redrawn. On success the item keeps status
      * 2 from the click, and its row is redrawn.
      */
     private void onClaimResult(RecyclerView recyclerView, RewardItem item, int adapterPosition, TaskRewardResponse response) {
@@ -380,6 +380,10 @@ public class RewardPopupHelper {
                 }
             } else {
                 item.setStatus(1);
+                final RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyItemChanged(adapterPosition);
+                }
             }
         }
     }
