@@ -32,7 +32,7 @@ public abstract class SupportSubcomponentModule {
   @ProvidesKey
   public interface SupportSubcomponent extends AndroidInjector<SupporterPagerFragment> {
 
-    @Subcomponent.SubcomponentBuilder
+    @Subcomponent.Factory
     public interface SupportSubcomponentBuilder extends AndroidInjector.Factory<SupporterPagerFragment> {
     }
   }
