@@ -89,6 +89,9 @@ public class AnchorStateFragment extends BaseFragment {
 
                 data.putSerializable("extra_anchor", profile);
 
+                // The view may already be destroyed while the fragment stays added.
+                if (ivLoading == null || layoutNetErr == null) return;
+
                 // findNavController throws IllegalStateException when no controller is attached to
                 // the view. If the fallback also fails, navigation is skipped without notice.
                 try {
