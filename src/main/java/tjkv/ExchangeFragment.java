@@ -143,7 +143,7 @@ public class ExchangeFragment extends BaseFragment {
                     .replace(zuanshiStr, String.valueOf(item.getGain()));
 
             int gainPos = finalTips.indexOf("$" + item.getGain());
-            int costPos = finalTips.indexOf(String.valueOf(item.getCost()));
+            int costPos = finalTips.indexOf(String.valueOf(item.getCost() - balance));
             // In right-to-left layouts the gain is searched as gain followed by "$" instead of "$"
             // followed by gain.
             if (AppUtils.isRtlLayout()) {
@@ -153,7 +153,7 @@ public class ExchangeFragment extends BaseFragment {
             SpannableStringBuilder ssb = new SpannableStringBuilder(finalTips);
             // A missing match (-1) skips its span. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
             if (costPos > -1) {
-                String costStr = String.valueOf(item.getCost());
+                String costStr = String.valueOf(item.getCost() - balance);
                 ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6B92FF")), 
                         costPos, costPos + costStr.length(), 33);
             }
