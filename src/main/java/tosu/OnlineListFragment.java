@@ -120,8 +120,10 @@ public class OnlineListFragment extends BaseFragment {
             hideLoading();
         } else {
             hideLoading();
-            // A null list returns without advancing the page or calling setRefreshing(false).
+            // A null list ends both spinners and returns without advancing the page.
             if (response.getData().getUserList() == null) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                refreshTaskNew.setRefreshing(false);
                 return;
             }
             // Page 1 replaces the adapter's data through z1 and scrolls to the top. Later pages go
