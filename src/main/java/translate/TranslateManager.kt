@@ -55,19 +55,21 @@ class TranslateManager {
 
             val ms = System.currentTimeMillis().toString() + ""
 
-            disposableOnLine = dataManager?.translate(maps)
+            var request: Disposable? = null
+            request = dataManager?.translate(maps)
                 ?.subscribeOn(schedulerProvider?.ioScheduler())
                 ?.observeOn(schedulerProvider?.mainScheduler())
                 ?.subscribe({ res: KMTranslateResponse ->
                     listener?.onGetOnLineTranslate(res.data?.text)
-                    releaseOnLine()
+                    if (disposableOnLine === request) releaseOnLine()
                 }, {
                     // On failure the listener is still called, with null, so callers always get a
                     // callback.
                     listener?.onGetOnLineTranslate(null)
-                    releaseOnLine()
+                    if (disposableOnLine === request) releaseOnLine()
                     it.printStackTrace()
                 })
+            disposableOnLine = request
         }
 
     }
