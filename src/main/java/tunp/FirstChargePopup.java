@@ -55,6 +55,7 @@ public class FirstChargePopup {
     private int countdown;
     private Timer timer;
     private XToast<XToast<?>> toast;
+    private Activity toastActivity;
 
     /**
      * State 4 is routed through the close button, so it runs the same dismiss and event post as a
@@ -178,7 +179,12 @@ public class FirstChargePopup {
         // Read before the toast is built. If it is set, the toast starts with k0(0f) and its close
         // button is clicked at the end of setup.
         firstChargeShowed = PreferenceStore.getInstance().getBoolean("sp_first_charge_showed", false);
+        if (toast != null && toastActivity != context) {
+            dismiss();
+            toast = null;
+        }
         if (toast == null) {
+            toastActivity = (Activity) context;
             toast = new XToast<>((Activity) context);
             toast.setContentView(R.layout.lv)
                     .setGravity(0)
