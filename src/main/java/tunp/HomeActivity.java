@@ -1357,11 +1357,12 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     public void showGift(app.model.AppConfig appCnf) {
         if (pendingMatchStart && pendingJumpAction != null && pendingJumpAction.equals("app://matchStart")) {
             pendingMatchStart = false;
+            pendingJumpAction = null;
             refreshFragments();
             return;
         }
-        // Set in the finally block below, so exactly one config call after the first applied
-        // config is ignored.
+        // Set when the first config is applied below, so exactly one config call after the first
+        // applied config is ignored.
         if (skipNextConfig) {
             skipNextConfig = false;
             return;
@@ -1373,6 +1374,14 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             recentInviteFlag = false;
         } else if (pendingJumpAction != null) {
             JumpRouter.openJumpLink(pendingJumpAction, this);
+            pendingJumpAction = null;
+            if (LaunchState.isFirstUse()) {
+                LaunchState.setFirstUse(false);
+                LaunchState.setAppConfig(null);
+                skipNextConfig = true;
+                getPresenter().setShowBeAnchorTips(appCnf.getIndexCouponSwitch() == 1);
+                getPresenter().loadBalance();
+            }
         } else if (appCnf.getHomepage() != null && !appCnf.getHomepage().isEmpty()) {
             try {
                 String guideJumpUrl = AppState.getInstance().isMaleUser() ? (String) appCnf.getHomepage().get("male") : (String) appCnf.getHomepage().get("female");
