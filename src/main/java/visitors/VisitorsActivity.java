@@ -109,6 +109,10 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
      * every refresh; it is only put in the list when hasAccountFlag is true.
      */
     private ClubResponse.ClubItem anchorItem;
+    /**
+     * Counts visitors requests; only the response to the latest one is applied.
+     */
+    private int requestSeq;
 
     @Override
     public int getLayoutId() {
@@ -377,9 +381,12 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
             refreshVisitors.setRefreshing(true);
             presenter2.getLoadMoreModule().setEnableLoadMore(false);
         }
-        // The result goes to onVisitorsLoaded, which reads offset again to choose between
-        // replacing and appending.
-        ServerApi2.getInstance().getVisitorsList(offset, pageSize, data -> onVisitorsLoaded(data));
+        // The result of the latest request goes to onVisitorsLoaded, which reads offset again to
+        // choose between replacing and appending.
+        final int seq = ++requestSeq;
+        ServerApi2.getInstance().getVisitorsList(offset, pageSize, data -> {
+            if (seq == requestSeq) onVisitorsLoaded(data);
+        });
     }
 
     private void onUserInfo(UserInfoResponse.UserInfo responseData) {
@@ -440,19 +447,21 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
         } else {
             if (null != responseData && null != responseData.getClubList() && !responseData.getClubList().isEmpty()) {
                 // New items whose userId is already shown are dropped. If none remain, nothing is
-                // appended and offset stays, so the next load-more sends the same offset.
+                // appended, but offset still advances to the next page.
                 ArrayList<ClubResponse.ClubItem> items = excludeExisting(responseData.getClubList());
                 if (!items.isEmpty()) {
                     ArrayList<ClubResponse.ClubItem> allItems = sortVisitors(items);
                     // Only this page is sorted, so red-dot items rise within the new page but not
                     // above earlier pages.
                     presenter2.addData(allItems);
-                    offset += pageSize;
                 }
+                offset += pageSize;
+                presenter2.getLoadMoreModule().loadMoreComplete();
+            } else {
+                presenter2.getLoadMoreModule().loadMoreEnd();
             }
-            // B and I(true) are called on n0() after every later page, whether or not anything was
-            // appended.
-            presenter2.getLoadMoreModule().loadMoreEnd();
+            // Load-more ends only when a later page returns nothing; it is re-enabled after every
+            // later page.
             presenter2.getLoadMoreModule().setEnableLoadMore(true);
         }
     }
