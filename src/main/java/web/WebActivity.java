@@ -72,7 +72,7 @@ public class WebActivity extends AppCompatActivity {
 		// A missing extra gives a null title, which the TextView shows as empty text.
 		tvTitle.setText(title);
 
-		// Shown before loading starts, and hidden again on finish or on any of the error callbacks
+		// Shown before loading starts, and hidden again on finish or on a main-frame error callback
 		// below, so it cannot stay visible after a failed load.
 		ivLoading.setVisibility(View.VISIBLE);
 		webView.setWebViewClient(new WebViewClient() {
@@ -89,7 +89,9 @@ public class WebActivity extends AppCompatActivity {
 			public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 				RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 				super.onReceivedError(view, request, error);
-				ivLoading.setVisibility(View.GONE);
+				if (request.isForMainFrame()) {
+					ivLoading.setVisibility(View.GONE);
+				}
 			}
 
 
@@ -97,7 +99,9 @@ public class WebActivity extends AppCompatActivity {
 			public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
 				RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 				super.onReceivedHttpError(view, request, errorResponse);
-				ivLoading.setVisibility(View.GONE);
+				if (request.isForMainFrame()) {
+					ivLoading.setVisibility(View.GONE);
+				}
 			}
 
 			@Override
