@@ -242,6 +242,8 @@ class WithdrawActivity : BaseActivity() {
                     ToastUtil.showNormalToast(this, getStringRes(R.string.withdraw_error_invalid_account))
                 } else if (resp.status.code == -2000) {
                     ToastUtil.showNormalToast(AppUtils.getAppContext(), resp.status.error)
+                } else {
+                    ToastUtil.showNormalToast(this, getStringRes(R.string.withdraw_error_generic))
                 }
             }, { err ->
                 RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
@@ -363,9 +365,9 @@ class WithdrawActivity : BaseActivity() {
         if (withdrawItems.size < 3) {
             return
         }
-        // Assigned before the checks below, so a rejected tap still changes selectedItem while the
-        // highlight stays where it was.
-        selectedItem = withdrawItems[index]
+        // Assigned only after the checks below, so a rejected tap leaves selectedItem and the
+        // highlight where they were.
+        val item = withdrawItems[index]
         if (index == 0) {
             val state = AppState.getInstance()
             if (!state.isSecondState()) {
@@ -373,13 +375,22 @@ class WithdrawActivity : BaseActivity() {
                 return
             }
         }
-        if (balance < selectedItem!!.dollar.toDouble() / 100.0) {
+        if (balance < item.dollar.toDouble() / 100.0) {
             ToastUtil.showNormalToast(this, getStringRes(R.string.cash_not_enough))
             return
         }
-        // The button is turned on here without the needSigned check that the text watcher applies.
-        if (!withdrawButton.isEnabled && !payPalInput.text.toString().isEmpty()) {
+        // Option 0 stays greyed out (disabled) for list types other than 1.
+        if (index == 0 && !option0Text.isEnabled) {
+            return
+        }
+        selectedItem = item
+        // The button is turned on here only when the needSigned check that the text watcher
+        // applies also passes.
+        val signed = item.needSigned != 1 || AppState.getInstance().isSecondState()
+        if (!withdrawButton.isEnabled && !payPalInput.text.toString().isEmpty() && signed) {
             withdrawButton.isEnabled = true
+        } else if (!signed) {
+            withdrawButton.isEnabled = false
         }
         resetOptionSelection()
         layout.isSelected = true
