@@ -128,9 +128,10 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
         for (int position = 1; position < childCount - 1; position++) {
           View childAt = recyclerView.getChildAt(position);
           // trans is the card's depth: with four children, child 2 has trans 1, so at |ratio| = 1
-          // its scaleY rises from 0.9 to 1.0 and its offset falls from h/14 to 0, matching the
+          // its scale rises from 0.9 to 1.0 and its offset falls from h/14 to 0, matching the
           // front slot.
           int trans = childCount - position - 1;
+          childAt.setScaleX(1 - 0.1f * trans + 0.1f * Math.abs(ratio));
           childAt.setScaleY(1 - 0.1f * trans + 0.1f * Math.abs(ratio));
           childAt.setTranslationY((trans - Math.abs(ratio)) * itemView.getMeasuredHeight() / 14f);
         }
@@ -138,6 +139,7 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
         for (int position = 0; position < childCount - 1; position++) {
           View childAt = recyclerView.getChildAt(position);
           int trans = childCount - position - 1;
+          childAt.setScaleX(1 - 0.1f * trans + 0.1f * Math.abs(ratio));
           childAt.setScaleY(1 - 0.1f * trans + 0.1f * Math.abs(ratio));
           childAt.setTranslationY((trans - Math.abs(ratio)) * itemView.getMeasuredHeight() / 14f);
         }
