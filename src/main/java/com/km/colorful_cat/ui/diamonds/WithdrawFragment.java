@@ -98,8 +98,8 @@ public class WithdrawFragment extends PlainBaseFragment {
     /**
      * Sends Anchor.withdrawLog with the page and size and hands the result to
      * handleHistoryResponse on the UI scheduler. The page is passed along so the handler can tell
-     * a first load from a later one. Errors are only printed, which leaves the list and page
-     * unchanged. The subscription is added to compositeDisposable.
+     * a first load from a later one. Errors are printed and fail the load-more, which leaves the
+     * list and page unchanged. The subscription is added to compositeDisposable.
      */
     private void requestWithdrawLog(int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
@@ -109,7 +109,10 @@ public class WithdrawFragment extends PlainBaseFragment {
         compositeDisposable.add(
                 dataManager.getWithdrawHistory(params).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(resp -> handleHistoryResponse(pageSize, page, resp), Throwable::printStackTrace));
+                .subscribe(resp -> handleHistoryResponse(pageSize, page, resp), throwable -> {
+                    throwable.printStackTrace();
+                    historyAdapter.n0().E();
+                }));
     }
 
     @Override
