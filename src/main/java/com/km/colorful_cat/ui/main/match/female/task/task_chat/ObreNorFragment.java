@@ -168,8 +168,8 @@ public class ObreNorFragment extends PlainBaseFragment {
 
     private void onTaskListResult(int expectedSize, IxteRenResponse taskListResponse) throws Exception {
         hideActivityLoading();
-        // On a non-zero status code only hideActivityLoading has run, and the list, page and
-        // refresh state stay as they were.
+        // On a non-zero status code the load-more fails and the refresh stops, and the list and
+        // page stay as they were.
         if (taskListResponse.getStatus().getCode() == 0) {
             if (this.page == 1) {
                 this.adapter.z1(taskListResponse.getData().getTaskList());
@@ -190,6 +190,9 @@ public class ObreNorFragment extends PlainBaseFragment {
             this.page++;
             this.activity.setNewCount(taskListResponse.getData().getNewUserNumber());
             this.activity.setMatchCount(taskListResponse.getData().getMatchNumber());
+        } else {
+            this.adapter.n0().E();
+            this.refreshObreNor.setRefreshing(false);
         }
     }
 
