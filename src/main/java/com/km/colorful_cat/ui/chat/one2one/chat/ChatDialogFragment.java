@@ -2305,14 +2305,14 @@ public class ChatDialogFragment extends DialogFragment {
 
         if (callStartInform != null && UserSession.getInstance().isNewbie()) {
             int secondsBefore = callStartInform.getFreeSec();
-            if (secondsBefore <= 30 && UserSession.getInstance().isBalanceBelow120()) {
+            if (secondsBefore > 0 && secondsBefore <= 30 && UserSession.getInstance().isBalanceBelow120()) {
                 String callTimestamp = callStartInform.getEstablishedTs();
                 long currentTime = System.currentTimeMillis();
                 long callEstablishedTime = Long.parseLong(callTimestamp);
                 // With 20 free seconds and a call established 5 seconds ago, the countdown is 15.
-                // The absolute values make an overrun positive: 25 seconds gives 5.
+                // An overrun gives 0: 25 seconds gives 0.
                 int callElapsedSeconds = (int) Math.abs((currentTime / 1000L) - callEstablishedTime);
-                int remainingSeconds = Math.abs(secondsBefore - callElapsedSeconds);
+                int remainingSeconds = Math.max(0, secondsBefore - callElapsedSeconds);
                 showInsufficientDialog(Insufficient.couponsInsTypedLess(remainingSeconds), null);
             }
         }
