@@ -89,6 +89,9 @@ public class EmptyFragment extends PlainBaseFragment {
                 // The whole profile response travels in the bundle under extra_anchor.
                 bundle.putSerializable("extra_anchor", data);
 
+                // The view may already be destroyed while the fragment stays added.
+                if (ivLoading == null || layoutNetErr == null) return;
+
                 try {
                     // Finding the controller from ivLoading walks up the view tree and throws
                     // IllegalStateException when no NavController is attached above that view.
