@@ -186,6 +186,15 @@ public class VideoCallTest {
         assertFalse(ProtoNative.sentFrames().subList(sent, ProtoNative.sentFrames().size()).stream().anyMatch(f -> f.contains("gift")));
     }
 
+    /** A man under 120 coins on a paid call (no free seconds): the server's call start does not cut his coin countdown to the seconds gone by, so no pay-wall at once. */
+    @Test
+    public void paidCallStartKeepsTheCoinCountdown() {
+        live(1);
+        ProtoNative.deliverSignal("{\"action\":\"call.start.inform\",\"peerUid\":" + peer + ",\"freeSec\":0,\"establishedTs\":\"" + System.currentTimeMillis() / 1000 + "\"}");
+        device.run(Duration.ofSeconds(2));
+        assertFalse(PurchasePopupHelper.getInstance().isAnyPopupShowing());
+    }
+
     /**
      * A man under 120 coins: the coin countdown of his free call runs out and the pay-wall opens. With no store
      * to answer, it lists no coin products (its reload too), so nothing can be bought and no coins come.
