@@ -186,6 +186,22 @@ public class VideoCallTest {
         assertFalse(ProtoNative.sentFrames().subList(sent, ProtoNative.sentFrames().size()).stream().anyMatch(f -> f.contains("gift")));
     }
 
+    /** Home's gift list has not come (none kept): the call's gift panel asks the server and lists its gifts. */
+    @Test
+    public void giftPanelListsTheServersGiftsWhenHomeKeepsNone() {
+        VideoCallFragment call = accepted(3);
+        AppState.getInstance().setGiftMap(new java.util.LinkedHashMap<>());
+        RtcEngine.remoteUserJoined(peer);
+        device.until(() -> call.getChildFragmentManager().findFragmentByTag("VideoChatDialog") != null);
+        VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
+        click(device, chat.getView().findViewById(R.id.ux));
+        device.run(Duration.ofSeconds(1));
+        ViewGroup content = device.top().findViewById(android.R.id.content);
+        RecyclerView gifts = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.a_n);
+        device.until(() -> gifts.getChildCount() > 0);
+        assertTrue(gifts.getChildCount() > 0);
+    }
+
     /** A man under 120 coins on a paid call (no free seconds): the server's call start does not cut his coin countdown to the seconds gone by, so no pay-wall at once. */
     @Test
     public void paidCallStartKeepsTheCoinCountdown() {
