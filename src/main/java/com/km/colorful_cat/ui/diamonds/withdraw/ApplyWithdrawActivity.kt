@@ -465,11 +465,13 @@ class ApplyWithdrawActivity : BaseAutoActivity() {
             finish()
         } else {
             // Code 21021 shows a localized message, code -2000 shows the server's own error text,
-            // and any other failure code shows nothing.
+            // and any other failure code shows the generic message.
             if (response.responseStatus.code == 21021) {
                 ToastUtil.showNormalToast(this, getResText(R.string.Illegal_income))
             } else if (response.responseStatus.code == -2000) {
                 ToastUtil.showNormalToast(AppUtils.getApp(), response.responseStatus.error)
+            } else {
+                ToastUtil.showNormalToast(this, getResText(R.string.network_err))
             }
         }
     }
