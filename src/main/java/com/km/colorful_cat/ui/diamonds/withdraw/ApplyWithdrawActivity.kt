@@ -273,6 +273,11 @@ class ApplyWithdrawActivity : BaseAutoActivity() {
             return
         }
 
+        // Tier 0 stays greyed out (disabled) when the list says the user has not signed.
+        if (selectedIndex == 0 && !tv0.isEnabled) {
+            return
+        }
+
         selectedItem = item
 
         // Enables the button only if an account is already typed; the payment type is not checked
