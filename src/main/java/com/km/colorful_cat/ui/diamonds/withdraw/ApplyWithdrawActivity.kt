@@ -280,10 +280,14 @@ class ApplyWithdrawActivity : BaseAutoActivity() {
 
         selectedItem = item
 
-        // Enables the button only if an account is already typed; the payment type is not checked
-        // here, because submitWithdraw returns early when it is 0.
-        if (!btnWithdraw.isEnabled && !TextUtils.isEmpty(etPalPay.text.toString())) {
+        // Enables the button only if an account is already typed and, as in the text watcher, the
+        // user is signed when the tier needs it; the payment type is not checked here, because
+        // submitWithdraw returns early when it is 0.
+        val signed = item.needSigned != 1 || UserSession.getInstance().isSigned()
+        if (!btnWithdraw.isEnabled && !TextUtils.isEmpty(etPalPay.text.toString()) && signed) {
             btnWithdraw.isEnabled = true
+        } else if (!signed) {
+            btnWithdraw.isEnabled = false
         }
 
         resetWithdrawItemUI()
