@@ -2,6 +2,7 @@ package withdraw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -53,10 +54,10 @@ public class WithdrawRulesTest {
         ((EditText) form.findViewById(R.id.et_paypal)).setText("fay@mail.example");
         HostSignUp.click(device, R.id.layout_withdraw_2); // $50
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cash_not_enough), ShadowToast.getTextOfLatestToast());
-        // the refused tap still picked $50 (see WithdrawActivity.selectOption): the server refuses it too
-        HostSignUp.click(device, R.id.btn_withdraw);
-        device.until(() -> "amount is above your income".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("amount is above your income", ShadowToast.getTextOfLatestToast());
+        // the refused tap leaves the $10 picked before it (see WithdrawActivity.selectOption): the account typed again can withdraw that
+        ((EditText) form.findViewById(R.id.et_paypal)).setText("");
+        ((EditText) form.findViewById(R.id.et_paypal)).setText("fay@mail.example");
+        assertTrue(form.findViewById(R.id.btn_withdraw).isEnabled());
         assertEquals(0, Device.server().state().withdrawalCount(uid));
         assertEquals(1400, Device.server().state().incomeCents(uid));
     }
