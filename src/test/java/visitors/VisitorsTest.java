@@ -82,6 +82,25 @@ public class VisitorsTest {
     }
 
     @Test
+    public void scrollingToTheEndShowsEveryPageOfVisitors() throws Exception {
+        java.util.List<Integer> visitors = new java.util.ArrayList<>();
+        for (int i = 0; i < 41; i++) visitors.add(visitedBy("visitor-page-" + i, me));
+        VisitorsActivity screen = open();
+        RecyclerView list = screen.rvVisitorsAll;
+        java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        // pages of 20: the user scrolls to the end of the list until it holds no more
+        device.until(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return shown.size() >= visitors.size();
+        });
+        for (int visitor : visitors) {
+            assertTrue("not listed: " + visitor, shown.stream().anyMatch(item -> ((ClubResponse.ClubItem) item).getUserId() == visitor));
+        }
+    }
+
+    @Test
     public void aUserWithoutVipSeesTheTipAndBlurredVisitorsThatOpenTheVipOffer() throws Exception {
         visitedBy("visitor-phone-2", me);
         VisitorsActivity screen = open();
