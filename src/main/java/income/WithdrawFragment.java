@@ -295,6 +295,7 @@ public class WithdrawFragment extends BaseFragment{
 
                 // The server sends amounts in hundredths, so 1234 becomes 12.34.
                 double withdrawing = response.getData().getIncome() / 100.0;
+                income = withdrawing;
                 double frozen = response.getData().getFrozen() / 100.0;
                 double withdrawed = response.getData().getWithdrawn() / 100.0;
                 // freeze is frozen plus withdrawn, so 5.00 frozen and 20.00 withdrawn give 25.00.
