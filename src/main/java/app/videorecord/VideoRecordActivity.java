@@ -105,13 +105,13 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
     private int[] countdownImages;
     private int countdown;
     private boolean countingDown;
-    private float recordedSeconds;
+    private volatile float recordedSeconds;
     private boolean recording;
     private int unusedCount;
-    private boolean cancelled;
+    private volatile boolean cancelled;
     private boolean tooShort;
     private boolean anchorRequest;
-    private boolean stopRequested;
+    private volatile boolean stopRequested;
     private String videoFilePath;
     private boolean recordingActive;
     private AgoraMediaRecorder mediaRecorder;
