@@ -933,6 +933,13 @@ public class AnchorApplyFragment extends BaseFragment {
                 ToastUtil.showNormalToast(AppUtils.getAppContext(), getString6(R.string.a8g));
                 resetVideoSection();
             }
+
+            @Override
+            public void onError(int code, String message) {
+                if (isAdded() && ivLoading != null) {
+                    ivLoading.setVisibility(View.GONE);
+                }
+            }
         });
     }
 
