@@ -729,6 +729,13 @@ public class AnchorAuth2Fragment extends PlainBaseFragment {
                     }
                 }
             }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                if (isAdded() && ivLoading != null) {
+                    ivLoading.setVisibility(View.GONE);
+                }
+            }
         });
     }
 
