@@ -290,10 +290,13 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                     int index = getAwardIndex(item.getAmount());
                     if (index != -1) {
                         wheelView.startRotate(index);
+                        return;
                     }
                 }
             }
         }
+        // No spin starts, so loading is cleared and the draw button works again.
+        getPresenter().loading = false;
     }
 
     // 奖励金额对应的转盘格子
@@ -551,8 +554,8 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                 }
             }
             // The loading flag blocks repeat draw requests while one is running or the wheel is
-            // spinning. It is cleared when the spin ends, when a null reward arrives, or when a
-            // reward arrives with no cached roulette info.
+            // spinning. It is cleared when the spin ends, or when a reward arrives that starts no
+            // spin.
             if (!getPresenter().loading) {
                 getPresenter().loading = true;
                 getPresenter().requestRouletteReward();
