@@ -52,7 +52,7 @@ public class FirstChargePopup {
     /**
      * Seconds left. Each timer tick lowers it by one, and the popup closes once it reaches zero.
      */
-    private int countdown;
+    private volatile int countdown;
     private Timer timer;
     private XToast<XToast<?>> toast;
     private Activity toastActivity;
@@ -100,7 +100,9 @@ public class FirstChargePopup {
                     if (countdownView != null) {
                         countdownView.post(this::updateCountdownText);
                     }
-                    countdown--;
+                    synchronized (FirstChargePopup.this) {
+                        countdown--;
+                    }
                 }
             }
 
@@ -147,7 +149,7 @@ public class FirstChargePopup {
         }
     }
 
-    public void setCountdown(int countdown) {
+    public synchronized void setCountdown(int countdown) {
         this.countdown = countdown;
     }
 
@@ -175,7 +177,9 @@ public class FirstChargePopup {
         }
         this.productId = productId;
         this.product = product;
-        this.countdown = countdown;
+        synchronized (this) {
+            this.countdown = countdown;
+        }
         // Read before the toast is built. If it is set, the toast starts with k0(0f) and its close
         // button is clicked at the end of setup.
         firstChargeShowed = PreferenceStore.getInstance().getBoolean("sp_first_charge_showed", false);
