@@ -250,6 +250,7 @@ public class HistoryFragment extends Fragment {
 
     public void showHistories(List<OnlineListResponse.VChatRecord> list) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (rvChatHistoryAll == null || refreshHistoryAll == null) return;
         List<OnlineUsersSection> array = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
@@ -302,10 +303,20 @@ public class HistoryFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroy();
-        // unbinder is null if onCreateView never ran.
+        // unbinder is null if onCreateView never ran or onDestroyView already unbound.
         if (unbinder != null) {
             unbinder.unbind();
         }
