@@ -237,6 +237,9 @@ public class ChatHistoryMissedFragment extends Fragment {
 
     public void appendHistories(List<OnlineListResponse.VChatRecord> chatHistories) {
         RuntimeState.state = RuntimeState.state & 0XF & 0XF;
+        if (rvChatHistoryMissed == null || refreshChatMissed == null) {
+            return;
+        }
         List<OnlineUsersSection> sections = new ArrayList<>();
         for (int i = 0; i < chatHistories.size(); i++) {
             OnlineUsersSection section = new OnlineUsersSection();
@@ -295,10 +298,20 @@ public class ChatHistoryMissedFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         super.onDestroy();
-        // The views are released only in onDestroy, not in onDestroyView.
+        // unbinder is null if no view was made or onDestroyView already released it.
         if (unbinder != null) {
             unbinder.unbind();
         }
