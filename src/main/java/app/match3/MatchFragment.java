@@ -540,7 +540,7 @@ public class MatchFragment extends MvpFragment<MatchPresenter> implements MatchV
                 if (AppState.getInstance().getReqSex() == 0) {
                     if (AppState.getInstance().isMaleUser()) {
                         new XPopup.Builder(getActivity())
-                                .isDestroyOnDismiss(true).asCustom(girlsTipPopup).show();
+                                .isDestroyOnDismiss(false).asCustom(girlsTipPopup).show();
                         return;
                     }
                 } else if (showNoCoinsPopupIfNeeded()) {
