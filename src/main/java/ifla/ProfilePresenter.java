@@ -236,7 +236,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             @Override
             public void onError(int code, String message) {
                 RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
-                getView().showLoading();
+                getView().showEmptyState();
             }
         });
     }
