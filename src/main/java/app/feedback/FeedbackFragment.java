@@ -183,6 +183,7 @@ public class FeedbackFragment extends Fragment {
                 }
                 break;
             case R.id.es:
+                btnSend.setEnabled(false);
                 submitFeedback(etFeedback.getText().toString());
                 break;
         }
@@ -271,11 +272,15 @@ public class FeedbackFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleSubmitResult(result),
-                        error -> showError(error)));
+                        error -> {
+                            btnSend.setEnabled(true);
+                            showError(error);
+                        }));
     }
 
     private void handleSubmitResult(BooleanResponse response) throws Exception {
         RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        btnSend.setEnabled(true);
         // Success needs both status code 0 and a true result. Anything else shows nothing and
         // leaves the screen open.
         if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
@@ -285,8 +290,9 @@ public class FeedbackFragment extends Fragment {
 
             if (finishOnExit && getActivity() != null) {
                 getActivity().finish();
-            } else {
-                // btnSend serves as the anchor view because the callback has no clicked view.
+            } else if (getView() != null) {
+                // btnSend serves as the anchor view because the callback has no clicked view. It
+                // is skipped once the view is gone, as the user has already left the page.
                 Navigation.findNavController(btnSend).navigate(R.id.ac8);
             }
         }
