@@ -357,6 +357,7 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         throwable.printStackTrace();
         hideLoading();
+        ToastUtil.showNormalToast(MainApplication.getInstance(), viewerPopup, LanguageManager.getInstance().getString(R.string.a2_));
     }
 
     private void setAvatar(int imgId) {
@@ -384,8 +385,8 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
 
     private void onSetAvatarError(Throwable throwable) throws Exception {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        // Failure only hides loading, with no message to the user.
         hideLoading();
+        ToastUtil.showNormalToast(MainApplication.getInstance(), viewerPopup, LanguageManager.getInstance().getString(R.string.a2_));
     }
 
     private void deletePhoto(int imgId) {
@@ -427,7 +428,7 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
     private void onDeleteError(Throwable throwable) throws Exception {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         hideLoading();
-        // Unlike a failed set-avatar, a failed delete tells the user.
+        // A failed delete, like a failed report or set-avatar, tells the user.
         String message = LanguageManager.getInstance().getString(R.string.a2_);
         ToastUtil.showNormalToast(MainApplication.getInstance(), viewerPopup, message);
     }
