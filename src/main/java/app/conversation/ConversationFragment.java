@@ -130,6 +130,9 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isRefrash) {
             refreshConversation.setRefreshing(false);
+            if (ivLoading != null) {
+                ivLoading.setVisibility(View.GONE);
+            }
         } else {
             conversationAdapter.getLoadMoreModule().loadMoreFail();
         }
