@@ -66,8 +66,8 @@ public class BackSplashActivity extends Activity {
     /**
      * Returns false when no call is saved, when the saved call is 60 seconds old or older, or when
      * it matches the session of pushData. In those cases the caller starts mainIntent. It returns
-     * true after it has started MainActivity with the saved call. An exception thrown after the
-     * first read also ends in true, so the caller then starts nothing.
+     * true after it has started MainActivity with the saved call. An exception thrown on the way
+     * ends in false, so the caller starts mainIntent.
      */
     private boolean launchCallIfActive() {
         try {
@@ -124,6 +124,7 @@ public class BackSplashActivity extends Activity {
             }
         } catch (Exception e){
             e.printStackTrace();
+            return false;
         }
         return true;
     }
