@@ -72,19 +72,15 @@ public class CountDownView extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
     private void updateRemaining(ValueAnimator animation) {
-        // The animated value runs from 30 or 60 down to 0, so the first frames can read one above
-        // totalTime.
+        // The animated value runs from 30 or 60 down to 0.
         remainingTime = (Float) animation.getAnimatedValue();
         invalidate();
         if (countTimeListener != null) {
-            // Elapsed is totalTime minus remaining, so it is -1 while the animated value is still
-            // above totalTime.
+            // Elapsed is totalTime minus remaining.
             countTimeListener.onTick((int) remainingTime, (int) (totalTime - remainingTime));
         }
     }
     public int getElapsedSeconds(){
-        // Math.abs keeps the result non-negative during the first frames, where remaining exceeds
-        // totalTime.
         return (int) Math.abs(totalTime - remainingTime);
     }
     public void setCountTimeListener(CountTimeListener countTimeListener){
@@ -103,8 +99,8 @@ public class CountDownView extends View {
         // full -360 degree circle.
         animator = ValueAnimator.ofFloat(isStrike ? 30f : 60f,0);
         animator.setDuration(isStrike ? 30_000 : 60_000);
-        remainingTime = isStrike ? 29f : 59f;
-        totalTime = isStrike ? 29f : 59f;
+        remainingTime = isStrike ? 30f : 60f;
+        totalTime = isStrike ? 30f : 60f;
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(this::updateRemaining);
         animator.setRepeatMode(ValueAnimator.RESTART);
