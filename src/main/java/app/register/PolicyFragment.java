@@ -229,9 +229,9 @@ public class PolicyFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
-        super.onDestroy();
+        super.onDestroyView();
         // binder is null if the view was never created.
         if (binder != null) {
             binder.unbind();
