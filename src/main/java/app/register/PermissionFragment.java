@@ -76,12 +76,12 @@ public class PermissionFragment extends Fragment {
 
 
     /**
-     * Acts only when both flags are set. It then marks registration as FINISH, shows the loading
-     * popup and starts the task that opens the home screen.
+     * Acts only when both flags are set and no task is started yet. It then marks registration as
+     * FINISH, shows the loading popup and starts the task that opens the home screen.
      */
     private void onAllPermissionsGranted() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        if (micGranted && cameraGranted) {
+        if (micGranted && cameraGranted && pendingTask == null) {
             int state = RegisterState.FINISH.getValue();
             PreferenceStore.getInstance().putInt("sp_register_state", state);
             // permissionHelper is created in onResume, so this requires onResume to have run
