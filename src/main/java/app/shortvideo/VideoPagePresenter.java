@@ -44,10 +44,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         super(dataManager, schedulerProvider);
     }
 
-    private static void ignoreError(Throwable ex) throws Exception {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
-    }
-
     private void onListLoaded(GiftListResponse response) throws Exception {
         VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         int code=response.getStatus().getCode();
@@ -184,11 +180,11 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         Map<String,Object> params= new LinkedHashMap<>();
         params.put("action","Vmt.getList");
         VideoPagePresenter self=this;
-        // Errors are passed to ignoreError, so the view gets no call when this list fails to load.
+        // A failed list is reported as the fixed code 1024, as a failed gift ticket is.
         addDisposable(getDataManager().getVmtList(params).subscribeOn(getSchedulerProvider().computation()).observeOn(getSchedulerProvider().mainThread()).subscribe((response) -> {
     self.onListLoaded(response);
 }, (ex) -> {
-    VideoPagePresenter.ignoreError(ex);
+    if (getView() != null) getView().scrollToPosition(1024);
 }));
     }
 
