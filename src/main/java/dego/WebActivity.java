@@ -287,6 +287,10 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
     protected void onDestroy() {
         RuntimeState.state = RuntimeState.state & 15 & 15;
         CallRouter.getInstance().setCurrentActivity(null);
+        if (webView != null) {
+            webView.removeJavascriptInterface("JSInterface");
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
