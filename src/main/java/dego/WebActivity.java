@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -78,6 +79,16 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
     private String url;
     private boolean anchorCenter;
+    private volatile String pageUrl;
+
+    private boolean isPageFromLoadedHost() {
+        String current = pageUrl;
+        if (current == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(current).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
 
     @Override
     public void showLoading() {
@@ -158,6 +169,13 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
         getPresenter().onPageLoading();
 
         webView.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                RuntimeState.state = RuntimeState.state & 15 & 15;
+                pageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
 
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -401,6 +419,9 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
         @JavascriptInterface
         public String getSign(String originParams) {
             RuntimeState.state = RuntimeState.state & 15 & 15;
+            if (!isPageFromLoadedHost()) {
+                return null;
+            }
             try {
                 JSONObject jsObj = new JSONObject(originParams);
                 Iterator<?> keys = jsObj.keys();
