@@ -289,7 +289,7 @@ public class AutoStartGuide {
         if (!shouldShowGuide()) return;
         if (!showing) {
             showing = true;
-            popupWindow.showAtLocation(contentView, Gravity.TOP | Gravity.LEFT, 0, 0);
+            popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP | Gravity.LEFT, 0, 0);
             // Icons, texts and row visibility are filled in only 200 ms after the popup appears.
             contentView.postDelayed(new Runnable() {
                 @Override
