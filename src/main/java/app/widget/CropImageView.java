@@ -94,7 +94,7 @@ public class CropImageView extends View {
     private Handler.Callback messageCallback=new Handler.Callback(){
         // Clearing the flag lets later zoom messages start a new rescale after a failure.
         private void onScaleFailed(Throwable throwable) throws Exception{
-            paint=false;
+            handler.post(() -> paint=false);
         }
 
         @Override
@@ -107,12 +107,13 @@ public class CropImageView extends View {
                     postInvalidate();
                     break;
                 case MSG_ZOOM:
-                    if(pinchEnded){
+                    // arg1 2 only rebuilds at the current scale.
+                    if(pinchEnded&&msg.arg1!=2){
                         return false;
                     }
                     if(msg.arg1==1){
                         scale+=.1f;
-                    }else{
+                    }else if(msg.arg1==0){
                         scale-=.1f;
                     }
                     // Zooming out past 1 goes back to the unscaled base bitmap with no rescale.
@@ -127,7 +128,8 @@ public class CropImageView extends View {
                         scale=maxScale;
                     }
                     // Only one rescale runs at a time. Zoom messages that arrive meanwhile only
-                    // change scale, and the next rescale uses whatever scale holds then.
+                    // change scale; the flag is cleared on this thread, and a scale changed
+                    // meanwhile queues another rescale.
                     if(!paint){
                         paint=true;
                         if(zoomDisposable!=null){
@@ -136,13 +138,14 @@ public class CropImageView extends View {
                             }
                             zoomDisposable=null;
                         }
+                        final float builtScale=scale;
                         zoomDisposable=Observable.create(new ObservableOnSubscribe<Bitmap>(){
                             @Override
                             public void subscribe(@NonNull ObservableEmitter<Bitmap> emitter) throws Exception{
                                 // Always scales from baseBitmap, never from the previous
                                 // displayBitmap, so repeated zooms do not stack their resampling.
                                 matrix.reset();
-                                matrix.postScale(scale,scale);
+                                matrix.postScale(builtScale,builtScale);
                                 displayBitmap=Bitmap.createBitmap(baseBitmap,0,0,baseBitmap.getWidth(),baseBitmap.getHeight(),matrix,true);
                                 emitter.onNext(displayBitmap);
                                 emitter.onComplete();
@@ -150,7 +153,12 @@ public class CropImageView extends View {
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>(){
                             @Override
                             public void accept(Bitmap bitmap) throws Exception{
-                                paint=false;
+                                handler.post(() -> {
+                                    paint=false;
+                                    if(scale!=builtScale){
+                                        handler.obtainMessage(MSG_ZOOM,2,0).sendToTarget();
+                                    }
+                                });
                                 // settled makes onDraw recentre the zoomed bitmap instead of
                                 // applying drag offsets.
                                 settled=true;
@@ -436,6 +444,7 @@ public class CropImageView extends View {
             workerThread.quit();
             workerThread=null;
         }
+        paint=false;
         super.onDetachedFromWindow();
     }
 
