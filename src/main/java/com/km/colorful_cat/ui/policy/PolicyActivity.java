@@ -2,7 +2,7 @@
  * Shows a web page whose URL and title come from the intent extras "extra_urls" and "extra_title",
  * in a portrait screen that stays on and has a title bar. ButterKnife fills the view fields before
  * any of them is used. An SVGA loading view is shown before the load starts and is hidden by the
- * WebView client when the page finishes or any error is reported. On errors the network_err string
+ * WebView client when the page finishes or fails. On such errors the network_err string
  * is also passed to ToastUtil.showNormalToast. The back button and the system back both close the activity.
  */
 package com.km.colorful_cat.ui.policy;
@@ -74,8 +74,8 @@ public class PolicyActivity extends AppCompatActivity {
         String title = getIntent().getStringExtra("extra_title");
         tvTitle.setText(title);
 
-        // The loader is made visible before the client is attached. Each callback below hides it
-        // again, so it stays on screen only until the first finish or error is reported.
+        // The loader is made visible before the client is attached. The callbacks below hide it
+        // again, so it stays on screen only until the page finishes or fails.
         ivLoading.setVisibility(View.VISIBLE);
         webView.setWebViewClient(new WebViewClient() {
             // Returning false lets this WebView load every link itself, so navigation stays inside
@@ -94,17 +94,21 @@ public class PolicyActivity extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                ivLoading.setVisibility(View.GONE);
-                ToastUtil.showNormalToast(AppUtils.getApp(), com.km.colorful_cat.R.string.network_err);
+                if (request.isForMainFrame()) {
+                    ivLoading.setVisibility(View.GONE);
+                    ToastUtil.showNormalToast(AppUtils.getApp(), com.km.colorful_cat.R.string.network_err);
+                }
             }
 
-            // This callback fires for an HTTP error on any resource, including subresources. A
-            // page with one failing image therefore also hides the loader and shows the message.
+            // This callback fires for an HTTP error on any resource, including subresources; only
+            // the page itself failing hides the loader and shows the message.
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                ivLoading.setVisibility(View.GONE);
-                ToastUtil.showNormalToast(AppUtils.getApp(), com.km.colorful_cat.R.string.network_err);
+                if (request.isForMainFrame()) {
+                    ivLoading.setVisibility(View.GONE);
+                    ToastUtil.showNormalToast(AppUtils.getApp(), com.km.colorful_cat.R.string.network_err);
+                }
             }
 
             // The super call keeps the WebViewClient default handling of the certificate error.
