@@ -328,7 +328,7 @@ public class HighlyControllableSwitchView extends View {
 
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // With 0 as the default, getDefaultSize returns the spec size for AT_MOST and EXACTLY and
-        // 0 for UNSPECIFIED; only positive results replace the switch size.
+        // 0 for UNSPECIFIED; only positive results replace the switch size and the track.
         int w = getDefaultSize(0, widthMeasureSpec);
         int h = getDefaultSize(0, heightMeasureSpec);
         if (w > 0 && h > 0) {
@@ -336,6 +336,10 @@ public class HighlyControllableSwitchView extends View {
             this.switchWidth = w;
 
             this.switchHeight = h;
+
+            if (trackRect != null) {
+                trackRect.set(0, 0, w, h);
+            }
 
         }
         setMeasuredDimension(w, h);
