@@ -274,13 +274,16 @@ public class SwitchButton extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        // getDefaultSize returns 0 under UNSPECIFIED. The fields keep their previous sizes unless
-        // both dimensions are positive.
+        // getDefaultSize returns 0 under UNSPECIFIED. The fields and the track keep their previous
+        // sizes unless both dimensions are positive.
         int defaultSize = getDefaultSize(0, widthMeasureSpec);
         int defaultSize2 = getDefaultSize(0, heightMeasureSpec);
         if (defaultSize > 0 && defaultSize2 > 0) {
             viewWidth = defaultSize;
             viewHeight = defaultSize2;
+            if (trackRect != null) {
+                trackRect.set(0.0f, 0.0f, (float) viewWidth, (float) viewHeight);
+            }
         }
         setMeasuredDimension(defaultSize, defaultSize2);
     }
