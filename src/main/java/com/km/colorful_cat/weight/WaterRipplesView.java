@@ -269,7 +269,7 @@ public class WaterRipplesView extends View {
     public void setCurrentRatio(float ratio) {
         // Exact float comparison. Any other value becomes the new target for the Timer, which then
         // moves progress up by 0.05 steps, or drops it straight to the target if it is lower.
-        if (ratio == progress) {
+        if (ratio == targetRatio) {
             return;
         }
         targetRatio = ratio;
