@@ -163,9 +163,9 @@ public class RingtonePlayer {
      */
     private void setRingVolume(int volume) {
         if (this.audioManager != null) {
-            // Any value of 0 or less becomes 1. For example, an original volume of 0 is restored
-            // as 1. The stream changed is STREAM_MUSIC, the same one the player uses.
-            this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume <= 0 ? 1 : volume, AudioManager.FLAG_ALLOW_RINGER_MODES);
+            // Any value below 0 becomes 0, so an original volume of 0 is restored as 0. The stream
+            // changed is STREAM_MUSIC, the same one the player uses.
+            this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume < 0 ? 0 : volume, AudioManager.FLAG_ALLOW_RINGER_MODES);
         }
     }
 
@@ -240,6 +240,9 @@ public class RingtonePlayer {
      * Stop the call alert ringtone/vibration
      */
     public void stop() {
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         // Uses the same branching as start(), so the stop message always matches the start message
         // that was sent.
         switch (ringerMode) {
