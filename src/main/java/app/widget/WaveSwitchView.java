@@ -271,7 +271,7 @@ public class WaveSwitchView extends View {
 
         // This is an exact float comparison. A target below the current ratio is reached on the
         // next tick, because the timer clamps as soon as currentRatio is at or above it.
-        if (ratio == currentRatio) {
+        if (ratio == targetRatio) {
             return;
         }
         targetRatio = ratio;
