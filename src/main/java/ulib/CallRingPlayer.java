@@ -184,9 +184,9 @@ public class CallRingPlayer {
     private void setVolume(int volume) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (mAudioManager != null) {
-            // Clamped to at least 1, so a saved volume of 0 is restored as 1.
-            if (volume <= 0) {
-                volume = 1;
+            // Clamped to at least 0, so a saved volume of 0 is restored as 0.
+            if (volume < 0) {
+                volume = 0;
             }
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_ALLOW_RINGER_MODES);
         }
@@ -215,6 +215,9 @@ public class CallRingPlayer {
 
     public void stopRinging() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Must mirror startRinging's mode routing, so the same mechanism that started is the one
         // stopped.
         switch (mRingerMode) {
