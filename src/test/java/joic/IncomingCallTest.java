@@ -1,11 +1,13 @@
 package joic;
 
 import static app.register.GuestSignUp.click;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 
 import com.km.vidmeet.R;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.time.Duration;
 
@@ -86,5 +89,22 @@ public class IncomingCallTest {
         assertTrue(ProtoNative.sentFrames().subList(sent, ProtoNative.sentFrames().size()).stream().anyMatch(f -> f.contains("\"call.deny\"") && f.contains("s1")));
         assertTrue(call.isFinishing() || call.isDestroyed());
         assertFalse(device.top() instanceof MatchActivity);
+    }
+
+    /** Music muted before a ring stays muted once the ring is denied, and the ring lets the screen go. */
+    @Test
+    public void denyingGivesBackMutedMusicAndTheScreen() {
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        click(device, call.findViewById(R.id.x0));
+        device.run(Duration.ofSeconds(1));
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        ProtoNative.deliverSignal("{\"action\":\"call.inform\",\"uid\":" + ann + ",\"nick\":\"Ann\",\"sessionId\":\"s2\",\"channelName\":\"c2\"}");
+        device.run(Duration.ofSeconds(2));
+        call = (MatchActivity) device.top();
+        device.until(() -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0);
+        click(device, call.findViewById(R.id.x0));
+        device.until(() -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) <= 1);
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 }
