@@ -213,8 +213,8 @@ public class SNSVideoView extends SurfaceView {
 
                         }
                     });
-                    // The request loads from path, whatever sourceType is.
-                    Glide.with(getContext()).load(path).apply(options).A1();
+                    // The request loads from path, or from the bundled asset for asset sources.
+                    Glide.with(getContext()).load(sourceType == SOURCE_ASSETS ? "file:///android_asset/" + assetsPath : path).apply(options).A1();
                     sleep = false;
                 }
             } catch (InterruptedException e) {
@@ -295,7 +295,7 @@ public class SNSVideoView extends SurfaceView {
                 layoutParams.width = (int) (parentHeight * (videoWidth / (float) videoHeight));
                 layoutParams.setMargins((parentWidth - layoutParams.width) / 2, 0, (parentWidth - layoutParams.width) / 2, 0);
             }
-        } else if (videoWidth > parentWidth || videoHeight > parentHeight) {
+        } else if (videoWidth > parentWidth || videoHeight > parentHeight || layoutParams.width > parentWidth || layoutParams.height > parentHeight) {
             if (videoWidth / (float) videoHeight > parentWidth / (float) parentHeight) {
                 layoutParams.width = parentWidth;
                 layoutParams.height = (int) (parentWidth / (videoWidth / (float) videoHeight));
