@@ -55,8 +55,8 @@ class WaveView(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int)
          * @param ratio 比例
          */
         set(ratio) {
-            // Each assignment schedules a fresh stepping task, so the drawn level walks toward the
-            // new value instead of jumping to it.
+            // Each assignment starts the stepping task unless one is running, so the drawn level
+            // walks toward the new value instead of jumping to it.
             field = ratio
             startProgressWave()
         }
