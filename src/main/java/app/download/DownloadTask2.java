@@ -51,31 +51,6 @@ public class DownloadTask2 {
      * Issues a plain GET only to read the body length. The body is closed without being read. Any
      * non-accepted response or exception yields 0, never an exception.
      */
-    private long getContentLength(String downloadUrl) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        try {
-            OkHttpClient getOkHttpClient = new OkHttpClient();
-            Request request = new Request.Builder()
-                    .url(downloadUrl)
-                    .build();
-            Response response = getOkHttpClient.newCall(request).execute();
-            if (response != null && response.isSuccessful()) {
-                long len = response.body().contentLength();
-                response.body().close();
-                return len;
-            }
-            if (response != null) {
-                response.close();
-            }
-        } catch (Exception e) {
-        }
-        return 0;
-    }
-
-    /**
-     * Static form of getContentLength for callers without a task. It follows the same rule: 0 on
-     * any failure.
-     */
     public static long getRemoteContentLength(String url) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
@@ -105,7 +80,7 @@ public class DownloadTask2 {
      */
     private void download() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        contentLength = getContentLength(url);
+        contentLength = getRemoteContentLength(url);
         if (contentLength == 0) {
             listener.onFailure();
             return;
