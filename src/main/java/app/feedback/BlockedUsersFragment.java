@@ -131,7 +131,7 @@ public class BlockedUsersFragment extends Fragment {
         DormeRiaResponse2.DormeRiaUser item = (DormeRiaResponse2.DormeRiaUser) adapter.getItem(position);
         switch (view.getId()) {
             case R.id.ex:
-                unblockUser(item, position);
+                unblockUser(item);
                 break;
             case R.id.v6:
                 JumpRouter.openFocusPage(getActivity(), item.getUid(), 0);
@@ -185,7 +185,7 @@ public class BlockedUsersFragment extends Fragment {
     /**
      * Uses the getBlockMe endpoint with action "User.unBlock" and "bid" set to the row's uid.
      */
-    private void unblockUser(DormeRiaResponse2.DormeRiaUser item, int position) {
+    private void unblockUser(DormeRiaResponse2.DormeRiaUser item) {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.VISIBLE);
         Map<String, Object> params = new LinkedHashMap<>();
