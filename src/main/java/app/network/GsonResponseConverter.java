@@ -32,6 +32,14 @@ public class GsonResponseConverter<T> implements Converter {
     this.typeAdapter = typeAdapter;
   }
   /**
+   * The status code of the body, or 0 when it has no status.
+   */
+  private int statusCode(String json) {
+    GenericResponse probe = gson.fromJson(json, GenericResponse.class);
+    return probe != null && probe.getStatus() != null ? probe.getStatus().getCode() : 0;
+  }
+
+  /**
    * The body is read fully into a string and parsed twice: once for the status code, then into T.
    */
   public T parseBody(ResponseBody responseBody) throws IOException {
@@ -40,20 +48,14 @@ public class GsonResponseConverter<T> implements Converter {
     int errorCode = 0;
     try {
       // If the status probe fails to parse, errorCode stays 0 and no event is posted.
-      GenericResponse probe = gson.fromJson(response, GenericResponse.class);
-      if (probe != null && probe.getStatus() != null) {
-        errorCode = probe.getStatus().getCode();
-      }
+      errorCode = statusCode(response);
     }catch (JsonSyntaxException e){
       try{
         // Retries from the first "{", so for "abc{...}" only "{...}" is parsed. The trimmed string
         // is also what the type adapter reads below.
         if(response.contains("{")){
           response = response.substring(response.indexOf("{"));
-          GenericResponse probe = gson.fromJson(response, GenericResponse.class);
-          if (probe != null && probe.getStatus() != null) {
-            errorCode = probe.getStatus().getCode();
-          }
+          errorCode = statusCode(response);
         }
       }catch (JsonSyntaxException e1){
         e1.printStackTrace();
