@@ -52,7 +52,6 @@ public class ClubPopupManager {
     private RecyclerView recyclerView;
     private HotClubCompactAdapter clubAdapter;
     private XToast<XToast<?>> toast;
-    private Activity toastActivity;
     private boolean clickShow;
     private List<ClubResponse.ClubItem> clubs = new ArrayList<>();
     private Gson gson = new Gson();
@@ -132,14 +131,14 @@ public class ClubPopupManager {
         }
 
         // The popup and its listeners are built on the first call for an activity, and later
-        // calls with the same activity reuse them. The listeners capture that activity.
-        if (this.toast != null && this.toastActivity != activity) {
+        // calls with the same activity reuse them. The listeners capture that activity, which is
+        // also the popup's context.
+        if (this.toast != null && this.toast.getContext() != activity) {
             this.toast.cancel();
             this.toast = null;
             this.topImage = null;
         }
         if (this.toast == null) {
-            this.toastActivity = activity;
             (this.toast = new XToast<>(activity)).setContentView(R.layout.m8)
                     .setGravity(0).setAnimStyle(android.R.style.Animation_Dialog)
                     .setOutsideTouchable(false)
