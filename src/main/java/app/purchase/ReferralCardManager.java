@@ -25,7 +25,6 @@ public class ReferralCardManager{
      * One shared manager per process, created on first use.
      */
     private static ReferralCardManager instance;
-    private boolean showing;
     ContentResponse.ContentData referralData;
     XToast<XToast<?>> toast;
     String callingAnchorPortrait;
@@ -45,9 +44,8 @@ public class ReferralCardManager{
 
     public boolean isShowing() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        // The close button and the countdown cancel the card directly, so the card must still be
-        // shown too.
-        return showing && toast != null && toast.isShow();
+        // The close button and the countdown cancel the card directly, so the card itself is asked.
+        return toast != null && toast.isShow();
     }
 
     /**
@@ -76,8 +74,6 @@ public class ReferralCardManager{
             referralData = response;
             showToast();
         } else {
-            showing = false;
-
             dismiss();
             if (listener != null) {
                 listener.onCancel();
@@ -128,7 +124,6 @@ public class ReferralCardManager{
 
         PopupDialogs.attachKeyListener(toast, null);
         toast.show();
-        showing = true;
         if (listener != null) {
             listener.onStart();
         }
@@ -136,8 +131,6 @@ public class ReferralCardManager{
 
     public void dismiss() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
-        showing = false;
-
         if (toast != null) {
             toast.cancel();
             toast = null;
