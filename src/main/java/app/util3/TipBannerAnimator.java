@@ -75,7 +75,7 @@ public class TipBannerAnimator {
         this.chatAvatarView = chatLayout.findViewById(R.id.sk);
         this.bottomText = tvBottom;
 
-        // Start values match the from-values in fadeInAvatar, so the first frame does not jump.
+        // Start values match the from-values of avatarAnimator, so the first frame does not jump.
         avatarView.setAlpha(0f);
         avatarView.setScaleY(0.4f);
         avatarView.setScaleX(0.4f);
@@ -85,6 +85,23 @@ public class TipBannerAnimator {
         avatarAnimator = new AnimatorSet();
         fadeOutAnimator = new AnimatorSet();
         chatAnimator = new AnimatorSet();
+
+        // The children are built once here and replayed on every cycle.
+        Animator alphaTo = ObjectAnimator.ofFloat(avatarView, "alpha", 0f, 1f).setDuration(1000);
+        Animator scaleX = ObjectAnimator.ofFloat(avatarView, "scaleX", 0.4f, 1f).setDuration(1000);
+        Animator scaleY = ObjectAnimator.ofFloat(avatarView, "scaleY", 0.4f, 1f).setDuration(1000);
+        avatarAnimator.play(alphaTo).with(scaleX).with(scaleY);
+
+        Animator avatarOut = ObjectAnimator.ofFloat(avatarView, "alpha", 1f, 0f).setDuration(1400);
+        avatarOut.setStartDelay(500L);
+        fadeOutAnimator.play(avatarOut);
+
+        Animator chatIn = ObjectAnimator.ofFloat(chatLayout, "alpha", 0f, 1f).setDuration(700);
+        Animator chatOut = ObjectAnimator.ofFloat(chatLayout, "alpha", 1f, 0f).setDuration(700);
+        // Because of before(), the delay counts from the end of chatIn: 700 ms in, 3600 ms held
+        // and 700 ms out, 5000 ms in total.
+        chatOut.setStartDelay(3600L);
+        chatAnimator.play(chatIn).before(chatOut);
 
         List<String> extraTitles = AppState.getInstance().getExtraTitles();
         // Shuffles the returned list in place, so index 0 is a random title.
@@ -160,12 +177,6 @@ public class TipBannerAnimator {
     private void fadeOutAvatar() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
-        Animator alphaOut = ObjectAnimator.ofFloat(avatarView, "alpha", 1f, 0f).setDuration(1400);
-        alphaOut.setStartDelay(500L);
-
-        if (fadeOutAnimator.getChildAnimations().isEmpty()) {
-            fadeOutAnimator.play(alphaOut);
-        }
         fadeOutAnimator.start();
     }
 
@@ -183,15 +194,6 @@ public class TipBannerAnimator {
 
         avatarView.clearAnimation();
 
-        Animator alphaTo = ObjectAnimator.ofFloat(avatarView, "alpha", 0f, 1f).setDuration(1000);
-
-        Animator scaleX = ObjectAnimator.ofFloat(avatarView, "scaleX", 0.4f, 1f).setDuration(1000);
-
-        Animator scaleY = ObjectAnimator.ofFloat(avatarView, "scaleY", 0.4f, 1f).setDuration(1000);
-
-        if (avatarAnimator.getChildAnimations().isEmpty()) {
-            avatarAnimator.play(alphaTo).with(scaleX).with(scaleY);
-        }
         avatarAnimator.start();
     }
 
@@ -224,16 +226,6 @@ public class TipBannerAnimator {
         chatLayout.clearAnimation();
         chatLayout.setAlpha(0f);
 
-        Animator alphaIn = ObjectAnimator.ofFloat(chatLayout, "alpha", 0f, 1f).setDuration(700);
-
-        Animator alphaOut = ObjectAnimator.ofFloat(chatLayout, "alpha", 1f, 0f).setDuration(700);
-        // Because of before(), the delay counts from the end of alphaIn: 700 ms in, 3600 ms held
-        // and 700 ms out, 5000 ms in total.
-        alphaOut.setStartDelay(3600L);
-
-        if (chatAnimator.getChildAnimations().isEmpty()) {
-            chatAnimator.play(alphaIn).before(alphaOut);
-        }
         chatAnimator.start();
 
     }
