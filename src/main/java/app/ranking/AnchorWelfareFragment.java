@@ -350,6 +350,10 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
         RuntimeState.state = RuntimeState.state & 15 & 15;
 
         HashMap<String, Integer> rewardMap = welfareData.getData().getStageInfo().getReward();
+        // No slot is filled when the stage has no reward map.
+        if (rewardMap == null) {
+            return;
+        }
 
         int showMinNumber = 3;
         TextView[] tvList = new TextView[showMinNumber];
@@ -362,13 +366,9 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
         tvPlusList[1] = tvSecondsVal;
         tvPlusList[2] = tvThirdVal;
 
-        int listSize = rewardMap == null ? 0 : showMinNumber;
         for (int i = 0; i < showMinNumber; i++) {
-            // All slots are skipped when the stage has no reward map. Otherwise each of keys
-            // "1", "2" and "3" is tried. Example: {"2": 500} shows only the rank 2 slot.
-            if (i >= listSize) {
-                continue;
-            }
+            // Each of keys "1", "2" and "3" is tried. Example: {"2": 500} shows only the rank 2
+            // slot.
             int counter = i + 1;
             Integer value = rewardMap.get(String.valueOf(counter));
             // A missing rank leaves that slot's texts unchanged.
