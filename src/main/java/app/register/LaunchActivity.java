@@ -216,9 +216,10 @@ public class LaunchActivity extends Activity {
         VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // When the activity is going away, nothing is stored and routing does not continue from
         // here. When no data came back, nothing is stored but routing still continues.
-        if (!isFinishing() && !isDestroyed() && data == null) {
-            checkOnlineCallAndRoute();
-        } else if (!isFinishing() && !isDestroyed()) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (data != null) {
             diversionInfo.setUserNoViews(data.isEnabled());
             diversionInfo.setHost(data.getHost());
             // An enabled config and androidSwitch == 1 take the same path. Only the remaining case
@@ -249,8 +250,8 @@ public class LaunchActivity extends Activity {
             // can read them.
             AppUtils.setDiversionData(diversionInfo);
             MainApplication.getInstance().getDataManager().setHost(data.getHost());
-            checkOnlineCallAndRoute();
         }
+        checkOnlineCallAndRoute();
     }
 
     /**
