@@ -223,7 +223,6 @@ public class ImageLoader {
         try (FileOutputStream fos = new FileOutputStream(file1)) {
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
             bitmap.recycle();
