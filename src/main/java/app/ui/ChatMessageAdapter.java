@@ -277,21 +277,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                 } else {
                     tempHolder.setVisible(R.id.a9a, true).setVisible(R.id.a9b, false);
 
-                    final SVGAImageView ivVipAnim = tempHolder.findView(R.id.a9a);
-                    if (ivVipAnim != null && ivVipAnim.getTag(R.id.a9a) == null) {
-                        ivVipAnim.setTag(R.id.a9a, Boolean.TRUE);
-                        ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                            @Override
-                            public void onViewAttachedToWindow(View v) {
-                                // 捆绑到窗口时添加效果
-                                updateSvgaEffect(ivVipAnim, false);
-                            }
-
-                            @Override
-                            public void onViewDetachedFromWindow(View v) {
-                            }
-                        });
-                    }
+                    attachVipEffect(tempHolder.findView(R.id.a9a), R.id.a9a, false);
                 }
 
             } else {
@@ -626,6 +612,27 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
         }
     }
 
+    /**
+     * Adds, once per view, the listener that starts the VIP effect each time the view is attached.
+     * The view's tag under tagKey marks that the listener is already in place.
+     */
+    private void attachVipEffect(final SVGAImageView ivVipAnim, int tagKey, final boolean isSelf) {
+        if (ivVipAnim != null && ivVipAnim.getTag(tagKey) == null) {
+            ivVipAnim.setTag(tagKey, Boolean.TRUE);
+            ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    // 捆绑到窗口时添加效果
+                    updateSvgaEffect(ivVipAnim, isSelf);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+        }
+    }
+
     private void updateSvgaEffect(SVGAImageView svgaEffect, boolean isSelf) {
 
         if (svgaEffect == null || vipSvgaEntity == null
@@ -672,21 +679,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                 } else {
                     holder.setVisible(R.id.a9a, true).setVisible(R.id.a9b, false);
 
-                    final SVGAImageView ivVipAnim = holder.findView(R.id.a9a);
-                    if (ivVipAnim != null && ivVipAnim.getTag(R.id.a9a) == null) {
-                        ivVipAnim.setTag(R.id.a9a, Boolean.TRUE);
-                        ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                            @Override
-                            public void onViewAttachedToWindow(View v) {
-                                // 捆绑到窗口时添加效果
-                                updateSvgaEffect(ivVipAnim, false);
-                            }
-
-                            @Override
-                            public void onViewDetachedFromWindow(View v) {
-                            }
-                        });
-                    }
+                    attachVipEffect(holder.findView(R.id.a9a), R.id.a9a, false);
                 }
 
             }
@@ -731,21 +724,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                 } else {
                     holder.setVisible(R.id.a9a, true).setVisible(R.id.a9b, false);
 
-                    final SVGAImageView ivVipAnim = holder.findView(R.id.a9a);
-                    if (ivVipAnim != null && ivVipAnim.getTag(R.id.a9a) == null) {
-                        ivVipAnim.setTag(R.id.a9a, Boolean.TRUE);
-                        ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                            @Override
-                            public void onViewAttachedToWindow(View v) {
-                                // 捆绑到窗口时添加效果
-                                updateSvgaEffect(ivVipAnim, false);
-                            }
-
-                            @Override
-                            public void onViewDetachedFromWindow(View v) {
-                            }
-                        });
-                    }
+                    attachVipEffect(holder.findView(R.id.a9a), R.id.a9a, false);
                 }
 
             }
@@ -786,21 +765,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                     } else {
                         holder.setVisible(R.id.a9a, true).setVisible(R.id.a9b, false);
 
-                        final SVGAImageView ivVipAnim = holder.findView(R.id.a9a);
-                        if (ivVipAnim != null && ivVipAnim.getTag(R.id.a9a) == null) {
-                            ivVipAnim.setTag(R.id.a9a, Boolean.TRUE);
-                            ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                                @Override
-                                public void onViewAttachedToWindow(View v) {
-                                    // 捆绑到窗口时添加效果
-                                    updateSvgaEffect(ivVipAnim, false);
-                                }
-
-                                @Override
-                                public void onViewDetachedFromWindow(View v) {
-                                }
-                            });
-                        }
+                        attachVipEffect(holder.findView(R.id.a9a), R.id.a9a, false);
                     }
 
                 }
@@ -814,21 +779,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                     } else {
                         holder.setVisible(R.id.abh, true).setVisible(R.id.abi, false);
 
-                        final SVGAImageView ivVipAnim = holder.findView(R.id.abh);
-                        if (ivVipAnim != null && ivVipAnim.getTag(R.id.abh) == null) {
-                            ivVipAnim.setTag(R.id.abh, Boolean.TRUE);
-                            ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                                @Override
-                                public void onViewAttachedToWindow(View v) {
-                                    // 捆绑到窗口时添加效果
-                                    updateSvgaEffect(ivVipAnim, true);
-                                }
-
-                                @Override
-                                public void onViewDetachedFromWindow(View v) {
-                                }
-                            });
-                        }
+                        attachVipEffect(holder.findView(R.id.abh), R.id.abh, true);
                     }
 
                 }
@@ -882,21 +833,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                     } else {
                         holder.setVisible(R.id.a9a, true).setVisible(R.id.a9b, false);
 
-                        final SVGAImageView ivVipAnim = holder.findView(R.id.a9a);
-                        if (ivVipAnim != null && ivVipAnim.getTag(R.id.a9a) == null) {
-                            ivVipAnim.setTag(R.id.a9a, Boolean.TRUE);
-                            ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                                @Override
-                                public void onViewAttachedToWindow(View v) {
-                                    // 捆绑到窗口时添加效果
-                                    updateSvgaEffect(ivVipAnim, false);
-                                }
-
-                                @Override
-                                public void onViewDetachedFromWindow(View v) {
-                                }
-                            });
-                        }
+                        attachVipEffect(holder.findView(R.id.a9a), R.id.a9a, false);
                     }
 
                 }
@@ -913,21 +850,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                         holder.setVisible(R.id.abh, true).setVisible(R.id.abi, false);
 
 
-                        final SVGAImageView ivVipAnim = holder.findView(R.id.abh);
-                        if (ivVipAnim != null && ivVipAnim.getTag(R.id.abh) == null) {
-                            ivVipAnim.setTag(R.id.abh, Boolean.TRUE);
-                            ivVipAnim.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                                @Override
-                                public void onViewAttachedToWindow(View v) {
-                                    // 捆绑到窗口时添加效果
-                                    updateSvgaEffect(ivVipAnim, true);
-                                }
-
-                                @Override
-                                public void onViewDetachedFromWindow(View v) {
-                                }
-                            });
-                        }
+                        attachVipEffect(holder.findView(R.id.abh), R.id.abh, true);
                     }
                     holder.setVisible(R.id.yn,true);
 
