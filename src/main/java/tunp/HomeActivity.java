@@ -1375,13 +1375,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         } else if (pendingJumpAction != null) {
             JumpRouter.openJumpLink(pendingJumpAction, this);
             pendingJumpAction = null;
-            if (LaunchState.isFirstUse()) {
-                LaunchState.setFirstUse(false);
-                LaunchState.setAppConfig(null);
-                skipNextConfig = true;
-                getPresenter().setShowBeAnchorTips(appCnf.getIndexCouponSwitch() == 1);
-                getPresenter().loadBalance();
-            }
+            applyFirstUseConfig(appCnf);
         } else if (appCnf.getHomepage() != null && !appCnf.getHomepage().isEmpty()) {
             try {
                 String guideJumpUrl = AppState.getInstance().isMaleUser() ? (String) appCnf.getHomepage().get("male") : (String) appCnf.getHomepage().get("female");
@@ -1412,15 +1406,21 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                // The launch-time config is applied only once.
-                if (LaunchState.isFirstUse()) {
-                    LaunchState.setFirstUse(false);
-                    LaunchState.setAppConfig(null);
-                    skipNextConfig = true;
-                    getPresenter().setShowBeAnchorTips(appCnf.getIndexCouponSwitch() == 1);
-                    getPresenter().loadBalance();
-                }
+                applyFirstUseConfig(appCnf);
             }
+        }
+    }
+
+    /**
+     * The launch-time config is applied only once.
+     */
+    private void applyFirstUseConfig(app.model.AppConfig appCnf) {
+        if (LaunchState.isFirstUse()) {
+            LaunchState.setFirstUse(false);
+            LaunchState.setAppConfig(null);
+            skipNextConfig = true;
+            getPresenter().setShowBeAnchorTips(appCnf.getIndexCouponSwitch() == 1);
+            getPresenter().loadBalance();
         }
     }
 
