@@ -336,9 +336,7 @@ public class CropImageView extends View {
         // The worker thread and handler are created once per view and exist only after the first
         // loadImage, so touches before that end in the catch in onTouchEvent.
         if(workerThread==null){
-            workerThread=new HandlerThread(getClass().getSimpleName()+hashCode());
-            workerThread.start();
-            handler=new Handler(workerThread.getLooper(),messageCallback);
+            startWorker();
         }
         if(paint2==null){
             paint2=new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -432,10 +430,14 @@ public class CropImageView extends View {
     protected void onAttachedToWindow(){
         super.onAttachedToWindow();
         if(workerThread==null&&paint2!=null){
-            workerThread=new HandlerThread(getClass().getSimpleName()+hashCode());
-            workerThread.start();
-            handler=new Handler(workerThread.getLooper(),messageCallback);
+            startWorker();
         }
+    }
+
+    private void startWorker(){
+        workerThread=new HandlerThread(getClass().getSimpleName()+hashCode());
+        workerThread.start();
+        handler=new Handler(workerThread.getLooper(),messageCallback);
     }
 
     @Override
