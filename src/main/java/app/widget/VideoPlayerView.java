@@ -423,15 +423,7 @@ public class VideoPlayerView extends SurfaceView {
         }
 
         try {
-            if (player != null) {
-                try {
-                    player.stop();
-                } catch (final IllegalStateException e) {
-                    e.printStackTrace();
-                }
-                player.release();
-                player = null;
-            }
+            releasePlayer();
 
             player = new MediaPlayer();
             player.setOnPreparedListener(preparedListener);
@@ -478,15 +470,7 @@ public class VideoPlayerView extends SurfaceView {
     public void release() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
-            if (player != null) {
-                try {
-                    player.stop();
-                } catch (final IllegalStateException e) {
-                    e.printStackTrace();
-                }
-                player.release();
-                player = null;
-            }
+            releasePlayer();
             if (audioManager != null) {
                 if (muted) {
                     setVolume(savedVolume);
@@ -494,6 +478,22 @@ public class VideoPlayerView extends SurfaceView {
             }
         } catch (final Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Stops and releases the current player, if any. A player that cannot stop in its state is
+     * still released.
+     */
+    private void releasePlayer() {
+        if (player != null) {
+            try {
+                player.stop();
+            } catch (final IllegalStateException e) {
+                e.printStackTrace();
+            }
+            player.release();
+            player = null;
         }
     }
 
