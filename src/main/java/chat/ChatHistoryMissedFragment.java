@@ -311,10 +311,6 @@ public class ChatHistoryMissedFragment extends Fragment {
     public void onDestroy() {
         RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         super.onDestroy();
-        // unbinder is null if no view was made or onDestroyView already released it.
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
     }
 
     @Override

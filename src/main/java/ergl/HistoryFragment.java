@@ -316,10 +316,6 @@ public class HistoryFragment extends Fragment {
     public void onDestroy() {
         RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroy();
-        // unbinder is null if onCreateView never ran or onDestroyView already unbound.
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
     }
 
     @Override
