@@ -150,15 +150,17 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
                     // into the slot above. scaleX changes together with scaleY.
                     View v = recyclerView.getChildAt(position);
                     //childCount - position 数值的变化，滑动的过程中，v的scale也是变化中的 （开始滑动topView时我们看到倒数的第二的scale为0.9，第三个scale为0.8 ）
-                    v.setScaleX(1f - 0.1f * (childCount - position - 1) + Math.abs(swipeRatio) * 0.1f);
-                    v.setScaleY(1f - 0.1f * (childCount - position - 1) + Math.abs(swipeRatio) * 0.1f);
+                    float scale = 1f - 0.1f * (childCount - position - 1) + Math.abs(swipeRatio) * 0.1f;
+                    v.setScaleX(scale);
+                    v.setScaleY(scale);
                     v.setTranslationY((childCount - position - 1 - Math.abs(swipeRatio)) * view.getMeasuredHeight() / 14.0f);
                 }
             } else { // 不大于3的时候，需要去控制所有的view在swaping的时候
                 for (int position = 0; position < childCount - 1; position++) {
                     View v = recyclerView.getChildAt(position);
-                    v.setScaleX(1f - 0.1f * (childCount - position - 1) + Math.abs(swipeRatio) * 0.1f);
-                    v.setScaleY(1f - 0.1f * (childCount - position - 1) + Math.abs(swipeRatio) * 0.1f);
+                    float scale = 1f - 0.1f * (childCount - position - 1) + Math.abs(swipeRatio) * 0.1f;
+                    v.setScaleX(scale);
+                    v.setScaleY(scale);
                     v.setTranslationY((childCount - position - 1 - Math.abs(swipeRatio)) * view.getMeasuredHeight() / 14.0f);
                 }
             }
