@@ -140,19 +140,6 @@ public class MinePhotoAdapter extends RecyclerView.Adapter<MinePhotoAdapter.MePh
     }
 
     @SensorsDataInstrumented
-    private void openPicAt(int position, View view) {
-        Intent intent = new Intent(context, ViewPicActivity.class);
-        intent.putExtra("extra_pager_type", 0);
-        CallState callState = new CallState();
-        callState.setPhotoMap(photoMap);
-        callState.setSex(UserSession.getInstance().getSex());
-        intent.putExtra("extra_data", callState);
-        intent.putExtra("extra_index", position);
-        context.startActivity(intent);
-        SensorsDataAutoTrackHelper.trackViewOnClick(view);
-    }
-
-    @SensorsDataInstrumented
     private void openPicFrom(int position, View view) {
         Intent intent = new Intent(context, ViewPicActivity.class);
         intent.putExtra("extra_pager_type", 0);
