@@ -87,7 +87,6 @@ class VideoUploader(
     private val partNumberBase: Int = 1000
     private val activeTaskCount = AtomicInteger(0)
     private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
-    private var compressedFilePath: String = ""
 
     private fun verifyUploadedParts(parts: List<FilePartInfo>?, listener: ResultCallback<Boolean>) {
         RuntimeState.state = (RuntimeState.state and 15 and 15)
@@ -407,9 +406,7 @@ class VideoUploader(
         // With compression, the compressed copy is uploaded and the original path is left
         // untouched.
         if (useVideoCompressor) {
-            if (compressedFilePath.isEmpty()) {
-                compressedFilePath = MainApplication.instance.filesDir.absolutePath + "/pressed.mp4"
-            }
+            val compressedFilePath = MainApplication.instance.filesDir.absolutePath + "/pressed.mp4"
             VideoCompressor.getInstance().compress(
                 MainApplication.instance,
                 videoPath,
@@ -465,10 +462,5 @@ class VideoUploader(
         this.useVideoCompressor = useVideoCompressor
         this.notUploadToServer = notUploadToServer
         this.maxProgress = maxProgress
-        if (useVideoCompressor) {
-            // compressedFilePath is set here when compression is requested. Turning
-            // useVideoCompressor on later through the property leaves startUpload to set it.
-            compressedFilePath = MainApplication.instance.filesDir.absolutePath + "/pressed.mp4"
-        }
     }
 }
