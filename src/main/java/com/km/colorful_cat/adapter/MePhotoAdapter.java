@@ -122,7 +122,7 @@ public class MePhotoAdapter extends RecyclerView.Adapter<MePhotoAdapter.MePhotoV
                 .D1(ImageUtils2.buildDrawableRequest(context,UserSession.getInstance().getDefaultAvatarRes(),ScreenUtils.dpToPx(15)))
                 .into(holder.ivPhoto);
         if(position>0){
-            holder.ivPhoto.setOnClickListener(v->openPhotoPreviewAt(position,v));
+            holder.ivPhoto.setOnClickListener(v->openPhotoPreview(position,v));
         }
     }
 
@@ -143,23 +143,10 @@ public class MePhotoAdapter extends RecyclerView.Adapter<MePhotoAdapter.MePhotoV
     }
 
     @SensorsDataInstrumented
-    private void openPhotoPreviewAt(int position,View view) {
+    private void openPhotoPreview(int position,View view) {
         // Passes the whole photo map and the user's sex in a CallState together with the tapped
         // index; context must be an Activity, since startActivity from any other context needs a
         // new-task flag.
-        Intent intent = new Intent(context,ViewPicActivity.class);
-        intent.putExtra("extra_pager_type",0);
-        CallState callState = new CallState();
-        callState.setPhotoMap(photoMap);
-        callState.setSex(UserSession.getInstance().getSex());
-        intent.putExtra("extra_data",callState);
-        intent.putExtra("extra_index",mapIndexOf(position));
-        context.startActivity(intent);
-        SensorsDataAutoTrackHelper.trackViewOnClick(view);
-    }
-
-    @SensorsDataInstrumented
-    private void openPhotoPreview(int position,View view) {
         Intent intent = new Intent(context,ViewPicActivity.class);
         intent.putExtra("extra_pager_type",0);
         CallState callState = new CallState();
