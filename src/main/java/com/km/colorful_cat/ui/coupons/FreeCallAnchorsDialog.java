@@ -341,10 +341,6 @@ public class FreeCallAnchorsDialog extends Dialog implements CouponView {
         return false;
     }
 
-    private void applyCurrentTop() {
-        setTopMargin(currentTop);
-    }
-
     private void applyTop(int targetTopMargin) {
         setTopMargin(targetTopMargin);
     }
