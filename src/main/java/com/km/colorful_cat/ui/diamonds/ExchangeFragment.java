@@ -110,7 +110,8 @@ public class ExchangeFragment extends PlainBaseFragment {
 
         // Inserts the shortfall, cost minus held diamonds: with cost 500 and 120 held, the text
         // says 380.
-        tips = tips.replace(getResString(R.string.placeholder_diamonds_num), String.valueOf(exchange.getCost() - diamonds));
+        String diamondText = String.valueOf(exchange.getCost() - diamonds);
+        tips = tips.replace(getResString(R.string.placeholder_diamonds_num), diamondText);
         tips = tips.replace(dollars, String.valueOf(exchange.getGain()));
 
         // Finds the gain with a leading dollar sign for highlighting; in right-to-left layouts the
@@ -118,7 +119,7 @@ public class ExchangeFragment extends PlainBaseFragment {
         int dollarColIndex = tips.indexOf("$" + exchange.getGain());
         // Searches for the text of the shortfall; indexOf gives the first occurrence, or -1 when
         // it is absent, which skips the span below.
-        int diamondColIndex = tips.indexOf(String.valueOf(exchange.getCost() - diamonds));
+        int diamondColIndex = tips.indexOf(diamondText);
 
         if (AppUtils.isRtlLayout()){
             dollarColIndex = tips.indexOf(exchange.getGain() + "$");
@@ -127,7 +128,6 @@ public class ExchangeFragment extends PlainBaseFragment {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(tips);
 
         if (diamondColIndex > -1){
-            String diamondText = String.valueOf(exchange.getCost() - diamonds);
             // Colors the matched shortfall; EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge out
             // of the span.
             spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6B92FF")), diamondColIndex, diamondColIndex + diamondText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
