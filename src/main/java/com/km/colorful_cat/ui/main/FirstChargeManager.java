@@ -28,7 +28,6 @@ import com.km.colorful_cat.analytics.PaymentKit;
 import com.km.colorful_cat.data.model.api.FirstChargeResp;
 import com.km.colorful_cat.data.model.api.ProductListResponse;
 import com.km.colorful_cat.ui.vip.ProductPriceUtils;
-import com.km.colorful_cat.utils.AppUtils;
 import com.km.colorful_cat.utils.DateUtils;
 import com.km.colorful_cat.utils.MmkvHelper;
 import com.km.colorful_cat.utils.PopupHelper;
