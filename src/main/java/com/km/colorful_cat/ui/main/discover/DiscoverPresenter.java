@@ -26,7 +26,6 @@ import com.km.colorful_cat.utils.rx.signal.EventTracker;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -170,7 +169,6 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
         addDisposable(Observable.fromIterable(clubUids)
                 .filter(item -> isUnseenClub(pageType, item))
                 .toList()
-                .subscribeOn(Schedulers.trampoline())
                 .observeOn(getCommonHelper().ui())
                 .subscribe(
                         response -> showClubsByType(pageType, response),
@@ -199,8 +197,6 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
 
         }
         addDisposable(Observable.fromIterable(clubUids)
-                .subscribeOn(Schedulers.trampoline())
-                .observeOn(Schedulers.trampoline())
                 .subscribe(
                         response -> recordSeenClub(pageType, response),
                         Throwable::printStackTrace));
