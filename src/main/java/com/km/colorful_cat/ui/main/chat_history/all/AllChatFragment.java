@@ -87,20 +87,12 @@ public class AllChatFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Unbinding nulls both bound views, and the later null checks in refreshData,
+        // onRequestError and showFirstPage depend on that.
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The guard covers the case where onCreateView never ran or onDestroyView already
-        // unbound. Unbinding nulls both bound views, and the later null checks in refreshData,
-        // onRequestError and showFirstPage depend on that.
-        if (unbinder != null)
-            unbinder.unbind();
     }
 
     @Override

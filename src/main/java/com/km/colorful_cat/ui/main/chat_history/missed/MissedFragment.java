@@ -328,15 +328,6 @@ public class MissedFragment extends Fragment {
 	}
 
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
-		// unbinder is only set in onCreateView, so it is null if no view was ever created.
-		if (unbinder != null) {
-			unbinder.unbind();
-		}
-	}
-
-	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		initView();
