@@ -124,7 +124,7 @@ public class BlockedFragment extends Fragment {
         // Clicks on any other child id fall through and do nothing.
         switch (view.getId()) {
             case R.id.btn_unblock:
-                unblockUser(blockUser, position);
+                unblockUser(blockUser);
                 break;
             case R.id.iv_head_portrait:
                 CallLauncher.openDelicateOthers(getActivity(), blockUser.getUid(), 0);
@@ -170,7 +170,7 @@ public class BlockedFragment extends Fragment {
      * LinkedHashMap keeps them in insertion order. The loading view stays visible until
      * onUnblockResponse or onUnblockError hides it.
      */
-    private void unblockUser(GetBlockUsersResponse.BlockUser blockUser, int position) {
+    private void unblockUser(GetBlockUsersResponse.BlockUser blockUser) {
         ivLoading.setVisibility(View.VISIBLE);
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("action", "User.unBlock");
