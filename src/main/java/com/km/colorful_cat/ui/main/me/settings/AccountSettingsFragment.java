@@ -298,21 +298,16 @@ public class AccountSettingsFragment extends Fragment {
                     ivLoading.setVisibility(View.VISIBLE);
                     isDeleteAccount = true;
 
-                    // this::postDeleteResult is the anonymous callback's own private method, so
-                    // the result returns into this callback object.
-                    fetchAccountAuthToken(this::postDeleteResult);
+                    // this::handleDeleteResult is the anonymous callback's own private method, so
+                    // the result returns into this callback object. It already arrives on the UI
+                    // thread, so it is handled directly.
+                    fetchAccountAuthToken(this::handleDeleteResult);
                 }
             }
 
             @Override
             public void onPopupShow(BasePopupView popupView) {
                 PopupCallback.super.onPopupShow(popupView);
-            }
-
-            private void postDeleteResult(Boolean result) {
-                // The result already arrives on the UI thread, so handleDeleteResult is called
-                // directly in the callback.
-                handleDeleteResult(result);
             }
 
             private void handleDeleteResult(Boolean result) {
