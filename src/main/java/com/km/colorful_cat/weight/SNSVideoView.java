@@ -508,17 +508,9 @@ public class SNSVideoView extends SurfaceView {
         }
         try {
             // Create a new media player and set the listeners
-            if (mediaPlayer != null) {
-                // The previous player is stopped and released before a new one replaces it, so
-                // only one player holds the surface.
-                try {
-                    mediaPlayer.stop();
-                } catch (IllegalStateException e) {
-                    e.printStackTrace();
-                }
-                mediaPlayer.release();
-                mediaPlayer = null;
-            }
+            // The previous player is stopped and released before a new one replaces it, so
+            // only one player holds the surface.
+            releasePlayer();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnPreparedListener(preparedListener);
             mediaPlayer.setOnVideoSizeChangedListener(videoSizeListener);
@@ -557,17 +549,25 @@ public class SNSVideoView extends SurfaceView {
         }
     }
 
+    /**
+     * Stops and releases the current player, if any, and clears the field. A stop() refused in
+     * the player's current state is only logged, so the release still happens.
+     */
+    private void releasePlayer() {
+        if (mediaPlayer != null) {
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     public void release() {
         try {
-            if (mediaPlayer != null) {
-                try {
-                    mediaPlayer.stop();
-                } catch (IllegalStateException e) {
-                    e.printStackTrace();
-                }
-                mediaPlayer.release();
-                mediaPlayer = null;
-            }
+            releasePlayer();
             // Restores the volume read at init only when muting was on, since only then was it
             // changed here.
             if (audioManager != null && noAudioPlaying) {
