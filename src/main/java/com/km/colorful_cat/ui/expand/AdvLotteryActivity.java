@@ -274,11 +274,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
             return;
         }
         AdvRouletteInfoResp response = getPresenter().rouletteInfo;
-        if (response.getData() == null) {
-            getPresenter().loading = false;
-            return;
-        }
-        if (rouletteInfoResp.getData() == null) {
+        if (response.getData() == null || rouletteInfoResp.getData() == null) {
             getPresenter().loading = false;
             return;
         }
