@@ -131,16 +131,18 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
           // its scale rises from 0.9 to 1.0 and its offset falls from h/14 to 0, matching the
           // front slot.
           int trans = childCount - position - 1;
-          childAt.setScaleX(1 - 0.1f * trans + 0.1f * Math.abs(ratio));
-          childAt.setScaleY(1 - 0.1f * trans + 0.1f * Math.abs(ratio));
+          float scale = 1 - 0.1f * trans + 0.1f * Math.abs(ratio);
+          childAt.setScaleX(scale);
+          childAt.setScaleY(scale);
           childAt.setTranslationY((trans - Math.abs(ratio)) * itemView.getMeasuredHeight() / 14f);
         }
       } else {
         for (int position = 0; position < childCount - 1; position++) {
           View childAt = recyclerView.getChildAt(position);
           int trans = childCount - position - 1;
-          childAt.setScaleX(1 - 0.1f * trans + 0.1f * Math.abs(ratio));
-          childAt.setScaleY(1 - 0.1f * trans + 0.1f * Math.abs(ratio));
+          float scale = 1 - 0.1f * trans + 0.1f * Math.abs(ratio);
+          childAt.setScaleX(scale);
+          childAt.setScaleY(scale);
           childAt.setTranslationY((trans - Math.abs(ratio)) * itemView.getMeasuredHeight() / 14f);
         }
       }
