@@ -1,6 +1,5 @@
 package anchor;
 
-import app.runtime.RuntimeState;
 
 import android.Manifest;
 import android.content.Intent;
@@ -177,13 +176,11 @@ public class AnchorApplyFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return R.layout.gh;
     }
 
     @Override
     public void initViews() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         subscribeEvents();
         brokerTitle.setText(getString6(R.string.x1));
         brokerEt.setHint(getString6(R.string.x1));
@@ -205,7 +202,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     private void subscribeEvents() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Bus events are observed on the main thread, so onLocalVideoEvent can build the popup
         // directly. The subscription is disposed in onDestroy.
         disposable = RxEventManager.getInstance()
@@ -214,7 +210,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     private void checkVideoSizeAsync(String url, ResultCallback<Boolean> callback) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         ThreadHelper.getInstance().execute(() -> checkVideoSize(url, callback));
     }
 
@@ -225,7 +220,6 @@ public class AnchorApplyFragment extends BaseFragment {
      * the worker thread, not the UI thread.
      */
     private static void checkVideoSize(String url, ResultCallback callback) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         HttpURLConnection connection = null;
         InputStream inputStream = null;
         try {
@@ -280,7 +274,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     private void onLocalVideoEvent(BusEvent event) throws Exception {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Only events of type 10274 are handled, and their message is taken to be the local video
         // path as a String.
         if (event.getType() == 10274) {
@@ -295,7 +288,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     private void showUploadPopup() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Nothing is uploaded without a non-empty local path and an attached activity.
         if (this.localVideoPath == null || this.localVideoPath.length() == 0 || getActivity() == null) {
             return;
@@ -307,7 +299,6 @@ public class AnchorApplyFragment extends BaseFragment {
                 // Each time this runs, the popup's progress views are reset to 0%. Any earlier
                 // uploader is disposed first, so only one upload is in flight, and the previous
                 // online URL and validity are cleared before the new upload starts.
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 progressView = view.findViewById(R.id.as_);
                 progressView.setProgress(0);
                 progressText = view.findViewById(R.id.ahz);
@@ -331,7 +322,6 @@ public class AnchorApplyFragment extends BaseFragment {
 
             @Override
             public void onDismiss() {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 // Closing the popup stops the upload in progress and drops the uploader.
                 if (videoUploader != null) {
                     videoUploader.dispose();
@@ -341,7 +331,6 @@ public class AnchorApplyFragment extends BaseFragment {
 
             @Override
             public void onItemClick(int clickedViewId) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             }
         });
         new XPopup.Builder(getActivity())
@@ -353,11 +342,9 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     public void fetchUploadLimits() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         AppUtils.getAppContext().getRetrofitKit().getAnchorApplyInfo(new ApiRequestManager.ApiCallback() {
             @Override
             public void onApplyInfo(TaskResponse resp) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 if (isAdded() && uploadPhotos != null) {
                     try {
                         TaskResponse.TaskProgress photoProgress = resp.getData().getPhoto();
@@ -442,7 +429,6 @@ public class AnchorApplyFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful camera capture that returns data is handled. The duration loads
         // asynchronously, and handleLocalVideoDuration re-checks isAdded before touching the UI.
@@ -466,7 +452,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     private void handleLocalVideoDuration(String videoPath, Long duration) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         new StringBuilder().append(" local video duration = ").append(duration);
         // The duration callback can arrive after the fragment is detached.
         if (!isAdded()) {
@@ -499,7 +484,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     private void onVideoUploadResult(boolean result) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // videoValid is set before resetVideoSection runs, because that method reads it to decide
         // whether to clear the video. The player reference is dropped so that later upload
         // successes skip the size check.
@@ -516,7 +500,6 @@ public class AnchorApplyFragment extends BaseFragment {
         // ivVideoPreview to get back onto the UI thread. A null ivVideoPreview means the views are
         // no longer bound, and nothing is done.
         private void onVideoUrlChecked(Boolean b) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             if (ivVideoPreview == null) {
                 return;
             }
@@ -529,7 +512,6 @@ public class AnchorApplyFragment extends BaseFragment {
         }
 
         private void loadPreviewCover() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             // The recorded file is used as the cover source when hasUploadedVideo is set;
             // otherwise the shared preview image path is used.
             String previewPath = hasUploadedVideo ? recordedVideoPath : PreviewImageManager.getInstance().getPreviewPath();
@@ -542,7 +524,6 @@ public class AnchorApplyFragment extends BaseFragment {
         }
 
         private void showDeleteVideoDialog() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             if (ivVideoDelete != null) {
                 // The delete click clears the preview and marks the video invalid before the
                 // retake prompt is shown.
@@ -555,7 +536,6 @@ public class AnchorApplyFragment extends BaseFragment {
         }
 
         private void onRetakeDialogClick(View view, int which) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             // Only button 1 leads to re-recording; any other choice just closes the prompt.
             if (which == 1) {
                 openVideoCamera();
@@ -564,7 +544,6 @@ public class AnchorApplyFragment extends BaseFragment {
 
         @Override
         public void onUploadSuccess(MediaResponse response, String msg) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             if (!AnchorApplyFragment.this.isAdded()) {
                 return;
             }
@@ -587,7 +566,6 @@ public class AnchorApplyFragment extends BaseFragment {
 
         @Override
         public void onPartError(int code, String reason) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             if (!isAdded()) {
                 return;
             }
@@ -604,7 +582,6 @@ public class AnchorApplyFragment extends BaseFragment {
 
         @Override
         public void onProgress2(int progress) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             super.onProgress2(progress);
             if (!isAdded()) {
                 return;
@@ -614,7 +591,6 @@ public class AnchorApplyFragment extends BaseFragment {
 
         @Override
         public void onComplete() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             super.onComplete();
             if (!isAdded()) {
                 return;
@@ -628,7 +604,6 @@ public class AnchorApplyFragment extends BaseFragment {
 
         @Override
         public void onWarning(int code, String msg) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             super.onWarning(code, msg);
             if (!isAdded()) {
                 return;
@@ -641,7 +616,6 @@ public class AnchorApplyFragment extends BaseFragment {
 
         @Override
         public void onAuthError(int code, String msg) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             super.onAuthError(code, msg);
             if (!isAdded()) {
                 return;
@@ -655,7 +629,6 @@ public class AnchorApplyFragment extends BaseFragment {
         }
         @Override
         public void onVideoUploadError(int code, String msg) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             super.onVideoUploadError(code, msg);
             if (!isAdded()) {
                 return;
@@ -671,7 +644,6 @@ public class AnchorApplyFragment extends BaseFragment {
     };
 
     private void openVideoCamera() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (checkVideoPermission()) {
             Intent videoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
             if (videoIntent.resolveActivity(requireActivity().getPackageManager()) != null) {
@@ -681,7 +653,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     private void onPlayerStateChanged(ResultCallback<Boolean> callback, int state) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         new StringBuilder().append("Check UCloud Video state = ").append(state);
         AppUtils.logMessage("UCloud检测视频链接有效性，状态Video state = " + state);
         // On state 2 the cover is hidden, success is reported and playback is stopped, so the
@@ -702,7 +673,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     private void updateProgress(int progress) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (progressView == null || progressText == null) {
             return;
         }
@@ -716,7 +686,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     private void updateProgressText(int progress) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // This scales the 0–100 percentage to the view's range (×10) and shows the plain
         // percentage as text.
         progressView.setProgress(progress * 10);
@@ -724,7 +693,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     private void playVideoPreview(String videoPath, ResultCallback<Boolean> callback) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // With no path or no player this returns without ever calling the callback.
         if (videoPath == null || videoPath.isEmpty() || videoPlayer == null) {
             return;
@@ -738,7 +706,6 @@ public class AnchorApplyFragment extends BaseFragment {
         videoPlayer.setVideoAllCallBack(new VideoAllCallback() {
             @Override
             public void logError(String msg, Object... objs) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
             }
         });
@@ -749,7 +716,6 @@ public class AnchorApplyFragment extends BaseFragment {
 
 
     private void resetVideoSection() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (!videoValid) {
             if (ivVideoDelete != null) {
                 ivVideoDelete.performClick();
@@ -760,7 +726,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     private void updateSubmitButton() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (submit == null) {
             return;
         }
@@ -777,7 +742,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     private boolean checkVideoPermission() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // From API 33 the media permission READ_MEDIA_VIDEO is checked; older versions check
         // external storage write. When the permission is requested, false is returned at once, so
         // the action does not run on this tap.
@@ -795,7 +759,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     private void setAgencyChecked(boolean haveAgency) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.haveAgency = haveAgency;
         if (haveAgency) {
             ivAgency.setBackgroundResource(R.drawable.ow);
@@ -815,7 +778,6 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     public void adjustBrokerInput(boolean isPopup) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Keyboard changes are ignored once the fragment is detached.
         if (!isAdded()) {
             return;
@@ -828,7 +790,6 @@ public class AnchorApplyFragment extends BaseFragment {
     @OnClick({R.id.a1g, R.id.a2a, R.id.c6, R.id.ew, R.id.asa, R.id.asb, R.id.asc, R.id.ati})
     @SensorsDataInstrumented
     public void onClick(View v) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         switch (v.getId()) {
             case R.id.a1g:
                 setAgencyChecked(true);
@@ -910,13 +871,11 @@ public class AnchorApplyFragment extends BaseFragment {
     }
 
     public void submitAgentRequest(int type, String agentName) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         ivLoading.setVisibility(View.VISIBLE);
         // onlineUrl is sent as it stands and stays null when no upload has finished.
         AppUtils.getAppContext().getRetrofitKit().applyAnchor(type, agentName, onlineUrl, new ApiRequestManager.ApiCallback() {
             @Override
             public void onApplied(boolean resp) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 if (!isAdded() || ivLoading == null) {
                     return;
                 }
@@ -945,7 +904,6 @@ public class AnchorApplyFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onDestroy();
         // The event subscription, the uploader and the compression job for recordId are released
         // here. A NullPointerException during cleanup is caught and printed rather than thrown.
@@ -971,7 +929,6 @@ public class AnchorApplyFragment extends BaseFragment {
 
     @Override
     public void onPause() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onPause();
         // The soft keyboard is hidden when leaving the screen, but only if it is showing.
         if(isAdded() && KeyboardUtil.isKeyboardShown(getActivity())) {
@@ -981,7 +938,6 @@ public class AnchorApplyFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onResume();
         // Limits are fetched again on every resume, so progress made on the album or call screens
         // is shown when the user returns.

@@ -1,6 +1,5 @@
 package anchor;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.Button;
@@ -54,7 +53,6 @@ public class AnchorApplyFragment_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 // Masks the counter to its low four bits, keeping it in 0..15. For example, 37
                 // becomes 5; the repeated mask changes nothing further.
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 // Every bound click goes to the single target.onClick(View), which must tell the
                 // views apart by id.
                 target.onClick(p0);
@@ -70,7 +68,6 @@ public class AnchorApplyFragment_ViewBinding implements Unbinder {
         diamondUploadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -91,7 +88,6 @@ public class AnchorApplyFragment_ViewBinding implements Unbinder {
         submitButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -106,7 +102,6 @@ public class AnchorApplyFragment_ViewBinding implements Unbinder {
         videoUploadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -118,7 +113,6 @@ public class AnchorApplyFragment_ViewBinding implements Unbinder {
         deleteVideoButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -137,7 +131,6 @@ public class AnchorApplyFragment_ViewBinding implements Unbinder {
         clickView1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -146,7 +139,6 @@ public class AnchorApplyFragment_ViewBinding implements Unbinder {
         clickView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -155,7 +147,6 @@ public class AnchorApplyFragment_ViewBinding implements Unbinder {
         clickView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -168,7 +159,6 @@ public class AnchorApplyFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         AnchorApplyFragment bindTarget = this.target;
         if (bindTarget == null) {
             throw new IllegalStateException("Bindings already cleared.");

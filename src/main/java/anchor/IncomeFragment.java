@@ -1,7 +1,6 @@
 package anchor;
 
 import tjkv.IncomeActivity;
-import app.runtime.RuntimeState;
 import app.model.IxteRenResponse;
 import app.ui.GuideAdapter;
 import app.ui.base.BaseFragment;
@@ -81,7 +80,6 @@ public class IncomeFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 
         // The banner loads with two combined transformations, the second taking 10dp converted to
         // pixels.
@@ -166,14 +164,12 @@ public class IncomeFragment extends BaseFragment {
     }
 
     private void registerBackHandler() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 
         // The callback is enabled from the start, so Back closes the whole activity instead of
         // popping the navigation stack.
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 getActivity().finish();
             }
         };
@@ -187,7 +183,6 @@ public class IncomeFragment extends BaseFragment {
 
     // Shows the given popup with a scale/alpha animation from the center
     private void showPopup(BasePopupView popup) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(popup).show();
     }
 
@@ -196,7 +191,6 @@ public class IncomeFragment extends BaseFragment {
      * original arguments.
      */
     private void onAdapterItemClick(View root, BaseQuickAdapter adapter, View v, int position) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 
         Navigation.findNavController(root)
                 .navigate(R.id.cd, getArguments());
@@ -204,7 +198,6 @@ public class IncomeFragment extends BaseFragment {
 
     @SensorsDataInstrumented
     private void onInitButtonClick(View root, View v) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 
         Navigation.findNavController(root)
                 .navigate(R.id.cd, getArguments());
@@ -213,7 +206,6 @@ public class IncomeFragment extends BaseFragment {
 
     @SensorsDataInstrumented
     private void openDiamondsPage(View v) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 
         Bundle args = new Bundle();
         // Pager type 5 is the same value the banner click sends when anchorState is 1.
@@ -226,7 +218,6 @@ public class IncomeFragment extends BaseFragment {
 
     @SensorsDataInstrumented
     private void openDetailPage(View v) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 
         Navigation.findNavController(tvDiamonds)
                 .navigate(R.id.cd, getArguments());
@@ -235,13 +226,11 @@ public class IncomeFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return R.layout.gi;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onActivityCreated(savedInstanceState);
 
         host = (IncomeActivity) getActivity();
@@ -251,7 +240,6 @@ public class IncomeFragment extends BaseFragment {
     @OnClick({R.id.qx, R.id.vc, R.id.u8, R.id.aly, R.id.art,
             R.id.sn})
     public void onClick(View v) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 
         // The ids here must match the @OnClick list and the click bindings. Tracking runs after
         // the switch for every id, including unmatched ones.
@@ -294,7 +282,6 @@ public class IncomeFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onResume();
 
         if (host != null) {

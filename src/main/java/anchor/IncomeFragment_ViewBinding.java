@@ -1,6 +1,5 @@
 package anchor;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.view.ViewStub;
@@ -45,7 +44,6 @@ public class IncomeFragment_ViewBinding implements Unbinder {
         ivBanner.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -64,7 +62,6 @@ public class IncomeFragment_ViewBinding implements Unbinder {
         ivIncome.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -78,7 +75,6 @@ public class IncomeFragment_ViewBinding implements Unbinder {
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -88,7 +84,6 @@ public class IncomeFragment_ViewBinding implements Unbinder {
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -98,7 +93,6 @@ public class IncomeFragment_ViewBinding implements Unbinder {
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -108,7 +102,6 @@ public class IncomeFragment_ViewBinding implements Unbinder {
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -121,7 +114,6 @@ public class IncomeFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         IncomeFragment bindTarget = this.target;
         if (bindTarget == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,5 @@
 package anchor;
 
-import app.runtime.RuntimeState;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
@@ -22,13 +21,11 @@ class UploadCallback implements VideoCompressor.Callback {
     @Override
     public void onProgress(String taskId, float progress) {
         // 压缩进度
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     }
 
     @Override
     public void onError(String taskId, String msg, int errorCode) {
         // 压缩失败
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         owner.hasUploadedVideo = false;
         AppUtils.logMessage("主播审核本地录制视频压缩转码错误... taskId = " + taskId + " errorCode =" + errorCode + "  msg = " + msg);
         // The checks run here, but View.post runs the toast and dismissal later on the UI thread.
@@ -43,7 +40,6 @@ class UploadCallback implements VideoCompressor.Callback {
     @Override
     public void onSuccess(String taskId, String targetFilePath) {
         // 压缩完成
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Output of any other task, or output arriving after the fragment is detached, is deleted
         // and not uploaded. A null taskId throws here.
         if (!owner.isAdded() || !taskId.equals(owner.recordId)) {
@@ -66,12 +62,10 @@ class UploadCallback implements VideoCompressor.Callback {
     }
 
     private void dismissDialog() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         owner.eventTracker.release();
     }
 
     private void showErrorAndDismiss() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         ToastUtil.showDarkNormalToast(owner.requireContext(), owner.getString6(R.string.abg));
         owner.eventTracker.release();
     }

@@ -1,6 +1,5 @@
 package chat;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -79,7 +78,6 @@ public class ChatHistoryMissedFragment extends Fragment {
      * fields are set here.
      */
     private void initViews() {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         refreshChatMissed.setColorSchemeResources(R.color.n8);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rvChatHistoryMissed.setLayoutManager(linearLayoutManager);
@@ -109,7 +107,6 @@ public class ChatHistoryMissedFragment extends Fragment {
     }
 
     private void bindClickListeners() {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
 
         if (adapter == null) {
             return;
@@ -125,7 +122,6 @@ public class ChatHistoryMissedFragment extends Fragment {
 
     @SensorsDataInstrumented
     private void onEmptyButtonClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         JumpRouter.startCallWithInfo(getActivity(), new CallInfo().setMatchingVideo(true));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -134,14 +130,12 @@ public class ChatHistoryMissedFragment extends Fragment {
      * Only position 4 reacts, posting the same (10301, 3) event that onItemClick posts.
      */
     private static void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         if (position == 4) {
             RxEventManager.getInstance().post(10301, 3);
         }
     }
 
     private void onAdapterChildClick(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         List<?> onlineUsers = this.adapter.getData();
         // Assumes every adapter item is an OnlineUsersSection and that position indexes that list
         // directly.
@@ -149,7 +143,6 @@ public class ChatHistoryMissedFragment extends Fragment {
     }
 
     private void onItemClick(View view, int position, OnlineUsersSection onlineUsersSection) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
 
         UserProfile live = onlineUsersSection.getVChatHistory();
 
@@ -190,7 +183,6 @@ public class ChatHistoryMissedFragment extends Fragment {
     }
 
     private void onItemSelected(View view, int position, OnlineUsersSection onlineUsersSection, boolean selected) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         // Only selection acts. Deselecting does nothing.
         if (selected) {
             onItemClick(view, position, onlineUsersSection);
@@ -198,13 +190,11 @@ public class ChatHistoryMissedFragment extends Fragment {
     }
 
     private void onRefresh() {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         RecentChatPanel.getInstance().reload();
         refreshData();
     }
 
     private void onLoadMore() {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         // Skipped while refreshChatMissed.k() is true. Otherwise it asks for 20 rows starting at
         // offset.
         if (refreshChatMissed.isRefreshing()) {
@@ -218,7 +208,6 @@ public class ChatHistoryMissedFragment extends Fragment {
      * 20, even when fewer rows came back: 7 rows still move offset from 20 to 40.
      */
     public void showHistories(List<OnlineListResponse.VChatRecord> chatHistories) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         if (chatHistories.size() == 0) {
             adapter.getLoadMoreModule().loadMoreEnd();
             return;
@@ -236,7 +225,6 @@ public class ChatHistoryMissedFragment extends Fragment {
     }
 
     public void appendHistories(List<OnlineListResponse.VChatRecord> chatHistories) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         if (rvChatHistoryMissed == null || refreshChatMissed == null) {
             return;
         }
@@ -266,7 +254,6 @@ public class ChatHistoryMissedFragment extends Fragment {
      * before the first 20 are requested.
      */
     public void refreshData() {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         if (listener == null) {
             return;
         }
@@ -279,19 +266,16 @@ public class ChatHistoryMissedFragment extends Fragment {
     }
 
     public void setCallback(HasPresenter listener) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         this.listener = listener;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         View view = inflater.inflate(R.layout.h7, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -299,7 +283,6 @@ public class ChatHistoryMissedFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
@@ -309,14 +292,12 @@ public class ChatHistoryMissedFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         super.onDestroy();
     }
 
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -324,7 +305,6 @@ public class ChatHistoryMissedFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -332,14 +312,12 @@ public class ChatHistoryMissedFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         super.onResume();
         FragmentTrackHelper.trackFragmentResume(this);
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         super.onSaveInstanceState(outState);
         // Clearing after super.onSaveInstanceState discards everything the superclass wrote. A
         // recreated fragment starts without saved state.
@@ -349,14 +327,12 @@ public class ChatHistoryMissedFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         super.onViewCreated(view, savedInstanceState);
         initViews();
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
 
     public void onLoadError(String message) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         if (refreshChatMissed != null && refreshChatMissed.isRefreshing()) {
             refreshChatMissed.setRefreshing(false);
         } else {
@@ -369,7 +345,6 @@ public class ChatHistoryMissedFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }

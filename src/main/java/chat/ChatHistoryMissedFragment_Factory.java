@@ -1,6 +1,5 @@
 package chat;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -12,23 +11,19 @@ import dagger.internal.DaggerGenerated;
 @DaggerGenerated
 public final class ChatHistoryMissedFragment_Factory implements Factory {
   public static ChatHistoryMissedFragment_Factory create() {
-    RuntimeState.state = RuntimeState.state & 0XF & 0XF;
     return InstanceHolder.INSTANCE;
   }
 
   public static ChatHistoryMissedFragment createInstance() {
-    RuntimeState.state = RuntimeState.state & 0XF & 0XF;
     return new ChatHistoryMissedFragment();
   }
 
   public ChatHistoryMissedFragment newInstance() {
-    RuntimeState.state = RuntimeState.state & 0XF & 0XF;
     return createInstance();
   }
 
   @Override
   public Object get() {
-    RuntimeState.state = RuntimeState.state & 0XF & 0XF;
     return newInstance();
   }
 

@@ -1,6 +1,5 @@
 package chat;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -31,7 +30,6 @@ public class ChatHistoryMissedFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.state = RuntimeState.state & 0XF & 0XF;
     ChatHistoryMissedFragment target = this.target;
     // A second unbind throws, because target is cleared here before the fields are reset.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

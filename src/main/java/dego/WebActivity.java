@@ -1,6 +1,5 @@
 package dego;
 
-import app.runtime.RuntimeState;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -92,19 +91,16 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
     @Override
     public void showLoading() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         ivLoading.setVisibility(View.GONE);
     }
 
     @Override
     public void hideLoading() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         ivLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showAnchorProfile(IxteRenResponse anchorProfile) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         AppState.getInstance().setAnchorProfile(anchorProfile);
         IxteRenResponse profile = AppState.getInstance().getAnchorProfile();
         if (profile != null) {
@@ -116,7 +112,6 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
     @Override
     public void onMessage(int messageType, Object message) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (messageType == 10316) {
             if (AppUtils.isTopActivity(this, getClass().getName())) {
                 PopupDialogs.showTextPopup(this, (String) message);
@@ -126,7 +121,6 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
     @Override
     public void onSessionEnd() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (AppUtils.isTopActivity(this, getClass().getName())) {
             PopupDialogs.showLogoutPopup(this);
         }
@@ -134,7 +128,6 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
     @Override
     public void init() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         url = getIntent().getStringExtra("extra_urls");
         anchorCenter = getIntent().getBooleanExtra("anchor_center", false);
         if (url == null || url.isEmpty()) {
@@ -172,35 +165,30 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 pageUrl = url;
                 super.onPageStarted(view, url, favicon);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 super.onPageFinished(view, url);
                 getPresenter().onPageLoaded();
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 super.onReceivedError(view, request, error);
                 getPresenter().onPageLoaded();
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 super.onReceivedHttpError(view, request, errorResponse);
                 getPresenter().onPageLoaded();
             }
 
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 super.onReceivedSslError(webView, sslErrorHandler, sslError);
                 getPresenter().onPageLoaded();
             }
@@ -210,43 +198,36 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
             @Override
             public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 return super.onJsAlert(webView, url, message, result);
             }
 
             @Override
             public boolean onJsBeforeUnload(WebView webView, String url, String message, JsResult result) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 return super.onJsBeforeUnload(webView, url, message, result);
             }
 
             @Override
             public boolean onJsConfirm(WebView webView, String url, String message, JsResult result) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 return super.onJsConfirm(webView, url, message, result);
             }
 
             @Override
             public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult result) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 return super.onJsPrompt(webView, url, message, defaultValue, result);
             }
 
             @Override
             public boolean onJsTimeout() {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 return super.onJsTimeout();
             }
 
             @Override
             public void onProgressChanged(WebView webView, int progress) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 super.onProgressChanged(webView, progress);
             }
 
             @Override
             public void onReceivedTitle(WebView webView, String title) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 if (!TextUtils.isEmpty(title)) {
                     super.onReceivedTitle(webView, title);
                     if (title.endsWith(".mp4")) {
@@ -290,20 +271,17 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
 
     public static String userAgentSuffix() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         String fmt = " VMeet_ANDROID_%d,bundleId=%s,version=%s";
         return String.format(fmt, Build.VERSION.SDK_INT, MainApplication.getInstance().getPackageName(), DevicePermissionHelper.getAppVersionName());
     }
 
     @Override
     public int getLayoutId() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         return R.layout.fv;
     }
 
     @Override
     protected void onDestroy() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         CallRouter.getInstance().setCurrentActivity(null);
         if (webView != null) {
             webView.removeJavascriptInterface("JSInterface");
@@ -314,21 +292,18 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
     @Override
     protected void onResume() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         super.onResume();
         webView.reload();
     }
 
     @Override
     protected void onStop() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         super.onStop();
     }
 
 
     @OnClick(value = {R.id.dv, R.id.ev})
     public void onViewClicked(View view) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         switch (view.getId()) {
             case R.id.ev:
                 if (anchorCenter) {
@@ -351,7 +326,6 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
         @JavascriptInterface
         public void message(int uid) {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             Intent intent = new Intent(WebActivity.this, PrivateChatActivity.class);
             intent.putExtra("extra_uid", "" + uid);
             startActivity(intent);
@@ -359,7 +333,6 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
         @JavascriptInterface
         public void assistant() {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             Intent intent = new Intent(WebActivity.this, PrivateChatActivity.class);
             intent.putExtra("extra_uid", "10001");
             startActivity(intent);
@@ -367,14 +340,12 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
         @JavascriptInterface
         public void call(int uid) {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             PageCodes.actionCode = "1012";
             JumpRouter.startCallWithInfo(WebActivity.this, new CallInfo().setUid(uid).setChatType(0));
         }
 
         @JavascriptInterface
         public void openBowser(String url) {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
@@ -382,28 +353,24 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
         @JavascriptInterface
         public void goToCallHistory() {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             MainApplication.getInstance().finishOtherActivities();
             RxEventManager.getInstance().post(10606, 0);
         }
 
         @JavascriptInterface
         public void imMessage() {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             finish();
             RxEventManager.getInstance().post(10604, 0);
         }
 
         @JavascriptInterface
         public void hotClub() {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             WebActivity.this.finish();
             RxEventManager.getInstance().post(10341, -1);
         }
 
         @JavascriptInterface
         public void copy(String copy) {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             ClipboardManager cm2 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("Label", copy + "");
             cm2.setPrimaryClip(mClipData);
@@ -412,13 +379,11 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
         @JavascriptInterface
         public void exchange() {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             JumpRouter.openAnchorPage(WebActivity.this, 7, AppState.getInstance().getAnchorProfile());
         }
 
         @JavascriptInterface
         public String getSign(String originParams) {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             if (!isPageFromLoadedHost()) {
                 return null;
             }
@@ -448,7 +413,6 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
         @JavascriptInterface
         public String isSupported(String key) {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             Class<WebJSInterface> clazz = WebJSInterface.class;
             Method[] methods = (Method[]) clazz.getDeclaredMethods();
             boolean isSupported = false;
@@ -461,13 +425,11 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
         @JavascriptInterface
         public void withdraw() {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             getPresenter().loadAnchorData();
         }
 
         @JavascriptInterface
         public void jumpAppPage(String link) {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             if (link != null && link.length() > 0) {
                 JumpRouter.openJumpLink(link, WebActivity.this);
             }
@@ -475,7 +437,6 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
 
         @JavascriptInterface
         public void shareLinked(String title, String url) {
-            RuntimeState.state = RuntimeState.state & 15 & 15;
             Intent intent = AppUtils.shareText(title + "\n" + url);
             startActivity(Intent.createChooser(intent, WebActivity.this.getString2(R.string.ts)));
 

@@ -1,6 +1,5 @@
 package dego;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -44,7 +43,6 @@ public class WebActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 target.onViewClicked(p0);
             }
         });
@@ -53,7 +51,6 @@ public class WebActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 target.onViewClicked(p0);
             }
         });
@@ -62,7 +59,6 @@ public class WebActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         WebActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -1,6 +1,5 @@
 package dego;
 
-import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 import app.ui.base.BasePresenter;
@@ -19,7 +18,6 @@ public class WebPresenter extends BasePresenter<PageView> {
     }
 
     private void handleEvent(BusEvent event) throws Exception {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         switch (event.getType()) {
             case 10316:
                 getView().onMessage(event.getType(), event.getMessage());
@@ -32,7 +30,6 @@ public class WebPresenter extends BasePresenter<PageView> {
 
     @Override
     public void onViewAttached() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
                 .subscribe(event -> handleEvent(event)));
@@ -40,31 +37,26 @@ public class WebPresenter extends BasePresenter<PageView> {
     }
 
     void onPageLoaded() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (getView() != null) {
             getView().showLoading();
         }
     }
 
     public void loadAnchorData() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         AppUtils.getAppContext().getRetrofitKit().requestAnchorProfile(getTag(), new ApiRequestManager.ApiCallback() {
             @Override
             public void onError(int errCode, String err) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 getView().showLoading();
             }
 
             @Override
             public void onProfile(IxteRenResponse anchorProfile) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 getView().showAnchorProfile(anchorProfile);
             }
         });
     }
 
     void onPageLoading() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (getView() != null) {
             getView().hideLoading();
         }

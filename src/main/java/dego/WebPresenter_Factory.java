@@ -1,6 +1,5 @@
 package dego;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -22,24 +21,20 @@ public final class WebPresenter_Factory implements Factory {
 
     @Override
     public Object get() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         return provide();
     }
 
     public WebPresenter provide() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         return newInstance(dataManagerProvider.get(), schedulerProvider.get());
     }
 
     public static WebPresenter_Factory create(javax.inject.Provider<ServerApi> dataManagerProvider,
         javax.inject.Provider<AppSchedulerProvider> schedulerProvider) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         return new WebPresenter_Factory(dataManagerProvider, schedulerProvider);
     }
 
     public static WebPresenter newInstance(ServerApi dataManager,
         AppSchedulerProvider schedulerProvider) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         return new WebPresenter(dataManager, schedulerProvider);
     }
 }

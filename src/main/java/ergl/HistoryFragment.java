@@ -1,6 +1,5 @@
 package ergl;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -82,7 +81,6 @@ public class HistoryFragment extends Fragment {
      * listener replaces onFooterClick on R.id.ec.
      */
     private void initListeners() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (adapter == null) return;
         if (headerView != null) {
             headerView.findViewById(R.id.ec)
@@ -94,7 +92,6 @@ public class HistoryFragment extends Fragment {
     }
 
     private void handleItemClick(View view, int position, OnlineUsersSection item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         UserProfile user = item.getVChatHistory();
         // Type 1 rows are the online-user entries inserted by showHistories. They, and position 4,
         // post event 10301 with 3 instead of opening a call.
@@ -123,7 +120,6 @@ public class HistoryFragment extends Fragment {
     }
 
     private void initRecyclerView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         refreshHistoryAll.setColorSchemeResources(R.color.n8);
 
         layoutManager = new LinearLayoutManager(getActivity());
@@ -159,7 +155,6 @@ public class HistoryFragment extends Fragment {
 
     @SensorsDataInstrumented
     private void onHeaderClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         JumpRouter.startCallWithInfo(getActivity(), new CallInfo()
                 .setMatchingVideo(true)
         );
@@ -167,21 +162,18 @@ public class HistoryFragment extends Fragment {
     }
 
     private static void trackItemExposure(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (position == 4) {
             RxEventManager.getInstance().post(10301, 3);
         }
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The position is used as an index into the adapter's data. Each entry is expected to be
         // an OnlineUsersSection.
         handleItemClick(view, position, (OnlineUsersSection) this.adapter.getData().get(position));
     }
 
     private void onItemSelected(View view, int position, OnlineUsersSection item, boolean isLongClick) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Only long clicks from this listener reach handleItemClick. Short ones are ignored.
         if (isLongClick) {
             handleItemClick(view, position, item);
@@ -190,7 +182,6 @@ public class HistoryFragment extends Fragment {
 
     @SensorsDataInstrumented
     private void onFooterClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         JumpRouter.startCallWithInfo(getActivity(), new CallInfo()
                 .setMatchingVideo(true)
         );
@@ -198,7 +189,6 @@ public class HistoryFragment extends Fragment {
     }
 
     private void onRefresh() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         reloadHistory();
         // The panel may have no instance yet, so it is reloaded only when present.
         if (RecentChatPanel.getInstance() != null) {
@@ -207,7 +197,6 @@ public class HistoryFragment extends Fragment {
     }
 
     private void loadMore() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // No page is requested while k() is true. onLoadFailed uses the same check to choose what
         // to reset.
         if (refreshHistoryAll.isRefreshing()) return;
@@ -217,7 +206,6 @@ public class HistoryFragment extends Fragment {
     }
 
     public void onLoadFailed(String message) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Both fields are checked because the failure can arrive after unbind has nulled the
         // views.
         if (refreshHistoryAll != null && refreshHistoryAll.isRefreshing()) {
@@ -228,7 +216,6 @@ public class HistoryFragment extends Fragment {
     }
 
     public void appendHistories(List<OnlineListResponse.VChatRecord> list) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // An empty page goes to B(). Anything else is wrapped as type 0 rows and appended.
         if (list.size() == 0) {
             adapter.getLoadMoreModule().loadMoreEnd();
@@ -249,7 +236,6 @@ public class HistoryFragment extends Fragment {
     }
 
     public void showHistories(List<OnlineListResponse.VChatRecord> list) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (rvChatHistoryAll == null || refreshHistoryAll == null) return;
         List<OnlineUsersSection> array = new ArrayList<>();
 
@@ -278,7 +264,6 @@ public class HistoryFragment extends Fragment {
     }
 
     public void reloadHistory() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (callback == null || refreshHistoryAll == null) return;
 
         refreshHistoryAll.setRefreshing(true);
@@ -290,13 +275,11 @@ public class HistoryFragment extends Fragment {
     }
 
     public void setCallback(HasPresenter callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.callback = callback;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View root = inflater.inflate(R.layout.ge, container, false);
         unbinder = ButterKnife.bind(this, root);
         return root;
@@ -304,7 +287,6 @@ public class HistoryFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
@@ -314,14 +296,12 @@ public class HistoryFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroy();
     }
 
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -329,7 +309,6 @@ public class HistoryFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -337,14 +316,12 @@ public class HistoryFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         FragmentTrackHelper.trackFragmentResume(this);
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Must follow super. Clearing the bundle afterwards drops everything saved, so nothing
         // from it comes back when the fragment is recreated.
@@ -354,7 +331,6 @@ public class HistoryFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         // Needs the views bound in onCreateView, since initRecyclerView uses them immediately.
         initRecyclerView();
@@ -364,7 +340,6 @@ public class HistoryFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }

@@ -1,6 +1,5 @@
 package ergl;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,23 +10,19 @@ import dagger.internal.Factory;
 @DaggerGenerated
 public final class HistoryFragmentFactory implements Factory {
   public static HistoryFragmentFactory getInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return InstanceHolder.INSTANCE;
   }
 
   public static HistoryFragment newInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new HistoryFragment();
   }
 
   public HistoryFragment createInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return newInstance();
   }
 
   @Override
   public Object get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return createInstance();
   }
 

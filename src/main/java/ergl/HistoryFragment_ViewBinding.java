@@ -1,6 +1,5 @@
 package ergl;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -33,7 +32,6 @@ public class HistoryFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     HistoryFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,6 +1,5 @@
 package fan;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 
@@ -18,22 +17,18 @@ public final class FanAdapter_Factory implements Factory<FanAdapter> {
 
   @Override
   public FanAdapter get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return createAdapter();
   }
 
   public static FanAdapter_Factory create(Provider<DormeRiaAdapter> adapterProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new FanAdapter_Factory(adapterProvider);
   }
 
   public static FanAdapter newInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new FanAdapter();
   }
 
   public FanAdapter createAdapter() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     FanAdapter instance = newInstance();
     // adapterProvider.get() is called once per instance. Whether instances share one
     // DormeRiaAdapter depends on that provider.

@@ -1,6 +1,5 @@
 package fan;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -20,23 +19,19 @@ public final class FanAdapter_MembersInjector implements MembersInjector<FanAdap
 
   @Override
   public void injectMembers(FanAdapter instance) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     injectFields(instance);
   }
 
   public void injectFields(FanAdapter instance) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     injectAdapter(instance, adapterProvider.get());
   }
 
   public static MembersInjector<FanAdapter> create(Provider<DormeRiaAdapter> adapterProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new FanAdapter_MembersInjector(adapterProvider);
   }
 
   @InjectedFieldSignature("utgy.CMME.adapter")
   public static void injectAdapter(FanAdapter instance, DormeRiaAdapter adapter) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     instance.adapter = adapter;
   }
 }

@@ -74,7 +74,6 @@ public class FanFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Masks RuntimeState.vmtNum to its low four bits, keeping it in 0..15; for example 0x2B
         // becomes 0xB. Every method in these classes starts with this step.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View contentView = inflater.inflate(R.layout.gr, container, false);
         // The bound views stay usable until onDestroy unbinds them.
         unbinder = ButterKnife.bind(this, contentView);
@@ -84,7 +83,6 @@ public class FanFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroy();
         // unbinder stays null if the view was never created. The binding throws on a second
         // unbind, so this must remain the only unbind call.
@@ -94,7 +92,6 @@ public class FanFragment extends Fragment {
     }
 
     private void setupViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvFan.setLayoutManager(layoutManager);
         rvFan.setAdapter(adapter);
@@ -112,7 +109,6 @@ public class FanFragment extends Fragment {
     }
 
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Assumes every adapter item is a DormeRia; any other item type throws ClassCastException.
         DormeRiaResponse.DormeRia dormeRia = (DormeRiaResponse.DormeRia) adapter.getItem(position);
         // Only the zo and v6 ids act here; clicks on any other id are ignored.
@@ -156,7 +152,6 @@ public class FanFragment extends Fragment {
     }
 
     private void onLoadMore() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Skips loadFans(false) while refreshFan.k() is true.
         if (refreshFan.isRefreshing()) {
             return;
@@ -165,7 +160,6 @@ public class FanFragment extends Fragment {
     }
 
     private void onRefresh() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Scrolls to the top first, so the reloaded list is shown from its first item.
         rvFan.scrollToPosition(0);
         refreshFan.setRefreshing(true);
@@ -173,7 +167,6 @@ public class FanFragment extends Fragment {
     }
 
     public void finishLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Closes one of two paths: refreshFan.C(false) when refreshFan.k() is true, otherwise
         // adapter.n0().E().
         if (refreshFan.isRefreshing()) {
@@ -184,12 +177,10 @@ public class FanFragment extends Fragment {
     }
 
     public void notifyChanged(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         adapter.notifyDataSetChanged();
     }
 
     public void setFanList(List<DormeRiaResponse.DormeRia> list) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // An empty list keeps the current items and only calls n0().B(). A null list throws
         // NullPointerException.
         if (list.size() == 0) {
@@ -202,7 +193,6 @@ public class FanFragment extends Fragment {
     }
 
     public void addFanList(List<DormeRiaResponse.DormeRia> list) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         adapter.setList(list);
         // Calls the same refreshFan.C(false) that finishLoading uses on its refresh branch.
         refreshFan.setRefreshing(false);
@@ -210,7 +200,6 @@ public class FanFragment extends Fragment {
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onActivityCreated(savedInstanceState);
         // The hosting activity must be a FanHostActivity; any other host throws ClassCastException
         // here.
@@ -219,14 +208,12 @@ public class FanFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -234,7 +221,6 @@ public class FanFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -242,7 +228,6 @@ public class FanFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         // Once host is set, every resume reloads the list from the top through onRefresh.
         if (host != null) {
@@ -254,7 +239,6 @@ public class FanFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle bundle) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, bundle);
         FragmentTrackHelper.onFragmentViewCreated(this, view, bundle);
     }
@@ -262,7 +246,6 @@ public class FanFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }

@@ -1,6 +1,5 @@
 package fan;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 
@@ -18,22 +17,18 @@ public final class FanFragment_Factory implements Factory<FanFragment> {
 
   @Override
   public FanFragment get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return createFragment();
   }
 
   public static FanFragment_Factory create(Provider<DormeRiaAdapter> adapterProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new FanFragment_Factory(adapterProvider);
   }
 
   public static FanFragment newInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new FanFragment();
   }
 
   public FanFragment createFragment() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     FanFragment instance = newInstance();
     // The @Inject constructor sets nothing, so this call is what fills adapter. A fragment made
     // with new FanFragment() alone keeps it null.

@@ -1,6 +1,5 @@
 package fan;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -34,7 +33,6 @@ public class FanFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     FanFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

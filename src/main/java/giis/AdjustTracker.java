@@ -1,6 +1,5 @@
 package giis;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 
@@ -32,7 +31,6 @@ public class AdjustTracker {
 
 
     public static void initialize(Context application) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String appToken = "YOUR_ADJUST_APP_TOKEN";
         String environment = "production";
 
@@ -46,7 +44,6 @@ public class AdjustTracker {
     }
 
     private static void onEventTrackingFailed(AdjustEventFailure failure) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (failure == null) return;
 
         // Only failures of the UID event are retried. Failures of other events are only logged.
@@ -66,14 +63,12 @@ public class AdjustTracker {
     }
 
     private static void onSessionTrackingFailed(AdjustSessionFailure failure) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (failure != null) {
             AppUtils.logMessage("Adjust session tracking failed : " + failure.adid + "  " + failure.jsonResponse);
         }
     }
 
     public static void trackEvent(String token, HashMap<String, String> eventMap) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AdjustEvent trackingEvent = new AdjustEvent(token);
         // eventMap must not be null. Each entry becomes a callback parameter.
         for (Map.Entry<String, String> entry : eventMap.entrySet()) {
@@ -83,7 +78,6 @@ public class AdjustTracker {
     }
 
     public static void trackUid(String uid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         currentUid = uid;
         AdjustEvent event = new AdjustEvent(UID_EVENT_TOKEN);
         event.addCallbackParameter("uid", uid);
@@ -91,14 +85,12 @@ public class AdjustTracker {
     }
 
     private static void scheduleUidRetry(String uid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The retry runs on the main thread 2000 ms later and goes through trackUid, which sets
         // currentUid again so a further failure can retry.
         AppUtils.runOnMainThreadDelayed(() -> retryTrackUid(uid), 2000L);
     }
 
     private static void retryTrackUid(String uid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         trackUid(uid);
     }
 }

@@ -146,7 +146,6 @@ public class AnalyticsEvents {
      * example 0x2A becomes 0xA. Applying 0xf twice gives the same result as applying it once.
      */
     public static void trackChatEnter(String source, String type, String toUid, String gender) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("chat_source", source);
@@ -163,7 +162,6 @@ public class AnalyticsEvents {
     }
 
     public static void trackChatExit(String source, String toUid, String gender, int duration, String coinsNum, int im_count, int sucess_im_count, long auto_id, long auto_picture, String chat_type) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("chat_source", source);
@@ -183,7 +181,6 @@ public class AnalyticsEvents {
     }
 
     public static void trackCallEnd(String source, String type, String toUid, String gender, String country, int duration, String result, String sessionId) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("call_source", source);
@@ -201,7 +198,6 @@ public class AnalyticsEvents {
     }
 
     public static void trackCallLaunch(String source, String type, String toUid, String gender, String country, String result, boolean isVideo, boolean toIsbunny) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("call_source", source);
@@ -223,7 +219,6 @@ public class AnalyticsEvents {
      * "4.99". is_test is filled from isTestDevice() on every call.
      */
     public static void trackCoinsPayment(String from_source, String order_id, String sku_id, String currency, double original_amount, double pay_amount, int result, long coins_amount) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("from_source", from_source);
@@ -258,7 +253,6 @@ public class AnalyticsEvents {
      * them to double first would send "4.989999771118164".
      */
     public static void trackVipPayment(String from_source, String order_id, String sku_id, String currency, float original_amount, float pay_amount, int result) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("from_source", from_source);
@@ -286,7 +280,6 @@ public class AnalyticsEvents {
     }
 
     public static void trackFreeVideoCoupon(String action) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("action_type", action);
@@ -298,7 +291,6 @@ public class AnalyticsEvents {
 
 
     public static void trackMatchEnter(String entrance, String matchType) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("entrance", entrance);
@@ -314,7 +306,6 @@ public class AnalyticsEvents {
      * event are lower case.
      */
     public static void trackMatchExit(String entrance, String matchType, int matchDuration, int matchNum, String exitReason) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("entrance", entrance);
@@ -333,7 +324,6 @@ public class AnalyticsEvents {
      * is also printed and dropped. trackVipOrder does the same.
      */
     public static void trackCoinsOrder(String from_source, String sku_id, String currency, double original_amount, double pay_amount, long coins_amount) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("from_source", from_source);
@@ -350,7 +340,6 @@ public class AnalyticsEvents {
     }
 
     public static void trackVipOrder(String from_source, String sku_id, String currency, float original_amount, float pay_amount) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("from_source", from_source);
@@ -370,7 +359,6 @@ public class AnalyticsEvents {
      * 初始化神策数据埋点
      */
     public static void initSensorsData() {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         final SAConfigOptions saConfigOptions = new SAConfigOptions("https://tracking.example/sa?project=demo");
         // 关闭 Log
         saConfigOptions.setAutoTrackEventType(15)
@@ -387,7 +375,6 @@ public class AnalyticsEvents {
      * is_test.
      */
     public static boolean isTestDevice() {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         String testDeviceIds = "84a92d659cc86707,\n" +
                 "86132f9ef7ea2142,\n" +
                 "941bd89d00f9487f,\n" +
@@ -409,7 +396,6 @@ public class AnalyticsEvents {
     }
 
     public static void trackMakeFriendsPop(String popType) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("pop_type", popType);
@@ -420,7 +406,6 @@ public class AnalyticsEvents {
     }
 
     public static void trackCoinsCashier(String from_source) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("from_source", from_source);
@@ -431,7 +416,6 @@ public class AnalyticsEvents {
     }
 
     public static void trackVipCashier(String from_source) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("from_source", from_source);
@@ -442,7 +426,6 @@ public class AnalyticsEvents {
     }
 
     public static void trackOperatingResource(String type, String action) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("Resource_type", type);
@@ -454,7 +437,6 @@ public class AnalyticsEvents {
     }
 
     public static void trackAnchorPermissions(String type) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("permissions_type", type);
@@ -468,7 +450,6 @@ public class AnalyticsEvents {
      * @param system_version 用户手机系统
      */
     public static void trackMachineRecord(String system_version, int record_type) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try {
             JSONObject properties = new JSONObject();
             properties.put("system_version", system_version);
@@ -485,7 +466,6 @@ public class AnalyticsEvents {
      * and a later call for the same session can still send the event.
      */
     public static void trackCallReceive(String call_type, String to_uid, String caller_gender, String caller_country, int wait_duration, String call_result, boolean is_video, boolean to_isbunny, String sessionId, String videoType) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
 
         try {
             // 如果已经上报过中断 → 跳过埋点
@@ -517,7 +497,6 @@ public class AnalyticsEvents {
     }
 
     public static void trackReLogin(int sub_type, int reason, String ip) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
 
         try
         {
@@ -536,7 +515,6 @@ public class AnalyticsEvents {
      * and go out as given, and browse_duration is already a String here.
      */
     public static void trackVideoFall(int to_uid, String video_id, String action_type, String browse_duration, int Videos_amount) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         if (to_uid==0||video_id==null) {
             return;
         }
@@ -559,7 +537,6 @@ public class AnalyticsEvents {
      * passes a String instead.
      */
     public static void trackVideoFloat(int to_gender, String video_type, long browse_duration, String action_type) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try
         {
             JSONObject properties = new JSONObject();
@@ -574,7 +551,6 @@ public class AnalyticsEvents {
     }
 
     public static void trackVideoPop(int to_gender, String video_type, String action_type) {
-        RuntimeState.state = RuntimeState.state & (0xf) & (0xf);
         try
         {
             JSONObject properties = new JSONObject();

@@ -1,6 +1,5 @@
 package giis;
 
-import app.runtime.RuntimeState;
 
 import android.util.Log;
 import android.view.SurfaceView;
@@ -43,7 +42,6 @@ public class BeautyCallEngine {
     private boolean faceDetected;//是否检测到人脸
 
     public static BeautyCallEngine getInstance() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return Holder.INSTANCE;
     }
 
@@ -68,7 +66,6 @@ public class BeautyCallEngine {
      * 初始化引擎（本地和远端）
      */
     private void initEngine() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         try {
             // The engine is created once, and again after release. needInitEngine turns false
             // after the first configureEngine, so the initEngine call in setupLocalView reuses the
@@ -110,7 +107,6 @@ public class BeautyCallEngine {
      * rtc对象配置
      */
     private void configureEngine() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         rtcEngine.setChannelProfile(1); // 设置频道模式
         rtcEngine.setVideoEncoderConfiguration(new VideoEncoderConfiguration(VideoEncoderConfiguration.VD_640x360,
                 VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15, 0, VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT));
@@ -137,14 +133,12 @@ public class BeautyCallEngine {
 
         @Override
         public void onUserOffline(final int uid, int reason) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             RxEventManager.getInstance().post(10241, "");//客户端下线了，通知ui
             rtcEngine.muteAllRemoteAudioStreams(true);
         }
 
         @Override
         public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             super.onNetworkQuality(uid, txQuality, rxQuality);
             // uid > 0 is a remote user's report. In Agora quality values 3 and above mean poor or
             // worse, so uplinkPoor is true for 3..6.
@@ -181,7 +175,6 @@ public class BeautyCallEngine {
 
         @Override
         public void onRemoteVideoStateChanged(final int uid, int state, int reason, int elapsed) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             super.onRemoteVideoStateChanged(uid, state, reason, elapsed);
             // State 1 is the remote video starting. Remote audio, muted on join and on user
             // offline, is unmuted only from here.
@@ -193,7 +186,6 @@ public class BeautyCallEngine {
 
         @Override
         public void onFacePositionChanged(int imageWidth, int imageHeight, AgoraFacePositionInfo[] faces) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             super.onFacePositionChanged(imageWidth, imageHeight, faces);
             boolean isFacePosShowing = faces != null && faces.length > 0;
             // Posts only on a change: 1000 when a face first appears and 1001 when none remain. A
@@ -210,13 +202,11 @@ public class BeautyCallEngine {
 
         @Override
         public void onRemoteVideoStats(RemoteVideoStats stats) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             super.onRemoteVideoStats(stats);
         }
 
         @Override
         public void onJoinChannelSuccess(final String channel, final int uid, final int elapsed) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             super.onJoinChannelSuccess(channel, uid, elapsed);
             joined = true;
             rtcEngine.muteAllRemoteAudioStreams(true);
@@ -225,7 +215,6 @@ public class BeautyCallEngine {
 
         @Override
         public void onConnectionStateChanged(int state, int reason) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             super.onConnectionStateChanged(state, reason);
             // Only failed (5) and disconnected (1) are forwarded. Other connection states are
             // ignored.
@@ -248,7 +237,6 @@ public class BeautyCallEngine {
      * @return
      */
     public RemoteVideoRenderer setupRemoteRenderer(FrameLayout container, int uid) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Unbinds the previous remote canvas before its views are removed from the container.
         rtcEngine.setupRemoteVideo(null);
         remoteContainer = container;
@@ -268,7 +256,6 @@ public class BeautyCallEngine {
     }
 
     public void setupRemoteView(FrameLayout container, final int uid, boolean zOrderApplyMediaOverlay) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         rtcEngine.setupRemoteVideo(null);
         remoteContainer = container;
         container.removeAllViews();
@@ -289,7 +276,6 @@ public class BeautyCallEngine {
      * @param localContainer
      */
     public void setupLocalView(FrameLayout localContainer, int uid) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         initEngine();
         localContainer.removeAllViews();
         if (localView == null) {
@@ -311,7 +297,6 @@ public class BeautyCallEngine {
     }
 
     public boolean startPreview() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (!previewing) {
             // The engine returns 0 on success. previewing and the beauty effect are set only when
             // the preview really started.
@@ -325,7 +310,6 @@ public class BeautyCallEngine {
     }
 
     public void stopPreview() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (previewing) {
             previewing = false;
             rtcEngine.stopPreview();
@@ -333,7 +317,6 @@ public class BeautyCallEngine {
     }
 
     public boolean switchCamera() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (rtcEngine != null) {
             // frontCamera flips only on a successful switch. With no engine the result is false,
             // the same as when on the back camera.
@@ -350,7 +333,6 @@ public class BeautyCallEngine {
      * 启动美颜
      */
     public void enableBeauty() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (rtcEngine == null) {
             return;
         }
@@ -367,7 +349,6 @@ public class BeautyCallEngine {
      * 关闭美颜特效。
      */
     public void disableBeauty() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (rtcEngine == null) {
             return;
         }
@@ -377,7 +358,6 @@ public class BeautyCallEngine {
     }
 
     public void release() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         stopPreview();
         // Dropping localView makes the next setupLocalView create a fresh TextureView.
         localView = null;
@@ -393,7 +373,6 @@ public class BeautyCallEngine {
      * @param enable
      */
     public void enableLocalVideo(boolean enable) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         rtcEngine.enableLocalVideo(enable);
     }
 
@@ -403,7 +382,6 @@ public class BeautyCallEngine {
      * @param enable
      */
     public void setVideoEnabled(boolean enable) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // 启用/禁用视频模块
         if (enable) {
             rtcEngine.enableVideo();
@@ -417,7 +395,6 @@ public class BeautyCallEngine {
      * 启用 SDK 的人脸检测功能
      */
     public void enableFaceDetection() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (rtcEngine != null) {
             rtcEngine.enableFaceDetection(true);
         }
@@ -427,7 +404,6 @@ public class BeautyCallEngine {
      * 关闭人脸检测功能
      */
     public void disableFaceDetection() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (rtcEngine != null) {
             rtcEngine.enableFaceDetection(false);
         }
@@ -439,7 +415,6 @@ public class BeautyCallEngine {
      * already front.
      */
     public void switchCameraAsync(final ResultCallback<Boolean> callback) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (!frontCamera) {
             switchCamera();
             if (callback != null) {
@@ -453,27 +428,22 @@ public class BeautyCallEngine {
     }
 
     public TextureView getLocalView() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return localView;
     }
 
     public RtcEngine getEngine() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return rtcEngine;
     }
 
     public boolean isFrontCamera() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return frontCamera;
     }
 
     public boolean isJoined() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return joined;
     }
 
     public int joinChannel(String accessToken, String channelName, int uid) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Re-applies the channel profile, 640x360 at 15 fps with bitrate 0, role 1 and video on
         // before each join.
         configureEngine();
@@ -482,7 +452,6 @@ public class BeautyCallEngine {
     }
 
     public int joinChannelWithBeauty(String accessToken, String channelName, int uid, boolean zSdkBeautyIsOpen) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         configureEngine();
         if (zSdkBeautyIsOpen) {
             startPreview();//美颜预览
@@ -501,7 +470,6 @@ public class BeautyCallEngine {
      * 清空并释放远端窗口
      */
     public void clearRemoteView() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (remoteContainer != null) {
             remoteContainer.removeAllViews();
         }
@@ -510,12 +478,10 @@ public class BeautyCallEngine {
     }
 
     public void setRemoteLastView(final boolean keepRemoteView) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         keepRemoteLastView = keepRemoteView;
     }
 
     public void leaveChannel() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // With keepRemoteLastView set, the remote views and container reference are kept, so the
         // last remote frame stays on screen after leaving.
         if (!keepRemoteLastView) {

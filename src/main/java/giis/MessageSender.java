@@ -1,6 +1,5 @@
 package giis;
 
-import app.runtime.RuntimeState;
 
 import android.os.Build;
 
@@ -53,7 +52,6 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
     }
 
     public static MessageSender getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return MessageSenderHolder.INSTANCE;
     }
 
@@ -62,7 +60,6 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
      * string changes from call to call.
      */
     public static String getClientInfo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "pt=" + "Android" +
                 ",version=" + AppUtils.getVersionName() +
                 ",verId=" + AppUtils.getVersionCode() +
@@ -82,7 +79,6 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
      * sender is the current uid.
      */
     private String buildOfflinePushExt() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         MessagePayload messagePayload = new MessagePayload();
         MessagePayload.MessageEntity messageEntity = new MessagePayload.MessageEntity();
         messageEntity.setAction("-1");
@@ -95,12 +91,10 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
     }
 
     public boolean isLoggedIn() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED;
     }
 
     public V2TIMMessage createFileMessage(String localPath, String toUid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ChatMessage2 chatMessage2 = new ChatMessage2();
         // Wraps the local path and receiver in a custom message of type 99 with status 0. Only the
         // message is created; nothing is sent here.
@@ -117,7 +111,6 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
     }
 
     public void sendMessageWithOfflinePush(V2TIMMessage message, String toUid, V2TIMSendCallback<V2TIMMessage> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
         offlinePushInfo.setTitle(LanguageManager.getInstance().getString(R.string.a2d));
         offlinePushInfo.setDesc(LanguageManager.getInstance().getString(R.string.a5f));
@@ -130,7 +123,6 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
     }
 
     public V2TIMMessage sendImageMessageWithRetry(String imagePath, String toUid, SendMessageCallback callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String title = AppState.getInstance().getUserInfo().getNick();
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createImageMessage(imagePath);
         // Tags the new message with the original message's ID so the resend can be matched to it.
@@ -153,7 +145,6 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
     }
 
     public V2TIMMessage sendImageMessage(String imagePath, String toUid, V2TIMSendCallback<V2TIMMessage> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String title = AppState.getInstance().getUserInfo().getNick();
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createImageMessage(imagePath);
 
@@ -170,7 +161,6 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
     }
 
     public V2TIMMessage sendTextMessageWithRetry(String content, String toUid, SendMessageCallback callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String title = AppState.getInstance().getUserInfo().getNick();
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createTextMessage(content);
         v2TIMMessage.setLocalCustomData("resend_" + callback.tempMessage.getMsgID());
@@ -189,7 +179,6 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
     }
 
     public V2TIMMessage sendTextMessage(String content, String toUid, V2TIMSendCallback<V2TIMMessage> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String title = AppState.getInstance().getUserInfo().getNick();
 
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createTextMessage(content);
@@ -207,7 +196,6 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
     }
 
     public void sendCustomMessage(String customStr, String toUid, V2TIMSendCallback<V2TIMMessage> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createCustomMessage(customStr.getBytes());
 
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
@@ -221,7 +209,6 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
     }
 
     public V2TIMMessage sendTypedCustomMessage(int type, String customStr, String toUid, V2TIMSendCallback<V2TIMMessage> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createCustomMessage(customStr.getBytes());
 
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
@@ -244,7 +231,6 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
 
     @Override
     public void onRecvC2CReadReceipt(List<V2TIMMessageReceipt> receiptList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onRecvC2CReadReceipt(receiptList);
         // A null list is ignored. Otherwise the whole list is posted under event 10283.
         if (receiptList != null) {
@@ -254,13 +240,11 @@ public class MessageSender extends V2TIMAdvancedMsgListener {
 
     @Override
     public void onRecvMessageRevoked(String msgID) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onRecvMessageRevoked(msgID);
     }
 
     @Override
     public void onRecvNewMessage(V2TIMMessage msg) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onRecvNewMessage(msg);
         // Every new message raises the unread count by one, including element types that are not
         // posted below.

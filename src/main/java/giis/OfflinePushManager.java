@@ -1,6 +1,5 @@
 package giis;
 
-import app.runtime.RuntimeState;
 
 import android.text.TextUtils;
 
@@ -18,12 +17,10 @@ public class OfflinePushManager {
     private boolean registered;
 
     public static OfflinePushManager getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return OfflinePushManagerHolder.INSTANCE;
     }
 
     public void registerToken(String deviceToken) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null or empty token clears the flag without calling the SDK.
         if (TextUtils.isEmpty(deviceToken)) {
             registered = false;
@@ -34,13 +31,11 @@ public class OfflinePushManager {
         V2TIMManager.getInstance().getOfflinePushManager().setOfflinePushConfig(config, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 registered = true;
             }
 
             @Override
             public void onError(int code, String desc) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 registered = false;
             }
         });

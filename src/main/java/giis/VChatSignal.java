@@ -3,7 +3,6 @@ package giis;
 import JNI.pack.ProtoInterface;
 import JNI.pack.VChatJNI;
 
-import app.runtime.RuntimeState;
 
 import app.util3.AppUtils;
 
@@ -120,7 +119,6 @@ public class VChatSignal {
     * this lazy and run it once, without explicit locking.
     */
    public static VChatSignal getInstance() {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       return VChatSignal.InstanceHolder.INSTANCE;
    }
 
@@ -128,7 +126,6 @@ public class VChatSignal {
     * Echoes the sessionId of the call being accepted, with seq 1002.
     */
    public void sendCallAccept(int uid, int toUid, String sessionId) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          SignalMessage signalMessage = new SignalMessage();
@@ -151,7 +148,6 @@ public class VChatSignal {
     * extra field or in the type.
     */
    public void sendCallStart(int uid, int toUid) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          SignalMessage signalMessage = new SignalMessage();
@@ -170,7 +166,6 @@ public class VChatSignal {
     * The only call.start variant where the caller chooses type; the others hard-code 1.
     */
    public void sendCallStartWithType(int uid, int toUid, int type) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          SignalMessage signalMessage = new SignalMessage();
@@ -186,7 +181,6 @@ public class VChatSignal {
    }
 
    public void sendCallStartWithTask(int uid, int toUid, String taskId) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          SignalMessage signalMessage = new SignalMessage();
@@ -203,7 +197,6 @@ public class VChatSignal {
    }
 
    public void sendCallFinish(int uid, int toUid, String sessionId, int reason) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          SignalMessage signalMessage = new SignalMessage();
@@ -224,7 +217,6 @@ public class VChatSignal {
     * goodsSid travels inside the nested extra object as its sid, not as a top-level field.
     */
    public void sendCallStartWithGoods(int uid, int toUid, String goodsSid) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          SignalMessage signalMessage = new SignalMessage();
@@ -243,7 +235,6 @@ public class VChatSignal {
    }
 
    public void sendCallStartFrom(int uid, int toUid, String callFrom) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          SignalMessage signalMessage = new SignalMessage();
@@ -264,7 +255,6 @@ public class VChatSignal {
     * so the decision reflects their state at this moment.
     */
    public void sendCallCancel(int uid, int toUid, String sessionId) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          boolean hasCalled = CallInviteManager.getInstance().isAutoAccept();
@@ -289,7 +279,6 @@ public class VChatSignal {
     * parameter.
     */
    public void sendCallHeartbeat(String sessionId) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          SessionPingRequest heartbeatRequest = new SessionPingRequest();
@@ -311,7 +300,6 @@ public class VChatSignal {
     * Carries no sessionId; only uid, type 1 and seq 1008 identify it.
     */
    public void sendMatchHeartbeat() {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          SignalMessage signalMessage = new SignalMessage();
@@ -326,7 +314,6 @@ public class VChatSignal {
    }
 
    public void sendCallDeny(int uid, int toUid, String sessionId, int reason) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          SignalMessage signalMessage = new SignalMessage();
@@ -348,7 +335,6 @@ public class VChatSignal {
     * out with type 2 and only the given action and seq.
     */
    public void sendAction(String action, int seq) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       SignalMessage signalMessage = new SignalMessage();
       signalMessage.setAction(action);
       signalMessage.setSeq(seq);
@@ -363,7 +349,6 @@ public class VChatSignal {
     * The outer serialization embeds it as an escaped string, so the receiver must parse twice.
     */
    public void sendImage(int toUid, String sessionId, String imgUrl) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          InstructSendRequest msgRequest = new InstructSendRequest();
@@ -388,7 +373,6 @@ public class VChatSignal {
     * the cmd and no image is set.
     */
    public void sendDetection(int uid, int toUid, String sessionId, int detection) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          InstructSendRequest msgRequest = new InstructSendRequest();
@@ -411,7 +395,6 @@ public class VChatSignal {
     * would drop theirs.
     */
    public void sendFollow(int toUid, String sessionId) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       SignalMessage signalMessage = new SignalMessage();
       signalMessage.setAction("follow.send");
       signalMessage.setSeq(1012);
@@ -428,7 +411,6 @@ public class VChatSignal {
     * Builds a GiftSendRequest with a fixed count of 1 and seq 1010, the value of MATCH_CARD_CODE.
     */
    public void sendGroupMessage(int gid, int uid, int toUid, String sessionId) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          GiftSendRequest instructSendRequest = new GiftSendRequest();
@@ -450,7 +432,6 @@ public class VChatSignal {
     * (GIFT_INFORM_CODE).
     */
    public void sendGift(int toUid, String sessionId) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          InstructSendRequest msgRequest = new InstructSendRequest();
@@ -473,7 +454,6 @@ public class VChatSignal {
     * frames be found in the log.
     */
    public void logSent(String json) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       String dest = "发送信令数据 --> " + json;
       AppUtils.logMessage(dest);
    }
@@ -483,7 +463,6 @@ public class VChatSignal {
     * the value of GIFT_CODE.
     */
    public void sendMessage(String content, int uid, int toUid, String sessionId) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          SendMessageRequest instructSendRequest = new SendMessageRequest();
@@ -503,7 +482,6 @@ public class VChatSignal {
     * reqSex is read from AppState at send time, so it must be set there before matching starts.
     */
    public void sendMatchStart() {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          SignalMessage signalMessage = new SignalMessage();
@@ -522,7 +500,6 @@ public class VChatSignal {
     * Carries only uid, type 1 and seq 1007; no session or request fields.
     */
    public void sendMatchStop() {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       boolean isOk = ProtoInterface.getInstance().ensureLoggedIn();
       if (isOk) {
          SignalMessage signalMessage = new SignalMessage();

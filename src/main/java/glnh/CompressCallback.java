@@ -1,6 +1,5 @@
 package glnh;
 
-import app.runtime.RuntimeState;
 
 import app.util3.AppUtils;
 import app.util3.FileUtils;
@@ -25,7 +24,6 @@ class CompressCallback implements VideoCompressor.CompressListener {
      * not been bound yet.
      */
     private void playCompressedVideo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (popup.player != null) {
             popup.videoReady = true;
             popup.scheduleHideLoading();
@@ -35,12 +33,10 @@ class CompressCallback implements VideoCompressor.CompressListener {
 
     @Override
     public void onProgress(String taskId, float progress) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     @Override
     public void onFailure(String taskId, String msg, int errorCode) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         new StringBuilder().append("VideoCompress2 onFail taskId = ").append(taskId);
         // Drops results for a task id other than the host's current one, or once the host is
         // finishing.
@@ -57,7 +53,6 @@ class CompressCallback implements VideoCompressor.CompressListener {
 
     @Override
     public void onSuccess(String taskId, String targetFilePath) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         new StringBuilder().append("VideoCompress2 taskId = ").append(taskId).append("  targetFilePath = ").append(targetFilePath);
         // A stale result's output file is deleted here, so abandoned compressions leave no files
         // behind.

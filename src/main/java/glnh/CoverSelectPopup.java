@@ -1,6 +1,5 @@
 package glnh;
 
-import app.runtime.RuntimeState;
 
 import android.media.MediaMetadataRetriever;
 import android.view.View;
@@ -62,7 +61,6 @@ class CoverSelectPopup implements PopupListener {
      * the video dialog, and is an empty string otherwise.
      */
     private void uploadVideo(String videoPressedPath) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (host.isFinishing()) {
             return;
         }
@@ -86,7 +84,6 @@ class CoverSelectPopup implements PopupListener {
      * validateLocalVideo.
      */
     private void compressVideo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         host.pendingPhotoCount++;
         videoReady = false;
         pressedVideoPath = MainApplication.getInstance().getFilesDir().getAbsolutePath() + "/pressed" + host.pendingPhotoCount + ".mp4";
@@ -95,14 +92,12 @@ class CoverSelectPopup implements PopupListener {
     }
 
     private void notifyHost() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (host.videoPopup != null) {
             host.videoPopup.dismiss();
         }
     }
 
     private void hideLoadingIcon() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (loadingIcon != null) {
             loadingIcon.clearAnimation();
             loadingIcon.setVisibility(View.GONE);
@@ -111,13 +106,11 @@ class CoverSelectPopup implements PopupListener {
     }
 
     private void showFormatError() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ToastUtil.showNormalToast(host, LanguageManager.getInstance().getString(R.string.ac9), -1, false);
         notifyHost();
     }
 
     private void showDurationError() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ToastUtil.showNormalToast(AppUtils.getAppContext(), LanguageManager.getInstance().getString(R.string.abv));
         notifyHost();
     }
@@ -128,7 +121,6 @@ class CoverSelectPopup implements PopupListener {
      * ready, then compress.
      */
     private void checkCoverFile(String videoPath) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (videoPath == null || videoPath.length() <= 0) {
             host.hasMediaPermission = false;
             compressVideo();
@@ -170,7 +162,6 @@ class CoverSelectPopup implements PopupListener {
      * skipped once the host is finishing.
      */
     private void postCoverCheck(String videoPath) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (host.isFinishing()) {
             return;
         }
@@ -184,7 +175,6 @@ class CoverSelectPopup implements PopupListener {
      * throw, shows the format error toast, so compression never starts.
      */
     private void validateLocalVideo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             // 缓存文件会有多个，进行清除！
             String cachePath = MainApplication.getInstance().getFilesDir().getAbsolutePath();
@@ -250,7 +240,6 @@ class CoverSelectPopup implements PopupListener {
     }
 
     private void onPlayerStateChanged(int state) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 2: 播放中
         if (state == 2 && player != null) {
             player.getCoverView().setVisibility(View.GONE);
@@ -262,7 +251,6 @@ class CoverSelectPopup implements PopupListener {
      * Can be called from any thread; the view work is posted to the UI thread.
      */
     void scheduleHideLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (host.isFinishing()) {
             return;
         }
@@ -276,7 +264,6 @@ class CoverSelectPopup implements PopupListener {
      * before starting.
      */
     void playVideo(String videoPath) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (videoPath == null || videoPath.isEmpty() || player == null) {
             return;
         }
@@ -294,7 +281,6 @@ class CoverSelectPopup implements PopupListener {
 
     @Override
     public void onShow(BasePopupView popupView) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (loadingIcon != null) {
             GSYVideoManager.onResume();
             loadingIcon.setVisibility(View.VISIBLE);
@@ -309,7 +295,6 @@ class CoverSelectPopup implements PopupListener {
 
     @Override
     public void onItemClick(int resId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // R.id.tn only closes via the host's popup. Any other id uploads only once videoReady is
         // set, then notifies the host.
         if (resId == R.id.tn) {
@@ -322,7 +307,6 @@ class CoverSelectPopup implements PopupListener {
 
     @Override
     public void onHide(BasePopupView popupView) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         player = (VideoPlayerView) popupView.findViewById(R.id.a7v);
         statusText = (TextView) popupView.findViewById(R.id.ap6);
         loadingIcon = (ImageView) popupView.findViewById(R.id.vl);
@@ -330,7 +314,6 @@ class CoverSelectPopup implements PopupListener {
 
     @Override
     public void onDismiss() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             GSYVideoManager.instance().stop();
             VideoCompressor.getInstance().cancel(String.valueOf(host.pendingPhotoCount));

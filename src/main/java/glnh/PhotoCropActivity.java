@@ -1,6 +1,5 @@
 package glnh;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -58,7 +57,6 @@ public class PhotoCropActivity extends Activity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         super.onCreate(savedInstanceState);
         enterFullscreen();
@@ -78,7 +76,6 @@ public class PhotoCropActivity extends Activity {
     @Override
     @SensorsDataInstrumented
     protected void onNewIntent(Intent intent) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         super.onNewIntent(intent);
         PushAutoTrackHelper.onNewIntent(this, intent);
@@ -86,7 +83,6 @@ public class PhotoCropActivity extends Activity {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         super.onWindowFocusChanged(hasFocus);
         // the crop area is set up once, after the first layout has a window position
@@ -97,7 +93,6 @@ public class PhotoCropActivity extends Activity {
     }
 
     private void enterFullscreen() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         // fullscreen with a stable, fullscreen layout
         getWindow().getDecorView().setSystemUiVisibility(1284);
@@ -105,14 +100,12 @@ public class PhotoCropActivity extends Activity {
         // when the bars reappear.
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int vis) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 PhotoCropActivity.this.onSystemUiChanged(vis);
             }
         });
     }
 
     private void onSystemUiChanged(int visibility) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         // system bars came back, hide them again
         if (visibility == 0) {
@@ -122,7 +115,6 @@ public class PhotoCropActivity extends Activity {
 
     @SuppressLint({"ClickableViewAccessibility"})
     private void startCropping() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         // Without a path there is nothing to crop, so the screen closes with no event posted.
         if (TextUtils.isEmpty(this.photoPath)) {
@@ -133,7 +125,6 @@ public class PhotoCropActivity extends Activity {
         // is visible.
         this.ivLoading.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 return true;
             }
         });
@@ -142,7 +133,6 @@ public class PhotoCropActivity extends Activity {
     }
 
     private void setupCropArea() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // ly_viewport becomes null once the binding is unbound, and the delayed call can land
         // after that.
         if (this.ly_viewport != null) {
@@ -156,7 +146,6 @@ public class PhotoCropActivity extends Activity {
     }
 
     private void onPhotoCropped(File file) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         // 8 is View.GONE. The overlay is hidden whether or not a file came back.
         this.ivLoading.setVisibility(8);
@@ -175,7 +164,6 @@ public class PhotoCropActivity extends Activity {
     @OnClick({R.id.ak0, R.id.apo})
     @SensorsDataInstrumented
     public void onClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         int id = view.getId();
         // Cancel finishes with no event. Select shows the cover and the loading view, then saves
         // the crop with a callback into onPhotoCropped.

@@ -1,6 +1,5 @@
 package glnh;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,7 +44,6 @@ public class PhotoCropActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 activity.onClick(v);
             }
         });
@@ -57,7 +55,6 @@ public class PhotoCropActivity_ViewBinding implements Unbinder {
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 activity.onClick(v);
             }
         });
@@ -66,7 +63,6 @@ public class PhotoCropActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         PhotoCropActivity target = this.activity;
         // The first call clears activity. A second call skips this block and throws.

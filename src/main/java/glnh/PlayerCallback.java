@@ -1,6 +1,5 @@
 package glnh;
 
-import app.runtime.RuntimeState;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
@@ -22,7 +21,6 @@ class PlayerCallback implements VideoAllCallBack {
      */
     @Override
     public void onPrepared(String url, Object... objects) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         GSYVideoManager.instance().setNeedMute(false);
     }
 

@@ -1,6 +1,5 @@
 package glnh;
 
-import app.runtime.RuntimeState;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -83,7 +82,6 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(view);
       }
     });
@@ -93,7 +91,6 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(view);
       }
     });
@@ -104,15 +101,12 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
     // arguments, so the target must read etAboutMe itself.
     viewEtAboutMeTextWatcher = new TextWatcher() {
       public void afterTextChanged(Editable s) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       }
       
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       }
       
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onTextChanged();
       }
     };
@@ -123,7 +117,6 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(view);
       }
     });
@@ -136,7 +129,6 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(view);
       }
     });
@@ -158,7 +150,6 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(view);
       }
     });
@@ -168,7 +159,6 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(view);
       }
     });
@@ -179,7 +169,6 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(view);
       }
     });
@@ -190,7 +179,6 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(view);
       }
     });
@@ -199,7 +187,6 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(view);
       }
     });
@@ -208,7 +195,6 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(view);
       }
     });
@@ -217,7 +203,6 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(view);
       }
     });
@@ -226,10 +211,6 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-	// This works out to state & 15. For state 3: (3 + 15) & 15 = 2, then 2 - 15 = -13, and -13 &
-	// 15 = 3.
-	RuntimeState.state = ((((RuntimeState.state+15)&15) -15) & 15);
-
     ProfileEditActivity target = this.target;
     // A second unbind() throws, because target is cleared on the first call.
     if (target == null) {

@@ -1,6 +1,5 @@
 package glnh;
 
-import app.runtime.RuntimeState;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,7 +16,6 @@ class ViewportTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         // The image view's return value decides whether the gesture is consumed. The field is null
         // once the binding is unbound.

@@ -1,6 +1,5 @@
 package henv;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
@@ -22,7 +21,6 @@ public class CardStackLayoutManager2 extends RecyclerView.LayoutManager {
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
             // Masks vmtNum to its low four bits, keeping it in 0–15.
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(view);
 
             // Only ACTION_DOWN hands the holder to itemTouchHelper. Returning false leaves the
@@ -47,20 +45,17 @@ public class CardStackLayoutManager2 extends RecyclerView.LayoutManager {
      * getClass() throws NullPointerException for null, so a null constructor argument fails here.
      */
     private <T> T requireNonNull(T object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         object.getClass();
         return object;
     }
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         detachAndScrapAttachedViews(recycler); // 清除所有的view
         int itemCount = getItemCount();
         // With more than three items only positions 0–3 are laid out, and later items are never

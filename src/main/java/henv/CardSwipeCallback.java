@@ -1,6 +1,5 @@
 package henv;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Canvas;
 import android.view.View;
@@ -39,26 +38,22 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
      * Same null check as in the layout manager: getClass() throws NullPointerException for null.
      */
     private <T> T requireNonNull(T object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         object.getClass();
         return object;
     }
 
     private float getSwipeThresholdPx(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Threshold in px is width times getSwipeThreshold(viewHolder). It is the divisor for the swipe ratio.
         return recyclerView.getWidth() * getSwipeThreshold(viewHolder);
     }
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return false;
     }
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The swiped view, once recycled, no longer reacts to touches until a later layout gives
         // it the listener again.
         viewHolder.itemView.setOnTouchListener(null);
@@ -80,13 +75,11 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
     }
 
     public void setCardListener(SwipeListener<T> mListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         listener = mListener;
     }
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.clearView(recyclerView, viewHolder);
         // Clears the tilt set during swiping so that a reused view starts upright.
         viewHolder.itemView.setRotation(0);
@@ -94,7 +87,6 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int dragFlags = 0;
         int swipeFlags = 0;
 
@@ -109,7 +101,6 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
 
     @Override
     public boolean isLongPressDragEnabled() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return false;
     }
 
@@ -126,7 +117,6 @@ public class CardSwipeCallback<T> extends ItemTouchHelper.Callback {
      */
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         View view = viewHolder.itemView;
         // Only action state 1 moves the stack. Other states get just the super behaviour.

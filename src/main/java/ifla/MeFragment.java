@@ -1,6 +1,5 @@
 package ifla;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.ClipData;
@@ -215,7 +214,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.h8;
     }
 
@@ -227,7 +225,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     @SuppressLint("NonConstantResourceId")
     @SensorsDataInstrumented
     public void onClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Intent intent;
         DialogInfo dialogInfo;
         switch (v.getId()) {
@@ -332,7 +329,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // This is set so the first resume after view creation scrolls back to the top once.
         scrollPending = true;
         headerSubtitle = getView2().findViewById(R.id.apz);
@@ -413,7 +409,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         nsContainer.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int x, int y, int oldx, int oldy) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 flBlurLayout.setScrollY(y);
             }
         });
@@ -433,14 +428,12 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @SensorsDataInstrumented
     private static void onVipClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         RxEventManager.getInstance().post(10302, "");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onTopItemClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int itemIndex = Integer.parseInt(v.getTag().toString());
         openTopItem(itemIndex, topItems.get(itemIndex));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -451,7 +444,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
      * supporters rank. Any other index does nothing.
      */
     private void openTopItem(int index, BadgeInfo item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (index) {
             case 0:
                 if (AppState.getInstance().isUserInfoFlagged()) {
@@ -501,7 +493,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     // play the vip animation
     private void playVipAnimation() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // This guard prevents re-parsing while the animation already runs. onPause clears
         // vipAnimPlaying, and a parse error leaves it false, so a later call retries.
         if (ivVipAnim == null || ivVipAnim.getVisibility() != View.VISIBLE || vipAnimPlaying) {
@@ -510,7 +501,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         ImageLoader.parseSvgaAsset("vip_icon.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 SVGAImageView imageView = ivVipAnim;
                 // The view can be null by the time parsing finishes, for example after the view is
                 // torn down.
@@ -526,7 +516,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
             @Override
             public void onError() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
         });
     }
@@ -536,7 +525,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
      * render it without a request.
      */
     private void loadUserInfo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         UserInfoResponse response = new UserInfoResponse();
         response.setResponseData(AppState.getInstance().getUserInfo());
         response.setResponseStatus(new ResponseStatus());
@@ -548,7 +536,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
      * entries. Other users get those two entries, with VIP hidden once they are already VIP.
      */
     private void updateHeaderLayout() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         boolean anchor = AppState.getInstance().hasAccountFlag();
         boolean vip = AppState.getInstance().isUserInfoFlagged();
         if (anchor) {
@@ -663,7 +650,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
      * follows only the scroll listener.
      */
     private void resetScrollPosition() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (scrollPending) {
             scrollPending = false;
             if (nsContainer != null) {
@@ -675,24 +661,20 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     }
 
     private void openRecharge(boolean advance) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Intent intent = new Intent(getContext(), ProfileEditActivity.class);
         intent.putExtra("extra_show_dialog", advance);
         startActivity(intent);
     }
 
     private void openCenter() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         startActivity(new Intent(getContext(), MyGiftsActivity.class));
     }
 
     private void openPhotoAlbum(int type) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         JumpRouter.openUserCard(getContext(), AppState.getInstance().getUid(), type, false);
     }
 
     private void hideAnchorEntry() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // When AppUtils.isAllowed() is true, the anchor entry stays hidden regardless of the
         // choices made before this call.
         if (AppUtils.isAllowed() && layoutMeHeadAnchor != null) {
@@ -701,7 +683,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     }
 
     private void refreshData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The presenter can be absent before the fragment is attached. In that case, nothing is
         // requested.
         if (getPresenter2() == null) {
@@ -725,13 +706,11 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void showLoading3() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getPresenter2().loadUserPhotos(AppState.getInstance().getUid());        // load the photos.
     }
 
     @Override
     public void showEmptyState() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (refreshLayoutMe.isRefreshing()) {
             // stop refreshing.
             refreshLayoutMe.setRefreshing(false);
@@ -740,7 +719,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void showGifts(List<UserVideoListResponse.UserVideo> videos) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (videos == null) {
             videos = new ArrayList<>();
         }
@@ -768,7 +746,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void showPhotos(List<GiftItem> gifts) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (rvGiftReceive == null) {
             return;
         }
@@ -797,7 +774,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void showVipInfo(IxteRenResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int type = response.getData().getAnchorInfo().getAnchorStatus();
         // Only female users get the anchor entry here. anchorText is looked up lazily, because
         // initViews finds it only for user type 2.
@@ -820,7 +796,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void showProfile(VisitorListResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (vVisitorsPointer != null && response != null) {
             // For example, 150 new visitors shows "99+", 7 shows "7", and 0 hides the pointer.
             int count = response.getData().getTotalUnread();
@@ -835,12 +810,10 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void onError(int code, String msg) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     @Override
     public void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         if (refreshLayoutMe.isRefreshing()) {
             refreshLayoutMe.setRefreshing(false);
@@ -854,7 +827,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         StatusBarHelper.initImmersionBarForFragment(this, false);
         refreshData();
@@ -871,14 +843,12 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     }
 
     private void resetScrollDelayed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded()) {
             resetScrollPosition();
         }
     }
 
     private void refreshCoinsDelayed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded()) {
             // The reload is skipped if the fragment was detached during the one-second delay.
             getPresenter2().loadUserInfo(AppState.getInstance().getUid());
@@ -887,7 +857,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void showFollowInfo(UserInfoResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isAdded()) {
             return;
         }
@@ -993,7 +962,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                     .addListener(new RequestListener() {
                 @Override
                 public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // if load image failed.
                     if (isAdded()) {
                         // The callback posts its UI work to the main thread. It skips that work if
@@ -1004,14 +972,12 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                 }
 
                 private void hideBlurCover() {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     ivBlurCover.setVisibility(View.GONE);
                     ivBlur.setImageResource(R.drawable.vn);
                     ivBlur.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
 
                 private void showBlurCover(Drawable resource) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     ivBlurCover.setVisibility(View.VISIBLE);
                     ivBlur.setImageDrawable(resource);
                     ivBlur.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -1019,7 +985,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
                 @Override
                 public boolean onResourceReady(final Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // show the blur cover.
                     if (isAdded()) {
                         AppUtils.runOnMainThread(() -> showBlurCover((Drawable) resource));
@@ -1036,7 +1001,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void showTags(Map<Integer, String> tags) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // load the photo list.
         if (photoAdapter != null) {
             // The photo map is copied into a LinkedHashMap so insertion order sets tile order. The
@@ -1062,7 +1026,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void onAddClick() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Intent intent = new Intent(getActivity(), ProfileEditActivity.class);
         // This opens profile editing with its dialog shown, the same as tapping the avatar.
         intent.putExtra("extra_show_dialog", true);
@@ -1071,7 +1034,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void onVideoAddClicked() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Intent intent = new Intent(getActivity(), ProfileEditActivity.class);
         intent.putExtra("extra_show_dialog", true);
         // This is the same dialog entry as onAddClick, with the extra that marks it for video.
@@ -1081,7 +1043,6 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void onComplete2() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // When the upload completes, the stories row is reloaded only if the fragment is still
         // added.
         if (isAdded()) {
@@ -1091,12 +1052,10 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void reloadUserInfo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getPresenter2().loadUserInfo(AppState.getInstance().getUid());
     }
 
     @Override
     public void onProgress(int progress) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 }

@@ -2,7 +2,6 @@ package ifla;
 
 import app.ui.base.MvpFragmentMembersInjector;
 import javax.inject.Provider;
-import app.runtime.RuntimeState;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,18 +18,15 @@ public final class ProfileFragment_Factory implements Factory {
   }
 
   public static ProfileFragment_Factory create(Provider<ProfilePresenter> presenterProvider) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new ProfileFragment_Factory(presenterProvider);
   }
 
   public static MeFragment newFragment() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new MeFragment();
   }
 
   @Override
   public Object get() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return provideInstance();
   }
 
@@ -39,7 +35,6 @@ public final class ProfileFragment_Factory implements Factory {
    * without one. A new presenter is requested on each call.
    */
   public MeFragment provideInstance() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     MeFragment fragment = newFragment();
     MvpFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
     return fragment;

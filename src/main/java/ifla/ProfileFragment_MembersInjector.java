@@ -2,7 +2,6 @@ package ifla;
 
 import app.ui.base.MvpFragmentMembersInjector;
 import javax.inject.Provider;
-import app.runtime.RuntimeState;
 
 import dagger.internal.DaggerGenerated;
 
@@ -21,7 +20,6 @@ public final class ProfileFragment_MembersInjector implements MembersInjector {
 
   public static MembersInjector<MeFragment> create(
       Provider<ProfilePresenter> presenterProvider) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new ProfileFragment_MembersInjector(presenterProvider);
   }
 
@@ -30,7 +28,6 @@ public final class ProfileFragment_MembersInjector implements MembersInjector {
    */
   @Override
   public void injectMembers(Object instance) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     injectPresenter((MeFragment) instance);
   }
 
@@ -38,7 +35,6 @@ public final class ProfileFragment_MembersInjector implements MembersInjector {
    * Reads the provider on each call, so repeated injection may replace the fragment's presenter.
    */
   public void injectPresenter(MeFragment instance) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -13,7 +13,6 @@ import app.model.UserVideoListResponse;
 import app.model.VisitorListResponse;
 import app.network2.JsonCallback;
 import app.network2.ResultCallback;
-import app.runtime.RuntimeState;
 import app.scheduler.AppSchedulerProvider;
 import app.util3.ApiRequestManager;
 import app.util3.AppUtils;
@@ -45,7 +44,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      * is not null-checked here.
      */
     private void onReceivedGiftsResult(GiftListResponse response) throws Exception {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         switch (response.getStatus().getCode()) {
             case 0:
                 getView().showPhotos(response.getGifts());
@@ -56,7 +54,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     public void loadReceivedGifts(int receiveUid) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getReceivedGifts");
         params.put("receiveUid", receiveUid);
@@ -72,7 +69,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      * leaves only the empty state showing.
      */
     private void onUserPhotosLoaded(UserPhotoResponse response) throws Exception {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         getView().showEmptyState();
         switch (response.getResponseStatus().getCode()) {
             case 0:
@@ -87,12 +83,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      * A failed request ends in the same empty state as a non-zero status.
      */
     private void onUserPhotosError(Throwable error) throws Exception {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         getView().showEmptyState();
     }
 
     public void loadUserPhotos(int uid) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getUserPhotos");
         params.put("userId", uid);
@@ -106,7 +100,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      * A non-zero code passes null to showFollowInfo, so the view must accept null as "no data".
      */
     private void onUserInfoLoaded(UserInfoResponse response) throws Exception {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         getView().showEmptyState();
         switch (response.getResponseStatus().getCode()) {
             case 0:
@@ -122,13 +115,11 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      * The error path matches the non-zero path: empty state, then null follow info.
      */
     private void onUserInfoError(Throwable error) throws Exception {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         getView().showEmptyState();
         getView().showFollowInfo(null);
     }
 
     public void loadUserInfo(int userId) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getUserInfo");
         params.put("userId", userId);
@@ -142,7 +133,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      * Unlike the photo and info handlers, this one checks the view for null before using it.
      */
     private void onUserVideosLoaded(UserVideoListResponse response) throws Exception {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         switch (response.getResponseStatus().getCode()) {
             case 0:
                 if (getView() != null) {
@@ -158,14 +148,12 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      * Null tells the view the video list could not be loaded.
      */
     private void onUserVideosError(Throwable error) throws Exception {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (getView() != null) {
             getView().showGifts(null);
         }
     }
 
     public void loadUserVideos(int uid) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getUserVideos");
         params.put("userId", uid);
@@ -180,7 +168,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      * view is gone.
      */
     private void onEventReceived(final BusEvent event) throws Exception {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (getView() == null) {
             return;
         }
@@ -202,7 +189,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      */
     @Override
     public void onViewAttached() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
                 .subscribe(this::onEventReceived));
@@ -210,7 +196,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     // photo id -> image url, in list order
     private Map<Integer, String> toPhotoMap(List<UserPhotoResponse.UserPhoto> photoList) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         Map<Integer, String> map;
         map = new LinkedHashMap<>();
         // A null list throws here; an empty list gives an empty map. For a duplicate id, the later
@@ -224,25 +209,21 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     public void registerListener() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // The callback is keyed by getTag(). Neither handler checks the view for null.
         AppUtils.getAppContext().getRetrofitKit().registerCallback(getTag(), new ApiRequestManager.ApiCallback() {
             @Override
             public void onProfile(IxteRenResponse anchorProfile) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 getView().showVipInfo(anchorProfile);
             }
 
             @Override
             public void onError(int code, String message) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 getView().showEmptyState();
             }
         });
     }
 
     public void loadVisitorList() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getVisitorListInfoV24");
 
@@ -250,12 +231,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         getDataManager().callApi(params).enqueue(new JsonCallback<VisitorListResponse>(VisitorListResponse.class, new ResultCallback() {
             @Override
             public void onSuccess(Object visitorMeResponse, String originJson) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 handleResponse((VisitorListResponse) visitorMeResponse, originJson);
             }
 
             public void handleResponse(VisitorListResponse visitorMeResponse, String originJson) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 // A null response and a non-zero code are treated alike: the view gets null.
                 if (visitorMeResponse != null && visitorMeResponse.getStatus().getCode() == 0) {
                     if (getView() != null) {
@@ -270,7 +249,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
             @Override
             public void onError(String errorMsg) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 if (getView() != null) {
                     getView().showProfile(null);
                 }

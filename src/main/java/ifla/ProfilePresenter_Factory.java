@@ -2,7 +2,6 @@ package ifla;
 
 import app.api.ServerApi;
 import javax.inject.Provider;
-import app.runtime.RuntimeState;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -28,13 +27,11 @@ public final class ProfilePresenter_Factory implements Factory {
    */
   public static ProfilePresenter_Factory create(Provider<ServerApi> dataManagerProvider,
       Provider<AppSchedulerProvider> schedulerProvider) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new ProfilePresenter_Factory(dataManagerProvider, schedulerProvider);
   }
 
   public static ProfilePresenter newInstance(ServerApi dataManager,
       AppSchedulerProvider schedulerProvider) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new ProfilePresenter(dataManager, schedulerProvider);
   }
 
@@ -43,12 +40,10 @@ public final class ProfilePresenter_Factory implements Factory {
    */
   @Override
   public Object get() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return provideInstance();
   }
 
   public ProfilePresenter provideInstance() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return newInstance(dataManagerProvider.get(), schedulerProvider.get());
   }
 }

@@ -1,7 +1,6 @@
 package income;
 
 import tjkv.IncomeActivity;
-import app.runtime.RuntimeState;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -81,12 +80,10 @@ public class WithdrawFragment extends BaseFragment{
 
     private TextView tipText, subTipText;
     private void loadNextPage() {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         loadWithdrawLog(pageNum, pageSize);
     }
 
     private void showWithdrawDialog(){
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         refreshTipText();
         new XPopup.Builder(getContext())
                 .isDestroyOnDismiss(true)
@@ -95,7 +92,6 @@ public class WithdrawFragment extends BaseFragment{
     }
 
     private void refreshTipText() {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         // tipText and subTipText are only assigned in the popup's onHide, so until the popup has
         // hidden once this refresh does nothing.
         if(tipText == null){
@@ -132,7 +128,6 @@ public class WithdrawFragment extends BaseFragment{
      * was requested, not the current pageNum.
      */
     private void loadWithdrawLog(int currentPage, int pageSize) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         Map<String,Object> query = new HashMap<>();
         query.put("action", "Anchor.withdrawLog");
         query.put("page", currentPage);
@@ -149,7 +144,6 @@ public class WithdrawFragment extends BaseFragment{
 
     @Override
     public void initViews() {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         adapter = new HistoryAdapter();
         LinearLayoutManager lmm = new LinearLayoutManager(getContext());
         rvWithdrawalHistory.setLayoutManager(lmm);
@@ -167,12 +161,10 @@ public class WithdrawFragment extends BaseFragment{
 
     @Override
     public int getLayoutId() {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         return R.layout.ho;
     }
 
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         super.onActivityCreated(savedInstanceState);
 
         // This cast throws ClassCastException unless the host activity is IncomeActivity.
@@ -190,7 +182,6 @@ public class WithdrawFragment extends BaseFragment{
     @OnClick({R.id.art})
     @SensorsDataInstrumented
     public void onClick(View view) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         if(view.getId() == R.id.art){
             startActivity(new Intent(getActivity(), WithdrawActivity.class));
         }
@@ -199,13 +190,11 @@ public class WithdrawFragment extends BaseFragment{
     }
 
     @Override public void onDestroyView() {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         super.onDestroyView();
 
     }
 
     private void openFacebook(String fbAccountId) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         String url = " https://www.facebook.com/DemoApp-" + fbAccountId;
         Intent intent = new Intent(getActivity(), WebActivity.class);
         intent.putExtra("extra_title", "Facebook | DemoApp");
@@ -214,7 +203,6 @@ public class WithdrawFragment extends BaseFragment{
     }
 
     private void setupPopup() {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         withdrawPopup = new BottomListPopup(getContext(), R.layout.n3);
         withdrawPopup.setListener(new int[]{R.id.a0g, R.id.zm}, new PopupListener() {
             @Override
@@ -224,7 +212,6 @@ public class WithdrawFragment extends BaseFragment{
 
             @Override
             public void onItemClick(int id) {
-                RuntimeState.counter = RuntimeState.counter & 15 & 15;
                 if (id == R.id.zm) {
                     // If no intent is built or starting it throws, the page opens in the in-app
                     // WebViewActivity instead.
@@ -267,7 +254,6 @@ public class WithdrawFragment extends BaseFragment{
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.counter = RuntimeState.counter & 15 & 15;
                 tipText = popupView.findViewById(R.id.aqf);
                 subTipText = popupView.findViewById(R.id.aq3);
                 refreshTipText();
@@ -281,7 +267,6 @@ public class WithdrawFragment extends BaseFragment{
     }
 
     private void handleWithdrawLog(int pageSize, int currentPage, WithdrawResponse2 response) throws Exception {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         // Responses that are not successful are ignored entirely, including the paging state.
         if(isSuccess(response.getStatus())){
             if(response.getData().getRecords() != null && response.getData().getRecords().size() != 0){
@@ -325,7 +310,6 @@ public class WithdrawFragment extends BaseFragment{
     }
 
     @Override public void onResume() {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         super.onResume();
         // The history is reloaded from the first page on every resume, so it is fresh after
         // returning from WithdrawActivity.

@@ -1,6 +1,5 @@
 package income;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +38,6 @@ public class WithdrawFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         target.onClick(p0);
 
       }
@@ -49,7 +47,6 @@ public class WithdrawFragment_ViewBinding implements Unbinder {
   @CallSuper
   @Override
   public void unbind() {
-    RuntimeState.counter = RuntimeState.counter & 15 & 15;
     WithdrawFragment target = this.target;
     // A second call throws instead of silently doing nothing, so the owner must unbind exactly
     // once.

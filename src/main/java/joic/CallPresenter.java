@@ -1,6 +1,5 @@
 package joic;
 
-import app.runtime.RuntimeState;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
@@ -51,7 +50,6 @@ public class CallPresenter extends BasePresenter<CallView> {
     * getting events after a failure.
     */
    private void handleLoadError(Throwable throwable) throws Exception {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       throwable.printStackTrace();
       this.onViewAttached();
    }
@@ -61,14 +59,12 @@ public class CallPresenter extends BasePresenter<CallView> {
     * startTimer can arm a new one, then notifies the view.
     */
    private void onTimerTick(Long aLong) throws Exception {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       RxEventManager.getInstance().post(10345, "");
       this.cancelTimer();
       this.getView().onRingTimeout();
    }
 
    private void onFocusResponse(UpdateResultResponse response) throws Exception {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       // Shows the toast only when the code is 0 and the result is true. Other responses, and
       // errors, do nothing.
       if (response.getStatus().getCode() == 0 && response.isResult()) {
@@ -81,11 +77,9 @@ public class CallPresenter extends BasePresenter<CallView> {
    }
 
    private static void ignoreFocusError(Throwable throwable) throws Exception {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
    }
 
    private void onSessionInfo(SimpleResponse response) throws Exception {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       if (response.getResponseStatus().getCode() == 0) {
          if (this.getView() != null) {
             this.getView().updateFollowStatus(response.getResponseData().isFocused());
@@ -95,11 +89,9 @@ public class CallPresenter extends BasePresenter<CallView> {
    }
 
    private static void ignoreSessionError(Throwable throwable) throws Exception {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
    }
 
    private void handleSocketMessage(BusEvent event) throws Exception {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       // Events are dropped while no view is attached. Unlisted types are ignored.
       if (this.getView() == null) {
          return;
@@ -137,7 +129,6 @@ public class CallPresenter extends BasePresenter<CallView> {
     * different strikeCall. The delay is 30 seconds for a strike call and 60 otherwise.
     */
    public void startTimer(boolean strikeCall) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       if (this.timerDisposable == null) {
          this.timerDisposable = Flowable.timer((long)(strikeCall ? 30 : 60), TimeUnit.SECONDS).subscribeOn(this.getSchedulerProvider().computation()).observeOn(this.getSchedulerProvider().mainThread()).subscribe(aLong -> CallPresenter.this.onTimerTick(aLong), Throwable::printStackTrace);
       }
@@ -146,7 +137,6 @@ public class CallPresenter extends BasePresenter<CallView> {
 
    @Override
    public void onViewAttached() {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       super.onViewAttached();
       this.addDisposable(RxEventManager.getInstance().subscribe(this.getSchedulerProvider().computation(), this.getSchedulerProvider().mainThread()).subscribe(event -> CallPresenter.this.handleSocketMessage(event), throwable -> CallPresenter.this.handleLoadError(throwable)));
    }
@@ -156,7 +146,6 @@ public class CallPresenter extends BasePresenter<CallView> {
     * cleared.
     */
    public void cancelTimer() {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       if (this.timerDisposable != null) {
          this.timerDisposable.dispose();
          this.timerDisposable = null;
@@ -168,7 +157,6 @@ public class CallPresenter extends BasePresenter<CallView> {
     * toUid is sent as an Integer. Errors are dropped without notice.
     */
    public void followUser(int targetUserId) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       Map<String, Object> params = new LinkedHashMap<>();
       params.put("action", "User.focus");
       params.put("toUid", targetUserId);
@@ -176,7 +164,6 @@ public class CallPresenter extends BasePresenter<CallView> {
    }
 
    public void fetchSessionInfo(String roomId) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       // A null roomId sends no request. Request errors are ignored.
       if (roomId != null) {
          Map<String, Object> params = new LinkedHashMap<>();

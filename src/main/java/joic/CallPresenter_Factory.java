@@ -1,6 +1,5 @@
 package joic;
 
-import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
@@ -26,7 +25,6 @@ public final class CallPresenter_Factory implements dagger.internal.Factory {
   }
 
   public CallPresenter createInstance() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     // Both providers are read on each call, so each presenter receives whatever they supply at
     // that moment.
     return newInstance(dataManagerProvider.get(), schedulerProvider.get());
@@ -34,13 +32,11 @@ public final class CallPresenter_Factory implements dagger.internal.Factory {
 
   @Override
   public Object get() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return createInstance();
   }
 
   public static CallPresenter_Factory create(Provider<ServerApi> dataManagerProvider,
       Provider<AppSchedulerProvider> schedulerProvider) {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return new CallPresenter_Factory(dataManagerProvider, schedulerProvider);
   }
 
@@ -49,7 +45,6 @@ public final class CallPresenter_Factory implements dagger.internal.Factory {
    */
   public static CallPresenter newInstance(ServerApi dataManager,
       AppSchedulerProvider schedulerProvider) {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return new CallPresenter(dataManager, schedulerProvider);
   }
 }

@@ -1,6 +1,5 @@
 package joic;
 
-import app.runtime.RuntimeState;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -86,13 +85,11 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.gz;
     }
 
     @Override
     public void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         StatusBarHelper.initImmersionBarForFragment(this, false);
         callInfo = new ViewModelProvider(requireActivity()).get(ExtraDataViewModel.class).getExtraComplexData();
         if (callInfo == null) {
@@ -157,7 +154,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
      * tip with the earning range.
      */
     private void bindPriceTip() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Settlement chargeInfo = callInfo.getChargeInfo();
         if (chargeInfo == null) {
             return;
@@ -180,7 +176,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void playVideo(String videoUrl) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (videoUrl == null || videoUrl.isEmpty()) {
             return;
         }
@@ -195,7 +190,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void onPlayStateChanged(int state) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (state == 2 && playerView != null) {
             playerView.getCoverView().setVisibility(View.GONE);
             playerView.setVisibility(View.VISIBLE);
@@ -203,14 +197,12 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void showStrikeTimer(int remainingSeconds) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (tvStrikeTimer != null) {
             tvStrikeTimer.post(() -> tvStrikeTimer.setText(remainingSeconds + "s"));
         }
     }
 
     private void pulseView(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         pulseAnimator = new AnimatorSet();
         ValueAnimator scaleX = ObjectAnimator.ofFloat(v, "scaleX", 1.0f, 1.05f);
         ValueAnimator scaleY = ObjectAnimator.ofFloat(v, "scaleY", 1.0f, 1.05f);
@@ -228,7 +220,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
      * foreground.
      */
     private void scheduleAcceptAnimation() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded() && ivAccept != null) {
             AppUtils.runOnMainThreadDelayed(() -> {
                 if (isAdded()) ImageLoader.parseSvgaAsset("call.svga", new SvgaLoadListener(this));
@@ -237,7 +228,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void releaseRinger() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (ringer != null) {
             ringer.stopRinging();
             ringer = null;
@@ -245,7 +235,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void trackReceive(String result) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AnalyticsEvents.trackCallReceive(isTypedCall ? "1006" : getReportSource(roomId), callInfo.getToUid() + "", callInfo.getSex() + "",
                 callInfo.getIpcountry(), (int) ((System.currentTimeMillis() - startTime) / 1000), result,
                 !TextUtils.isEmpty(callInfo.getVideoUrlCall()), callInfo.getIsSigned() == 1, roomId,
@@ -256,7 +245,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
      * "1001" by default, "1002" for a robot room, "1005" for a card room.
      */
     private String getReportSource(String roomId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (roomId == null) return "1001";
         if (roomId.contains("robot_")) return "1002";
         if (roomId.contains("card_")) return "1005";
@@ -268,7 +256,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
      * its dismiss listener finishes the activity then.
      */
     private void endCall(int reason) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         VChatSignal.getInstance().sendCallDeny(AppState.getInstance().getUid(), callInfo.getToUid(), roomId, reason);
         releaseRinger();
         if (PurchasePopupHelper.getInstance() == null || !PurchasePopupHelper.getInstance().isPopupShowing()) {
@@ -277,7 +264,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void finishActivity() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded() && getActivity() != null) {
             getActivity().finish();
         }
@@ -289,7 +275,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
      * other accept goes on to the call and sends the accept signal.
      */
     public void onClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int id = view.getId();
         if (id == R.id.s5 || id == R.id.s6) {
             Settlement chargeInfo = callInfo.getChargeInfo();
@@ -327,7 +312,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
      * Goes on to the call: chat type 11 for a video-only typed call, else 0, with strikeCne.
      */
     private void openCall() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         releaseRinger();
         Bundle args = new Bundle();
         args.putInt("extra_video_chat_type", isVideoCall ? 11 : 0);
@@ -339,7 +323,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void showPriceInfo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (tvCallTips != null) {
             tvCallTips.setText(GlobalDataHolder.channelName);
         }
@@ -350,7 +333,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
      */
     @Override
     public void showRoomInfo(ServerResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (response != null && response.getRet() == 41102) {
             RxEventManager.getInstance().postDelayed(10316, callInfo.getNick(), 500L);
             releaseRinger();
@@ -363,7 +345,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
      */
     @Override
     public void showNotice(SessionResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         onCallTimeout();
     }
 
@@ -372,7 +353,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
      */
     @Override
     public void onCallTimeout() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         trackReceive("1008");
         RxEventManager.getInstance().postDelayed(10316, callInfo.getNick(), 500L);
         releaseRinger();
@@ -381,7 +361,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void onRingTimeout() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         trackReceive("1007");
         releaseRinger();
         requireActivity().finish();
@@ -389,13 +368,11 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void onFollowSuccess() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         updateFollowStatus(true);
     }
 
     @Override
     public void updateFollowStatus(boolean focused) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!focused || callInfo == null) {
             return;
         }
@@ -409,7 +386,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void onDestroyView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         releaseRinger();
         getPresenter2().cancelTimer();
         if (pulseAnimator != null) {
@@ -424,7 +400,6 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         scheduleAcceptAnimation();
         if (autoAcceptCall) {

@@ -1,6 +1,5 @@
 package joic;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -51,7 +50,6 @@ public class IncomingCallFragment_ViewBinding implements Unbinder {
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View p0) {
-            RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             target.onClick(p0);
          }
       });
@@ -65,7 +63,6 @@ public class IncomingCallFragment_ViewBinding implements Unbinder {
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View p0) {
-            RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             target.onClick(p0);
          }
       });
@@ -75,7 +72,6 @@ public class IncomingCallFragment_ViewBinding implements Unbinder {
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View p0) {
-            RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             target.onClick(p0);
          }
       });
@@ -90,7 +86,6 @@ public class IncomingCallFragment_ViewBinding implements Unbinder {
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View p0) {
-            RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             target.onClick(p0);
          }
       });
@@ -102,7 +97,6 @@ public class IncomingCallFragment_ViewBinding implements Unbinder {
    @CallSuper
    @Override
    public void unbind() {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       IncomingCallFragment target = this.target;
       if (target == null) {
          throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,5 @@
 package joic;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -22,7 +21,6 @@ class SvgaLoadListener implements SVGAParser.ParseCompletion {
    }
 
    private void hideSilenceView() {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       if (this.fragment.isAdded() && this.fragment.ivAccept != null && this.fragment.ivAccept.isAnimating()) {
          this.fragment.ivAcceptSilence.setVisibility(View.GONE);
       }
@@ -30,7 +28,6 @@ class SvgaLoadListener implements SVGAParser.ParseCompletion {
 
    @Override
    public void onComplete(@NonNull SVGAVideoEntity value) {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       // unbind sets ivAccept to null, so this check skips a callback that arrives after unbinding.
       if (this.fragment.isAdded() && this.fragment.ivAccept != null) {
          this.fragment.ivAccept.clearAnimation();
@@ -45,6 +42,5 @@ class SvgaLoadListener implements SVGAParser.ParseCompletion {
 
    @Override
    public void onError() {
-      RuntimeState.state = RuntimeState.state & 0xf & 0xf;
    }
 }

@@ -1,6 +1,5 @@
 package jrce;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.view.View;
@@ -27,13 +26,11 @@ public class AttachClickPopup extends AttachPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return layoutId;
     }
 
     @Override
     protected void onCreate() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onCreate();
         if (listener != null)
             listener.onHide(this);
@@ -46,13 +43,11 @@ public class AttachClickPopup extends AttachPopupView {
      * Must be called before X() runs to take effect. A null or empty id array binds nothing.
      */
     public void setClickTargets(int[] viewIds, PopupListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.viewIds = viewIds;
         this.listener = listener;
     }
 
     private void bindClickListeners(int[] viewIds) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (viewIds == null || viewIds.length == 0) {
             return;
         }
@@ -64,7 +59,6 @@ public class AttachClickPopup extends AttachPopupView {
 
     @SensorsDataInstrumented
     private void onItemClick(int id, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onItemClick(id);
         }

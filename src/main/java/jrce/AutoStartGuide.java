@@ -1,6 +1,5 @@
 package jrce;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -92,12 +91,10 @@ public class AutoStartGuide {
      * Returns null until getOrCreate has run.
      */
     public static AutoStartGuide getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return instance;
     }
 
     private void initView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AppUtils.initMMKV();
         mmkv = MMKV.defaultMMKV();
         if (LocaleUtils.isSupported(activity)) {
@@ -123,13 +120,11 @@ public class AutoStartGuide {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
         });
         contentView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // Consume the back key so the guide stays open
                     return true;
@@ -147,7 +142,6 @@ public class AutoStartGuide {
      * for that activity.
      */
     public static AutoStartGuide getOrCreate(HomeActivity activity) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (instance == null || instance.activity != activity) {
             synchronized (AutoStartGuide.class) {
                 if (instance == null || instance.activity != activity) {
@@ -163,7 +157,6 @@ public class AutoStartGuide {
      * and batteryGranted keeps whatever it last held.
      */
     private boolean shouldShowGuide() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         floatGranted = DevicePermissionHelper.hasOverlayPermission(activity);
         autoStartEnabled = mmkv.getBoolean(AUTO_START_KEY, false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -174,7 +167,6 @@ public class AutoStartGuide {
     }
 
     private void reportStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Adds one token per granted item. For example, overlay and auto-start only gives
         // "float_autoStartTry", and nothing granted sends an empty string.
         String eventValue = "";
@@ -185,7 +177,6 @@ public class AutoStartGuide {
     }
 
     public void dismiss() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (showing) {
             showing = false;
             popupWindow.dismiss();
@@ -193,7 +184,6 @@ public class AutoStartGuide {
     }
 
     public boolean isShowing() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return showing;
     }
 
@@ -202,7 +192,6 @@ public class AutoStartGuide {
      * enables it there.
      */
     public void applyRemoteSettings(SettingResponse.DeviceSetting deviceSetting) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         imgAutoStart.setImageResource(2131231457);
 
         mmkv.putBoolean(AUTO_START_KEY, true);
@@ -247,7 +236,6 @@ public class AutoStartGuide {
      * API 23 battery always counts as granted.
      */
     public void refreshState() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         floatGranted = DevicePermissionHelper.hasOverlayPermission(activity);
         imgFloat.setImageResource(floatGranted ? 2131231457 : 2131231456);
 
@@ -283,7 +271,6 @@ public class AutoStartGuide {
 
 
     public void show() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Nothing is shown while every item is granted. The showing flag stops a second
         // showAtLocation on the same popup.
         if (!shouldShowGuide()) return;
@@ -294,7 +281,6 @@ public class AutoStartGuide {
             contentView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     refreshState();
                 }
             }, 200L);
@@ -305,7 +291,6 @@ public class AutoStartGuide {
     @OnClick({R.id.pw, R.id.pu, R.id.pt, R.id.ps})
     @SensorsDataInstrumented
     public void onClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.ps:
                 // Closing stores the once flag as false, then reports the status even if some

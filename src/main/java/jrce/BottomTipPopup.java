@@ -1,6 +1,5 @@
 package jrce;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 
@@ -19,7 +18,6 @@ public class BottomTipPopup extends BottomPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.mm;
     }
 }

@@ -1,6 +1,5 @@
 package jrce;
 
-import app.runtime.RuntimeState;
 
 import android.widget.TextView;
 
@@ -33,7 +32,6 @@ class CardPopupListener implements PopupListener {
 
     @Override
     public void onItemClick(int buttonId) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // ak6 and ak7 take separate actions on the owner. The dialog's dismiss() runs after either one,
         // and after any other id too.
         switch (buttonId) {
@@ -54,7 +52,6 @@ class CardPopupListener implements PopupListener {
 
     @Override
     public void onHide(BasePopupView popup) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // The layout must contain both ids, because the views are cast and used without null
         // checks.
         TextView approveView = (TextView) popup.findViewById(R.id.ak7);

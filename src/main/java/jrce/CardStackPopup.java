@@ -1,6 +1,5 @@
 package jrce;
 
-import app.runtime.RuntimeState;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -106,7 +105,6 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
      * check. The overlay shown by onPayClicked is hidden first, which allows another purchase tap.
      */
     public void bindCtaButton() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         hideOverlayView();
         if (chargeState != -1) {
             ctaButton.setText(localize(R.string.a9k));
@@ -119,7 +117,6 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
      * or a passing canMatch check gives a8d, and anything else gives a7n.
      */
     public void updateActionState() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         loadingAnim.setVisibility(GONE);
         if (AppState.getInstance().isMaleUser()) {
             statusBadge.setText(localize(R.string.a7n));
@@ -154,14 +151,12 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
 
     @SensorsDataInstrumented
     private void onOverlayClicked(View view) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         playGiftAnimation();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onGiftClicked(View view) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         UserProfile userInfo = (ChargeStatusResponse.ChargeUser) adapter.getItem(currentPosition);
         // Set before the jump so the call starts with this action code.
         PageCodes.actionCode = "1014";
@@ -174,7 +169,6 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
 
     @SensorsDataInstrumented
     private void onNextClicked(View view) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // On the last card there is nothing left to confirm, so no dialog is shown. Any other card
         // gets a confirm dialog anchored to skipButton, and CardPopupListener handles its ak7 and
         // ak6 buttons.
@@ -195,7 +189,6 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
 
     @SensorsDataInstrumented
     private void onRechargeClicked(View view) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         DialogInfo account = new DialogInfo();
         account.setFromPage("2014");
         JumpRouter.openDataPage(getContext(), account);
@@ -204,7 +197,6 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
 
     @SensorsDataInstrumented
     private void onGuideClicked(View view) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         guideLayout.setVisibility(GONE);
         guideAnim.stopAnimation();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -212,7 +204,6 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
 
     @SensorsDataInstrumented
     private void onPayClicked(View view) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // A visible overlay means a purchase is already under way, so repeat taps are ignored. The
         // click is still tracked on this early return.
         if (productInfo == null || isOverlayVisible()) {
@@ -232,7 +223,6 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
 
     @SensorsDataInstrumented
     private void onVipClicked(View view) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         DialogInfo account = new DialogInfo();
         account.setFromPage("2014");
         JumpRouter.openDataPage(getContext(), account);
@@ -244,7 +234,6 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
      * finishes, updateActionState hides loadingAnim and shows the badge.
      */
     private void playGiftAnimation() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Skips the listener when the item at currentPosition is null, but the animation still
         // plays.
         if (listener != null && adapter.getItem(currentPosition) != null) {
@@ -254,30 +243,25 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
         loadingAnim.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 updateActionState();
             }
 
             @Override
             public void onPause() {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             }
 
             @Override
             public void onRepeat() {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             }
 
             @Override
             public void onStep(int frameIndex, double percentage) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             }
         });
     }
 
     @Override
     public void onCardDragging(com.yuyakaido.android.cardstackview.Direction direction, float ratio) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         hideButton();
     }
 
@@ -286,13 +270,11 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
      */
     @Override
     public void onCardSwiped(com.yuyakaido.android.cardstackview.Direction direction) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardSwiped");
     }
 
     @Override
     public void onCardRewound() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardRewound");
     }
 
@@ -301,14 +283,12 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
      */
     @Override
     public void onCardCanceled() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardCanceled");
         showButton();
     }
 
     @Override
     public void onCardDisappeared(View view, int position) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardDisappeared: " + position);
         if (listener != null) {
             listener.onCardRemoved(position);
@@ -321,7 +301,6 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
      */
     @Override
     public void onCardAppeared(View view, int position) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         System.out.println("onCardAppeared: " + position);
         currentPosition = position;
         showButton();
@@ -352,7 +331,6 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
 
     @Override
     protected int getMaxWidth() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         int maxWidth = popupInfo.maxWidth;
         // A maxWidth of 0 falls back to the value from XPopupUtils.getScreenWidth.
         return maxWidth == 0 ? com.lxj.xpopup.util.XPopupUtils.getScreenWidth(getContext()) : maxWidth;
@@ -360,13 +338,11 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
 
     @Override
     protected int getImplLayoutId() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return R.layout.mj;
     }
 
     @Override
     protected void onCreate() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // The guide is read from adapter data, so users must be supplied through replaceUserList
         // before this runs. With one card or fewer, the guide never shows.
         super.onCreate();
@@ -427,7 +403,6 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
 
     @Override
     protected void onDismiss() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // The listener hears onDismiss only after super.onDismiss() has returned.
         super.onDismiss();
         if (listener != null) {
@@ -437,47 +412,39 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
 
     @Override
     public void onDestroy() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onDestroy();
         AppUtils.getAppContext().getRetrofitKit().trackViewDetached(toString());
     }
 
     public String localize(int resId) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return LanguageManager.getInstance().getString(resId);
     }
 
     public void hideOverlayView() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (overlayView != null) {
             overlayView.setVisibility(GONE);
         }
     }
 
     public void showOverlayView() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (overlayView != null) {
             overlayView.setVisibility(VISIBLE);
         }
     }
 
     public boolean isOverlayVisible() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return overlayView != null && overlayView.getVisibility() == VISIBLE;
     }
 
     public void replaceUserList(List<ChargeStatusResponse.ChargeUser> users) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         adapter.setNewData(users);
     }
 
     public void appendUserList(List<ChargeStatusResponse.ChargeUser> users) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         adapter.addData(users);
     }
 
     private void showButton() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Both fade methods do nothing while ctaButton is unbound or hidden, so a button that X
         // hid stays hidden.
         if (ctaButton != null && ctaButton.getVisibility() == VISIBLE) {
@@ -487,7 +454,6 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
     }
 
     private void hideButton() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (ctaButton != null && ctaButton.getVisibility() == VISIBLE) {
             if (!buttonFaded.get()) {
                 buttonFaded.set(true);
@@ -500,7 +466,6 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
      * Counts the adapter's data list, including cards already swiped away.
      */
     public int getUserCount() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return adapter.getData().size();
     }
 

@@ -1,6 +1,5 @@
 package jrce;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -31,20 +30,17 @@ public class ClickablePopup extends CenterPopupView {
      * listener but bind no new clicks.
      */
     public void setClickTargets(int[] targetIds, PopupListener listener) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.viewIds = targetIds;
         this.listener = listener;
     }
 
     @Override
     protected int getImplLayoutId() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return layoutId;
     }
 
     @Override
     protected int getMaxWidth() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         int maxWidth = popupInfo.maxWidth;
         // When maxWidth is 0, the popup takes 83% of the XPopupUtils.getScreenWidth value. For example, 1080 gives 896
         // after the int cast truncates.
@@ -53,7 +49,6 @@ public class ClickablePopup extends CenterPopupView {
 
     @Override
     protected void onCreate() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onCreate();
         if (listener != null) {
             // The listener's onHide runs before the click listeners are bound, so it can set the
@@ -64,7 +59,6 @@ public class ClickablePopup extends CenterPopupView {
     }
 
     private void bindClickListeners(int[] ids) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // A null or empty id list binds nothing, and clicks are then never reported.
         if (ids == null || ids.length == 0) {
             return;
@@ -78,7 +72,6 @@ public class ClickablePopup extends CenterPopupView {
 
     @Override
     protected void onDismiss() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onDismiss();
         if (listener != null) {
             listener.onDismiss();
@@ -87,7 +80,6 @@ public class ClickablePopup extends CenterPopupView {
 
     @SensorsDataInstrumented
     private void onItemClicked(int itemId, View view) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (listener != null) {
             listener.onItemClick(itemId);
         }
@@ -96,7 +88,6 @@ public class ClickablePopup extends CenterPopupView {
 
     @Override
     protected void onShow() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onShow();
         if (listener != null) {
             listener.onShow(this);

@@ -1,6 +1,5 @@
 package lnjw;
 
-import app.runtime.RuntimeState;
 import app.discovernew.DiscoverNewFragment;
 
 import dagger.internal.Factory;
@@ -11,23 +10,19 @@ import dagger.internal.Factory;
 @dagger.internal.DaggerGenerated
 public final class DiscoverNewFactory implements Factory {
     public static DiscoverNewFactory getInstance() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return DiscoverNewFactory.SingletonHolder.instance;
     }
 
     public DiscoverNewFragment createDiscoverNew() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return newInstance();
     }
 
     public static DiscoverNewFragment newInstance() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return new DiscoverNewFragment();
     }
 
     @Override
     public Object get() {
-       RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
        return this.createDiscoverNew();
     }
 

@@ -1,7 +1,6 @@
 package model;
 
 import app.model.ResponseStatus;
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,22 +15,18 @@ public class ApiResponse {
     private ResponseStatus responseStatus;
 
     public PageResult getResponseData() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return this.responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return this.responseStatus;
     }
 
     public void setResponseData(PageResult pageResult) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.responseData = pageResult;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 }

@@ -1,7 +1,6 @@
 package model;
 
 import app.download.ResultCallback;
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -36,7 +35,6 @@ public class ChatConversation extends V2TIMConversation {
     }
 
     public ResultCallback<Boolean> getCallback() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return this.callback;
     }
 
@@ -44,37 +42,30 @@ public class ChatConversation extends V2TIMConversation {
      * Returns the stored list itself, so changes made by callers show up here.
      */
     public ArrayList<ChatUser> getUsersList() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return this.usersList;
     }
 
     public int getUnRead() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return this.mUnRead;
     }
 
     public boolean isVisitors() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return this.isVisitors;
     }
 
     public void setCallback(ResultCallback<Boolean> resultCallback) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.callback = resultCallback;
     }
 
     public void setUsersList(ArrayList<ChatUser> arrayList) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.usersList = arrayList;
     }
 
     public void setVisitors(boolean visitors) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.isVisitors = visitors;
     }
 
     public void setUnRead(int unRead) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.mUnRead = unRead;
     }
 }

@@ -1,7 +1,6 @@
 package model;
 
 import app.model.UserProfile;
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,12 +12,10 @@ public class ChatUser extends UserProfile {
     private boolean redDot;
 
     public boolean isRedDot() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return this.redDot;
     }
 
     public void setRedDot(boolean redDot) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.redDot = redDot;
     }
 }

@@ -1,6 +1,5 @@
 package model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,22 +19,18 @@ public class PageResult {
      * Returns the stored list itself, not a copy.
      */
     public ArrayList<ChatUser> getList() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return this.list;
     }
 
     public int getTotal() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return this.total;
     }
 
     public void setList(ArrayList<ChatUser> list) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.list = list;
     }
 
     public void setTotal(int total) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.total = total;
     }
 }

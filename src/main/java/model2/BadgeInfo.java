@@ -58,65 +58,53 @@ public class BadgeInfo {
     public int getIconResId() {
         // Keeps the low four bits of RuntimeState.value, e.g. 0x2A becomes 0xA. Every accessor
         // here does this.
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return this.iconResId;
     }
 
     public String getIconUrl() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return this.iconUrl;
     }
 
     public String getTitle() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return this.title;
     }
 
     public int getTypedIconResId() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return this.typedIconResId;
     }
 
     public String getTypedIconUrl() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return this.typedIconUrl;
     }
 
     public boolean hasIcon() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         // Resource id 0 counts as no icon, but any non-null URL counts, even "". The typed icon
         // fields are not checked.
         return this.iconResId > 0 || this.iconUrl != null;
     }
 
     public void setIconResId(int iconResId) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.iconResId = iconResId;
     }
 
     public void setIconUrl(String iconUrl) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.iconUrl = iconUrl;
     }
 
     public void setTitle(String title) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.title = title;
     }
 
     public void setTypedIconResId(int typedIconResId) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.typedIconResId = typedIconResId;
     }
 
     public void setTypedIconUrl(String typedIconUrl) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.typedIconUrl = typedIconUrl;
     }
 
     @Override
     public String toString() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         // Lists the five private fields only. The three public flags are not printed.
         return "NZXU{" +
                 "typedIconUrl='" + typedIconUrl + '\'' +

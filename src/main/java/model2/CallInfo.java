@@ -85,29 +85,24 @@ public class CallInfo implements Serializable {
     public int getExtraCallType() {
         // Keeps the low four bits of RuntimeState.value, e.g. 0x2A becomes 0xA. Every method in
         // this class does this first.
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return extraCallType;
     }
 
     public int getExtraType() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return extraType;
     }
 
     public CallInfo setBonusRange(String bonusRange) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.bonusRange = bonusRange;
         return this;
     }
 
     public CallInfo setCallFrom(int callFrom) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.callFrom = callFrom;
         return this;
     }
 
     public CallInfo setAgoraSession(String agoraToken, String channelName, String sessionId) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.agoraToken = agoraToken;
         this.channelName = channelName;
         this.sessionId = sessionId;
@@ -115,7 +110,6 @@ public class CallInfo implements Serializable {
     }
 
     public CallInfo setChatType(int chatType) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.chatType = chatType;
         return this;
     }
@@ -124,7 +118,6 @@ public class CallInfo implements Serializable {
      * Returns void, unlike most setters here, so it cannot be chained.
      */
     public void setExtraCallType(int extraCallType) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.extraCallType = extraCallType;
     }
 
@@ -132,12 +125,10 @@ public class CallInfo implements Serializable {
      * Returns void as well, so it cannot be chained.
      */
     public void setExtraType(int extraType) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.extraType = extraType;
     }
 
     public CallInfo setGoodsSid(String goodsSid) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.goodsSid = goodsSid;
         return this;
     }
@@ -146,25 +137,21 @@ public class CallInfo implements Serializable {
      * setMediaInfo also writes ipCountry. The later call wins.
      */
     public CallInfo setIpCountry(String ipCountry) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.ipCountry = ipCountry;
         return this;
     }
 
     public CallInfo setMakeNewFriend(boolean makeNewFriend) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         isMakeNewFriend = makeNewFriend;
         return this;
     }
 
     public CallInfo setMatchingVideo(boolean matchingVideo) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         isMatchingVideo = matchingVideo;
         return this;
     }
 
     public CallInfo setNotReleaseCallVideo(boolean notReleaseCallVideo) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.notReleaseCallVideo = notReleaseCallVideo;
         return this;
     }
@@ -173,7 +160,6 @@ public class CallInfo implements Serializable {
      * Overwrites ipCountry and goodsSid as well as videoUrl.
      */
     public CallInfo setMediaInfo(String videoUrl, String ipCountry, String goodsSid) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.videoUrl = videoUrl;
         this.ipCountry = ipCountry;
         this.goodsSid = goodsSid;
@@ -184,7 +170,6 @@ public class CallInfo implements Serializable {
      * setProfile also overwrites uid.
      */
     public CallInfo setUid(int uid) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.uid = uid;
         return this;
     }
@@ -193,7 +178,6 @@ public class CallInfo implements Serializable {
      * Replaces all seven profile fields together, uid included.
      */
     public CallInfo setProfile(String nick, int age, int focused, int uid, String avatar, int sex, int isSigned) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.nick = nick;
         this.age = age;
         this.focused = focused;
@@ -205,7 +189,6 @@ public class CallInfo implements Serializable {
     }
 
     public CallInfo setVideoUrl(String videoUrl) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.videoUrl = videoUrl;
         return this;
     }
@@ -214,7 +197,6 @@ public class CallInfo implements Serializable {
      * Carries only chatType and isMatchingVideo. Everything else goes through toCallSession.
      */
     public Bundle toBundle() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         Bundle params = new Bundle();
         params.putInt("extra_video_chat_type", chatType);
         params.putBoolean("extra_pager_matching", isMatchingVideo);
@@ -225,7 +207,6 @@ public class CallInfo implements Serializable {
      * Copies every field except chatType, isMatchingVideo, extraType and extraCallType.
      */
     public app.call2.CallInfo toCallSession() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         app.call2.CallInfo callSession = new app.call2.CallInfo();
         callSession.setNick(nick);
         callSession.setAge(age);

@@ -57,38 +57,31 @@ public class RewardItem {
     public int getReward() {
         // Keeps only the low four bits of RuntimeState.value, e.g. 0x2A becomes 0xA. The second &
         // 0xf changes nothing. Every accessor here repeats this step.
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return reward;
     }
 
     public int getStatus() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return status;
     }
 
     public int getTarget() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return target;
     }
 
     public void setReward(int reward) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.reward = reward;
     }
 
     public void setStatus(int status) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.status = status;
     }
 
     public void setTarget(int targetNumber) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.target = targetNumber;
     }
 
     @Override
     public String toString() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         // Prints target under the name targetNumber.
         return "FLFY{" +
                 "targetNumber=" + target +

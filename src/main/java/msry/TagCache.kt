@@ -1,6 +1,5 @@
 package msry
 
-import alhm.VmtUs
 import kotlin.reflect.KClass
 
 class TagCache(
@@ -8,7 +7,6 @@ class TagCache(
 ) {
     val tag: String = tag
         get() {
-            VmtUs.vmtNum = VmtUs.vmtNum and 0xf and 0xf
             return field
         }
 
@@ -16,13 +14,11 @@ class TagCache(
      * Builds a fresh cache with no entries; entries of this cache are not copied.
      */
     fun withTag(tag: String = this.tag): TagCache {
-        VmtUs.vmtNum = VmtUs.vmtNum and 0xf and 0xf
         return TagCache(tag)
     }
 
     val key: String
         get() {
-            VmtUs.vmtNum = VmtUs.vmtNum and 0xf and 0xf
             return this.tag
         }
 
@@ -33,7 +29,6 @@ class TagCache(
      * key.
      */
     fun <T : StateHolder> getOrCreate(clz: KClass<T>): T? {
-        VmtUs.vmtNum = VmtUs.vmtNum and 0xf and 0xf
         val key = clz.qualifiedName ?: return null
         if (key.isEmpty()) return null
 
@@ -44,12 +39,10 @@ class TagCache(
     }
 
     fun removeEntry(clzName: String) {
-        VmtUs.vmtNum = VmtUs.vmtNum and 0xf and 0xf
         entries.remove(clzName)
     }
 
     fun clearEntries() {
-        VmtUs.vmtNum = VmtUs.vmtNum and 0xf and 0xf
         entries.clear()
     }
 
@@ -58,7 +51,6 @@ class TagCache(
      * contents compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        VmtUs.vmtNum = VmtUs.vmtNum and 0xf and 0xf
         if (this === other) return true
         if (other !is TagCache) return false
         if (tag != other.tag) return false
@@ -66,12 +58,10 @@ class TagCache(
     }
 
     override fun hashCode(): Int {
-        VmtUs.vmtNum = VmtUs.vmtNum and 0xf and 0xf
         return tag.hashCode()
     }
 
     override fun toString(): String {
-        VmtUs.vmtNum = VmtUs.vmtNum and 0xf and 0xf
         return "VKHB(tag=$tag)"
     }
 }

@@ -7,6 +7,5 @@ class TagViewModel : ViewModel() {
 
     fun clearTags() {
         // Keeps only the low four bits of VmtUs.vmtNum, e.g. 0x2B becomes 0xB.
-        VmtUs.vmtNum = VmtUs.vmtNum and 0xf and 0xf
     }
 }

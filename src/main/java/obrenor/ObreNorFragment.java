@@ -2,7 +2,6 @@ package obrenor;
 
 import app.ixteren.IxteRenActivity;
 import app.model.MatchResponse;
-import app.runtime.RuntimeState;
 import app.ui.IxteRenAdapter;
 import app.ui.base.BaseFragment;
 import app.util3.AppUtils;
@@ -60,12 +59,10 @@ public class ObreNorFragment extends BaseFragment {
     }
 
     private void onLoadMore() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         loadList(false);
     }
 
     private void onRefresh() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         loadList(true);
     }
 
@@ -73,7 +70,6 @@ public class ObreNorFragment extends BaseFragment {
      * Disposes the request but keeps the entry; the caller's put overwrites it.
      */
     private void cancelRequest(String action) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         Disposable request = requests.get(action);
         if (request != null) {
             request.dispose();
@@ -84,7 +80,6 @@ public class ObreNorFragment extends BaseFragment {
      * The page parameter shadows the field. Only onPageLoaded advances the field.
      */
     private void requestOnlineList(int chooseType, int page, int pageSize) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         String action = "Vchat.getOnlineList";
         cancelRequest(action);
         Map<String, Object> map = new HashMap<>();
@@ -103,21 +98,18 @@ public class ObreNorFragment extends BaseFragment {
     }
 
     private void hideLoading() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (activityCallback != null) {
             activityCallback.hideLoading();
         }
     }
 
     private void showLoading() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (activityCallback != null) {
             activityCallback.showLoading();
         }
     }
 
     private void loadList(boolean refresh) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (refresh) {
             // Refresh always restarts at page 1, so onPageLoaded replaces the list instead of
             // appending.
@@ -132,7 +124,6 @@ public class ObreNorFragment extends BaseFragment {
     }
 
     private void onPageLoaded(int pageSize, MatchResponse response) throws Exception {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         hideLoading();
         // On a non-zero code the page does not advance, so the next load asks for the same page.
         if (response.getStatus().getCode() != 0) {
@@ -167,7 +158,6 @@ public class ObreNorFragment extends BaseFragment {
      * page is left unchanged, so a retry requests the same page again.
      */
     private void onListError(Throwable e) throws Exception {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         adapter.getLoadMoreModule().loadMoreFail();
         refreshObreNor.setRefreshing(false);
         hideLoading();
@@ -177,7 +167,6 @@ public class ObreNorFragment extends BaseFragment {
      * 列表 item 点击
      */
     private void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         selectedItem = (MatchResponse.MatchUser) this.adapter.getItem(position);
         ArrayList<MatchResponse.MatchUser> collections = new ArrayList<>();
         collections.add(selectedItem);
@@ -185,7 +174,6 @@ public class ObreNorFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         refreshObreNor.setColorSchemeResources(R.color.n8);
 
         adapter = new IxteRenAdapter();
@@ -219,13 +207,11 @@ public class ObreNorFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return R.layout.hh;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onActivityCreated(savedInstanceState);
         // The host must be an IxteRenActivity, or this cast throws.
         activityCallback = (IxteRenActivity) getActivity();
@@ -233,7 +219,6 @@ public class ObreNorFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onDestroyView();
         for (String action: requests.keySet()) {
             Disposable request = requests.get(action);
@@ -246,7 +231,6 @@ public class ObreNorFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onResume();
         if (!loaded) {
             loadList(true);

@@ -1,6 +1,5 @@
 package obrenor;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,7 +16,6 @@ public final class ObreNorFragmentFactory implements Factory {
   }
 
   public static ObreNorFragmentFactory create() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return InstanceHolder.INSTANCE;
   }
 
@@ -25,18 +23,15 @@ public final class ObreNorFragmentFactory implements Factory {
    * Each call builds a new fragment; only the factory itself is shared.
    */
   public static ObreNorFragment newInstance() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new ObreNorFragment();
   }
 
   public ObreNorFragment createInstance() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return newInstance();
   }
 
   @Override
   public Object get() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return createInstance();
   }
 }

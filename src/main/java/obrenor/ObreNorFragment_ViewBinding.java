@@ -1,6 +1,5 @@
 package obrenor;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -32,7 +31,6 @@ public class ObreNorFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         ObreNorFragment target = this.target;
         // A second unbind throws. target is cleared first, so the fields are nulled only once.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -18,35 +18,25 @@ public class CallState {
     public boolean isRemoteBitEmpty() {
         // Every method runs this same step on VmtUs.vmtNum before its own work, and it leaves the
         // value within 0..15.
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         return remoteBitEmpty;
     }
 
     private boolean remoteBitEmpty = false;
 
     public boolean isSelf() {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         return isSelf;
     }
 
     public boolean isConnected() {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         // The check is against STATE_CALLING.
         return status == STATE_CALLING;
     }
 
     public void setRemoteBitEmpty(boolean empty) {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         this.remoteBitEmpty = empty;
     }
 
     public void setStatus(int status) {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         // Any status update also marks the state as self, even for values outside the three
         // constants.
         this.status = status;
@@ -55,8 +45,6 @@ VmtUs.vmtNum &= 0xf;
 
     @Override
     public String toString() {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         return "TUJD{" +
                 "status=" + status +
                 ", isSelf=" + isSelf +

@@ -2,7 +2,6 @@ package olor;
 
 import app.call2.AppState;
 import app.download.ResultCallback;
-import app.runtime.RuntimeState;
 import app.util3.AppUtils;
 import app.util3.LanguageManager;
 import app.util3.TwoButtonToast;
@@ -33,7 +32,6 @@ class CountdownTask extends TimerTask {
     }
 
     private void refreshLayout() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.videoChatDialog.onPauseCall();
     }
 
@@ -41,7 +39,6 @@ class CountdownTask extends TimerTask {
      * Button 1 opens recharge. Any other button clears the pending flag and may end the call.
      */
     private void onDialogButtonClick(final int[] array, final View view, final int n) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (VideoChatDialog.getChatFragment(this.videoChatDialog) != null) {
             if (n == 1) {
                 if (VideoChatDialog.isPaidCall(this.videoChatDialog) && !VideoChatDialog.isLiveCall(this.videoChatDialog)) {
@@ -65,7 +62,6 @@ class CountdownTask extends TimerTask {
     }
 
     private void showWarningDialog(final int[] array) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (!this.videoChatDialog.isAdded()) {
             return;
         }
@@ -111,7 +107,6 @@ class CountdownTask extends TimerTask {
     }
 
     private void onCountdownEnd(final ResultCallback resultCallback) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Flags the balance as exhausted unless the coins hint is already shown.
         if (VideoChatDialog.getChatFragment(this.videoChatDialog) != null && PurchasePopupHelper.getInstance() != null && !VideoChatDialog.isCoinsInsShown(this.videoChatDialog)) {
             PurchasePopupHelper.getInstance().setThirdDialogPending(true);
@@ -166,7 +161,6 @@ class CountdownTask extends TimerTask {
     }
 
     private void updateCountdownText(final int[] array) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (this.videoChatDialog.tvInsTime != null) {
             // Clamps the count at zero so a late tick never shows a negative number.
             if (array[0] < 0) {
@@ -187,7 +181,6 @@ class CountdownTask extends TimerTask {
 
     @Override
     public void run() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (!this.videoChatDialog.isAdded()) {
             this.cancel();
             return;

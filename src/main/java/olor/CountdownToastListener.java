@@ -1,6 +1,5 @@
 package olor;
 
-import app.runtime.RuntimeState;
 
 import app.purchase.PurchasePopupHelper;
 
@@ -19,12 +18,10 @@ class CountdownToastListener implements XToast.OnToastListener {
 
     @Override
     public void onShow(XToast<?> toast) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     }
 
     @Override
     public void onDismiss(XToast<?> toast) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         PurchasePopupHelper.getInstance().setThirdDialogPending(false);
     }
 }

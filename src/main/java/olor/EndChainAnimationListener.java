@@ -1,6 +1,5 @@
 package olor;
 
-import app.runtime.RuntimeState;
 
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -19,7 +18,6 @@ class EndChainAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     }
 
     /**
@@ -28,17 +26,14 @@ class EndChainAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         view.post(this::startChainedAnimation);
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     }
 
     private void startChainedAnimation() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.b3);
         // A repeat count of 1 plays the animation twice. RepeatAnimationListener continues the
         // chain.

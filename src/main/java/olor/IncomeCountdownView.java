@@ -1,6 +1,5 @@
 package olor;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -116,7 +115,6 @@ public class IncomeCountdownView extends LinearLayout {
      * The progress bar is mirrored by locale here, separately from setRtlLayout.
      */
     private void initViews() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         LayoutInflater.from(getContext()).inflate(R.layout.jw, this, true);
         rootLayout = findViewById(R.id.a20);
         amountText = findViewById(R.id.alh);
@@ -133,7 +131,6 @@ public class IncomeCountdownView extends LinearLayout {
     }
 
     public void setCollectListener(OnCollectListener listener) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.listener = listener;
     }
 
@@ -142,7 +139,6 @@ public class IncomeCountdownView extends LinearLayout {
      * call just stores the flag.
      */
     public void setRtlLayout(boolean rtlLayout) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.rtlLayout = rtlLayout;
         if (countdownText != null) {
             if (rtlLayout) {
@@ -158,7 +154,6 @@ public class IncomeCountdownView extends LinearLayout {
      * stage record.
      */
     public void setTime(int time) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.remaining = time;
         this.total = time;
     }
@@ -167,7 +162,6 @@ public class IncomeCountdownView extends LinearLayout {
      * stageIncome must not be null, because startCountdown reads it straight away.
      */
     public void startWithStage(EarningRecord stageIncome) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.stageIncome = stageIncome;
         startCountdown();
     }
@@ -178,7 +172,6 @@ public class IncomeCountdownView extends LinearLayout {
      * 结束动画
      */
     private void startCountdown() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Any earlier timer is stopped so that two tasks never decrement remaining at once.
         cancelTimer();
         if (countdownTimer != null) {
@@ -208,7 +201,6 @@ public class IncomeCountdownView extends LinearLayout {
         countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 // Below zero the task cancels its timer, which ends the timer thread. Ticks at 0
                 // have already posted the finish.
                 remaining--;
@@ -227,7 +219,6 @@ public class IncomeCountdownView extends LinearLayout {
             }
 
             private void updateCountdownText() {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 final String text = String.valueOf(remaining);
                 // Example: total 30 and remaining 12 gives 18 / 30 * 100 = 60.
                 float v = (total - remaining) * 1f / total * 100;
@@ -237,7 +228,6 @@ public class IncomeCountdownView extends LinearLayout {
             }
 
             private void onCountdownFinish() {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 prepareEntryAnimation();
             }
 
@@ -249,7 +239,6 @@ public class IncomeCountdownView extends LinearLayout {
      * distance is split into 40 equal steps.
      */
     private void prepareEntryAnimation() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         refreshAmount();
         // 起点中心
         float startViewCenterX = (startView.getLeft() + startView.getRight()) / 2.f;
@@ -288,7 +277,6 @@ public class IncomeCountdownView extends LinearLayout {
      * still run.
      */
     private void cancelTimer() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         try {
             if (countdownTimer != null) {
                 countdownTimer.cancel();
@@ -300,7 +288,6 @@ public class IncomeCountdownView extends LinearLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         cancelTimer();
         super.onDetachedFromWindow();
     }
@@ -312,7 +299,6 @@ public class IncomeCountdownView extends LinearLayout {
      * @return px尺寸
      */
     private int dpToPx(float dp) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         Resources resources = getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // The result is rounded to the nearest pixel. Example: 25dp at density 2.75 gives 68.75 +
@@ -321,7 +307,6 @@ public class IncomeCountdownView extends LinearLayout {
     }
 
     private void startViewAnimation(Animation animation) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         rootLayout.startAnimation(animation);
     }
 
@@ -331,7 +316,6 @@ public class IncomeCountdownView extends LinearLayout {
      * NumberFormatException on anything but a plain integer.
      */
     private void finishAnimation() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (rootLayout != null) {
             rootLayout.setVisibility(GONE);
             //GONE后直接执行view初始化操作，不需要在执行动画了
@@ -350,7 +334,6 @@ public class IncomeCountdownView extends LinearLayout {
      * There is a 1500 ms pause before moving. If interrupted, finishAnimation is never posted.
      */
     private void runEntryAnimation() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         try {
             Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.b6);
@@ -385,7 +368,6 @@ public class IncomeCountdownView extends LinearLayout {
      * right side in LTR and the left side in RTL.
      */
     private void applyTransform(float sV, int topMargin, int sideMargin) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         rootLayout.setScaleX(sV);
         rootLayout.setScaleY(sV);
         layoutParams.topMargin = topMargin;
@@ -397,7 +379,6 @@ public class IncomeCountdownView extends LinearLayout {
      * 刷新总币数
      */
     private void refreshAmount() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (stageIncome == null) return;
         String amount = "+" + stageIncome.getUpcomingEarning();
         amountText.setText(amount);
@@ -408,7 +389,6 @@ public class IncomeCountdownView extends LinearLayout {
      * this.
      */
     private void postTransform(final float sV, final int topMargin, final int sideMargin) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         rootLayout.post(() -> applyTransform(sV, topMargin, sideMargin));
     }
 

@@ -31,19 +31,16 @@ public final class PresenterFactory implements Factory {
 
     public static PresenterFactory create(Provider<ServerApi> dataManagerProvider,
             Provider<AppSchedulerProvider> schedulerProvider) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new PresenterFactory(dataManagerProvider, schedulerProvider);
     }
 
     /** Proxies {@link VmtPresenter#VmtPresenter(ServerApi, AppSchedulerProvider)}. */
     public static VmtPresenter newInstance(ServerApi dataManager,
             AppSchedulerProvider schedulerProvider) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new VmtPresenter(dataManager, schedulerProvider);
     }
 
     public VmtPresenter provide() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return newInstance(dataManagerProvider.get(), schedulerProvider.get());
     }
 
@@ -52,7 +49,6 @@ public final class PresenterFactory implements Factory {
      * VmtPresenter that provide would.
      */
     @Override public Object get() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return provide();
     }
 }

@@ -1,6 +1,5 @@
 package olor;
 
-import app.runtime.RuntimeState;
 
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -19,12 +18,10 @@ class RepeatAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // The last stage is posted here. Its b1 animation has no listener, so the chain ends
         // there.
         endListener.view.post(this::startPulseAnimation);
@@ -32,13 +29,11 @@ class RepeatAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
     }
 
 
     private void startPulseAnimation() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         Animation animation = AnimationUtils.loadAnimation(endListener.view.getContext(), R.anim.b1);
         // A repeat count of 1 plays it twice. Nothing runs after it ends.
         animation.setRepeatCount(1);

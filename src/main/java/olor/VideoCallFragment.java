@@ -94,7 +94,6 @@ import render.RemoteVideoRenderer;
 import giis.BeautyCallEngine;
 import giis.VChatSignal;
 
-import app.runtime.RuntimeState;
 
 import app.match4.CallRequest;
 import app.match4.Response2;
@@ -213,7 +212,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     private View.OnTouchListener followGuideTouchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             if (event.getAction() == 0) {
                 View guide = VideoCallFragment.this.ivFollowGuide;
                 if (guide != null) {
@@ -246,13 +244,11 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     };
 
     private void endCallWithReason(int reason) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         VChatSignal.getInstance().sendCallDeny(AppState.getInstance().getUid(), this.callInfo.getToUid(), this.callId, reason);
         onRetry();
     }
 
     private void reportCallEndTime() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (CallStats.getInstance() != null) {
             CallStats.getInstance().setEndTime(System.currentTimeMillis());
             // The match flag is recorded only outside video-playback mode.
@@ -267,7 +263,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      * and hides the keyboard from.
      */
     private void showConnectingState() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.callState = CallPhase.CONNECTING;
         setConnectingVisibility(0);
         getPresenter2().requestUserInfo(this.callInfo.getToUid());
@@ -307,7 +302,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      * happens without viewStubConnecting.
      */
     private void setConnectingVisibility(int visibility) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.viewStubConnecting != null) {
             this.viewStubConnecting.setVisibility(visibility);
             if (8 == visibility) {
@@ -325,7 +319,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     private void setFocusButtonVisibility(int visibility) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.ivFocusUnFocus != null) {
             this.ivFocusUnFocus.setVisibility(visibility);
             if (visibility == 0) {
@@ -356,7 +349,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      * arguments Bundle, so the two match flags are also written into it.
      */
     private void addChatFragment() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog == null) {
             this.chatDialog = new VideoChatDialog();
             Bundle bundle = getArguments() == null ? new Bundle() : getArguments();
@@ -381,7 +373,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     private void startAnchorWatch() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Applies only to users without the account flag who are not female.
         if (!AppState.getInstance().hasAccountFlag() && !AppState.getInstance().isFemaleUser()) {
             if (this.callInfo != null) {
@@ -390,7 +381,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             ReferralCardManager.getInstance().setListener(new ReferralCardManager.Listener() {
                 @Override
                 public void onStart() {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if (VideoCallFragment.this.isAdded()) {
                         // The status bar is dimmed to half-opaque black while a card is shown, and
                         // set back to transparent when the card goes away.
@@ -400,7 +390,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
                 @Override
                 public void onAnchorLoaded(UserItem anchorInfo) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if (VideoCallFragment.this.isAdded()) {
                         VideoCallFragment.this.requireActivity().getWindow().setStatusBarColor(Color.parseColor("#00000000"));
                         // Choosing another anchor cancels the current call before that anchor's
@@ -412,7 +401,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
                 @Override
                 public void onFailed(boolean timeout) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if (VideoCallFragment.this.isAdded()) {
                         VideoCallFragment.this.requireActivity().getWindow().setStatusBarColor(Color.parseColor("#00000000"));
                     }
@@ -420,7 +408,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
                 @Override
                 public void onCancel() {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 }
             });
             ReferralCardManager.getInstance().start();
@@ -432,7 +419,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      * reset here, so a restart continues from the previous count.
      */
     private void startCallTimer() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!this.timerRunning) {
             this.timerRunning = true;
             stopCallTimer();
@@ -440,19 +426,16 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             this.connectTimer.schedule(new TimerTask() {
                 // after 15 seconds without an answer the referral cards are offered
                 private void warningTimeout() {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     VideoCallFragment.this.callTimeoutPending = true;
                     VideoCallFragment.this.startAnchorWatch();
                 }
 
                 private void onTimeout() {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     VideoCallFragment.this.endCall(9);
                 }
 
                 @Override
                 public void run() {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     VideoCallFragment.this.elapsedSeconds++;
                     // At exactly 15 ticks the referral cards are offered, once. At 60 or more the
                     // timer stops itself and the call ends with reason 9.
@@ -472,7 +455,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     private void stopCallTimer() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.timerRunning = false;
         if (this.connectTimer != null) {
             this.connectTimer.cancel();
@@ -481,7 +463,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     private void cancelCallingTimer() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.callingTimer != null) {
             this.callingTimer.cancel();
             this.callingTimer = null;
@@ -492,7 +473,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      * Cancels an outgoing ring. Both timers and the referral card are cleared before teardown.
      */
     private void cancelCall() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         VChatSignal.getInstance().sendCallCancel(AppState.getInstance().getUid(), this.callInfo.getToUid(), this.callId);
         stopCallTimer();
         cancelCallingTimer();
@@ -505,7 +485,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      * cancel.
      */
     private void pendingToast() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.matchCardMode) {
             this.matchCardMode = false;
             showCallToast(this.callInfo.getNick() + "，" + this.callInfo.getAge());
@@ -513,7 +492,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     private void stopFollowGuide() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.followGuideHelper != null) {
             this.followGuideHelper.startFadeOut();
             this.followGuideHidden = true;
@@ -522,7 +500,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     // the activity is only closed once no purchase popup is left on screen
     private void finish() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         boolean vipPopup = this.vipSubPopupShowing || (PurchasePopupHelper.getInstance() != null && PurchasePopupHelper.getInstance().isAnyPopupShowing());
         // callFinished is set even when closing is deferred. pendingFinish is later consumed by
         // onPurchasePopupDismissed, which only runs once registerStateListener has been called.
@@ -535,7 +512,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     private void hideKeyboard(@NonNull final View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
         final InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService("input_method");
         if (imm == null) {
@@ -549,12 +525,10 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      * until a reason is picked and keeps its value across openings.
      */
     private void showReportDialog() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.dialog = new ClickablePopup(requireActivity(), R.layout.mm);
         this.dialog.setClickTargets(new int[]{R.id.e4, R.id.tn}, new PopupListener() {
             @SensorsDataInstrumented
             private void onRadioChecked(Button confirmButton, RadioGroup group, int checkedId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 confirmButton.setEnabled(true);
                 // Radio ids map to report reasons 1 to 4. Any other id leaves the previous choice.
                 switch (checkedId) {
@@ -583,7 +557,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Only the confirm target sends the report. Both targets then call dialog.dismiss().
                 if (viewId == R.id.e4) {
                     VideoCallFragment.this.getPresenter2().reportUser(VideoCallFragment.this.callInfo.getToUid(), VideoCallFragment.this.selectedReason);
@@ -593,7 +566,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 try {
                     final Button confirmButton = (Button) popupView.findViewById(R.id.e4);
                     // Confirm stays disabled until a reason has been chosen.
@@ -621,7 +593,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     // sends the call heartbeat on every interval tick
     private void startTimeoutCountdown() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A heartbeat goes out immediately, before the periodic ticks begin.
         VChatSignal.getInstance().sendCallHeartbeat(this.callId);
         // Any earlier countdown is cleared before the next one is created, so the field holds at
@@ -644,7 +615,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      * happens once the fragment is detached. Each flag is cleared before acting, so it fires once.
      */
     private void onPurchasePopupDismissed(boolean dismissed) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded()) {
             if (this.pendingRetry) {
                 this.pendingRetry = false;
@@ -663,7 +633,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      * that is 50 s without an onFinish.
      */
     private void onTimeoutTick(int intervalSeconds, Long tick) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int count = ++this.retryCount;
         int accumulated = this.accumulatedSeconds;
         // accumulatedSeconds only grows while it is below 60, so it stops at the first sum at or
@@ -682,7 +651,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     private void onConnectTimeout() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Closes only when still not logged in after the wait; otherwise the call continues. The
         // flag is cleared so a later error can schedule again.
         if (isAdded()) {
@@ -700,19 +668,16 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     private void hangUpIfNotShown(boolean executed, boolean guideRecharge) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!executed && !guideRecharge && isAdded()) {
             endCallWithReason(0);
         }
     }
 
     private static void postRefreshEvent() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         RxEventManager.getInstance().post(10617, "");
     }
 
     private void startVideoPlayback() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded()) {
             if (this.videoView != null && this.callInfo != null) {
                 this.videoView.setPath(this.callInfo.getVideoUrl());
@@ -722,7 +687,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     private void handleCallEndTimeout() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The purchase popup with scene "2039" is opened and the dismiss listener registered
         // before onRetry, so finish() waits for that popup.
         if (isAdded() && this.ivHangup != null) {
@@ -745,7 +709,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      * (8).
      */
     private void showBlurredEndImage(Bitmap bitmap) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.ivCallEndBlur != null) {
             this.ivCallEndBlur.setVisibility(8);
             this.lastFrame = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -754,14 +717,12 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     private void postBlurredEndImage(final Bitmap bitmap) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.ivCallEndBlur != null) {
             this.ivCallEndBlur.post(() -> showBlurredEndImage(bitmap));
         }
     }
 
     private void onMatchCardTimeout(String matchCard) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if ("match_card_timeout".equals(matchCard)) {
             if (this.callInfo != null) {
                 showCallToast(this.callInfo.getNick() + "，" + this.callInfo.getAge());
@@ -772,7 +733,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @SensorsDataInstrumented
     private void onHangupClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Phone-call mode cancels rather than finishing.
         if (this.phoneCallMode) {
             hangUpNow();
@@ -783,7 +743,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     private void releaseCallResources() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (PurchasePopupHelper.getInstance() != null && PurchasePopupHelper.getInstance().isAnyPopupShowing()) {
             PurchasePopupHelper.getInstance().dismissPopup();
         }
@@ -800,7 +759,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      * leave for recharge. It seeks back to the position saved in onPause.
      */
     private void resumeVideoPlayback() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!this.guideRechargeClicked && (this.videoModel || this.videoOnly)) {
             if (this.videoView != null && this.videoView.isPaused()) {
                 this.videoView.resume();
@@ -811,7 +769,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     // ends a video-only call and leaves the last frame blurred on screen
     private void finishVideoOnlyCall() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded()) {
             if (this.callState == CallPhase.RECHARGING) {
                 this.callState = CallPhase.FINISH_AFTER_RECHARGED;
@@ -841,7 +798,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showUnreadCount(int uid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.callState = CallPhase.IN_CALLED;
         stopCallTimer();
         cancelCallingTimer();
@@ -862,26 +818,22 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     public void setCallFinished(boolean callFinished) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.callFinished = callFinished;
     }
 
     @Override
     public void showDetail(EarningRecord stageIncome) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             this.chatDialog.showStageIncome(stageIncome);
         }
     }
 
     public void setGuideRechargeClicked(boolean clickedGuideToRecharge) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.guideRechargeClicked = clickedGuideToRecharge;
     }
 
     @Override
     public void showUserCard(GiftNotice message) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             message.getGid();
             ChatMessage chatMessage = new ChatMessage();
@@ -907,7 +859,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showWallet(boolean payGuide, WalletResponse.WalletBalance wallet) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AppState.getInstance().getUserInfo().getWallet().setCoins(wallet.getBalance());
         AppState.getInstance().getUserInfo().getWallet().setDiamonds(wallet.getDiamond());
         if (this.chatDialog != null) {
@@ -923,13 +874,11 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     public void setCallState(CallPhase state) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.callState = state;
     }
 
     @Override
     public void onRemoteLeft() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         hideKeyboard(this.titleBarView);
         stopCallTimer();
         cancelCallingTimer();
@@ -945,13 +894,11 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     public void setVipSubShowing(boolean vipSubShowing) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.vipSubPopupShowing = vipSubShowing;
     }
 
     @Override
     public void onStatusChanged() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.ivFollowGuide != null) {
             if (this.ivFocusUnFocus != null) {
                 setFocusButtonVisibility(8);
@@ -973,7 +920,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void setCallState(CallState netState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded() && netState != null && this.chatDialog != null) {
             if (netState.isConnected()) {
                 this.chatDialog.showNetError(true, false);
@@ -985,12 +931,10 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void hideLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.chatDialog.showLoading();
     }
 
     public void showCallToast(String v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View anchor = null;
         // The toast is dropped while the coins tip is shown and a session popup exists. Otherwise
         // it is anchored to an open session popup, and R.string.z2 is appended.
@@ -1008,17 +952,14 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     public void onRefresh() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     @Override
     public void showGiftInfo(Countdown insufficient) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     @Override
     public void onFinish() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String.valueOf(System.currentTimeMillis());
         // Resets the heartbeat tick counter read in onTimeoutTick.
         this.retryCount = 0;
@@ -1030,13 +971,11 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.hm;
     }
 
     @Override
     public void showBalance(app.model2.CallInfo callStartInform) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             this.chatDialog.setCallStartInfo(callStartInform);
         }
@@ -1044,7 +983,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showTitle(String imgUrl) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         EmotionListResponse.Emotion emotion = (EmotionListResponse.Emotion) AppState.getInstance().getEntryMap().get(imgUrl);
         if (emotion != null) {
             if (this.chatDialog != null) {
@@ -1055,7 +993,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showList(ArrayList<ProductListResponse.VipProduct> list) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Binds only the first product of type 1. A null or empty list, or no match, leaves the
         // chat unchanged.
         if (list != null && list.size() > 0 && this.chatDialog != null) {
@@ -1076,7 +1013,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showProfile(Response2 callResponse) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Only a successful response is used. The session id becomes callId, and the token and
         // channel are kept for joinChannel in onCallAccept.
         if (MatchCallTimer.getInstance().isSuccess(callResponse)) {
@@ -1098,7 +1034,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showNoData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             this.chatDialog.reloadEmotion();
             this.chatDialog.showFreeTip(getString3(R.string.a8f));
@@ -1107,7 +1042,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showLevel(int detection) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A detection value of 1000 hides the blur (8), and any other value shows it (0).
         int visibility = detection == 1000 ? 8 : 0;
         if (this.chatDialog != null) {
@@ -1116,7 +1050,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     public void registerStateListener() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (PurchasePopupHelper.getInstance() != null) {
             // The listener is keyed by the class's simple name, and onDestroyView removes it under
             // the same key.
@@ -1126,7 +1059,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void setState(int code) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isAdded()) {
             return;
         }
@@ -1159,7 +1091,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showContent() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         pendingToast();
         stopCallTimer();
         cancelCallingTimer();
@@ -1169,7 +1100,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     public void reportCallEndEvent(boolean isFromPCDialog, boolean isFreeEndTip) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Picks the scene code for the purchase popup: 2004 for match and 2005 otherwise. From the
         // PC dialog it is 2033 for a free-end tip and 2038 otherwise, or 2049 and 2048 for a
         // matched call.
@@ -1194,7 +1124,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      * is attached, and match mode returns to matching.
      */
     public void finishWithGoods(boolean notShowGoodsDialog) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Non-match calls retry only after the purchase popup is dismissed.
         this.pendingRetry = !this.matchModel;
         Fragment fragment = this.chatDialog;
@@ -1225,7 +1154,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      */
     @Override
     public void onRetry() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.callState = CallPhase.NORMAL;
         reportCallEndTime();
         if (this.chatDialog != null && !this.videoOnly) {
@@ -1256,24 +1184,20 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     public String getTimestamp() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.timestamp;
     }
 
     public void onChatOpened() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             this.chatDialog.onChatOpened();
         }
     }
 
     public CallPhase getCallState() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.callState;
     }
 
     public void onChatClosed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             this.chatDialog.onChatClosed();
         }
@@ -1281,7 +1205,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void onCallError() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Plain calls wait 10 s before onConnectTimeout, scheduling it only once while a wait is
         // pending. Other modes leave the channel and close at once.
         if (isPlainCall()) {
@@ -1301,7 +1224,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      * reason. It ends with onRetry either way.
      */
     public void hangUp(int reason) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.matchCardMode) {
             VChatSignal.getInstance().sendCallCancel(AppState.getInstance().getUid(), this.callInfo.getToUid(), this.callId);
         } else {
@@ -1312,7 +1234,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showSummary(Response2 callResponse) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (callResponse.getRet() == 41104 || callResponse.getRet() == 120001) {
             RxEventManager.getInstance().postDelayed(10316, this.callInfo.getNick(), 500L);
             getActivity().finish();
@@ -1346,7 +1267,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showLoadingMore() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.phoneCallMode) {
             ProtoInterface.getInstance().postToActivity(MainApplication.getInstance().getTopActivity(), ProtoInterface.getInstance().pendingTaskId);
         } else {
@@ -1357,7 +1277,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showCover(WalletRefreshMessage.WalletChange walletChange) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getPresenter2().requestWalletInfo(true);
         String coinType = walletChange.getType();
         if (this.chatDialog != null && "diamond".equals(coinType)) {
@@ -1368,14 +1287,12 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     public void hangUpNow() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         VChatSignal.getInstance().sendCallCancel(AppState.getInstance().getUid(), this.callInfo.getToUid(), this.callId);
         onRetry();
     }
 
     @Override
     public void showGift(ServerResponse acceptResponse) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.callInfo != null && acceptResponse != null && acceptResponse.getRet() == 41102) {
             showCallToast(this.callInfo.getNick() + "，" + this.callInfo.getAge());
             requireActivity().finish();
@@ -1383,7 +1300,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     public void endCall(int reason) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The listener is registered first so that a finish deferred by a popup can complete when
         // the popup is dismissed.
         registerStateListener();
@@ -1408,7 +1324,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showUserInfo(UserInfoResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded() && this.chatDialog != null && response != null && response.getUser() != null) {
             int sex = response.getUser().getSex();
             this.chatDialog.setOthersSex(sex);
@@ -1441,32 +1356,27 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showVmtList(List<GiftItem> giftList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             this.chatDialog.setGiftList(giftList);
         }
     }
 
     public boolean isPendingFinish() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.pendingFinish;
     }
 
     @Override
     public void showCount(int detection) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int uid = AppState.getInstance().getUid();
         VChatSignal.getInstance().sendDetection(uid, this.callInfo.getToUid(), this.callId, detection);
     }
 
     public boolean isPlainCall() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return !this.matchModel && !this.videoModel && !this.matchCardMode;
     }
 
     @Override
     public void showMessage(String timestamp) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.timestamp = timestamp;
         if (this.chatDialog != null) {
             this.chatDialog.startCallTimerFrom(timestamp);
@@ -1474,13 +1384,11 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     public boolean isCallFinished() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.callFinished;
     }
 
     @Override
     public void showStatus(int gid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         GiftItem model = (GiftItem) this.chatDialog.getGiftMap().get(gid);
         if (model != null) {
             this.chatDialog.sendGift(model);
@@ -1496,13 +1404,11 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showErrorMessage(String err) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ToastUtil.showNormalToast(MainApplication.getInstance(), getString3(R.string.aav) + err);
     }
 
     @Override
     public void showPayGuide(ProductListResponse.CoinProduct product) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             // Plain calls schedule a coins check. Match and video calls show the VIP popup only
             // after 60 accumulated heartbeat seconds.
@@ -1520,7 +1426,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      */
     @Override
     public void onReportSuccess() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             this.chatDialog.clearLocalView();
         }
@@ -1538,7 +1443,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void setFollowState(boolean isCoins, boolean isSuccess) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             this.chatDialog.onPayResult(isCoins, isSuccess);
         }
@@ -1552,7 +1456,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showVideoInfo(CallRequest accept) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.callInfo != null) {
             MatchCallTimer.getInstance().setAccepted(true);
             BeautyCallEngine.getInstance().joinChannel(this.callInfo.getTokenAgora(), this.callInfo.getChannelName(), AppState.getInstance().getUid());
@@ -1560,13 +1463,11 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     public String getUserTag() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.userTag;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The host activity must be MatchActivity, since any other host throws on the cast below.
         super.onActivityCreated(savedInstanceState);
         ((MatchActivity) getActivity()).setCurrentFragment(this);
@@ -1574,7 +1475,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @OnClick({R.id.up, R.id.us, R.id.v6, R.id.a1p, R.id.a72, R.id.ao6, R.id.x1})
     public void onConnectClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.up:
             case R.id.us:
@@ -1601,7 +1501,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void onDestroyView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroyView();
         BeautyCallEngine.getInstance().disableFaceDetection();
         BeautyCallEngine.getInstance().setRemoteLastView(false);
@@ -1621,7 +1520,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         // In CALLING, the outgoing call is cancelled as soon as the screen pauses, and nothing
         // else here runs.
@@ -1653,7 +1551,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         // Everything is skipped after a video-only call ended, including the camera preview.
         if (this.callEnded) {
@@ -1675,7 +1572,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      */
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         AppConfig.m_chargeFlag = false;
         Bundle bundle = getArguments();
@@ -1750,7 +1646,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 this.videoView.setPlayerListener(new VideoPlayerView.PlayerListener() {
                     @Override
                     public void onCompletion2() {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         if (VideoCallFragment.this.isAdded()) {
                             if (VideoCallFragment.this.callState == CallPhase.RECHARGING) {
                                 VideoCallFragment.this.callState = CallPhase.FINISH_AFTER_RECHARGED;
@@ -1767,7 +1662,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
                     @Override
                     public void onError() {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         if (VideoCallFragment.this.isAdded()) {
                             if (VideoCallFragment.this.callState == CallPhase.RECHARGING) {
                                 VideoCallFragment.this.callState = CallPhase.FINISH_AFTER_RECHARGED;
@@ -1784,7 +1678,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
                     @Override
                     public void onPrepared() {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         if (VideoCallFragment.this.isAdded()) {
                             VideoCallFragment.this.callState = CallPhase.IN_CALLED;
                             VideoCallFragment.this.setConnectingVisibility(8);
@@ -1832,12 +1725,10 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 this.videoView.setFrameListener(bitmap -> postBlurredEndImage(bitmap));
                 this.videoView.setPlayerListener(new VideoPlayerView.PlayerListener() {
                     private void endCallAfterVideo() {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         VideoCallFragment.this.finishVideoOnlyCall();
                     }
 
                     private void onCoinsChecked(Boolean coins) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         if (VideoCallFragment.this.isAdded() && VideoCallFragment.this.videoView != null) {
                             VideoCallFragment.this.videoView.post(() -> endCallAfterVideo());
                         }
@@ -1845,19 +1736,16 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
                     @Override
                     public void onCompletion2() {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         VideoCallFragment.this.finishVideoOnlyCall();
                     }
 
                     @Override
                     public void onError() {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         VideoCallFragment.this.finishVideoOnlyCall();
                     }
 
                     @Override
                     public void onPrepared() {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         if (VideoCallFragment.this.isAdded()) {
                             VideoCallFragment.this.callState = CallPhase.IN_CALLED;
                             VideoCallFragment.this.setConnectingVisibility(8);
@@ -1897,7 +1785,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                         // pendingTaskId to the top activity and reuses onReportSuccess to tear the
                         // call down.
                         private void finishUnanswered() {
-                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             ProtoInterface.getInstance().postToActivity(MainApplication.getInstance().getTopActivity(), ProtoInterface.getInstance().pendingTaskId);
                             VideoCallFragment.this.onReportSuccess();
                         }
@@ -1905,7 +1792,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                         // gives up after 60 seconds without the call being answered
                         @Override
                         public void run() {
-                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             VideoCallFragment.this.callingSeconds++;
                             // Counting goes on after the call is answered. The give-up only fires
                             // while the state is still CONNECTING or no chat was ever added.
@@ -1934,19 +1820,16 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showEmpty() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         hangUp(3);
     }
 
     @Override
     public void onCallReady() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.callReady = true;
     }
 
     @Override
     public void showRoom(InformMessage message) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatDialog != null) {
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.setAvatar(this.callInfo.getAvatar());
@@ -1959,11 +1842,9 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showWelcome() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     public void handleBackPressed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Back does nothing while the chat reports a call in progress. An outgoing ring is
         // cancelled, an incoming ring is denied with reason 0, and connecting or live calls finish
         // with reason 0. Other states ignore back.
@@ -1982,7 +1863,6 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showGiftList(SessionResponse inform) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         stopCallTimer();
         ReferralCardManager.getInstance().dismiss();
         // Outgoing calls that end before the 15-second warning fired get the referral cards now.

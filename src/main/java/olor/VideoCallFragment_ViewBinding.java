@@ -1,6 +1,5 @@
 package olor;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.view.ViewStub;
@@ -71,7 +70,6 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onConnectClick(p0);
       }
     });
@@ -84,7 +82,6 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onConnectClick(p0);
       }
     });
@@ -94,7 +91,6 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onConnectClick(p0);
       }
     });
@@ -104,7 +100,6 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onConnectClick(p0);
       }
     });
@@ -116,7 +111,6 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onConnectClick(p0);
       }
     });
@@ -126,7 +120,6 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onConnectClick(p0);
       }
     });
@@ -137,7 +130,6 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onConnectClick(p0);
       }
     });
@@ -150,7 +142,6 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     VideoCallFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -53,7 +53,6 @@ import app.model3.Countdown;
 import app.model3.EarningRecord;
 import app.purchase.ExtraDataViewModel;
 import app.purchase.PurchasePopupHelper;
-import app.runtime.RuntimeState;
 import app.ui.ChatMessageAdapter2;
 import app.ui.GiftListAdapter2;
 import app.util3.DateUtils;
@@ -176,14 +175,12 @@ public class VideoChatDialog extends DialogFragment {
     private boolean callFinishing;
 
     public void attachCallFragment(VideoCallFragment fragment) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.chatFragment = fragment;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new Dialog(requireActivity(), android.R.style.Theme_Translucent_NoTitleBar) {
             @Override
             public void onBackPressed() {
@@ -196,13 +193,11 @@ public class VideoChatDialog extends DialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return inflater.inflate(R.layout.gk, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         this.unbinder = new VideoChatDialog_ViewBinding(this, view);
         Bundle bundle = getArguments();
@@ -215,7 +210,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     private void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (AppState.getInstance().getEntryMap().size() > 0) {
             this.kissEmotion = AppState.getInstance().getEntryMap().values().iterator().next();
         }
@@ -241,7 +235,6 @@ public class VideoChatDialog extends DialogFragment {
 
             @Override
             public void onItemClick(int position) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 VideoChatDialog.this.giftPopup.dismiss();
                 VideoChatDialog.this.goCoinsPage = "2017";
                 openRecharge();
@@ -249,7 +242,6 @@ public class VideoChatDialog extends DialogFragment {
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 RecyclerView giftRecycler = popupView.findViewById(R.id.a_n);
                 LinearLayoutManager manager = new GridLayoutManager(getActivity(), 2);
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -284,7 +276,6 @@ public class VideoChatDialog extends DialogFragment {
 
     @Override
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         refreshCoins();
         // The local preview is put back unless the call's video has ended.
@@ -299,7 +290,6 @@ public class VideoChatDialog extends DialogFragment {
 
     @Override
     public void onDestroyView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroyView();
         onPauseCall();
         if (this.callTimer != null) {
@@ -314,7 +304,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public void onViewClicked(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int id = view.getId();
         if (id == R.id.es) {
             sendText();
@@ -351,12 +340,10 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public void onTextChanged() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.btnSend.setEnabled(!this.etMsgContent.getText().toString().trim().isEmpty());
     }
 
     private void sendText() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String text = this.etMsgContent.getText().toString();
         if (TextUtils.isEmpty(text)) {
             return;
@@ -375,7 +362,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     private void onGiftClicked(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         GiftItem gift = this.giftAdapter.getData().get(position);
         // Too few coins opens recharge; otherwise the server is asked and showStatus adds the gift.
         if (AppState.getInstance().getUserInfo().getWallet().getCoins() < gift.getPrice()) {
@@ -389,7 +375,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     private void openRecharge() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatFragment != null) {
             this.chatFragment.setCallState(CallPhase.RECHARGING);
         }
@@ -397,7 +382,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     private void onRechargeClosed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isAdded() || this.chatFragment == null) {
             return;
         }
@@ -410,57 +394,46 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public void setOtherUid(int otherUid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.otherUid = otherUid;
     }
 
     public void setPayGuideStart(long payGuideStart) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.payGuideStart = payGuideStart;
     }
 
     public void setChatType(int chatType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.chatType = chatType;
     }
 
     public void setSendGiftPayGuide(boolean sendGiftPayGuide) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.sendGiftPayGuide = sendGiftPayGuide;
     }
 
     public void setGoCoinsPage(String goCoinsPage) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.goCoinsPage = goCoinsPage;
     }
 
     public void setVipChargeRequested(boolean vipChargeRequested) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.vipChargeRequested = vipChargeRequested;
     }
 
     public void setVideoEnded(boolean videoEnded) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.videoEnded = videoEnded;
     }
 
     public void setOthersSex(int othersSex) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.othersSex = othersSex;
     }
 
     public boolean isMatchedCall() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.matchModel;
     }
 
     public Map<Integer, GiftItem> getGiftMap() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.giftMap;
     }
 
     public void setGiftList(List<GiftItem> giftList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         for (GiftItem gift : giftList) {
             this.giftMap.put(gift.getId(), gift);
         }
@@ -470,7 +443,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public void addChatMessage(ChatMessage chatMessage) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.messageAdapter == null) {
             return;
         }
@@ -483,7 +455,6 @@ public class VideoChatDialog extends DialogFragment {
 
     /** The server confirmed a gift this user sent: it joins the messages and is shown. */
     public void sendGift(GiftItem gift) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         GiftNotice giftMsg = new GiftNotice();
         giftMsg.setAction("gift.send");
         giftMsg.setGid(gift.getId());
@@ -499,7 +470,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     private void showGiftImage(String url) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.ivShowGift == null || TextUtils.isEmpty(url)) {
             return;
         }
@@ -513,20 +483,17 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public void onEmotionSelected(EmotionListResponse.Emotion emotion) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.kissEmotion = emotion;
         showGiftImage(emotion.getImageUrl());
     }
 
     public void reloadEmotion() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.kissEmotion != null) {
             showGiftImage(this.kissEmotion.getImageUrl());
         }
     }
 
     public void showFreeTip(String tip) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.tvFreeTip == null) {
             return;
         }
@@ -541,7 +508,6 @@ public class VideoChatDialog extends DialogFragment {
 
     /** Men see their coins, women their diamonds; the open gift popup shows the coins. */
     public void refreshCoins() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         UserInfoResponse.Wallet wallet = AppState.getInstance().getUserInfo().getWallet();
         if (this.giftCoinsText != null) {
             this.giftCoinsText.setText(String.valueOf(wallet.getCoins()));
@@ -552,7 +518,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public void hideSoftKeyboard() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getActivity() == null || this.etMsgContent == null) {
             return;
         }
@@ -564,7 +529,6 @@ public class VideoChatDialog extends DialogFragment {
 
     /** The follow went through: the follow buttons and the guide go away. */
     public void onFocusFailed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.ivFocusUnfocus != null) {
             setFocusButtonsVisible(8);
             this.ivFollowGuide.setVisibility(8);
@@ -573,13 +537,11 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     private void setFocusButtonsVisible(int visibility) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.ivFocusUnfocus.setVisibility(visibility);
         this.ivFocusUnfocusEmpty.setVisibility(visibility == 0 ? 8 : 0);
     }
 
     public void showNetError(boolean isError, boolean isOthersNetError) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.tvNetError == null) {
             return;
         }
@@ -589,14 +551,12 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public void showLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.ivLoading != null) {
             this.ivLoading.setVisibility(0);
         }
     }
 
     public void showStageIncome(EarningRecord stageIncome) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.diamondsAnimView != null) {
             this.diamondsAnimView.setVisibility(0);
             this.diamondsAnimView.startWithStage(stageIncome);
@@ -608,7 +568,6 @@ public class VideoChatDialog extends DialogFragment {
      * strip at once with the seconds that remain.
      */
     public void setCallStartInfo(app.model2.CallInfo callStartInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.callStartInfo = callStartInfo;
         if (callStartInfo != null && callStartInfo.getFreeSec() > 0 && callStartInfo.getFreeSec() <= 30 && AppState.getInstance().isBalanceUnder120() && !TextUtils.isEmpty(callStartInfo.getEstablishedTs())) {
             long established = Long.parseLong(callStartInfo.getEstablishedTs().trim());
@@ -618,7 +577,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public void bindVipProduct(ProductListResponse.VipProduct vipProduct) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.vipProduct = vipProduct;
         if (this.llVipSubscription != null) {
             this.llVipSubscription.setVisibility(0);
@@ -627,7 +585,6 @@ public class VideoChatDialog extends DialogFragment {
 
     /** Shows the coins popup once per request while the call goes on; it counts as the VIP popup. */
     public void showVipPopup(ProductListResponse.CoinProduct product, boolean isGoogle, float time) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.vipChargeRequested || !isAdded() || this.chatFragment == null) {
             return;
         }
@@ -637,7 +594,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public void onPayResult(boolean isCoins, boolean isSuccess) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         refreshCoins();
         if (isSuccess && !AppState.getInstance().isBalanceUnder120()) {
             onPauseCall();
@@ -646,7 +602,6 @@ public class VideoChatDialog extends DialogFragment {
 
     /** Blur shown (0) or hidden (8) over the other side's video, with its tip and button. */
     public void setBlurVisibilityFromCall(int visibility) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.chatFragment == null || this.btnRemoveBlur == null) {
             return;
         }
@@ -663,14 +618,12 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public void clearLocalView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.localView != null) {
             this.localView.removeAllViews();
         }
     }
 
     public void onChatOpened() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.llSendKeyboard != null) {
             this.llSendKeyboard.setVisibility(0);
             this.llBottomKeyboard.setVisibility(8);
@@ -679,7 +632,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public void onChatClosed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.llSendKeyboard != null) {
             this.llSendKeyboard.setVisibility(8);
             this.llBottomKeyboard.setVisibility(0);
@@ -687,7 +639,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public void showTranslatedMessage(UserInfoResponse response, String selfLanguage, boolean isPaying, boolean isMale) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.payingUserImg != null && AppState.getInstance().hasAccountFlag()) {
             this.payingUserImg.setVisibility(isPaying ? 0 : 8);
         }
@@ -698,7 +649,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public void setNewUser(boolean newUser) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.ivNewUser != null) {
             this.ivNewUser.setVisibility(newUser ? 0 : 8);
         }
@@ -706,7 +656,6 @@ public class VideoChatDialog extends DialogFragment {
 
     /** timestamp is the call's start in epoch seconds; a start more than 10 s back counts from 0. */
     public void startCallTimerFrom(String timestamp) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.callTimer != null || TextUtils.isEmpty(timestamp) || !isAdded()) {
             return;
         }
@@ -735,7 +684,6 @@ public class VideoChatDialog extends DialogFragment {
      * coins; callback hears when its countdown ends.
      */
     public void scheduleCoinsCheck(boolean first, ResultCallback<Boolean> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (first) {
             showCoinsStrip(Countdown.createDefault(), callback);
             return;
@@ -763,7 +711,6 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     private void showCoinsStrip(Countdown countdown, ResultCallback<Boolean> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (countdown == null || !isAdded() || this.llCoinsIns == null) {
             return;
         }
@@ -784,7 +731,6 @@ public class VideoChatDialog extends DialogFragment {
 
     /** Stops the coins strip, its timers and its toast (the balance is back or the call ends). */
     public void onPauseCall() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.coinsInsClosed = true;
         if (this.llCoinsIns != null) {
             this.llCoinsIns.setVisibility(8);
@@ -804,7 +750,6 @@ public class VideoChatDialog extends DialogFragment {
 
     /** A recharge went through: the strip's pending warning no longer holds the purchase popups. */
     public void endCallAndReport() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (PurchasePopupHelper.getInstance() != null) {
             PurchasePopupHelper.getInstance().setThirdDialogPending(false);
         }
@@ -813,7 +758,6 @@ public class VideoChatDialog extends DialogFragment {
 
     /** The other side ended the call: a running countdown stops without opening recharge. */
     public void markPendingRecharge() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.twoButtonToast != null) {
             this.callFinishing = true;
         }
@@ -821,22 +765,18 @@ public class VideoChatDialog extends DialogFragment {
 
     /** True while the coins toast or a purchase popup is up. */
     public boolean isCalling() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return (this.twoButtonToast != null && this.twoButtonToast.isShowing()) || (PurchasePopupHelper.getInstance() != null && PurchasePopupHelper.getInstance().isPopupShowing());
     }
 
     public TwoButtonToast getCallSession() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.twoButtonToast;
     }
 
     public boolean isCoinsTipShown() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.llCoinsIns != null && this.llCoinsIns.getVisibility() == 0;
     }
 
     public void dismissPopups() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.giftPopup != null) {
             this.giftPopup.dismiss();
         }

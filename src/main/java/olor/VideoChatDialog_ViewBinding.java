@@ -133,7 +133,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // Keeps only the low four bits of the shared state before forwarding: 0x2B becomes 0xB and
         // 0x10 becomes 0. Every callback in this binding applies the same mask.
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Every clickable view in this binding calls this one method and passes the tapped view,
         // so the dialog has to tell the sources apart from p0.
         target.onViewClicked(p0);
@@ -149,7 +148,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -158,17 +156,14 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     etMsgContentTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       }
 
       @Override
       public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
       }
 
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Called with no arguments, so any text the dialog needs has to be read from etMsgContent
         // itself.
         target.onTextChanged();
@@ -184,7 +179,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -202,7 +196,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -214,7 +207,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -230,7 +222,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -245,7 +236,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -257,7 +247,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -267,7 +256,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -277,7 +265,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -289,7 +276,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -309,7 +295,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -319,7 +304,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -329,7 +313,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -343,7 +326,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -356,7 +338,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -382,7 +363,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -392,7 +372,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -402,7 +381,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -412,7 +390,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -431,7 +408,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -440,7 +416,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -449,7 +424,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -458,7 +432,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -472,7 +445,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
   @Override
   @androidx.annotation.CallSuper
   public void unbind() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     VideoChatDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before anything else, so the binding counts as released even if a later step throws.

@@ -1,6 +1,5 @@
 package olor;
 
-import alhm.VmtUs;
 
 import javax.inject.Inject;
 import app.api.ServerApi;
@@ -61,8 +60,6 @@ public class VmtPresenter extends BasePresenter<VmtView> {
      * happens when no view is attached.
      */
     private void handleRxBusMessage(BusEvent rxBusMessage) {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         if (getView() == null) return;
         switch (rxBusMessage.getType()) {
             case 10239:
@@ -225,8 +222,6 @@ VmtUs.vmtNum &= 0xf;
      * Errors are swallowed, so a failed action gives the view no callback.
      */
     public void requestVmtAction(String action, int uidOthers) {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         // LinkedHashMap keeps the parameters in insertion order, with action first.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", action);
@@ -238,8 +233,6 @@ VmtUs.vmtNum &= 0xf;
     }
 
     private void onFollowResult(UpdateResultResponse resultResponse) throws Exception {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         // Both a zero status code and a true result are needed before the view is told the status
         // changed.
         if (resultResponse.getStatus().getCode() == 0 && resultResponse.isResult() && getView() != null) {
@@ -251,13 +244,9 @@ VmtUs.vmtNum &= 0xf;
      * Action errors are discarded on purpose. The view is never told.
      */
     private static void ignoreThrowable(Throwable T) throws Exception {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
     }
 
     public void requestList() {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getList");
         addDisposable(getDataManager().getVmtList(params)
@@ -270,20 +259,14 @@ VmtUs.vmtNum &= 0xf;
     }
 
     private static boolean isWalletOk(GiftListResponse giftListResponse) throws Exception {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         return giftListResponse.getStatus().getCode() == 0;
     }
 
     private static Publisher<GiftItem> mapWalletResult(GiftListResponse result) throws Exception {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         return Flowable.fromIterable(result.getGifts());
     }
 
     private void onListLoaded(List giftItems) throws Exception {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         if (getView() != null) {
             getView().showVmtList(giftItems);
         }
@@ -294,14 +277,10 @@ VmtUs.vmtNum &= 0xf;
      * that keeps failing keeps re-issuing.
      */
     private void onListError(Throwable Throwable) throws Exception {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         requestList();
     }
 
     public void requestPayGuide() {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         // A single entry, so the map's ordering does not matter here.
         Map<String, Object> params = new HashMap<>();
         params.put("action", "Promote.getPayGuideInfo");
@@ -313,8 +292,6 @@ VmtUs.vmtNum &= 0xf;
     }
 
     private void onPayGuideLoaded(PromoteInfoResponse promoteInfoResponse) throws Exception {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         // The guide shows only when the status is OK and the map has a "bottom" entry. Its product
         // ID must also be a known in-app product that has product details. Otherwise nothing is
         // shown.
@@ -329,8 +306,6 @@ VmtUs.vmtNum &= 0xf;
     }
 
     public void requestUserInfo(int userId) {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getUserInfo");
         params.put("userId", userId);
@@ -342,8 +317,6 @@ VmtUs.vmtNum &= 0xf;
     }
 
     private void onUserInfoLoaded(UserInfoResponse userInfoResponse) throws Exception {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         // A response with a non-zero code is dropped without notifying the view.
         if (userInfoResponse.getResponseStatus().getCode() == 0 && getView() != null) {
             getView().showUserInfo(userInfoResponse);
@@ -355,8 +328,6 @@ VmtUs.vmtNum &= 0xf;
      * null.
      */
     private void onUserInfoError(Throwable Throwable) throws Exception {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         if (getView() != null) {
             getView().showUserInfo(null);
         }
@@ -366,8 +337,6 @@ VmtUs.vmtNum &= 0xf;
      * payGuide is carried through unchanged and reaches the view as toRecharge.
      */
     public void requestWalletInfo(final boolean payGuide) {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "User.getWalletInfo");
         addDisposable(getDataManager().getWalletInfo(params)
@@ -378,19 +347,13 @@ VmtUs.vmtNum &= 0xf;
     }
 
     private static void ignoreWalletError(Throwable Throwable) throws Exception {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
     }
 
     private static boolean isSuccess(WalletResponse giftListResponse) throws Exception {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         return giftListResponse.getStatus().getCode() == 0;
     }
 
     private void onWalletLoaded(final boolean toRecharge, WalletResponse result) throws Exception {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         if (getView() != null) {
             getView().showWallet(toRecharge, result.getWallet());
         }
@@ -398,8 +361,6 @@ VmtUs.vmtNum &= 0xf;
 
     @Override
     public void onViewAttached() {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         super.onViewAttached();
         // Bus events are received on the computation scheduler and handled on the main thread. The
         // disposable is kept so detaching can end the subscription.
@@ -407,8 +368,6 @@ VmtUs.vmtNum &= 0xf;
     }
 
     private void onSubscribeError(Throwable T) {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         T.printStackTrace();
         // The view re-subscribes after a stream error. This also re-runs super.onViewAttached and
         // adds another disposable.
@@ -420,8 +379,6 @@ VmtUs.vmtNum &= 0xf;
      * the injected provider.
      */
     public void reportUser(int reportedUid, int reason) {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Feedback.report");
         params.put("type", 2);
@@ -435,8 +392,6 @@ VmtUs.vmtNum &= 0xf;
     }
 
     private void onReportResult(BooleanResponse result) throws Exception {
-        VmtUs.vmtNum &= 0xf;
-VmtUs.vmtNum &= 0xf;
         // The toast uses the application context, so it appears even when no view is attached. The
         // view callback needs an attached view.
         if (result.getResponseStatus().getCode() == 0 && result.isResult()) {

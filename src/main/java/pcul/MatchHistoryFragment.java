@@ -1,6 +1,5 @@
 package pcul;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -74,7 +73,6 @@ public class MatchHistoryFragment extends Fragment {
     private void initListeners() {
         // Keeps only the low four bits of the shared flags, so 0x3A becomes 0xA; every method here
         // repeats this step.
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Runs only after setupViews has created the adapter and empty view.
         if (adapter != null) {
             if (emptyView != null) {
@@ -92,7 +90,6 @@ public class MatchHistoryFragment extends Fragment {
      * focus page.
      */
     private void onItemClicked(View view, int position, OnlineUsersSection item) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         final UserProfile user = item.getVChatHistory();
         if (position == 4 || item.getItemType() == 1) {
             RxEventManager.getInstance().post(10301,
@@ -129,7 +126,6 @@ public class MatchHistoryFragment extends Fragment {
      * still null.
      */
     private void setupViews() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         refreshHistoryMatches.setColorSchemeResources(R.color.n8);
         LinearLayoutManager verticalLLM = new LinearLayoutManager(getActivity());
         rvChatHistoryMatches.setLayoutManager(verticalLLM);
@@ -156,13 +152,11 @@ public class MatchHistoryFragment extends Fragment {
 
     @SensorsDataInstrumented
     private void onEmptyActionClick(View view) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         JumpRouter.startCallWithInfo(getActivity(), new CallInfo().setMatchingVideo(true));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     private static void onAdItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (position == 4)
             RxEventManager.getInstance().post(10301, 3);
     }
@@ -171,12 +165,10 @@ public class MatchHistoryFragment extends Fragment {
      * Reads the item from this fragment's adapter, not from the adapter passed in.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         onItemClicked(view, position, (OnlineUsersSection) this.adapter.getData().get(position));
     }
 
     private void onItemStateChanged(View view, int position, OnlineUsersSection item, boolean selected) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Deselection is ignored; only a selected item acts like a click.
         if (selected) {
             onItemClicked(view, position, item);
@@ -184,13 +176,11 @@ public class MatchHistoryFragment extends Fragment {
     }
 
     private void onRefresh() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         RecentChatPanel.getInstance().reload();
         reloadData();
     }
 
     private void onLoadMore() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // A pull-to-refresh is running, and a page appended now would mix with the reloaded first
         // page.
         if (refreshHistoryMatches.isRefreshing()) return;
@@ -206,7 +196,6 @@ public class MatchHistoryFragment extends Fragment {
      * Replaces the list with the first page and then scrolls to the top.
      */
     public void showFirstPage(List<OnlineListResponse.VChatRecord> items) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         List<OnlineUsersSection> data = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             OnlineUsersSection section = new OnlineUsersSection();
@@ -229,7 +218,6 @@ public class MatchHistoryFragment extends Fragment {
     }
 
     public void reloadData() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (listener == null) {
             return;
         }
@@ -247,20 +235,17 @@ public class MatchHistoryFragment extends Fragment {
     }
 
     public void setListener(HasPresenter listener) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.listener = listener;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         View fragmentView = inflater.inflate(R.layout.h3, container, false);
         unbinder = ButterKnife.bind(this, fragmentView);
         return fragmentView;
@@ -268,7 +253,6 @@ public class MatchHistoryFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onDestroy();
         // unbinder is null if onCreateView never ran.
         if (unbinder != null) {
@@ -279,7 +263,6 @@ public class MatchHistoryFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -287,7 +270,6 @@ public class MatchHistoryFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -295,14 +277,12 @@ public class MatchHistoryFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onResume();
         FragmentTrackHelper.trackFragmentResume(this);
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Whatever super wrote into outState is dropped, so nothing is restored from this bundle.
         outState.clear();
@@ -311,14 +291,12 @@ public class MatchHistoryFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         setupViews();
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
 
     public void onLoadError(String errorMsg) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Only a failure during a pull-to-refresh stops the spinner; any other failure goes to the
         // adapter instead.
         if (refreshHistoryMatches != null && refreshHistoryMatches.isRefreshing()) {
@@ -333,7 +311,6 @@ public class MatchHistoryFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }
@@ -342,7 +319,6 @@ public class MatchHistoryFragment extends Fragment {
      * Appended pages never get an online-users row.
      */
     public void appendHistories(List<OnlineListResponse.VChatRecord> items) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // An empty page adds no rows and leaves the offset unchanged.
         if (items.size() == 0) {
             adapter.getLoadMoreModule().loadMoreEnd();

@@ -1,6 +1,5 @@
 package pcul;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,12 +11,10 @@ import dagger.internal.Factory;
 public final class MatchHistoryFragment_Factory implements Factory {
 
   public MatchHistoryFragment provideFragment() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return newFragment();
   }
 
   public static MatchHistoryFragment_Factory create() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return SingletonHolder.INSTANCE;
   }
 
@@ -30,13 +27,11 @@ public final class MatchHistoryFragment_Factory implements Factory {
   }
 
   public static MatchHistoryFragment newFragment() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new MatchHistoryFragment();
   }
 
     @Override
     public Object get() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return provideFragment();
     }
 }

@@ -1,6 +1,5 @@
 package pcul;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -29,7 +28,6 @@ public class MatchHistoryFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     MatchHistoryFragment target = this.target;
     // A second unbind call fails instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

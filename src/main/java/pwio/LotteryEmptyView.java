@@ -1,6 +1,5 @@
 package pwio;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -53,7 +52,6 @@ public class LotteryEmptyView extends FrameLayout {
     }
 
     private void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         LayoutInflater.from(getContext()).inflate(R.layout.k8, this, true);
 
         icon = findViewById(R.id.vq);
@@ -79,7 +77,6 @@ public class LotteryEmptyView extends FrameLayout {
      * also posts event 10613 with an empty payload.
      */
     private void showResult(LotteryResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (response == null) {
             return;
         }
@@ -99,7 +96,6 @@ public class LotteryEmptyView extends FrameLayout {
 
     @SensorsDataInstrumented
     private void onButtonClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The host must be an MvpActivity whose presenter is a TurntableGamePresenter; any other
         // context throws ClassCastException here.
         MvpActivity activity = (MvpActivity) getContext();
@@ -118,7 +114,6 @@ public class LotteryEmptyView extends FrameLayout {
      * Calls made before the views are bound do nothing.
      */
     public void updateVisibility(boolean showGoMaleLottery) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (icon == null) {
             return;
         }

@@ -1,6 +1,5 @@
 package pwio;
 
-import app.runtime.RuntimeState;
 
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +53,6 @@ public class PurchaseListView extends FrameLayout {
     }
 
     private void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         LayoutInflater.from(getContext()).inflate(R.layout.k9, this, true);
 
         list = findViewById(R.id.a_c);
@@ -77,7 +75,6 @@ public class PurchaseListView extends FrameLayout {
      * check, so they apply even when an order is already running.
      */
     private void startPurchase(LotteryResponse.Link link) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (link == null) {
             return;
         }
@@ -105,7 +102,6 @@ public class PurchaseListView extends FrameLayout {
      * toast; true and null stay silent. Nothing happens once the list is unset.
      */
     private void onPurchaseFinished(Boolean success) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (list == null) {
             return;
         }
@@ -119,7 +115,6 @@ public class PurchaseListView extends FrameLayout {
     }
 
     private void launchBilling(LotteryResponse.Link link, ProductDetails itemInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (list == null) {
             return;
         }
@@ -134,19 +129,16 @@ public class PurchaseListView extends FrameLayout {
     }
 
     private void reloadPage() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         SpinRecordActivity activity = (SpinRecordActivity) getContext();
         activity.loadExpiredRecords(false);
     }
 
     private void showMessageAndRefresh() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ToastUtil.showNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.vx));
         ((SpinRecordActivity) getContext()).refreshRecords();
     }
 
     private void handleOrderResult(ShopItem item, CouponRewardResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (response == null) {
             return;
         }
@@ -189,7 +181,6 @@ public class PurchaseListView extends FrameLayout {
     }
 
     private void onItemClick(int position, ShopItem item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ((SpinRecordActivity) getContext()).setPendingGooglePay(false);
         // The server receives item.copy(), while the original tapped item is kept for the result
         // handler.
@@ -203,7 +194,6 @@ public class PurchaseListView extends FrameLayout {
      * and no empty view is shown.
      */
     public void onDataLoaded(ArrayList<ShopItem> data, boolean isLoadMore) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isLoadMore) {
             if (data != null && data.size() > 0) {
                 adapter.addData(data);

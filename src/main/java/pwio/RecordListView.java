@@ -1,6 +1,5 @@
 package pwio;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -63,7 +62,6 @@ public class RecordListView extends FrameLayout {
     }
 
     private void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         LayoutInflater.from(getContext()).inflate(R.layout.kh, this, true);
 
         headerIcon = findViewById(R.id.tw);
@@ -98,7 +96,6 @@ public class RecordListView extends FrameLayout {
     }
 
     private void showResult(LotteryResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (response == null) {
             return;
         }
@@ -120,7 +117,6 @@ public class RecordListView extends FrameLayout {
 
     @SensorsDataInstrumented
     private void onButtonClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Throws ClassCastException unless the host is an MvpActivity with a
         // TurntableGamePresenter.
         MvpActivity activity = (MvpActivity) getContext();
@@ -134,7 +130,6 @@ public class RecordListView extends FrameLayout {
     }
 
     private void requestRefresh() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Only works when hosted by TurntableActivity; the whole reload is delegated to it.
         TurntableActivity activity = (TurntableActivity) getContext();
         activity.reloadData();
@@ -145,7 +140,6 @@ public class RecordListView extends FrameLayout {
      * so toggling it needs only this call.
      */
     public void refreshVisibility() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int visibility = AppState.getInstance().isTurntableGameOpen() ? VISIBLE : GONE;
         headerIcon.setVisibility(visibility);
         footerIcon.setVisibility(visibility);
@@ -161,7 +155,6 @@ public class RecordListView extends FrameLayout {
      * null or empty later pages take the other branch.
      */
     public void onDataLoaded(ArrayList<ShopItem> data, boolean isFirstPage) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isFirstPage) {
             if (data == null || data.isEmpty()) {
                 showEmptyView(true);
@@ -184,7 +177,6 @@ public class RecordListView extends FrameLayout {
      * over the list. Background and button state are reapplied on every call.
      */
     public void showEmptyView(boolean empty) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (emptyView.getParent() == null) {
             addView(emptyView, new LayoutParams(LayoutParams.MATCH_PARENT,
                     LayoutParams.MATCH_PARENT));

@@ -1,6 +1,5 @@
 package receiver;
 
-import app.runtime.RuntimeState;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,7 +10,6 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 public class BootReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Only the boot-completed action launches the app. Every other action is tracked and then
         // ignored.
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);

@@ -1,7 +1,6 @@
 package receiver;
 
 import app.eventbus.RxEventManager;
-import app.runtime.RuntimeState;
 import app.util3.NetworkUtil;
 
 import android.content.BroadcastReceiver;
@@ -17,7 +16,6 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
         // Posts only when connectivity is lost, never when it returns. Event 10312 carries an
         // empty payload.

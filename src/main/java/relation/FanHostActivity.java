@@ -1,6 +1,5 @@
 package relation;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -91,7 +90,6 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
     private void showChargeList(List<ChargeStatusResponse.ChargeUser> users, int hasCharge, ChargeStatusResponse.ChargeData chargeData) {
         // Keeps only the low four bits of the shared state; every entry point in this class
         // repeats it.
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (userListPopup == null) {
             userListPopup = new CardStackPopup(this, this, hasCharge, chargeData);
             userListPopup.replaceUserList(users);
@@ -109,12 +107,10 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
 
     @Override
     public void onFollowSuccess() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     }
 
     @Override
     public void onFocusLimitReached() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (userListPopup != null) {
             userListPopup.bindCtaButton();
         }
@@ -122,7 +118,6 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
 
     @Override
     public void showEmptyState(int status) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (userListPopup != null) {
             if (userListPopup.isShow()) {
                 userListPopup.hideOverlayView();
@@ -132,7 +127,6 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
 
     @Override
     public void onCardRemoved(int position) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Assumes the popup exists. With at least 20 cards, the next page is requested at the
         // fifth-to-last card: 20 cards trigger at position 15. Reaching the last card dismisses the popup
         // instead.
@@ -146,7 +140,6 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
 
     @Override
     public void showFocusList(List<DormeRiaResponse.DormeRia> users, boolean replace) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // A null or empty users list still results in a call with an empty list.
         List<DormeRiaResponse.DormeRia> realUsers = new ArrayList<>();
         // When isAllowed() holds, only entries with status -1 are kept; otherwise every entry
@@ -176,7 +169,6 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
      */
     @Override
     public void showFansList(List<DormeRiaResponse.DormeRia> users, boolean replace) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         List<DormeRiaResponse.DormeRia> realUsers = new ArrayList<>();
         if (AppUtils.isAllowed()) {
             if (users != null && users.size() > 0) {
@@ -200,19 +192,16 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
 
     @Override
     public void hideLoading() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         ivLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showLoading() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         ivLoading.setVisibility(View.GONE);
     }
 
     @Override
     public void showImEvent(int type, Object object) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         // Events are dropped unless this activity is on top.
         if (!AppUtils.isTopActivity(this, this.getClass().getName())) {
@@ -235,14 +224,12 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
 
     @Override
     public void onUserSelected(int toUid) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         getPresenter().follow(toUid);
     }
 
     @Override
     public void init() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         // Insertion order sets the tab index, which currentTab, updateFocusState and showError
         // depend on.
@@ -266,18 +253,15 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
         vpDormeRia.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             }
 
             @Override
             public void onPageSelected(int i) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 currentTab = i;
             }
 
             @Override
             public void onPageScrollStateChanged(int i) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             }
         });
 
@@ -305,13 +289,11 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
      */
     @Override
     public boolean isLoading() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return ivLoading.getVisibility() == View.VISIBLE;
     }
 
     @Override
     public int getLayoutId() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return R.layout.fe;
     }
 
@@ -320,26 +302,22 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
      */
     @Override
     public void onDismiss() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         loadFans(true);
         userListPopup.dismiss();
     }
 
     @Override
     protected void onResume() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onResume();
     }
 
     @OnClick({R.id.dv})
     public void onViewClicked() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         finish();
     }
 
     @Override
     public void showPushCards(int page, List<ChargeStatusResponse.ChargeUser> userList, int hasCharge, ChargeStatusResponse.ChargeData chargeData) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (userList != null && userList.size() > 0) {
 
             // An empty batch leaves page unchanged, so the next request reuses the same number.
@@ -350,7 +328,6 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
 
     @Override
     public void showUserInfo(UserInfoResponse.UserInfo userInfo1) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.userInfo = userInfo1;
         String nameAge = userInfo.getNickname() + " , " + userInfo.getAge();
         tvNameAge.setText(nameAge);
@@ -378,7 +355,6 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
      * Does nothing until showUserInfo has stored userInfo.
      */
     public void loadFans(boolean replace) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         if (userInfo != null) {
 
@@ -390,7 +366,6 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
      * Sends the same request as loadFans; only the method name string differs.
      */
     public void loadFocus(boolean replace) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (userInfo != null) {
             getPresenter().loadFans("User.getFocusList", userInfo.getUid(), replace);
         }
@@ -398,7 +373,6 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
 
     @Override
     public void updateFocusState(boolean isFocus, int position) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Before user info arrives, neither counts nor rows are touched.
         if (userInfo == null) {
 
@@ -432,7 +406,6 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
 
     @Override
     public void showError(String msg) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         ToastUtil.showNormalToast(this, msg);
         // Ends the refresh or load only on the selected list.
         if (currentTab == 1) {

@@ -1,6 +1,5 @@
 package relation;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -50,7 +49,6 @@ public class FanHostActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         target.onViewClicked();
       }
@@ -64,7 +62,6 @@ public class FanHostActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
     FanHostActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

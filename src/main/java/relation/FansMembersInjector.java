@@ -1,6 +1,5 @@
 package relation;
 
-import app.runtime.RuntimeState;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -38,25 +37,21 @@ public final class FansMembersInjector implements MembersInjector<FanHostActivit
                                                           Provider<FansPresenter> presenterProvider,
                                                           Provider<FanAdapter> fanFragmentProvider,
                                                           Provider<FanListFragment> focusFragmentProvider) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new FansMembersInjector(androidInjectorProvider, presenterProvider, fanFragmentProvider, focusFragmentProvider);
     }
 
     @InjectedFieldSignature("zdtc.PWTF.fanFragment")
     public static void injectFanFragment(FanHostActivity instance, FanAdapter fanFragment) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         instance.fansPresenter = fanFragment;
     }
 
     @InjectedFieldSignature("zdtc.PWTF.focusFragment")
     public static void injectFocusFragment(FanHostActivity instance, FanListFragment focusFragment) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         instance.focusPresenter = focusFragment;
     }
 
     @Override
     public void injectMembers(FanHostActivity instance) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
         injectFanFragment(instance, fanFragmentProvider.get());

@@ -1,6 +1,5 @@
 package relation;
 
-import app.runtime.RuntimeState;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
@@ -36,7 +35,6 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     public void loadUserInfo(int uid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> param = new LinkedHashMap();
         param.put("action", "Vmt.getUserInfo");
         param.put("userId", uid);
@@ -47,7 +45,6 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     private void onUserInfoLoaded(UserInfoResponse res) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isSuccess(res.getResponseStatus())) {
             getView().showUserInfo(res.getResponseData());
         }
@@ -55,14 +52,12 @@ public class FansPresenter extends BasePresenter<FansView> {
 
     @Override
     public void onViewAttached() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
                 .subscribe(this::onImEventReceived));
     }
 
     private void onImEventReceived(BusEvent busEvent) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (busEvent.getType()) {
             case 10306:
             case 10316:
@@ -82,7 +77,6 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     public void toggleFocus(int pos, DormeRiaResponse.DormeRia dormeRia) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getView().isLoading()) {
             return;
         }
@@ -107,7 +101,6 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     public void follow(int toUid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getView().isLoading()) {
             return;
         }
@@ -122,7 +115,6 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     private void onFollowResult(UpdateResultResponse updateResultResponse) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().showLoading();
         if (isSuccess(updateResultResponse.getStatus())) {
             if (updateResultResponse.isResult()) {
@@ -132,12 +124,10 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     private void onFollowError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().showLoading();
     }
 
     private void onFocusToggled(DormeRiaResponse.DormeRia dormeRia, boolean focus, int pos, UpdateResultResponse updateResultResponse) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().showLoading();
         if (updateResultResponse.getStatus().getCode() == 0) {
             if (updateResultResponse.isResult()) {
@@ -154,13 +144,11 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     private void onFocusError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().showLoading();
     }
 
     public void loadFans(String
                                  action, int uid, final boolean refresh) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             int start;
             if ("User.getFansList".equals(action)) {
@@ -191,7 +179,6 @@ public class FansPresenter extends BasePresenter<FansView> {
 
     private void onFansLoaded(String action, boolean refresh,
                               DormeRiaResponse result) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (result.getResponseStatus().getCode() == 0) {
             if ("User.getFansList".equals(action)) {
                 fansStart += 20;
@@ -208,7 +195,6 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     private void onFansLoadError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getView() != null) {
             getView().showLoading();
             getView().showError(throwable.getMessage());
@@ -216,7 +202,6 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     public void loadPushCards(int page, int pageSize) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> param = new LinkedHashMap<>();
         param.put("action", "Vmt.getPushCardList");
         param.put("type", 1);
@@ -230,7 +215,6 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     private void onPushCardsLoaded(int page, ChargeStatusResponse chargeStatusResponse) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isSuccess(chargeStatusResponse.getResponseStatus())) {
             getView().showPushCards(page, chargeStatusResponse.getResponseData().getChargeUserList(),
                     chargeStatusResponse.getResponseData().getMaxConversationNum(), chargeStatusResponse.getResponseData().getPromote());
@@ -238,7 +222,6 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     public void loadUnFocusFansCards(int page, int pageSize, int fanUid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> param = new LinkedHashMap<>();
         param.put("action", "User.getUnFocusFansCardList");
         param.put("type", 1);
@@ -253,7 +236,6 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     private void onUnFocusFansCardsLoaded(int page, ChargeStatusResponse chargeStatusResponse) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isSuccess(chargeStatusResponse.getResponseStatus())) {
             getView().showPushCards(page, chargeStatusResponse.getResponseData().getChargeUserList(),
                     chargeStatusResponse.getResponseData().getMaxConversationNum(), chargeStatusResponse.getResponseData().getPromote());

@@ -1,6 +1,5 @@
 package relation;
 
-import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
@@ -24,18 +23,15 @@ public final class FansPresenter_Factory implements Factory<FansPresenter> {
     }
 
     public static FansPresenter_Factory create(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new FansPresenter_Factory(dataManagerProvider, schedulerProvider);
     }
 
     public static FansPresenter newInstance(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new FansPresenter(dataManager, schedulerProvider);
     }
 
     @Override
     public FansPresenter get() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return newInstance(dataManagerProvider.get(), schedulerProvider.get());
     }
 }

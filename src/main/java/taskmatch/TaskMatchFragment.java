@@ -1,6 +1,5 @@
 package taskmatch;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.TextView;
@@ -52,7 +51,6 @@ public class TaskMatchFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Shows "0" in place of the placeholder until fetchBalance delivers a real count.
         tvTips.setText(getString6(R.string.a_1).replace(tipPlaceholder, "0"));
         tvSubTips.setText(getString6(R.string.a9v));
@@ -69,14 +67,12 @@ public class TaskMatchFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.hi;
     }
 
     @OnClick(R.id.ann)
     @SensorsDataInstrumented
     public void onClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Before opening the call screen in matching mode, the requested sex is reset to 0. The
         // click is tracked for every view, not only this id.
         if (view.getId() == R.id.ann) {
@@ -88,25 +84,21 @@ public class TaskMatchFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // super runs first, then the count is fetched again on every resume so it stays current.
         super.onResume();
         fetchBalance();
     }
 
     private void fetchBalance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // On error the tips keep the text they had before.
         AppUtils.getAppContext().getRetrofitKit().getOnlineList(
                 getName(), 2, 1, 1, new ApiRequestManager.ApiCallback() {
                     @Override
                     public void onError(int statusCode, String message) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     }
 
                     @Override
                     public void onReward(MatchResponse response) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         // The reply can arrive after the fragment is detached or unbound, when
                         // tvTips has been nulled, so nothing is touched then.
                         if (!isAdded() || tvTips == null) return;

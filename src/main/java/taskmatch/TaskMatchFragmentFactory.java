@@ -1,6 +1,5 @@
 package taskmatch;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,23 +10,19 @@ import dagger.internal.Factory;
 @DaggerGenerated
 public final class TaskMatchFragmentFactory implements Factory {
   public static TaskMatchFragmentFactory getInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return InstanceHolder.INSTANCE;
   }
 
   public static TaskMatchFragment newInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new TaskMatchFragment();
   }
 
   public TaskMatchFragment createInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return newInstance();
   }
 
   @Override
   public Object get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return createInstance();
   }
 

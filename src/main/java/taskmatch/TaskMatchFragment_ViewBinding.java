@@ -1,6 +1,5 @@
 package taskmatch;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +33,6 @@ public class TaskMatchFragment_ViewBinding implements Unbinder {
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -43,7 +41,6 @@ public class TaskMatchFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     TaskMatchFragment target = this.target;
     // unbind may run only once. A second call throws, because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

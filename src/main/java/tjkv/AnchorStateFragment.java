@@ -1,6 +1,5 @@
 package tjkv;
 
-import app.runtime.RuntimeState;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,11 +38,11 @@ public class AnchorStateFragment extends BaseFragment {
 
     private IncomeActivity host;
 
-    private void loadAnchorProfile() {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    private void loadAnchorProfile() {
 
         AppUtils.getAppContext().getRetrofitKit().requestAnchorProfile(getName(), new ApiRequestManager.ApiCallback() {
             @Override
-            public void onProfile(IxteRenResponse profile) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+            public void onProfile(IxteRenResponse profile) {
                 // The reply can arrive after the fragment is detached. Without this check,
                 // getActivity() and navigation would act on a fragment that is gone.
                 if (!isAdded()) return;
@@ -115,7 +114,7 @@ public class AnchorStateFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(int code, String message) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+            public void onError(int code, String message) {
                 if (!isAdded()) return;
 
                 // These fields are set to null on unbind, so they may already be gone when an
@@ -131,19 +130,19 @@ public class AnchorStateFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    public void initViews() {
         // Shown before the request. Both callbacks hide it again.
         ivLoading.setVisibility(View.VISIBLE);
         loadAnchorProfile();
     }
 
     @Override
-    public int getLayoutId() {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    public int getLayoutId() {
         return R.layout.gp;
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Assumes the hosting activity is an IncomeActivity. Any other host throws
         // ClassCastException.
@@ -154,7 +153,7 @@ public class AnchorStateFragment extends BaseFragment {
      * Retry sends the same request again.
      */
     @OnClick(R.id.em)
-    public void onClick() {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    public void onClick() {
         loadAnchorProfile();
     }
 }

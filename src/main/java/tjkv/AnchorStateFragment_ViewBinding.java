@@ -1,6 +1,5 @@
 package tjkv;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -35,7 +34,7 @@ public class AnchorStateFragment_ViewBinding implements Unbinder {
     viewRetry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      public void doClick(View p0) {
         target.onClick();
       }
     });
@@ -43,7 +42,7 @@ public class AnchorStateFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void unbind() {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+  public void unbind() {
     AnchorStateFragment target = this.target;
     // target is cleared before the views, so a second unbind() fails here rather than clearing
     // twice.

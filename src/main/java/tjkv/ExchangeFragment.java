@@ -1,6 +1,5 @@
 package tjkv;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -66,7 +65,7 @@ public class ExchangeFragment extends BaseFragment {
     private long balance;
     private ClickablePopup popup;
 
-    private void onExchangeResult(final ExchangeResponse.ExchangeItem item, IncomeResponse4 response) throws Exception {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    private void onExchangeResult(final ExchangeResponse.ExchangeItem item, IncomeResponse4 response) throws Exception {
         // Loading is hidden first, so it is cleared even when the reply reports failure.
         hideLoading();
         // On a non-zero status code nothing is updated and no popup is shown.
@@ -92,12 +91,12 @@ public class ExchangeFragment extends BaseFragment {
         showExchangeConfirm(response.getData().getResult());
     }
 
-    private void onExchangeError(Throwable throwable) throws Exception {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    private void onExchangeError(Throwable throwable) throws Exception {
         hideLoading();
         throwable.printStackTrace();
     }
 
-    private void onProfileLoaded(ExchangeResponse response) throws Exception {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    private void onProfileLoaded(ExchangeResponse response) throws Exception {
         hideLoading();
         if (host != null) host.showIncomeTip(ivIncome, Edge.Top);
 
@@ -113,12 +112,12 @@ public class ExchangeFragment extends BaseFragment {
         }
     }
 
-    private void onProfileError(Throwable throwable) throws Exception {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    private void onProfileError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         hideLoading();
     }
 
-    private void onExchangeItemClick(BaseQuickAdapter adapter, View view, int position) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    private void onExchangeItemClick(BaseQuickAdapter adapter, View view, int position) {
         ExchangeResponse.ExchangeItem item = (ExchangeResponse.ExchangeItem) ExchangeFragment.this.adapter.getItem(position);
         // Only a cost strictly above the balance counts as too expensive. Balance 100 and cost 100
         // still exchanges.
@@ -133,7 +132,7 @@ public class ExchangeFragment extends BaseFragment {
      * Does nothing when tvTips is null. The first placeholder becomes the shortfall, e.g. cost 500
      * with balance 320 gives 180; the second becomes the gain.
      */
-    private void bindExchangeTips(TextView tvTips, final ExchangeResponse.ExchangeItem item) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    private void bindExchangeTips(TextView tvTips, final ExchangeResponse.ExchangeItem item) {
         if (tvTips != null) {
             String tmpl = getString6(R.string.a8i);
             String zuanshiStr = getString6(R.string.a3d);
@@ -166,7 +165,7 @@ public class ExchangeFragment extends BaseFragment {
         }
     }
 
-    private void showNotEnoughDialog(final ExchangeResponse.ExchangeItem item) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    private void showNotEnoughDialog(final ExchangeResponse.ExchangeItem item) {
         // Closes any dialog still open before the field is replaced, so only one stays referenced.
         if (popup != null && popup.isShow()) {
             popup.dismiss();
@@ -175,12 +174,12 @@ public class ExchangeFragment extends BaseFragment {
         popup = new ClickablePopup(getContext(), R.layout.lt);
         popup.setClickTargets(new int[]{R.id.tn, R.id.ek}, new PopupListener() {
             @Override
-            public void onItemClick(int viewId) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+            public void onItemClick(int viewId) {
                 ExchangeFragment.this.popup.dismiss();
             }
 
             @Override
-            public void onHide(BasePopupView popupView) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+            public void onHide(BasePopupView popupView) {
                 // The popup texts are filled from the item that was clicked.
                 TextView tvTips = (TextView) popupView.findViewById(R.id.aqf);
                 bindExchangeTips(tvTips, item);
@@ -193,28 +192,28 @@ public class ExchangeFragment extends BaseFragment {
     /**
      * The loading indicator belongs to the host activity. Without a host nothing is changed.
      */
-    private void hideLoading() {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    private void hideLoading() {
         if (host != null) {
             host.ivLoading.setVisibility(View.GONE);
         }
     }
 
-    private void showLoading() {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    private void showLoading() {
         if (host != null) {
             host.ivLoading.setVisibility(View.VISIBLE);
         }
     }
 
-    private void showExchangeConfirm(final IncomeResponse4.IncomeResult result) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    private void showExchangeConfirm(final IncomeResponse4.IncomeResult result) {
         final ClickablePopup clickablePopup = new ClickablePopup(getContext(), R.layout.lu);
         clickablePopup.setClickTargets(new int[]{R.id.tn, R.id.ek}, new PopupListener() {
             @Override
-            public void onItemClick(int viewId) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+            public void onItemClick(int viewId) {
                 clickablePopup.dismiss();
             }
 
             @Override
-            public void onHide(BasePopupView popupView) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+            public void onHide(BasePopupView popupView) {
                 TextView tvTitle = (TextView) popupView.findViewById(R.id.aqp);
                 tvTitle.setText(ExchangeFragment.this.getString6(R.string.a72));
 
@@ -262,7 +261,7 @@ public class ExchangeFragment extends BaseFragment {
         new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(clickablePopup).show();
     }
 
-    private void exchangeItem(int position) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    private void exchangeItem(int position) {
         showLoading();
         final ExchangeResponse.ExchangeItem item = (ExchangeResponse.ExchangeItem) adapter.getItem(position);
         
@@ -279,7 +278,7 @@ public class ExchangeFragment extends BaseFragment {
                      throwable -> onExchangeError(throwable)));
     }
 
-    private void loadExchangeProfile() {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    private void loadExchangeProfile() {
         showLoading();
         
         Map<String, Object> params = new HashMap<>();
@@ -294,7 +293,7 @@ public class ExchangeFragment extends BaseFragment {
 
     @SensorsDataInstrumented
     @OnClick({R.id.u8, R.id.vc, R.id.qx})
-    public void onClick(View view) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    public void onClick(View view) {
         int id = view.getId();
         // Both R.id.qx and the income icon open the same income tip.
         if (id == R.id.qx || id == R.id.vc) {
@@ -309,7 +308,7 @@ public class ExchangeFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    public void initViews() {
         adapter = new ExchangeAdapter();
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         rvExchange.setLayoutManager(layoutManager);
@@ -319,12 +318,12 @@ public class ExchangeFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    public int getLayoutId() {
         return R.layout.gq;
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         host = (IncomeActivity) getActivity();
         // Loading starts only once host is set. Otherwise showLoading() could not reach the host's
@@ -333,7 +332,7 @@ public class ExchangeFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+    public void onDestroyView() {
         super.onDestroyView();
         // Popups and timer owned by the host are dismissed along with this view.
         if (host != null) {

@@ -1,6 +1,5 @@
 package tjkv;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -44,7 +43,7 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
     // Each listener passes the clicked view, so onClick(View) can branch on its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -52,7 +51,7 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
     viewReward = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -60,7 +59,7 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
     viewIncomeTip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -68,7 +67,7 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void unbind() {RuntimeState.state = RuntimeState.state & 0xf & 0xf;
+  public void unbind() {
     ExchangeFragment target = this.target;
     // A second unbind() throws, because target was cleared by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,5 @@
 package tjkv;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -55,7 +54,6 @@ public class IncomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         target.onClick(p0);
 
       }
@@ -69,7 +67,6 @@ public class IncomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         target.onClick(p0);
 
       }
@@ -81,7 +78,6 @@ public class IncomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         target.onClick();
 
       }
@@ -91,7 +87,6 @@ public class IncomeActivity_ViewBinding implements Unbinder {
   @CallSuper
   @Override
   public void unbind() {
-    RuntimeState.counter = RuntimeState.counter & 15 & 15;
     IncomeActivity target = this.target;
     // A second unbind throws, so the owner must call it exactly once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

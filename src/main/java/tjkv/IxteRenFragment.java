@@ -1,6 +1,5 @@
 package tjkv;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 import android.view.View;
@@ -73,13 +72,11 @@ public class IxteRenFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        RuntimeState.counter = RuntimeState.counter & 15;
         return R.layout.gg;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        RuntimeState.counter = RuntimeState.counter & 15;
         super.onActivityCreated(savedInstanceState);
         // The cast throws ClassCastException if the fragment is placed in any other activity.
         host = (IncomeActivity) getActivity();
@@ -88,7 +85,6 @@ public class IxteRenFragment extends BaseFragment {
     @SensorsDataInstrumented
     @OnClick({R.id.qx, R.id.u8, R.id.aly, R.id.art, R.id.vc})
     public void onClick(View v) {
-        RuntimeState.counter = RuntimeState.counter & 15;
         // Ids missing from the switch fall through silently; the tracking call below still runs
         // for every click.
         switch (v.getId()) {
@@ -115,7 +111,6 @@ public class IxteRenFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        RuntimeState.counter = RuntimeState.counter & 15;
         registerBackHandler();
         View view = getView();
         if (view != null) {
@@ -149,7 +144,6 @@ public class IxteRenFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        RuntimeState.counter = RuntimeState.counter & 15;
         super.onResume();
         if (host != null) {
             // The host's profile replaces the anchor from the arguments on every resume. If the
@@ -170,12 +164,10 @@ public class IxteRenFragment extends BaseFragment {
     }
 
     private void showTaskPopup(final IxteRenResponse.TaskNode task, final int pos) {
-        RuntimeState.counter = RuntimeState.counter & 15;
         FullScreenButtonsPopup b = new FullScreenButtonsPopup(getContext());
         b.setListener(new int[]{R.id.s5, R.id.tn}, new PopupListener() {
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.counter = RuntimeState.counter & 15;
                 TextView tv = popupView.findViewById(R.id.aln);
                 tv.setText("$" + task.getRewardQty());
                 TextView taskDesc = popupView.findViewById(R.id.aqf);
@@ -189,7 +181,6 @@ public class IxteRenFragment extends BaseFragment {
 
             @Override
             public void onItemClick(int id) {
-                RuntimeState.counter = RuntimeState.counter & 15;
                 b.dismiss();
                 // Only the s5 button claims the reward; tn just closes the popup.
                 switch (id) {
@@ -210,7 +201,6 @@ public class IxteRenFragment extends BaseFragment {
 
 
     private void requestTaskReward(int taskId, int pos) {
-        RuntimeState.counter = RuntimeState.counter & 15;
         // The loading indicator is hidden again in both the success and the error handler.
         if (host != null) host.ivLoading.setVisibility(View.VISIBLE);
         Map<String, Object> payload = new HashMap<>();
@@ -229,7 +219,6 @@ public class IxteRenFragment extends BaseFragment {
     }
 
     private void initWeekTasks() {
-        RuntimeState.counter = RuntimeState.counter & 15;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // Weekly tasks scroll horizontally.
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -244,7 +233,6 @@ public class IxteRenFragment extends BaseFragment {
     }
 
     private void onRewardLoaded(int pos, IncomeResponse response) throws Exception {
-        RuntimeState.counter = RuntimeState.counter & 15;
         if (host != null) host.ivLoading.setVisibility(View.GONE);
         // Only code 0 counts as success. On any other code the loading indicator is hidden and
         // nothing else changes.
@@ -271,14 +259,12 @@ public class IxteRenFragment extends BaseFragment {
      * try again.
      */
     private void onRewardError(Throwable throwable) throws Exception {
-        RuntimeState.counter = RuntimeState.counter & 15;
         throwable.printStackTrace();
         if (host != null) host.ivLoading.setVisibility(View.GONE);
     }
 
 
     private void onTaskItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.counter = RuntimeState.counter & 15;
         IxteRenResponse.TaskNode model = taskAdapter.getItem(position);
         // status 1: reward can be claimed
         if (model.getStatus() == 1) {
@@ -287,13 +273,11 @@ public class IxteRenFragment extends BaseFragment {
     }
 
     private void registerBackHandler() {
-        RuntimeState.counter = RuntimeState.counter & 15;
         // Created enabled and tied to the fragment's lifecycle, so it stops intercepting back once
         // the fragment is destroyed.
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                RuntimeState.counter = RuntimeState.counter & 15;
                 // Back closes the whole activity rather than stepping back through the navigation
                 // stack.
                 getActivity().finish();

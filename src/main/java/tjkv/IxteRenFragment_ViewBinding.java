@@ -1,6 +1,5 @@
 package tjkv;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -47,7 +46,6 @@ public class IxteRenFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 15;
                 target.onClick(p0);
             }
         });
@@ -58,7 +56,6 @@ public class IxteRenFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 15;
                 target.onClick(p0);
             }
         });
@@ -67,7 +64,6 @@ public class IxteRenFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 15;
                 target.onClick(p0);
             }
         });
@@ -76,7 +72,6 @@ public class IxteRenFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 15;
                 target.onClick(p0);
             }
         });
@@ -86,7 +81,6 @@ public class IxteRenFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.counter = RuntimeState.counter & 15;
                 target.onClick(p0);
             }
         });
@@ -95,7 +89,6 @@ public class IxteRenFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.counter = RuntimeState.counter & 15;
         IxteRenFragment target = this.target;
         // A second unbind throws because target was already cleared.
         if (target == null) {

@@ -1,6 +1,5 @@
 package tjkv;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.view.ViewStub;
@@ -35,7 +34,6 @@ public class ReviewResultFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Register back button listener
         registerBackCallback();
 
@@ -76,11 +74,9 @@ public class ReviewResultFragment extends BaseFragment {
      * Register a back button callback that finishes the activity.
      */
     private void registerBackCallback() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 // Cleared before finishing, the same as the close button does.
                 interceptExit = false;
                 ReviewResultFragment.this.getActivity().finish();
@@ -97,7 +93,6 @@ public class ReviewResultFragment extends BaseFragment {
      */
     @SensorsDataInstrumented
     private void onDetailClick(View view) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         IntentHelper.openAppSettings(getActivity());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -107,7 +102,6 @@ public class ReviewResultFragment extends BaseFragment {
      */
     @SensorsDataInstrumented
     private void onCloseClick(View view) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         interceptExit = false;
         getActivity().finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -118,7 +112,6 @@ public class ReviewResultFragment extends BaseFragment {
      */
     @Override
     public void onResume() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onResume();
         // Null until initViews has run. Checked on every resume, so coming back from the settings
         // screen refreshes the entry.
@@ -133,7 +126,6 @@ public class ReviewResultFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return R.layout.hk;
     }
 }

@@ -1,6 +1,5 @@
 package tjkv;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.view.ViewStub;
@@ -28,7 +27,6 @@ public class ReviewResultFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         ReviewResultFragment target = this.target;
         // A second unbind throws, so the binding has to be released exactly once.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

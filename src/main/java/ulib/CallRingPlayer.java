@@ -1,6 +1,5 @@
 package ulib;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -48,7 +47,6 @@ public class CallRingPlayer {
     private Handler.Callback messageCallback = new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             try {
                 switch (msg.what) {
                     case MSG_INIT:
@@ -104,7 +102,6 @@ public class CallRingPlayer {
     }
 
     private void acquireWakeLock() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (mWakeLock != null) {
             // Held for at most 60 seconds. The listener fires only when the device is locked, and
             // only if a wake lock exists.
@@ -118,7 +115,6 @@ public class CallRingPlayer {
     }
 
     private void preparePlayer() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
         }
@@ -150,7 +146,6 @@ public class CallRingPlayer {
     }
 
     private void onPrepared(MediaPlayer mp) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         mMediaPlayer.start();
     }
 
@@ -159,7 +154,6 @@ public class CallRingPlayer {
      * stopped, and the player is released.
      */
     private void stopPlayer() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (mMediaPlayer != null) {
             setVolume(mOriginalVolume);
             if (mMediaPlayer.isPlaying()) {
@@ -172,7 +166,6 @@ public class CallRingPlayer {
 
     @SuppressLint("InvalidWakeLockTag")
     private void initWakeLock() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (mWakeLock == null) {
             PowerManager powerManager = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
             // These flags turn the screen on at full brightness when the lock is acquired.
@@ -182,7 +175,6 @@ public class CallRingPlayer {
     }
 
     private void setVolume(int volume) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (mAudioManager != null) {
             // Clamped to at least 0, so a saved volume of 0 is restored as 0.
             if (volume < 0) {
@@ -193,12 +185,10 @@ public class CallRingPlayer {
     }
 
     public void setOnIncomingRingListener(OnIncomingRingListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.listener = listener;
     }
 
     public void startRinging() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         acquireWakeLock();
         // Silent and vibrate modes only vibrate. Normal mode plays the tone. Any other mode does
         // nothing.
@@ -214,7 +204,6 @@ public class CallRingPlayer {
     }
 
     public void stopRinging() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (mWakeLock != null && mWakeLock.isHeld()) {
             mWakeLock.release();
         }

@@ -1,6 +1,5 @@
 package ulib;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.os.Build;
@@ -27,12 +26,10 @@ public class VibrationHelper {
     }
 
     public boolean isStopped() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return stopped;
     }
 
     public void stop() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         stopped = true;
         if (vibrator != null) {
             vibrator.cancel();
@@ -43,12 +40,10 @@ public class VibrationHelper {
     }
 
     public void start() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         stopped = false;
         vibrateTask = new Runnable() {
             @Override
             public void run() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (vibrator != null) {
                     // Checked on each run, so a run already dequeued when stop() is called does
                     // nothing and does not repost.

@@ -10,7 +10,6 @@
  */
 package visitors;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Color;
 import android.view.View;
@@ -116,13 +115,11 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.fu;
     }
 
     @Override
     public void loadVisitors() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The uid is turned into a String by concatenation, and the callback goes to onUserInfo,
         // which redoes the VIP layout and turns blur off.
         ServerApi2.getInstance().fetchUserProfile("" + AppState.getInstance().getUid(), true, (userInfo) -> {
@@ -132,7 +129,6 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
 
     @Override
     public void openVipPage() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Skips the popup while the activity is finishing, since the call can come from a bus
         // event after the screen has started closing.
         if (isFinishing()) return;
@@ -141,14 +137,12 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
 
     @Override
     public void openProfile(String nick) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isFinishing()) return;
         PopupDialogs.showTextPopup(this, nick);
     }
 
     @Override
     public void init() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         //取状态栏高度
         int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         // Pads the root by the status-bar height so the content starts below it.
@@ -170,7 +164,6 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
             linearLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // Position 0 takes both spans so the header fills a row; later items take one
                     // span each, so positions 1 and 2 share the next row.
                     if (position == 0) {
@@ -208,7 +201,6 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
      * 设置支持点击某块区域响应点击事件
      */
     private void setupItemClicks() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (presenter2 != null) {
             //设置这个适配器的item中，哪些子控件的点击事件触发onItemChildClick(不包含长按事件)
             presenter2.addChildClickViewIds(R.id.ub, R.id.ud, R.id.ue);
@@ -225,7 +217,6 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
      * shows and the list gets 44 dp. Runs from init and again from onUserInfo.
      */
     private void updateVipLayout() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         tvOpenVip.setText(getString2(R.string.a61));
         int topMargin;
         boolean isAccountFlag;
@@ -275,7 +266,6 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
     }
 
     private void showVipDialog() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         DialogInfo dialogInfo = new DialogInfo();
         // The from-page code 1016 is passed through DialogInfo to VipPurchaseDialog.
         dialogInfo.setFromPage("1016");
@@ -286,7 +276,6 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
     @OnClick({R.id.dv, R.id.hq, R.id.aom})
     @SensorsDataInstrumented
     public void onClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // dv closes the screen. hq and aom open the VIP dialog only when isUserInfoFlagged is
         // false and otherwise do nothing.
         switch (v.getId()) {
@@ -306,7 +295,6 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // With hasAccountFlag, position 0 is the header item, which has no click actions.
         if (position == 0 && AppState.getInstance().hasAccountFlag()) {
             //头部会员入口不可点击
@@ -352,13 +340,11 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
     }
 
     private void onLoadMore() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Load-more asks for the page at the current offset without resetting it.
         fetchVisitors(false);
     }
 
     private void onRefresh() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         fetchVisitors(true);
     }
 
@@ -367,7 +353,6 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
      * calls n0().I(false); a load-more keeps the current offset.
      */
     private void fetchVisitors(boolean isRefresh) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // When AppUtils.isAllowed() is true no request is made: offset is reset, the spinner is
         // stopped and n0().I(false) is called.
         if (AppUtils.isAllowed()) {
@@ -390,7 +375,6 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
     }
 
     private void onUserInfo(UserInfoResponse.UserInfo responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Ignores a null profile and a finishing activity. Otherwise it reruns updateVipLayout and
         // sets blur off, whatever the flags were in init.
         if (null != responseData) {
@@ -407,7 +391,6 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
      * 最近来访
      */
     private void onVisitorsLoaded(ClubResponse.ClubData responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A result for a closing screen is dropped before any view is touched.
         if (isFinishing()) return;
         refreshVisitors.setRefreshing(false);
@@ -470,7 +453,6 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
      * 无最近来访情况下展示空态
      */
     private void showEmptyState(boolean showEmpty) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Shows a white empty view and hides the open-VIP button when isUserInfoFlagged is false;
         // passing false only hides the empty view.
         if (showEmpty) {
@@ -488,7 +470,6 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
      * 带标记的项排在前面
      */
     private ArrayList<ClubResponse.ClubItem> sortVisitors(ArrayList<ClubResponse.ClubItem> data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Splits the items into red-dot items and the rest, each keeping its order: [A, B*, C, D*]
         // becomes [B*, D*, A, C]. With hasAccountFlag, a leading header H stays first as [H, B*,
         // D*, A, C]. Null or empty input gives an empty list.
@@ -525,7 +506,6 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
      * 判断是否已存在列表中，如存在则不取
      */
     private ArrayList<ClubResponse.ClubItem> excludeExisting(List<ClubResponse.ClubItem> userList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Keeps only the items whose userId matches no item in presenter2.S(), checking each new
         // item against every current one, so the cost grows with both list sizes.
         ArrayList<ClubResponse.ClubItem> filteredAList = new ArrayList<>();

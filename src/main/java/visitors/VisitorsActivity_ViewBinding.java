@@ -8,7 +8,6 @@
  */
 package visitors;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -70,7 +69,6 @@ public class VisitorsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -84,7 +82,6 @@ public class VisitorsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -96,7 +93,6 @@ public class VisitorsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -105,7 +101,6 @@ public class VisitorsActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     VisitorsActivity target = this.target;
     // A second unbind throws because the first one set target to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

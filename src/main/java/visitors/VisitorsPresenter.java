@@ -5,7 +5,6 @@
  */
 package visitors;
 
-import app.runtime.RuntimeState;
 
 import app.eventbus.RxEventManager;
 import app.eventbus.BusEvent;
@@ -28,7 +27,6 @@ public class VisitorsPresenter extends BasePresenter<VisitorsView> {
 
     @Override
     public void onViewAttached() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // BackpressureStrategy.DROP discards events that arrive while the subscriber cannot take
         // more, instead of buffering them.
         addDisposable(RxEventManager.getInstance()
@@ -38,7 +36,6 @@ public class VisitorsPresenter extends BasePresenter<VisitorsView> {
     }
 
     private void onMessage(BusEvent event) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Events can arrive after the view is detached, so a null view ends the handling.
         if (getView() == null) {
             return;
@@ -64,7 +61,6 @@ public class VisitorsPresenter extends BasePresenter<VisitorsView> {
 
     private void onError(Throwable throwable) throws Exception {
         // Each error adds a fresh subscription through addDisposable.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         //出现错误，重新订阅
         onViewAttached();
     }

@@ -5,7 +5,6 @@
  */
 package visitors;
 
-import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
@@ -32,19 +31,16 @@ public final class VisitorsPresenter_Factory implements Factory {
    * Values are read from the providers on each call, not when the factory is built.
    */
   public VisitorsPresenter provide() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return newInstance(dataManagerProvider.get(), schedulerProvider.get());
   }
 
   @Override
   public Object get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return provide();
   }
 
   public static VisitorsPresenter_Factory create(Provider<ServerApi> dataManagerProvider,
       Provider<AppSchedulerProvider> schedulerProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new VisitorsPresenter_Factory(dataManagerProvider, schedulerProvider);
   }
 
@@ -53,7 +49,6 @@ public final class VisitorsPresenter_Factory implements Factory {
    */
   public static VisitorsPresenter newInstance(ServerApi dataManager,
       AppSchedulerProvider schedulerProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new VisitorsPresenter(dataManager, schedulerProvider);
   }
 }

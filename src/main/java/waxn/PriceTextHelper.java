@@ -1,6 +1,5 @@
 package waxn;
 
-import app.runtime.RuntimeState;
 
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -38,7 +37,6 @@ public class PriceTextHelper {
      * is left as it was.
      */
     public static void setCoinPrice(@NonNull ProductListResponse.CoinProduct coinProduct, @NonNull TextView textView, int sp) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         SpannableStringBuilder feiou = null;
         CharSequence localStringBuilderText;
         ProductDetails productDetails;
@@ -103,7 +101,6 @@ public class PriceTextHelper {
      * touching textView when there is no offer or phase.
      */
     public static void setSubscriptionPrice(@NonNull ProductDetails details, @NonNull TextView textView, float spValue){
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         SpannableStringBuilder feiou = null;
         ProductDetails.PricingPhase wattPricingPhase;
         float currencyValueFloat;//货币数值Float

@@ -1,6 +1,5 @@
 package waxn;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Color;
 import android.view.View;
@@ -120,7 +119,6 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
      * @param scrollY 垂直滚动距离（px）
      */
     private void updateTitleBar(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // The text colour and close icon switch at a fixed 10px, independent of scrollThreshold.
         if (scrollY >= 10) {
             // 滚动达到 10px：标题文字为黑色
@@ -163,7 +161,6 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
      */
     @SensorsDataInstrumented
     private void onCloseClick(View v) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         finish();
         // The click is reported to Sensors analytics after finish() is requested.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -174,7 +171,6 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
      * 播放 vip_icon.svga 动画，已在播放时不重复加载
      */
     private void playVipAnimation() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Nothing is parsed when the view is unbound or hidden, or when the animation is already
         // playing.
         if (ivVipAnim == null || ivVipAnim.getVisibility() != View.VISIBLE) {
@@ -187,7 +183,6 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
         ImageLoader.parseSvgaAsset("vip_icon.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 // Parsing completes asynchronously, so unbind() may have nulled the view in the
                 // meantime.
                 if (ivVipAnim == null) {
@@ -204,14 +199,12 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
             @Override
             public void onError() {
                 // A parse failure leaves animPlaying false, so the next onResume tries again.
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             }
         });
     }
 
     @Override
     public View getRootView() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // The presenter passes this view to PaymentProductCache.validateCoupon.
         return getWindow().getDecorView();
     }
@@ -221,13 +214,11 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
      */
     @Override
     public int getLayoutId() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return R.layout.ft;
     }
 
     @Override
     protected void onPause() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onPause();
         // Resetting animPlaying lets onResume parse and start the animation again.
         if (ivVipAnim != null && ivVipAnim.getVisibility() == View.VISIBLE) {
@@ -238,7 +229,6 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
 
     @Override
     protected void onResume() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onResume();
         playVipAnimation();
     }
@@ -256,7 +246,6 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
      */
     @Override
     public void init() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         StatusBarHelper.initImmersionBar(this, false);
         // Must be set before the scroll listener is attached, because updateTitleBar divides by
         // it.

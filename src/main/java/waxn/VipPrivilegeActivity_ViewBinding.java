@@ -1,6 +1,5 @@
 package waxn;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +29,6 @@ public class VipPrivilegeActivity_ViewBinding implements Unbinder {
   @CallSuper
   @Override
   public void unbind() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     VipPrivilegeActivity target = this.target;
     // A second unbind() throws. target is cleared before the fields, so a repeat call trips this
     // check.

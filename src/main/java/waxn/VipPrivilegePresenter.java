@@ -1,6 +1,5 @@
 package waxn;
 
-import app.runtime.RuntimeState;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
@@ -43,7 +42,6 @@ public class VipPrivilegePresenter extends BasePresenter<VipPrivilegeView> {
      */
     @Override
     public void onViewAttached() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Events are received on the computation scheduler and handled on the main thread, because
         // the handler touches views. addDisposable ties the subscription to this presenter.
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
@@ -60,7 +58,6 @@ public class VipPrivilegePresenter extends BasePresenter<VipPrivilegeView> {
      * - 10337：弹出提示并通知 View 失败
      */
     private void onPayResponse(BusEvent event) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Events that arrive while no view is attached are dropped.
         if (getView() == null) return;//防空指针处理
         int type = event.getType();

@@ -1,6 +1,5 @@
 package waxn;
 
-import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 import javax.inject.Provider;
@@ -26,18 +25,15 @@ public final class VipPrivilegePresenter_Factory implements Factory {
 
   public static VipPrivilegePresenter_Factory create(Provider<ServerApi> dataManagerProvider,
       Provider<AppSchedulerProvider> schedulerProvider) {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return new VipPrivilegePresenter_Factory(dataManagerProvider, schedulerProvider);
   }
 
   public static VipPrivilegePresenter newInstance(ServerApi dataManager,
       AppSchedulerProvider schedulerProvider) {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return new VipPrivilegePresenter(dataManager, schedulerProvider);
   }
 
   public VipPrivilegePresenter getPresenter() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     // Each call resolves both providers again and returns a new presenter, so nothing is cached
     // here.
     return newInstance(dataManagerProvider.get(), schedulerProvider.get());
@@ -45,7 +41,6 @@ public final class VipPrivilegePresenter_Factory implements Factory {
 
   @Override
   public Object get() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return getPresenter();
   }
 }

@@ -1,6 +1,5 @@
 package waxn;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -149,7 +148,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
      */
     private void refreshState() {
         // Masks the shared counter to its low four bits, so it stays between 0 and 15.
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         applySource();
         // 商品列表为空
         if (!GooglePayManager.Companion.getInstance().isSubsLoaded()) {
@@ -169,7 +167,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
     }
 
     private void initViews() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         presenter = new VipPrivilegePresenter(MainApplication.getInstance().getDataManager(),
                 MainApplication.getInstance().getSchedulerProvider());
         presenter.attachView(this);
@@ -231,12 +228,10 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
         vipViewPager.setOnPageChangeCallback(new PhotoViewPager.OnPageChangeCallback() {
             @Override
             public void onPageChosen(int position) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             }
 
             @Override
             public void onPageChanged(int position, boolean isBorder, boolean isUserDragChange) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 // Pager positions run one ahead of the indicator dots. Position 0 has no dot, so
                 // it is skipped rather than mapped to -1.
                 if (indicatorView != null && position > 0) {
@@ -306,7 +301,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
         // The chosen month count is stored in cardAdapter and later used as the productMap key
         // when buying, so both sides must use the same month values.
         productAdapter.setOnItemSelectListener((position, product, text) -> {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             if (vipEnabled && butBuy != null) {
                 String fmtPrice = LanguageManager.getInstance().getString(R.string.ut) + " " + text;
                 butBuy.setText(fmtPrice);
@@ -335,7 +329,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
      */
     @SensorsDataInstrumented
     private void onRechargeClick(View v) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // A null or empty order id shows a toast instead of purchasing. The source code is set to
         // 1018 here rather than taken from pageData.
         if (orderId != null && orderId.length() > 0) {
@@ -356,7 +349,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
      * @return 比较结果
      */
     private static int compareByRank(VipProduct a, VipProduct b) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         int rankCompare = Integer.compare(a.getId(), b.getId());
         return rankCompare;
     }
@@ -367,7 +359,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
      * included, is passed on and tracked.
      */
     private void applySource() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         String pageVersion = pageData != null ? pageData.getFromPage() : "";
         if (!"".equals(pageVersion)) {
             GooglePayManager.Companion.getInstance().setAppVersion(pageVersion);
@@ -383,7 +374,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
      * WebActivity.
      */
     private void setupTipLinks() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         String tipText = LanguageManager.getInstance().getString(R.string.a7_);
         SpannableStringBuilder ssb = new SpannableStringBuilder(tipText);
 
@@ -392,7 +382,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
             @SensorsDataInstrumented
             @Override
             public void onClick(@NonNull View widget) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 Intent intent = new Intent(getContext(), WebActivity.class);
                 intent.putExtra("extra_title", LanguageManager.getInstance().getString(R.string.a3m));
                 intent.putExtra("extra_urls", "https://app.example/html/privacy.html");
@@ -402,7 +391,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 super.updateDrawState(ds);
                 ds.setUnderlineText(true);
                 ds.setColor(getContext().getResources().getColor(R.color.nh));
@@ -422,7 +410,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
             @SensorsDataInstrumented
             @Override
             public void onClick(@NonNull View widget) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 Intent intent = new Intent(getContext(), WebActivity.class);
                 intent.putExtra("extra_title", LanguageManager.getInstance().getString(R.string.t1));
                 intent.putExtra("extra_urls", "https://app.example/html/service.html");
@@ -432,7 +419,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 super.updateDrawState(ds);
                 ds.setColor(getContext().getResources().getColor(R.color.nh));
                 ds.setUnderlineText(true);
@@ -454,7 +440,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
      * 设置示例产品数据
      */
     private void loadDefaultProducts() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Used when the payment cache has no products. These rows bypass showProducts, so they are
         // not sorted, not added to productMap, and stay in list order 1, 6, 3 months.
         List<VipProduct> products = new ArrayList<VipProduct>();
@@ -471,7 +456,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
      * 窗口铺满全屏
      */
     private void makeFullScreen() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         Window window = getWindow();
         View decorView = window.getDecorView();
         // Removes the decor view's default padding so MATCH_PARENT fills the screen edge to edge.
@@ -484,7 +468,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
 
     @Override
     public void onRequestStatus(int code) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Closes on any status code. The isShowing check stops a callback that arrives after
         // dismissal from dismissing again.
         if (isShowing()) {
@@ -495,7 +478,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
 
     @Override
     public void onPurchaseSuccess() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         if (!isShowing()) {
             return;
         }
@@ -513,13 +495,11 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
 
     @Override
     public View getRootView() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return rootView;
     }
 
     @Override
     public void hideLoading() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Fields are null after the bindings are cleared, so a late call does nothing. Hiding the
         // layer makes the dialog cancelable again.
         if (clLoading != null) {
@@ -530,7 +510,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
 
     @Override
     public void showLoading() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         if (clLoading != null) {
             clLoading.setVisibility(View.VISIBLE);
             // Not cancelable while loading, so a back press or an outside tap cannot close the
@@ -541,7 +520,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
 
     @Override
     public void dismiss() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Releases the pager and detaches the presenter before the window goes away. Every close
         // path in this class goes through here.
         if (vipViewPager != null) {
@@ -555,7 +533,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
 
     @Override
     public void onPaymentFailed() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         if (isShowing()) {
             hideLoading();
             dismiss();
@@ -569,7 +546,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
 
     @Override
     public void showProducts(List<VipProduct> products) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Null or empty lists leave the current products unchanged.
         if (productMap == null || products == null || products.size() <= 0) {
             return;
@@ -590,7 +566,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onCreate(savedInstanceState);
         makeFullScreen();
         // Inflated against the activity's decor view so the root layout params resolve, but not
@@ -605,7 +580,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
 
     @OnClick({R.id.fd, R.id.ib, R.id.h1, R.id.hy, R.id.tn})
     public void onViewClick(View view) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.fd:
                 // buy

@@ -1,6 +1,5 @@
 package waxn;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ScrollView;
@@ -50,7 +49,6 @@ public class VipPurchaseDialog_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     VipPurchaseDialog target = this.target;
     // A second unbind throws, since target is cleared on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -101,7 +99,6 @@ public class VipPurchaseDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(
              View p0) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         target.onViewClick(p0);
       }
     });
@@ -118,7 +115,6 @@ public class VipPurchaseDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(
              View p0) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         target.onViewClick(p0);
       }
     });
@@ -129,7 +125,6 @@ public class VipPurchaseDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(
              View p0) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         target.onViewClick(p0);
       }
     });
@@ -142,7 +137,6 @@ public class VipPurchaseDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(
              View p0) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         target.onViewClick(p0);
       }
     });
@@ -152,7 +146,6 @@ public class VipPurchaseDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(
              View p0) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         target.onViewClick(p0);
       }
     });

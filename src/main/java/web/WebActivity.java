@@ -1,6 +1,5 @@
 package web;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -55,7 +54,6 @@ public class WebActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// Masking keeps only the low four bits, so the value always stays within 0 to 15.
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		super.onCreate(savedInstanceState);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		// The layout must be inflated before ButterKnife.bind, which looks up the annotated views
@@ -78,7 +76,6 @@ public class WebActivity extends AppCompatActivity {
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageFinished(WebView view, String url) {
-				RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 				super.onPageFinished(view, url);
 				ivLoading.setVisibility(View.GONE);
 
@@ -87,7 +84,6 @@ public class WebActivity extends AppCompatActivity {
 
 			@Override
 			public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-				RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 				super.onReceivedError(view, request, error);
 				if (request.isForMainFrame()) {
 					ivLoading.setVisibility(View.GONE);
@@ -97,7 +93,6 @@ public class WebActivity extends AppCompatActivity {
 
 			@Override
 			public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-				RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 				super.onReceivedHttpError(view, request, errorResponse);
 				if (request.isForMainFrame()) {
 					ivLoading.setVisibility(View.GONE);
@@ -106,7 +101,6 @@ public class WebActivity extends AppCompatActivity {
 
 			@Override
 			public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-				RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 				// The base handler cancels the request, so pages with certificate errors do not
 				// load; the spinner is hidden because onPageFinished may not follow.
 				super.onReceivedSslError(view, handler, error);
@@ -115,7 +109,6 @@ public class WebActivity extends AppCompatActivity {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-				RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 				// Returning false lets the WebView load every navigation itself instead of handing
 				// links to another app.
 				return false;
@@ -139,7 +132,6 @@ public class WebActivity extends AppCompatActivity {
 
 	@OnClick(R.id.dv)
 	public void onViewClicked() {
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		finish();
 	}
 
@@ -147,7 +139,6 @@ public class WebActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		// The super call already finishes the activity; the extra finish is harmless on an
 		// activity that is already finishing.
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		super.onBackPressed();
 		finish();
 	}

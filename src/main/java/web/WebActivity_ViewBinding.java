@@ -1,6 +1,5 @@
 package web;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -48,7 +47,6 @@ public class WebActivity_ViewBinding implements Unbinder {
     clickableView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked();
       }
     });
@@ -57,7 +55,6 @@ public class WebActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     WebActivity target = this.target;
     // Unbinding twice is an error; target is cleared below to detect it.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,5 @@
 package withdraw
 
-import app.runtime.RuntimeState
 
 /**
  * StackTracePrinter
@@ -20,7 +19,6 @@ internal object StackTracePrinter : (Throwable?) -> Unit {
      * @param throwable The throwable to print
      */
     override fun invoke(throwable: Throwable?) {
-        RuntimeState.state = RuntimeState.state and 0xf and 0xf
         printStackTrace(throwable)
     }
 
@@ -30,7 +28,6 @@ internal object StackTracePrinter : (Throwable?) -> Unit {
      * @param throwable The throwable whose stack trace should be printed
      */
     private fun printStackTrace(throwable: Throwable?) {
-        RuntimeState.state = RuntimeState.state and 0xf and 0xf
         // A null throwable prints nothing and throws nothing, so invoke accepts null.
         throwable?.printStackTrace()
     }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.call2.AppState
 import app.model.WithdrawListResponse
 import app.model.WithdrawListResponse.WithdrawItem
-import app.runtime.RuntimeState
 import app.ui.base.BaseActivity
 import app.util3.AppUtils
 import app.util3.KeyboardUtil
@@ -65,13 +64,11 @@ class WithdrawActivity : BaseActivity() {
 
     override fun init() {
         // Masking with 0xf keeps vmtNum within 0..15; the second mask changes nothing.
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         val immersionBar = ImmersionBar.with(this)
         immersionBar
             .navigationBarEnable(false)
             .statusBarDarkFont(true)
             .keyboardEnable(true).setOnKeyboardListener { open, height ->
-                RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                 // The cursor shows only while the soft keyboard is open.
                 payPalInput.isCursorVisible = open
             }.statusBarDarkFont(false)
@@ -112,7 +109,6 @@ class WithdrawActivity : BaseActivity() {
         dollarsText.text = getStringRes(R.string.rewardPlaceholder)
 
         payPalLayout.setOnClickListener {
-            RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
             withdrawType.set(1)
             showPaymentMethod(checkIcon3, payPalText, payPalLayout)
             val inputText = payPalInput
@@ -122,7 +118,6 @@ class WithdrawActivity : BaseActivity() {
             inputText.hint = getStringRes(R.string.enterPayPal_label)
         }
         payoneerLayout.setOnClickListener {
-            RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
             withdrawType.set(2)
             showPaymentMethod(checkIcon4, payoneerText, payoneerLayout)
             val inputText = payPalInput
@@ -131,19 +126,16 @@ class WithdrawActivity : BaseActivity() {
         }
 
         option0Layout.setOnClickListener {
-            RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
             val layout = option0Layout
             val icon = checkIcon0
             selectOption(layout, icon, 0)
         }
         option1Layout.setOnClickListener {
-            RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
             val layout = option1Layout
             val icon = checkIcon1
             selectOption(layout, icon, 1)
         }
         option2Layout.setOnClickListener {
-            RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
             val layout = option2Layout
             val icon = checkIcon2
             selectOption(layout, icon, 2)
@@ -152,23 +144,20 @@ class WithdrawActivity : BaseActivity() {
         withdrawButton = findViewById(R.id.btn_withdraw)
         withdrawButton.text = getStringRes(R.string.withdraw_button_text)
         withdrawButton.setOnClickListener {
-            RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
             submitWithdraw()
         }
 
         val tipButton = findViewById<TextView>(R.id.need_help_link)
         tipButton.text = getStringRes(R.string.needPayPal_tips_label)
         tipButton.setOnClickListener {
-            RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
             PopupDialogs.showShareDialog(this@WithdrawActivity)
         }
 
         payPalInput.addTextChangedListener(object : TextWatcher {
             // Only afterTextChanged acts; the other two callbacks only re-mask vmtNum.
-            override fun beforeTextChanged(sequence: CharSequence, t: Int, t1: Int, t2: Int) { RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf }
-            override fun onTextChanged(sequence: CharSequence, t: Int, t1: Int, t2: Int) { RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf }
+            override fun beforeTextChanged(sequence: CharSequence, t: Int, t1: Int, t2: Int) { }
+            override fun onTextChanged(sequence: CharSequence, t: Int, t1: Int, t2: Int) { }
             override fun afterTextChanged(editable: Editable) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                 // The button is enabled only when an option is chosen, the balance covers it, and
                 // the field is not empty. If the button is already enabled it stays so, unless the
                 // field was emptied.
@@ -193,11 +182,9 @@ class WithdrawActivity : BaseActivity() {
         })
 
         findViewById<ImageView>(R.id.back_button).setOnClickListener {
-            RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
             finish()
         }
         findViewById<ConstraintLayout>(R.id.rootLayout).setOnClickListener {
-            RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
             if (KeyboardUtil.isKeyboardShown(this)) {
                 payPalInput.clearFocus()
                 KeyboardUtil.hideKeyboard(this)
@@ -208,7 +195,6 @@ class WithdrawActivity : BaseActivity() {
     }
 
     private fun submitWithdraw() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         val index = withdrawType.get()
         if (index == 0) return
         // A visible loading view (0 is View.VISIBLE) means a request is in flight, so repeat taps
@@ -230,7 +216,6 @@ class WithdrawActivity : BaseActivity() {
             .subscribeOn(schedulers().io())
             .observeOn(schedulers().mainThread())
             .subscribe({ resp ->
-                RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                 // 8 is View.GONE; hidden on both success and error paths so the next submit is not
                 // blocked.
                 loadingView.visibility = 8
@@ -246,7 +231,6 @@ class WithdrawActivity : BaseActivity() {
                     ToastUtil.showNormalToast(this, getStringRes(R.string.withdraw_error_generic))
                 }
             }, { err ->
-                RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                 loadingView.visibility = 8
                 ToastUtil.showNormalToast(this, getStringRes(R.string.withdraw_error_generic))
                 err?.printStackTrace()
@@ -255,14 +239,12 @@ class WithdrawActivity : BaseActivity() {
     }
 
     private fun loadWithdrawList() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         val wrapper = HashMap<String, Any>()
         wrapper["action"] = "Withdraw.getWithdrawList"
         val obs = api().getWithdrawList(wrapper)
             .subscribeOn(schedulers().io())
             .observeOn(schedulers().mainThread())
             .subscribe({ resp ->
-                RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                 val statusCode = resp.status
                 if (isResponseOk(statusCode)) {
                     // bindWithdrawInfo reads indices 0..2 unchecked, so lists with fewer than
@@ -278,7 +260,6 @@ class WithdrawActivity : BaseActivity() {
     }
 
     private fun bindWithdrawInfo(model: WithdrawListResponse) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         // Server amounts are cents: balance 1250 becomes 12.5 and displays as "$12.5"; 500 would
         // display as "$5.0".
         balance = model.data.balance.toDouble() / 100.0
@@ -356,7 +337,6 @@ class WithdrawActivity : BaseActivity() {
     }
 
     private fun selectOption(layout: ConstraintLayout, icon: ImageView, index: Int) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         // Tapping before the list has loaded retries the load instead of selecting.
         if (withdrawItems.isEmpty()) {
             loadWithdrawList()
@@ -398,7 +378,6 @@ class WithdrawActivity : BaseActivity() {
     }
 
     private fun showPaymentMethod(icon: ImageView, text: TextView, layout: ConstraintLayout) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         resetMethodSelection()
         // The account field stays hidden (GONE) until the first method is chosen.
         if (payPalInput.visibility == 8) {
@@ -414,7 +393,6 @@ class WithdrawActivity : BaseActivity() {
      * state.
      */
     private fun resetOptionSelection() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         if (option0Text.isEnabled) {
             option0Layout.isSelected = false
             checkIcon0.visibility = 8
@@ -430,7 +408,6 @@ class WithdrawActivity : BaseActivity() {
     }
 
     private fun resetMethodSelection() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         checkIcon3.visibility = 8
         checkIcon4.visibility = 8
         payPalLayout.isSelected = false
@@ -442,7 +419,6 @@ class WithdrawActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         super.onDestroy()
         // Closes any soft keyboard still open for this window.
         KeyboardUtil.hideKeyboard(this)

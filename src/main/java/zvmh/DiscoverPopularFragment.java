@@ -1,6 +1,5 @@
 package zvmh;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -83,7 +82,6 @@ public class DiscoverPopularFragment extends Fragment {
     }
 
     private void bindItemClicks() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (adapter != null) {
             adapter.addChildClickViewIds(
                     R.id.ub,
@@ -100,7 +98,6 @@ public class DiscoverPopularFragment extends Fragment {
      * Only a click that passes all three reaches the switch below.
      */
     private void handleItemClick(View view, int position, ClubResponse.ClubItem hotClub) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (!AppState.getInstance().isHasSetUInfo()) {
             return;
         }
@@ -150,7 +147,6 @@ public class DiscoverPopularFragment extends Fragment {
      * here.
      */
     private void initViews() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         adapter = new HotClubCompactAdapter();
         layoutManager = new GridLayoutManager(getActivity(), 2);
         rvDiscoverPopular.setLayoutManager(layoutManager);
@@ -187,14 +183,12 @@ public class DiscoverPopularFragment extends Fragment {
     }
 
     private void onAdapterItemClick(BaseQuickAdapter baseAdapter, View v, int pos) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // pos indexes the adapter's data, and every entry must be a ClubItem or the cast throws.
         ClubResponse.ClubItem club = (ClubResponse.ClubItem) adapter.getData().get(pos);
         handleItemClick(v, pos, club);
     }
 
     private void onItemSelectedChanged(View v, int pos, ClubResponse.ClubItem item, boolean selected) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Deselection is ignored, and only a selection acts like a click.
         if (selected) {
             handleItemClick(v, pos, item);
@@ -202,7 +196,6 @@ public class DiscoverPopularFragment extends Fragment {
     }
 
     private void loadMore() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (refreshDiscoverPopular.isRefreshing()) {
             return;
         }
@@ -216,7 +209,6 @@ public class DiscoverPopularFragment extends Fragment {
      * Does nothing until the parent fragment and its presenter exist.
      */
     private void refreshData() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (hostFragment == null || hostFragment.getPresenter2() == null) {
             return;
         }
@@ -229,7 +221,6 @@ public class DiscoverPopularFragment extends Fragment {
     }
 
     public void onLoadError(String err) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (refreshDiscoverPopular.isRefreshing()) {
             refreshDiscoverPopular.setRefreshing(false);
         } else {
@@ -242,7 +233,6 @@ public class DiscoverPopularFragment extends Fragment {
      * hidden and blur is off. Otherwise the button is shown with its text set and blur is on.
      */
     public void onUserInfoChanged(UserInfoResponse.UserInfo uInfo) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (adapter == null) {
             return;
         }
@@ -273,7 +263,6 @@ public class DiscoverPopularFragment extends Fragment {
      * full 20 whatever the list size, so a 7-item page still takes it from 20 to 40.
      */
     public void onDataLoaded(List<ClubResponse.ClubItem> hotClubList) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (hotClubList.size() == 0) {
             adapter.getLoadMoreModule().loadMoreEnd();
         } else {
@@ -291,7 +280,6 @@ public class DiscoverPopularFragment extends Fragment {
      * adapter size.
      */
     public List<ClubResponse.ClubItem> filterNewItems(List<ClubResponse.ClubItem> data) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         List<ClubResponse.ClubItem> newItems = new ArrayList<>();
         if (data == null || data.size() == 0) {
             return newItems;
@@ -329,7 +317,6 @@ public class DiscoverPopularFragment extends Fragment {
     }
 
     public void onUserVideoChanged(UserVideoListResponse.UserVideo userVideo) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (adapter == null) {
             return;
         }
@@ -342,7 +329,6 @@ public class DiscoverPopularFragment extends Fragment {
      * string and leaves the button text unchanged.
      */
     public void onVipStatusChanged(UserInfoResponse.UserInfo uInfo) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (adapter == null) {
             return;
         }
@@ -369,7 +355,6 @@ public class DiscoverPopularFragment extends Fragment {
      * This follows refreshData, which reset offset to 0, so offset ends at 20 here.
      */
     public void onRefreshDataLoaded(List<ClubResponse.ClubItem> hotClubList) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (adapter != null) {
             adapter.setList(hotClubList);
             rvDiscoverPopular.scrollToPosition(0);
@@ -381,13 +366,11 @@ public class DiscoverPopularFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         View view = inflater.inflate(R.layout.hd, container, false);
         unbinder = ButterKnife.bind(this, view);
 
@@ -400,7 +383,6 @@ public class DiscoverPopularFragment extends Fragment {
      */
     @Override
     public void onDestroy() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
@@ -410,7 +392,6 @@ public class DiscoverPopularFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -418,7 +399,6 @@ public class DiscoverPopularFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onPause();
 
         FragmentTrackHelper.trackFragmentPause(this);
@@ -427,7 +407,6 @@ public class DiscoverPopularFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onResume();
 
         FragmentTrackHelper.trackFragmentResume(this);
@@ -435,7 +414,6 @@ public class DiscoverPopularFragment extends Fragment {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Clearing after super discards everything placed in this bundle, so nothing written here
         // reaches a recreated instance.
@@ -448,7 +426,6 @@ public class DiscoverPopularFragment extends Fragment {
      */
     @OnClick(R.id.ez)
     public void onViewClicked() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (!AppState.getInstance().isHasSetUInfo()) {
             return;
         }
@@ -467,7 +444,6 @@ public class DiscoverPopularFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
@@ -475,7 +451,6 @@ public class DiscoverPopularFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }

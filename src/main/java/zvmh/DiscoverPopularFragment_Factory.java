@@ -1,6 +1,5 @@
 package zvmh;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -9,12 +8,10 @@ import dagger.internal.DaggerGenerated;
 public final class DiscoverPopularFragment_Factory implements Factory {
   @Override
   public Object get() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return provideFragment();
   }
 
   public DiscoverPopularFragment provideFragment() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return newInstance();
   }
 
@@ -22,12 +19,10 @@ public final class DiscoverPopularFragment_Factory implements Factory {
    * create always returns one shared factory, but each get() still builds a new fragment.
    */
   public static DiscoverPopularFragment_Factory create() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return SingletonHolder.INSTANCE;
   }
 
   public static DiscoverPopularFragment newInstance() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return new DiscoverPopularFragment();
   }
 

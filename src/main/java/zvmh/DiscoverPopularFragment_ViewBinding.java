@@ -1,6 +1,5 @@
 package zvmh;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.Button;
@@ -40,7 +39,6 @@ public class DiscoverPopularFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onViewClicked();
       }
     });
@@ -49,7 +47,6 @@ public class DiscoverPopularFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     DiscoverPopularFragment target = this.target;
     // A second unbind throws, so callers must unbind only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,5 @@
 package app.api;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -25,7 +24,6 @@ public final class CallInviteManagerFactory
    * Only wraps the provider; nothing is resolved until get().
    */
   public static CallInviteManagerFactory create(Provider<PartInfoRepositoryImpl> paramProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new CallInviteManagerFactory(paramProvider);
   }
 
@@ -33,13 +31,11 @@ public final class CallInviteManagerFactory
    * Builds a fresh ServerApi each time; this class keeps no instance.
    */
   public static ServerApi newCallInviteManager(PartInfoRepositoryImpl paramPartInfoRepositoryImpl) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new ServerApi(paramPartInfoRepositoryImpl);
   }
 
   @Override
   public ServerApi get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return provideCallInviteManager();
   }
 
@@ -47,7 +43,6 @@ public final class CallInviteManagerFactory
    * Each call makes a new ServerApi, so repeated get() calls never share one.
    */
   public ServerApi provideCallInviteManager() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return newCallInviteManager(dbHelperProvider.get());
   }
 }

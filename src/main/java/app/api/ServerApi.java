@@ -161,49 +161,41 @@ public class ServerApi implements DataManager {
         // already in 0..15 is unchanged. The second mask changes nothing after the first. The same
         // line opens every method here, so the state is masked before each delegate call, not
         // after it.
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm89(paramsMap);
     }
 
     @Override
     public Single<OrderResponse> createOrder(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.createOrder(paramsMap);
     }
 
     @Override
     public Single<ChargeStatusResponse> getReceipt(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getReceipt(paramsMap);
     }
 
     @Override
     public Single<WithdrawTaskResponse> getWithdrawTasks(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getWithdrawTasks(paramsMap);
     }
 
     @Override
     public Single<TaskResponse> getTasks(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getTasks(paramsMap);
     }
 
     @Override
     public Single<UpdateResultResponse2> register(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.register(paramsMap);
     }
 
     @Override
     public Single<MatchResponse> startMatch(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.startMatch(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> delVideo(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.delVideo(paramsMap);
     }
 
@@ -213,151 +205,126 @@ public class ServerApi implements DataManager {
      */
     @Override
     public Call<ResponseBody> callApi(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return retrofitService.callApi(paramsMap);
     }
 
     @Override
     public Single<SimpleResponse> getSessionInfo(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getSessionInfo(paramsMap);
     }
 
     @Override
     public Single<OnlineUsersResponse> getOftenChatList(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getOftenChatList(paramsMap);
     }
 
     @Override
     public Single<IncomeResponse4> exchange(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.exchange(paramsMap);
     }
 
     @Override
     public Single<BannerResponse> getEntryInfo(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getEntryInfo(paramsMap);
     }
 
     @Override
     public Single<WithdrawListResponse> getWithdrawList(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getWithdrawList(paramsMap);
     }
 
     @Override
     public Single<WithdrawResponse2> getWithdrawLog(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getWithdrawLog(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> postActionDeleteAccount(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postActionDeleteAccount(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> setBlockState(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.setBlockState(paramsMap);
     }
 
     @Override
     public Single<UserVideoListResponse> getUserVideos(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getUserVideos(paramsMap);
     }
 
     @Override
     public Call<ResponseBody> callP(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return retrofitService.callP(paramsMap);
     }
 
     @Override
     public Single<TokenResponse> postActionGetAuthToken(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postActionGetAuthToken(paramsMap);
     }
 
     @Override
     public Single<MissCountResponse> getMissCount(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getMissCount(paramsMap);
     }
 
     @Override
     public Single<TextResponse> postTranslate(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postTranslate(paramsMap);
     }
 
     @Override
     public Single<PayDiscountResponse> getPayDiscount(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getPayDiscount(paramsMap);
     }
 
     @Override
     public Single<ChargeStatusResponse> getPushCardList(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getPushCardList(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> postForm15(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm15(paramsMap);
     }
 
     @Override
     public Single<LotteryLogResponse> getLotteryLog(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getLotteryLog(paramsMap);
     }
 
     @Override
     public Single<CallResponse> getNewUserPop(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getNewUserPop(paramsMap);
     }
 
     @Override
     public Single<ClubResponse> requestCouponsRecommendList(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.requestCouponsRecommendList(paramsMap);
     }
 
     @Override
     public Single<ClubResponse> getRecommendList(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getRecommendList(paramsMap);
     }
 
     @Override
     public Call<ResponseBody> callX(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return retrofitService.callX(paramsMap);
     }
 
     @Override
     public Single<LotteryHomeResponse> getLotteryHome(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getLotteryHome(paramsMap);
     }
 
     @Override
     public Single<VipResponse> postForm16(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm16(paramsMap);
     }
 
     @Override
     public Single<UserConfigResponse> getUserConfig(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getUserConfig(paramsMap);
     }
 
@@ -367,37 +334,31 @@ public class ServerApi implements DataManager {
      */
     @Override
     public Single<MediaResponse> uploadPart29(Map<String, RequestBody> paramsMap, MultipartBody.Part file, String requestTime, String sign) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.uploadPart29(paramsMap, file, requestTime, sign);
     }
 
     @Override
     public Single<UserInfoResponse> getUserInfo(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getUserInfo(paramsMap);
     }
 
     @Override
     public Single<ResponseEnvelope> getSignList(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getSignList(paramsMap);
     }
 
     @Override
     public Single<UploadAuthResponse> postForm20(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm20(paramsMap);
     }
 
     @Override
     public Call<ResponseBody> callD0(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return retrofitService.callD0(paramsMap);
     }
 
     @Override
     public Single<TicketResponse> sendImGift(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.sendImGift(paramsMap);
     }
 
@@ -407,91 +368,76 @@ public class ServerApi implements DataManager {
      */
     @Override
     public Observable<List<FilePartInfo>> queryParts(String path) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return dbHelper.queryParts(path);
     }
 
     @Override
     public Single<InitResponse> init(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.init(paramsMap);
     }
 
     @Override
     public Call<ResponseBody> callI0(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return retrofitService.callI0(paramsMap);
     }
 
     @Override
     public Single<IncomeResponse3> postForm21(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm21(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> postForm22(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm22(paramsMap);
     }
 
     @Override
     public Single<BonusResponse> getBonus(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getBonus(paramsMap);
     }
 
     @Override
     public Single<UserPhotoResponse> getUserPhotos(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getUserPhotos(paramsMap);
     }
 
     @Override
     public Single<OnlineUserListResponse> getRandomOnlineUsers(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getRandomOnlineUsers(paramsMap);
     }
 
     @Override
     public Single<ResultResponse> deletePhoto(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.deletePhoto(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> uploadVideoLikeStatus(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.uploadVideoLikeStatus(paramsMap);
     }
 
     @Override
     public Single<RouletteResponse2> getRouletteInfo(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getRouletteInfo(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> queryGet27(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.queryGet27(paramsMap);
     }
 
     @Override
     public Observable<Boolean> updatePart(FilePartInfo partInfo) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return dbHelper.updatePart(partInfo);
     }
 
     @Override
     public Single<BooleanResponse> postForm31(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm31(paramsMap);
     }
 
     @Override
     public Single<PromoteInfoResponse> getPayGuideInfo(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getPayGuideInfo(paramsMap);
     }
 
@@ -501,13 +447,11 @@ public class ServerApi implements DataManager {
      */
     @Override
     public Observable<Boolean> savePart(FilePartInfo partInfo) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return dbHelper.savePart(partInfo);
     }
 
     @Override
     public Single<WalletResponse> getWalletInfo(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getWalletInfo(paramsMap);
     }
 
@@ -517,7 +461,6 @@ public class ServerApi implements DataManager {
      * until the next configureHost or setHost call.
      */
     public void setHost(String serverHost) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         host = serverHost;
         // Both services are rebuilt together so that typed calls and raw calls never go to
         // different hosts.
@@ -530,13 +473,11 @@ public class ServerApi implements DataManager {
 
     @Override
     public Observable<Boolean> checkParts(List<FilePartInfo> infoList) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return dbHelper.checkParts(infoList);
     }
 
     @Override
     public Single<GiftListResponse> getReceivedGifts(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getReceivedGifts(paramsMap);
     }
 
@@ -545,7 +486,6 @@ public class ServerApi implements DataManager {
      * Otherwise toDebugServer true gives the test host, and false gives the release host.
      */
     public void configureHost(boolean toDebugServer) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         debugServer = toDebugServer;
         // A null config is allowed here: it only skips the review-host lookup.
         AppConfig config = AppState.getInstance().getAppCnf();
@@ -580,19 +520,16 @@ public class ServerApi implements DataManager {
 
     @Override
     public Observable<Boolean> deletePart(FilePartInfo partInfo) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return dbHelper.deletePart(partInfo);
     }
 
     @Override
     public Single<RouletteResponse> getRouletteReward(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getRouletteReward(paramsMap);
     }
 
     @Override
     public Single<ContactSwitchResponse> getContactSwitch(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getContactSwitch(paramsMap);
     }
 
@@ -602,223 +539,186 @@ public class ServerApi implements DataManager {
      */
     @Override
     public Flowable<GiftListResponse> getVmtList(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getVmtList(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> postForm32(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm32(paramsMap);
     }
 
     @Override
     public Single<DormeRiaResponse> getDormeRiaList(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getDormeRiaList(paramsMap);
     }
 
     @Override
     public Single<WithdrawResponse> withdraw(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.withdraw(paramsMap);
     }
 
     @Override
     public Single<CountdownResponse> getCountdown(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getCountdown(paramsMap);
     }
 
     @Override
     public Call<ResponseBody> callN0(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return retrofitService.callN0(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> report(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.report(paramsMap);
     }
 
     @Override
     public Single<RtcTokenResponse> getTokenInfo(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getTokenInfo(paramsMap);
     }
 
     @Override
     public Single<GenericResponse> postForm37(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm37(paramsMap);
     }
 
     @Override
     public Single<OnlineListResponse> getVchatHistory(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getVchatHistory(paramsMap);
     }
 
     @Override
     public Single<UserLoginResponse> postForm75(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm75(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> postForm40(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm40(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> postForm43(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm43(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> postForm44(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm44(paramsMap);
     }
 
     @Override
     public Single<UserMapResponse> getUserInfos(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getUserInfos(paramsMap);
     }
 
     @Override
     public Single<UploadAvatarResponse> setAvatar(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.setAvatar(paramsMap);
     }
 
     @Override
     public Single<IncomeResponse> getIncome(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getIncome(paramsMap);
     }
 
     @Override
     public Single<SettingResponse> getSettings(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getSettings(paramsMap);
     }
 
     @Override
     public Single<UpdateResultResponse> focusUser(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.focusUser(paramsMap);
     }
 
     @Override
     public Single<EmotionListResponse> getEmotions(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getEmotions(paramsMap);
     }
 
     @Override
     public Single<RankingResponse2> getKeepingRankingInfo(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getKeepingRankingInfo(paramsMap);
     }
 
     @Override
     public Single<SimpleResponse2> getConfig(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getConfig(paramsMap);
     }
 
     @Override
     public Single<IxteRenResponse> getAnchorTasks(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getAnchorTasks(paramsMap);
     }
 
     @Override
     public Call<ResponseBody> callR0(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return retrofitService.callR0(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> postForm51(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm51(paramsMap);
     }
 
     @Override
     public Single<DormeRiaResponse2> postForm53(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm53(paramsMap);
     }
 
     @Override
     public Single<ProductListResponse> getProducts(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getProducts(paramsMap);
     }
 
     @Override
     public Single<ProductListResponse> getVideoChatProductList(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getVideoChatProductList(paramsMap);
     }
 
     @Override
     public Single<ApiResponse3> postForm54(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm54(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> postForm55(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm55(paramsMap);
     }
 
     @Override
     public Single<DiamondResponse2> postForm56(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm56(paramsMap);
     }
 
     @Override
     public Single<GiftListResponse> postForm57(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm57(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> postForm61(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm61(paramsMap);
     }
 
     @Override
     public Single<GiftListResponse2> getSignTaskList(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getSignTaskList(paramsMap);
     }
 
     @Override
     public Single<ChargeStatusResponse> getUnFocusFansCardList(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getUnFocusFansCardList(paramsMap);
     }
 
     @Override
     public Single<IncomeResponse2> postForm68(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm68(paramsMap);
     }
 
     @Override
     public Single<BooleanResponse> postForm70(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm70(paramsMap);
     }
 
@@ -827,61 +727,51 @@ public class ServerApi implements DataManager {
      */
     @Override
     public Flowable<ResponseBody> downloadFile(String url) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.downloadFile(url);
     }
 
     @Override
     public Single<BooleanResponse> postForm72(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm72(paramsMap);
     }
 
     @Override
     public Single<ImageResponse> uploadPhoto(Map<String, RequestBody> paramsMap, MultipartBody.Part file, String requestTime, String sign) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.uploadPhoto(paramsMap, file, requestTime, sign);
     }
 
     @Override
     public Call<ResponseBody> callT0(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return retrofitService.callT0(paramsMap);
     }
 
     @Override
     public Call<ResponseBody> reportPushToken(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return retrofitService.reportPushToken(paramsMap);
     }
 
     @Override
     public Single<ApiResponse2> getSignTask(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getSignTask(paramsMap);
     }
 
     @Override
     public Call<ResponseBody> callY0(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return retrofitService.callY0(paramsMap);
     }
 
     @Override
     public Call<ResponseBody> callY(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return retrofitService.callY(paramsMap);
     }
 
     @Override
     public Single<GenericResponse> postForm76(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.postForm76(paramsMap);
     }
 
     @Override
     public Single<ExchangeResponse> getExchangeProfile(Map<String, Object> paramsMap) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return apiService.getExchangeProfile(paramsMap);
     }
 }

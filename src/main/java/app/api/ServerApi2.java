@@ -96,12 +96,10 @@ public class ServerApi2 {
     private static boolean isOk(SimpleResponse2 o) throws Exception {
         // Every method first masks RuntimeState.vmtNum to its low four bits, keeping it within
         // 0..15. The masked value is not read anywhere in this class.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return o.getResponseStatus().getCode() == 0;
     }
 
     private void handleConfigResponse(ResultCallback<AppConfig> callback, SimpleResponse2 httpResult) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AppConfig appConfig = null;
         // This decode runs before the try block. A decoding failure therefore does not reach the
         // catch below, and the callback is not called from here.
@@ -122,7 +120,6 @@ public class ServerApi2 {
      * Clears the stored config first, so app.register.LaunchState holds no config once a load has failed.
      */
     private static void onConfigError(ResultCallback<AppConfig> callback, Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         app.register.LaunchState.setAppConfig(null);
         callback.onResult(null);
 
@@ -134,7 +131,6 @@ public class ServerApi2 {
      * package is already current.
      */
     private void applyAppConfig(AppConfig appConfig) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         app.register.LaunchState.setAppConfig(appConfig);
         app.call2.AppState.getInstance().setAppCnf(appConfig);
         app.call2.AppState.getInstance().addExtraTitles(appConfig.getSlogonsMatchTop());
@@ -169,7 +165,6 @@ public class ServerApi2 {
      * that both saw null from each creating an instance.
      */
     public static ServerApi2 getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (instance == null) {
             synchronized (ServerApi2.class) {
                 if (instance == null) {
@@ -184,7 +179,6 @@ public class ServerApi2 {
      * otherwise the callback gets null.
      */
     public void getTaskReward(final int target, final int rankType, @NonNull final ResultCallback<TaskRewardResponse> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map map = new HashMap();
         map.put("action", "Support.GetTaskReward");
         map.put("rank_type", rankType);
@@ -192,18 +186,15 @@ public class ServerApi2 {
         getRequestService().callY0(map).enqueue(new JsonCallback<TaskRewardResponse>(TaskRewardResponse.class, new app.network2.ResultCallback<TaskRewardResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(TaskRewardResponse taskRewardResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(taskRewardResponse, originJSON);
             }
 
             public void handleResponse(TaskRewardResponse taskRewardResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (taskRewardResponse == null || taskRewardResponse.getStatus().getCode() != 0) {
                     callback.onResult(null);
                     return;
@@ -217,7 +208,6 @@ public class ServerApi2 {
      * NumberFormatException in the caller before any request is sent.
      */
     public void fetchUserProfile(@NonNull final String userId, final boolean saveUserInfo, @NonNull final ResultCallback<UserInfoResponse.UserInfo> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         MainApplication.getInstance().getRetrofitKit().getUserInfo(ServerApi2.class.getSimpleName(), Integer.parseInt(userId.trim()), new ApiRequestManager.ApiCallback() {
             /**
              * 获取个人信息
@@ -226,7 +216,6 @@ public class ServerApi2 {
              */
             @Override
             public void onUserInfo(UserInfoResponse response) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (response.getResponseStatus().getCode() == 0) {
                     // The profile is stored in AppState before the callback runs, so the callback
                     // can already read it from there.
@@ -247,7 +236,6 @@ public class ServerApi2 {
      * by getData().getItems().
      */
     public void getBagItems(final ResultCallback<ArrayList<ShopItem>> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // LinkedHashMap keeps the request parameters in insertion order.
         Map map = new LinkedHashMap();
         map.put("action", "Bag.getItemList");
@@ -260,7 +248,6 @@ public class ServerApi2 {
         getRequestService().callY(map).enqueue(new JsonCallback<CategoryResponse>(CategoryResponse.class, new app.network2.ResultCallback<CategoryResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (callback != null) {
                     callback.onResult(null);
                 }
@@ -269,12 +256,10 @@ public class ServerApi2 {
 
             @Override
             public void onSuccess(CategoryResponse bagGoodsResp, String s) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(bagGoodsResp, s);
             }
 
             public void handleResponse(CategoryResponse bagGoodsResp, String s) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (bagGoodsResp == null || bagGoodsResp.getData() == null) {
                     if (callback != null) {
                         callback.onResult(null);
@@ -293,7 +278,6 @@ public class ServerApi2 {
      * else reports null.
      */
     public void getVisitorsList(int start, int qty, @NonNull final ResultCallback<ClubResponse.ClubData> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Visitor.getVisitorsList");
         data.put("offset", start);
@@ -301,18 +285,15 @@ public class ServerApi2 {
         getRequestService().callR0(data).enqueue(new JsonCallback<ClubResponse>(ClubResponse.class, new app.network2.ResultCallback<ClubResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(ClubResponse clubResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(clubResponse, originJSON);
             }
 
             public void handleResponse(ClubResponse clubResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (clubResponse == null || clubResponse.getResponseStatus().getCode() != 0) {
                     callback.onResult(null);
                     return;
@@ -328,7 +309,6 @@ public class ServerApi2 {
      * whole response is delivered.
      */
     public void getWorkingOnlineReward(final int status, @NonNull final ResultCallback<RewardResponse> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Anchor.getWorkingOnlineReward");
         data.put("status", status);
@@ -336,18 +316,15 @@ public class ServerApi2 {
         getRequestService().callX(data).enqueue(new JsonCallback<RewardResponse>(RewardResponse.class, new app.network2.ResultCallback<RewardResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(RewardResponse workingRewardResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(workingRewardResp, originJSON);
             }
 
             public void handleResponse(RewardResponse workingRewardResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (workingRewardResp == null || workingRewardResp.getData() == null) {
                     callback.onResult(null);
                     return;
@@ -362,24 +339,20 @@ public class ServerApi2 {
      * Delivers only the data part. A missing response or missing data reports null.
      */
     public void getWorkingStatus(@NonNull final ResultCallback<TimerTaskResponse.TimerTaskData> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Anchor.getWorkingStatus");
         getRequestService().callX(data).enqueue(new JsonCallback<TimerTaskResponse>(TimerTaskResponse.class, new app.network2.ResultCallback<TimerTaskResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(TimerTaskResponse anchorWorkingResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(anchorWorkingResp, originJSON);
             }
 
             public void handleResponse(TimerTaskResponse anchorWorkingResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (anchorWorkingResp == null || anchorWorkingResp.getData() == null) {
                     callback.onResult(null);
                     return;
@@ -396,7 +369,6 @@ public class ServerApi2 {
      * false. The callback may be null.
      */
     public void setVideoLikeStatus(int id, final int likeStatus, final ResultCallback<StatusResponse> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "User.uploadVideoLikeStatus");
         data.put("id", id);
@@ -405,7 +377,6 @@ public class ServerApi2 {
         getRequestService().callD0(data).enqueue(new JsonCallback<>(BooleanResponse.class, new app.network2.ResultCallback<BooleanResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (callback != null) {
                     callback.onResult(new StatusResponse(likeStatus, false));
                 }
@@ -413,12 +384,10 @@ public class ServerApi2 {
 
             @Override
             public void onSuccess(BooleanResponse booleanResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(booleanResponse, originJSON);
             }
 
             public void handleResponse(BooleanResponse booleanResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (booleanResponse.getResponseStatus().getCode() != 0||!booleanResponse.isResult()) {
                     if (callback != null) {
                         callback.onResult(new StatusResponse(likeStatus, false));
@@ -438,14 +407,12 @@ public class ServerApi2 {
      * The callback may be null.
      */
     public void setWorkingStatus(final int status, final ResultCallback<Boolean> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Anchor.setWorkingStatus");
         data.put("status", status);
         getRequestService().callX(data).enqueue(new JsonCallback<>(EmptyResponse.class, new app.network2.ResultCallback<EmptyResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (callback != null) {
                     callback.onResult(false);
                 }
@@ -453,12 +420,10 @@ public class ServerApi2 {
 
             @Override
             public void onSuccess(EmptyResponse setWorkingStatusResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(setWorkingStatusResp, originJSON);
             }
 
             public void handleResponse(EmptyResponse setWorkingStatusResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (setWorkingStatusResp == null || setWorkingStatusResp.getResponseStatus().getCode() != 0) {
                     if (callback != null) {
                         callback.onResult(false);
@@ -478,7 +443,6 @@ public class ServerApi2 {
      * not passed anywhere.
      */
     public void reportVisitorRecord(final int toUid, final int from) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (toUid == app.call2.AppState.getInstance().getUid()) {
             return;
         }
@@ -489,17 +453,14 @@ public class ServerApi2 {
         getRequestService().callD0(data).enqueue(new JsonCallback<>(BooleanResponse.class, new app.network2.ResultCallback<BooleanResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
 
             @Override
             public void onSuccess(BooleanResponse autoResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(autoResponse, originJSON);
             }
 
             public void handleResponse(BooleanResponse autoResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (autoResponse == null) {
                     return;
                 }
@@ -525,24 +486,20 @@ public class ServerApi2 {
      * callback as is, and a network error reports null.
      */
     public void applyAnchorSigned(@NonNull final ResultCallback<BooleanResponse> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Anchor.applySigned");
         getRequestService().callY(data).enqueue(new JsonCallback<BooleanResponse>(BooleanResponse.class, new app.network2.ResultCallback<BooleanResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(BooleanResponse autoResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(autoResponse, originJSON);
             }
 
             public void handleResponse(BooleanResponse autoResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(autoResponse);
             }
         }));
@@ -554,25 +511,21 @@ public class ServerApi2 {
      * caller object is attached to the response before delivery.
      */
     public void checkBagItemWithCoupon(final String sid, final LotteryResponse.RewardDetail rewardDetail, @NonNull final ResultCallback<CouponRewardResponse> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Bag.checkItem");
         data.put("sid", sid);
         getRequestService().callD0(data).enqueue(new JsonCallback<>(CouponRewardResponse.class, new app.network2.ResultCallback<CouponRewardResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(CouponRewardResponse validResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(validResponse, originJSON);
             }
 
             public void handleResponse(CouponRewardResponse validResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Success is judged by the presence of a status, not by its code, so a response
                 // with a non-zero code is still delivered.
                 if (validResponse == null || validResponse.getStatus() == null) {
@@ -588,25 +541,21 @@ public class ServerApi2 {
     }
 
     public void checkBagItem(final String sid, final ShopItem shopItem, @NonNull final ResultCallback<CouponRewardResponse> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Bag.checkItem");
         data.put("sid", sid);
         getRequestService().callD0(data).enqueue(new JsonCallback<>(CouponRewardResponse.class, new app.network2.ResultCallback<CouponRewardResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(CouponRewardResponse validResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(validResponse, originJSON);
             }
 
             public void handleResponse(CouponRewardResponse validResponse, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (validResponse == null || validResponse.getStatus() == null) {
                     callback.onResult(null);
                     return;
@@ -627,12 +576,10 @@ public class ServerApi2 {
      */
     public void fetchInstallConfig(String referer, final ResultCallback<InitResponse.InitData> callback) {
         // A null callback is allowed: the request still goes out and its result is dropped.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         MainApplication.getInstance().getRetrofitKit().checkIsAdt(referer, new ApiRequestManager.ApiCallback() {
 
             @Override
             public void onVmtCheck(InitResponse response) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (callback != null) {
                     // A null response or a non-zero code is not passed on as a failure. The caller
                     // instead receives default data with checkRes 1 and a fixed default host, so a
@@ -651,7 +598,6 @@ public class ServerApi2 {
 
             @Override
             public void onError(int code, String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // A request that fails outright gets the same default data as a failed check.
                 onVmtCheck(null);
             }
@@ -664,7 +610,6 @@ public class ServerApi2 {
      * false.
      */
     public void isUserBlocked(@NonNull final String userId, @NonNull final ResultCallback<Boolean> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         MainApplication.getInstance().getRetrofitKit().getUserInfo(ServerApi2.class.getSimpleName(), Integer.parseInt(userId.trim()), new ApiRequestManager.ApiCallback() {
             /**
              * 获取个人信息
@@ -673,7 +618,6 @@ public class ServerApi2 {
              */
             @Override
             public void onUserInfo(UserInfoResponse response) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (response == null || response.getResponseStatus() == null) {
                     callback.onResult(false);
                     return;
@@ -693,7 +637,6 @@ public class ServerApi2 {
      * response is delivered.
      */
     public void getAccostReward(@NonNull final String taskId, @NonNull final ResultCallback<DiamondResponse> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Anchor.getAccostReward");
         data.put("taskId", taskId);
@@ -701,18 +644,15 @@ public class ServerApi2 {
         getRequestService().callP(data).enqueue(new JsonCallback<DiamondResponse>(DiamondResponse.class, new app.network2.ResultCallback<DiamondResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(DiamondResponse rewardResp, String s) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(rewardResp, s);
             }
 
             public void handleResponse(DiamondResponse rewardResp, String s) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (rewardResp == null || rewardResp.getData() == null) {
                     callback.onResult(null);
                     return;
@@ -728,7 +668,6 @@ public class ServerApi2 {
         // rank_type is 1 when isAnchorNewRanking is true, otherwise 0, and lastStartData is sent
         // unchanged. The parameters sit in a HashMap, so their order is not fixed. Only a response
         // with status code 0 is delivered; everything else reports null.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new HashMap<>();
         data.put("action", "Activity.getKeepingRankHistory");
         data.put("rank_type", isAnchorNewRanking ? 1 : 0);
@@ -736,18 +675,15 @@ public class ServerApi2 {
         getRequestService().callR0(data).enqueue(new JsonCallback<RankingResponse2>(RankingResponse2.class, new app.network2.ResultCallback<RankingResponse2>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(RankingResponse2 advRankingInfoResp, String s) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(advRankingInfoResp, s);
             }
 
             public void handleResponse(RankingResponse2 advRankingInfoResp, String s) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (advRankingInfoResp == null || advRankingInfoResp.getStatus().getCode() != 0) {
                     callback.onResult(null);
                     return;
@@ -761,25 +697,21 @@ public class ServerApi2 {
     public void getKeepingRankingInfo(boolean isNewAnchorRanking, @NonNull final ResultCallback<RankingResponse2> callback) {
         // rank_type is 1 when isNewAnchorRanking is true, otherwise 0. Only a response with status
         // code 0 is delivered; everything else reports null.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new HashMap<>();
         data.put("action", "Activity.getKeepingRankingInfo");
         data.put("rank_type", isNewAnchorRanking ? 1 : 0);
         getRequestService().callR0(data).enqueue(new JsonCallback<RankingResponse2>(RankingResponse2.class, new app.network2.ResultCallback<RankingResponse2>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(RankingResponse2 advRankingInfoResp, String s) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(advRankingInfoResp, s);
             }
 
             public void handleResponse(RankingResponse2 advRankingInfoResp, String s) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (advRankingInfoResp == null || advRankingInfoResp.getStatus().getCode() != 0) {
                     callback.onResult(null);
                     return;
@@ -790,24 +722,20 @@ public class ServerApi2 {
     }
 
     public void getRecommendList(@NonNull final ResultCallback<ContentResponse.ContentData> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Match.getRecommendList");
         getRequestService().callN0(data).enqueue(new JsonCallback<ContentResponse>(ContentResponse.class, new app.network2.ResultCallback<ContentResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(ContentResponse anchorResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(anchorResp, originJSON);
             }
 
             public void handleResponse(ContentResponse anchorResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // A parsed response without response data reports null and skips the raw JSON. The
                 // manual parse below runs only when typed parsing returned no object.
                 if (anchorResp != null) {
@@ -865,7 +793,6 @@ public class ServerApi2 {
      */
     @SuppressLint("CheckResult")
     public void loadAppConfig(@NonNull final ResultCallback<AppConfig> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Vmt.getConfig");
         data.put("platform", 1);
@@ -881,7 +808,6 @@ public class ServerApi2 {
      * response without data reports null.
      */
     public void getMissedVchatHistory(@NonNull final ResultCallback<RankListResponse> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // User.getMissVchatHistoryList
         Map data = new LinkedHashMap();
         data.put("action", "User.getMissVchatHistoryList");
@@ -892,18 +818,15 @@ public class ServerApi2 {
         getRequestService().callY(data).enqueue(new JsonCallback<RankListResponse>(RankListResponse.class, new app.network2.ResultCallback<RankListResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(RankListResponse callingMissedListResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(callingMissedListResp, originJSON);
             }
 
             public void handleResponse(RankListResponse callingMissedListResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (callingMissedListResp == null || callingMissedListResp.getData() == null) {
                     callback.onResult(null);
                     return;
@@ -916,7 +839,6 @@ public class ServerApi2 {
      * Delivers only the product. A missing response or missing product reports null.
      */
     public void requestCoupon(@NonNull final ResultCallback<Product> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Pay.newUserRechargePopup");
         data.put("platform", 1);
@@ -924,18 +846,15 @@ public class ServerApi2 {
         getRequestService().callT0(data).enqueue(new JsonCallback<ProductResponse>(ProductResponse.class, new app.network2.ResultCallback<ProductResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(ProductResponse noCouponsChargeResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(noCouponsChargeResp, originJSON);
             }
 
             public void handleResponse(ProductResponse noCouponsChargeResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (noCouponsChargeResp == null || noCouponsChargeResp.getProduct() == null) {
                     callback.onResult(null);
                     return;
@@ -950,25 +869,21 @@ public class ServerApi2 {
      * Delivers the club list from the response data. A null at any level reports null.
      */
     public void getRecommendAnchorList(@NonNull final ResultCallback<List<ClubResponse.ClubItem>> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map data = new LinkedHashMap();
         data.put("action", "Vchat.getRecommendAnchorList");
 
         getRequestService().callD0(data).enqueue(new JsonCallback<ClubResponse>(ClubResponse.class, new app.network2.ResultCallback<ClubResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(ClubResponse o, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(o, originJSON);
             }
 
             public void handleResponse(ClubResponse o, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (o == null || o.getResponseData() == null || o.getResponseData().getClubList() == null) {
                     callback.onResult(null);
                     return;
@@ -982,7 +897,6 @@ public class ServerApi2 {
      * Every request in this class is built on the object returned here.
      */
     public DataManager getRequestService() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         DataManager dataManager = MainApplication.getInstance().getDataManager();
         return dataManager;
     }
@@ -990,25 +904,21 @@ public class ServerApi2 {
     public void getFirstChargeActivity(@NonNull final ResultCallback<ProductListResponse3> callback) {
         // The package name is sent under "app". Success means a response that carries data, and
         // the whole response is delivered.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "GooglePay.getRechargeActivity");
         data.put("app", AppUtils.getPackageName2());
         getRequestService().callY(data).enqueue(new JsonCallback<ProductListResponse3>(ProductListResponse3.class, new app.network2.ResultCallback<ProductListResponse3>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(ProductListResponse3 firstChargeResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(firstChargeResp, originJSON);
             }
 
             public void handleResponse(ProductListResponse3 firstChargeResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (firstChargeResp == null || firstChargeResp.getData() == null) {
                     callback.onResult(null);
                     return;
@@ -1024,25 +934,21 @@ public class ServerApi2 {
      * Success means a response that carries data. The status code is not checked.
      */
     public void getHighValuePrompt(@NonNull final ResultCallback<CallRequirementResponse> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Anchor.getHighValuePrompt");
 
         getRequestService().callY(data).enqueue(new JsonCallback<CallRequirementResponse>(CallRequirementResponse.class, new app.network2.ResultCallback<CallRequirementResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(CallRequirementResponse highValueUsersResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(highValueUsersResp, originJSON);
             }
 
             public void handleResponse(CallRequirementResponse highValueUsersResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (highValueUsersResp == null || highValueUsersResp.getData() == null) {
                     callback.onResult(null);
                     return;
@@ -1053,7 +959,6 @@ public class ServerApi2 {
     }
 
     public void getCopyWritingConf(@NonNull final ResultCallback<String[]> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Served from the cache when one exists. This class sets copyWritingConf only after a
         // typed parse with non-null response data, so getResponseData() is non-null here.
         if (copyWritingConf != null) {
@@ -1065,18 +970,15 @@ public class ServerApi2 {
         getRequestService().callI0(data).enqueue(new JsonCallback<ChatSloganResponse>(ChatSloganResponse.class, new app.network2.ResultCallback<ChatSloganResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(ChatSloganResponse imCopyWritingResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(imCopyWritingResp, originJSON);
             }
 
             public void handleResponse(ChatSloganResponse imCopyWritingResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (imCopyWritingResp == null || imCopyWritingResp.getResponseData() == null) {
                     // Typed parsing produced nothing, so the accost strings are read directly from
                     // the raw JSON. This path leaves copyWritingConf unset, so the next call asks
@@ -1120,25 +1022,21 @@ public class ServerApi2 {
      * still reaches the callback.
      */
     public void getAccostProductList(@NonNull final ResultCallback<ProductListResponse2> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "GooglePay.getAccostProductList");
         data.put("app", AppUtils.getPackageName2());
         getRequestService().callI0(data).enqueue(new JsonCallback<ProductListResponse2>(ProductListResponse2.class, new app.network2.ResultCallback<ProductListResponse2>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(ProductListResponse2 imProductsResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(imProductsResp, originJSON);
             }
 
             public void handleResponse(ProductListResponse2 imProductsResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (imProductsResp == null) {
                     callback.onResult(null);
                     return;
@@ -1149,23 +1047,19 @@ public class ServerApi2 {
         }));
     }
     public void fetchNotifyList() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Vchat.getNotifyList");
         getRequestService().callY(data).enqueue(new JsonCallback<ItemListResponse2>(ItemListResponse2.class, new app.network2.ResultCallback<ItemListResponse2>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
 
             @Override
             public void onSuccess(ItemListResponse2 couponsResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(couponsResp, originJSON);
             }
 
             public void handleResponse(ItemListResponse2 couponsResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // This method has no callback. A failed request, a missing list or an empty list
                 // ends here without posting anything.
                 if (couponsResp == null || couponsResp.getData() == null || couponsResp.getData().getList() == null) {
@@ -1217,24 +1111,20 @@ public class ServerApi2 {
      * reports null.
      */
     public void getNotifySummary(@NonNull final ResultCallback<ItemListResponse2.ItemMessage> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Vchat.getNotifyList");
         getRequestService().callY(data).enqueue(new JsonCallback<ItemListResponse2>(ItemListResponse2.class, new app.network2.ResultCallback<ItemListResponse2>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(ItemListResponse2 couponsResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(couponsResp, originJSON);
             }
 
             public void handleResponse(ItemListResponse2 couponsResp, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (couponsResp == null || couponsResp.getData() == null || couponsResp.getData().getList() == null) {
                     callback.onResult(null);
                     return;
@@ -1271,7 +1161,6 @@ public class ServerApi2 {
      * itself be null.
      */
     public void getRecommendVideoList(int offset, int qty, @NonNull final ResultCallback<ArrayList<VideoFeedItem>> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Vmt.getRecommendVideoList");
         data.put("offset", offset);
@@ -1279,18 +1168,15 @@ public class ServerApi2 {
         getRequestService().callD0(data).enqueue(new JsonCallback<ListResponse>(ListResponse.class, new app.network2.ResultCallback<ListResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(ListResponse response, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse(response, originJSON);
             }
 
             public void handleResponse(ListResponse response, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (response == null || response.getResponseData() == null) {
                     callback.onResult(null);
                     return;
@@ -1306,19 +1192,16 @@ public class ServerApi2 {
      * missing list reports null.
      */
     public void getPopupsSet(@NonNull final ResultCallback<ArrayList<ItemListResponse.TypedItem>> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Vmt.getPopupsSet");
         getRequestService().callD0(data).enqueue(new JsonCallback<ItemListResponse>(ItemListResponse.class, new app.network2.ResultCallback<ItemListResponse>() {
             @Override
             public void onError(String message) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(null);
             }
 
             @Override
             public void onSuccess(ItemListResponse response, String originJSON) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 callback.onResult(response == null || response.getResponseData() == null ? null : response.getResponseData().getItems());
             }
         }));

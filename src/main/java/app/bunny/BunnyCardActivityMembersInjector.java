@@ -1,6 +1,5 @@
 package app.bunny;
 
-import app.runtime.RuntimeState;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -38,7 +37,6 @@ public final class BunnyCardActivityMembersInjector implements MembersInjector {
       Provider<SignPresenter> presenterProvider, Provider<CardAdapter> cardAdapterProvider) {
     // Keeps only the low four bits of the shared flags, and the second mask changes nothing. For
     // example, 0x2B becomes 0xB.
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new BunnyCardActivityMembersInjector(androidInjectorProvider, presenterProvider, cardAdapterProvider);
   }
 
@@ -46,7 +44,6 @@ public final class BunnyCardActivityMembersInjector implements MembersInjector {
    * Fields are set in a fixed order: androidInjector first, then presenter, then cardAdapter.
    */
   public void injectFields(BunnyCardActivity instance) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, androidInjectorProvider.get());
     MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectCardAdapter(instance, cardAdapterProvider.get());
@@ -57,7 +54,6 @@ public final class BunnyCardActivityMembersInjector implements MembersInjector {
    */
   @InjectedFieldSignature("hpaz.EEMR.cardAdapter")
   public static void injectCardAdapter(BunnyCardActivity instance, CardAdapter cardAdapter) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     instance.cardAdapter = cardAdapter;
   }
 
@@ -66,7 +62,6 @@ public final class BunnyCardActivityMembersInjector implements MembersInjector {
    */
   @Override
   public void injectMembers(Object instance) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     injectFields((BunnyCardActivity) instance);
   }
 }

@@ -1,6 +1,5 @@
 package app.bunny;
 
-import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
@@ -29,7 +28,6 @@ public final class CardPresenterFactory implements Factory {
 
   public static CardPresenterFactory create(Provider<ServerApi> dataManagerProvider,
       Provider<AppSchedulerProvider> schedulerProvider) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new CardPresenterFactory(dataManagerProvider, schedulerProvider);
   }
 
@@ -39,19 +37,16 @@ public final class CardPresenterFactory implements Factory {
    */
   public static SignPresenter newInstance(ServerApi dataManager,
       AppSchedulerProvider schedulerProvider) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new SignPresenter(dataManager, schedulerProvider);
   }
 
   public SignPresenter createPresenter() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return newInstance(dataManagerProvider.get(), schedulerProvider.get());
   }
 
   @Override
   public Object get() {
     // Applies the same four-bit mask as the other entry points before building.
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return createPresenter();
   }
 }

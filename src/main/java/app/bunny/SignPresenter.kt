@@ -5,7 +5,6 @@ import javax.inject.Inject
 import app.api.ServerApi
 import app.eventbus.RxEventManager
 import app.model.ProductListResponse
-import app.runtime.RuntimeState
 import app.scheduler.AppSchedulerProvider
 import app.ui.base.BasePresenter
 import io.reactivex.Flowable
@@ -19,7 +18,6 @@ class SignPresenter @Inject constructor(
     fun loadSignList() {
         // Masking with 0xf keeps only the low four bits, so the result is always 0–15. For
         // example, 26 becomes 10.
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         view.showLoading()
         // Both outcomes call hideLoading(). Only a successful status shows the list, while an
         // error also shows the failure state.
@@ -27,13 +25,11 @@ class SignPresenter @Inject constructor(
                 .subscribeOn(getSchedulerProvider().computation())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribe({ response ->
-                    RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                     view.hideLoading()
                     if (isSuccess(response.responseStatus)) {
                         view.showSignList(response)
                     }
                 }, { e ->
-                    RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                     e.printStackTrace()
                     view.hideLoading()
                     view.showFailure()
@@ -41,9 +37,7 @@ class SignPresenter @Inject constructor(
     }
 
     override fun onViewAttached() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         addDisposable(RxEventManager.getInstance().subscribe(schedulerProvider.computation(), schedulerProvider.mainThread()).subscribe({ rxEvent ->
-            RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
             // Event codes dispatched through the event manager
             when (rxEvent.type) {
                 // Codes not listed here are ignored.
@@ -55,30 +49,25 @@ class SignPresenter @Inject constructor(
                 10338 -> view.showCoinProduct(rxEvent.message as ProductListResponse.CoinProduct)
             }
         }, { err ->
-            RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
             err.printStackTrace()
         }))
     }
 
     fun hideViewAfterDelay(view: View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         // The timer emits a single 0L after five seconds, so println prints 0. The view is then
         // hidden on the main thread.
         addDisposable(Flowable.timer(5000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe({
-                    RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                     println(it)
                     view.setVisibility(View.GONE)
                 }, { err ->
-                    RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                     err.printStackTrace()
                 }))
     }
 
     fun focusUser(i: Int) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         // No request is sent while the view reports that it is loading.
         if (view.isLoading()) {
             return
@@ -91,14 +80,12 @@ class SignPresenter @Inject constructor(
                 .subscribeOn(getSchedulerProvider().computation())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribe({ result ->
-                    RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                     view.hideLoading()
                     // On success the result is read but not used.
                     if (isSuccess(result.getStatus())) {
                         result.isResult()
                     }
                 }, { e ->
-                    RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                     e.printStackTrace()
                     view.hideLoading()
                 }))

@@ -1,6 +1,5 @@
 package app.call;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 
@@ -37,7 +36,6 @@ public class CallInviteManager {
     }
 
     private void updateAutoAccept() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Recomputes only when both times are positive; otherwise autoAccept keeps its earlier
         // value.
         if (selfCallTimestamp > 0 && inviteTimestamp > 0) {
@@ -50,7 +48,6 @@ public class CallInviteManager {
     private static volatile CallInviteManager instance;
 
     public static CallInviteManager getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Created lazily, once. The second null check inside the lock stops two threads that both
         // passed the first check from each building one.
         if (instance == null) {
@@ -68,7 +65,6 @@ public class CallInviteManager {
      * ACTION_AUTO_ACCEPT_CALL.
      */
     public Bundle buildAutoAcceptExtras() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Bundle bundle = new Bundle();
         bundle.putInt("extra_video_chat_type", 1);
         bundle.putBoolean(ACTION_AUTO_ACCEPT_CALL, true);
@@ -76,7 +72,6 @@ public class CallInviteManager {
     }
 
     public CallInfo buildCallInfo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         UserProfile2 matchData = invitedInfo;
         // Returns null when no invitation is stored, including after reset; callers must check.
         if (matchData == null) {
@@ -115,7 +110,6 @@ public class CallInviteManager {
     }
 
     public boolean isSelfCall() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         UserProfile2 matchData = invitedInfo;
         // True only when an invitation exists, an outgoing uid is set (not -1), and that uid
         // equals the invitation's toUid.
@@ -128,12 +122,10 @@ public class CallInviteManager {
      * @return true:自动接受 false :用户手动
      */
     public boolean isAutoAccept() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return autoAccept;
     }
 
     public void reset() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         inviteTimestamp = 0;
         // The call time returns to zero, so updateAutoAccept leaves autoAccept false until a call
         // time is recorded for the next invitation.
@@ -147,14 +139,12 @@ public class CallInviteManager {
      * Either setter may run first; each recomputes autoAccept with whatever the other has stored.
      */
     public void setInvitation(long beInvitedTimeStamp, UserProfile2 matchData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         inviteTimestamp = beInvitedTimeStamp;
         invitedInfo = matchData;
         updateAutoAccept();
     }
 
     public void setSelfCall(long selfCallTimeStamp, int uid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         selfCallTimestamp = selfCallTimeStamp;
         selfCallUid = uid;
         updateAutoAccept();

@@ -1,6 +1,5 @@
 package app.call2;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -126,62 +125,51 @@ public class AppState {
     }
 
     public static AppState getInstance() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return instance;
     }
 
     public int getAppId() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return 1400413507;
     }
 
     public String getWhatsAppId() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return whatsAppId;
     }
 
     public void setWhatsAppId(String whatsAppId) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.whatsAppId = whatsAppId;
     }
 
     public String getTencentSign() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return tencentSign;
     }
 
     public String getToken() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return token;
     }
 
     public int getUid() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return userId;
     }
 
     public int getUnreadCount() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return unreadCount;
     }
 
     public UserInfoResponse.UserInfo getUserInfo() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return userInfo;
     }
 
 
     public List<UserVideoListResponse.UserVideo> getVideoList() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return videoList;
     }
 
     public boolean isHasSetUInfo() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return hasSetUInfo;
     }
 
@@ -189,7 +177,6 @@ public class AppState {
      * True only when isSigned is exactly 0. A missing user gives false, not true.
      */
     public boolean isZeroState() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         if (this.userInfo == null) {
 
             return false;
@@ -198,12 +185,10 @@ public class AppState {
     }
 
     public boolean isOnlineCalling() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return onlineCalling;
     }
 
     public boolean isBlurEffect() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return blurEffect;
     }
 
@@ -214,7 +199,6 @@ public class AppState {
      * allows it. dialogInfo is read only when callerSex is 2, so it must be non-null in that case.
      */
     public boolean canMatch(int callParam, int callerSex, DialogInfo dialogInfo) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         if(callParam != 0) {
             return true;
         }
@@ -239,30 +223,25 @@ public class AppState {
     }
 
     public boolean isCallingOrInvited() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return callingOrInvited;
     }
 
     public boolean isFemaleUser() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return userInfo.getSex() == 2;
     }
 
     public boolean isMaleUser() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return userInfo.getSex() == 1;
     }
 
     public boolean isReleaseAllPlayer() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return releaseAllPlayer;
     }
 
     public boolean isAppAllowed() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return AppUtils.isAllowed();
     }
@@ -271,7 +250,6 @@ public class AppState {
      * True when isSigned is 0 or 1, the union of isZeroState and isSecondState.
      */
     public boolean hasAccountFlag() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         if (this.userInfo == null) {
 
             return false;
@@ -280,7 +258,6 @@ public class AppState {
     }
 
     public boolean isSecondState() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         if (this.userInfo == null) {
 
             return false;
@@ -289,7 +266,6 @@ public class AppState {
     }
 
     public boolean isTurntableGameOpen() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return turntableGameOpen;
     }
 
@@ -297,7 +273,6 @@ public class AppState {
      * Any non-zero vip value counts, not just 1.
      */
     public boolean isUserInfoFlagged() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         if (this.userInfo == null) {
 
             return false;
@@ -309,19 +284,16 @@ public class AppState {
      * Strict less-than. A balance of exactly 10 gives false here but true for isBalanceUnder60.
      */
     public boolean isBalanceUnder10() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         UserInfoResponse.UserInfo user = this.getUserInfo();
         return user.getWallet().getBalance() < 10L;
     }
 
     public void setAnchorProfile(IxteRenResponse anchorProfile) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.anchorProfile = anchorProfile;
     }
 
     public void setAnchorReward(double anchorReward) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.anchorReward = anchorReward;
     }
@@ -331,7 +303,6 @@ public class AppState {
      * runs first because defaultMMKV() cannot be used before MMKV is initialized.
      */
     public void setOnlineCalling(boolean appBackgroundWithInVideoCall) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.onlineCalling = appBackgroundWithInVideoCall;
 
         AppUtils.initMMKV();
@@ -343,7 +314,6 @@ public class AppState {
      * null list is ignored.
      */
     public void addTitles(List<String> titles) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         if (titles != null) {
             this.titles.addAll(titles);
         }
@@ -354,7 +324,6 @@ public class AppState {
      * applying anything, which clears the previous one.
      */
     public void setAppCnf(AppConfig appCnf) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         if(appCnf!=null) {
             AppUtils.applyDiversionConfig(appCnf);
         }
@@ -365,14 +334,12 @@ public class AppState {
      * Same append-only rule as addTitles, but for the separate extra list.
      */
     public void addExtraTitles(List<String> titles) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         if (titles != null) {
             this.extraTitles.addAll(titles);
         }
     }
 
     public void setBlurEffect(boolean blurEffect) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.blurEffect = blurEffect;
     }
@@ -381,13 +348,11 @@ public class AppState {
      * Strict less-than. A balance of 59 gives true and 60 gives false.
      */
     public boolean isBalanceUnder60() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         UserInfoResponse.UserInfo user = this.getUserInfo();
         return user.getWallet().getBalance() < 60L;
     }
 
     public void setCallingOrInvited(boolean callingOnOrInvitedOn) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.callingOrInvited = callingOnOrInvitedOn;
     }
@@ -396,19 +361,16 @@ public class AppState {
      * Strict less-than. A balance of 119 gives true and 120 gives false.
      */
     public boolean isBalanceUnder120() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         UserInfoResponse.UserInfo user = this.getUserInfo();
         return user.getWallet().getBalance() < 120L;
     }
 
     public void setChatHeartInterval(int chatHeartInterval) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.chatHeartInterval = chatHeartInterval;
     }
 
     public IxteRenResponse getAnchorProfile() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return anchorProfile;
     }
@@ -419,7 +381,6 @@ public class AppState {
      * the icon and color are left as they were. context is used only in the sex 2 branch.
      */
     public void updateCoinsView(ImageView coinIcon, TextView coinView, int colorResId, Context context) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         if (coinIcon != null && coinView != null) {
             int sex = this.userInfo.getSex();
             if(sex == 2) {
@@ -435,25 +396,21 @@ public class AppState {
     }
 
     public double getAnchorReward() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return anchorReward;
     }
 
     public void setEmail(String email) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.email = email;
     }
 
     public AppConfig getAppCnf() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return appCnf;
     }
 
     public void setFacebookId(String facebookId) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.facebookId = facebookId;
     }
@@ -463,7 +420,6 @@ public class AppState {
      * getSexIconRes for the current user.
      */
     public int getUserIconRes() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         if(this.isMaleUser()) {
             return R.drawable.s8;
         } else if(this.isFemaleUser()) {
@@ -476,13 +432,11 @@ public class AppState {
      * Stores the caller's map itself, so later changes the caller makes to it show up here.
      */
     public void setGiftMap(Map<String, GiftItem> giftMap) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.giftMap = giftMap;
     }
 
     public int getSexIconRes(int sex) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         if(sex == 1) {
             return R.drawable.s8;
         } else if(sex == 2) {
@@ -492,13 +446,11 @@ public class AppState {
     }
 
     public void setHasSetUInfo(boolean hasSetUInfo) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.hasSetUInfo = hasSetUInfo;
     }
 
     public int getChatHeartInterval() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return chatHeartInterval;
     }
@@ -508,7 +460,6 @@ public class AppState {
      * account changes, so the three values stay in step.
      */
     public void setAccount(int uid, String token, String sign) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.userId = uid;
         this.token = token;
@@ -516,13 +467,11 @@ public class AppState {
     }
 
     public String getEmail() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return email;
     }
 
     public void setMatchHeartInterval(int matchHeartInterval) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.matchHeartInterval = matchHeartInterval;
     }
@@ -532,53 +481,44 @@ public class AppState {
      * directly.
      */
     public Map<String, EmotionListResponse.Emotion> getEntryMap() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return entryMap;
     }
 
     public void setMyServerAddress(String myServerAddress) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.myServerAddress = myServerAddress;
     }
 
     public String getFacebookId() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return facebookId;
     }
 
     public void setMyServerPort(int myServerPort) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.myServerPort = myServerPort;
     }
 
     public Map<String, GiftItem> getGiftMap() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return giftMap;
     }
 
     public void setPhotoMap(Map<Integer, String> photoMap) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.photoMap = photoMap;
     }
 
     public void setProductList(List<ProductListResponse.CoinProduct> productList) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.productList = productList;
     }
 
     public int getMatchHeartInterval() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return matchHeartInterval;
     }
 
     public void setReleaseAllPlayer(boolean releaseAllPlayer) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.releaseAllPlayer = releaseAllPlayer;
     }
@@ -587,49 +527,41 @@ public class AppState {
      * Live internal list. Edits made by the caller affect every other reader.
      */
     public List<String> getTitles() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return titles;
     }
 
     public void setReqSex(int reqSex) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.reqSex = reqSex;
     }
 
     public List<String> getExtraTitles() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return extraTitles;
     }
 
     public void setSessionId(String sessionId) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.sessionId = sessionId;
     }
 
     public String getMyServerAddress() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return myServerAddress;
     }
 
     public void setShowVideoProductList(List<ProductListResponse.CoinProduct> showVideoProductList) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.showVideoProductList = showVideoProductList;
     }
 
     public int getMyServerPort() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return myServerPort;
     }
 
     public void setTencentSign(String sign) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.tencentSign = sign;
     }
@@ -638,25 +570,21 @@ public class AppState {
      * When unset, it returns a new empty map on each call. Writes to that map are not kept.
      */
     public Map<Integer, String> getPhotoMap() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return photoMap == null ? new LinkedHashMap<>() : photoMap;
     }
 
     public void setToken(String token) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.token = token;
     }
 
     public List<ProductListResponse.CoinProduct> getProductList() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return productList;
     }
 
     public void setTurntableGameOpen(boolean turntableGameOpen) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.turntableGameOpen = turntableGameOpen;
 
@@ -666,13 +594,11 @@ public class AppState {
     }
 
     public int getReqSex() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return reqSex;
     }
 
     public void setUid(int uid) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.userId = uid;
     }
@@ -681,7 +607,6 @@ public class AppState {
      * Falls back to the sex remembered from the last setUserInfo when no user record is held.
      */
     public int getSex() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         if(this.userInfo == null) {
             return cachedSex;
         }
@@ -689,12 +614,10 @@ public class AppState {
     }
 
     public void setUnreadCount(int unreadCount) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.unreadCount = unreadCount;
     }
 
     public String getSessionId() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return sessionId;
     }
@@ -704,7 +627,6 @@ public class AppState {
      * assigned, so the stored user record stays non-null.
      */
     public void setUserInfo(UserInfoResponse.UserInfo userInfo) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         // The promo flag is driven by vip. It is set before the record is stored, so it reflects
         // the incoming user.
@@ -722,13 +644,11 @@ public class AppState {
     }
 
     public List<ProductListResponse.CoinProduct> getShowVideoProductList() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         return showVideoProductList;
     }
 
     public void setVideoList(List<UserVideoListResponse.UserVideo> videoList) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
 
         this.videoList = videoList;
     }

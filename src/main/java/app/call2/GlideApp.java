@@ -1,6 +1,5 @@
 package app.call2;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -21,32 +20,27 @@ public final class GlideApp {
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void tearDown() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     com.bumptech.glide.Glide.tearDown();
   }
 
   @NonNull
   public static com.bumptech.glide.Glide get(@NonNull Context context) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return com.bumptech.glide.Glide.get(context);
   }
 
   @Nullable
   public static File getPhotoCacheDir(@NonNull Context context) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return com.bumptech.glide.Glide.getPhotoCacheDir(context);
   }
 
   @Nullable
   public static File getNamedPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return com.bumptech.glide.Glide.getPhotoCacheDir(context, cacheName);
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void initWithBuilder(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     com.bumptech.glide.Glide.init(context, builder);
   }
 
@@ -54,51 +48,43 @@ public final class GlideApp {
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void initWithGlide(com.bumptech.glide.Glide glide) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     com.bumptech.glide.Glide.init(glide);
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void resetGlide() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     com.bumptech.glide.Glide.tearDown();
   }
 
   @NonNull
   public static GlideRequests with(@NonNull Activity activity) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequests) com.bumptech.glide.Glide.with(activity);
   }
 
   @Deprecated
   @NonNull
   public static GlideRequests with(@NonNull Fragment fragment) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull Context context) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequests) com.bumptech.glide.Glide.with(context);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull View view) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequests) com.bumptech.glide.Glide.with(view);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull androidx.fragment.app.Fragment fragment) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull FragmentActivity activity) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequests) com.bumptech.glide.Glide.with(activity);
   }
 }

@@ -1,6 +1,5 @@
 package app.call2;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -64,14 +63,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         // The mask keeps the shared counter in 0..15, negative values included. For example, 43
         // (0x2B) becomes 11 and -1 becomes 15. Every method in this class applies the same mask
         // before it delegates, so the counter is in 0..15 after any call through here.
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return fallbackDrawable(drawable);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> overrideSize(int width, int height) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Calls super.override, not override. The override in this class routes back to
         // overrideSize, so dropping super would recurse until StackOverflowError. Every typed
         // method below follows the same rule with its own super call. The cast holds only while
@@ -84,14 +81,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions B() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return copyFitCenter();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> placeholderResId(@DrawableRes int id) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Must stay super.x0. The x0 override in this class calls placeholderResId, so a plain x0
         // call would loop between the two.
         return (GlideRequest) super.placeholder(id);
@@ -100,7 +95,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> placeholderDrawable(@Nullable Drawable drawable) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.placeholder(drawable);
     }
 
@@ -108,7 +102,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions format(@NonNull DecodeFormat format) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return decodeFormat(format);
     }
 
@@ -116,7 +109,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder D1(float sizeMultiplier) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Routes to thumbnailMultiplier. Unlike withSizeMultiplier, that method carries no
         // @FloatRange.
         return thumbnailMultiplier(sizeMultiplier);
@@ -125,7 +117,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> withPriority(@NonNull Priority priority) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.priority(priority);
     }
 
@@ -133,7 +124,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions frame(@IntRange(from = 0L) long value) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return frameTime(value);
     }
 
@@ -141,7 +131,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions set(@NonNull Option option, @NonNull Object y) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Raw Option and Object go to the generic setOption unchecked. The value's type is not
         // matched to the option's type here.
         return setOption(option, y);
@@ -151,7 +140,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder E1(@Nullable RequestBuilder builder) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // The raw builder goes to the typed thumbnailBuilder unchecked. A builder of another
         // transcode type compiles through this path.
         return thumbnailBuilder(builder);
@@ -160,7 +148,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public <Y> GlideRequest<TranscodeType> setOption(@NonNull Option<Y> option, @NonNull Y y) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.set(option, y);
     }
 
@@ -168,7 +155,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions signature(@NonNull Key key) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return signatureKey(key);
     }
 
@@ -176,14 +162,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder thumbnail(@Nullable List list) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return thumbnailBuilderList(list);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> signatureKey(@NonNull Key key) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.signature(key);
     }
 
@@ -191,7 +175,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions G0(@FloatRange(from = 0.0, to = 1.0) float value) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return withSizeMultiplier(value);
     }
 
@@ -200,7 +183,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public RequestBuilder thumbnail(@Nullable RequestBuilder[] builders) {
         // The raw RequestBuilder elements are not checked against TranscodeType at this entry.
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // An array given to a varargs parameter is passed as the array itself. A null array
         // arrives in thumbnailBuilders as null, not as an array holding one null.
         return thumbnailBuilders(builders);
@@ -209,7 +191,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> withSizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // @FloatRange is a lint check only. A value such as 1.5 or -0.2 reaches super.G0
         // unchanged.
         return (GlideRequest) super.sizeMultiplier(value);
@@ -219,7 +200,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions H0(boolean skip) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return skipMemoryCache(skip);
     }
 
@@ -227,7 +207,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder transition(@NonNull TransitionOptions options) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // The options are passed unchecked against TranscodeType.
         return transformOptions(options);
     }
@@ -235,7 +214,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.skipMemoryCache(skip);
     }
 
@@ -243,7 +221,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions theme(@Nullable Resources.Theme theme) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return applyTheme(theme);
     }
 
@@ -251,14 +228,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> addRequestListener(
             @Nullable RequestListener<TranscodeType> listener) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.addListener(listener);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> applyTheme(@Nullable Resources.Theme theme) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.theme(theme);
     }
 
@@ -266,14 +241,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions J0(@IntRange(from = 0L) int value) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return timeoutValue(value);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> applyOptions(@NonNull BaseRequestOptions<?> options) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // a and U0_2 both route here. Either name ends in super.U0_2, and super.a is never reached
         // from this class.
         return (GlideRequest) super.apply(options);
@@ -282,7 +255,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> thumbnailMultiplier(float sizeMultiplier) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.thumbnail(sizeMultiplier);
     }
 
@@ -292,13 +264,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public BaseRequestOptions K0(@NonNull Transformation transformation) {
         // Any raw Transformation passes this entry. The Bitmap type argument of bitmapTransform is
         // not enforced here.
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return bitmapTransform(transformation);
     }
 
     @NonNull
     public GlideRequest<TranscodeType> autoCloneOptions() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.autoClone();
     }
 
@@ -306,14 +276,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> thumbnailBuilder(
             @Nullable RequestBuilder<TranscodeType> builder) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.thumbnail(builder);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> copyCenterCrop() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.centerCrop();
     }
 
@@ -321,7 +289,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> thumbnailBuilderList(
             @Nullable List<RequestBuilder<TranscodeType>> list) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // The list is handed on as given, null included. Its element types are not checked against
         // TranscodeType here.
         return (GlideRequest) super.thumbnail(list);
@@ -330,7 +297,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> copyCenterInside() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.centerInside();
     }
 
@@ -339,7 +305,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public final GlideRequest<TranscodeType> thumbnailBuilders(
             @Nullable RequestBuilder<TranscodeType>... builders) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.thumbnail(builders);
     }
 
@@ -347,7 +312,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions N0(@NonNull Class clazz, @NonNull Transformation transformation) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // clazz and transformation arrive raw. Nothing here checks that the transformation's type
         // matches clazz.
         return transformAs(clazz, transformation);
@@ -356,28 +320,24 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> copyCircleCrop() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.circleCrop();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> timeoutValue(@IntRange(from = 0L) int value) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Same as frameTime: a negative value is not rejected here.
         return (GlideRequest) super.timeout(value);
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> cloneBase() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.clone();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.transform(transformation);
     }
 
@@ -385,21 +345,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions P0(@NonNull Transformation[] transformations) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return bitmapTransforms(transformations);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> resultClass(@NonNull Class<?> clazz) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.decode(clazz);
     }
 
     @CheckResult
     @NonNull
     public <Y> GlideRequest<TranscodeType> transformAs(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.transform(clazz, transformation);
     }
 
@@ -408,14 +365,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions Q0(@NonNull Transformation[] transformations) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return legacyBitmapTransforms(transformations);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> noHardwareConfig() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.disallowHardwareConfig();
     }
 
@@ -423,7 +378,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> bitmapTransforms(
             @NonNull Transformation<Bitmap>... transformations) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.transform(transformations);
     }
 
@@ -431,7 +385,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions R0(boolean flag) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return animationPool(flag);
     }
 
@@ -439,7 +392,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> withDiskCacheStrategy(
             @NonNull DiskCacheStrategy strategy) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.diskCacheStrategy(strategy);
     }
 
@@ -452,7 +404,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> legacyBitmapTransforms(
             @NonNull Transformation<Bitmap>... transformations) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.transforms(transformations);
     }
 
@@ -460,21 +411,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions S0(boolean flag) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return unlimitedSourceGeneratorsPool(flag);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> noAnimate() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> transformOptions(@NonNull TransitionOptions<?, ? super TranscodeType> options) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Must call super.transition. The untyped transition above routes back here.
         return (GlideRequest) super.transition(options);
     }
@@ -483,7 +431,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder T0(@Nullable RequestListener listener) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // T0 goes to addRequestListener and n1 goes to setRequestListener. The two listener paths
         // end in different super methods and are not interchangeable here.
         return addRequestListener(listener);
@@ -492,14 +439,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> noTransform() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> animationPool(boolean flag) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.useAnimationPool(flag);
     }
 
@@ -507,21 +452,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder U0_2(@NonNull BaseRequestOptions options) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return applyOptions(options);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> downsampleStrategy(@NonNull DownsampleStrategy strategy) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> unlimitedSourceGeneratorsPool(boolean flag) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
@@ -529,14 +471,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> compressFormat(
             @NonNull Bitmap.CompressFormat format) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.encodeFormat(format);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> compressQuality(@IntRange(from = 0L, to = 100L) int value) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // @IntRange 0..100 is a lint check only. Values like 150 or -1 are passed to super.w as
         // they are.
         return (GlideRequest) super.encodeQuality(value);
@@ -545,27 +485,23 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> errorResId(@DrawableRes int id) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.error(id);
     }
 
     @Override
     @CheckResult
     public RequestBuilder Y0_2() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return cloneBase();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> errorDrawable(@Nullable Drawable drawable) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.error(drawable);
     }
 
     @NonNull
     public GlideRequest<TranscodeType> errorBuilder(@Nullable RequestBuilder<TranscodeType> builder) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.error(builder);
     }
 
@@ -576,14 +512,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions a(@NonNull BaseRequestOptions options) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return applyOptions(options);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> errorModel(Object o) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.error(o);
     }
 
@@ -591,21 +525,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Deprecated
     @CheckResult
     public Object b(@Nullable URL url) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadUrl(url);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> fallbackResId(@DrawableRes int id) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.fallback(id);
     }
 
     @Override
     @NonNull
     public BaseRequestOptions c() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Returns the typed builder from autoCloneOptions. The declared type is only
         // BaseRequestOptions, so callers of c need a cast to keep chaining typed calls.
         return autoCloneOptions();
@@ -614,14 +545,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @NonNull
     public RequestBuilder c1(@Nullable RequestBuilder builder) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return errorBuilder(builder);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> fallbackDrawable(@Nullable Drawable drawable) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.fallback(drawable);
     }
 
@@ -632,7 +561,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     public Object clone() throws CloneNotSupportedException {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return cloneBase();
     }
 
@@ -640,7 +568,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public Object d(@Nullable Uri uri) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadUri(uri);
     }
 
@@ -648,14 +575,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder d1(Object o) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return errorModel(o);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> copyFitCenter() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.fitCenter();
     }
 
@@ -663,7 +588,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public Object e(@Nullable byte[] bytes) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadBytes(bytes);
     }
 
@@ -674,7 +598,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     protected RequestBuilder e1() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Declared as RequestBuilder, but the runtime object is the GlideRequest<File> built in
         // asFile.
         return asFile();
@@ -683,7 +606,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> decodeFormat(@NonNull DecodeFormat format) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.format(format);
     }
 
@@ -691,14 +613,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public Object f(@Nullable File file) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadFile(file);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> frameTime(@IntRange(from = 0L) long value) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // The from = 0 bound is a lint check only. A negative long is forwarded unchanged.
         return (GlideRequest) super.frame(value);
     }
@@ -707,14 +627,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public Object g(@Nullable Drawable drawable) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadDrawable(drawable);
     }
 
     @CheckResult
     @NonNull
     protected GlideRequest<File> asFile() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // The new builder always produces File, whatever TranscodeType is. DOWNLOAD_ONLY_OPTIONS
         // are applied through applyOptions on that new builder, and the builder applyOptions
         // returns is the result.
@@ -725,7 +643,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions h() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return copyCenterCrop();
     }
 
@@ -733,7 +650,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @NonNull
     public GlideRequest<TranscodeType> setRequestListener(
             @Nullable RequestListener<TranscodeType> listener) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Reached from n1. It is kept separate from addRequestListener, which ends in super.T0.
         return (GlideRequest) super.listener(listener);
     }
@@ -742,14 +658,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions i() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return copyCenterInside();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> loadBitmap(@Nullable Bitmap bitmap) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Reached from both k and o1_3.
         return (GlideRequest) super.load(bitmap);
     }
@@ -758,14 +672,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions j() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return copyCircleCrop();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> loadDrawable(@Nullable Drawable drawable) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Reached from both g and p1_3.
         return (GlideRequest) super.load(drawable);
     }
@@ -774,14 +686,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public Object k(@Nullable Bitmap bitmap) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadBitmap(bitmap);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> loadUri(@Nullable Uri uri) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Reached from both d and q1_3.
         return (GlideRequest) super.load(uri);
     }
@@ -789,14 +699,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @NonNull
     public BaseRequestOptions l0() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return lockRequest();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> loadFile(@Nullable File file) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // A null file is forwarded to super.r1_3 as is.
         return (GlideRequest) super.load(file);
     }
@@ -805,14 +713,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public Object load(@Nullable String string) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadString(string);
     }
 
     @Override
     @CheckResult
     public BaseRequestOptions m_4() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Ends in super.Y0_2 through cloneBase, never in super.m_4.
         return cloneBase();
     }
@@ -821,14 +727,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions m0(boolean flag) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return onlyIfCached(flag);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> loadResourceId(@Nullable @RawRes @DrawableRes Integer id) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // The boxed Integer is forwarded without unboxing, so a null id does not throw
         // NullPointerException in this method.
         return (GlideRequest) super.load(id);
@@ -838,7 +742,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public Object n(@Nullable Object o) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadGeneric(o);
     }
 
@@ -846,7 +749,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions n0() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return copyOptionalCenterCrop();
     }
 
@@ -854,14 +756,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder n1(@Nullable RequestListener listener) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return setRequestListener(listener);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> loadGeneric(@Nullable Object o) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Reached from both n and t1_3, so either name produces the same request.
         return (GlideRequest) super.load(o);
     }
@@ -870,7 +770,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public Object o(@Nullable @RawRes @DrawableRes Integer id) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadResourceId(id);
     }
 
@@ -878,7 +777,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions o0() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return copyOptionalCenterInside();
     }
 
@@ -886,14 +784,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder o1_3(@Nullable Bitmap bitmap) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadBitmap(bitmap);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> loadString(@Nullable String string) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Reached from both load and u1_3. A null string is forwarded as is.
         return (GlideRequest) super.load(string);
     }
@@ -902,7 +798,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions decode(@NonNull Class clazz) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // The raw Class goes to resultClass unchecked.
         return resultClass(clazz);
     }
@@ -911,7 +806,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions p0() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return copyOptionalCircleCrop();
     }
 
@@ -919,14 +813,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder p1_3(@Nullable Drawable drawable) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadDrawable(drawable);
     }
 
     @Deprecated
     @CheckResult
     public GlideRequest<TranscodeType> loadUrl(@Nullable URL url) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // b and v1_3 both route here and are deprecated as well. Removing this method would leave
         // both without a target.
         return (GlideRequest) super.load(url);
@@ -936,7 +828,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions q() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return noHardwareConfig();
     }
 
@@ -944,7 +835,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions q0() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return copyOptionalFitCenter();
     }
 
@@ -952,14 +842,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder q1_3(@Nullable Uri uri) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadUri(uri);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> loadBytes(@Nullable byte[] bytes) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // The byte array is forwarded without copying in this method, so later changes to the
         // caller's array are not isolated here.
         return (GlideRequest) super.load(bytes);
@@ -969,7 +857,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Reached only through diskCacheStrategy here, and it ends in super.diskCacheStrategy.
         return withDiskCacheStrategy(strategy);
     }
@@ -978,13 +865,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder r1_3(@Nullable File file) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadFile(file);
     }
 
     @NonNull
     public GlideRequest<TranscodeType> lockRequest() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.lock();
     }
 
@@ -992,7 +877,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions s() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return noAnimate();
     }
 
@@ -1000,7 +884,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions s0(@NonNull Transformation transformation) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return optionalBitmapTransform(transformation);
     }
 
@@ -1008,14 +891,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder s1_3(@Nullable @RawRes @DrawableRes Integer id) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadResourceId(id);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> onlyIfCached(boolean flag) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.onlyRetrieveFromCache(flag);
     }
 
@@ -1023,7 +904,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions t() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return noTransform();
     }
 
@@ -1031,14 +911,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder t1_3(@Nullable Object o) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadGeneric(o);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> copyOptionalCenterCrop() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.optionalCenterCrop();
     }
 
@@ -1046,7 +924,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Same pattern: the typed downsampleStrategy calls super.downsample, not this override.
         return downsampleStrategy(strategy);
     }
@@ -1055,7 +932,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions u0(@NonNull Class clazz, @NonNull Transformation transformation) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return optionalTransformAs(clazz, transformation);
     }
 
@@ -1063,14 +939,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder u1_3(@Nullable String string) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadString(string);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> copyOptionalCenterInside() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.optionalCenterInside();
     }
 
@@ -1078,7 +952,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Same pattern: compressFormat calls super.encodeFormat, so this override is not
         // re-entered.
         return compressFormat(format);
@@ -1088,7 +961,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions v0(int size) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Routes to overrideSquareSize, which ends in super.v0 with the single size value.
         return overrideSquareSize(size);
     }
@@ -1097,14 +969,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Deprecated
     @CheckResult
     public RequestBuilder v1_3(@Nullable URL url) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadUrl(url);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> copyOptionalCircleCrop() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.optionalCircleCrop();
     }
 
@@ -1112,7 +982,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions w(@IntRange(from = 0L, to = 100L) int value) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return compressQuality(value);
     }
 
@@ -1120,7 +989,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions override(int width, int height) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // Width and height go through overrideSize unchanged.
         return overrideSize(width, height);
     }
@@ -1129,14 +997,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public RequestBuilder w1_3(@Nullable byte[] bytes) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return loadBytes(bytes);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> copyOptionalFitCenter() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.optionalFitCenter();
     }
 
@@ -1144,7 +1010,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions x(@DrawableRes int id) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return errorResId(id);
     }
 
@@ -1152,14 +1017,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions x0(@DrawableRes int id) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return placeholderResId(id);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> optionalBitmapTransform(@NonNull Transformation<Bitmap> transformation) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.optionalTransform(transformation);
     }
 
@@ -1167,7 +1030,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions y(@Nullable Drawable drawable) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return errorDrawable(drawable);
     }
 
@@ -1175,14 +1037,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions y0(@Nullable Drawable drawable) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return placeholderDrawable(drawable);
     }
 
     @CheckResult
     @NonNull
     public <Y> GlideRequest<TranscodeType> optionalTransformAs(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.optionalTransform(clazz, transformation);
     }
 
@@ -1190,7 +1050,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions z(@DrawableRes int id) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return fallbackResId(id);
     }
 
@@ -1198,7 +1057,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions priority(@NonNull Priority priority) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         // withPriority calls super.priority, so this override is not re-entered.
         return withPriority(priority);
     }
@@ -1206,7 +1064,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> overrideSquareSize(int size) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;
         return (GlideRequest) super.override(size);
     }
 }

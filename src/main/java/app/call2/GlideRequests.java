@@ -1,6 +1,5 @@
 package app.call2;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -29,7 +28,6 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @NonNull
   public GlideRequest<Bitmap> asBitmap() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
@@ -37,14 +35,12 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder t() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return asBitmap();
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> asDrawable() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<Drawable>) super.asDrawable();
   }
 
@@ -52,14 +48,12 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder u() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return asDrawable();
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<File> asFile() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<File>) super.asFile();
   }
 
@@ -67,14 +61,12 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder v() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return asFile();
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
   }
 
@@ -82,14 +74,12 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder w() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return asGif();
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<File> downloadOnlyFor(@Nullable Object imageModel) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<File>) super.download(imageModel);
   }
 
@@ -97,7 +87,6 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder z(@Nullable Object model) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return downloadOnlyFor(model);
   }
 
@@ -105,7 +94,6 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public <ResourceType> GlideRequest<ResourceType> asResource(
       @NonNull Class<ResourceType> resourceClass) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new GlideRequest<ResourceType>(a, /*requestManager=*/ this,
         resourceClass, b);
   }
@@ -114,14 +102,12 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder s(@NonNull Class resourceClass) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return asResource(resourceClass);
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<File> downloadOnlyFor() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<File>) super.downloadOnly();
   }
 
@@ -129,14 +115,12 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder A() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return downloadOnlyFor();
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadBitmap(@Nullable Bitmap bitmap) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<Drawable>) super.load(bitmap);
   }
 
@@ -144,7 +128,6 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder F_2(@Nullable Bitmap bitmap) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadBitmap(bitmap);
   }
 
@@ -152,14 +135,12 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public Object k(@Nullable Bitmap bitmap) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadBitmap(bitmap);
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadDrawable(@Nullable Drawable drawable) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<Drawable>) super.load(drawable);
   }
 
@@ -167,7 +148,6 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder G_2(@Nullable Drawable drawable) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadDrawable(drawable);
   }
 
@@ -175,14 +155,12 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public Object g(@Nullable Drawable drawable) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadDrawable(drawable);
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadUri(@Nullable Uri uri) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<Drawable>) super.load(uri);
   }
 
@@ -190,7 +168,6 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder H_2(@Nullable Uri uri) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadUri(uri);
   }
 
@@ -198,14 +175,12 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public Object d(@Nullable Uri uri) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadUri(uri);
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadFile(@Nullable File file) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<Drawable>) super.load(file);
   }
 
@@ -213,7 +188,6 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder I_2(@Nullable File file) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadFile(file);
   }
 
@@ -221,14 +195,12 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public Object f(@Nullable File file) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadFile(file);
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadResourceId(@Nullable @RawRes @DrawableRes Integer id) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<Drawable>) super.load(id);
   }
 
@@ -236,7 +208,6 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder J_2(@Nullable @RawRes @DrawableRes Integer id) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadResourceId(id);
   }
 
@@ -244,14 +215,12 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public Object o(@Nullable @RawRes @DrawableRes Integer id) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadResourceId(id);
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadObject(@Nullable Object object) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<Drawable>) super.load(object);
   }
 
@@ -259,7 +228,6 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder K_2(@Nullable Object object) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadObject(object);
   }
 
@@ -267,14 +235,12 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public Object n(@Nullable Object object) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadObject(object);
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadString(@Nullable String string) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<Drawable>) super.load(string);
   }
 
@@ -282,7 +248,6 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder L_2(@Nullable String string) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadString(string);
   }
 
@@ -290,14 +255,12 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public Object load(@Nullable String string) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadString(string);
   }
 
   @CheckResult
   @Deprecated
   public GlideRequest<Drawable> loadUrl(@Nullable URL url) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<Drawable>) super.load(url);
   }
 
@@ -305,7 +268,6 @@ public class GlideRequests extends RequestManager {
   @Deprecated
   @Override
   public RequestBuilder M_2(@Nullable URL url) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadUrl(url);
   }
 
@@ -313,14 +275,12 @@ public class GlideRequests extends RequestManager {
   @Deprecated
   @Override
   public Object b(@Nullable URL url) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadUrl(url);
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadBytes(@Nullable byte[] model) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequest<Drawable>) super.load(model);
   }
 
@@ -328,7 +288,6 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder N_2(@Nullable byte[] bytes) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadBytes(bytes);
   }
 
@@ -336,27 +295,23 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public Object e(@Nullable byte[] bytes) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return loadBytes(bytes);
   }
 
   @NonNull
   public synchronized GlideRequests applyDefaultOptions(
       @NonNull com.bumptech.glide.request.RequestOptions toApply) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequests) super.setDefaultRequestOptions(toApply);
   }
 
   @NonNull
   @Override
   public RequestManager U(@NonNull com.bumptech.glide.request.RequestOptions toApply) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return applyDefaultOptions(toApply);
   }
 
   @Override
   protected void W(@NonNull com.bumptech.glide.request.RequestOptions toSet) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     final com.bumptech.glide.request.RequestOptions set;
     if (toSet instanceof ImageLoadOptions) {
       set = toSet;
@@ -369,26 +324,22 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestManager r(@NonNull com.bumptech.glide.request.RequestOptions toApply) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return applyRequestOptions(toApply);
   }
 
   @NonNull
   public synchronized GlideRequests applyRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions toApply) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequests) super.applyDefaultRequestOptions(toApply);
   }
 
   @NonNull
   public GlideRequests addListener(com.bumptech.glide.request.RequestListener<Object> requestListener) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return (GlideRequests) super.addDefaultRequestListener(requestListener);
   }
 
   @Override
   @NonNull
   public RequestManager q(com.bumptech.glide.request.RequestListener requestListener) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return addListener(requestListener);
   }
 }

@@ -1,6 +1,5 @@
 package app.call2;
 
-import app.runtime.RuntimeState;
 
 import com.km.vidmeet.R;
 
@@ -33,32 +32,26 @@ public class GuidePage {
     }
 
     public int getIconResId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return iconResId;
     }
 
     public String getTitle() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return title;
     }
 
     public String getTips() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return tips;
     }
 
     public void setIconResId(int iconResId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.iconResId = iconResId;
     }
 
     public void setTitle(String tips) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.title = tips;
     }
 
     public void setTips(String tips1) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.tips = tips1;
     }
 }

@@ -1,6 +1,5 @@
 package app.call2;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -29,7 +28,6 @@ public class LuckyCallConfig {
      * already built. useFull is not carried over.
      */
     public static Settings2 buildSettings() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         Settings2 settings = new Settings2();
         settings.chatUid = chatUid;
         settings.bonusRangeString = bonusRangeString;
@@ -52,12 +50,10 @@ public class LuckyCallConfig {
         private boolean isCallNewUser;
 
         public String getBonusRangeString() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return bonusRangeString;
         }
 
         public int getChatUid() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return chatUid;
         }
 
@@ -66,7 +62,6 @@ public class LuckyCallConfig {
          * null gives null.
          */
         public String getBonusRange() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             if (this.bonusRangeString == null) {
                 return null;
             }
@@ -81,32 +76,26 @@ public class LuckyCallConfig {
         }
 
         public boolean getIsCallNewUser() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return isCallNewUser;
         }
 
         public boolean getIsFreeLuckyCall() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return isFreeLuckyCall;
         }
 
         public void setBonusRangeString(String bonusRangeString) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.bonusRangeString = bonusRangeString;
         }
 
         public void setIsCallNewUser(boolean callNewUser) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.isCallNewUser = callNewUser;
         }
 
         public void setChatUid(int chatUid) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.chatUid = chatUid;
         }
 
         public void setIsFreeLuckyCall(boolean freeLuckyCall) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.isFreeLuckyCall = freeLuckyCall;
         }
     }

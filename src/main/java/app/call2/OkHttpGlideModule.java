@@ -1,6 +1,5 @@
 package app.call2;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 
@@ -19,7 +18,6 @@ public class OkHttpGlideModule extends AppGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.Registry registry) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         registry.replace(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(UnsafeOkHttpClient.unsafeClientBuilder()
                 .connectTimeout(10, TimeUnit.MINUTES)
                 .readTimeout(10, TimeUnit.MINUTES)
@@ -29,7 +27,6 @@ public class OkHttpGlideModule extends AppGlideModule {
 
     @Override
     public boolean isManifestParsingEnabled() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return false;
     }
 

@@ -1,6 +1,5 @@
 package app.call2;
 
-import app.runtime.RuntimeState;
 
 import java.util.Map;
 
@@ -25,32 +24,26 @@ public class SignedRequestParams {
     }
 
     public Map<String, Object> getParams() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return params;
     }
 
     public String getRequestTime() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return requestTime;
     }
 
     public String getSign() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return sign;
     }
 
     public void setParams(Map<String, Object> paramsMap) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.params = paramsMap;
     }
 
     public void setRequestTime(String requestTime) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.requestTime = requestTime;
     }
 
     public void setSign(String sign) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.sign = sign;
     }
 

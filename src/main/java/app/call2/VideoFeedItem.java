@@ -1,6 +1,5 @@
 package app.call2;
 
-import app.runtime.RuntimeState;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.offline.DownloadRequest;
@@ -34,7 +33,6 @@ public class VideoFeedItem {
      * themselves.
      */
     public boolean claim() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         if (claimed == 0) {
             claimed = 1;
             return true;
@@ -47,7 +45,6 @@ public class VideoFeedItem {
      * NullPointerException before anything else is copied.
      */
     public VideoFeedItem copy() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         VideoFeedItem vf = new VideoFeedItem();
 
         // The nested info objects are rebuilt field by field, so editing the copy's likes or nick
@@ -74,22 +71,18 @@ public class VideoFeedItem {
     }
 
     public UserInfo getUserInfo() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return userInfo;
     }
 
     public VideoInfo getVideoInfo() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return videoInfo;
     }
 
     public void setUserInfo(UserInfo userInfo) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.userInfo = userInfo;
     }
 
     public void setVideoInfo(VideoInfo videoInfo) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.videoInfo = videoInfo;
     }
 
@@ -112,7 +105,6 @@ public class VideoFeedItem {
          * immutable.
          */
         public UserInfo copy() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             UserInfo ui = new UserInfo();
 
             ui.uid = uid;
@@ -124,48 +116,39 @@ public class VideoFeedItem {
         }
 
         public int getAge() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return age;
         }
 
         public String getAvatar() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return avatar;
         }
 
         public String getNick() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return nick;
         }
 
         public int getUid() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return uid;
         }
 
         public void setAge(int age) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.age = age;
         }
 
         public void setAvatar(String avatar) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.avatar = avatar;
         }
 
         public void setNick(String nick) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.nick = nick;
         }
 
         public void setUid(int uid) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.uid = uid;
         }
 
         @Override
         public String toString() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return "UserInfo{" +
                     "uid=" + uid +
                     ", nick='" + nick + '\'' +
@@ -196,7 +179,6 @@ public class VideoFeedItem {
          * Field-by-field copy of every mapped field, including the like count and the liked flag.
          */
         public VideoInfo copy() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             VideoInfo vi = new VideoInfo();
 
             vi.videoId = videoId;
@@ -209,58 +191,47 @@ public class VideoFeedItem {
         }
 
         public int getVideoId() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return videoId;
         }
 
         public String getImgPath() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return imgPath;
         }
 
         public int getIsLiked() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return isLiked;
         }
 
         public int getLikeNum() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return likeNum;
         }
 
         public String getVideoPath() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return videoPath;
         }
 
         public void setVideoId(int id) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.videoId = id;
         }
 
         public void setImgPath(String imgPath) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.imgPath = imgPath;
         }
 
         public void setIsLiked(int isLiked) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.isLiked = isLiked;
         }
 
         public void setLikeNum(int likeNum) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.likeNum = likeNum;
         }
 
         public void setVideoPath(String videoPath) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.videoPath = videoPath;
         }
 
         @Override
         public String toString() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return "VideoInfo{" +
                     "id=" + videoId +
                     ", imgPath='" + imgPath + '\'' +
@@ -277,7 +248,6 @@ public class VideoFeedItem {
      * and age are dropped.
      */
     public UserVideoListResponse.UserVideo toVideoModel() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         UserVideoListResponse.UserVideo userVideo = new UserVideoListResponse.UserVideo();
 
         if (videoInfo != null) {
@@ -297,7 +267,6 @@ public class VideoFeedItem {
 
     @Override
     public String toString() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return "LIQN{" +
                 "videoInfo=" + videoInfo +
                 ", userInfo=" + userInfo +

@@ -1,6 +1,5 @@
 package app.call3;
 
-import app.runtime.RuntimeState;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
@@ -49,13 +48,11 @@ public class CallPresenter extends BasePresenter<CallView> {
      * fired.
      */
     private void onTimeoutTick(Long aLong) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         cancelTimeout();
         getView().onCallTimeout();
     }
 
     private void onFocusResult(UpdateResultResponse updateResultResponse) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // The view is told only when the status code is 0 and the result flag is true; it then
         // gets onCoinsInsufficient and a toast.
         if (updateResultResponse.getStatus().getCode() == 0) {
@@ -71,11 +68,9 @@ public class CallPresenter extends BasePresenter<CallView> {
      * Errors from the follow request are dropped: nothing is logged or passed to the view.
      */
     private static void ignoreFocusError(Throwable commonThrowable) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     }
 
     private void onUserInfoResult(UserInfoResponse userInfoResponse) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Responses with a non-zero code are dropped without any callback.
         if (userInfoResponse.getResponseStatus().getCode() == 0) {
             getView().showUserInfo(userInfoResponse);
@@ -83,12 +78,10 @@ public class CallPresenter extends BasePresenter<CallView> {
     }
 
     private static void logUserInfoError(Throwable commonThrowable) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         commonThrowable.printStackTrace();
     }
 
     private void handleSocketMessage(BusEvent busEvent) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Event types not listed here are ignored.
         switch (busEvent.getType()) {
             case 10252:
@@ -124,7 +117,6 @@ public class CallPresenter extends BasePresenter<CallView> {
     }
 
     public void startTimeout() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // At most one timeout is armed. Calls made while one is pending do nothing and do not
         // restart the 60-second count.
         if (timeoutDisposable == null) {
@@ -137,7 +129,6 @@ public class CallPresenter extends BasePresenter<CallView> {
 
     @Override
     public void onViewAttached() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onViewAttached();
         // The bus subscription goes through addDisposable, so it is disposed together with the
         // presenter's other disposables.
@@ -148,7 +139,6 @@ public class CallPresenter extends BasePresenter<CallView> {
     }
 
     public void cancelTimeout() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (timeoutDisposable != null) {
             // The field is nulled after disposal so the next startTimeout() creates a fresh
             // timeout.
@@ -158,7 +148,6 @@ public class CallPresenter extends BasePresenter<CallView> {
     }
 
     public void followUser(int anchorId) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // LinkedHashMap keeps the action key ahead of the arguments in insertion order.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "User.focus");
@@ -172,12 +161,10 @@ public class CallPresenter extends BasePresenter<CallView> {
 
 
     public boolean isFollowed() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return followed;
     }
 
     public void fetchUserInfo(int userId) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getUserInfo");
         params.put("userId", userId);

@@ -1,6 +1,5 @@
 package app.call3;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -28,7 +27,6 @@ public final class CallPresenter_Factory implements Factory {
   public static CallPresenter_Factory create(
           Provider<ServerApi> dataManagerProvider,
           Provider<AppSchedulerProvider> schedulerProvider) {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return new CallPresenter_Factory(dataManagerProvider, schedulerProvider);
   }
 
@@ -38,18 +36,15 @@ public final class CallPresenter_Factory implements Factory {
   public static CallPresenter newCallPresenter(
           ServerApi dataManager,
           AppSchedulerProvider schedulerProvider) {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return new CallPresenter(dataManager, schedulerProvider);
   }
 
   public CallPresenter createPresenter() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return newCallPresenter(dataManagerProvider.get(), schedulerProvider.get());
   }
 
   @Override
   public Object get() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     return createPresenter();
   }
 }

@@ -1,6 +1,5 @@
 package app.call3;
 
-import app.runtime.RuntimeState;
 
 import android.app.Activity;
 
@@ -28,7 +27,6 @@ public class CallRouter {
     }
 
     public static CallRouter getInstance() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // The lock is taken only while no instance exists. The second check stops two threads that
         // both saw null from creating two routers.
         if (instance == null) {
@@ -42,13 +40,11 @@ public class CallRouter {
     }
 
     private void retryOpenCallPage(UserInfoResponse.UserInfo userInfo, String from) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         openCallPage(userInfo, from);
 
     }
 
     private void openCallPage(UserInfoResponse.UserInfo userInfo, String from) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Null user info ends the attempt, with no retry.
         if (userInfo == null) {
             return;
@@ -80,18 +76,15 @@ public class CallRouter {
     }
 
     public Activity getCurrentActivity() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return currentActivity;
     }
 
     public void setCurrentActivity(Activity currentActivity) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.currentActivity = currentActivity;
     }
 
 
     public void openCallPageFrom(String from) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         openCallPage(AppState.getInstance().getUserInfo(), from);
     }
 }

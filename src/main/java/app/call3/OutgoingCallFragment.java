@@ -1,6 +1,5 @@
 package app.call3;
 
-import app.runtime.RuntimeState;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -86,13 +85,11 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.hb;
     }
 
     @Override
     public void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         callInfo = new ViewModelProvider(requireActivity())
                 .get(ExtraDataViewModel.class)
                 .getExtraComplexData();
@@ -172,14 +169,12 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void initTimer() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         timer = new RingtonePlayer(getContext());
         timer.play();
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void playVideo(String url) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (url == null || url.isEmpty()) {
             return;
         }
@@ -266,7 +261,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
             @Override
             public void logError(String url, Object... objects) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 GSYVideoManager.instance().setNeedMute(true);
             }
 
@@ -310,7 +304,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void onCountdownTick(int startTime, int countdownTime) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Fires on the first tick with countdownTime of at least 13 while attached. Clearing the
         // pending flag makes every later tick a no-op.
         if (!isAdded() || countdownTime < 13 || !isCountdownPending) {
@@ -321,7 +314,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void handleDelayedResponse(Response2 response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The response is handled 2000 ms after it arrived, so the fragment may already be
         // detached or without call info by then.
         if (!isAdded() || callInfo == null) {
@@ -331,14 +323,12 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void stopTimer() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (timer != null) {
             timer.stop();
         }
     }
 
     private void showCallTips() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isAdded() || tvCallTips == null) {
             return;
         }
@@ -356,7 +346,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void handleCallResponse(Response2 response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (response == null) {
             return;
         }
@@ -426,7 +415,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void onPlayStateChanged(int state) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // onPause and onResume only touch playback once this has made the player visible.
         if (state == 2 && playerView != null) {
             playerView.getCoverView().setVisibility(View.GONE);
@@ -435,7 +423,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void bindCallInfo(CallInfo callInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (callInfo.getIsSigned() == 1) {
 
             if (callInfo.getFocused() == 1) {
@@ -520,7 +507,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void pulseView(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // AnimatorSet.setDuration applies to each child. Scale goes 1.0 to 1.05 in 2000 ms and
         // back in 2000 ms, so one pulse takes 4 s and repeats until cancelled.
         if (scaleAnimator != null) {
@@ -543,7 +529,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
      * PageCodes send.
      */
     private void recordCallReason(String reason) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         PageCodes.packageName = reason;
         if (countdownView != null) {
             PageCodes.sdkVersion = countdownView.getElapsedSeconds();
@@ -551,7 +536,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void updatePriceTip(boolean isReceive) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The receive style shows the diamond icon. The pay style hides it.
         if (isReceive) {
             layoutCallPriceTip.setBackgroundResource(R.drawable.m1);
@@ -563,7 +547,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void startMatch() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         isMatching = true;
         if (callInfo != null) {
             ReferralCardManager.getInstance().setCallingAnchorPortrait(callInfo.getAvatar());
@@ -574,7 +557,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         ReferralCardManager.getInstance().setListener(new ReferralCardManager.Listener() {
             @Override
             public void onStart() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (isAdded()) {
                     requireActivity().getWindow().setStatusBarColor(Color.parseColor("#BF000000"));
                 }
@@ -582,7 +564,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
             @Override
             public void onFailed(boolean isAutoCalling) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (isAdded()) {
                     requireActivity().getWindow().setStatusBarColor(Color.parseColor("#00000000"));
                 }
@@ -590,7 +571,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
             @Override
             public void onAnchorLoaded(UserItem anchorInfo) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // The current call is cancelled first, then the card for the chosen anchor is
                 // shown.
                 endCall();
@@ -599,7 +579,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
             @Override
             public void onCancel() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Set even when detached, so a later onCallBusy sees that matching is done.
                 isAnchorReady = true;
                 if (!isAdded()) {
@@ -617,7 +596,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void stopMatching() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (AppState.getInstance().isMaleUser()) {
             if (ReferralCardManager.getInstance().isShowing()) {
                 ReferralCardManager.getInstance().dismiss();
@@ -626,7 +604,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void endCall() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // isFinishing makes this one-shot, since onPause and the hang-up button can both reach it.
         // isAdded also keeps getActivity below non-null.
         if (!isAdded() || isFinishing) {
@@ -646,14 +623,12 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void showDarkToast() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ToastUtil.showDarkNormalToast(MainApplication.getInstance(), getString3(R.string.uy));
     }
 
     @OnClick({R.id.ur, R.id.td})
     @SensorsDataInstrumented
     public void onClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (v.getId()) {
             case R.id.ur:
                 getPresenter2().followUser(callInfo.getToUid());
@@ -670,7 +645,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void showUserInfo(UserInfoResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Server data overwrites the locally passed fields, including toUid. The views and page
         // codes are then rebound from the new values.
         callInfo.setNick(response.getUser().getNick());
@@ -688,7 +662,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void onCallInvited(Response2 response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Failures are handled 2000 ms late. Success (ret 0) is handled at once.
         if (response.getRet() != 0) {
             AppUtils.runOnMainThreadDelayed(() -> handleDelayedResponse(response), 2000);
@@ -699,7 +672,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void onCallTimeout() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The 10306 event is delivered 500 ms after this page finishes.
         RxEventManager.getInstance().postDelayed(10306, "", 500L);
         stopTimer();
@@ -711,7 +683,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void onCallBusy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         isCallEnded = true;
         stopTimer();
         recordCallReason("1004");
@@ -737,7 +708,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void onCallDenied() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         stopTimer();
         String token = callResponse.getData().getAroraToken();
         String channel = callResponse.getData().getChannelName();
@@ -771,7 +741,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void onCallConnected(CallRequest acceptInform) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         stopTimer();
         String token = callResponse.getData().getAroraToken();
         String channel = callResponse.getData().getChannelName();
@@ -820,7 +789,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void onCoinsInsufficient() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Marks the peer as followed locally and swaps the signed-peer badge to its following
         // variant, if that badge is showing.
         callInfo.setFocused(1);
@@ -833,7 +801,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void onDestroyView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroyView();
         // Stops the ringtone and cancels the presenter timeout however the page was left. The releaseAllVideos
         // call is skipped when callInfo asks not to release the call video.
@@ -849,7 +816,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         if (playerView != null && playerView.getVisibility() == View.VISIBLE) {
             GSYVideoManager.onPause();
@@ -862,7 +828,6 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
     @Override
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         if (playerView != null && playerView.getVisibility() == View.VISIBLE) {
             GSYVideoManager.onResume();

@@ -1,6 +1,5 @@
 package app.call3;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -56,7 +55,6 @@ public class OutgoingCallFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -68,7 +66,6 @@ public class OutgoingCallFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -77,7 +74,6 @@ public class OutgoingCallFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         OutgoingCallFragment target = this.target;
         // A second unbind() ends here because the first one set target to null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

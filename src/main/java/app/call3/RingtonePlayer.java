@@ -1,6 +1,5 @@
 package app.call3;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -45,7 +44,6 @@ public class RingtonePlayer {
     private Handler.Callback handlerCallback = new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
-            RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             // Process each message
             try {
                 switch (msg.what) {
@@ -66,7 +64,6 @@ public class RingtonePlayer {
     };
 
     private void startPlayback() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Initialize the MediaPlayer
         stopPlayback();
         mediaPlayer = new MediaPlayer();
@@ -103,12 +100,10 @@ public class RingtonePlayer {
      * Playback starts only once the asynchronous preparation has finished.
      */
     private void onPrepared(MediaPlayer player) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         player.start();
     }
 
     private void stopPlayback() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
@@ -124,14 +119,12 @@ public class RingtonePlayer {
 
     // 启动铃声播放
     public void play() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // This only queues the request; playback begins later on the handler thread.
         handler.sendEmptyMessage(MSG_START);
     }
 
     // 停止铃声播放
     public void stop() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         Handler handler = this.handler;
         if (handler != null) {
             handler.sendEmptyMessage(MSG_STOP);

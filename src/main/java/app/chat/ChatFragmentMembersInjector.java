@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.runtime.RuntimeState;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -34,7 +33,6 @@ public final class ChatFragmentMembersInjector implements MembersInjector {
     }
 
     public static MembersInjector<PrivateChatActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<MessagePresenter> presenterProvider, Provider<ChatMessageAdapter> messageListAdapterProvider,Provider<GiftListAdapter2> adapterProvider) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new ChatFragmentMembersInjector(androidInjectorProvider, presenterProvider, messageListAdapterProvider,adapterProvider);
     }
 
@@ -43,7 +41,6 @@ public final class ChatFragmentMembersInjector implements MembersInjector {
      */
     @InjectedFieldSignature("bmjw.ETDZ.adapter")
     public static void injectAdapter(PrivateChatActivity instance, GiftListAdapter2 adapter) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         instance.giftAdapter = adapter;
     }
 
@@ -52,7 +49,6 @@ public final class ChatFragmentMembersInjector implements MembersInjector {
      */
     @InjectedFieldSignature("bmjw.ETDZ.messageListAdapter")
     public static void injectMessageListAdapter(PrivateChatActivity instance, ChatMessageAdapter messageListAdapter) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         instance.chatAdapter = messageListAdapter;
     }
 
@@ -61,7 +57,6 @@ public final class ChatFragmentMembersInjector implements MembersInjector {
      * message list adapter, gift adapter.
      */
     public void injectFields(PrivateChatActivity instance) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         MvpActivityMembersInjector.injectPresenter(instance, this.presenterProvider.get());
         injectMessageListAdapter(instance, this.adapterProvider1.get());
@@ -70,7 +65,6 @@ public final class ChatFragmentMembersInjector implements MembersInjector {
 
     @Override
     public void injectMembers(Object instance) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // The cast throws ClassCastException for any instance that is not a PrivateChatActivity.
         injectFields((PrivateChatActivity) instance);
     }

@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.runtime.RuntimeState;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -231,7 +230,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
      * after the VIP dialog or coin popup closes and after a successful call prompt.
      */
     private void applyUserInfo(UserInfoResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (ivHeadPortrait != null && response != null) {
             AppState.getInstance().setUserInfo(response.getResponseData());
             setUserInfo(response);
@@ -239,7 +237,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void scrollToLatestMessage() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isFinishing() && rvMessage != null && chatAdapter != null) {
             rvMessage.scrollToPosition(chatAdapter.getItemCount() - 1);
         }
@@ -247,35 +244,30 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @SensorsDataInstrumented
     private void onNewUserClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         PageCodes.actionCode = "1006";
         JumpRouter.startCallWithInfo(this, new CallInfo().setProfile(currentUser.getNick(), currentUser.getAge(), currentUser.getFocused(), currentUser.getUid(), currentUser.getAvatarOrDefault(), currentUser.getSex(), currentUser.getIsSigned()).setChatType(0));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     private void loadPeerInfo(final ResultCallback<UserInfoResponse> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (userId != null && !isFinishing()) {
             getPresenter().fetchUserInfo(Integer.parseInt(userId.trim()), response -> onUserInfoResult(callback, response));
         }
     }
 
     private void showCallPrompt(final String fromPage) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         callPromptHelper = ProductPopup.getInstance();
         callPromptHelper.setDismissCallback(result -> onPromptResult(result));
         callPromptHelper.show(this, fromPage);
     }
 
     private void playGiftAnimation() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Not shown for system users.
         if (giftAnimImg != null && userId != null && !isSystemUser()) {
             giftAnimImg.setVisibility(View.VISIBLE);
             ImageLoader.parseSvgaAsset("image_gift.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@androidx.annotation.NonNull SVGAVideoEntity videoEntity) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if (!PrivateChatActivity.this.isFinishing() && giftAnimImg != null) {
                         giftAnimImg.stopAnimation();
                         SVGADrawable drawable = new SVGADrawable(videoEntity);
@@ -286,7 +278,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                         giftAnimImg.setCallback(new SVGACallback() {
                             @Override
                             public void onFinished() {
-                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                 if (!PrivateChatActivity.this.isFinishing() && giftAnimImg != null) {
                                     ViewUtils.releaseSvgaImage(giftAnimImg);
                                     giftAnimImg.setVisibility(View.GONE);
@@ -295,17 +286,14 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
                             @Override
                             public void onPause() {
-                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             }
 
                             @Override
                             public void onRepeat() {
-                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             }
 
                             @Override
                             public void onStep(int i, double v) {
-                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             }
                         });
                         giftAnimImg.startAnimation();
@@ -314,7 +302,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
                 @Override
                 public void onError() {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 }
             });
         }
@@ -322,7 +309,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @SuppressLint("ResourceType")
     private void setupViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A cached gift map is reused. Otherwise the list is fetched and showGiftList fills the
         // adapter.
         if (AppState.getInstance().getGiftMap().size() > 0) {
@@ -374,7 +360,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             moreMenuPopup.setClickTargets(new int[]{R.id.apc, R.id.ajg}, new PopupListener() {
                 @Override
                 public void onItemClick(int id) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if (id == R.id.ajg) {
                         getPresenter().blockUser(currentUser.getBlocked(), currentUser.getUid());
                     } else if (id == R.id.apc) {
@@ -385,7 +370,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
                 @Override
                 public void onHide(BasePopupView popupView) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     coinsView = (TextView) popupView.findViewById(R.id.ajg);
                     if (currentUser.getBlocked() == 0) {
                         coinsView.setText(getString2(R.string.u_));
@@ -408,12 +392,10 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void refreshUserInfo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getPresenter().fetchUserInfo(AppState.getInstance().getUid(), r -> applyUserInfo(r));
     }
 
     private void requestMediaPermissions() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // From API 33, READ_MEDIA_IMAGES is requested instead of WRITE_EXTERNAL_STORAGE.
         // onViewClicked checks the same pair before opening the camera or gallery, so the two
         // lists must stay in step.
@@ -425,14 +407,12 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void scrollToBottomDelayed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Scrolls after 350 ms. scrollToLatestMessage rechecks isFinishing because the screen may
         // close in between.
         AppUtils.postDelayed(() -> scrollToLatestMessage(), 350L);
     }
 
     private void refreshBalance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (balanceText != null) {
             balanceText.setText(String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance()));
         }
@@ -444,7 +424,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
      * to 0.
      */
     private void handleMediaMessage(ChatMessage chatMessage) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (chatMessage.getItemType() == 101) {
             String data = new String(chatMessage.getMessage().getCustomElem().getData());
             GiftMessage giftMsg = MainApplication.getInstance().getGson().fromJson(data, GiftMessage.class);
@@ -483,7 +462,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void showBunnyHint() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The hint fades in over 500 ms, stays 5 s and fades out over 500 ms, about 6 s in total.
         // Taps while it runs are ignored.
         if (!tipAnimatorSet.isRunning()) {
@@ -499,7 +477,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void showGiftPopup() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         refreshBalance();
         if (rechargePopup != null) {
             (new XPopup.Builder(this)).hasShadowBg(Boolean.FALSE).isDestroyOnDismiss(true).asCustom(rechargePopup).show();
@@ -507,7 +484,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void showReportDialog() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ClickablePopup reportPopup = new ClickablePopup(this, R.layout.mm);
         // Resets the choice for each dialog. The submit button stays disabled until a reason is
         // picked.
@@ -515,7 +491,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         reportPopup.setClickTargets(new int[]{R.id.e4, R.id.tn}, new PopupListener() {
             @SensorsDataInstrumented
             private void onReasonChecked(Button button, RadioGroup group, int checkedId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 button.setEnabled(true);
                 // Four radio buttons map to reasons 1–4. Any other checked ID keeps the previous
                 // choice but still enables the button.
@@ -540,7 +515,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Only R.id.e4 submits a report. The other target just closes the dialog.
                 if (viewId == R.id.e4) {
                     getPresenter().reportUser(Integer.parseInt(userId), selectedReason);
@@ -550,7 +524,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 Button button = (Button) popupView.findViewById(R.id.e4);
                 if (selectedReason == -1) {
                     button.setEnabled(false);
@@ -569,7 +542,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void showImagePreview(ChatMessage chatMessage, View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ImageView imageView = null;
         String url = null;
         // For own messages the local path is preferred. The first server image is used only when
@@ -600,7 +572,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
      * state needs, so repeated calls leave no stale views.
      */
     private void updateLayoutForState(boolean isVip, boolean getTips) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.isFinishing()) {
             return;
         }
@@ -671,7 +642,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void showPermissionDeniedToast() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ToastUtil.showNormalToast(MainApplication.getInstance(), getString2(R.string.aas));
     }
 
@@ -680,7 +650,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
      * toast and starts a reload.
      */
     private boolean ensureUserLoaded() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (currentUser == null) {
             ToastUtil.showNormalToast(AppUtils.getAppContext(), getString2(R.string.aaj));
             reloadPeerInfo();
@@ -691,7 +660,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void normalizeCallMessage(ChatMessage msg) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (msg.getItemType() == 102) {
             ChatMessage2 text = null;
             try {
@@ -705,7 +673,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void reloadPeerInfo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (userId != null) {
             getPresenter().loadUserInfo(Integer.parseInt(userId));
         }
@@ -719,7 +686,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
      * while "resend_ABC" removes itself.
      */
     private List<ChatMessage> removeResendMessages(List<ChatMessage> chatMessages) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (chatMessages != null && chatMessages.size() != 0) {
             List<ChatMessage> duplicateFilteredMessages = new ArrayList<>();
             try {
@@ -776,7 +742,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void hideKeyboard(@NonNull final View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         InputMethodManager imm = (InputMethodManager) this.getSystemService("input_method");
         if (imm == null) {
             return;
@@ -785,12 +750,10 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void showRechargeDialog() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         rechargePopup = new BottomListPopup(this, R.layout.ki);
         rechargePopup.setListener(new int[]{R.id.e_}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 rechargePopup.dismiss();
                 DialogInfo dialogInfo = new DialogInfo();
                 dialogInfo.setFromPage("2012");
@@ -799,7 +762,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 giftRecycler = popupView.findViewById(R.id.a_n);
                 // A span of 2 with horizontal orientation lays the gifts out in two rows that
                 // scroll sideways.
@@ -833,12 +795,10 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
      * IDs are compared as strings, so leading zeros or spaces do not match.
      */
     private boolean isSystemUser() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "10000".equals(userId) || "10001".equals(userId);
     }
 
     private void onKeyboardChanged(boolean visible, int height) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Showing the keyboard closes the gift sheet and scrolls to the newest message.
         // keyboardShown lets other handlers call hideKeyboard only when it is up.
         if (visible) {
@@ -851,7 +811,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void onPeerLoaded(UserInfoResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (response != null) {
             chatUser = response.getResponseData();
             isNewUserFlow = chatUser.isNewUser();
@@ -867,7 +826,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
      * finishing.
      */
     private void onUserInfoResult(ResultCallback<UserInfoResponse> callback, UserInfoResponse result) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isFinishing()) {
             if (result != null) {
                 callback.onResult(result);
@@ -879,17 +837,14 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void retryLoadPeer(ResultCallback<UserInfoResponse> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         loadPeerInfo(callback);
     }
 
     private void sendImage(String imagePath) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getPresenter().sendImageMessage(imagePath, userId);
     }
 
     private void onImageCompressed(String imagePath) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isFinishing()) {
             // Posting through runOnUiThread means the send happens on the UI thread, whichever
             // thread delivers the compression result.
@@ -898,7 +853,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void refreshLastItem() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isFinishing() && chatAdapter != null) {
             // Rebinds the last two rows. For example, with 7 items that is positions 5 and 6; with
             // fewer than two items nothing happens.
@@ -910,7 +864,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void clearNewMessageFlag() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (chatAdapter != null && chatAdapter.getCanShowAnchorReplyTip() && !isFinishing()) {
             chatAdapter.setCanShowAnchorReplyTip(false);
             chatAdapter.notifyDataSetChanged();
@@ -919,7 +872,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @SensorsDataInstrumented
     private void onTipClicked(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String newText = etMsgContent.getText().toString() + ((TextView) v).getText().toString();
         etMsgContent.setText(newText);
         etMsgContent.setSelection(newText.length());
@@ -927,7 +879,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void updateWalletFromPay(WalletResponse.WalletBalance walletBalance) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isFinishing() && walletBalance != null) {
             AppState.getInstance().getUserInfo().getWallet().setBalance(walletBalance.getBalance());
             AppState.getInstance().getUserInfo().getWallet().setDiamond(walletBalance.getDiamond());
@@ -938,7 +889,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void onUserRefreshed(UserInfoResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isFinishing() && response != null) {
             chatUser = response.getResponseData();
             isNewUserFlow = chatUser.isNewUser();
@@ -948,19 +898,16 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void onCoinPopupResult(boolean success) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         popupView = null;
         this.refreshUserInfo();
     }
 
     private void onVipDialogDismissed(DialogInterface dialog) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         vipDialog = null;
         this.refreshUserInfo();
     }
 
     private void onPromptResult(Boolean result) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (result != null && result && !isFinishing()) {
             this.refreshUserInfo();
         }
@@ -968,7 +915,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @SensorsDataInstrumented
     private void onAvatarClicked(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (ensureUserLoaded()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
@@ -978,7 +924,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void onMessageChildClick(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             int viewId = view.getId();
             // Only the two image views react: R.id.x2 holds incoming images and R.id.x8 holds own
@@ -1072,7 +1017,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void loadMoreMessages() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!chatAdapter.getUpFetchModule().isUpFetching()) {
             chatAdapter.getUpFetchModule().setUpFetching(true);
             getPresenter().loadC2CHistory(userId, 20, true);
@@ -1080,12 +1024,10 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void openChatPage(int uid, int type) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         JumpRouter.openFocusPage(this, uid, type);
     }
 
     private void onGiftItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         GiftItem gift = (GiftItem) giftAdapter.getData().get(position);
         // An equal balance is enough: a balance of 50 buys a gift priced 50. The sheet closes
         // before sending.
@@ -1101,7 +1043,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void updateWallet(WalletResponse.WalletBalance balance) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The shared AppState wallet is the one the gift sheet and balance text read.
         AppState.getInstance().getUserInfo().getWallet().setBalance(balance.getBalance());
         AppState.getInstance().getUserInfo().getWallet().setDiamond(balance.getDiamond());
@@ -1113,7 +1054,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void onMessageReceived(V2TIMMessage v2TIMMessage) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!this.isFinishing()) {
             // Any incoming element type up to 9 triggers a wallet reload. Larger types do not.
             if (v2TIMMessage.getElemType() <= 9) {
@@ -1124,30 +1064,25 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void onNoMoreHistory() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         chatAdapter.getUpFetchModule().setUpFetchEnable(false);
     }
 
     @Override
     public void updateMediaItem(ChatMessage2 assistantM, int adapterPosition, boolean success) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     @Override
     public void hideLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.GONE);
     }
 
     @Override
     public void showLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onPayloadChanged(int eventCode, Object data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The dialog opens only while this activity is on top.
         if (eventCode == 10316 && AppUtils.isTopActivity(this, getClass().getName())) {
             PopupDialogs.showTextPopup(this, (String) data);
@@ -1156,7 +1091,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void finish() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Popups and dialogs are dismissed before super.finish, so none is left showing over a
         // finished activity. callPromptHelper is closed but its reference is kept.
         if (popupView != null) {
@@ -1178,7 +1112,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void setUserInfo(UserInfoResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (ivHeadPortrait == null) {
             return;
         }
@@ -1237,13 +1170,11 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void showGiftList(List<GiftItem> giftList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         giftAdapter.addData(giftList);
     }
 
     @Override
     public void showTipDialog() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (AppUtils.isTopActivity(this, getClass().getName())) {
             PopupDialogs.showNoticePopup(this);
         }
@@ -1252,7 +1183,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onVipActivated() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Records status 1 locally, lays the screen out as VIP and rebinds every row.
         AppState.getInstance().getUserInfo().setStatus(1);
         updateLayoutForState(true, false);
@@ -1263,7 +1193,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void init() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ImmersionBar.with(this).navigationBarEnable(false).keyboardEnable(true).setOnKeyboardListener((keyboardEnabled, keyboardHeight) -> onKeyboardChanged(keyboardEnabled, keyboardHeight)).statusBarDarkFont(true).titleBar(titleBarMessageChat).init();
         needsGiftAnim = true;
         AppConfig.settingsDirtyFlag = false;
@@ -1298,7 +1227,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void showMessageList(List<ChatMessage> messageList, boolean isUpFetch) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             if (chatAdapter == null) {
                 return;
@@ -1363,13 +1291,11 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.fg;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onActivityResult(requestCode, resultCode, data);
 
         try {
@@ -1399,14 +1325,12 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void onBackPressed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         isExiting = true;
         super.onBackPressed();
     }
 
     @Override
     protected void onDestroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroy();
         // Cancelling the hint animation stops it from animating tvPrivateChatBunny after destroy.
         tipAnimatorSet.cancel();
@@ -1414,14 +1338,12 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     protected void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         com.bumptech.glide.Glide.with(this).pauseRequests();
         super.onPause();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // One non-granted result (0 is PERMISSION_GRANTED) is enough for a single toast. The
         // tapped action is not resumed, so the user has to tap again.
@@ -1438,7 +1360,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     protected void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         com.bumptech.glide.Glide.with(this).resumeRequests();
         // A coin popup still showing on return gets a fresh wallet, so its balance reflects
@@ -1458,7 +1379,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @OnTextChanged(2131362242)
     public void onTextChanged() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Send shows only when there is text, and video chat shows otherwise. The send button
         // therefore never fires on an empty field.
         if (TextUtils.isEmpty(etMsgContent.getText().toString())) {
@@ -1473,7 +1393,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @OnClick({R.id.dv, R.id.ta, R.id.tb, R.id.v6, R.id.xx, R.id.wj, R.id.wk, R.id.es, R.id.w6, R.id.f0, R.id.o6, R.id.ux, R.id.aje, R.id.amh})
     public void onViewClicked(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int viewId = view.getId();
         if (viewId != R.id.dv) {
             if (viewId == R.id.es) {
@@ -1593,7 +1512,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onWindowFocusChanged(hasFocus);
         // The intro gift animation plays once, on the first window focus after init sets
         // needsGiftAnim.
@@ -1606,7 +1524,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void showError(int blocked, String msg) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Stores the blocked state reported by the presenter. The menu label reads it the next
         // time it opens.
         currentUser.setBlocked(blocked);
@@ -1615,7 +1532,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void showPhrases(ArrayList<String> list) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (list != null && list.size() > 0 && this.llTips != null) {
             List<String> randomList = AppUtils.randomSubList(list, Math.min(10, list.size()));
             int margin10 = ViewUtils.dp2px(10.0F);
@@ -1652,7 +1568,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void updateReadReceipts(List<V2TIMMessageReceipt> list) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!this.isFinishing() && chatAdapter != null) {
             Iterator<V2TIMMessageReceipt> iterator = list.iterator();
 
@@ -1673,7 +1588,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void onSendFailed(int code, int type) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String fromPage = "";
         // type selects the source page handed to the prompt. Any other type leaves it empty.
         if (type == 0) {
@@ -1714,13 +1628,11 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     blockedPopup.setClickTargets(new int[]{R.id.ir}, new PopupListener() {
                         @Override
                         public void onItemClick(int viewId) {
-                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             blockedPopup.dismiss();
                         }
 
                         @Override
                         public void onHide(BasePopupView popupView) {
-                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             LanguageManager.getInstance().setText(popupView.findViewById(R.id.a0t), R.string.z4).setText(popupView.findViewById(R.id.a0s), R.string.yd).setText(popupView.findViewById(R.id.ir), R.string.a2y);
                         }
                     });
@@ -1741,7 +1653,6 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onNewMessage(ChatMessage chatMessage) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // isExiting is set on back or close, so messages arriving while the screen is leaving are
         // dropped.
         if (!isExiting && !isFinishing()) {

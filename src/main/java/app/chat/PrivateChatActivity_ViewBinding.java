@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.runtime.RuntimeState;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -93,7 +92,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     // one has been released.
     headPortraitView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -104,7 +102,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     cameraView = view1;
     cameraView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -113,7 +110,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     photoView = view1;
     photoView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -123,17 +119,14 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     // Kept in a field because removeTextChangedListener needs the exact instance that was added.
     msgContentTextWatcher = new TextWatcher() {
       public void afterTextChanged(Editable param1Editable) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
       }
 
       public void beforeTextChanged(CharSequence param1CharSequence, int param1Int1, int param1Int2, int param1Int3) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
       }
 
       // Only this callback forwards. onTextChanged receives no arguments, so the activity has to
       // read etMsgContent itself.
       public void onTextChanged(CharSequence param1CharSequence, int param1Int1, int param1Int2, int param1Int3) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onTextChanged();
       }
     };
@@ -143,7 +136,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     sendView = view2;
     sendView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -152,7 +144,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     videoChatView = view2;
     videoChatView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -168,7 +159,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     titleVideoChatView = view2;
     titleVideoChatView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -177,7 +167,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     moreView = view2;
     moreView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -188,7 +177,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     giftGuideView = view2;
     giftGuideView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -204,7 +192,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     becomeVipView = view2;
     becomeVipView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -217,7 +204,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     getCoinsView = view2;
     getCoinsView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -229,7 +215,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     firstClickOnlyView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -237,7 +222,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     secondClickOnlyView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -245,7 +229,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     thirdClickOnlyView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -253,7 +236,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
     fourthClickOnlyView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View param1View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(param1View);
       }
     });
@@ -265,7 +247,6 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // target is cleared before anything else, so a second call takes the throw path below.
     PrivateChatActivity privateChatActivity = target;
     if (privateChatActivity != null) {

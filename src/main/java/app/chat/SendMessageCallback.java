@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.runtime.RuntimeState;
 
 import app.download.ResultCallback;
 
@@ -32,7 +31,6 @@ public class SendMessageCallback implements V2TIMSendCallback {
      */
     @Override
     public void onError(int code, String desc) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (message != null) {
             List<V2TIMMessage> deleteList = new ArrayList<>();
             deleteList.add(message);
@@ -53,7 +51,6 @@ public class SendMessageCallback implements V2TIMSendCallback {
      */
     @Override
     public void onProgress(int progress) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (sendCallback != null) {
             sendCallback.onProgress(progress);
         }
@@ -67,12 +64,10 @@ public class SendMessageCallback implements V2TIMSendCallback {
     @Override
     public void onSuccess(Object v2TIMMessage) {
         // The cast throws ClassCastException if the result is not a V2TIMMessage.
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         onSendSuccess((V2TIMMessage) v2TIMMessage);
     }
 
     public void onSendSuccess(V2TIMMessage v2TIMMessage) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Every success appends another "_1", so "x" becomes "x_1", then "x_1_1". Null data
         // becomes "null_1".
         if (message != null) {
@@ -96,12 +91,10 @@ public class SendMessageCallback implements V2TIMSendCallback {
     }
 
     public void setSendCallback(V2TIMSendCallback<V2TIMMessage> sendCallback) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.sendCallback = sendCallback;
     }
 
     public void setStatusCallback(ResultCallback<V2TIMMessage> statusCallback) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.statusCallback = statusCallback;
     }
 }

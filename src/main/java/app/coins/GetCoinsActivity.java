@@ -1,6 +1,5 @@
 package app.coins;
 
-import app.runtime.RuntimeState;
 
 import javax.inject.Inject;
 
@@ -111,13 +110,11 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
     public int getLayoutId() {
         // Keeps only the low four bits of the shared state; the second mask changes nothing
         // further.
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return R.layout.f9;
     }
 
     @Override
     public void init() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         StatusBarHelper.initImmersionBar(this, false);
         // Allows the promo dialog in onPurchaseResult at most once per instance of this screen.
         isShowPromoCoins = true;
@@ -162,7 +159,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
      * check gms and load data
      */
     private void checkPlayServicesAndLoad() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Without Play Services no billing call is made; the footer's button only shows a toast.
         int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
 
@@ -209,7 +205,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
      */
     @Override
     public void loadCoins() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         PaymentProductCache productCache = PaymentProductCache.Companion.getInstance();
         List<ProductListResponse.CoinProduct> coinProducts = productCache.getCoinProducts();
         // Null or empty cache shows a retry footer that refetches the list. It returns before the
@@ -241,13 +236,11 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
     @Override
     public boolean isLoading() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return ivLoading != null && ivLoading.getVisibility() == View.VISIBLE;
     }
 
     @Override
     public void showVipProduct(ProductListResponse.VipProduct product) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         // Any exception while building the VIP view is printed and swallowed, leaving the list as
         // it was.
@@ -312,14 +305,12 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
     }
 
     private void scrollToTop() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (isFinishing() || rvGetCoins == null) return;
         rvGetCoins.scrollToPosition(0);
     }
 
     @Override
     public void onPurchaseResult(int result) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.lastResult = result;
 
         // Only a result of 1 after a VIP purchase attempt shows the dialog: coin clicks reset
@@ -344,7 +335,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
     }
 
     private void onPromoDialogResult(Boolean b) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Null or false answers are ignored. A true answer clicks vipView, which only starts a
         // purchase when it is the clickable hr layout.
         if (b == null || !b || isFinishing()) return;
@@ -353,7 +343,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
     }
 
     private String getPromoPriceText() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Fallback text used when no VIP product has been shown or no offer can be read.
         String price = "$0.33";
 
@@ -394,7 +383,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
 
     private void showVipView() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (vipView != null && coinsAdapter != null) {
             coinsAdapter.setHeaderView(vipView);
             vipView.requestLayout();
@@ -406,7 +394,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
     @Override
     public void showLoading() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (ivLoading != null) {
             ivLoading.setVisibility(View.GONE);
         }
@@ -415,7 +402,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
     @Override
     public void hideLoading() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (ivLoading != null) {
             ivLoading.setVisibility(View.VISIBLE);
 
@@ -425,20 +411,17 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
 
     private void hidePopupLoading() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (popupLoading != null)
             popupLoading.setVisibility(View.GONE);
     }
 
     private void showPopupLoading() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (popupLoading != null)
             popupLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void updateWallet(WalletResponse.WalletBalance balance) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Balance and diamond are written into the shared user info first, so onResume shows the
         // same balance later.
         AppState.getInstance().getUserInfo().getWallet().setBalance(balance.getBalance());
@@ -448,7 +431,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
     @Override
     public void setSelectedCoinProduct(ProductListResponse.CoinProduct product) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.selectedCoinProduct = product;
         // A null product clears the selection here but leaves the cache's promoted product
         // unchanged.
@@ -459,7 +441,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
     @Override
     public void showProducts(List<ProductListResponse.CoinProduct> products) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         try {
             coinsAdapter.setList(products);
 
@@ -501,7 +482,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
     @Override
     public void observeVipState() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (isFinishing()) return;
         // Reloads the whole list only when the presenter reports true. The VIP flag is re-read
         // first so the VIP layout is chosen.
@@ -509,7 +489,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
     }
 
     private void onPremiumChecked(Boolean b) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (isFinishing()) return;
 
         if (b != null && b) {
@@ -524,7 +503,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
      * anything.
      */
     public synchronized void showVipPopup(final Activity context, final ProductListResponse.CoinProduct coinItem) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (coinsPopup != null) return;
         coinsPopup = new ClickablePopup(context, R.layout.mh);
         coinsPopup.setClickTargets(new int[]{R.id.tn, R.id.dz},
@@ -536,7 +514,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
                     @Override
                     public void onItemClick(int id) {
-                        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                         if (id == R.id.tn) {
                             coinsPopup.dismiss();
                             hidePopupLoading();
@@ -555,7 +532,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
                     @Override
                     public void onHide(BasePopupView popupView) {
-                        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                         Button btnConfirm = popupView.findViewById(R.id.dz);
                         PriceTextHelper.setCoinPrice(coinItem, btnConfirm,
                                 20);
@@ -583,7 +559,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
 
     private void onCoinItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Taps are ignored while the loading view is visible; setting it visible below blocks
         // repeat taps.
         if (isLoading()) {
@@ -604,7 +579,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
     @OnClick({R.id.tn})
     public void onViewClicked(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.tn:
                 // Return directly if paying
@@ -641,7 +615,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
     }
 
     private void onVipItemClick(ProductListResponse.VipProduct product, View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Only user type 1 buys directly; other users get the data dialog tagged with the VIP page
         // code.
         if (userType == 1) {
@@ -673,26 +646,22 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
     }
 
     private void openUserProfile(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         Intent intent = new Intent(this, PrivateChatActivity.class);
         intent.putExtra("extra_uid", OFFICIAL_UID);
         startActivity(intent);
     }
 
     private static void purchaseInApp(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         GooglePayManager.Companion.getInstance().fetchProductList();
     }
 
     private void showCoinsToast(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         ToastUtil.showNormalToast(this, getString2(R.string.a98));
     }
 
 
     @Override
     public void onBackPressed() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // The caller that opened with pager type 3 gets RESULT_OK even on back.
         if (pagerType == 3) {
             setResult(RESULT_OK);
@@ -704,7 +673,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
     @Override
     protected void onDestroy() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Released before super.onDestroy so presenter callbacks stop before the views go away.
         getPresenter().release();
         super.onDestroy();
@@ -712,7 +680,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
     @Override
     protected void onResume() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onResume();
         // Re-reads the shared balance so changes made elsewhere show on return.
         tvCoinsCount.setText(String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance()));
@@ -720,7 +687,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
     @Override
     public void onPopupAction(int id) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Id 0 closes the coins popup when V() allows; any other id rebuilds the VIP view with the
         // hq layout.
         if (id == 0) {

@@ -1,6 +1,5 @@
 package app.coins;
 
-import app.runtime.RuntimeState;
 
 import javax.inject.Provider;
 
@@ -36,20 +35,17 @@ public final class GetCoinsActivity_MembersInjector implements MembersInjector {
             Provider<DispatchingAndroidInjector<Object>> injectorProvider,
             Provider<CoinsPresenter> presenterProvider,
             Provider<CoinProductAdapter> coinsAdapterProvider) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new GetCoinsActivity_MembersInjector(
                 injectorProvider, presenterProvider, coinsAdapterProvider);
     }
 
     @Override
     public void injectMembers(Object instance) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Any instance that is not a GetCoinsActivity fails here with ClassCastException.
         injectFields((GetCoinsActivity) instance);
     }
 
     public void injectFields(GetCoinsActivity instance) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Order matters: presenter and adapter are set before init() runs, because init() uses
         // coinsAdapter directly.
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorProvider.get());
@@ -59,7 +55,6 @@ public final class GetCoinsActivity_MembersInjector implements MembersInjector {
 
     @InjectedFieldSignature("awbo.BVFM.coinsAdapter")
     public static void injectCoinsAdapter(GetCoinsActivity instance, CoinProductAdapter coinsAdapter) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Assigns the package-visible field directly, so the field must stay non-private.
         instance.coinsAdapter = coinsAdapter;
     }

@@ -1,6 +1,5 @@
 package app.coins;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +44,6 @@ public class GetCoinsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 target.onViewClicked(v);
             }
         });
@@ -54,7 +52,6 @@ public class GetCoinsActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         GetCoinsActivity target = this.target;
         // A second unbind throws instead of silently clearing already-null fields.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

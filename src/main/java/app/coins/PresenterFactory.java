@@ -2,7 +2,6 @@ package app.coins;
 
 import javax.inject.Provider;
 import app.api.ServerApi;
-import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -38,7 +37,6 @@ public final class PresenterFactory implements Factory {
                                           Provider<AppSchedulerProvider> schedulerProvider) {
         // Masking with 0xf keeps only the low four bits, so 43 becomes 11; the second mask changes
         // nothing.
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         return new PresenterFactory(dataManagerProvider, schedulerProvider);
     }
 
@@ -46,7 +44,6 @@ public final class PresenterFactory implements Factory {
      * Builds a presenter straight from the given values, skipping the providers.
      */
     public static CoinsPresenter createPresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         return new CoinsPresenter(dataManager, schedulerProvider);
     }
 
@@ -54,7 +51,6 @@ public final class PresenterFactory implements Factory {
      * Reads the data manager provider first, then the scheduler provider, each once per call.
      */
     public CoinsPresenter newPresenter() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         return createPresenter(dataManagerProvider.get(), schedulerProvider.get());
     }
 
@@ -63,7 +59,6 @@ public final class PresenterFactory implements Factory {
      */
     @Override
     public Object get() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         return newPresenter();
     }
 

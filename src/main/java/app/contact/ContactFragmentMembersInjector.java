@@ -1,6 +1,5 @@
 package app.contact;
 
-import app.runtime.RuntimeState;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -28,7 +27,6 @@ public final class ContactFragmentMembersInjector implements dagger.MembersInjec
     }
 
     public static dagger.MembersInjector<BunnyGiftActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<SignTaskPresenter> presenterProvider, Provider<ItemAdapter> adapterProvider) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new ContactFragmentMembersInjector(androidInjectorProvider, presenterProvider, adapterProvider);
     }
 
@@ -37,7 +35,6 @@ public final class ContactFragmentMembersInjector implements dagger.MembersInjec
      */
     @InjectedFieldSignature("bxpf.HTNA.adapter")
     public static void injectAdapter(BunnyGiftActivity instance, ItemAdapter adapter) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         instance.adapter = adapter;
     }
 
@@ -46,7 +43,6 @@ public final class ContactFragmentMembersInjector implements dagger.MembersInjec
      * then adapter.
      */
     public void injectFields(BunnyGiftActivity instance) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.b(instance, this.androidInjectorProvider.get());
         MvpActivityMembersInjector.injectPresenter(instance, this.presenterProvider.get());
         injectAdapter(instance, this.adapterProvider.get());
@@ -54,7 +50,6 @@ public final class ContactFragmentMembersInjector implements dagger.MembersInjec
 
     @Override
     public void injectMembers(Object instance) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // The cast throws ClassCastException for any instance that is not a BunnyGiftActivity.
         injectFields((BunnyGiftActivity) instance);
     }

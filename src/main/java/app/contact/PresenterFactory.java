@@ -1,6 +1,5 @@
 package app.contact;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -26,7 +25,6 @@ public final class PresenterFactory implements Factory {
     }
 
     public static PresenterFactory create(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new PresenterFactory(dataManagerProvider, schedulerProvider);
     }
 
@@ -34,12 +32,10 @@ public final class PresenterFactory implements Factory {
      * Takes resolved values, so a presenter can be built without providers.
      */
     public static SignTaskPresenter newInstance(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new SignTaskPresenter(dataManager, schedulerProvider);
     }
 
     public SignTaskPresenter createPresenter() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return newInstance(this.dataManagerProvider.get(), this.schedulerProvider.get());
     }
 
@@ -48,7 +44,6 @@ public final class PresenterFactory implements Factory {
      */
     @Override
     public Object get() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return createPresenter();
     }
 }

@@ -1,6 +1,5 @@
 package app.conversation;
 
-import app.runtime.RuntimeState;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,13 +81,11 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.gn;
     }
 
     @Override
     public void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         StatusBarHelper.initImmersionBarForFragmentWithTitle(this, true, topLayout);
         tvTitle.setText(getString(R.string.a1h));
         systemConversation = new ChatConversation(true);
@@ -114,7 +111,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
 
     @SensorsDataInstrumented
     private void onClearUnreadClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TwoButtonToast toast = new TwoButtonToast(requireActivity(), getString(R.string.zx),
                 "", 1, getString(R.string.v2), getString(R.string.ade), false);
         toast.setButtonListener(this::onClearUnreadConfirm);
@@ -127,7 +123,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
 
     @Override
     public void showError(boolean isRefrash, String err) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isRefrash) {
             refreshConversation.setRefreshing(false);
             if (ivLoading != null) {
@@ -140,7 +135,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
 
     @Override
     public void showConversations(boolean isRefrash, List<V2TIMConversation> v2TIMConversationList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View ivLoading = this.ivLoading;
         if (ivLoading != null) {
             ivLoading.setVisibility(View.GONE);
@@ -168,7 +162,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
 
     @Override
     public void showUserInfos(boolean isRefresh, Map<String, UserMapResponse.UserInfo> users) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String.valueOf(users.size());
         if (isRefresh) {
             conversationAdapter.replaceUsers(users);
@@ -179,7 +172,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
 
     @Override
     public void refreshList() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getPresenter2() != null) {
             getPresenter2().loadConversations(100, true);
             getPresenter2().loadVisitors();
@@ -187,7 +179,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     }
 
     public void reloadSystemConversation() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (systemConversation != null) {
             systemConversation.setUnRead(0);
             systemConversation.setUsersList(null);
@@ -199,7 +190,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     }
 
     private void onUnreadCountLoaded(ClubResponse.ClubData result) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded()) {
             if (systemConversation != null) {
                 int count = systemConversation.getUnRead() + AppState.getInstance().getUnreadCount();
@@ -209,7 +199,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     }
 
     private void markSystemRead() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (systemConversation != null) {
             if (systemConversation.getCallback() != null) {
                 systemConversation.getCallback().onResult(Boolean.TRUE);
@@ -218,7 +207,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     }
 
     public int getSystemUnreadCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (systemConversation == null) {
             return 0;
         }
@@ -226,18 +214,15 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     }
 
     private void onRefresh() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getPresenter2().loadConversations(100, true);
         getPresenter2().loadVisitors();
     }
 
     private void onLoadMore() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getPresenter2().loadConversations(100, false);
     }
 
     private void onClearUnreadConfirm(View view, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (position == 1) {
             if (AppState.getInstance().getUnreadCount() > 0 || (systemConversation != null && systemConversation.getUnRead() > 0)) {
                 reloadSystemConversation();
@@ -247,17 +232,14 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     }
 
     private void markAllRead() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.VISIBLE);
         V2TIMManager.getMessageManager().markAllMessageAsRead(new V2TIMCallback() {
             private void reload() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 getPresenter2().loadConversations(100, true);
             }
 
             @Override
             public void onError(int code, String desc) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 View ivLoading = ConversationFragment.this.ivLoading;
                 if (ivLoading != null) {
                     ivLoading.post(() -> {
@@ -269,7 +251,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
 
             @Override
             public void onSuccess() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 View ivLoading = ConversationFragment.this.ivLoading;
                 if (ivLoading != null) {
                     ivLoading.post(this::reload);
@@ -279,7 +260,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         V2TIMConversation baseItem = (V2TIMConversation) conversationAdapter.getItem(i);
         if (baseItem instanceof ChatConversation) {
             startActivity(new Intent(getContext(), VisitorsActivity.class));
@@ -291,7 +271,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     }
 
     private void onConversationClick(View view, int position, V2TIMConversation conversation, boolean isClickLocation) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (conversation instanceof ChatConversation) {
             startActivity(new Intent(getContext(), VisitorsActivity.class));
         } else {
@@ -305,13 +284,11 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         StatusBarHelper.initImmersionBarForFragment(this, true);
         getPresenter2().loadConversations(100, true);
@@ -322,7 +299,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
 
     @Override
     public void showVisitors(VisitorListResponse.VisitorList visitors) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (systemConversation == null) {
             return;
         }

@@ -1,6 +1,5 @@
 package app.db;
 
-import app.runtime.RuntimeState;
 import app.translate.TransInfo;
 import app.translate.TransInfoDao;
 import app.upload2.FilePartInfo;
@@ -19,7 +18,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             database.execSQL("ALTER TABLE purchasebean ADD COLUMN type TEXT");
             database.execSQL("CREATE TABLE IF NOT EXISTS `filepartinfo` (" +
                     "`md5` TEXT PRIMARY KEY NOT NULL, `partNumber` INTEGER NOT NULL, `uploadId` TEXT,  " +
@@ -32,7 +30,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             database.execSQL("DROP TABLE if exists GTAccount");
             database.execSQL("DROP TABLE if exists PurchaseBean");
         }

@@ -1,6 +1,5 @@
 package app.db;
 
-import app.runtime.RuntimeState;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -41,7 +40,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public PartInfoDao partInfoDao() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     if (_partInfoDao != null) {
       return _partInfoDao;
     } else {
@@ -56,7 +54,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public void clearAllTables() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
@@ -75,7 +72,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "filepartinfo","WNYA");
@@ -83,11 +79,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         _db.execSQL("CREATE TABLE IF NOT EXISTS `filepartinfo` (`md5` TEXT NOT NULL, `partNumber` INTEGER NOT NULL, `uploadId` TEXT, `taskFinish` INTEGER NOT NULL, `filePath` TEXT, `eTag` TEXT, `keyName` TEXT, `createTime` INTEGER NOT NULL, `partSize` INTEGER NOT NULL, `init` TEXT, `part` TEXT, `finish` TEXT, `host` TEXT, PRIMARY KEY(`md5`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `WNYA` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT, `translateContent` TEXT, `timestamp` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -96,7 +90,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         _db.execSQL("DROP TABLE IF EXISTS `filepartinfo`");
         _db.execSQL("DROP TABLE IF EXISTS `WNYA`");
         if (mCallbacks != null) {
@@ -109,7 +102,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (mCallbacks != null) {
           int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -120,7 +112,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
@@ -133,18 +124,15 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
       }
 
       @Override
       public void onPostMigrate(SupportSQLiteDatabase _db) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final HashMap<String, TableInfo.Column> _columnsFilepartinfo = new HashMap<String, TableInfo.Column>(13);
         _columnsFilepartinfo.put("md5", new TableInfo.Column("md5", "TEXT", true, 1, null, 1));
         _columnsFilepartinfo.put("partNumber", new TableInfo.Column("partNumber", "INTEGER", true, 0, null, 1));
@@ -190,7 +178,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(PartInfoDao.class, PartInfoDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(TransInfoDao.class, TransInfoDao_Impl.getRequiredConverters());

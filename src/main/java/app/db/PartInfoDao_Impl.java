@@ -1,6 +1,5 @@
 package app.db;
 
-import app.runtime.RuntimeState;
 
 import android.database.Cursor;
 
@@ -38,20 +37,17 @@ public final class PartInfoDao_Impl implements PartInfoDao {
         this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 return "INSERT OR REPLACE INTO `filepartinfo` (`md5`,`partNumber`,`uploadId`,`taskFinish`,`filePath`,`eTag`,`keyName`,`createTime`,`partSize`,`init`,`part`,`finish`,`host`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 bindPartInfo(statement, (FilePartInfo) entity);
             }
 
             // Placeholder indexes 1 to 13 must follow the column list of the INSERT in order (md5
             // through host); adding or reordering a column means renumbering every call below.
             public void bindPartInfo(SupportSQLiteStatement stmt, FilePartInfo filePartInfo) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 if (filePartInfo.getMd5() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -112,18 +108,15 @@ public final class PartInfoDao_Impl implements PartInfoDao {
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public String createQuery() {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 return "DELETE FROM `filepartinfo` WHERE `md5` = ?";
             }
 
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 bindMd5(statement, (FilePartInfo) entity);
             }
 
             public void bindMd5(SupportSQLiteStatement stmt, FilePartInfo filePartInfo) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 if (filePartInfo.getMd5() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -136,18 +129,15 @@ public final class PartInfoDao_Impl implements PartInfoDao {
         this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public String createQuery() {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 return "UPDATE OR ABORT `filepartinfo` SET `md5` = ?,`partNumber` = ?,`uploadId` = ?,`taskFinish` = ?,`filePath` = ?,`eTag` = ?,`keyName` = ?,`createTime` = ?,`partSize` = ?,`init` = ?,`part` = ?,`finish` = ?,`host` = ? WHERE `md5` = ?";
             }
 
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 bindUpdate(statement, (FilePartInfo) entity);
             }
 
             public void bindUpdate(SupportSQLiteStatement stmt, FilePartInfo filePartInfo) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 if (filePartInfo.getMd5() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -213,13 +203,11 @@ public final class PartInfoDao_Impl implements PartInfoDao {
      * boolean stored as an integer.
      */
     public static List<Class<?>> getRequiredConverters() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return Collections.emptyList();
     }
 
     @Override
     public int update(final FilePartInfo info) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -233,7 +221,6 @@ public final class PartInfoDao_Impl implements PartInfoDao {
 
     @Override
     public int updateAll(final List<FilePartInfo> infoList) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -247,7 +234,6 @@ public final class PartInfoDao_Impl implements PartInfoDao {
 
     @Override
     public int delete(final FilePartInfo info) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -265,7 +251,6 @@ public final class PartInfoDao_Impl implements PartInfoDao {
      */
     @Override
     public List<FilePartInfo> findByFilePath(final String filePath) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM filepartinfo WHERE filePath=? ORDER BY partNumber ASC", 1);
         if (filePath == null) {
             _statement.bindNull(1);
@@ -383,7 +368,6 @@ public final class PartInfoDao_Impl implements PartInfoDao {
      */
     @Override
     public void insert(final FilePartInfo info) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

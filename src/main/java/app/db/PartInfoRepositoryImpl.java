@@ -2,7 +2,6 @@ package app.db;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
-import app.runtime.RuntimeState;
 import app.upload2.FilePartInfo;
 
 import io.reactivex.Observable;
@@ -21,9 +20,7 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
 
     @Override
     public Observable<List<FilePartInfo>> queryParts(String filePath) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return Observable.fromCallable(() -> {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             List<FilePartInfo> filePartInfos = database.partInfoDao().findByFilePath(filePath);
 
             return filePartInfos;
@@ -32,9 +29,7 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
 
     @Override
     public Observable<Boolean> deletePart(FilePartInfo partInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return Observable.fromCallable(() -> {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             int result = database.partInfoDao().delete(partInfo);
             return result != 0;
         });
@@ -42,9 +37,7 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
 
     @Override
     public Observable<Boolean> savePart(FilePartInfo partInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return Observable.fromCallable(() -> {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             database.partInfoDao().insert(partInfo);
             return true;
         });
@@ -52,9 +45,7 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
 
     @Override
     public Observable<Boolean> updatePart(FilePartInfo partInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return Observable.fromCallable(() -> {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             int result = database.partInfoDao().update(partInfo);
 
             return result != 0;
@@ -63,9 +54,7 @@ public class PartInfoRepositoryImpl implements PartInfoRepository {
 
     @Override
     public Observable<Boolean> checkParts(List<FilePartInfo> partInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return Observable.fromCallable(() -> {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             int result = database.partInfoDao().updateAll(partInfo);
 
             return result != 0;

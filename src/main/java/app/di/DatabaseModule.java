@@ -15,7 +15,6 @@ import app.db.AppDatabase;
 
 import javax.inject.Singleton;
 
-import app.runtime.RuntimeState;
 
 @Module
 public abstract class DatabaseModule {
@@ -28,7 +27,6 @@ public abstract class DatabaseModule {
     @Singleton
     static AppDatabase provideDatabase(@ComponentKey String dbName,
                                        Context context) {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return Room.databaseBuilder(context, AppDatabase.class, dbName)
                 .addMigrations(AppDatabase.MIGRATION_1_2)
                 .addMigrations(AppDatabase.MIGRATION_2_3)
@@ -43,7 +41,6 @@ public abstract class DatabaseModule {
     @Provides
     @ComponentKey
     static String provideDbName() {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return "colorful_cat.db";
     }
 
@@ -53,7 +50,6 @@ public abstract class DatabaseModule {
     @Provides
     @Singleton
     static Gson provideGson() {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return new Gson();
     }
 

@@ -10,7 +10,6 @@ import app.db.AppDatabase;
 
 import javax.inject.Provider;
 
-import app.runtime.RuntimeState;
 
 /**
  * Factory for AppDatabase. It does not cache, so each get() builds a new database. Singleton reuse
@@ -29,7 +28,6 @@ public final class DatabaseProvider implements Factory<AppDatabase> {
 
     public static DatabaseProvider create(Provider<String> provider,
                                           Provider<Context> provider2) {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return new DatabaseProvider(provider, provider2);
     }
 
@@ -37,19 +35,16 @@ public final class DatabaseProvider implements Factory<AppDatabase> {
      * Throws a NullPointerException if the module method returns null.
      */
     public static AppDatabase provideDatabase(String dbName, Context context) {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return Preconditions.checkNotNullFromProvides(DatabaseModule.provideDatabase(dbName, context));
     }
 
     public AppDatabase getDatabase() {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         // The name and context are read at call time, not at construction.
         return provideDatabase(dbNameProvider.get(), contextProvider.get());
     }
 
     @Override
     public AppDatabase get() {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return getDatabase();
     }
 }

@@ -4,7 +4,6 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.runtime.RuntimeState;
 
 /**
  * Stateless factory for the database name. create() always returns the same shared instance.
@@ -13,23 +12,19 @@ import app.runtime.RuntimeState;
 public final class DbNameProvider implements Factory<String> {
 
     public static DbNameProvider create() {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return InstanceHolder.instance;
     }
 
     public static String provideDbName() {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return Preconditions.checkNotNullFromProvides(DatabaseModule.provideDbName());
     }
 
     public String getDbName() {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return provideDbName();
     }
 
     @Override
     public String get() {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return getDbName();
     }
 

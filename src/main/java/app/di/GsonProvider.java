@@ -6,7 +6,6 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.runtime.RuntimeState;
 
 /**
  * Stateless factory. create() always returns one shared instance, built lazily by the holder
@@ -16,17 +15,14 @@ import app.runtime.RuntimeState;
 public final class GsonProvider implements Factory<Gson> {
 
     public static GsonProvider create() {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return InstanceHolder.instance;
     }
 
     public static Gson provideGson() {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return Preconditions.checkNotNullFromProvides(DatabaseModule.provideGson());
     }
 
     public Gson getGson() {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return provideGson();
     }
 
@@ -36,7 +32,6 @@ public final class GsonProvider implements Factory<Gson> {
      */
     @Override
     public Gson get() {
-        RuntimeState.state = (RuntimeState.state & 0xF) & 0xF;
         return getGson();
     }
 

@@ -1,6 +1,5 @@
 package app.discover;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -75,7 +74,6 @@ public class DiscoverAllFragment extends Fragment {
     }
     
     private void setupItemClickListeners() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (adapter != null) {
             // These three ids are exactly the cases handleItemClick switches on.
             adapter.addChildClickViewIds(
@@ -96,7 +94,6 @@ public class DiscoverAllFragment extends Fragment {
      * popup with the nickname.
      */
     private void handleItemClick(View view, int position, ClubResponse.ClubItem hotClub) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.ub:
             case R.id.ud:
@@ -119,7 +116,6 @@ public class DiscoverAllFragment extends Fragment {
     }
     
     private void setupRecyclerView() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         adapter = new HotClubCompactAdapter();
         adapter.setShowBlur(false);
         
@@ -156,14 +152,12 @@ public class DiscoverAllFragment extends Fragment {
     }
     
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Uses the field this.adapter; the parameter of the same name shadows it.
         ClubResponse.ClubItem hotClub = (ClubResponse.ClubItem) (this.adapter.getData().get(position));
         handleItemClick(view, position, hotClub);
     }
     
     private void onItemChildClick(View view, int position, ClubResponse.ClubItem hotClub, boolean handled) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Only dispatches when the adapter reports the click as handled.
         if (handled) {
             handleItemClick(view, position, hotClub);
@@ -171,7 +165,6 @@ public class DiscoverAllFragment extends Fragment {
     }
     
     private void loadNextPage() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // The page size of 20 must match the += 20 steps in appendHotClubs and showHotClubs.
         parentHost.getPresenter2().loadMoreClubs(1, pageOffset, 20);
     }
@@ -182,7 +175,6 @@ public class DiscoverAllFragment extends Fragment {
      * swallowed.
      */
     public void onLoadFailed(String errorMessage) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         try {
             if (isAdded()) {
                 if (refreshDiscoverAll != null && refreshDiscoverAll.isRefreshing()) {
@@ -199,7 +191,6 @@ public class DiscoverAllFragment extends Fragment {
     }
     
     public void appendHotClubs(List<ClubResponse.ClubItem> hotClubList) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // An empty page leaves pageOffset unchanged. A non-empty page advances it by 20 whatever
         // its size, so a page of 7 items still moves it by 20.
         if (hotClubList.size() == 0) {
@@ -212,7 +203,6 @@ public class DiscoverAllFragment extends Fragment {
     }
     
     public void showHotClubs(List<ClubResponse.ClubItem> hotClubList) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (refreshDiscoverAll != null) {
             refreshDiscoverAll.setRefreshing(false);
         }
@@ -227,7 +217,6 @@ public class DiscoverAllFragment extends Fragment {
     }
     
     public void refreshHotClubs() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (parentHost != null && parentHost.getPresenter2() != null) {
             pageOffset = 0;
             // Load-more is switched off for the duration of the refresh and switched back on in
@@ -240,7 +229,6 @@ public class DiscoverAllFragment extends Fragment {
     }
     
     public void onUserVideoUpdated(UserVideoListResponse.UserVideo video) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (adapter != null) {
             adapter.updateUserVideo(video);
         }
@@ -252,7 +240,6 @@ public class DiscoverAllFragment extends Fragment {
      * input if the comparison throws.
      */
     public List<ClubResponse.ClubItem> filterNewHotClubs(List<ClubResponse.ClubItem> hotClubList) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         List<ClubResponse.ClubItem> newList = new ArrayList<>();
         
         if (hotClubList != null && hotClubList.size() != 0) {
@@ -288,13 +275,11 @@ public class DiscoverAllFragment extends Fragment {
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         View rootView = inflater.inflate(R.layout.gf, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         setupRecyclerView();
@@ -303,7 +288,6 @@ public class DiscoverAllFragment extends Fragment {
     
     @Override
     public void onDestroy() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onDestroy();
         // unbinder is null when onCreateView never ran.
         if (unbinder != null) {
@@ -314,7 +298,6 @@ public class DiscoverAllFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -322,7 +305,6 @@ public class DiscoverAllFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -330,14 +312,12 @@ public class DiscoverAllFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onResume();
         FragmentTrackHelper.trackFragmentResume(this);
     }
     
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Cleared after super, so nothing from this fragment, including what super wrote, is saved
         // in the bundle.
@@ -347,7 +327,6 @@ public class DiscoverAllFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
@@ -355,7 +334,6 @@ public class DiscoverAllFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }

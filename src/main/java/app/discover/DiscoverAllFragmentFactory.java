@@ -1,6 +1,5 @@
 package app.discover;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 
@@ -11,23 +10,19 @@ import dagger.internal.Factory;
 @dagger.internal.DaggerGenerated
 public final class DiscoverAllFragmentFactory implements Factory {
     public DiscoverAllFragment createFragment() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return newInstance();
     }
     
     public static DiscoverAllFragmentFactory create() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return SingletonHolder.INSTANCE;
     }
     
     public static DiscoverAllFragment newInstance() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new DiscoverAllFragment();
     }
     
     @Override
     public Object get() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return createFragment();
     }
     

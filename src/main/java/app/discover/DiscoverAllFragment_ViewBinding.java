@@ -1,6 +1,5 @@
 package app.discover;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -31,7 +30,6 @@ public class DiscoverAllFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         DiscoverAllFragment target = this.target;
         // target is nulled before the fields are cleared, so a second unbind always throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

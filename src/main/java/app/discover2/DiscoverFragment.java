@@ -1,6 +1,5 @@
 package app.discover2;
 
-import app.runtime.RuntimeState;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -106,7 +105,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
 
     private void showFcPanel() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         // Shows the work widget at most once per day. -1 means no day is stored, and a stored day
         // of today or later suppresses it. This method only reads the key and never writes it.
         int lastShowDay = PreferenceStore.getInstance().getInt("discover_show_working", -1);
@@ -119,7 +117,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
 
     private void checkRegisterState() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         // True only when the stored state is exactly FINISH. A missing key counts as INIT.
         boolean init = PreferenceStore.getInstance().getInt("sp_register_state", RegisterState.INIT.getValue()) == RegisterState.FINISH.getValue();
         MainApplication.getInstance().isDebugBuild = init;
@@ -132,13 +129,11 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
             popup.setClickTargets(new int[]{R.id.td, R.id.ey}, new PopupListener() {
                 @Override
                 public void onItemClick(int id) {
-                    RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
                     popup.dismiss();
                 }
 
                 @Override
                 public void onHide(BasePopupView popupView) {
-                    RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
                     LanguageManager.getInstance().setText(popupView.findViewById(R.id.aqf), R.string.a3w);
                     LanguageManager.getInstance().setText(popupView.findViewById(R.id.ey), R.string.yy);
                 }
@@ -149,7 +144,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
     }
 
     private void onFcLayoutClick(View view) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         FirstChargePopup.getInstance().setFloatShowing(false);
         // Hands over the seconds left so the popup's countdown continues from the point the
         // floating panel reached. The panel and its local timer then stop.
@@ -163,7 +157,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
      * 查询首充活动回调，根据数据令 FC Panel 显示/隐藏
      */
     private void onFcDataLoaded(ProductListResponse3 resp) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         // The query answers asynchronously, so the view may be unbound by the time this runs.
         if (clFcLayout == null) return;
         // A null response, or a product list that is null or empty, hides the panel, drops its
@@ -194,7 +187,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
     private boolean svgaPlayed;
 
     private void playCoinsSvga() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         if (ivSvgaCoins == null) return;
         if (ivSvgaCoins.getVisibility() != View.VISIBLE) return;
         // svgaPlayed stops a replay on every user-info update. onPause clears it, so the animation
@@ -204,7 +196,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
                 new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoEntity) {
-                        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
                         // Parsing completes asynchronously, so the view may be unbound by then.
                         if (ivSvgaCoins == null) {
                             return;
@@ -219,14 +210,12 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
                     @Override
                     public void onError() {
                         // svgaPlayed stays false on failure, so a later call tries again.
-                        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
                     }
                 }
         );
     }
 
     private void updateMnfInclude(UserInfoResponse.UserInfo userInfo) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         if (mnfInclude == null) return;
         // For users who are not male, or when AppUtils.isAllowed() is true, the section stays
         // hidden and any open club popup is closed.
@@ -298,14 +287,12 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
      * panel at about 3 s.
      */
     private void startCountdown() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         cancelCountdown();
         countdownTimer = new Timer();
         final Timer timer = countdownTimer;
         countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
                 // Cancelling the Timer here stops this task and ends the timer thread.
                 if (countdownSeconds <= 0) {
                     timer.cancel();
@@ -322,19 +309,16 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
             }
 
             private void hideLayout() {
-                RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
                 clFcLayout.setVisibility(View.GONE);
             }
 
             private void showRemaining(String time) {
-                RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
                 tvFCLess.setText(time);
             }
         }, /*delay=*/0, /*period=*/1000);
     }
 
     private void onWorkingStateChanged(Boolean working) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         // A null result or an unbound container is ignored. Only a true result shows the widget.
         if (flContainer == null || working == null) {
             return;
@@ -349,7 +333,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
      * 根据用户信息，设置UI
      */
     private void updateUserInfo(UserInfoResponse.UserInfo userInfo) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         // This runs 100 ms after onUserInfo, so the fragment may have detached in between.
         if (!isAdded()) {
             return;
@@ -485,12 +468,10 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     @Override
     public int getLayoutId() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         return R.layout.go;
     }
 
     public void refreshFcStatus() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         // Only accounts where hasAccountFlag() is true are checked. When no work is active, the
         // state is queried asynchronously.
         if (AppState.getInstance().hasAccountFlag()) {
@@ -505,7 +486,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     @Override
     public void initViews() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         // While this is true, onPageSelected ignores events raised by setupWithViewPager and
         // setAdapter. The visibility is settled once at the end of this method.
         initializing = true;
@@ -535,12 +515,10 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
         vpDiscover.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
             }
 
             @Override
             public void onPageSelected(int position) {
-                RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
                 if (mnfInclude == null || initializing || !AppState.getInstance().isMaleUser())
                     return;
                 // The section is shown to male users only, and only on page 0.
@@ -549,7 +527,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
             }
             @Override
             public void onPageScrollStateChanged(int state) {
-                RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
             }
         });
         tabsDiscover.setupWithViewPager(vpDiscover);
@@ -571,7 +548,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
     }
 
     public void selectTab(int tab) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         if (tab < 0 || !isAdded()) return;
 
         if (vpDiscover != null) {
@@ -589,7 +565,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
      * 通知第一页刷新
      */
     public void refreshFirstTab() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         if (firstTabFragment == null || !firstTabFragment.isAdded()) {
             return;
         }
@@ -598,19 +573,16 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     @Override
     public void appendClubs(List<ClubResponse.ClubItem> hot) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         thirdTabFragment.onDataLoaded(hot);
     }
 
     @Override
     public void showClubs(List<ClubResponse.ClubItem> hot) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         secondTabFragment.appendItems(hot);
     }
 
     @Override
     public void showUserInfo(ResponseEnvelope ixteRenResponse) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         try {
             // Acts only when there is at least one card item.
             if (ixteRenResponse == null || ixteRenResponse.getResponseData() == null || ixteRenResponse.getResponseData().getCardItems() == null || ixteRenResponse.getResponseData().getCardItems().isEmpty()) {
@@ -627,7 +599,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     @Override
     public void showPageClubs(int position, List<ClubResponse.ClubItem> hot) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         if (position == 1) {
             firstTabFragment.showHotClubs(hot);
         } else if (position == 2) {
@@ -640,19 +611,16 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     @Override
     public void onResult(CallResponse resp) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
     }
 
     @Override
     public void showEmpty() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         getPresenter2().refresh();
     }
 
     @Override
     public void onUserVideoUpdated(UserVideoListResponse.UserVideo userVideo) {
         // Uses the pager's 0-based index. Any index other than 0 or 1 goes to the third tab.
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         int position = vpDiscover.getCurrentItem();
         if (position == 0) {
             if (firstTabFragment != null && firstTabFragment.isAdded()) {
@@ -671,7 +639,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     @Override
     public void showBanner(IxteRenResponse response) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         int level = response.getData().getAnchorInfo().getAnchorStatus(); //获取返回的女主播的等级
         // Only female users react. The coin arrow shows only at level 1, and that visibility also
         // gates the anchor-center link in onViewClicked.
@@ -688,7 +655,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
     }
 
     public void onUserInfo(final UserInfoResponse.UserInfo response) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         if (!isAdded()) {
             return;
         }
@@ -696,7 +662,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
     }
 
     public void onTypedData(ItemListResponse.TypedItem item) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         if (item == null) {
             return;
         }
@@ -715,7 +680,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
     }
 
     public void resetDataFlag() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         // The flag is cleared only after a payload has been converted, so the cards it holds open once.
         if (anchorData != null && dataLoaded) {
             dataLoaded = false;
@@ -725,7 +689,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     @OnClick({R.id.so, R.id.z7, R.id.xs, R.id.tq, R.id.akb})
     public void onViewClicked(View view) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         switch (view.getId()) {
             case R.id.so: // 开通VIP
                 // Does nothing until user info has been set.
@@ -766,7 +729,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     @Override
     public void onLikeChanged(int count) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         // Zero hides the badge, and counts above 99 are capped in the text. For example, 150 shows
         // "99+".
         if (count == 0) {
@@ -779,7 +741,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     @Override
     public void onError(int position, String message) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         if (position == 1) {
             if (firstTabFragment != null && firstTabFragment.isAdded()) {
                 firstTabFragment.onLoadFailed(message);
@@ -797,7 +758,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     @Override
     public void onPause() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         super.onPause();
         // Stops playback and clears the flag so the coin animation replays on the next resume.
         if (ivSvgaCoins != null) {
@@ -809,7 +769,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     @Override
     public void onResume() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         super.onResume();
         // The presenter is started before refresh() is requested. The register check and the
         // first-charge check run again on every resume.
@@ -823,7 +782,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
 
     private void onMnfClick(UserInfoResponse.UserInfo userInfo, View view) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         // Users where isUserTypeOne() is true get the VIP purchase dialog when no pending count is
         // left. Everyone else gets the club popup.
         if (userInfo.isUserTypeOne() && pendingCount <= 0) {
@@ -845,25 +803,21 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     @Override
     public void onUserInfoResponse(UserInfoResponse response) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         // The stored user info is read back from AppState, so the UI shows what AppState holds.
         AppState.getInstance().setUserInfo(response.getResponseData());
         onUserInfo(AppState.getInstance().getUserInfo());
     }
 
     public void setLevelListener(LevelListener listener) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         this.levelListener = listener;
     }
 
     @Override
     public void showRecommendClubs(List<ClubResponse.ClubItem> hot) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         firstTabFragment.appendHotClubs(hot);
     }
 
     private void setVipLayoutMargins(float start, float height, float topMargin) {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         if (ivVipPortrait == null) return;
 
         ViewGroup.LayoutParams params = ivVipPortrait.getLayoutParams();
@@ -892,7 +846,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
 
     private void cancelCountdown() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         // Safe to call repeatedly. It does nothing when no timer is running.
         if (countdownTimer != null) {
             countdownTimer.cancel();
@@ -902,7 +855,6 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     /** 查询首充活动，结果交给 onFcDataLoaded 令浮窗显隐 */
     public void observeFcState() {
-        RuntimeState.counter = RuntimeState.counter & 0x0f & 0x0f;;
         ServerApi2.getInstance().getFirstChargeActivity(this::onFcDataLoaded);
     }
 }

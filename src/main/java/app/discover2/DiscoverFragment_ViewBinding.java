@@ -1,6 +1,5 @@
 package app.discover2;
 
-import alhm.VmtUs;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -59,7 +58,6 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         target.onViewClicked(p0);
       }
     });
@@ -69,7 +67,6 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         target.onViewClicked(p0);
       }
     });
@@ -79,7 +76,6 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         target.onViewClicked(p0);
       }
     });
@@ -89,7 +85,6 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         target.onViewClicked(p0);
       }
     });
@@ -101,7 +96,6 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         target.onViewClicked(p0);
       }
     });
@@ -121,7 +115,6 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
 
     // A second unbind throws, since the first one nulls target.
     DiscoverFragment target = this.target;

@@ -1,6 +1,5 @@
 package app.discover2;
 
-import alhm.VmtUs;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -56,7 +55,6 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
      * 2 also passes its extra; any other code reports an error with an empty message.
      */
     private void handleRecommendList(int type, ClubResponse response) throws Exception {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         if (response.getResponseStatus().getCode() == 0) {
             if (type == 2) {
                 getView().onLikeChanged(response.getResponseData().getNewUser());
@@ -74,21 +72,18 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
      * A later page with a non-zero code is dropped without telling the view.
      */
     private void handleRecommendPage(int type, ClubResponse response) throws Exception {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         if (response.getResponseStatus().getCode() == 0) {
             filterAndShow(type, response.getResponseData().getClubList());
         }
     }
 
     private void handleRecommendError(int type, Throwable throwable) throws Exception {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         // getMessage may return null, so the view can get a null message.
         getView().onError(type, throwable.getMessage());
     }
 
     // 过滤掉已加载过的条目后再展示
     private void filterAndShow(int type, List<ClubResponse.ClubItem> list) {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         addDisposable(Flowable.fromIterable(list)
                 .filter(item -> isNewForType(type, item))
                 .toList()
@@ -103,7 +98,6 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
      * record nothing.
      */
     private synchronized boolean isNewForType(int type, ClubResponse.ClubItem item) throws Exception {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         switch (type) {
             case 1:
                 if (seenByType1.get(item.getUid()) != null) return false;
@@ -126,7 +120,6 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
      * Unknown types are ignored.
      */
     private void showList(int type, List<ClubResponse.ClubItem> filtered) throws Exception {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         switch (type) {
             case 1:
                 getView().showRecommendClubs(filtered);
@@ -141,7 +134,6 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
     }
 
     private void handleEvent(BusEvent event) throws Exception {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         // 10506 is skipped when no view is attached; other event types are ignored.
         switch (event.getType()) {
             case 10506:
@@ -160,12 +152,10 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
      * another disposable.
      */
     private void resetOnError(Throwable throwable) throws Exception {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         onViewAttached();
     }
 
     private synchronized void resetAndMarkSeen(int type, List<ClubResponse.ClubItem> list) {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         switch (type) {
             case 1:
                 seenByType1.clear();
@@ -185,7 +175,6 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
     }
 
     private synchronized void markSeen(int type, ClubResponse.ClubItem item) throws Exception {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         switch (type) {
             case 1:
                 seenByType1.put(item.getUid(), item.getUid());
@@ -206,7 +195,6 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
      * the view via handleRecommendError.
      */
     public void loadClubs(int type, int qty) {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         Map<String, Object> params = new LinkedHashMap<>();
 
         params.put("action", "Vmt.getRecommendList");
@@ -228,18 +216,15 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
      * The profile fills the banner; on failure the view is put into loading.
      */
     public void start() {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         MainApplication.getInstance().getRetrofitKit()
                 .requestAnchorProfile(getTag(), new ApiRequestManager.ApiCallback() {
                     @Override
                     public void onProfile(IxteRenResponse anchorProfile) {
-                        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
                         getView().showBanner(anchorProfile);
                     }
 
                     @Override
                     public void onError(int reason, String message) {
-                        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
                         getView().showLoading();
                     }
                 });
@@ -249,7 +234,6 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
      * Request errors here are only printed; the view is not told.
      */
     public void loadMoreClubs(int type, int start, int qty) {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         Map<String, Object> params = new LinkedHashMap<>();
 
         params.put("action", "Vmt.getRecommendList");
@@ -269,7 +253,6 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
 
     @Override
     public void onViewAttached() {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance()
                 .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
@@ -278,7 +261,6 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
     }
 
     public void refresh() {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         int uid = AppState.getInstance().getUid();
         // A uid of 0 skips the request.
         if (uid == 0) {
@@ -287,7 +269,6 @@ public class RecommendPresenter extends BasePresenter<HotClubView> {
         MainApplication.getInstance().getRetrofitKit().getUserInfo(getTag(), uid, new ApiRequestManager.ApiCallback() {
             @Override
             public void onUserInfo(UserInfoResponse response) {
-                VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
                 // A non-zero code leaves the view unchanged.
                 if (response.getResponseStatus().getCode() == 0) {
                     getView().onUserInfoResponse(response);

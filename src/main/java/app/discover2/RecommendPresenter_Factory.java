@@ -1,6 +1,5 @@
 package app.discover2;
 
-import alhm.VmtUs;
 
 import javax.inject.Provider;
 
@@ -29,7 +28,6 @@ public final class RecommendPresenter_Factory implements Factory {
 
   public static RecommendPresenter_Factory create(Provider<ServerApi> dataManagerProvider,
       Provider<AppSchedulerProvider> schedulerProvider) {
-    VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
 
     return new RecommendPresenter_Factory(dataManagerProvider, schedulerProvider);
   }
@@ -39,14 +37,12 @@ public final class RecommendPresenter_Factory implements Factory {
    */
   public static RecommendPresenter newInstance(ServerApi dataManager,
       AppSchedulerProvider schedulerProvider) {
-    VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
 
     RecommendPresenter recommendPresenter = new RecommendPresenter(dataManager, schedulerProvider);
     return recommendPresenter;
   }
 
   public RecommendPresenter provide() {
-    VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
 
     RecommendPresenter temp;
     temp = newInstance(dataManagerProvider.get(), schedulerProvider.get());
@@ -55,7 +51,6 @@ public final class RecommendPresenter_Factory implements Factory {
 
   @Override
   public Object get() {
-    VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
 
     return provide();
   }

@@ -1,6 +1,5 @@
 package app.discovernew;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -88,7 +87,6 @@ public class DiscoverNewFragment extends Fragment {
      * The ids registered here must match the cases in onHotClubClick.
      */
     private void initItemListeners() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (adapter == null) return;
         adapter.addChildClickViewIds(R.id.ub, R.id.ud, R.id.ue);
         adapter.setOnItemChildClickListener(((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position)));
@@ -100,7 +98,6 @@ public class DiscoverNewFragment extends Fragment {
      * flagged gets the data dialog from page "1004". All other users reach the switch.
      */
     private void onHotClubClick(View item, int position, ClubResponse.ClubItem club) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!AppState.getInstance().isHasSetUInfo()) return;
         if (AppState.getInstance().isFemaleUser() && !AppState.getInstance().isSecondState()) {
             UserInfoResponse.UserInfo userInfo = AppState.getInstance().getUserInfo();
@@ -150,7 +147,6 @@ public class DiscoverNewFragment extends Fragment {
      * Anchor status -1 opens mode 6, and 0 or 2 opens mode 9. Any other status does nothing.
      */
     private void openProfile(IxteRenResponse profile) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int anchorStatus = profile.getData().getAnchorInfo().getAnchorStatus();
         if (anchorStatus == -1) {
             JumpRouter.openAnchorPage(getActivity(), 6, profile);
@@ -164,7 +160,6 @@ public class DiscoverNewFragment extends Fragment {
      * set before refreshData, which returns early without a parent or presenter.
      */
     private void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         adapter = new HotClubCompactAdapter();
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rvDiscoverNew.setLayoutManager(gridLayoutManager);
@@ -193,7 +188,6 @@ public class DiscoverNewFragment extends Fragment {
      * Looks up the item in this.adapter; the parameter of the same name is not used.
      */
     private void onItemClick(BaseQuickAdapter adapter, View item, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ClubResponse.ClubItem club = (ClubResponse.ClubItem) this.adapter.getData().get(position);
         onHotClubClick(item, position, club);
     }
@@ -203,14 +197,12 @@ public class DiscoverNewFragment extends Fragment {
      * not read.
      */
     private void onItemChecked(View item, int clickId, ClubResponse.ClubItem club, boolean vibrate) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (vibrate) {
             onHotClubClick(item, clickId, club);
         }
     }
 
     private void loadMore() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (refreshDiscoverNew.isRefreshing()) {
             return;
         }
@@ -221,7 +213,6 @@ public class DiscoverNewFragment extends Fragment {
      * Resets the offset to 0 before requesting. showRefreshedItems then moves it to 20.
      */
     private void refreshData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (parentListener == null || parentListener.getPresenter2() == null) {
             return;
         }
@@ -236,7 +227,6 @@ public class DiscoverNewFragment extends Fragment {
         // Keeps only items whose uid is not already in the adapter. Duplicates within the incoming
         // list are all kept. Null or empty input, or a missing adapter, yields an empty list. Any
         // exception returns the input unfiltered.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         List<ClubResponse.ClubItem> newItems = new ArrayList<>();
         if (items != null && items.size() != 0) {
             try {
@@ -274,7 +264,6 @@ public class DiscoverNewFragment extends Fragment {
      * action is not read, and failures here are ignored.
      */
     public void onLoadError(String action) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             if (refreshDiscoverNew.isRefreshing()) {
                 refreshDiscoverNew.setRefreshing(false);
@@ -290,7 +279,6 @@ public class DiscoverNewFragment extends Fragment {
      * non-null.
      */
     public void updateUnlockState(UserInfoResponse.UserInfo userInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (adapter == null) return;
         int status = userInfo.getStatus();
         if (status == 0 ||
@@ -315,7 +303,6 @@ public class DiscoverNewFragment extends Fragment {
     }
 
     public void onUserVideoChanged(UserVideoListResponse.UserVideo video) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (adapter != null) {
             adapter.updateUserVideo(video);
         }
@@ -326,7 +313,6 @@ public class DiscoverNewFragment extends Fragment {
      * items: a page of 7 still moves 40 to 60.
      */
     public void appendItems(List<ClubResponse.ClubItem> items) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (items.size() == 0) {
             adapter.getLoadMoreModule().loadMoreEnd();
             return;
@@ -340,7 +326,6 @@ public class DiscoverNewFragment extends Fragment {
      * Decided by isUserInfoFlagged, not by status. userInfo is not read.
      */
     public void updateLockState(UserInfoResponse.UserInfo userInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (adapter == null) return;
         if (AppState.getInstance().isUserInfoFlagged()) {
             if (adapter.hasHeaderLayout()) {
@@ -361,13 +346,11 @@ public class DiscoverNewFragment extends Fragment {
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View root = inflater.inflate(R.layout.h_, container, false);
         binding = ButterKnife.bind(this, root);
         initViews();
@@ -376,7 +359,6 @@ public class DiscoverNewFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroy();
         if (binding != null) {
             binding.unbind();
@@ -386,7 +368,6 @@ public class DiscoverNewFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this,hidden);
     }
@@ -394,7 +375,6 @@ public class DiscoverNewFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -402,14 +382,12 @@ public class DiscoverNewFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         FragmentTrackHelper.trackFragmentResume(DiscoverNewFragment.this);
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Clearing after super discards everything super saved, so nothing is restored on
         // recreation.
@@ -422,7 +400,6 @@ public class DiscoverNewFragment extends Fragment {
      */
     @OnClick(R.id.ez)
     public void onViewClicked() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!AppState.getInstance().isHasSetUInfo()) return;
 
         if (AppState.getInstance().isFemaleUser()) {
@@ -446,7 +423,6 @@ public class DiscoverNewFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(DiscoverNewFragment.this,view,savedInstanceState);
     }
@@ -454,7 +430,6 @@ public class DiscoverNewFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this,isVisibleToUser);
     }
@@ -464,7 +439,6 @@ public class DiscoverNewFragment extends Fragment {
      * rather than set, so it reaches 20 only after refreshData has reset it.
      */
     public void showRefreshedItems(List<ClubResponse.ClubItem> items) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isAdded() && adapter != null) {
             adapter.setList(items);
             if (rvDiscoverNew != null) {

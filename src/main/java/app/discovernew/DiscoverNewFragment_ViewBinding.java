@@ -1,6 +1,5 @@
 package app.discovernew;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.Button;
@@ -40,7 +39,6 @@ public class DiscoverNewFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
-                RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
                 target.onViewClicked();
             }
         });
@@ -49,7 +47,6 @@ public class DiscoverNewFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         DiscoverNewFragment target = this.target;
         // Target is nulled by the first unbind, so a second call throws.
         if(target == null) {

@@ -1,6 +1,5 @@
 package app.dormeria;
 
-import alhm.VmtUs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,7 +64,6 @@ public class DormeRiaFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         View view = inflater.inflate(R.layout.gu, container, false);
         unbinder = ButterKnife.bind(this, view);
         initViews();
@@ -74,7 +72,6 @@ public class DormeRiaFragment extends Fragment {
 
 
     private void initViews() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rvFocus.setLayoutManager(manager);
         rvFocus.setAdapter(adapter);
@@ -93,7 +90,6 @@ public class DormeRiaFragment extends Fragment {
 
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         DormeRiaResponse.DormeRia dormeRia = (DormeRiaResponse.DormeRia) this.adapter.getItem(position);
         MvpActivity host = (FanHostActivity) getActivity();
         // Only R.id.zo and R.id.v6 are handled; any other child id falls through with no action.
@@ -144,7 +140,6 @@ public class DormeRiaFragment extends Fragment {
     }
 
     private void onLoadMore() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // When refreshFocus.k() is true, load-more is dropped, so a paging request never runs
         // alongside a reload.
         if (refreshFocus.isRefreshing()) {
@@ -156,7 +151,6 @@ public class DormeRiaFragment extends Fragment {
     }
 
     private void refreshData() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // Jump to the top first so the reloaded list is seen from its first row.
         rvFocus.scrollToPosition(0);
         // Set before the request; finishRefresh and appendFanList are what call C(false) again.
@@ -169,7 +163,6 @@ public class DormeRiaFragment extends Fragment {
      * otherwise the adapter's n0().E() is called.
      */
     public void finishRefresh() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (refreshFocus.isRefreshing()) {
             refreshFocus.setRefreshing(false);
         } else {
@@ -178,12 +171,10 @@ public class DormeRiaFragment extends Fragment {
     }
 
     public void onDataChanged(int position) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         adapter.notifyDataSetChanged();
     }
 
     public void showFanList(java.util.List<DormeRiaResponse.DormeRia> data) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         new StringBuilder().append("").append(data.size());
         // An empty result calls only n0().B() and leaves the adapter's data untouched. A null list
         // throws NullPointerException at size().
@@ -196,7 +187,6 @@ public class DormeRiaFragment extends Fragment {
     }
 
     public void appendFanList(java.util.List<DormeRiaResponse.DormeRia> data) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         new StringBuilder().append("").append(data.size());
         // Refresh state is cleared after every append, whether or not a refresh was running.
         adapter.setList(data);
@@ -205,7 +195,6 @@ public class DormeRiaFragment extends Fragment {
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onActivityCreated(savedInstanceState);
         // host is set only here. onLoadMore and refreshData dereference it, so calling them before
         // this point throws NullPointerException.
@@ -214,14 +203,12 @@ public class DormeRiaFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onResume();
         // Reloads on every resume. It is skipped only while host is still unset.
         if (host != null) {
@@ -231,7 +218,6 @@ public class DormeRiaFragment extends Fragment {
     }
     @Override
     public void onDestroy() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onDestroy();
         // Guarded because unbind() on an already-cleared binding throws IllegalStateException.
         if (unbinder != null) unbinder.unbind();
@@ -240,7 +226,6 @@ public class DormeRiaFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -248,7 +233,6 @@ public class DormeRiaFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -256,7 +240,6 @@ public class DormeRiaFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle bundle) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, bundle);
         FragmentTrackHelper.onFragmentViewCreated(this, view, bundle);
     }
@@ -264,7 +247,6 @@ public class DormeRiaFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }

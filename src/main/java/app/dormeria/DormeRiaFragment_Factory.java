@@ -1,6 +1,5 @@
 package app.dormeria;
 
-import alhm.VmtUs;
 
 import dagger.internal.Factory;
 
@@ -22,22 +21,18 @@ public final class DormeRiaFragment_Factory implements Factory {
 
   @Override
   public Object get() {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return createInstance();
   }
 
   public static DormeRiaFragment_Factory create(Provider<DormeRiaAdapter> adapterProvider) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return new DormeRiaFragment_Factory(adapterProvider);
   }
 
   public static DormeRiaFragment newInstance() {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return new DormeRiaFragment();
   }
 
   public DormeRiaFragment createInstance() {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     DormeRiaFragment instance = newInstance();
     // The adapter is a field, not a constructor argument, so it is set after construction.
     DormeRiaFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());

@@ -1,6 +1,5 @@
 package app.dormeria;
 
-import alhm.VmtUs;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -24,26 +23,22 @@ public final class DormeRiaFragment_MembersInjector implements MembersInjector {
 
   public static MembersInjector<DormeRiaFragment> create(
       Provider<DormeRiaAdapter> adapterProvider) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return new DormeRiaFragment_MembersInjector(adapterProvider);
   }
 
   @InjectedFieldSignature("pspc.WEQW.adapter")
   public static void injectAdapter(DormeRiaFragment instance, DormeRiaAdapter adapter) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     // Writes the package-private field directly, so this class must stay in the fragment's
     // package.
     instance.adapter = adapter;
   }
 
   public void inject(DormeRiaFragment instance) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     injectAdapter(instance, adapterProvider.get());
   }
 
   @Override
   public void injectMembers(Object instance) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     inject((DormeRiaFragment) instance);
   }
 }

@@ -1,6 +1,5 @@
 package app.dormeria;
 
-import alhm.VmtUs;
 
 import android.view.View;
 
@@ -33,7 +32,6 @@ public class DormeRiaFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     DormeRiaFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

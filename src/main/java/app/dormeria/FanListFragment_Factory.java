@@ -1,6 +1,5 @@
 package app.dormeria;
 
-import alhm.VmtUs;
 
 import dagger.internal.Factory;
 
@@ -22,22 +21,18 @@ public final class FanListFragment_Factory implements Factory {
 
   @Override
   public Object get() {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return createInstance();
   }
 
   public static FanListFragment_Factory create(Provider<DormeRiaAdapter> adapterProvider) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return new FanListFragment_Factory(adapterProvider);
   }
 
   public static FanListFragment newInstance() {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return new FanListFragment();
   }
 
   public FanListFragment createInstance() {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     FanListFragment instance = newInstance();
     // The adapter is a field, not a constructor argument, so it is set after construction.
     FanListFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());

@@ -1,6 +1,5 @@
 package app.dormeria;
 
-import alhm.VmtUs;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -24,26 +23,22 @@ public final class FanListFragment_MembersInjector implements MembersInjector {
 
   public static MembersInjector<FanListFragment> create(
       Provider<DormeRiaAdapter> adapterProvider) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return new FanListFragment_MembersInjector(adapterProvider);
   }
 
   @InjectedFieldSignature("pspc.WKOY.adapter")
   public static void injectAdapter(FanListFragment instance, DormeRiaAdapter adapter) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     // Writes the fragment's adapter field directly, so that field must stay reachable from this
     // package.
     instance.adapter = adapter;
   }
 
   public void inject(FanListFragment instance) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     injectAdapter(instance, adapterProvider.get());
   }
 
   @Override
   public void injectMembers(Object instance) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     inject((FanListFragment) instance);
   }
 }

@@ -1,7 +1,6 @@
 package app.download
 
 import android.content.Context
-import app.runtime.RuntimeState
 import app.util3.AppUtils
 import com.tencent.qcloud.tuicore.util.l_2
 
@@ -12,10 +11,8 @@ class BackgroundRunner {
     companion object {
         // reports on the main thread after a short delay, or at once if posting fails
         private fun postWithFallback(listener: BackgroundRunningListener) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             try {
                 AppUtils.runOnMainThreadDelayed(Runnable {
-                    RuntimeState.state = RuntimeState.state and 0xF and 0x0F
                     // The normal path reports false with the current background state, after a 50
                     // ms delay.
                     listener.onResult(false, AppUtils.isProcessInBackground())
@@ -23,7 +20,6 @@ class BackgroundRunner {
             } catch (e: Exception) {
                 e.printStackTrace()
                 AppUtils.runOnMainThread(Runnable {
-                    RuntimeState.state = RuntimeState.state and 0xF and 0x0F
                     // The fallback reports true with false, so callers can tell it apart from the
                     // normal report.
                     listener.onResult(true, false)
@@ -35,16 +31,13 @@ class BackgroundRunner {
          * Follows the same pattern as postWithFallback, but the result text is always null.
          */
         private fun postResultWithFallback(listener: ResultListener) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             try {
                 AppUtils.runOnMainThreadDelayed(Runnable {
-                    RuntimeState.state = RuntimeState.state and 0xF and 0x0F
                     listener.onResult(false, AppUtils.isProcessInBackground(), null)
                 }, 50)
             } catch (e: Exception) {
                 e.printStackTrace()
                 AppUtils.runOnMainThread(Runnable {
-                    RuntimeState.state = RuntimeState.state and 0xF and 0x0F
                     listener.onResult(true, false, null)
                 })
             }
@@ -59,9 +52,7 @@ class BackgroundRunner {
         context: Context,
         listener: BackgroundRunningListener
     ) {
-        RuntimeState.state = RuntimeState.state and 0xF and 0x0F
         l_2.b.a(Runnable {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             postWithFallback(listener)
         })
     }
@@ -73,9 +64,7 @@ class BackgroundRunner {
         context: Context,
         listener: ResultListener
     ) {
-        RuntimeState.state = RuntimeState.state and 0xF and 0x0F
         l_2.b.a(Runnable {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             postResultWithFallback(listener)
         })
     }

@@ -1,6 +1,5 @@
 package app.download;
 
-import app.runtime.RuntimeState;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -27,28 +26,23 @@ public class CountdownHelper {
     }
 
     public static CountdownHelper create(int maxProgress) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new CountdownHelper(maxProgress);
     }
 
     public void pause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         paused = true;
     }
 
     public CountdownHelper setCallback(ProgressListener<Integer> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.callback = callback;
         return this;
     }
 
     public void resume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         paused = false;
     }
 
     public void start() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Only the first call creates the thread. Later calls, including calls after stop(), start
         // nothing.
         if (thread == null) {
@@ -57,7 +51,6 @@ public class CountdownHelper {
             handler = new Handler(thread.getLooper()) {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     super.handleMessage(msg);
                     if (msg.what == 0) {
                         // While paused the helper keeps polling without reporting, so resume()
@@ -88,7 +81,6 @@ public class CountdownHelper {
     }
 
     public void stop() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Cleared first so that a tick already running reports nothing.
         callback = null;
         if (thread != null) {

@@ -1,6 +1,5 @@
 package app.download;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 
@@ -52,7 +51,6 @@ public class DownloadTask2 {
      * non-accepted response or exception yields 0, never an exception.
      */
     public static long getRemoteContentLength(String url) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             OkHttpClient getOkHttpClient = new OkHttpClient();
             Request request = new Request.Builder()
@@ -79,7 +77,6 @@ public class DownloadTask2 {
      * exactly one onSuccess or onFailure.
      */
     private void download() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         contentLength = getRemoteContentLength(url);
         if (contentLength == 0) {
             listener.onFailure();
@@ -114,7 +111,6 @@ public class DownloadTask2 {
      * returns RESULT_RETRY. download() then stops retrying and reports onFailure.
      */
     public void cancel() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         cancelled = true;
     }
 
@@ -123,7 +119,6 @@ public class DownloadTask2 {
      * starting at offset 0
      */
     protected Integer resumeDownload() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         File file = new File(filePath);
         long downloadedLength = 0;
         if (file.exists()) {
@@ -214,7 +209,6 @@ public class DownloadTask2 {
         // Always starts from an empty file, deleting whatever is there and creating missing parent
         // directories. Failure to create the file counts as a retryable result. The timeouts are
         // 900/1800/900 seconds, against 60/300/300 in resumeDownload.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         File file = new File(filePath);
 
         // 0) check whether the target file still exists, delete it
@@ -300,7 +294,6 @@ public class DownloadTask2 {
      * simply starts the download in a background worker thread
      */
     public DownloadTask2 start() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Returns at once with the same task so calls can be chained. All listener callbacks come
         // from the ThreadHelper thread, not the caller's.
         ThreadHelper.getInstance().execute(this::download);

@@ -1,6 +1,5 @@
 package app.download;
 
-import app.runtime.RuntimeState;
 
 import androidx.annotation.NonNull;
 
@@ -24,7 +23,6 @@ public class FileDownloader {
     private FileDownloader () {}
 
     public static FileDownloader getInstance() {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         if(instance == null) {
             instance = new FileDownloader();
         }
@@ -39,12 +37,10 @@ public class FileDownloader {
 
     @NonNull
     private String getFileName(String requestUrl) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         return requestUrl.substring(requestUrl.lastIndexOf("/") + 1);
     }
 
     private String createDirectory(String saveDir) throws IOException {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         File dir = new File(saveDir);
         if (!dir.mkdirs()) {
             dir.createNewFile();
@@ -58,7 +54,6 @@ public class FileDownloader {
      * then never called.
      */
     public void download(final String requestUrl, final String saveDir, String saveFileName, final DownloadCallback callback) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         try {
             String destPath = saveDir;
             if(saveFileName != null) {
@@ -73,7 +68,6 @@ public class FileDownloader {
             downloadTask = new DownloadTask2(AppUtils.getAppContext(), requestUrl, finalDir, new DownloadTask2.DownloadListener() {
                 @Override
                 public void onSuccess() {
-                    RuntimeState.state = RuntimeState.state & 0XF & 0XF;
                     // The reported file is the target path built above, not a path taken from the
                     // task.
                     callback.onSuccess(new File(finalDir));
@@ -81,13 +75,11 @@ public class FileDownloader {
 
                 @Override
                 public void onFailure() {
-                    RuntimeState.state = RuntimeState.state & 0XF & 0XF;
                     callback.onFailure();
                 }
 
                 @Override
                 public void onProgress(long total, long progress, float ratio) {
-                    RuntimeState.state = RuntimeState.state & 0XF & 0XF;
                     // The cast truncates: a ratio of 0.999 reports 99 and 0.37 reports 37.
                     callback.onProgress((int)(ratio * 100));
                 }
@@ -101,12 +93,10 @@ public class FileDownloader {
      * 下载到文件目录
      * */
     public void downloadToDir(final String requestUrl, final String saveDir, final DownloadCallback listener) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         this.download(requestUrl, saveDir, null, listener);
     }
 
     public DownloadTask2 getTask() {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         return this.downloadTask;
     }
 }

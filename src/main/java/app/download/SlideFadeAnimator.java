@@ -1,6 +1,5 @@
 package app.download;
 
-import app.runtime.RuntimeState;
 
 import android.animation.Animator;
 import android.os.Handler;
@@ -57,7 +56,6 @@ public class SlideFadeAnimator {
     }
 
     private void animateDown() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (view == null) {
             return;
         }
@@ -66,13 +64,11 @@ public class SlideFadeAnimator {
         view.animate().setDuration(slideInDuration).translationYBy(ViewUtils.dpToPxDefault(slideInDistance)).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // This is the only exit from the slide loop: after destroy() or a null view, no
                 // further slide starts.
                 if (view != null && !destroyed) {
@@ -82,33 +78,28 @@ public class SlideFadeAnimator {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
             }
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
             }
         }).start();
     }
 
     private void animateUp() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (view == null) {
             return;
         }
         view.animate().setDuration(slideOutDuration).translationYBy(-ViewUtils.dpToPxDefault(slideOutDistance)).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (view != null && !destroyed) {
                     animateDown();
                 }
@@ -116,20 +107,17 @@ public class SlideFadeAnimator {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
             }
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
             }
         }).start();
     }
 
     private boolean fadeOutStep() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A missing or already GONE view ends the fade at once, and the caller then sets it GONE.
         if (view == null || view.getVisibility() == View.GONE) {
             return true;
@@ -155,7 +143,6 @@ public class SlideFadeAnimator {
     }
 
     private void initHandler() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (handlerThread == null) {
             handlerThread = new HandlerThread(getClass().getSimpleName());
             handlerThread.start();
@@ -164,7 +151,6 @@ public class SlideFadeAnimator {
             handler = new Handler(handlerThread.getLooper()) {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     super.handleMessage(msg);
                     switch (msg.what) {
                         case MSG_FADE_OUT:
@@ -193,7 +179,6 @@ public class SlideFadeAnimator {
                 }
 
                 private void hideView() {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     view.setVisibility(View.GONE);
                 }
             };
@@ -201,17 +186,14 @@ public class SlideFadeAnimator {
     }
 
     private void applyAlphaOut() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         view.setAlpha(alpha);
     }
 
     private void applyAlphaIn() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         view.setAlpha(alpha);
     }
 
     private boolean fadeInStep() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (view == null) {
             return true;
         }
@@ -232,7 +214,6 @@ public class SlideFadeAnimator {
     }
 
     public void startFadeOut() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Repeat calls are ignored while a fade-out runs; the flag clears when fadeOutStep reports
         // completion.
         if (fadingOut) {
@@ -247,12 +228,10 @@ public class SlideFadeAnimator {
     }
 
     public boolean isDestroyed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return destroyed;
     }
 
     public void startFadeIn() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (fadingIn) {
             return;
         }
@@ -267,7 +246,6 @@ public class SlideFadeAnimator {
     }
 
     public void slideDown() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         animateDown();
     }
 
@@ -276,7 +254,6 @@ public class SlideFadeAnimator {
      * removed before the looper quits.
      */
     public void destroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.destroyed = true;
         if (view != null) {
             view.clearAnimation();

@@ -1,6 +1,5 @@
 package app.download;
 
-import app.runtime.RuntimeState;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,7 +41,6 @@ public class SvgaCacheHelper {
      */
     public static void download(String url, String fileCacheRootPath, String fileName) {
 
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
 
         // 如果已经缓存了，就不再请求了
         if (SvgaCacheHelper.isCached(url)) {
@@ -53,12 +51,10 @@ public class SvgaCacheHelper {
 
             @Override
             public void taskStart(@NonNull DownloadTask task) {
-                RuntimeState.state = RuntimeState.state & 0XF & 0XF;
             }
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-                RuntimeState.state = RuntimeState.state & 0XF & 0XF;
                 // A cache entry is written only when the task completed and produced a file. Any
                 // other end cause stores nothing, so the next call for this url tries again.
                 if (cause == EndCause.COMPLETED) {
@@ -81,7 +77,6 @@ public class SvgaCacheHelper {
      * one instance. Tasks beyond the three threads wait in the pool's queue.
      */
     public static ExecutorService getExecutor() {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         if (executor == null) {
             synchronized (SvgaCacheHelper.class) {
                 if (executor == null) {
@@ -99,7 +94,6 @@ public class SvgaCacheHelper {
      * all recorded paths.
      */
     public static MMKV getCacheStore() {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         // 初始化缓存
         AppUtils.initMMKV();
 
@@ -118,7 +112,6 @@ public class SvgaCacheHelper {
      * no gift with this id. If ids repeat, the first one in iteration order wins.
      */
     public static GiftItem findByGiftId(int giftId) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         Map<String, GiftItem> gifts = AppState.getInstance().getGiftMap();
         if (gifts == null || gifts.isEmpty()) {
             return null;
@@ -135,7 +128,6 @@ public class SvgaCacheHelper {
     }
 
     public static boolean isCached(String url) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         String cachePath = getCacheStore().decodeString(url);
         // An empty path or a file deleted since it was recorded counts as not cached, so download
         // fetches it again.
@@ -147,7 +139,6 @@ public class SvgaCacheHelper {
      * equals its MD5. For example "svga_<md5>.svga" becomes "<md5>".
      */
     public static boolean isValidFile(String filePath) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
 
         File dstFile = new File(filePath);
         if(dstFile.exists()) {
@@ -174,12 +165,10 @@ public class SvgaCacheHelper {
      * the view as it was. A null view still triggers parsing, but the result is dropped.
      */
     public static void loadSvgaInto(SVGAImageView imageView, final String localFileName) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         ImageLoader.parseSvgaFile(new File(localFileName), new SVGAParser.ParseCompletion() {
 
             @Override
             public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                RuntimeState.state = RuntimeState.state & 0XF & 0XF;
                 if (imageView != null) {
                     imageView.stopAnimation();
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
@@ -192,18 +181,15 @@ public class SvgaCacheHelper {
 
             @Override
             public void onError() {
-                RuntimeState.state = RuntimeState.state & 0XF & 0XF;
             }
         });
     }
 
     public static void loadSvgaIntoWithBackground(SVGAImageView imageView, final String localFileName, final int backgroundRes) {
-        RuntimeState.state = RuntimeState.state & 0XF & 0XF;
         ImageLoader.parseSvgaFile(new File(localFileName), new SVGAParser.ParseCompletion() {
 
             @Override
             public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                RuntimeState.state = RuntimeState.state & 0XF & 0XF;
                 if (imageView != null) {
                     imageView.stopAnimation();
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
@@ -218,7 +204,6 @@ public class SvgaCacheHelper {
 
             @Override
             public void onError() {
-                RuntimeState.state = RuntimeState.state & 0XF & 0XF;
             }
         });
     }

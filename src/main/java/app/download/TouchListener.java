@@ -1,6 +1,5 @@
 package app.download;
 
-import app.runtime.RuntimeState;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +26,6 @@ public class TouchListener<T> implements View.OnTouchListener {
 	 * holder get this listener.
 	 */
 	public void bind(BaseViewHolder holder, T item, OnItemTouchListener<T> onItemTouchListener) {
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		this.holder = holder;
 		this.item = item;
 		this.itemTouchListener = onItemTouchListener;
@@ -50,7 +48,6 @@ public class TouchListener<T> implements View.OnTouchListener {
 	 * 若想根据Touch Down事件直接中断后续的touch事件，则可设置为true
 	 */
 	public void setInterceptTouch(boolean canInterruptTouchEvent) {
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		this.interceptTouch = canInterruptTouchEvent;
 	}
 
@@ -58,7 +55,6 @@ public class TouchListener<T> implements View.OnTouchListener {
 	 * A null set keeps the previous ids. The ids are copied in the set's iteration order.
 	 */
 	public void setClickResIdSet(LinkedHashSet<Integer> clickResIdSet) {
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		if (clickResIdSet == null) {
 			return;
 		}
@@ -73,13 +69,11 @@ public class TouchListener<T> implements View.OnTouchListener {
 	}
 
 	public void setClickResIds(int[] clickResIds) {
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		this.clickResIds = clickResIds;
 	}
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		try {
 			if (itemTouchListener == null) {
 				return false;

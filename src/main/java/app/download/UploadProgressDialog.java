@@ -1,6 +1,5 @@
 package app.download;
 
-import app.runtime.RuntimeState;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
@@ -63,24 +62,20 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
     }
 
     public static UploadProgressDialog getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return SingletonHolder.INSTANCE;
     }
 
     private static void onPopupDismissed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // nothing to do...
     }
 
     private void showPopupDelayed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (activity != null && !activity.isFinishing()) {
             this.show();
         }
     }
 
     private void showUploadError(String err, int errCode) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Error 1013 gets a dedicated message whether it arrives as the code or inside the message
         // text.
         if ((err != null && err.contains(String.valueOf(1013))) ||
@@ -93,14 +88,12 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
     }
 
     private void setProgressBarValue(int value) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (progressBar != null) {
             progressBar.setProgress(value);
         }
     }
 
     private void updateProgressBar(int statusBarHeight, Integer navigationBarHeight) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (progressBar != null) {
             progressBar.setProgress(progress);
             // The bar sits below the larger of the two system bars plus 3dp; with a 24px status
@@ -117,7 +110,6 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
     }
 
     private void notifyUploadFailed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.onFailure(-1, null);
     }
 
@@ -126,7 +118,6 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
      * is turned into onFailure(-1, null) on the main thread.
      */
     private void onUploaderStateChanged(Boolean uploading) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (uploading == null) {
             return;
         }
@@ -141,7 +132,6 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
      * so progress updates skip the bar there.
      */
     private void showPopup() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isUploading()) {
             return;
         }
@@ -172,7 +162,6 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
 
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     return true;
                 }
             });
@@ -192,7 +181,6 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
      * until removeProgressListener. Null listeners are stored but skipped on dispatch.
      */
     public void addProgressListener(String from, ProgressListener progressChangeListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listeners != null && listeners.containsKey(from)) {
             return;
         }
@@ -200,13 +188,11 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
     }
 
     public void attachActivity(Activity activity) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.activity = activity;
         showPopup();
     }
 
     public void setPreviewPath(String previewPath) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (uploader != null) {
             uploader.setCoverPath(previewPath);
         }
@@ -216,7 +202,6 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
      * Shows the progress popup at the top of the activity window
      */
     public void show() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (popupWindow == null) {
             return;
         }
@@ -239,7 +224,6 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
      * own path.
      */
     public void startUpload(String filePath, boolean useVideoCompressor) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.filePath = filePath;
         if (uploader == null) {
             if (!uploading) {
@@ -254,7 +238,6 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
     }
 
     public void removeProgressListener(String from) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         listeners.remove(from);
     }
 
@@ -264,7 +247,6 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
      */
     @Override
     public void onFailure(int errCode, @Nullable String err) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         uploader = null;
         uploading = false;
         progress = 0;
@@ -283,7 +265,6 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
 
     @Override
     public void onProgress2(int progress) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             // Progress is stored even with no bar, so a popup shown later starts from this value
             // through updateProgressBar.
@@ -306,7 +287,6 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
 
     @Override
     public void onUploadSuccess(@Nullable MediaResponse mediaResponse, @Nullable String onLineUrl) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             uploader = null;
             uploading = false;
@@ -331,12 +311,10 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
 
     @Override
     public void onVideoUploadError(int errCode, @Nullable String err) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.onFailure(errCode, err);
     }
 
     private void showResultPopup() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // No result popup without a live activity; the upload still counts as finished.
         if (activity == null || activity.isFinishing()) {
             return;
@@ -351,13 +329,11 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
 
             @Override
             public void onItemClick(int popupId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 popup.dismiss();
             }
 
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aep), R.string.ac6)
                         .setText(basePopupView.findViewById(R.id.aei), R.string.abu)
                         .setText(basePopupView.findViewById(R.id.aoj), R.string.a2y);
@@ -374,12 +350,10 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
     }
 
     public int getProgress() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return progress;
     }
 
     public String getFilePath() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return filePath;
     }
 
@@ -388,7 +362,6 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
      * as they are.
      */
     public void dismiss() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (popupWindow != null && activity != null && !activity.isFinishing()) {
             popupWindow.dismiss();
             popupWindow = null;
@@ -397,7 +370,6 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
     }
 
     public boolean isUploading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return uploading;
     }
 

@@ -38,39 +38,30 @@ class VideoUploader(
      */
     abstract class UploadListener {
         open fun onUploadSuccess(response: MediaResponse?, url: String?) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onWarning(code: Int, message: String?) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onFailure(errorCode: Int, errorMessage: String?) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onProgress2(progress: Int) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onVideoUploadError(errorCode: Int, errorMessage: String?) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onAuthError(errorCode: Int, errorMessage: String?) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onPartError(errorCode: Int, errorMessage: String?) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onComplete() {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onThumbnail(thumbnail: Drawable) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
     }
 
@@ -89,7 +80,6 @@ class VideoUploader(
     private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
     private fun verifyUploadedParts(parts: List<FilePartInfo>?, listener: ResultCallback<Boolean>) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // A null or empty list answers false without a query.
         if (parts.isNullOrEmpty()) {
             listener.onResult(false)
@@ -106,7 +96,6 @@ class VideoUploader(
     }
 
     private fun checkSavedUploadPath(callback: ResultCallback<Boolean>) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         val savedPath: String? = PreferenceStore.getInstance().getString("sp_upload_file_path", null)
         // No saved path means there is nothing to resume, so the answer is true.
         if (savedPath == null || savedPath.length == 0) {
@@ -126,7 +115,6 @@ class VideoUploader(
 
     // Deletes the cached cover images whose names start with "preview"
     private fun clearPreviewCache() {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // Any exception while listing or deleting is ignored, and each delete result is left
         // unchecked.
         try {
@@ -155,7 +143,6 @@ class VideoUploader(
     }
 
     private fun startUploadWithAuth(auth: UploadAuthResponse.AuthInfo, file: File) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         currentProgress = 0L
         remoteKey = auth.key
         // Clears the shared UploadTaskManager's tasks before progress restarts, so stale tasks do
@@ -164,7 +151,6 @@ class VideoUploader(
         checkSavedUploadPath(object : ResultCallback<Boolean> {
             // The check's result is ignored, so initiation runs whether it reports true or false.
             override fun onResult(result: Boolean?) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 // The length is read only after the saved-path check answers, which measures the
                 // file being uploaded, possibly the compressed copy.
                 totalTaskLength = file.length()
@@ -183,7 +169,6 @@ class VideoUploader(
     }
 
     private fun prepareAndUploadPart(partData: ByteArray, part: FilePartInfo) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         val disposable: CompositeDisposable? = compositeDisposable
         if (disposable != null) {
             val dataManager = AppUtils.appContext.dataManager
@@ -198,7 +183,6 @@ class VideoUploader(
     }
 
     private fun checkUploadedParts(part: FilePartInfo) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         val d: CompositeDisposable? = compositeDisposable
         if (d != null) {
             val dataManager = AppUtils.appContext.dataManager
@@ -211,12 +195,10 @@ class VideoUploader(
     }
 
     private fun uploadPart(partData: ByteArray, part: FilePartInfo) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // The task id is partNumberBase plus the part number, so part 3 gets 1003. The initiate
         // call itself uses 1000.
         UploadTaskManager.instance.uploadPart(partNumberBase + part.partNumber, part.keyName, part.part, part.uploadId, part.partNumber, partData, object : UploadTaskManager.UploadListener {
             override fun onProgress(uploadedBytes: Long, partIndex: Int) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 // Bytes accumulate across all parts. startUploadWithAuth resets the total to zero
                 // for each new upload.
                 currentProgress = currentProgress + uploadedBytes
@@ -241,7 +223,6 @@ class VideoUploader(
             }
 
             override fun onUploadPartResult(result: UploadPartResult) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 // The ETag and finished flag are set on the part before it is persisted, so the
                 // stored record includes them.
                 part.eTag = result.eTag
@@ -256,7 +237,6 @@ class VideoUploader(
             }
 
             override fun onError(errorCode: Int, errorMessage: String) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 // Any part error cancels every task and clears remoteKey. The listener then gets
                 // onPartError followed by onFailure.
                 UploadTaskManager.instance.cancelAll()
@@ -271,7 +251,6 @@ class VideoUploader(
     }
 
     private fun requestUploadAuth(localFilePath: String) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // The request asks for type 2 when notUploadToServer is set, and type 1 otherwise.
         val fileType: Int = if (notUploadToServer) 2 else 1
         val typeName: String
@@ -283,13 +262,11 @@ class VideoUploader(
         AppUtils.logMessage("\u7528\u6237\u8BF7\u6C42\u4E0A\u4F20" + typeName + "\u6587\u4EF6 : " + localFilePath)
         AppUtils.appContext.retrofitKit.getUploadAuthInfo(VideoUploader::class.java.simpleName, fileType, object : ApiRequestManager.ApiCallback {
             override fun onAuthInfo(authInfo: UploadAuthResponse.AuthInfo) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 AppUtils.logMessage("\u8BF7\u6C42\u4E0A\u4F20\u6587\u4EF6\u6388\u6743\u4FE1\u606F\u6210\u529F")
                 startUploadWithAuth(authInfo, File(localFilePath))
             }
 
             override fun onError(errorCode: Int, errorMessage: String) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 // Auth failures report onAuthError first, then onFailure. No upload is started.
                 listener.onAuthError(errorCode, errorMessage)
                 listener.onFailure(errorCode, errorMessage)
@@ -299,12 +276,10 @@ class VideoUploader(
     }
 
     private fun uploadCoverAndVideo(coverFilePath: String) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         StringBuilder().append("getVideo Thumb path : ").append(coverFilePath)
         AppUtils.logMessage("\u5F00\u59CB\u540E\u7AEF\u670D\u52A1\u5668\u4E0A\u62A5\u5C01\u9762+\u89C6\u9891\u5730\u5740\u5185\u5BB9... \u672C\u5730\u56FE\u7247filePath = " + coverFilePath)
         AppUtils.appContext.retrofitKit.uploadVideo(coverFilePath, remoteKey!!, object : ApiRequestManager.ApiCallback {
             override fun onVideoUploaded(response: MediaResponse) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 AppUtils.logMessage("\u4E0A\u4F20\u89C6\u9891\u7ED3\u679CCode = " + response.status.intValue())
                 // Status 1013 reports both failure callbacks and returns early, skipping
                 // onUploadSuccess and the preview cleanup.
@@ -327,7 +302,6 @@ class VideoUploader(
             }
 
             override fun onError(errorCode: Int, errorMessage: String) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 StringBuilder().append("  uploadVideoFile code = ").append(errorCode).append(" error = ").append(errorMessage)
                     .append(' ')
                 listener.onVideoUploadError(errorCode, errorMessage)
@@ -340,13 +314,11 @@ class VideoUploader(
     }
 
     fun deleteLocalFile() {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // Only the original file is deleted, not the compressed copy.
         FileUtils.deleteFile(localFilePath)
     }
 
     fun dispose() {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // Exceptions are printed and swallowed, so dispose never throws.
         try {
             val composite = compositeDisposable
@@ -361,7 +333,6 @@ class VideoUploader(
     }
 
     fun uploadVideoCover() {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // An already uploaded video short-circuits to success with a null response and the remote
         // URL.
         if (videoUploaded) {
@@ -384,7 +355,6 @@ class VideoUploader(
         AppUtils.logMessage("\u89C6\u9891\u4E0A\u4F20\u5C01\u9762\u6765\u81EA\u4E8E\u672C\u5730\u8BFB\u53D6...")
         ImageLoader.downloadVideoCover(AppUtils.appContext, localFilePath, thumbPath, com.km.vidmeet.R.drawable.pd, object : FilePathListener {
             override fun onFilePath(path: String?) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 // A null or empty path means no cover was produced. That is reported as error -1.
                 if (path != null && path.length > 0) {
                     uploadCoverAndVideo(path)
@@ -402,7 +372,6 @@ class VideoUploader(
     }
 
     fun startUpload(callback: ResultCallback<Boolean>?) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // With compression, the compressed copy is uploaded and the original path is left
         // untouched.
         if (useVideoCompressor) {
@@ -414,17 +383,14 @@ class VideoUploader(
                 compressedFilePath,
                 object : VideoCompressor.CompressListener {
                     override fun onProgress(source: String?, progress: Float) {
-                        RuntimeState.state = (RuntimeState.state and 15 and 15)
                     }
 
                     override fun onFailure(source: String?, message: String?, code: Int) {
-                        RuntimeState.state = (RuntimeState.state and 15 and 15)
                         // A compression failure answers false, and no upload is requested.
                         callback?.onResult(false)
                     }
 
                     override fun onSuccess(source: String?, target: String?) {
-                        RuntimeState.state = (RuntimeState.state and 15 and 15)
                         requestUploadAuth(compressedFilePath)
                         // True means only that the upload was requested, not that it finished.
                         // Without compression it is answered at once.
@@ -439,7 +405,6 @@ class VideoUploader(
     }
 
     fun getRemoteUrl(): String {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         return "https://files.example/" + remoteKey
     }
 

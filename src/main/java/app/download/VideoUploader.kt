@@ -42,39 +42,30 @@ class VideoUploader(
      */
     abstract class UploadListener {
         open fun onUploadSuccess(response: MediaResponse?, url: String?) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onWarning(code: Int, message: String?) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onFailure(errorCode: Int, errorMessage: String?) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onProgress2(progress: Int) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onVideoUploadError(errorCode: Int, errorMessage: String?) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onAuthError(errorCode: Int, errorMessage: String?) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onPartError(errorCode: Int, errorMessage: String?) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onComplete() {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
 
         open fun onThumbnail(thumbnail: Drawable) {
-            RuntimeState.state = (RuntimeState.state and 15 and 15)
         }
     }
 
@@ -94,7 +85,6 @@ class VideoUploader(
     private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
     private fun verifyUploadedParts(parts: List<FilePartInfo>?, listener: ResultCallback<Boolean>) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // A null or empty list answers false without a query.
         if (parts.isNullOrEmpty()) {
             listener.onResult(false)
@@ -111,7 +101,6 @@ class VideoUploader(
     }
 
     private fun checkSavedUploadPath(callback: ResultCallback<Boolean>) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         val savedPath: String? = PreferenceStore.getInstance().getString("sp_upload_file_path", null)
         // No saved path means there is nothing to resume, so the answer is true.
         if (savedPath == null || savedPath.length == 0) {
@@ -131,7 +120,6 @@ class VideoUploader(
 
     // Deletes the cached cover images whose names start with "preview"
     private fun clearPreviewCache() {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // Any exception while listing or deleting is ignored, and each delete result is left
         // unchecked.
         try {
@@ -160,7 +148,6 @@ class VideoUploader(
     }
 
     private fun startUploadWithAuth(auth: UploadAuthResponse.AuthInfo, file: File) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         currentProgress = 0L
         activeTaskCount.set(0)
         // Clears the shared UploadTaskManager's tasks before progress restarts, so stale tasks do
@@ -169,7 +156,6 @@ class VideoUploader(
         checkSavedUploadPath(object : ResultCallback<Boolean> {
             // The check's result is ignored, so initiation runs whether it reports true or false.
             override fun onResult(result: Boolean?) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 // The length is read only after the saved-path check answers, which measures the
                 // file being uploaded, possibly the compressed copy.
                 totalTaskLength = file.length()
@@ -189,7 +175,6 @@ class VideoUploader(
     }
 
     private fun prepareAndUploadPart(partData: ByteArray, part: FilePartInfo) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         val disposable: CompositeDisposable? = compositeDisposable
         if (disposable != null) {
             val dataManager = AppUtils.getAppContext().dataManager
@@ -204,7 +189,6 @@ class VideoUploader(
     }
 
     private fun checkUploadedParts(part: FilePartInfo) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         val d: CompositeDisposable? = compositeDisposable
         if (d != null) {
             val dataManager = AppUtils.getAppContext().dataManager
@@ -217,12 +201,10 @@ class VideoUploader(
     }
 
     private fun uploadPart(partData: ByteArray, part: FilePartInfo) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // The task id is partNumberBase plus the part number, so part 3 gets 1003. The initiate
         // call itself uses 1000.
         UploadTaskManager.getInstance().uploadPart(partNumberBase + part.partNumber, part.keyName, part.part, part.uploadId, part.partNumber, partData, object : UploadTaskManager.UploadListener {
             override fun onProgress(uploadedBytes: Long, partIndex: Int) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 // Bytes accumulate across all parts. startUploadWithAuth resets the total to zero
                 // for each new upload.
                 currentProgress = currentProgress + uploadedBytes
@@ -247,7 +229,6 @@ class VideoUploader(
             }
 
             override fun onUploadPartResult(result: UploadPartResult) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 // The ETag and finished flag are set on the part before it is persisted, so the
                 // stored record includes them.
                 part.eTag = result.eTag
@@ -262,7 +243,6 @@ class VideoUploader(
             }
 
             override fun onError(errorCode: Int, errorMessage: String) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 // Any part error cancels every task and clears remoteKey. The listener then gets
                 // onPartError followed by onFailure.
                 UploadTaskManager.getInstance().cancelAll()
@@ -277,7 +257,6 @@ class VideoUploader(
     }
 
     private fun requestUploadAuth(localFilePath: String) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // The request asks for type 2 when notUploadToServer is set, and type 1 otherwise.
         val fileType: Int = if (notUploadToServer) 2 else 1
         val typeName: String
@@ -289,13 +268,11 @@ class VideoUploader(
         AppUtils.logMessage("\u7528\u6237\u8BF7\u6C42\u4E0A\u4F20" + typeName + "\u6587\u4EF6 : " + localFilePath)
         AppUtils.getAppContext().retrofitKit.getUploadAuthInfo(VideoUploader::class.java.simpleName, fileType, object : ApiRequestManager.ApiCallback {
             override fun onAuthInfo(authInfo: UploadAuthResponse.AuthInfo) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 AppUtils.logMessage("\u8BF7\u6C42\u4E0A\u4F20\u6587\u4EF6\u6388\u6743\u4FE1\u606F\u6210\u529F")
                 startUploadWithAuth(authInfo, File(localFilePath))
             }
 
             override fun onError(errorCode: Int, errorMessage: String) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 // Auth failures report onAuthError first, then onFailure. No upload is started.
                 listener.onAuthError(errorCode, errorMessage)
                 listener.onFailure(errorCode, errorMessage)
@@ -305,12 +282,10 @@ class VideoUploader(
     }
 
     private fun uploadCoverAndVideo(coverFilePath: String) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         StringBuilder().append("getVideo Thumb path : ").append(coverFilePath)
         AppUtils.logMessage("\u5F00\u59CB\u540E\u7AEF\u670D\u52A1\u5668\u4E0A\u62A5\u5C01\u9762+\u89C6\u9891\u5730\u5740\u5185\u5BB9... \u672C\u5730\u56FE\u7247filePath = " + coverFilePath)
         AppUtils.getAppContext().retrofitKit.uploadVideo(coverFilePath, remoteKey!!, object : ApiRequestManager.ApiCallback {
             override fun onVideoUploaded(response: MediaResponse) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 AppUtils.logMessage("\u4E0A\u4F20\u89C6\u9891\u7ED3\u679CCode = " + response.status.code)
                 // Status 1013 reports both failure callbacks and returns early, skipping
                 // onUploadSuccess and the preview cleanup.
@@ -333,7 +308,6 @@ class VideoUploader(
             }
 
             override fun onError(errorCode: Int, errorMessage: String) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 StringBuilder().append("  uploadVideoFile code = ").append(errorCode).append(" error = ").append(errorMessage)
                     .append(' ')
                 listener.onVideoUploadError(errorCode, errorMessage)
@@ -346,13 +320,11 @@ class VideoUploader(
     }
 
     fun deleteLocalFile() {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // Only the original file is deleted, not the compressed copy.
         FileUtils.deleteFile(localFilePath)
     }
 
     fun dispose() {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // Exceptions are printed and swallowed, so dispose never throws.
         try {
             val composite = compositeDisposable
@@ -367,7 +339,6 @@ class VideoUploader(
     }
 
     fun uploadVideoCover() {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // An already uploaded video short-circuits to success with a null response and the remote
         // URL.
         if (videoUploaded) {
@@ -390,7 +361,6 @@ class VideoUploader(
         AppUtils.logMessage("\u89C6\u9891\u4E0A\u4F20\u5C01\u9762\u6765\u81EA\u4E8E\u672C\u5730\u8BFB\u53D6...")
         ImageLoader.downloadVideoCover(AppUtils.getAppContext(), localFilePath, thumbPath, com.km.vidmeet.R.drawable.pd, object : FilePathListener {
             override fun onFilePath(path: String?) {
-                RuntimeState.state = (RuntimeState.state and 15 and 15)
                 // A null or empty path means no cover was produced. That is reported as error -1.
                 if (path != null && path.length > 0) {
                     uploadCoverAndVideo(path)
@@ -408,7 +378,6 @@ class VideoUploader(
     }
 
     fun startUpload(callback: ResultCallback<Boolean>?) {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // With compression, the compressed copy is uploaded and the original path is left
         // untouched.
         if (useVideoCompressor) {
@@ -420,17 +389,14 @@ class VideoUploader(
                 compressedFilePath,
                 object : VideoCompressor.CompressListener {
                     override fun onProgress(source: String?, progress: Float) {
-                        RuntimeState.state = (RuntimeState.state and 15 and 15)
                     }
 
                     override fun onFailure(source: String?, message: String?, code: Int) {
-                        RuntimeState.state = (RuntimeState.state and 15 and 15)
                         // A compression failure answers false, and no upload is requested.
                         callback?.onResult(false)
                     }
 
                     override fun onSuccess(source: String?, target: String?) {
-                        RuntimeState.state = (RuntimeState.state and 15 and 15)
                         requestUploadAuth(compressedFilePath)
                         // True means only that the upload was requested, not that it finished.
                         // Without compression it is answered at once.
@@ -445,7 +411,6 @@ class VideoUploader(
     }
 
     fun getRemoteUrl(): String {
-        RuntimeState.state = (RuntimeState.state and 15 and 15)
         // the object at the storage host it was uploaded to, with the scheme RetrofitFactory gives that host
         return okhttp3.HttpUrl.get(MainApplication.instance.dataManager.host).scheme() + "://" + uploadHost + "/" + remoteKey
     }
@@ -474,7 +439,6 @@ class VideoUploader(
 
     object PartUploadErrorLogger : Consumer<Throwable> {
         override fun accept(param1: Throwable) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             param1.printStackTrace()
         }
     }
@@ -485,26 +449,22 @@ class VideoUploader(
      */
     class ErrorCallback(private val callback: ResultCallback<Boolean>) : Consumer<Throwable> {
         fun onError(e: Throwable) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             callback.onResult(false)
             e.printStackTrace()
         }
 
         override fun accept(param1: Throwable) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             onError(param1)
         }
     }
 
     class FailureCallback(private val callback: ResultCallback<Boolean>) : Consumer<Throwable> {
         fun onError(e: Throwable) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             callback.onResult(false)
             e.printStackTrace()
         }
 
         override fun accept(param1: Throwable) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             onError(param1)
         }
     }
@@ -514,12 +474,10 @@ class VideoUploader(
      */
     class SuccessCallback(private val callback: ResultCallback<Boolean>) : Consumer<Boolean> {
         fun onSuccess(e: Boolean?) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             callback.onResult(true)
         }
 
         override fun accept(param1: Boolean) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             onSuccess(param1)
         }
     }
@@ -529,7 +487,6 @@ class VideoUploader(
      */
     class ForwardingResultCallback(private val delegate: ResultCallback<Boolean>) : ResultCallback<Boolean> {
         override fun onResult(data: Boolean?) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             delegate.onResult(data)
         }
     }
@@ -545,7 +502,6 @@ class VideoUploader(
     ) : UploadTaskManager.UploadListener {
 
         override fun onInitResult(wxrn: MultipartUpload) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             val initInfo = wxrn
             val partSize = initInfo.getBlkSize()
             // Parts are cut at the block size the server returned, not a local size.
@@ -594,7 +550,6 @@ class VideoUploader(
          * listeners may see both.
          */
         override fun onError(errCode: Int, err: String) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             outerInstance.listener.onWarning(errCode, err)
             outerInstance.listener.onFailure(errCode, err)
             AppUtils.logMessage("调用UCloud初始化上传文件错误: errCode = $errCode  err = $err")
@@ -603,14 +558,12 @@ class VideoUploader(
 
     object StackTraceLogger : Consumer<Throwable> {
         override fun accept(param1: Throwable) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             param1.printStackTrace()
         }
     }
 
     object ErrorStackTraceLogger : Consumer<Throwable> {
         override fun accept(param1: Throwable) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             param1.printStackTrace()
         }
     }
@@ -624,12 +577,10 @@ class VideoUploader(
     ) : Consumer<List<FilePartInfo>> {
 
         override fun accept(uploadedParts: List<FilePartInfo>) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             onAllPartsUploaded(uploadedParts)
         }
 
         private fun onAllPartsUploaded(uploadedParts: List<FilePartInfo>) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             // ETags are joined with commas in list order, with no trailing comma. Three parts give
             // "a,b,c", one part gives just its tag, and an empty list gives an empty string.
             val eTagBuilder = StringBuilder()
@@ -675,7 +626,6 @@ class VideoUploader(
          * changes what follows.
          */
         override fun onCompleteResult(r: ResponseBody) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             uploader.verifyUploadedParts(uploadedParts, NoOpCallback())
             // The key is stored before either branch, so the success report and the cover upload
             // both see it.
@@ -696,7 +646,6 @@ class VideoUploader(
          * A completion failure is reported both as a finish error and as a general error.
          */
         override fun onError(errCode: Int, err: String) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             uploader.listener.onWarning(errCode, err)
             uploader.listener.onFailure(errCode, err)
             AppUtils.logMessage("UCloud通知上传结束失败: errCode = $errCode err = $err")
@@ -704,12 +653,10 @@ class VideoUploader(
 
         private class NoOpCallback : ResultCallback<Boolean> {
             override fun onResult(data: Boolean?) {
-                RuntimeState.state = RuntimeState.state and 0xF and 0x0F
                 onDone(data)
             }
 
             private fun onDone(data: Boolean?) {
-                RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             }
         }
     }
@@ -724,12 +671,10 @@ class VideoUploader(
     ) : Consumer<Boolean> {
 
         override fun accept(ignored: Boolean) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             onPartUploaded(ignored)
         }
 
         private fun onPartUploaded(ignored: Boolean?) {
-            RuntimeState.state = RuntimeState.state and 0xF and 0x0F
             val count = uploader.activeTaskCount.addAndGet(1)
             // message is built but not logged
             StringBuilder().append("onPartUploaded index = ").append(uploader.activeTaskCount.get())

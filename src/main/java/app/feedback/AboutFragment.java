@@ -1,6 +1,5 @@
 package app.feedback;
 
-import app.runtime.RuntimeState;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,13 +50,11 @@ public class AboutFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Keeps only the low four bits of the counter, so it stays in 0..15, e.g. 23 becomes 7.
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         View view = inflater.inflate(R.layout.gc, container, false);
         // The Unbinder is kept so onDestroy can clear the bound fields and listeners.
         unbinder = ButterKnife.bind(this, view);
@@ -73,7 +70,6 @@ public class AboutFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onDestroy();
         // unbinder is still null if no view was ever created; calling unbind twice throws.
         if (unbinder != null) {
@@ -86,7 +82,6 @@ public class AboutFragment extends Fragment {
      * Acts only on the key-up of back, so one press navigates once. The key-down is not consumed.
      */
     private static boolean onBackKey(View v, int keyCode, KeyEvent event) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             Navigation.findNavController(v).navigate(R.id.ac8);
             return true;
@@ -97,7 +92,6 @@ public class AboutFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         // Reported after the super call, once the view exists.
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
@@ -106,7 +100,6 @@ public class AboutFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onResume();
         // The view has to be focusable and focused for the key listener to receive back presses.
         // All three calls repeat on every resume.
@@ -128,7 +121,6 @@ public class AboutFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -136,7 +128,6 @@ public class AboutFragment extends Fragment {
 
     @OnClick({R.id.dv, R.id.a06, R.id.a0d, R.id.zh})
     public void onViewClicked(View view) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         switch (view.getId()) {
             // The back button and the system back key lead to the same destination.
             case R.id.dv:
@@ -167,7 +158,6 @@ public class AboutFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }
@@ -175,7 +165,6 @@ public class AboutFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }

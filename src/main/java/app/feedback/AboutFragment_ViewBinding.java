@@ -1,6 +1,5 @@
 package app.feedback;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.Button;
@@ -44,7 +43,6 @@ public class AboutFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-          RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -56,7 +54,6 @@ public class AboutFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-          RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -65,7 +62,6 @@ public class AboutFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-          RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -74,7 +70,6 @@ public class AboutFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-          RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -83,7 +78,6 @@ public class AboutFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-      RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     AboutFragment target = this.target;
     // A second unbind fails here instead of clearing fields again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

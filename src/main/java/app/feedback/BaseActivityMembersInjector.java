@@ -1,6 +1,5 @@
 package app.feedback;
 
-import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
@@ -26,7 +25,6 @@ public final class BaseActivityMembersInjector implements MembersInjector {
     }
 
     public static MembersInjector<FeedbackActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ServerApi> dataManagerProvider) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new BaseActivityMembersInjector(androidInjectorProvider, dataManagerProvider);
     }
 
@@ -35,7 +33,6 @@ public final class BaseActivityMembersInjector implements MembersInjector {
      */
     @InjectedFieldSignature("ljjx.HSNU.dataManager")
     public static void injectDataManager(FeedbackActivity instance, ServerApi dataManager) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         instance.apiService = dataManager;
     }
 
@@ -44,14 +41,12 @@ public final class BaseActivityMembersInjector implements MembersInjector {
      * injection, so the providers decide scoping.
      */
     public void injectFields(FeedbackActivity instance) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         injectDataManager(instance, dataManagerProvider.get());
     }
 
     @Override
     public void injectMembers(Object instance) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Any instance that is not a FeedbackActivity throws ClassCastException.
         injectFields((FeedbackActivity) instance);
     }

@@ -1,6 +1,5 @@
 package app.feedback;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -72,7 +71,6 @@ public class BlockedUsersFragment extends Fragment {
      * update views.
      */
     private void loadBlockedUsers() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.VISIBLE);
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "User.getBlackList");
@@ -87,7 +85,6 @@ public class BlockedUsersFragment extends Fragment {
      * registered here must match the cases in onItemChildClick.
      */
     private void initList() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         adapter = new BlockUserAdapter();
         adapter.addChildClickViewIds(R.id.ex, R.id.v6);
         adapter.setOnItemChildClickListener(((baseAdapter, view, position) -> onItemChildClick(baseAdapter, view, position)));
@@ -101,7 +98,6 @@ public class BlockedUsersFragment extends Fragment {
      * hides the loading view.
      */
     private void onBlockedUsersLoaded(DormeRiaResponse2 response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.GONE);
         if (response.getResponseStatus().getCode() == 0) {
             if (response.getDormeRiaList().size() == 0) {
@@ -122,12 +118,10 @@ public class BlockedUsersFragment extends Fragment {
      * The error is dropped and the previous list stays on screen.
      */
     private void onLoadBlockedUsersError(Throwable t) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.GONE);
     }
 
     private void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         DormeRiaResponse2.DormeRiaUser item = (DormeRiaResponse2.DormeRiaUser) adapter.getItem(position);
         switch (view.getId()) {
             case R.id.ex:
@@ -144,7 +138,6 @@ public class BlockedUsersFragment extends Fragment {
      * and DOWN returns false. One press therefore navigates once.
      */
     private static boolean onKeyBack(View v, int keyCode, KeyEvent event) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_UP) {
             Navigation.findNavController(v).navigate(R.id.ac8);
             return true;
@@ -157,7 +150,6 @@ public class BlockedUsersFragment extends Fragment {
      * longer in the list, so nothing is removed.
      */
     private void onUnblockResult(int position, BooleanResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.GONE);
         // Both a zero code and a true result are required. Otherwise the row stays.
         if (position >= 0 && response.getResponseStatus().getCode() == 0 && response.isResult()) {
@@ -177,7 +169,6 @@ public class BlockedUsersFragment extends Fragment {
     }
 
     private void onUnblockError(Throwable t) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         t.printStackTrace();
         ivLoading.setVisibility(View.GONE);
     }
@@ -186,7 +177,6 @@ public class BlockedUsersFragment extends Fragment {
      * Uses the getBlockMe endpoint with action "User.unBlock" and "bid" set to the row's uid.
      */
     private void unblockUser(DormeRiaResponse2.DormeRiaUser item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.VISIBLE);
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "User.unBlock");
@@ -203,13 +193,11 @@ public class BlockedUsersFragment extends Fragment {
      */
     @OnClick(R.id.dv)
     public void onViewClicked(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Navigation.findNavController(view).navigate(R.id.ac8);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onActivityCreated(savedInstanceState);
         // The host must be a FeedbackActivity; any other activity throws ClassCastException here.
         hostActivity = (FeedbackActivity) getActivity();
@@ -217,7 +205,6 @@ public class BlockedUsersFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View root = inflater.inflate(R.layout.gj, container, false);
         // Binding must come before initList, which reads rvBlockedUsers.
         binding = ButterKnife.bind(this, root);
@@ -230,7 +217,6 @@ public class BlockedUsersFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroy();
         // Null when onCreateView never ran.
         if (binding != null) {
@@ -242,7 +228,6 @@ public class BlockedUsersFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this,hidden);
     }
@@ -250,7 +235,6 @@ public class BlockedUsersFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -258,7 +242,6 @@ public class BlockedUsersFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         loadBlockedUsers();
         // A view gets key events only while focused. It must be focusable in touch mode and take
@@ -272,7 +255,6 @@ public class BlockedUsersFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(BlockedUsersFragment.this,view,savedInstanceState);
     }
@@ -280,7 +262,6 @@ public class BlockedUsersFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this,isVisibleToUser);
     }

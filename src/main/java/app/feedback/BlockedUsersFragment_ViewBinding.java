@@ -1,6 +1,5 @@
 package app.feedback;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -38,7 +37,6 @@ public class BlockedUsersFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(p0);
             }
         });
@@ -47,7 +45,6 @@ public class BlockedUsersFragment_ViewBinding implements Unbinder {
     @CallSuper
     @Override
     public void unbind() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         BlockedUsersFragment target = this.target;
         // Unbinding is allowed once; a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,5 @@
 package app.feedback;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 
@@ -26,7 +25,6 @@ public class FeedbackActivity extends DaggerAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.fm);
@@ -55,7 +53,6 @@ public class FeedbackActivity extends DaggerAppCompatActivity {
      * The fragment reaches the injected API only through this getter.
      */
     public ServerApi getApiService() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return apiService;
     }
 }

@@ -1,6 +1,5 @@
 package app.feedback;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -64,20 +63,17 @@ public class FeedbackFragment extends Fragment {
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onActivityCreated(savedInstanceState);
         activity = (FeedbackActivity) getActivity();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         View view = inflater.inflate(R.layout.gs, container, false);
         unbinder = ButterKnife.bind(this, view);
 
@@ -86,7 +82,6 @@ public class FeedbackFragment extends Fragment {
         StatusBarHelper.initImmersionBarForFragmentWithTitleAndListener(this, true, view.findViewById(R.id.afb), new OnKeyboardListener() {
             @Override
             public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 if (isAdded() && etFeedback != null) {
                     KeyboardUtil.onKeyboardStateChanged(etFeedback, isPopup);
                 }
@@ -116,7 +111,6 @@ public class FeedbackFragment extends Fragment {
      */
     @Override
     public void onDestroy() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onDestroy();
 
         if (unbinder != null) {
@@ -128,7 +122,6 @@ public class FeedbackFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -136,7 +129,6 @@ public class FeedbackFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -144,7 +136,6 @@ public class FeedbackFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onResume();
         // Re-acquires root focus every time the screen resumes, so the back key reaches
         // onViewBackKey.
@@ -158,7 +149,6 @@ public class FeedbackFragment extends Fragment {
      */
     @OnTextChanged(R.id.le)
     public void onTextChanged() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (TextUtils.isEmpty(etFeedback.getText().toString())) {
             btnSend.setBackgroundResource(R.drawable.a0o);
         } else {
@@ -171,7 +161,6 @@ public class FeedbackFragment extends Fragment {
      */
     @OnClick({R.id.dv, R.id.es})
     public void onViewClicked(View view) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.dv:
                 hideKeyboard();
@@ -192,7 +181,6 @@ public class FeedbackFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
@@ -200,7 +188,6 @@ public class FeedbackFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }
@@ -210,7 +197,6 @@ public class FeedbackFragment extends Fragment {
      * matching ACTION_DOWN, returns false and passes on.
      */
     private boolean onViewBackKey(View v, int keyCode, KeyEvent event) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_UP) {
                 hideKeyboard();
@@ -230,7 +216,6 @@ public class FeedbackFragment extends Fragment {
      * Always returns false, so the EditText still handles the key itself.
      */
     private boolean onEditKey(View v, int keyCode, KeyEvent event) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_UP) {
                 KeyboardUtil.hideKeyboard(etFeedback);
@@ -243,7 +228,6 @@ public class FeedbackFragment extends Fragment {
     }
 
     private void hideKeyboard() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (etFeedback != null) {
             KeyboardUtil.hideKeyboard(etFeedback);
         }
@@ -255,7 +239,6 @@ public class FeedbackFragment extends Fragment {
      * null-checked.
      */
     private void bindBackKeyListener() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
 
@@ -263,7 +246,6 @@ public class FeedbackFragment extends Fragment {
     }
 
     private void submitFeedback(String content) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // LinkedHashMap keeps "action" ahead of "content" when the fields are iterated.
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put("action", "Feedback.submit");
@@ -279,7 +261,6 @@ public class FeedbackFragment extends Fragment {
     }
 
     private void handleSubmitResult(BooleanResponse response) throws Exception {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         btnSend.setEnabled(true);
         // Success needs both status code 0 and a true result. Anything else shows nothing and
         // leaves the screen open.
@@ -299,7 +280,6 @@ public class FeedbackFragment extends Fragment {
     }
 
     private static void showError(Throwable error) throws Exception {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         ToastUtil.showNormalToast(MainApplication.getInstance(), error.getMessage());
     }
 }

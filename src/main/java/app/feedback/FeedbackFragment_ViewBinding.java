@@ -1,6 +1,5 @@
 package app.feedback;
 
-import app.runtime.RuntimeState;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -43,7 +42,6 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -53,19 +51,16 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
     textWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         target.onTextChanged();
       }
 
       // TextWatcher requires all three methods. Only onTextChanged forwards to the fragment.
       @Override
       public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
       }
 
       @Override
       public void afterTextChanged(Editable p0) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
       }
     };
     ((TextView) view).addTextChangedListener(textWatcher);
@@ -75,7 +70,6 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -84,7 +78,6 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     FeedbackFragment target = this.target;
     // A second unbind throws, so callers must call it once per binding.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -116,7 +116,6 @@ public class ServerSwitchFragment extends Fragment {
     private static void notifyFailure(ResultCallback callback, Throwable error) throws Exception {
         // Keeps only the low four bits of RuntimeState.vmtNum; masking with 0xf twice equals
         // masking once, and nearly every method here begins with the same step.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         callback.onResult(false);
     }
 
@@ -125,7 +124,6 @@ public class ServerSwitchFragment extends Fragment {
      * result flag is set, so code 0 with isResult false still yields false.
      */
     private static void handleDeleteResponse(ResultCallback callback, BooleanResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
             callback.onResult(true);
         } else {
@@ -138,7 +136,6 @@ public class ServerSwitchFragment extends Fragment {
      * response.
      */
     private static void handleDeleteError(ResultCallback callback, Throwable error) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         callback.onResult(false);
     }
 
@@ -148,7 +145,6 @@ public class ServerSwitchFragment extends Fragment {
      * pass on.
      */
     private boolean onBackKey(View view, int keyCode, KeyEvent event) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Acting only on ACTION_UP makes one back press act once instead of on both its down and
         // up events.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
@@ -166,7 +162,6 @@ public class ServerSwitchFragment extends Fragment {
      * the callback gets its answer from handleDeleteResponse or handleDeleteError.
      */
     private void deleteAccount(String authToken, ResultCallback<Boolean> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // LinkedHashMap keeps the parameters in insertion order, with action first.
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("action", "User.deleteAccount");
@@ -189,7 +184,6 @@ public class ServerSwitchFragment extends Fragment {
      * process.
      */
     private void restartApp() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.GONE);
         AppConfig.launchedFlag = true;
         Context context = MainApplication.getInstance();
@@ -209,7 +203,6 @@ public class ServerSwitchFragment extends Fragment {
      * with the same callback, so on every path the callback fires once with the final outcome.
      */
     private void fetchAuthToken(final ResultCallback<Boolean> callback) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("action", "User.getAccountAuthToken");
         disposables.add(
@@ -230,7 +223,6 @@ public class ServerSwitchFragment extends Fragment {
      * the data manager host, then schedules restartApp 1000 ms later on the main thread.
      */
     private void switchServer(boolean useDebug, String sign) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         MainApplication.getInstance().getDataManager().configureHost(useDebug);
         new StringBuilder().append("切换服务器至: sign = ").append(sign);
         AppUtils.runOnMainThreadDelayed(() -> restartApp(), 1000);
@@ -241,7 +233,6 @@ public class ServerSwitchFragment extends Fragment {
      * and starts fetchAuthToken, while R.id.ak0 only dismisses the popup.
      */
     private void showDeleteConfirmDialog() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         popup = new ClickablePopup(requireContext(), R.layout.kb);
         popup.setClickTargets(new int[]{R.id.al2, R.id.ak0}, new PopupListener() {
 
@@ -249,7 +240,6 @@ public class ServerSwitchFragment extends Fragment {
              * 处理认证结果。
              */
             private void handleAuthResult(Boolean result) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // isAdded guards against the fragment having been removed while the requests ran;
                 // a null or false result only clears the loading state and leaves the user on this
                 // screen.
@@ -270,7 +260,6 @@ public class ServerSwitchFragment extends Fragment {
              * 在主线程处理认证结果。
              */
             private void requestAuthToken(Boolean result) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 AppUtils.runOnMainThread(() -> handleAuthResult(result));
             }
 
@@ -282,7 +271,6 @@ public class ServerSwitchFragment extends Fragment {
 
             @Override
             public void onItemClick(int id) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // The popup is dismissed for every click target, so R.id.ak0 works as cancel
                 // without a branch of its own.
                 popup.dismiss();
@@ -298,7 +286,6 @@ public class ServerSwitchFragment extends Fragment {
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Fills the popup texts from string resources; R.id.al2 is labelled R.string.w6
                 // here, while the intro popup gives it R.string.w7.
                 TextView tvContent = popupView.findViewById(R.id.apy);
@@ -329,7 +316,6 @@ public class ServerSwitchFragment extends Fragment {
      * debug server and "1" for production.
      */
     private void onSwitchConfirmed(boolean useDebugServer, Boolean res) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (res != null && res) {
             String sign = useDebugServer ? "0" : "1";
             DiversionStore.getInstance().writeDiversion(sign);
@@ -346,7 +332,6 @@ public class ServerSwitchFragment extends Fragment {
      * Button handler of the switch dialog; only index 1 acts, and other indexes do nothing here.
      */
     private void onSwitchDialogClick(View view, int index) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (index == 1) {
             ivLoading.setVisibility(View.VISIBLE);
             ServerApi api = MainApplication.getInstance().getDataManager();
@@ -364,7 +349,6 @@ public class ServerSwitchFragment extends Fragment {
      * AppUtils.initAndRestartAsync, whose result is ignored.
      */
     private void showDeleteWarningDialog() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         popup = new ClickablePopup(requireContext(), R.layout.kd);
         popup.setClickTargets(new int[]{R.id.akh}, new PopupListener() {
 
@@ -372,12 +356,10 @@ public class ServerSwitchFragment extends Fragment {
              * 忽略初始化结果。
              */
             private static void ignoreResult(Boolean result) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
 
             @Override
             public void onShow(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Marks the popup as open once shown, keeping the back key blocked until onDismiss
                 // clears the flag.
                 popupOpen = true;
@@ -385,7 +367,6 @@ public class ServerSwitchFragment extends Fragment {
 
             @Override
             public void onItemClick(int id) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 popup.dismiss();
                 if (id == R.id.akh) {
                     popupOpen = false;
@@ -396,7 +377,6 @@ public class ServerSwitchFragment extends Fragment {
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 TextView title       = popupView.findViewById(R.id.aqb);
                 TextView content     = popupView.findViewById(R.id.aqc);
                 TextView buttonClose = popupView.findViewById(R.id.akh);
@@ -407,7 +387,6 @@ public class ServerSwitchFragment extends Fragment {
 
             @Override
             public void onDismiss() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 popupOpen = false;
             }
         });
@@ -427,7 +406,6 @@ public class ServerSwitchFragment extends Fragment {
      * current debugServer flag, so while debugServer is false it offers the test server.
      */
     private void showSwitchServerDialog() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String title = "切换服务器";
         String msg;
         if (MainApplication.getInstance().getDataManager().debugServer) {
@@ -448,7 +426,6 @@ public class ServerSwitchFragment extends Fragment {
      * while R.id.ak0 only dismisses this one.
      */
     private void showDeleteIntroDialog() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         popup = new ClickablePopup(requireContext(), R.layout.kc);
         popup.setClickTargets(new int[]{R.id.al2, R.id.ak0}, new PopupListener() {
 
@@ -459,7 +436,6 @@ public class ServerSwitchFragment extends Fragment {
 
             @Override
             public void onItemClick(int id) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 popup.dismiss();
                 if (id == R.id.al2) {
                     showDeleteConfirmDialog();
@@ -468,7 +444,6 @@ public class ServerSwitchFragment extends Fragment {
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 TextView tvContent = popupView.findViewById(R.id.apy);
                 tvContent.setText(LanguageManager.getInstance().getString(R.string.w_));
                 LanguageManager.getInstance()
@@ -495,7 +470,6 @@ public class ServerSwitchFragment extends Fragment {
      * without sending a delete request.
      */
     private void onTokenResponse(ResultCallback callback, TokenResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (response.getResponseStatus().getCode() == 0) {
             deleteAccount(response.getResponseData().getAccountAuthToken(), callback);
         } else {
@@ -505,13 +479,11 @@ public class ServerSwitchFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Inflates R.layout.gd, and ButterKnife binding fills the view fields and click handlers
         // through ServerSwitchFragment_ViewBinding; the returned unbinder is kept for onDestroy.
         View layout = inflater.inflate(R.layout.gd, container, false);
@@ -530,7 +502,6 @@ public class ServerSwitchFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroy();
         // Releases the view bindings, then calls g on disposables, which holds every request
         // subscription made by this fragment.
@@ -545,7 +516,6 @@ public class ServerSwitchFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         // This tracking override and the ones below call the base method first and then report the
         // event to FragmentTrackHelper.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -553,7 +523,6 @@ public class ServerSwitchFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -561,7 +530,6 @@ public class ServerSwitchFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         // The view must be focusable and focused for its key listener to get the back key; the
         // listener is set again on every resume, replacing the previous one.
@@ -576,7 +544,6 @@ public class ServerSwitchFragment extends Fragment {
      */
     @OnClick({R.id.dv, R.id.zi, R.id.a0c})
     public void onViewClicked(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.dv:
                 // The back view is ignored while deletion requests run; unlike onBackKey it does
@@ -600,7 +567,6 @@ public class ServerSwitchFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Passes view creation to FragmentTrackHelper after the base call.
         super.onViewCreated(view, savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
@@ -609,7 +575,6 @@ public class ServerSwitchFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Passes the visibility hint change to FragmentTrackHelper after the base call.
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);

@@ -6,7 +6,6 @@
  */
 package app.feedback;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.Button;
@@ -42,7 +41,6 @@ public class ServerSwitchFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(p0);
             }
         });
@@ -50,7 +48,6 @@ public class ServerSwitchFragment_ViewBinding implements Unbinder {
         this.backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(p0);
             }
         });
@@ -58,7 +55,6 @@ public class ServerSwitchFragment_ViewBinding implements Unbinder {
         this.helpView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(p0);
             }
         });
@@ -67,7 +63,6 @@ public class ServerSwitchFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ServerSwitchFragment tgt = this.target;
         if (tgt == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -95,7 +95,6 @@ public class SettingsFragment extends Fragment {
     private void showSupportPopup() {
         // Keeps only the low four bits of RuntimeState.vmtNum, so it stays in 0..15. The same step
         // opens every method in both files.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // accountText is only assigned in the popup's onHide callback, which also fills in the
         // email, so it may still be null here on the first open.
         if (accountText != null) {
@@ -109,7 +108,6 @@ public class SettingsFragment extends Fragment {
      * onBlurUpdated sees a confirmed success.
      */
     private void toggleBlurEffect() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The visible loading view doubles as an in-flight guard. A second toggle or a config load
         // is ignored until the current request ends.
         if (ivLoading.getVisibility() == View.VISIBLE) {
@@ -141,7 +139,6 @@ public class SettingsFragment extends Fragment {
     }
 
     private String getLocalizedString(int resId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return LanguageManager.getInstance().getString(resId);
     }
 
@@ -150,7 +147,6 @@ public class SettingsFragment extends Fragment {
      * skipped and the contact row keeps its layout visibility.
      */
     private void loadSettingConfig() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (ivLoading.getVisibility() == View.VISIBLE) {
             return;
         }
@@ -167,7 +163,6 @@ public class SettingsFragment extends Fragment {
                 ));
     }
     private void showFeedbackIdToast(String id) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Every "#" in the localized text is replaced by the id. For example, "ID: #" with id
         // "abc" gives "ID: abc".
         String text = getLocalizedString(R.string.aai)
@@ -175,7 +170,6 @@ public class SettingsFragment extends Fragment {
         ToastUtil.showNormalToast(getContext(), popupMenu.getPopupContentView(), text);
     }
     private void setupPopup() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         popupMenu = new BottomListPopup(getContext(), R.layout.ln);
         // Five ids are registered, but only alw, zm, a0g and hk have cases below. A click on h4
         // does nothing here.
@@ -187,7 +181,6 @@ public class SettingsFragment extends Fragment {
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 switch (viewId) {
                     // copy email
                     case R.id.alw: {
@@ -257,7 +250,6 @@ public class SettingsFragment extends Fragment {
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Binds the popup's email view and localizes its labels from this callback.
                 // showSupportPopup depends on the field set here.
                 accountText = (TextView) popupView.findViewById(R.id.alw);
@@ -275,7 +267,6 @@ public class SettingsFragment extends Fragment {
         });
     }
     private void onSettingConfigLoaded(ContactSwitchResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 重置为未显示 loading
         ivLoading.setVisibility(View.GONE);
         // 错误码为成功 && 打开联系我方
@@ -287,7 +278,6 @@ public class SettingsFragment extends Fragment {
      * Only hides the loader. The contact row keeps its layout visibility.
      */
     private void onSettingConfigError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 重置为未显示 loading
         ivLoading.setVisibility(View.GONE);
         throwable.printStackTrace();
@@ -295,13 +285,11 @@ public class SettingsFragment extends Fragment {
 
     @SensorsDataInstrumented
     private void onBlurSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         toggleBlurEffect();
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }
 
     private void onBlurUpdated(BooleanResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 错误码为成功
         if (response.getResponseStatus().getCode() == 0) {
             // The flag flips only when the status code is 0 and result is true.
@@ -318,7 +306,6 @@ public class SettingsFragment extends Fragment {
     @BindView(R.id.adn)
     SwitchCompat switchBlurEffect;
     private void updateArrowBackgrounds() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Context context = getContext();
         // Returns early if the fragment is detached or has no context, since the locale check
         // needs a context.
@@ -346,7 +333,6 @@ public class SettingsFragment extends Fragment {
     }
     @Override
     public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onActivityCreated(savedInstanceState);
         // Throws ClassCastException unless the host is a FeedbackActivity. toggleBlurEffect calls
         // host, so it needs this step to have run.
@@ -354,12 +340,10 @@ public class SettingsFragment extends Fragment {
     }
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         final View view = inflater.inflate(R.layout.he, container, false);
         this.unbinder = ButterKnife.bind(this, view);
@@ -400,7 +384,6 @@ public class SettingsFragment extends Fragment {
     }
     @Override
     public void onDestroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroy();
         final Unbinder base = this.unbinder;
         if (base != null) {
@@ -414,7 +397,6 @@ public class SettingsFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -422,7 +404,6 @@ public class SettingsFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -430,7 +411,6 @@ public class SettingsFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         // Runs on every resume so the arrow backgrounds follow the current locale.
         this.updateArrowBackgrounds();
@@ -439,7 +419,6 @@ public class SettingsFragment extends Fragment {
 
     @OnClick({2131361961, 2131362754, 2131362753, 2131362791, 2131362767, 2131362744, 2131362761, 2131362745})
     public void onViewClicked(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // R.id.za is wired to this method but has no case, so its clicks do nothing.
         switch (view.getId()) {
             case R.id.z2: {
@@ -478,14 +457,12 @@ public class SettingsFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }

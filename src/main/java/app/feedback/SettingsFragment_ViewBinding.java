@@ -1,6 +1,5 @@
 package app.feedback;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.Button;
@@ -49,7 +48,6 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(clicked);
             }
         });
@@ -65,7 +63,6 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         accountSettingsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(clicked);
             }
         });
@@ -74,7 +71,6 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(clicked);
             }
         });
@@ -84,7 +80,6 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         noActionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(clicked);
             }
         });
@@ -93,7 +88,6 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         blocksView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(clicked);
             }
         });
@@ -102,7 +96,6 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(clicked);
             }
         });
@@ -111,7 +104,6 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         feedbackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(clicked);
             }
         });
@@ -120,7 +112,6 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         aboutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(clicked);
             }
         });
@@ -132,7 +123,6 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         SettingsFragment fragment = this.target;
         if (fragment == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,5 @@
 package app.firebase;
 
-import app.runtime.RuntimeState;
 
 import androidx.annotation.NonNull;
 
@@ -22,19 +21,16 @@ public class FcmMessageService extends FirebaseMessagingService {
     private static final String TAG = "MyFirebaseMsgService";
 
     private static void showNotificationOnUi(RemoteMessage remoteMessage, String json) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String title = remoteMessage.getData().get("title");
         String body = remoteMessage.getData().get("body");
         NotificationHelper.showNotification(title, body, json);
     }
 
     private static void showSenderNotification(String from, String title, String body) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         NotificationHelper.showSenderNotification(from, title, body);
     }
 
     private static void handleMessage(RemoteMessage remoteMessage) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The data path needs all three keys: data, title and body. If any is absent, the
         // notification payload is used instead. If that is also absent, the message is dropped.
         if (remoteMessage.getData().get("data") != null
@@ -70,7 +66,6 @@ public class FcmMessageService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onMessageReceived(remoteMessage);
 
         ThreadHelper.getInstance().execute(() -> handleMessage(remoteMessage));
@@ -78,7 +73,6 @@ public class FcmMessageService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         new StringBuilder().append("---> Refreshed Firebase token: ").append(token);
 
         // The refreshed token is only stored here. Nothing in this class sends it.

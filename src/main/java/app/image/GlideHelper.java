@@ -1,6 +1,5 @@
 package app.image;
 
-import alhm.VmtUs;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -19,7 +18,6 @@ public class GlideHelper {
 
     @SuppressLint("CheckResult")
     public static RequestBuilder<?> applyCacheStrategy(RequestBuilder<?> requestBuilder) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // When isAllowed() is false the builder comes back exactly as passed in.
         if (AppUtils.isAllowed()) {
             requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -32,7 +30,6 @@ public class GlideHelper {
      */
     @SuppressLint("CheckResult")
     public static RequestBuilder<Bitmap> applyBitmapCacheStrategy(RequestBuilder<Bitmap> requestBuilder) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (AppUtils.isAllowed()) {
             requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         }
@@ -44,7 +41,6 @@ public class GlideHelper {
      */
     @SuppressLint("CheckResult")
     public static RequestBuilder<Drawable> applyDrawableCacheStrategy(RequestBuilder<Drawable> requestBuilder) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (AppUtils.isAllowed()) {
             requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         }

@@ -1,6 +1,5 @@
 package app.interrupt;
 
-import app.runtime.RuntimeState;
 
 import com.tencent.mmkv.MMKV;
 
@@ -23,7 +22,6 @@ public class InterruptCache {
     }
 
     public static InterruptCache getInstance() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // The lock makes concurrent first calls build only one store.
         if (instance == null) {
             synchronized (InterruptCache.class) {
@@ -36,7 +34,6 @@ public class InterruptCache {
     }
 
     public void clearExpired() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (store == null) {
             return;
         }
@@ -55,7 +52,6 @@ public class InterruptCache {
     }
 
     public boolean isInterrupted(final String sessionId) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (store == null) {
             return false;
         }
@@ -63,7 +59,6 @@ public class InterruptCache {
     }
 
     public void markInterrupted(final String sessionId, final String millSeconds) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (store == null) {
             return;
         }

@@ -1,6 +1,5 @@
 package app.ixteren;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
@@ -104,12 +103,10 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
      * with the same call on the popup after that.
      */
     private void showRewardDialog(WithdrawTaskResponse.WithdrawTaskData rewardData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         FullScreenButtonsPopup fullScreenButtonsPopup = new FullScreenButtonsPopup(this);
         fullScreenButtonsPopup.setListener(new int[]{R.id.s5, R.id.tn}, new PopupListener() {
             @Override
             public void onItemClick(int id) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (id == R.id.s5) {
                     getPresenter().receiveReward(rewardData.getNodeId());
                 }
@@ -120,7 +117,6 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
             // from currentReward at show time. FullScreenButtonsPopup calls onHide from its onCreate.
             @Override
             public void onHide(BasePopupView popup) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 ((TextView) popup.findViewById(R.id.aln)).setText("$"+ rewardData.getRewardQty());
                 ((TextView) popup.findViewById(R.id.aqf)).setText(getString2(R.string.a__).replace(amountPlaceholder, String.valueOf(rewardData.getWithdrawThreshold())));
             }
@@ -144,19 +140,16 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
      */
     @Override
     public void onTaskRewarded(IncomeResponse rewardResponse) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getPresenter().loadAnchorTasks();
     }
 
     @Override
     public void hideLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.GONE);
     }
 
     @Override
     public void showLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.VISIBLE);
     }
 
@@ -167,7 +160,6 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
      */
     @Override
     public void showTaskInfo(WithdrawTaskResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         currentReward = response.getData();
 
         String diamonds = String.valueOf(response.getData().getAllDiamond());
@@ -228,7 +220,6 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
      */
     @Override
     public void init() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         StatusBarHelper.initImmersionBar(this, false);
 
         taskPagerAdapter = new ChatPagerAdapter(getSupportFragmentManager(), 1);
@@ -259,12 +250,10 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
         vpIxteRen.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
 
             @Override
             public void onPageSelected(int position) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Selecting page 1 or 2 hides that page's count badge. Nothing in this class makes
                 // the badge visible again.
                 if (position == 1) {
@@ -276,14 +265,12 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
         });
     }
 
     @Override
     public boolean isLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The spinner's visibility is the loading flag. The presenter checks it to drop repeated
         // claim requests.
         return ivLoading.getVisibility() == View.VISIBLE;
@@ -291,7 +278,6 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.f4;
     }
 
@@ -299,13 +285,11 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
      * Only the text changes. A badge already hidden by visiting its tab stays hidden.
      */
     public void setMatchUserNum(int total) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         tvCountMatch.setText(String.valueOf(total));
     }
 
     @Override
     public void onBackPressed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         finish();
     }
 
@@ -314,7 +298,6 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
      */
     @Override
     protected void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
 
         getPresenter().loadAnchorTasks();
@@ -322,7 +305,6 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
 
     @OnClick({R.id.sm, R.id.ep})
     public void onViewClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.sm:
                 finish();
@@ -337,7 +319,6 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
     }
 
     public void setNewUserNum(int total) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         tvCountNew.setText(String.valueOf(total));
     }
 }

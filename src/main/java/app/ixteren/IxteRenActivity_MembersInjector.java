@@ -1,6 +1,5 @@
 package app.ixteren;
 
-import app.runtime.RuntimeState;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
@@ -55,13 +54,11 @@ public final class IxteRenActivity_MembersInjector implements MembersInjector<Ix
       Provider<ObreNorFragment> obreNorFragmentProvider,
       Provider<OnlineListFragment> taskNewFragmentProvider,
       Provider<TaskMatchFragment> taskMatchFragmentProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new IxteRenActivity_MembersInjector(androidInjectorProvider, presenterProvider, obreNorFragmentProvider, taskNewFragmentProvider, taskMatchFragmentProvider);
   }
 
   @Override
   public void injectMembers(IxteRenActivity instance) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     injectFields(instance);
   }
 
@@ -70,7 +67,6 @@ public final class IxteRenActivity_MembersInjector implements MembersInjector<Ix
    * per injection, so the activity keeps whatever instance that call returns.
    */
   public void injectFields(IxteRenActivity instance) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectObreNorFragment(instance, obreNorFragmentProvider.get());
@@ -85,7 +81,6 @@ public final class IxteRenActivity_MembersInjector implements MembersInjector<Ix
   @InjectedFieldSignature("jqvg.UTJZ.obreNorFragment")
   public static void injectObreNorFragment(IxteRenActivity instance,
       ObreNorFragment obreNorFragment) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     instance.obreNorFragment = obreNorFragment;
   }
 
@@ -95,14 +90,12 @@ public final class IxteRenActivity_MembersInjector implements MembersInjector<Ix
   @InjectedFieldSignature("jqvg.UTJZ.taskNewFragment")
   public static void injectTaskNewFragment(IxteRenActivity instance,
       OnlineListFragment taskNewFragment) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     instance.taskNewFragment = taskNewFragment;
   }
 
   @InjectedFieldSignature("jqvg.UTJZ.taskMatchFragment")
   public static void injectTaskMatchFragment(IxteRenActivity instance,
       TaskMatchFragment taskMatchFragment) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     instance.taskMatchFragment = taskMatchFragment;
   }
 }

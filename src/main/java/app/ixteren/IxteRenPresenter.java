@@ -1,6 +1,5 @@
 package app.ixteren;
 
-import app.runtime.RuntimeState;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
@@ -53,7 +52,6 @@ public class IxteRenPresenter extends BasePresenter<IxteRenView> {
      * which then reloads tasks. Any other code ends silently.
      */
     private void handleReward(IncomeResponse rewardResponse) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().hideLoading();
 
         if (rewardResponse.getResponseStatus().getCode() == 0) {
@@ -67,7 +65,6 @@ public class IxteRenPresenter extends BasePresenter<IxteRenView> {
      * new claim can be made.
      */
     private void handleError(Throwable e) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         e.printStackTrace();
 
         getView().hideLoading();
@@ -78,11 +75,9 @@ public class IxteRenPresenter extends BasePresenter<IxteRenView> {
      * handled here; every other callback goes to the shared ApiCallbacks handlers.
      */
     public void loadAnchorTasks() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AppUtils.getAppContext().getRetrofitKit().getShowTask(getTag(), new ApiRequestManager.ApiCallback() {
             @Override
             public void onError(int code, String error) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 getView().hideLoading();
             }
 
@@ -189,7 +184,6 @@ public class IxteRenPresenter extends BasePresenter<IxteRenView> {
             // Passes the whole response to the view, which reads its data without a null check.
             @Override
             public void onShowTask(WithdrawTaskResponse response) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 getView().showTaskInfo(response);
             }
 
@@ -220,7 +214,6 @@ public class IxteRenPresenter extends BasePresenter<IxteRenView> {
      * further calls return at once, until handleReward or handleError hides it.
      */
     public void receiveReward(int nodeId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getView().isLoading()) {
             return;
         }

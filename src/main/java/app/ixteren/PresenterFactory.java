@@ -1,6 +1,5 @@
 package app.ixteren;
 
-import app.runtime.RuntimeState;
 
 import javax.inject.Provider;
 import app.api.ServerApi;
@@ -22,18 +21,15 @@ public final class PresenterFactory implements Factory {
 
   @Override
   public Object get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return getPresenter();
   }
 
   public IxteRenPresenter getPresenter() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return newInstance(dataManagerProvider.get(), schedulerProvider.get());
   }
 
   public static PresenterFactory create(Provider<ServerApi> dataManagerProvider,
       Provider<AppSchedulerProvider> schedulerProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new PresenterFactory(dataManagerProvider, schedulerProvider);
   }
 
@@ -43,7 +39,6 @@ public final class PresenterFactory implements Factory {
    */
   public static IxteRenPresenter newInstance(ServerApi dataManager,
       AppSchedulerProvider schedulerProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new IxteRenPresenter(dataManager, schedulerProvider);
   }
 }

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
 import app.call2.AppState
-import app.runtime.RuntimeState
 import app.util3.AppUtils
 import app.util3.DateUtils
 import app.util3.PreferenceStore
@@ -81,7 +80,6 @@ class LogUploader private constructor() {
         handler!!.sendEmptyMessageDelayed(flushMessage, 10000)
         // Entries passed to addLog during the first 3 s are discarded.
         handler!!.postDelayed({
-            RuntimeState.state = RuntimeState.state and 0xf and 0xf
             ready = true
         }, 3000)
     }
@@ -95,18 +93,15 @@ class LogUploader private constructor() {
         @JvmStatic
         val instance: LogUploader
             get() {
-                RuntimeState.state = RuntimeState.state and 0xf and 0xf
                 return uploader
             }
     }
 
     fun isStarted(): Boolean {
-        RuntimeState.state = RuntimeState.state and 0xf and 0xf
         return started
     }
 
     fun setStarted(started: Boolean) {
-        RuntimeState.state = RuntimeState.state and 0xf and 0xf
         this.started = started
     }
 
@@ -114,7 +109,6 @@ class LogUploader private constructor() {
      * 删除日志文件
      */
     fun deleteLogFile() {
-        RuntimeState.state = RuntimeState.state and 0xf and 0xf
         val file = File(logFilePath)
         if (file.exists()) {
             file.delete()
@@ -126,7 +120,6 @@ class LogUploader private constructor() {
      */
     private val logFilePath: String
         get() {
-            RuntimeState.state = RuntimeState.state and 0xf and 0xf
             val path = AppUtils.getAppContext().cacheDir.absolutePath + "/"
             val parentDir = File(path)
             if (!parentDir.exists()) {
@@ -136,7 +129,6 @@ class LogUploader private constructor() {
         }
 
     fun addLog(task: String) {
-        RuntimeState.state = RuntimeState.state and 0xf and 0xf
         // Empty entries, and entries logged before ready or during an upload, are dropped rather
         // than queued.
         if (!ready || task.isEmpty()) {
@@ -154,7 +146,6 @@ class LogUploader private constructor() {
     }
 
     fun scheduleUpload(force: Boolean = false) {
-        RuntimeState.state = RuntimeState.state and 0xf and 0xf
         try {
             // force skips the started check so the retry message can proceed after started was
             // already set.
@@ -174,7 +165,6 @@ class LogUploader private constructor() {
                 // Success and error both call reset, so the log file is deleted whatever the
                 // server answered.
                 uploadDisposable = Observable.create({ e: ObservableEmitter<String> ->
-                    RuntimeState.state = RuntimeState.state and 0xf and 0xf
                     val response = uploadLogFile()
                     if (response.isNullOrEmpty()) {
                         // A missing or empty response is replaced with fixed text, so the emitted
@@ -197,7 +187,6 @@ class LogUploader private constructor() {
     }
 
     private fun takePendingTasks(): Boolean {
-        RuntimeState.state = RuntimeState.state and 0xf and 0xf
         if (pendingTasks.size > 0 && !writing) {
             val extracted = synchronized(pendingTasks) {
                 val entrySet = pendingTasks.entries
@@ -226,7 +215,6 @@ class LogUploader private constructor() {
     }
 
     private fun handleMessage(message: Message): Boolean {
-        RuntimeState.state = RuntimeState.state and 0xf and 0xf
         try {
             if (message.what == flushMessage) {
                 // No flush during an upload, but the 5 s timer is always rescheduled.
@@ -253,7 +241,6 @@ class LogUploader private constructor() {
      * 上传文件
      */
     private fun uploadLogFile(): String? {
-        RuntimeState.state = RuntimeState.state and 0xf and 0xf
         val file = File(logFilePath)
         // No file means nothing was written; null leads to the fixed text and then reset.
         if (!file.exists()) {
@@ -305,7 +292,6 @@ class LogUploader private constructor() {
      * addLog queue again.
      */
     private fun reset() {
-        RuntimeState.state = RuntimeState.state and 0xf and 0xf
         try {
             if (uploadDisposable != null) {
                 uploadDisposable?.dispose()
@@ -322,7 +308,6 @@ class LogUploader private constructor() {
     }
 
     private fun scheduleWrite(logs: List<String>?) {
-        RuntimeState.state = RuntimeState.state and 0xf and 0xf
         if (writerExecutor == null) {
             return
         }
@@ -336,7 +321,6 @@ class LogUploader private constructor() {
         // IOException.
         writing = true
         writerExecutor?.execute({
-            RuntimeState.state = RuntimeState.state and 0xf and 0xf
             var file: File? = null
             try {
                 file = File(logFilePath)

@@ -1,7 +1,6 @@
 package app.match;
 
 import javax.inject.Provider;
-import app.runtime.RuntimeState;
 import app.ui.base.MvpFragmentMembersInjector;
 
 import dagger.internal.Factory;
@@ -22,7 +21,6 @@ public final class MatchFactory implements Factory<MatchFragment>
 
 	public static MatchFactory create(Provider<TurntablePresenter> presenterProvider)
 	{
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		return new MatchFactory(presenterProvider);
 	}
 
@@ -31,13 +29,11 @@ public final class MatchFactory implements Factory<MatchFragment>
 	 */
 	public static MatchFragment newInstance()
 	{
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		return new MatchFragment();
 	}
 
 	public MatchFragment provideInstance()
 	{
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		MatchFragment instance = newInstance();
 		// The presenter is set after construction, so the fragment's constructor cannot use it.
 		MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
@@ -47,7 +43,6 @@ public final class MatchFactory implements Factory<MatchFragment>
 	@Override
 	public MatchFragment get()
 	{
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		return provideInstance();
 	}
 }

@@ -22,7 +22,6 @@ import jrce.AttachClickPopup;
 import jrce.ClickablePopup;
 import jrce.PopupListener;
 import app.promo.SpinActivity;
-import app.runtime.RuntimeState;
 import app.shortvideo.ShortVideoActivity;
 import com.lxj.xpopup.enums.PopupAnimation;
 import app.stats.ActionTracker;
@@ -145,7 +144,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * are absent. It also closes an open purchase dialog once fresh user info arrives.
      */
     private void updateUserInfo(UserInfoResponse.UserInfo userInfo) {
-        RuntimeState.state &= 0xF;
         if (!isAdded() || ivCoins == null) return;
 
         if (cardDialog != null && cardDialog.isShowing()) {
@@ -195,7 +193,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * coupon dialog is already up.
      */
     private void handleLuckyResult(ItemListResponse2.ItemMessage result) {
-        RuntimeState.state &= 0xF;
         if(!isAdded()) return;
         if (result == null) {
             if (PromotionDialogs.isCouponShowing()) {
@@ -215,7 +212,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * the cast throws ClassCastException.
      */
     private void stopPendingMatch() {
-        RuntimeState.state &= 0xF;
         if (pendingStartMatch) {
             pendingStartMatch = false;
             HomeActivity activity=((HomeActivity) requireActivity());
@@ -229,7 +225,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * different toast and posts event 10613.
      */
     private void handlePayResult(LotteryResponse resp) {
-        RuntimeState.state &= 0xF;
         if (resp != null && isAdded()) {
             int code = resp.getResponseStatus().getCode();
             if (code == 0) {
@@ -245,7 +240,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @SensorsDataInstrumented
     private void onTurnGameClick(View v) {
-        RuntimeState.state = RuntimeState.state & 0xF & 0xF;
         ((TurntablePresenter) this.getPresenter2()).fetchGameDetails((resp) -> {
             this.handlePayResult(resp);
         });
@@ -253,7 +247,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
     }
 
     private void playStartMatchAnimation() {
-        RuntimeState.state &= 0xF;
         if (ivStartMatch != null && ivStartMatch.getVisibility() == View.VISIBLE) {
             if (!svgaLoaded) {
                 ViewGroup.LayoutParams params = ivStartMatch.getLayoutParams();
@@ -269,7 +262,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
                 ImageLoader.parseSvgaAsset("icon_start_match.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                        RuntimeState.state = RuntimeState.state & 0xF & 0xF;
                         // The parse completes asynchronously, so the view may be gone by the time
                         // it arrives.
                         if (ivStartMatch == null) return;
@@ -282,7 +274,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
                     @Override
                     public void onError() {
-                        RuntimeState.state = RuntimeState.state & 0xF & 0xF;
                     }
                 });
             }
@@ -296,7 +287,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * the check boxes.
      */
     private void updateGenderSelection(int sex) {
-        RuntimeState.state &= 0xF;
         if (checkAny != null && checkMale != null && checkFemale != null) {
             checkAny.setChecked(false);
             checkMale.setChecked(false);
@@ -326,7 +316,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * anchors or get() throws IndexOutOfBoundsException.
      */
     private void bindAvatarGrid(CallResponse response, View popupView) {
-        RuntimeState.state &= 0xF;
         List<CallResponse.AnchorAvatar> anchors = response.getResponseData().getAnchors();
         ImageView iv1 = (ImageView) popupView.findViewById(R.id.sd);
         ImageView iv2 = (ImageView) popupView.findViewById(R.id.se);
@@ -345,7 +334,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * so VISIBLE never overrides the club views hidden when AppUtils.isAllowed() is true.
      */
     private void setMainViewsVisibility(int i) {
-        RuntimeState.state &= 0xF;
         this.ivBeVip.setVisibility(i);
         this.ivGoClub.setVisibility(i);
         this.ivCircle.setVisibility(i);
@@ -361,7 +349,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
     }
 
     private void showMatchHabitPopup() {
-        RuntimeState.state &= 0xF;
         if (getActivity() == null) {
             return;
         }
@@ -369,13 +356,11 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
         popup.setClickTargets(new int[]{R.id.td, R.id.ey}, new PopupListener() {
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.state &= 0xF;
                 LanguageManager.getInstance().setText(popupView.findViewById(R.id.aqf), R.string.a3w).setText(popupView.findViewById(R.id.ey), R.string.yy);
             }
 
             @Override
             public void onItemClick(int itemId) {
-                RuntimeState.state &= 0xF;
                 popup.dismiss();
             }
         });
@@ -389,7 +374,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * are View.VISIBLE and View.GONE.
      */
     private void refreshTurnGame() {
-        RuntimeState.state &= 0xF;
         try {
             if (ivTurnGame == null) {
                 return;
@@ -411,7 +395,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
     }
 
     private void hideClubViews() {
-        RuntimeState.state &= 0xF;
         if (AppUtils.isAllowed()) {
             ivGoClub.setVisibility(View.GONE);
             ivCircle.setVisibility(View.GONE);
@@ -424,7 +407,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * starting a call.
      */
     private boolean showInsufficientPopup() {
-        RuntimeState.state &= 0xF;
         if (AppState.getInstance().isBalanceUnder10()) {
             new XPopup.Builder(getActivity()).asCustom(matchLimitPopup).show();
             return true;
@@ -433,7 +415,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
     }
 
     private void openClub() {
-        RuntimeState.state &= 0xF;
         if (getActivity() instanceof HomeActivity) {
             ActionTracker.getInstance();
             ShortVideoActivity.launch(((HomePresenter) ((HomeActivity) getActivity()).getPresenter()).getPopups());
@@ -445,7 +426,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * started instead.
      */
     private void startMatching() {
-        RuntimeState.state &= 0xF;
         if (isAdded()) {
             if (ProtoInterface.getInstance().isLoggedIn()) {
                 this.onGameEnd();
@@ -456,7 +436,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
     }
 
     private void hideBackground() {
-        RuntimeState.state &= 0xF;
         if (isAdded()) {
             ivBg.setVisibility(View.GONE);
             BeautyCallEngine.getInstance().switchCameraAsync(null);
@@ -471,7 +450,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      */
     @Override
     public void onGameEnd() {
-        RuntimeState.state &= 0xF;
         if (isAdded() && isVisible()) {
             this.ivStartMatch.performClick();
         }
@@ -479,13 +457,11 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @Override
     public void initViews() {
-        RuntimeState.state &= 0xF;
         tvMatchGender.setText(this.getString3(R.string.xg));
         genderPopup = new AttachClickPopup(getActivity(), R.layout.m4);
         genderPopup.setClickTargets(new int[]{R.id.fq, R.id.ajk, R.id.amc, R.id.uu, R.id.anl, R.id.anm, R.id.uw, R.id.am3, R.id.am4, R.id.uv, R.id.fr, R.id.fp, R.id.e_}, new PopupListener() {
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.state &= 0xF;
                 // View references are fetched each time this callback runs, replacing any held
                 // from an earlier popup view.
                 checkAny = (CheckBox) popupView.findViewById(R.id.fp);
@@ -500,7 +476,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
             @Override
             public void onItemClick(int itemId) {
-                RuntimeState.state &= 0xF;
                 genderPopup.dismiss();
                 // Both paid choices (female and male) are gated by the balance check. When it
                 // blocks, reqSex keeps its old value and the redraw below shows the unchanged
@@ -542,13 +517,11 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
         matchLimitPopup.setClickTargets(new int[]{R.id.td, R.id.e4, R.id.er}, new PopupListener() {
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.state &= 0xF;
                 LanguageManager.getInstance().setTexts(new View[]{popupView.findViewById(R.id.aqb), popupView.findViewById(R.id.aq2), popupView.findViewById(R.id.e4), popupView.findViewById(R.id.er)}, new int[]{R.string.abb, R.string.a2o, R.string.uo, R.string.a60});
             }
 
             @Override
             public void onItemClick(int itemId) {
-                RuntimeState.state &= 0xF;
                 // Whatever item is clicked, the popup closes and any pending start is cleared
                 // afterwards.
                 switch (itemId) {
@@ -577,13 +550,11 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
         vipUpsellPopup.setClickTargets(new int[]{R.id.td, R.id.e4}, new PopupListener() {
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.state &= 0xF;
                 LanguageManager.getInstance().setText(popupView.findViewById(R.id.ahf), R.string.a16).setText(popupView.findViewById(R.id.e4), R.string.uo);
             }
 
             @Override
             public void onItemClick(int itemId) {
-                RuntimeState.state &= 0xF;
                 // The e4 path tries female matching and reverts to "any" if the balance popup was
                 // shown. The td path always starts matching with "any".
                 switch (itemId) {
@@ -611,24 +582,20 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @Override
     public int getLayoutId() {
-        RuntimeState.state &= 0xF;
         return R.layout.h1;
     }
 
     public void onUserInfo(final UserInfoResponse.UserInfo userInfo) {
-        RuntimeState.state &= 0xF;
         // The 200 ms delay defers the view update. updateUserInfo rechecks isAdded because the
         // fragment may detach in between.
         AppUtils.runOnMainThreadDelayed(() -> this.updateUserInfo(userInfo), 200);
     }
 
     public void setLuckyPending(boolean show) {
-        RuntimeState.state &= 0xF;
         showLuckyPending = show;
     }
 
     public void observeLucky() {
-        RuntimeState.state &= 0xF;
         ServerApi2.getInstance().getNotifySummary(message -> handleLuckyResult(message));
     }
 
@@ -637,7 +604,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * false keeps later non-registration resumes from setting showHabitPrompt again.
      */
     public boolean resetMatch() {
-        RuntimeState.state &= 0xF;
         if (showHabitPrompt) {
             showHabitPrompt = false;
             PreferenceStore.getInstance().putBoolean("male_match_habit", false);
@@ -652,7 +618,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * Exceptions are logged and swallowed.
      */
     public void startMatchFlow() {
-        RuntimeState.state &= 0xF;
         try {
             if (ivStartMatch != null && isAdded()) {
                 AppState.getInstance().setReqSex(0);
@@ -671,7 +636,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      */
     @Override
     public void showLoading2() {
-        RuntimeState.state &= 0xF;
         ivBg.setVisibility(View.VISIBLE);
         BeautyCallEngine.getInstance().setupLocalView(localContainer, AppState.getInstance().getUid());
         BeautyCallEngine.getInstance().startPreview();
@@ -680,7 +644,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @Override
     public void showGameDetails(CallResponse resp) {
-        RuntimeState.state &= 0xF;
         if (getActivity() == null) {
             return;
         }
@@ -688,14 +651,12 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
         popup.setClickTargets(new int[]{R.id.tn, R.id.e2}, new PopupListener() {
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.state &= 0xF;
                 bindAvatarGrid(resp, popupView);
                 ((TextView) popupView.findViewById(R.id.aq3)).setText(getString3(R.string.a9t).replace("0", String.valueOf(resp.getResponseData().getCount())));
             }
 
             @Override
             public void onItemClick(int itemId) {
-                RuntimeState.state &= 0xF;
                 if (itemId == R.id.e2) {
                     RxEventManager.getInstance().post(10341, 2);
                     startActivity(new Intent(getActivity(), BunnyCardActivity.class));
@@ -710,7 +671,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @Override // androidx.fragment.app.Fragment
     public void onActivityCreated(@Nullable Bundle bundle) {
-        RuntimeState.state &= 0xF;
         super.onActivityCreated(bundle);
         // The host must be a HomeActivity, or this cast throws ClassCastException. onResume and
         // the start click use hostActivity without a null check.
@@ -719,7 +679,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @Override // androidx.fragment.app.Fragment
     public void onDestroy() {
-        RuntimeState.state &= 0xF;
         super.onDestroy();
         // genderPopup is created in initViews, so this assumes initViews ran before the fragment
         // is destroyed.
@@ -728,7 +687,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @Override // androidx.fragment.app.Fragment
     public void onPause() {
-        RuntimeState.state &= 0xF;
         super.onPause();
         BeautyCallEngine.getInstance().stopPreview();
         this.getPresenter2().stopTimer();
@@ -743,7 +701,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
-        RuntimeState.state &= 0xF;
         super.onResume();
         StatusBarHelper.initImmersionBarForFragment(this, false);
         this.getPresenter2().subscribeRoomEvents();
@@ -782,13 +739,11 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
-        RuntimeState.state &= 0xF;
         super.onStart();
     }
 
     @OnClick({R.id.r1, R.id.so, R.id.wu, R.id.xp, R.id.v2, R.id.z9, R.id.zg})
     public void onViewClicked(View view) {
-        RuntimeState.state &= 0xF;
         switch (view.getId()) {
             // Flagged users switch camera here. Others get the purchase dialog, but never a second
             // one while one is showing.
@@ -875,7 +830,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @Override
     public void showUserList(List<OnlineListResponse.OnlineUser> users) {
-        RuntimeState.state = RuntimeState.state & 0xF & 0xF;
 
         // A null or empty list leaves the current avatar untouched.
         if(users!=null && users.size()!=0){
@@ -917,7 +871,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @Override
     public void onGameStart() {
-        RuntimeState.state &= 0xF;
         this.refreshTurnGame();
     }
 

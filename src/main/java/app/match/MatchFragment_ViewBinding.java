@@ -1,6 +1,5 @@
 package app.match;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -61,7 +60,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Each listener captures target, so the fragment stays reachable from these views
                 // until unbind clears the listeners.
                 target.onViewClicked(p0);
@@ -77,7 +75,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(p0);
             }
         });
@@ -88,7 +85,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(p0);
             }
         });
@@ -99,7 +95,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(p0);
             }
         });
@@ -110,7 +105,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(p0);
             }
         });
@@ -125,7 +119,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(p0);
             }
         });
@@ -139,7 +132,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onViewClicked(p0);
             }
         });
@@ -148,7 +140,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         MatchFragment target;
         target = this.target;
         // unbind may run only once. A second call throws because target is already null.

@@ -2,7 +2,6 @@ package app.match;
 
 import javax.inject.Provider;
 import dagger.MembersInjector;
-import app.runtime.RuntimeState;
 import app.ui.base.MvpFragmentMembersInjector;
 
 import dagger.internal.DaggerGenerated;
@@ -23,14 +22,12 @@ public final class MatchMembersInjector implements MembersInjector<MatchFragment
 
 	public static MembersInjector<MatchFragment> create(Provider<TurntablePresenter> presenterProvider)
 	{
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		return new MatchMembersInjector(presenterProvider);
 	}
 
 	@Override
 	public void injectMembers(MatchFragment instance)
 	{
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		// injectMembers and injectFields do the same work, and both end in
 		// MvpFragmentMembersInjector.injectPresenter.
 		injectFields(instance);
@@ -38,7 +35,6 @@ public final class MatchMembersInjector implements MembersInjector<MatchFragment
 
 	public void injectFields(MatchFragment instance)
 	{
-		RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 		MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
 	}
 }

@@ -1,6 +1,5 @@
 package app.match2;
 
-import alhm.VmtUs;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -45,13 +44,11 @@ public class MatchCallTimer {
     private MatchCallTimer() { }
 
     public static MatchCallTimer getInstance() {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         return SingletonHolder.instance;
     }
 
     // 定时器任务
     private void startTimer() {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         if (timerThread == null) {
             // A thread exists only between startTimer and reset, so calling callUser again while
             // counting does not restart the countdown.
@@ -62,7 +59,6 @@ public class MatchCallTimer {
             timerHandler = new Handler(timerThread.getLooper()){
 
                 private void notifyTimeout() {
-                    VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
                     if (callback != null) {
                         callback.onResult("match_card_timeout");
                     }
@@ -70,7 +66,6 @@ public class MatchCallTimer {
 
                 @Override
                 public void handleMessage(@NonNull Message msg) {
-                    VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
                     super.handleMessage(msg);
                     if (msg.what == MSG_COUNT_DOWN) {
                         // Once accepted, remaining ticks are dropped and no timeout is reported.
@@ -102,7 +97,6 @@ public class MatchCallTimer {
     }
 
     public boolean isSuccess(Response2 callResponse) {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         // Only a ret of 0 counts as success.
         return callResponse.getRet() != 41104
                 && callResponse.getRet() != 120001
@@ -111,7 +105,6 @@ public class MatchCallTimer {
 
     // 重置数据
     public void reset() {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         try {
             callback = null;
             countTime = 0;
@@ -132,26 +125,22 @@ public class MatchCallTimer {
 
     // 标记接听
     public void setAccepted(boolean accepted) {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         // setInform must run first, or callInform is null here.
         countTime = callInform.getCardExtra().getAcceptTimeout();
         this.accepted = accepted;
     }
 
     public void setCallback(ResultCallback<String> callback) {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         this.callback = callback;
     }
 
     public void setInform(CardMessage inform) {
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         this.callInform = inform;
         countTime = inform.getCardExtra().getTimeout();
     }
 
     public void callUser(int uid) {
         // Call setInform before this so countTime holds the card countdown.
-        VmtUs.vmtNum = (VmtUs.vmtNum & 0xF) & 0xF;
         VChatSignal.getInstance().sendCallStartWithType(AppState.getInstance().getUid(), uid, 12);
         startTimer();
     }

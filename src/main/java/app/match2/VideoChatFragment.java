@@ -1,6 +1,5 @@
 package app.match2;
 
-import alhm.VmtUs;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -105,7 +104,6 @@ public class VideoChatFragment extends Fragment {
      * recharge page for any positive price.
      */
     private long getCoins() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         UserInfoResponse.UserInfo info = AppState.getInstance().getUserInfo();
         if (info != null) {
             UserInfoResponse.Wallet wallet = info.getWallet();
@@ -118,7 +116,6 @@ public class VideoChatFragment extends Fragment {
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onActivityCreated(savedInstanceState);
         // The cast assumes the host is a MatchActivity; any other host throws here.
         host = (MatchActivity) getActivity();
@@ -129,7 +126,6 @@ public class VideoChatFragment extends Fragment {
     @OnClick({R.id.sm, R.id.aj1, R.id.ao_})
     @SensorsDataInstrumented
     public void onClick(View view) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.sm:
                 restartMatch();
@@ -168,7 +164,6 @@ public class VideoChatFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         LayoutInflater inflaterTy = LayoutInflater.from(getContext());
         View rootView = inflaterTy.inflate(R.layout.h2, container, false);
         unbinder = ButterKnife.bind(this, rootView);
@@ -178,7 +173,6 @@ public class VideoChatFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onDestroy();
         stopCountdown();
         if (unbinder != null) unbinder.unbind();
@@ -187,14 +181,12 @@ public class VideoChatFragment extends Fragment {
     }
 
     public void setHadPaused(boolean hadPaused) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         this.hadPaused = hadPaused;
     }
 
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -202,7 +194,6 @@ public class VideoChatFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onPause();
         if (vvPlayer != null && vvPlayer.isPlaying2()) {
             playbackPosition = vvPlayer.getCurrentPosition();
@@ -214,7 +205,6 @@ public class VideoChatFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onResume();
         // If the countdown ran out while paused, go straight to a new match and skip restarting
         // the preview.
@@ -237,7 +227,6 @@ public class VideoChatFragment extends Fragment {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Everything the superclass wrote is dropped, so recreation starts only from the
         // arguments.
@@ -247,7 +236,6 @@ public class VideoChatFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         loadArguments();
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
@@ -256,13 +244,11 @@ public class VideoChatFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }
 
     private void startCountdown() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // Guarded so at most one timer thread exists. stopCountdown nulls timerThread, which
         // allows a fresh start later.
         if (timerThread == null) {
@@ -273,7 +259,6 @@ public class VideoChatFragment extends Fragment {
             timerHandler = new Handler(timerThread.getLooper()) {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
-                    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                     super.handleMessage(msg);
                     // Ticks can still arrive after the fragment is detached and must not touch it
                     // then.
@@ -308,7 +293,6 @@ public class VideoChatFragment extends Fragment {
     }
 
     private void stopCountdown() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // Stopping the countdown also releases the preview player and cancels any balance request.
         if (vvPlayer != null) vvPlayer.release();
         if (timerHandler != null) {
@@ -324,7 +308,6 @@ public class VideoChatFragment extends Fragment {
     }
 
     private void restartMatch() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         restarting = true;
         stopCountdown();
         // titleBar is null once the views are unbound, and navigation is skipped then.
@@ -338,7 +321,6 @@ public class VideoChatFragment extends Fragment {
     }
 
     private void openMatchScreen(int matchType, CardMessage inform) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         Bundle bundle = new Bundle();
         bundle.putInt("extra_video_chat_type", matchType);
@@ -368,7 +350,6 @@ public class VideoChatFragment extends Fragment {
      * 数据
      */
     private void loadArguments() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         StatusBarHelper.initImmersionBarForFragmentWithTitle(this, false, titleBar);
         Bundle bundle = getArguments();
         // 取出数据
@@ -408,14 +389,12 @@ public class VideoChatFragment extends Fragment {
 
 
     private void updateCoinsText() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (tvCoinsCount != null) {
             tvCoinsCount.setText(String.valueOf(getCoins()));
         }
     }
 
     private void requestUserInfo() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // 构建接口请求参数
         Map<String, Object> requestParams = new LinkedHashMap<>();
         // The request carries the action name and the current user id, in insertion order.
@@ -429,7 +408,6 @@ public class VideoChatFragment extends Fragment {
     }
 
     private void onUserInfoLoaded(UserInfoResponse userInfoResponse) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // The response can land after the fragment is detached.
         if (!isAdded()) return;
         // Only a status code of 0 updates the stored user info and the balance shown; other codes
@@ -443,7 +421,6 @@ public class VideoChatFragment extends Fragment {
     }
 
     private void onUserInfoError(Throwable error) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         disposeRequest();
     }
@@ -452,7 +429,6 @@ public class VideoChatFragment extends Fragment {
      * Safe to call repeatedly; the field is nulled so a later request starts clean.
      */
     private void disposeRequest() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (requestDisposable != null) {
             if (!requestDisposable.isDisposed()) {
                 requestDisposable.dispose();
@@ -468,7 +444,6 @@ public class VideoChatFragment extends Fragment {
     private int playbackPosition;
 
     private void startVideo() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         // A null or empty URL hides the player and keeps the photo.
         if (videoUrl != null && videoUrl.length() > 0) {
@@ -486,7 +461,6 @@ public class VideoChatFragment extends Fragment {
             vvPlayer.setPlayerListener(new VideoPlayerView.PlayerListener() {
                 @Override
                 public void onCompletion2() {
-                    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                     // Restarting on completion makes the preview loop.
                     if (!isAdded()) return;
                     if (vvPlayer != null) {
@@ -496,7 +470,6 @@ public class VideoChatFragment extends Fragment {
 
                 @Override
                 public void onError() {
-                    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                     if (!isAdded()) return;
                     if (vvPlayer != null) {
                         vvPlayer.release();
@@ -506,7 +479,6 @@ public class VideoChatFragment extends Fragment {
 
                 @Override
                 public void onPrepared() {
-                    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                     // The photo is a placeholder until the video is ready.
                     if (ivUserPhoto != null) ivUserPhoto.setVisibility(View.GONE);
                     if (!isAdded()) if (vvPlayer != null) vvPlayer.release();
@@ -523,7 +495,6 @@ public class VideoChatFragment extends Fragment {
     }
 
     private void playVideo() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (!isAdded()) return;
         // Skips re-preparing if playback is already running.
         if (vvPlayer != null && !vvPlayer.isPlaying2()) {

@@ -1,6 +1,5 @@
 package app.match2;
 
-import alhm.VmtUs;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -43,7 +42,6 @@ public class VideoChatFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 target.onClick(view);
             }
         });
@@ -56,7 +54,6 @@ public class VideoChatFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 target.onClick(view);
             }
         });
@@ -65,7 +62,6 @@ public class VideoChatFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 target.onClick(view);
             }
         });
@@ -77,7 +73,6 @@ public class VideoChatFragment_ViewBinding implements Unbinder {
     @CallSuper
     @Override
     public void unbind() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         VideoChatFragment target1 = target;
         if (target1 == null) throw new IllegalStateException("Bindings already cleared.");
         target = null;

@@ -1,6 +1,5 @@
 package app.match3;
 
-import alhm.VmtUs;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -22,7 +21,6 @@ public final class MatchFragmentFactory implements Factory<MatchFragment> {
   }
 
   public MatchFragment provideInstance() {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     MatchFragment instance = newInstance();
     MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
@@ -30,13 +28,11 @@ public final class MatchFragmentFactory implements Factory<MatchFragment> {
 
   @Override
   public MatchFragment get() {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return provideInstance();
   }
 
   public static MatchFragmentFactory create(
       Provider<MatchPresenter> presenterProvider) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return new MatchFragmentFactory(presenterProvider);
   }
 
@@ -45,7 +41,6 @@ public final class MatchFragmentFactory implements Factory<MatchFragment> {
    * themselves.
    */
   public static MatchFragment newInstance() {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return new MatchFragment();
   }
 }

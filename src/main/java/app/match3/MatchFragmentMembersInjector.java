@@ -1,6 +1,5 @@
 package app.match3;
 
-import alhm.VmtUs;
 
 import dagger.internal.DaggerGenerated;
 
@@ -24,18 +23,15 @@ public final class MatchFragmentMembersInjector implements MembersInjector<Match
 
   public static MembersInjector<MatchFragment> create(
       Provider<MatchPresenter> presenterProvider) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return new MatchFragmentMembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(MatchFragment instance) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     injectFields(instance);
   }
 
   public void injectFields(MatchFragment instance) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -1,6 +1,5 @@
 package app.match3;
 
-import alhm.VmtUs;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -60,7 +59,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -73,7 +71,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -83,7 +80,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -96,7 +92,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -110,7 +105,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -129,7 +123,6 @@ public class MatchFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     MatchFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -2,7 +2,6 @@ package app.match3;
 
 import JNI.pack.ProtoInterface;
 
-import alhm.VmtUs;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Flowable;
@@ -53,7 +52,6 @@ public class MatchPresenter extends BasePresenter<MatchView> {
 
     @Override
     public void onViewAttached() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
                 .subscribe(this::onSocketEvent));
@@ -63,7 +61,6 @@ public class MatchPresenter extends BasePresenter<MatchView> {
      * Retrying only reports the error to the view. No request is reissued here.
      */
     public void retry() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         getView().showError();
     }
 
@@ -72,7 +69,6 @@ public class MatchPresenter extends BasePresenter<MatchView> {
      * events that arrive after the view is gone.
      */
     private void onSocketEvent(BusEvent busEvent) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (getView() == null) {
             return;
         }
@@ -97,7 +93,6 @@ public class MatchPresenter extends BasePresenter<MatchView> {
      * when a live timer is cancelled.
      */
     public void cancelTimer() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
             timerDisposable = null;
@@ -109,7 +104,6 @@ public class MatchPresenter extends BasePresenter<MatchView> {
      * The null check means repeated calls never start a second timer while one exists.
      */
     public void startTimer() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (timerDisposable == null)
             timerDisposable = Flowable.interval(3000, TimeUnit.MILLISECONDS)
                     .subscribeOn(getSchedulerProvider().computation())
@@ -122,7 +116,6 @@ public class MatchPresenter extends BasePresenter<MatchView> {
      * count goes back to 0.
      */
     private void onCountdownTick(Long aLong) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         boolean isOnline = ProtoInterface.getInstance().isLoggedIn();
 
         if (isOnline) {
@@ -140,7 +133,6 @@ public class MatchPresenter extends BasePresenter<MatchView> {
     }
 
     public void loadEntryInfo() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("action", "Activity.getEntryInfo");
         addDisposable(getDataManager().getEntryInfo(hashMap).subscribeOn(getSchedulerProvider().computation())
@@ -153,7 +145,6 @@ public class MatchPresenter extends BasePresenter<MatchView> {
      * call either way while attached.
      */
     private void onEntryInfo(BannerResponse entry) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (getView() == null) {
             return;
         }
@@ -165,7 +156,6 @@ public class MatchPresenter extends BasePresenter<MatchView> {
     }
 
     private void onEntryInfoError(Throwable throwable) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (getView() == null) {
             return;
         }
@@ -174,22 +164,18 @@ public class MatchPresenter extends BasePresenter<MatchView> {
     }
 
     public void registerListener() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         AppUtils.getAppContext().getRetrofitKit().requestAnchorProfile(getTag(), new ApiRequestManager.ApiCallback() {
             @Override
             public void onProfile(IxteRenResponse profile) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 getView().showAnchorProfile(profile);
             }
         });
     }
 
     public void fetchMatchStatus() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         AppUtils.getAppContext().getRetrofitKit().getMatchBonusInfo(new ApiRequestManager.ApiCallback() {
             @Override
             public void onAnchorStatus(BonusResponse resp) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 if (getView() == null) {
                     return;
                 }
@@ -199,20 +185,17 @@ public class MatchPresenter extends BasePresenter<MatchView> {
     }
 
     public void loadUserList() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         AppUtils.getAppContext().getRetrofitKit()
                 .getRandomUsersBySex(getTag(), 1, 1,
                         new ApiRequestManager.ApiCallback() {
                             @Override
                             public void onUserList(List<OnlineListResponse.OnlineUser> list) {
-                                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                                 getView().showUserList(list);
                             }
                         });
     }
 
     public void loadUserInfo(String userId, ResultCallback<UserInfoResponse.UserInfo> callback) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // A LinkedHashMap keeps "action" ahead of "userId" when the parameters are iterated.
         Map<String, Object> hashMap = new LinkedHashMap<>();
         hashMap.put("action", "Vmt.getUserInfo");
@@ -228,7 +211,6 @@ public class MatchPresenter extends BasePresenter<MatchView> {
      * callback as null, so callers must handle null.
      */
     private static void onUserInfo(ResultCallback<UserInfoResponse.UserInfo> callback, UserInfoResponse response) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (response.getResponseStatus().getCode() == 0) {
             callback.onResult(response.getResponseData());
         } else {
@@ -237,7 +219,6 @@ public class MatchPresenter extends BasePresenter<MatchView> {
     }
 
     private static void onUserInfoError(ResultCallback<UserInfoResponse.UserInfo> callback, Throwable throwable) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         callback.onResult(null);
     }
 }

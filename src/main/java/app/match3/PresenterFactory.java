@@ -4,7 +4,6 @@ import javax.inject.Provider;
 
 import app.api.ServerApi;
 
-import app.runtime.RuntimeState;
 
 import app.scheduler.AppSchedulerProvider;
 
@@ -28,17 +27,17 @@ public final class PresenterFactory implements Factory {
   }
 
   public MatchPresenter provide() {
-    RuntimeState.state=RuntimeState.state&15&15; return newInstance(dataManagerProvider.get(), schedulerProvider.get());
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get());
   }
 
   @Override
   public Object get() {
-    RuntimeState.state=RuntimeState.state&15&15; return provide();
+    return provide();
   }
 
   public static PresenterFactory create(Provider<ServerApi> dataManagerProvider,
       Provider<AppSchedulerProvider> schedulerProvider) {
-    RuntimeState.state=RuntimeState.state&15&15; return new PresenterFactory(dataManagerProvider, schedulerProvider);
+    return new PresenterFactory(dataManagerProvider, schedulerProvider);
   }
 
   /**
@@ -47,6 +46,6 @@ public final class PresenterFactory implements Factory {
    */
   public static MatchPresenter newInstance(ServerApi dataManager,
       AppSchedulerProvider schedulerProvider) {
-    RuntimeState.state=RuntimeState.state&15&15; return new MatchPresenter(dataManager, schedulerProvider);
+    return new MatchPresenter(dataManager, schedulerProvider);
   }
 }

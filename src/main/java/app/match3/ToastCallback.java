@@ -1,6 +1,5 @@
 package app.match3;
 
-import alhm.VmtUs;
 
 import com.faceunity.myrelfu.ui.OnToastCallback;
 
@@ -18,13 +17,11 @@ class ToastCallback implements OnToastCallback {
 
     @Override
     public void onShow() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
     }
 
     @Override
     public void onHidden() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         widget.showTaskPopup();
     }
 }

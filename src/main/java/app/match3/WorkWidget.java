@@ -2,7 +2,6 @@ package app.match3;
 
 import JNI.pack.ProtoInterface;
 
-import app.runtime.RuntimeState;
 
 import android.app.Activity;
 import android.content.Context;
@@ -119,7 +118,6 @@ public class WorkWidget implements View.OnClickListener {
   private int computeLevelIndex() {
     // Keeps only the low four bits of the shared state. Every entry point in this class does the
     // same.
-    RuntimeState.state &= 0xf;
     if (workingStatus == null) return 0;
     int[] thresholds = workingStatus.getTargetTimelong();
     if (thresholds == null) return 0;
@@ -166,7 +164,6 @@ public class WorkWidget implements View.OnClickListener {
    * Creates the single widget on first use. Later calls return the same instance.
    */
   public static WorkWidget getInstance() {
-    RuntimeState.state &= 0xf;
     if (instance == null) {
       synchronized (WorkWidget.class) {
         if (instance == null) instance = new WorkWidget();
@@ -179,7 +176,6 @@ public class WorkWidget implements View.OnClickListener {
    * A null or hidden status reports false and leaves local state untouched.
    */
   private void applyStatusResult(ResultCallback<Boolean> callback, TimerTaskResponse.TimerTaskData data) {
-    RuntimeState.state &= 0xf;
     if (data == null) {
       callback.onResult(false);
       return;
@@ -193,7 +189,6 @@ public class WorkWidget implements View.OnClickListener {
     callback.onResult(true);
   }
   private void updateCountdown(String str) {
-    RuntimeState.state &= 0xf;
     timeTextView.setText(str);
     loadingView.setVisibility(View.GONE);
     // loadWorkStatus runs synchronously, so reloading here refreshes timeInterval before the
@@ -241,7 +236,6 @@ public class WorkWidget implements View.OnClickListener {
    * refresh. The toast is shown in every case.
    */
   private void onWorkEnded(boolean networkDown, boolean notLoggedIn) {
-    RuntimeState.state &= 0xf;
     if (progressBtn != null) {
       workingStatus.setStatus(0);
       stopTimer();
@@ -268,7 +262,6 @@ public class WorkWidget implements View.OnClickListener {
 
   private void onStatusFetched(
       ResultCallback<Integer> callback, TimerTaskResponse.TimerTaskData data) {
-    RuntimeState.state &= 0xf;
     if (data != null) {
       // Unlike mergeWorkingStatus, this replaces the whole status object.
       workingStatus = data;
@@ -289,13 +282,11 @@ public class WorkWidget implements View.OnClickListener {
 
   @SensorsDataInstrumented
   private static void onHelpClick(View view) {
-    RuntimeState.state &= 0xf;
     SensorsDataAutoTrackHelper.trackViewOnClick(view);
   }
 
   @SensorsDataInstrumented
   private void onProgressClick(View view) {
-    RuntimeState.state &= 0xf;
     // Sends the opposite of the current switch state: checked stops work (0), unchecked starts it
     // (1).
     requestWorkState(progressBtn.isChecked() ? 0 : 1, true, null);
@@ -303,11 +294,9 @@ public class WorkWidget implements View.OnClickListener {
   }
 
   private static void ignoreResult(Integer integer) {
-    RuntimeState.state &= 0xf;
   }
 
   private void onClaimResult(RewardResponse response) {
-    RuntimeState.state &= 0xf;
     SvgaLoadingPopup.getInstance().release();
     if (rootView == null || response == null || response.getStatus().getCode() != 0) {
       if (rootView != null) {
@@ -331,7 +320,6 @@ public class WorkWidget implements View.OnClickListener {
   }
 
   private void onAdvanceDone(ResultCallback<Boolean> callback, boolean loading, Integer result) {
-    RuntimeState.state &= 0xf;
     workingStatus.setStatus(1);
     isWorking = true;
     if (!isShow) {
@@ -350,7 +338,6 @@ public class WorkWidget implements View.OnClickListener {
 
   private void onToggleResult(
       int status, boolean loading, ResultCallback<Boolean> callback, Boolean success) {
-    RuntimeState.state &= 0xf;
     if (success != null && success.booleanValue()) {
       if (progressBtn != null) {
         // A successful stop is applied locally at once. A successful start first refetches the
@@ -388,7 +375,6 @@ public class WorkWidget implements View.OnClickListener {
   }
 
   private void startTimer() {
-    RuntimeState.state &= 0xf;
     isWorking = true;
     // Only one Timer exists at a time. It first fires after one second, then every second. The
     // tick runs on the Timer thread, so UI work below is posted to the main thread.
@@ -398,7 +384,6 @@ public class WorkWidget implements View.OnClickListener {
           new TimerTask() {
             @Override
             public void run() {
-              RuntimeState.state &= 0xf;
               AppUtils.runOnMainThread(
                   () -> {
                     duration++;
@@ -413,7 +398,6 @@ public class WorkWidget implements View.OnClickListener {
   }
 
   private void setCardWidth(int width) {
-    RuntimeState.state &= 0xf;
     try {
       if (mContentLayout != null) {
         ViewGroup.LayoutParams lp1 = mContentLayout.getLayoutParams();
@@ -430,14 +414,12 @@ public class WorkWidget implements View.OnClickListener {
   }
 
   private void setProgressValue(float progress) {
-    RuntimeState.state &= 0xf;
     if (waveProgress != null) {
       waveProgress.setTargetRatio(progress);
     }
   }
 
   private void updateProgressUi(int percentage, float animationProgress) {
-    RuntimeState.state &= 0xf;
     if (progressText == null) return;
     String percentStr = percentage + "%";
     // Below 100% the bar shows the level fraction, unless the level is already finished. At 100%
@@ -477,7 +459,6 @@ public class WorkWidget implements View.OnClickListener {
    * releases it.
    */
   private void requestWorkState(int v, boolean isManual, ResultCallback<Boolean> callback) {
-    RuntimeState.state &= 0xf;
     if (progressBtn == null) return;
     if (isManual) {
       SvgaLoadingPopup.getInstance().show(MainApplication.getInstance().getTopActivity());
@@ -490,7 +471,6 @@ public class WorkWidget implements View.OnClickListener {
   }
 
   private void showRulesPopup() {
-    RuntimeState.state &= 0xf;
     if (rootView == null) return;
     Activity topActivity = MainApplication.getInstance().getTopActivity();
     // The rules popup opens only over HomeActivity.
@@ -501,18 +481,15 @@ public class WorkWidget implements View.OnClickListener {
         new PopupListener() {
           @Override
           public void onShow(BasePopupView popup) {
-            RuntimeState.state &= 0xf;
           }
 
           @Override
           public void onItemClick(int viewId) {
-            RuntimeState.state &= 0xf;
             if (rulesPopup != null) rulesPopup.dismiss();
           }
 
           @Override
           public void onHide(BasePopupView popup) {
-            RuntimeState.state &= 0xf;
             StyledTextView bodyTv = popup.findViewById(R.id.akm);
             if (bodyTv != null) {
               bodyTv.setText(
@@ -542,7 +519,6 @@ public class WorkWidget implements View.OnClickListener {
    * workingStatus must be non-null here.
    */
   private void refreshDisplay() {
-    RuntimeState.state &= 0xf;
     isFrozen = duration > workingStatus.getTargetTime();
     String fmt = DateUtils.formatHoursMinutesSeconds(duration);
     if (timeTextView != null) {
@@ -557,7 +533,6 @@ public class WorkWidget implements View.OnClickListener {
    * called from the Timer thread, so the UI side is moved to the main thread.
    */
   private void checkPreconditions() {
-    RuntimeState.state &= 0xf;
     boolean networkDown = !NetworkUtil.isAvailable();
     boolean notLoggedIn = !ProtoInterface.getInstance().isLoggedIn();
     boolean screenOff = powerManager != null && !powerManager.isInteractive();
@@ -570,7 +545,6 @@ public class WorkWidget implements View.OnClickListener {
 
 
   public boolean isTiming() {
-    RuntimeState.state &= 0xf;
     return isWorking;
   }
 
@@ -580,7 +554,6 @@ public class WorkWidget implements View.OnClickListener {
    * onSwitchClick when the user is not logged in.
    */
   public void resumePendingClaim() {
-    RuntimeState.state &= 0xf;
     if (AppState.getInstance().hasAccountFlag() && pendingClaim) {
       pendingClaim = false;
       SvgaLoadingPopup.getInstance().release();
@@ -592,7 +565,6 @@ public class WorkWidget implements View.OnClickListener {
   }
 
   public void stopProgressAnimation() {
-    RuntimeState.state &= 0xf;
     if (waveProgress != null) {
       waveProgress.stopTimer();
     }
@@ -603,7 +575,6 @@ public class WorkWidget implements View.OnClickListener {
    * serverData must be non-null once a status exists.
    */
   public void mergeWorkingStatus(TimerTaskResponse.TimerTaskData serverData) {
-    RuntimeState.state &= 0xf;
     if (workingStatus == null) {
       workingStatus = serverData;
     } else {
@@ -617,7 +588,6 @@ public class WorkWidget implements View.OnClickListener {
    * do nothing until the flag is set again.
    */
   public void loadWorkStatus(boolean force) {
-    RuntimeState.state &= 0xf;
     if (workingStatus == null) return;
     if (workingStatus.getTargetTimelong() == null) return;
     if (!requesting) return;
@@ -658,7 +628,6 @@ public class WorkWidget implements View.OnClickListener {
   }
 
   public void toggleWork(boolean force, boolean isManual, ResultCallback<Boolean> callback) {
-    RuntimeState.state &= 0xf;
     requestWorkState(force ? 1 : 0, isManual, callback);
   }
 
@@ -666,7 +635,6 @@ public class WorkWidget implements View.OnClickListener {
    * Does nothing until a status has been loaded.
    */
   public void attachTo(@NonNull ViewGroup parent) {
-    RuntimeState.state &= 0xf;
     if (workingStatus == null) return;
     container = parent;
     parent.removeAllViews();
@@ -734,7 +702,6 @@ public class WorkWidget implements View.OnClickListener {
   }
 
   public void setIconVisible(boolean visible) {
-    RuntimeState.state &= 0xf;
     if (closeIcon != null) {
       int vis = visible ? View.VISIBLE : View.GONE;
       closeIcon.setVisibility(vis);
@@ -746,7 +713,6 @@ public class WorkWidget implements View.OnClickListener {
    * status and no popup already showing.
    */
   public void showTaskPopup() {
-    RuntimeState.state &= 0xf;
     if (rootView == null) return;
     if (!AppState.getInstance().hasAccountFlag()) return;
     Activity topActivity = MainApplication.getInstance().getTopActivity();
@@ -762,7 +728,6 @@ public class WorkWidget implements View.OnClickListener {
           TextView titleView;
 
           private void closePopup() {
-            RuntimeState.state &= 0xf;
             SvgaLoadingPopup.getInstance().release();
             if (popup != null) {
               popup.dismiss();
@@ -770,7 +735,6 @@ public class WorkWidget implements View.OnClickListener {
           }
 
           private void onAdvance(Integer r) {
-            RuntimeState.state &= 0xf;
             if (!isShow) {
               requesting = true;
               loadWorkStatus(true);
@@ -786,7 +750,6 @@ public class WorkWidget implements View.OnClickListener {
           }
 
           private void onWorkToggled(Boolean result) {
-            RuntimeState.state &= 0xf;
             if (result != null && result.booleanValue()) {
               if (switchButton != null && progressBtn != null) {
                 refreshStatus(true, r -> onAdvance(r));
@@ -805,7 +768,6 @@ public class WorkWidget implements View.OnClickListener {
 
           @SensorsDataInstrumented
           private void onSwitchClick(Activity activity, View view) {
-            RuntimeState.state &= 0xf;
             if (!NetworkUtil.isAvailable()) {
               ToastUtil.showDarkNormalToastNoAlpha(
                   MainApplication.getInstance(),
@@ -827,12 +789,10 @@ public class WorkWidget implements View.OnClickListener {
 
           @Override
           public void onShow(BasePopupView popup) {
-            RuntimeState.state &= 0xf;
           }
 
           @Override
           public void onItemClick(int viewId) {
-            RuntimeState.state &= 0xf;
             if (viewId == R.id.tn) {
               popup.dismiss();
             }
@@ -840,7 +800,6 @@ public class WorkWidget implements View.OnClickListener {
 
           @Override
           public void onHide(BasePopupView popup) {
-            RuntimeState.state &= 0xf;
             switchButton = popup.findViewById(R.id.om);
             svgaView = popup.findViewById(R.id.un);
             titleView = popup.findViewById(R.id.aqb);
@@ -859,7 +818,6 @@ public class WorkWidget implements View.OnClickListener {
 
           @Override
           public void onDismiss() {
-            RuntimeState.state &= 0xf;
           }
         });
     new XPopup.Builder(topActivity)
@@ -875,7 +833,6 @@ public class WorkWidget implements View.OnClickListener {
    * one.
    */
   public void stopTimer() {
-    RuntimeState.state &= 0xf;
     isWorking = false;
     if (timer != null) {
       timer.cancel();
@@ -884,7 +841,6 @@ public class WorkWidget implements View.OnClickListener {
   }
 
   public void updateViews() {
-    RuntimeState.state &= 0xf;
     if (timeTextView == null) return;
     String timeStr = DateUtils.formatHoursMinutesSeconds(duration);
     timeTextView.setText(timeStr);
@@ -916,7 +872,6 @@ public class WorkWidget implements View.OnClickListener {
   @Override
   @SensorsDataInstrumented
   public void onClick(View v) {
-    RuntimeState.state &= 0xf;
     int id = v.getId();
     if (id != R.id.tw) {
       if (id != R.id.x6) {
@@ -938,17 +893,14 @@ public class WorkWidget implements View.OnClickListener {
   }
 
   public void queryStatus(ResultCallback<Boolean> callback) {
-    RuntimeState.state &= 0xf;
     ServerApi2.getInstance().getWorkingStatus(result -> applyStatusResult(callback, result));
   }
 
   public boolean hasActiveWork() {
-    RuntimeState.state &= 0xf;
     return workingStatus != null && !workingStatus.isHidden();
   }
 
   public void removeView() {
-    RuntimeState.state &= 0xf;
     if (container != null) {
       container.removeAllViews();
       container.removeAllViewsInLayout();
@@ -957,7 +909,6 @@ public class WorkWidget implements View.OnClickListener {
   }
 
   public void refreshStatus(boolean force, ResultCallback<Integer> callback) {
-    RuntimeState.state &= 0xf;
     // The fetch is skipped only when not forced while work is running on a finished status.
     if (force || !isWorking || workingStatus == null || !workingStatus.isFinished()) {
       ServerApi2.getInstance().getWorkingStatus(data -> onStatusFetched(callback, data));

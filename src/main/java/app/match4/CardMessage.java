@@ -57,104 +57,84 @@ public class CardMessage implements Serializable {
         // Every accessor in these classes repeats this step. It masks RuntimeState.counter to its
         // low four bits, so the value always lands in 0..15. For example, 37 becomes 5 and -1
         // becomes 15. Applying & 0xf twice gives the same result as applying it once.
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return aroraToken;
     }
 
     public void setAroraToken(String aroraToken) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.aroraToken = aroraToken;
     }
 
     public String getChannelName() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return channelName;
     }
 
     public void setChannelName(String channelName) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.channelName = channelName;
     }
 
     public int getSeq() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return seq;
     }
 
     public String getSessionId() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return sessionId;
     }
 
     public void setSeq(int seq) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.seq = seq;
     }
 
     public void setSessionId(String sessionId) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.sessionId = sessionId;
     }
 
     public void setType(int type) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.type = type;
     }
 
 
     public void setAction(String action) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.action = action;
     }
 
 
     public void setCardExtra(CardExtra cardExtra) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.cardExtra = cardExtra;
     }
 
     public void setMatchUinfo(MatchUserInfo matchUinfo) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.matchUinfo = matchUinfo;
     }
 
     public int getType() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return type;
     }
 
     public String getAction() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return action;
     }
 
     public CardUserInfo getCardUserInfo() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return cardUserInfo;
     }
 
     public void setCardUserInfo(CardUserInfo cardUserInfo) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.cardUserInfo = cardUserInfo;
     }
 
     public Settlement getChargeInfo() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return chargeInfo;
     }
 
     public void setChargeInfo(Settlement chargeInfo) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.chargeInfo = chargeInfo;
     }
 
     public CardExtra getCardExtra() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return cardExtra;
     }
 
     public MatchUserInfo getMatchUinfo() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return matchUinfo;
     }
 
@@ -163,7 +143,6 @@ public class CardMessage implements Serializable {
      * message.
      */
     public HashMap<String, PromoteItem> getPromoteInfoMap() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return promoteInfoMap;
     }
 
@@ -172,7 +151,6 @@ public class CardMessage implements Serializable {
      * afterwards.
      */
     public void setPromoteInfoMap(HashMap<String, PromoteItem> promoteInfoMap) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.promoteInfoMap = promoteInfoMap;
     }
 
@@ -198,52 +176,42 @@ public class CardMessage implements Serializable {
         private double money;
 
         public int getId() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return id;
         }
 
         public void setId(int id) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.id = id;
         }
 
         public int getType() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return type;
         }
 
         public void setType(int type) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.type = type;
         }
 
         public int getCoins() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return coins;
         }
 
         public void setCoins(int coins) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.coins = coins;
         }
 
         public String getProductId() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return productId;
         }
 
         public void setProductId(String productId) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.productId = productId;
         }
 
         public double getMoney() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return money;
         }
 
         public void setMoney(double money) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.money = money;
         }
     }
@@ -273,12 +241,10 @@ public class CardMessage implements Serializable {
         private int matchType;
 
         public int getUid() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return uid;
         }
 
         public void setUid(int uid) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.uid = uid;
         }
 
@@ -286,83 +252,67 @@ public class CardMessage implements Serializable {
         public String getAvatar() {
             // Treats "" the same as null. A non-null defaultAvatar is returned as it is, even when
             // it is empty.
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return avatar == null || "".equals(avatar) ? (defaultAvatar == null ? "" : defaultAvatar) :
                     avatar;
         }
 
         public void setAvatar(String avatar) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.avatar = avatar;
         }
 
         public String getDefaultAvatar() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return defaultAvatar;
         }
 
         public void setDefaultAvatar(String defaultAvatar) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.defaultAvatar = defaultAvatar;
         }
 
         public String getVideoUrl() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return videoUrl;
         }
 
         public void setVideoUrl(String videoUrl) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.videoUrl = videoUrl;
         }
 
         public int getFocused() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return focused;
         }
 
         public void setFocused(int focused) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.focused = focused;
         }
 
         public int getAge() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return age;
         }
 
         public void setAge(int age) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.age = age;
         }
 
         public String getNick() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return nick;
         }
 
         public void setNick(String nick) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.nick = nick;
         }
 
         public int getSex() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return sex;
         }
 
         public void setSex(int sex) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.sex = sex;
         }
 
         public int getMatchType() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return matchType;
         }
 
         public void setMatchType(int matchType) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.matchType = matchType;
         }
     }
@@ -388,38 +338,31 @@ public class CardMessage implements Serializable {
         private int acceptTimeout;
 
         public String getPrice() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return price;
         }
 
         public void setPrice(String price) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.price = price;
         }
 
         public int getTimeout() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return timeout;
         }
 
         public void setTimeout(int timeout) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.timeout = timeout;
         }
 
         public int getAcceptTimeout() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return acceptTimeout;
         }
 
         public void setAcceptTimeout(int acceptTimeout) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.acceptTimeout = acceptTimeout;
         }
 
         @Override
         public String toString() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             // Includes all three fields. Update it when adding a field.
             return "CardExtra{" +
                     "price='" + price + '\'' +
@@ -477,32 +420,26 @@ public class CardMessage implements Serializable {
         private int isSigned;
 
         public int getUid() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return uid;
         }
 
         public void setUid(int uid) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.uid = uid;
         }
 
         public String getNick() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return nick;
         }
 
         public void setNick(String nick) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.nick = nick;
         }
 
         public int getSex() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return sex;
         }
 
         public void setSex(int sex) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.sex = sex;
         }
 
@@ -511,148 +448,119 @@ public class CardMessage implements Serializable {
          * MatchUserInfo.getAvatar. It can be null or "".
          */
         public String getAvatar() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return avatar;
         }
 
         public void setAvatar(String avatar) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.avatar = avatar;
         }
 
         public String getBirthday() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return birthday;
         }
 
         public void setBirthday(String birthday) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.birthday = birthday;
         }
 
         public long getRegtime() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return regtime;
         }
 
         public void setRegtime(long regtime) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.regtime = regtime;
         }
 
         public String getLang() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return lang;
         }
 
         public void setLang(String lang) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.lang = lang;
         }
 
         public int getPlatform() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return platform;
         }
 
         public void setPlatform(int platform) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.platform = platform;
         }
 
         public int getAge() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return age;
         }
 
         public void setAge(int age) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.age = age;
         }
 
         public int getUserType() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return user_type;
         }
 
         public void setUserType(int user_type) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.user_type = user_type;
         }
 
         public int getIsTranslate() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return is_translate;
         }
 
         public void setIsTranslate(int is_translate) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.is_translate = is_translate;
         }
 
         public int getReqSex() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return reqSex;
         }
 
         public void setReqSex(int reqSex) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.reqSex = reqSex;
         }
 
         public int getFocused() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return focused;
         }
 
         public void setFocused(int focused) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.focused = focused;
         }
 
         public String getVideo() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return video;
         }
 
         public void setVideo(String video) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.video = video;
         }
 
         public String getDefaultAvatar() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return defaultAvatar;
         }
 
         public void setDefaultAvatar(String defaultAvatar) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.defaultAvatar = defaultAvatar;
         }
 
         public String getIpCountry() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return ipCountry;
         }
 
         public void setIpCountry(String ipCountry) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.ipCountry = ipCountry;
         }
 
         public int getIsSigned() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return isSigned;
         }
 
         public void setIsSigned(int isSigned) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.isSigned = isSigned;
         }
 
         @Override
         public String toString() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             // Lists all seventeen fields, in a different order from the declarations. A new field
             // must be added here by hand.
             return "CardUserInfo{" +

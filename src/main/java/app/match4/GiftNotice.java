@@ -47,112 +47,90 @@ public class GiftNotice {
 
     public String getAction() {
         // Leaves RuntimeState.counter in 0..15, as in every accessor here.
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return action;
     }
 
     public int getDiamond() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return diamond;
     }
 
     public int getFromUid() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return fromUid;
     }
 
     public int getGid() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return gid;
     }
 
     public String getImg() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return img;
     }
 
     public String getName() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return name;
     }
 
     public int getNum() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return num;
     }
 
     public int getSeq() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return seq;
     }
 
     public String getSessionId() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return sessionId;
     }
 
     public String getSvga() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return svga;
     }
 
     public int getType() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return type;
     }
 
     public void setAction(String action) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.action = action;
     }
 
     public void setDiamond(int diamond) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.diamond = diamond;
     }
 
     public void setFromUid(int fromUid) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.fromUid = fromUid;
     }
 
     public void setGid(int gid) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.gid = gid;
     }
 
     public void setImg(String img) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.img = img;
     }
 
     public void setName(String name) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.name = name;
     }
 
     public void setNum(int num) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.num = num;
     }
 
     public void setSeq(int seq) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.seq = seq;
     }
 
     public void setSessionId(String sessionId) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.sessionId = sessionId;
     }
 
     public void setSvga(String svga) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.svga = svga;
     }
 
     public void setType(int type) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.type = type;
     }
 }

@@ -61,42 +61,34 @@ public class GiftSendRequest {
     private String sessionId;
 
     public String getAction() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return action;
     }
 
     public int getGid() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return gid;
     }
 
     public int getNum() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return num;
     }
 
     public int getSeq() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return seq;
     }
 
     public String getSessionId() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return sessionId;
     }
 
     public int getToUid() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return toUid;
     }
 
     public int getType() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return type;
     }
 
     public int getUid() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return uid;
     }
 
@@ -105,22 +97,18 @@ public class GiftSendRequest {
      * the key out under its default settings.
      */
     public void setAction(String action) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.action = action;
     }
 
     public void setGid(int gid) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.gid = gid;
     }
 
     public void setNum(int num) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.num = num;
     }
 
     public void setSeq(int seq) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.seq = seq;
     }
 
@@ -129,22 +117,18 @@ public class GiftSendRequest {
      * are still written as 0.
      */
     public void setSessionId(String sessionId) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.sessionId = sessionId;
     }
 
     public void setToUid(int toUid) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.toUid = toUid;
     }
 
     public void setType(int type) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.type = type;
     }
 
     public void setUid(int uid) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.uid = uid;
     }
 }

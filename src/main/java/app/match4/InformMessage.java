@@ -1,6 +1,5 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -29,32 +28,26 @@ public class InformMessage {
     private String action = "msg.inform";
 
     public String getAction() {
-        RuntimeState.counter &= 0x0F;
         return this.action;
     }
 
     public int getFromUid() {
-        RuntimeState.counter &= 0x0F;
         return this.fromUid;
     }
 
     public String getMsg() {
-        RuntimeState.counter &= 0x0F;
         return this.msg;
     }
 
     public int getSeq() {
-        RuntimeState.counter &= 0x0F;
         return this.seq;
     }
 
     public String getSessionId() {
-        RuntimeState.counter &= 0x0F;
         return this.sessionId;
     }
 
     public int getType() {
-        RuntimeState.counter &= 0x0F;
         return this.type;
     }
 
@@ -62,42 +55,34 @@ public class InformMessage {
      * Like every accessor here, this masks the shared counter to 0..15 first.
      */
     public boolean isSelfSend() {
-        RuntimeState.counter &= 0x0F;
         return this.isSelfSend;
     }
 
     public void setAction(String action) {
-        RuntimeState.counter &= 0x0F;
         this.action = action;
     }
 
     public void setFromUid(int fromUid) {
-        RuntimeState.counter &= 0x0F;
         this.fromUid = fromUid;
     }
 
     public void setMsg(String msg) {
-        RuntimeState.counter &= 0x0F;
         this.msg = msg;
     }
 
     public void setSelfSend(boolean selfSend) {
-        RuntimeState.counter &= 0x0F;
         this.isSelfSend = selfSend;
     }
 
     public void setSeq(int seq) {
-        RuntimeState.counter &= 0x0F;
         this.seq = seq;
     }
 
     public void setSessionId(String sessionId) {
-        RuntimeState.counter &= 0x0F;
         this.sessionId = sessionId;
     }
 
     public void setType(int type) {
-        RuntimeState.counter &= 0x0F;
         this.type = type;
     }
 

@@ -42,94 +42,76 @@ public class InstructNotice {
         private String image;
 
         public int getCmd() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return cmd;
         }
 
         public String getImage() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return image;
         }
 
         public void setCmd(int cmd) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.cmd = cmd;
         }
 
         public void setImage(String image) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.image = image;
         }
     }
 
     public String getAction() {
         // Leaves RuntimeState.counter in 0..15; the repeated mask changes nothing.
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return action;
     }
 
     public int getFromUid() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return fromUid;
     }
 
     public String getMsg() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return msg;
     }
 
     public int getSeq() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return seq;
     }
 
     public String getSessionId() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return sessionId;
     }
 
     public int getType() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return type;
     }
 
     public int getUid() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return uid;
     }
 
     public void setAction(String action) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.action = action;
     }
 
     public void setFromUid(int fromUid) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.fromUid = fromUid;
     }
 
     public void setMsg(String msg) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.msg = msg;
     }
 
     public void setSeq(int seq) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.seq = seq;
     }
 
     public void setSessionId(String sessionId) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.sessionId = sessionId;
     }
 
     public void setType(int type) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.type = type;
     }
 
     public void setUid(int uid) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.uid = uid;
     }
 }

@@ -28,52 +28,42 @@ public class InstructSendMessage {
 
     public String getAction() {
         // Leaves RuntimeState.counter in 0..15, as in every accessor here.
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return action;
     }
 
     public String getMsg() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return msg;
     }
 
     public int getRet() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return ret;
     }
 
     public int getSeq() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return seq;
     }
 
     public int getType() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return type;
     }
 
     public void setAction(String action) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.action = action;
     }
 
     public void setMsg(String msg) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.msg = msg;
     }
 
     public void setRet(int ret) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.ret = ret;
     }
 
     public void setSeq(int seq) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.seq = seq;
     }
 
     public void setType(int type) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.type = type;
     }
 }

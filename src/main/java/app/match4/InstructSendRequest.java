@@ -54,42 +54,34 @@ public class InstructSendRequest {
     private String sessionId;
 
     public String getAction() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return action;
     }
 
     public String getMsg() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return msg;
     }
 
     public int getSeq() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return seq;
     }
 
     public String getSessionId() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return sessionId;
     }
 
     public int getToUid() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return toUid;
     }
 
     public int getType() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return type;
     }
 
     public int getUid() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return uid;
     }
 
     public void setAction(String action) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.action = action;
     }
 
@@ -97,32 +89,26 @@ public class InstructSendRequest {
      * msg is a plain String that is sent as given; nothing here checks its content.
      */
     public void setMsg(String msg) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.msg = msg;
     }
 
     public void setSeq(int seq) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.seq = seq;
     }
 
     public void setSessionId(String sessionId) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.sessionId = sessionId;
     }
 
     public void setToUid(int toUid) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.toUid = toUid;
     }
 
     public void setType(int type) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.type = type;
     }
 
     public void setUid(int uid) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.uid = uid;
     }
 
@@ -144,17 +130,14 @@ public class InstructSendRequest {
         private String image = "";
 
         public int getCmd() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return cmd;
         }
 
         public String getImage() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return image;
         }
 
         public void setCmd(int cmd) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.cmd = cmd;
         }
 
@@ -163,7 +146,6 @@ public class InstructSendRequest {
          * an empty string.
          */
         public void setImage(String img) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.image = img;
         }
 

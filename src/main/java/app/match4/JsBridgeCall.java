@@ -1,6 +1,5 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -26,42 +25,34 @@ public class JsBridgeCall {
     private String methodName;
 
     public int getCallbackType() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return callbackType;
     }
 
     public String getJson() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return json;
     }
 
     public int getMethod() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return method;
     }
 
     public String getMethodName() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return methodName;
     }
 
     public void setCallbackType(int callbackType) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.callbackType = callbackType;
     }
 
     public void setJson(String json) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.json = json;
     }
 
     public void setMethod(int method) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.method = method;
     }
 
     public void setMethodName(String methodName) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.methodName = methodName;
     }
 }

@@ -49,7 +49,6 @@ public class ServerResponse {
      * Each accessor here also masks RuntimeState.counter to its low four bits.
      */
     public String getAction() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return action;
     }
 
@@ -58,12 +57,10 @@ public class ServerResponse {
      * arrays, and Double for numbers.
      */
     public Object getData() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return data;
     }
 
     public String getMsg() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return msg;
     }
 
@@ -71,47 +68,38 @@ public class ServerResponse {
      * When the response has no "ret" key this stays 0, the same as an explicit 0 from the server.
      */
     public int getRet() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return ret;
     }
 
     public int getSeq() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return seq;
     }
 
     public int getType() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return type;
     }
 
     public void setAction(String action) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.action = action;
     }
 
     public void setData(Object data) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.data = data;
     }
 
     public void setMsg(String msg) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.msg = msg;
     }
 
     public void setRet(int ret) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.ret = ret;
     }
 
     public void setSeq(int seq) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.seq = seq;
     }
 
     public void setType(int type) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.type = type;
     }
 }

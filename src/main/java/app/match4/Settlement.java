@@ -34,30 +34,24 @@ public class Settlement implements Serializable{
      * repeating the 0xf mask gives the same result as applying it once.
      */
     public ChargeRule getCharge() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return charge;
     }
 
     public int getPayee() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return payee;
     }
     public int getPayer() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return payer;
     }
 
     public void setCharge(ChargeRule charge) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.charge = charge;
     }
 
     public void setPayee(int payee) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.payee = payee;
     }
     public void setPayer(int payer) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.payer = payer;
     }
 
@@ -101,7 +95,6 @@ public class Settlement implements Serializable{
          * what formatBonusRange prints.
          */
         public int[] getBonusRange() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return bonusRange;
         }
         /**
@@ -109,7 +102,6 @@ public class Settlement implements Serializable{
          * first two joined by a tilde; {3, 8, 20} prints "3~8".
          */
         public String formatBonusRange() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             // An array length is never negative, so this test only catches null and empty.
             if (bonusRange == null || bonusRange.length <= 0) {
                 return null;
@@ -121,22 +113,18 @@ public class Settlement implements Serializable{
         }
 
         public int getFreeSec() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return freeSec;
         }
 
         public int getLeftEarning() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return leftEarning;
         }
 
         public int getMinCharge() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return minCharge;
         }
 
         public int getMinEarning() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return minEarning;
         }
 
@@ -144,27 +132,22 @@ public class Settlement implements Serializable{
          * Keeps the caller's array reference rather than a copy.
          */
         public void setBonusRange(int[] bonusRange) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.bonusRange = bonusRange;
         }
 
         public void setFreeSec(int freeSec) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.freeSec = freeSec;
         }
 
         public void setLeftEarning(int leftEarning) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.leftEarning = leftEarning;
         }
 
         public void setMinCharge(int minCharge) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.minCharge = minCharge;
         }
 
         public void setMinEarning(int minEarning) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.minEarning = minEarning;
         }
     }

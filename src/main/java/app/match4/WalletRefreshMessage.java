@@ -20,42 +20,34 @@ public class WalletRefreshMessage {
 
     public String getAction() {
         // Masking with 0xf leaves RuntimeState.counter in 0..15; the second mask changes nothing.
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return action;
     }
 
     public int getSeq() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return seq;
     }
 
     public int getType() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return type;
     }
 
     public WalletChange getWalletChange() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return walletChange;
     }
 
     public void setAction(String action) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.action = action;
     }
 
     public void setSeq(int seq) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.seq = seq;
     }
 
     public void setType(int type) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.type = type;
     }
 
     public void setWalletChange(WalletChange walletChange) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.walletChange = walletChange;
     }
 
@@ -71,22 +63,18 @@ public class WalletRefreshMessage {
         private String type;
 
         public int getAmount() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return amount;
         }
 
         public String getType() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return type;
         }
 
         public void setAmount(int amount) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.amount = amount;
         }
 
         public void setType(String type) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.type = type;
         }
     }

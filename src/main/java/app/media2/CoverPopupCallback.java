@@ -1,6 +1,5 @@
 package app.media2;
 
-import app.runtime.RuntimeState;
 
 import android.media.MediaMetadataRetriever;
 import android.view.View;
@@ -56,7 +55,6 @@ class CoverPopupCallback implements PopupListener {
      * 上传视频
      */
     void uploadVideoFile(String videoPressedPath) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Stops with no dialog when the activity is finishing or the compressed file is missing or
         // empty (length 0).
         if (activity.isFinishing()) {
@@ -82,7 +80,6 @@ class CoverPopupCallback implements PopupListener {
     }
 
     private void compressVideo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A new task id before it is read below. The output file name and the compressor's task key
         // both use that id.
         activity.compressTaskId++;
@@ -101,7 +98,6 @@ class CoverPopupCallback implements PopupListener {
     }
 
     void dismissPopup() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Does nothing when the activity has no popup window.
         if (activity.cutPhotoPopup != null) {
             activity.cutPhotoPopup.dismiss();
@@ -112,7 +108,6 @@ class CoverPopupCallback implements PopupListener {
      * 重置预览视图
      */
     private void resetPreviewView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // statusText is reset only together with progressIcon. Both are assigned in onHide.
         if (progressIcon != null) {
             progressIcon.clearAnimation();
@@ -125,13 +120,11 @@ class CoverPopupCallback implements PopupListener {
      * 显示本地视频格式不符合要求提示
      */
     private void showInvalidFormatError() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ToastUtil.showNormalToast(activity, LanguageManager.getInstance().getString(R.string.ac9), -1, false);
         dismissPopup();
     }
 
     private void showDurationError() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ToastUtil.showNormalToast(AppUtils.getAppContext(), LanguageManager.getInstance().getString(R.string.abv));
         dismissPopup();
     }
@@ -140,7 +133,6 @@ class CoverPopupCallback implements PopupListener {
      * 检查视频封面是否已存在于服务端清单中
      */
     private void onCoverFileSelected(String localCoverPreviewPath) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null or empty cover path marks the cover unusable, but compression still runs.
         if (localCoverPreviewPath != null && localCoverPreviewPath.length() > 0) {
             String previewMd5 = Md5Utils.md5OfFile(new File(localCoverPreviewPath));
@@ -181,7 +173,6 @@ class CoverPopupCallback implements PopupListener {
     }
 
     private void onCoverGenerated(final String path) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Posted to the UI thread because the next step shows toasts and dismisses the popup.
         if (activity.isFinishing()) {
             return;
@@ -190,7 +181,6 @@ class CoverPopupCallback implements PopupListener {
     }
 
     private void extractVideoMetadata() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Runs on a ThreadHelper worker started from onShow. Every UI step is posted with
         // runOnUiThread. An exception anywhere shows the format error toast and closes the popup.
         try {
@@ -263,7 +253,6 @@ class CoverPopupCallback implements PopupListener {
      * 开始播放时 重置播放器 视图控件
      */
     private void onPlayStateChanged(int playState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Any other state leaves the cover and player visibility unchanged.
         if (playState == 2 && previewPlayer != null) {
             previewPlayer.getCoverView().setVisibility(View.GONE);
@@ -275,7 +264,6 @@ class CoverPopupCallback implements PopupListener {
      * 重置预览视图 (主线程中执行)
      */
     final void resetPreviewOnUi() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Skipped when the activity is finishing. Otherwise posted because it touches views.
         if (activity.isFinishing()) {
             return;
@@ -287,7 +275,6 @@ class CoverPopupCallback implements PopupListener {
      * 播放手机本地视频
      */
     final void playPreview(String localPreviewPath) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null or empty path plays nothing. Playback is also skipped while previewPlayer has not
         // yet been looked up in onHide.
         if (localPreviewPath == null || localPreviewPath.isEmpty()) {
@@ -307,7 +294,6 @@ class CoverPopupCallback implements PopupListener {
 
     @Override
     public void onShow(BasePopupView popupView) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Needs the views looked up in onHide. While progressIcon is null, nothing here runs,
         // including the metadata check.
         if (progressIcon != null) {
@@ -326,7 +312,6 @@ class CoverPopupCallback implements PopupListener {
 
     @Override
     public void onItemClick(int viewId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // R.id.tn closes the popup. Any other id counts as publish, which acts only when
         // uploadReady is true.
         if (viewId == R.id.tn) {
@@ -344,7 +329,6 @@ class CoverPopupCallback implements PopupListener {
 
     @Override
     public void onHide(BasePopupView popupView) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         //初始化依赖控件引用
         this.previewPlayer = popupView.findViewById(R.id.a7v);
         this.statusText = popupView.findViewById(R.id.ap6);
@@ -353,7 +337,6 @@ class CoverPopupCallback implements PopupListener {
 
     @Override
     public void onDismiss() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             GSYVideoManager.instance().stop();
             // Cancels using the same task id string that compressVideo passed to the compressor.

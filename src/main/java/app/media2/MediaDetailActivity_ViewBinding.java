@@ -1,6 +1,5 @@
 package app.media2;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.TextView;
@@ -55,7 +54,6 @@ public class MediaDetailActivity_ViewBinding implements Unbinder {
         firstClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -63,7 +61,6 @@ public class MediaDetailActivity_ViewBinding implements Unbinder {
         secondClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -71,7 +68,6 @@ public class MediaDetailActivity_ViewBinding implements Unbinder {
         thirdClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -80,7 +76,6 @@ public class MediaDetailActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         MediaDetailActivity target = this.target;
         if (target == null) {
             // A second unbind throws. target is cleared first, so every later call hits this

@@ -1,6 +1,5 @@
 package app.media2;
 
-import app.runtime.RuntimeState;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
@@ -58,12 +57,10 @@ public class MediaPresenter extends BasePresenter<MediaView> {
      * more disposable.
      */
     private void onRetryError(Throwable error) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         onViewAttached();
     }
 
     public void uploadPhoto(File file) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().hideLoading();
         // Seconds, not milliseconds. For example, 1700000000123 ms gives "1700000000". This names
         // the compressed file "1700000000.jpg" and is passed to the signer and the request.
@@ -110,7 +107,6 @@ public class MediaPresenter extends BasePresenter<MediaView> {
      * Only code 0 updates the view. Code 1013 shows its own toast. Any other code shows nothing.
      */
     private void onUploadResult(File compressedFile,ImageResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().showLoading();
         compressedFile.delete();
         if(response.getResponseStatus().getCode() == 0) {
@@ -122,7 +118,6 @@ public class MediaPresenter extends BasePresenter<MediaView> {
     }
 
     private void onUploadError(File compressedFile,Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().showLoading();
         ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.ab1));
         compressedFile.delete();
@@ -134,7 +129,6 @@ public class MediaPresenter extends BasePresenter<MediaView> {
      */
     @Override
     public void onViewAttached() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         addDisposable(
             RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
                 .toFlowable(BackpressureStrategy.DROP)
@@ -146,7 +140,6 @@ public class MediaPresenter extends BasePresenter<MediaView> {
      * 加载用户相册
      */
     public void loadUserPhotos(int uid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // userId is put in as the int it was given.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getUserPhotos");
@@ -163,7 +156,6 @@ public class MediaPresenter extends BasePresenter<MediaView> {
      * A nonzero status gives the view null, the same as a failed request, not an empty list.
      */
     private void onPhotosLoaded(UserPhotoResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getView() == null) {
             return;
         }
@@ -179,7 +171,6 @@ public class MediaPresenter extends BasePresenter<MediaView> {
      * The view may have gone by the time an error arrives, so it is checked before use.
      */
     private void onPhotosError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getView() != null) {
             getView().showPhotos(null);
         }
@@ -190,7 +181,6 @@ public class MediaPresenter extends BasePresenter<MediaView> {
      * 加载用户视频
      */
     public void loadUserVideos(int uid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getUserVideos");
         params.put("userId", uid);
@@ -207,7 +197,6 @@ public class MediaPresenter extends BasePresenter<MediaView> {
      * A nonzero status gives the view null, the same as a failed request, not an empty list.
      */
     private void onVideosLoaded(UserVideoListResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getView() == null) {
             return;
         }
@@ -219,14 +208,12 @@ public class MediaPresenter extends BasePresenter<MediaView> {
     }
 
     private void onVideosError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getView() != null) {
             getView().showVideos(null);
         }
     }
 
     private void onCutPhotoLoaded(BusEvent e) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getView() == null) {
             return;
         }

@@ -1,6 +1,5 @@
 package app.media2;
 
-import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
@@ -30,7 +29,6 @@ public final class MediaPresenterFactory implements Factory {
     public static MediaPresenterFactory create(
         Provider<ServerApi> dataManager,
         Provider<AppSchedulerProvider> schedulerProvider) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new MediaPresenterFactory(dataManager, schedulerProvider);
     }
 
@@ -39,7 +37,6 @@ public final class MediaPresenterFactory implements Factory {
      */
     public static MediaPresenter newInstance(ServerApi dataManager,
                                              AppSchedulerProvider schedulerProvider) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new MediaPresenter(dataManager, schedulerProvider);
     }
 
@@ -48,13 +45,11 @@ public final class MediaPresenterFactory implements Factory {
      * that moment.
      */
     public MediaPresenter provide() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return newInstance(dataManager.get(), schedulerProvider.get());
     }
 
     @Override
     public Object get() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return provide();
     }
 }

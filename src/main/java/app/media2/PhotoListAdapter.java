@@ -1,6 +1,5 @@
 package app.media2;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
@@ -41,7 +40,6 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return items.size();
     }
 
@@ -50,7 +48,6 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * call.
      */
     public ArrayList<UserPhotoResponse.UserPhoto> getItems() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return items;
     }
 
@@ -60,7 +57,6 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @SuppressLint("NotifyDataSetChanged")
     public void setItems(ArrayList<UserPhotoResponse.UserPhoto> items) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.items.clear();
         if (items != null && items.size() > 0) {
             this.items.addAll(items);
@@ -69,7 +65,6 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void setClickListener(OnPhotoClickListener clickListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.clickListener = clickListener;
     }
 
@@ -79,7 +74,6 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         UserPhotoResponse.UserPhoto item = items.get(position);
         ImageView storyCover = holder.itemView.findViewById(R.id.rg);
 
@@ -112,7 +106,6 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new PhotoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.im, parent, false));
     }
 
@@ -122,7 +115,6 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @SensorsDataInstrumented
     private void onAddClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (clickListener != null) {
             clickListener.onAddRequested();
         }
@@ -131,7 +123,6 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @SensorsDataInstrumented
     private void onPhotoClick(int position, UserPhotoResponse.UserPhoto item, View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (clickListener != null) {
             clickListener.onPhotoItemClick(position, item);
         }

@@ -1,6 +1,5 @@
 package app.media2;
 
-import app.runtime.RuntimeState;
 
 import android.content.Intent;
 
@@ -42,13 +41,11 @@ public class PhotoListFragment extends MvpFragment<MediaPresenter> implements Me
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.h5;
     }
 
     @Override
     public void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // When "extra_uid" is absent, it falls back to the logged-in uid, which makes this the
         // user's own profile.
         currentUid = getArguments().getInt("extra_uid", AppState.getInstance().getUid());
@@ -77,7 +74,6 @@ public class PhotoListFragment extends MvpFragment<MediaPresenter> implements Me
 
     @Override
     public void onAddRequested() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getActivity() != null) {
             // Assumes the host is MediaDetailActivity. Photo mode (false) is set before the picker
             // opens.
@@ -89,7 +85,6 @@ public class PhotoListFragment extends MvpFragment<MediaPresenter> implements Me
 
     @Override
     public void showPhotos(List<UserPhotoResponse.UserPhoto> photoList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final ArrayList<UserPhotoResponse.UserPhoto> items = new ArrayList<>();
         // The add item goes first, so on the user's own profile each photo's adapter position is
         // one higher than its list index.
@@ -110,7 +105,6 @@ public class PhotoListFragment extends MvpFragment<MediaPresenter> implements Me
 
     @Override
     public void onPhotoItemClick(int position, UserPhotoResponse.UserPhoto photo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getContext() == null || photoAdapter == null) {
             return;
         }

@@ -1,6 +1,5 @@
 package app.media2;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
@@ -44,7 +43,6 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return items.size();
     }
 
@@ -53,7 +51,6 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * call.
      */
     public ArrayList<UserVideoListResponse.UserVideo> getItems() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return items;
     }
 
@@ -63,7 +60,6 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @SuppressLint("NotifyDataSetChanged")
     public void setItems(ArrayList<UserVideoListResponse.UserVideo> items) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.items.clear();
         if (items != null && items.size() > 0) {
             this.items.addAll(items);
@@ -72,7 +68,6 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void setClickListener(OnStoryClickListener clickListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.clickListener = clickListener;
     }
 
@@ -82,7 +77,6 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         UserVideoListResponse.UserVideo item = items.get(position);
         ImageView storyCover = holder.itemView.findViewById(R.id.ry);
         ConstraintLayout storyPart = holder.itemView.findViewById(R.id.rx);
@@ -124,7 +118,6 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new StoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.in, parent, false));
     }
 
@@ -134,7 +127,6 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @SensorsDataInstrumented
     private void onAddClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (clickListener != null) {
             clickListener.onAddRequested();
         }
@@ -143,7 +135,6 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @SensorsDataInstrumented
     private void onStoryClick(int position, UserVideoListResponse.UserVideo item, View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (clickListener != null) {
             clickListener.onStoryItemClick(position, item);
         }

@@ -1,6 +1,5 @@
 package app.media2;
 
-import app.runtime.RuntimeState;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,13 +36,11 @@ public class VideoListFragment extends MvpFragment<MediaPresenter> implements Me
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.h6;
     }
 
     @Override
     public void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // When "extra_uid" is absent, it falls back to the logged-in uid, which makes this the
         // user's own profile.
         currentUid = getArguments().getInt("extra_uid", AppState.getInstance().getUid());
@@ -60,7 +57,6 @@ public class VideoListFragment extends MvpFragment<MediaPresenter> implements Me
 
     @Override
     public void showVideos(List<UserVideoListResponse.UserVideo> videoList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final ArrayList<UserVideoListResponse.UserVideo> items = new ArrayList<>();
         // The add item goes first, so on the user's own profile each video's adapter position is
         // one higher than its list index.
@@ -80,7 +76,6 @@ public class VideoListFragment extends MvpFragment<MediaPresenter> implements Me
 
     @Override
     public void onAddRequested() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getActivity() != null) {
             MediaDetailActivity activity = (MediaDetailActivity) getActivity();
             // Video mode (true) is set before the picker opens, and the host is assumed to be
@@ -102,7 +97,6 @@ public class VideoListFragment extends MvpFragment<MediaPresenter> implements Me
 
     @Override
     public void onStoryItemClick(int position, UserVideoListResponse.UserVideo video) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getContext() == null || videoAdapter == null) {
             return;
         }

@@ -1,6 +1,5 @@
 package app.media2;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -30,7 +29,6 @@ public class VideoListFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         VideoListFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,5 @@
 package app.message;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -27,7 +26,6 @@ public class MessagePayload {
      * @return the entity value
      */
     public MessageEntity getEntity() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return entity;
     }
 
@@ -35,7 +33,6 @@ public class MessagePayload {
      * Returns the ua.
      */
     public String getUa() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return ua;
     }
 
@@ -45,7 +42,6 @@ public class MessagePayload {
      * @param v the value to set
      */
     public void setEntity(MessageEntity v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.entity = v;
     }
 
@@ -55,7 +51,6 @@ public class MessagePayload {
      * @param v new value for ua.
      */
     public void setUa(String v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.ua = v;
     }
 
@@ -83,7 +78,6 @@ public class MessagePayload {
          * Returns the action.
          */
         public String getAction() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return action;
         }
 
@@ -92,7 +86,6 @@ public class MessagePayload {
          *  the chat type value
          */
         public String getChatType() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return chatType;
         }
 
@@ -101,7 +94,6 @@ public class MessagePayload {
          *  the sender value
          */
         public String getSender() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return sender;
         }
 
@@ -110,7 +102,6 @@ public class MessagePayload {
          *  the version value
          */
         public String getVersion() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return version;
         }
 
@@ -120,7 +111,6 @@ public class MessagePayload {
          * @param action the action value
          */
         public void setAction(String action) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.action = action;
         }
 
@@ -130,7 +120,6 @@ public class MessagePayload {
          * @param chatType the chat Type value
          */
         public void setChatType(String chatType) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.chatType = chatType;
         }
 
@@ -140,7 +129,6 @@ public class MessagePayload {
          * @param sender the sender value
          */
         public void setSender(String sender) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.sender = sender;
         }
 
@@ -150,7 +138,6 @@ public class MessagePayload {
          * @param version the version value
          */
         public void setVersion(String version) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.version = version;
         }
     }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import app.model2.ProductPrice;
 
@@ -24,28 +23,23 @@ public class ApiResponse {
   private Payload data;
 
     public void setData(Payload data) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     this.data = data;
   }
 
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     this.status = responseStatus;
   }
 
     public ResponseStatus getStatus() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return status;
     }
 
     public Payload getData() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return data;
     }
 
     @Override
     public String toString() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return "ONQN{" + "responseStatus=" + status + ", data=" + data + '}';
     }
 
@@ -63,38 +57,31 @@ public class ApiResponse {
     private ItemDesc item;
 
         public int getOrder() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
       return order;
     }
 
         public int getResultType() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
       return resultType;
     }
 
         public ItemDesc getItem() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
       return item;
     }
 
         public void setOrder(int order) {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
       this.order = order;
     }
 
         public void setResultType(int rtype) {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
       this.resultType = rtype;
     }
 
         public void setItem(ItemDesc desc) {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
       this.item = desc;
     }
 
         @Override
     public String toString() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
       return "Data{" + "order=" + order + ", rtype=" + resultType + ", desc=" + item + '}';
     }
   }
@@ -122,72 +109,58 @@ public class ApiResponse {
     private int amount;
 
         public int getAmount() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return amount;
       }
 
         public String getDetail() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return detail;
       }
 
         public int getItemId() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
             return itemId;
         }
 
         public int getItemType() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
             return itemType;
         }
 
         public Link getLink() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
             return link;
         }
 
         public String getName() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
             return name;
         }
 
         public String getSid() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return sid;
       }
 
         public void setAmount(int amount) {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         this.amount = amount;
       }
 
         public void setDetail(String detail) {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         this.detail = detail;
       }
 
         public void setItemId(int itemId) {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
             this.itemId = itemId;
         }
 
         public void setItemType(int itemType) {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
             this.itemType = itemType;
         }
 
         public void setLink(Link link) {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
             this.link = link;
         }
 
         public void setName(String name) {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
             this.name = name;
         }
 
         public void setSid(String sid) {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         this.sid = sid;
       }
 
@@ -196,7 +169,6 @@ public class ApiResponse {
          * entry in the item list.
          */
         public ItemListResponse2.ItemMessage toOrderRequest() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
             ItemListResponse2.ItemMessage request = new ItemListResponse2.ItemMessage();
           ItemListResponse2.ItemInfo payload = new ItemListResponse2.ItemInfo();
         // An amount of 0 is sent as 1. That is also what an absent amount key gives, since Gson
@@ -216,7 +188,6 @@ public class ApiResponse {
          * throws here too.
          */
         public ProductPrice toProductInfo() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         ProductPrice info = new ProductPrice();
         if (link != null) {
           info.setCoins(link.getCoins());
@@ -228,7 +199,6 @@ public class ApiResponse {
 
         @Override
       public String toString() {
-            RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
           return "Desc{"
               + "itemId="
               + itemId
@@ -267,32 +237,26 @@ public class ApiResponse {
       private String saleOff;
 
           public String getProductId() {
-                RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
               return productId;
             }
 
           public int getCoins() {
-                RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
               return coins;
             }
 
           public String getSaleOff() {
-                RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
             return saleOff;
           }
 
           public void setProductId(String productId) {
-                RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
             this.productId = productId;
           }
 
           public void setCoins(int coins) {
-                RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
             this.coins = coins;
           }
 
           public void setSaleOff(String saleOff) {
-                RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
             this.saleOff = saleOff;
           }
 
@@ -302,7 +266,6 @@ public class ApiResponse {
            * 3000. Null or empty gives 0, and other non-numeric text throws NumberFormatException.
            */
           public int getSaleOffCents() {
-                RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
               if (saleOff != null && !saleOff.isEmpty()) {
                 if (saleOff.contains(".")) {
                   // Parsed as a float, so long or finely fractional values can lose precision
@@ -320,7 +283,6 @@ public class ApiResponse {
            * Copies the raw sale_off string, not the cents value.
            */
           public LotteryResponse.Link toLinkModel() {
-                RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
               LotteryResponse.Link link = new LotteryResponse.Link();
             link.setProductId(productId);
             link.setCoins(coins);
@@ -330,7 +292,6 @@ public class ApiResponse {
 
           @Override
           public String toString() {
-                RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
               return "Link{"
                   + "productId='"
                   + productId
@@ -345,13 +306,11 @@ public class ApiResponse {
 
             @Override
             public int describeContents() {
-                RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
                 return 0;
             }
 
           @Override
             public void writeToParcel(Parcel dest, int flags) {
-                RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
                 // The order productId, coins, saleOff must match the Parcel constructor.
                 dest.writeString(this.productId);
                 dest.writeInt(this.coins);
@@ -362,13 +321,11 @@ public class ApiResponse {
                 new Creator<Link>() {
                     @Override
                     public Link createFromParcel(Parcel source) {
-                        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
                   return new Link(source);
                     }
 
               @Override
                     public Link[] newArray(int size) {
-                        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
                   return new Link[size];
                     }
                 };

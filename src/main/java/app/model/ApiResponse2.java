@@ -17,22 +17,18 @@ public class ApiResponse2 {
 
     public ApiResponseData getData() {
         // This masks RuntimeState.value to 0..15.
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return status;
     }
 
     public void setData(ApiResponseData data) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         status = responseStatus;
     }
 
@@ -42,7 +38,6 @@ public class ApiResponse2 {
      */
     @Override
     public String toString() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return "CBOQ{" +
                 "responseStatus=" + status +
                 ", data=" + data +
@@ -65,28 +60,23 @@ public class ApiResponse2 {
         private String msg;
 
         public String getMsg() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return msg;
         }
 
         public int getRet() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return ret;
         }
 
         public void setMsg(String msg) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.msg = msg;
         }
 
         public void setRet(int ret) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.ret = ret;
         }
 
         @Override
         public String toString() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return "ResponseData{" +
                     "ret=" + ret +
                     ", msg='" + msg + '\'' +

@@ -26,43 +26,35 @@ public class ApiResponse3 {
 
         public String getMsg() {
             // Leaves VmtUs.vmtNum in 0..15, as x & 15 does; 20 becomes 4.
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.msg;
         }
 
         public int getRet() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.ret;
         }
 
         public void setMsg(String msg) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.msg = msg;
         }
 
         public void setRet(int ret) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.ret = ret;
         }
     }
 
     public ApiResultData getData() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.data;
     }
 
     public ResponseStatus getStatus() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.status;
     }
 
     public void setData(ApiResultData apiResultData) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.data = apiResultData;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.status = responseStatus;
     }
 }

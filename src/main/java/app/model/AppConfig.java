@@ -42,18 +42,15 @@ public class AppConfig {
             // Every accessor in these models masks the shared RuntimeState.vmtNum to its low four
             // bits, so after any get, set or toString it holds a value in 0..15. For example, 43
             // (0x2B) becomes 11 (0xB). Even a plain read therefore writes static state.
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return langPackage;
         }
 
         public void setLangPackage(String lang) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.langPackage = lang;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "admin_config{" +
                     "lang='" + langPackage + '\'' +
                     '}';
@@ -141,37 +138,30 @@ public class AppConfig {
     private TurntableGame turntableGame;
 
     public void setGoogleUserSwitch(int googleUserSwitch) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.googleUserSwitch = googleUserSwitch;
     }
 
     public void setHost(String host) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.host = host;
     }
 
     public void setIndexCouponSwitch(int indexCouponSwitch) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.indexCouponSwitch = indexCouponSwitch;
     }
 
     public void setHomepage(Map<String, String> jumpLinkMap) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.homepage = jumpLinkMap;
     }
 
     public void setMail(String mail) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.mail = mail;
     }
 
     public void setSlogonsMatchBottom(List<String> matchingChat) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.slogonsMatchBottom = matchingChat;
     }
 
     public void setSlogonsMatchTop(List<String> matchingTitles) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.slogonsMatchTop = matchingTitles;
     }
 
@@ -180,52 +170,42 @@ public class AppConfig {
      * Stores the caller's array itself, so later writes to it change what hasMenu sees.
      */
     public void setMenuControl(int[] menuControl) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.menuControl = menuControl;
     }
 
     public void setNotice(Map<String, Object> noticeMap) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.notice = noticeMap;
     }
 
     public void setPermissionSettings(PermissionSettings permissionSettings) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.permissionSettings = permissionSettings;
     }
 
     public void setShowDeleteSwitch(int showDeleteSwitch) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.showDeleteSwitch = showDeleteSwitch;
     }
 
     public void setSupportRankUrl(String supportRankUrl) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.supportRankUrl = supportRankUrl;
     }
 
     public void setTurntableGame(TurntableGame turntableGame) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.turntableGame = turntableGame;
     }
 
     public void setVipFlag(int vipFlag) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.vipFlag = vipFlag;
     }
 
     public void setWhatsapp(String whatsapp) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.whatsapp = whatsapp;
     }
 
     public AdminConfig getAdminConfig() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return adminConfig;
     }
 
     public double getAnchorReward() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return anchorReward;
     }
 
@@ -234,7 +214,6 @@ public class AppConfig {
      * googleUserSwitch starts at 0 instead.
      */
     public int getAndroidSwitch() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return androidSwitch;
     }
 
@@ -243,47 +222,38 @@ public class AppConfig {
      * the key. An explicit JSON null replaces them with null.
      */
     public String getFacebook() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return facebook;
     }
 
     public int getFlag() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return flag;
     }
 
     public int getGoogleUserSwitch() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return googleUserSwitch;
     }
 
     public String getHost() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return host;
     }
 
     public int getIndexCouponSwitch() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return indexCouponSwitch;
     }
 
     public Map<String, String> getHomepage() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return homepage;
     }
 
     public String getMail() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return mail;
     }
 
     public List<String> getSlogonsMatchBottom() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return slogonsMatchBottom;
     }
 
     public List<String> getSlogonsMatchTop() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return slogonsMatchTop;
     }
 
@@ -291,43 +261,35 @@ public class AppConfig {
      * Returns the stored array, not a copy, so writing into it alters this config.
      */
     public int[] getMenuControl() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return menuControl;
     }
 
     public Map<String, Object> getNotice() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return notice;
     }
 
     public PermissionSettings getPermissionSettings() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return permissionSettings;
     }
 
     public int getShowDeleteSwitch() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return showDeleteSwitch;
     }
 
 
     public String getSupportRankUrl() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return supportRankUrl;
     }
 
     public TurntableGame getTurntableGame() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return turntableGame;
     }
 
     public int getVipFlag() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return vipFlag;
     }
 
     public String getWhatsapp() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return whatsapp;
     }
 
@@ -338,7 +300,6 @@ public class AppConfig {
      */
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "KDGZ{" +
                 "flag=" + flag +
                 ", host='" + host + '\'' +
@@ -367,7 +328,6 @@ public class AppConfig {
      * With menuControl [2, 5], hasMenu(5) is true and hasMenu(3) is false.
      */
     public boolean hasMenu(int menu) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The null check keeps the for-each from throwing. A null or empty array always means no
         // menu is present.
         if (menuControl == null || menuControl.length == 0) {
@@ -384,27 +344,22 @@ public class AppConfig {
     }
 
     public void setAdminConfig(AdminConfig adminConfig) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.adminConfig = adminConfig;
     }
 
     public void setAnchorReward(double anchorReward) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.anchorReward = anchorReward;
     }
 
     public void setAndroidSwitch(int androidSwitch) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.androidSwitch = androidSwitch;
     }
 
     public void setFacebook(String facebook) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.facebook = facebook;
     }
 
     public void setFlag(int flag) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.flag = flag;
     }
 
@@ -414,32 +369,26 @@ public class AppConfig {
         private long updateTime;
 
         public String getContent() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return content;
         }
 
         public String getTitle() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return title;
         }
 
         public long getUpdateTime() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return updateTime;
         }
 
         public void setContent(String content) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.content = content;
         }
 
         public void setTitle(String title) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.title = title;
         }
 
         public void setUpdateTime(long update_time) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.updateTime = update_time;
         }
     }
@@ -460,12 +409,10 @@ public class AppConfig {
 
 
         public int getEnableAlbumVideo() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return enableAlbumVideo;
         }
 
         public int getEnableAppFeedback() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return enableAppFeedback;
         }
 
@@ -473,17 +420,14 @@ public class AppConfig {
          * Only exactly 1 counts as enabled. A missing key (0), 2 or -1 all give false.
          */
         public boolean isFeedbackEnabled() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return enableAppFeedback == 1;
         }
 
         public void setEnableAlbumVideo(int enableAlbumVideo) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.enableAlbumVideo = enableAlbumVideo;
         }
 
         public void setEnableAppFeedback(int enableFeedback) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.enableAppFeedback = enableFeedback;
         }
     }
@@ -508,32 +452,26 @@ public class AppConfig {
         private int bitrate;
 
         public int getBitrate() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return bitrate;
         }
 
         public int getFrameRate() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return frameRate;
         }
 
         public String getSize() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return size;
         }
 
         public void setBitrate(int bitrate) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.bitrate = bitrate;
         }
 
         public void setFrameRate(int frameRate) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.frameRate = frameRate;
         }
 
         public void setSize(String size) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.size = size;
         }
     }
@@ -555,7 +493,6 @@ public class AppConfig {
         private String imgUrl;
 
         public String getImgUrl() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return imgUrl;
         }
 
@@ -564,7 +501,6 @@ public class AppConfig {
          * annotation maps it.
          */
         public int getSwitchVal() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return switchVal;
         }
 
@@ -572,23 +508,19 @@ public class AppConfig {
          * Only 1 means on. Any other value, including 0 from a missing key, means off.
          */
         public boolean isOn() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return 1 == switchVal;
         }
 
         public void setImgUrl(String imgUrl) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.imgUrl = imgUrl;
         }
 
         public void setSwitchVal(int switchVal) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.switchVal = switchVal;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "TurntableGame{" +
                     "switchVal=" + switchVal +
                     ", imgUrl='" + imgUrl + '\'' +

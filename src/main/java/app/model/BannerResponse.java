@@ -18,22 +18,18 @@ public class BannerResponse {
     private ArrayList<Banner2> banners;
 
     public ArrayList<Banner2> getBanners() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.banners;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.status;
     }
 
     public void setBanners(ArrayList<Banner2> data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.banners = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = status;
     }
     public static class Banner2 {
@@ -54,22 +50,18 @@ public class BannerResponse {
         }
 
         public String getImg() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.img;
         }
 
         public String getJump() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.jump;
         }
 
         public void setImg(String img) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.img = img;
         }
 
         public void setJump(String jump) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.jump = jump;
         }
     }

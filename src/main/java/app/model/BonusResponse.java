@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,22 +12,18 @@ public class BonusResponse {
     private BonusData data;
 
     public BonusData getData() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return status;
     }
 
     public void setData(BonusData data) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.status = status;
     }
 
@@ -46,22 +41,18 @@ public class BonusResponse {
         private int bonusNum;
 
         public int getBonusNum() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return bonusNum;
         }
 
         public int getMaxBonusNum() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return maxBonusNum;
         }
 
         public void setBonusNum(int bonusNum) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.bonusNum = bonusNum;
         }
 
         public void setMaxBonusNum(int maxBonusNum) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.maxBonusNum = maxBonusNum;
         }
     }

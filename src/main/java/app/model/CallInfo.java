@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -45,25 +44,24 @@ public class CallInfo implements Serializable {
 	@SerializedName(value = "callFrom")
 	private int callFrom;
 
-	public int getCallFrom() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return callFrom; }
+	public int getCallFrom() { return callFrom; }
 
-	public int getCallType() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return callType; }
+	public int getCallType() { return callType; }
 
-	public int getType() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return type; }
+	public int getType() { return type; }
 
-	public VideoConf getVideoConf() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return videoConf; }
+	public VideoConf getVideoConf() { return videoConf; }
 
-	public void setCallFrom(int callFrom) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.callFrom = callFrom; }
+	public void setCallFrom(int callFrom) { this.callFrom = callFrom; }
 
-	public void setCallType(int callType) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.callType = callType; }
+	public void setCallType(int callType) { this.callType = callType; }
 
-	public void setType(int type) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.type = type; }
+	public void setType(int type) { this.type = type; }
 
-	public void setVideoConf(VideoConf videoConf) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.videoConf = videoConf; }
+	public void setVideoConf(VideoConf videoConf) { this.videoConf = videoConf; }
 
 	@Override
 	public String toString() {
-		RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
 		// The "JPSD{" label is fixed text unrelated to the class name. videoConf is printed
 		// through its own toString, or as "null".
 		return "JPSD{" +
@@ -96,25 +94,24 @@ public class CallInfo implements Serializable {
 		@SerializedName(value = "videoId")
 		private String videoId;
 
-		public int getResourceId() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return resourceId; }
+		public int getResourceId() { return resourceId; }
 
-		public String getVideoId() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return videoId; }
+		public String getVideoId() { return videoId; }
 
-		public VideoUserInfo getVideoUInfo() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return videoUInfo; }
+		public VideoUserInfo getVideoUInfo() { return videoUInfo; }
 
-		public String getVideoUrl() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return videoUrl; }
+		public String getVideoUrl() { return videoUrl; }
 
-		public void setResourceId(int resourceId) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.resourceId = resourceId; }
+		public void setResourceId(int resourceId) { this.resourceId = resourceId; }
 
-		public void setVideoId(String videoId) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.videoId = videoId; }
+		public void setVideoId(String videoId) { this.videoId = videoId; }
 
-		public void setVideoUInfo(VideoUserInfo videoUInfo) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.videoUInfo = videoUInfo; }
+		public void setVideoUInfo(VideoUserInfo videoUInfo) { this.videoUInfo = videoUInfo; }
 
-		public void setVideoUrl(String videoUrl) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.videoUrl = videoUrl; }
+		public void setVideoUrl(String videoUrl) { this.videoUrl = videoUrl; }
 
 		@Override
 		public String toString() {
-			RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
 			return "VideoConf{" +
 					"videoUrl='" + videoUrl + '\'' +
 					", videoUInfo=" + videoUInfo +
@@ -163,49 +160,48 @@ public class CallInfo implements Serializable {
 			private int uid;
 
 
-			public int getAge() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return age; }
+			public int getAge() { return age; }
 
-			public String getAvatar() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return avatar; }
+			public String getAvatar() { return avatar; }
 
-			public String getBirthday() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return birthday; }
+			public String getBirthday() { return birthday; }
 
-			public String getDefaultAvatar() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return defaultAvatar; }
+			public String getDefaultAvatar() { return defaultAvatar; }
 
-			public int getFocused() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return focused; }
+			public int getFocused() { return focused; }
 
-			public String getLang() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return lang; }
+			public String getLang() { return lang; }
 
-			public String getNick() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return nick; }
+			public String getNick() { return nick; }
 
-			public int getPlatform() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return platform; }
+			public int getPlatform() { return platform; }
 
-			public long getRegtime() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return regtime; }
+			public long getRegtime() { return regtime; }
 
-			public int getSex() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return sex; }
+			public int getSex() { return sex; }
 
-			public int getUid() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return uid; }
+			public int getUid() { return uid; }
 
-			public void setAge(int age) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.age = age; }
+			public void setAge(int age) { this.age = age; }
 
-			public void setAvatar(String avatar) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.avatar = avatar; }
+			public void setAvatar(String avatar) { this.avatar = avatar; }
 
-			public void setBirthday(String birthday) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.birthday = birthday; }
+			public void setBirthday(String birthday) { this.birthday = birthday; }
 
-			public void setDefaultAvatar(String defaultAvatar) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.defaultAvatar = defaultAvatar; }
+			public void setDefaultAvatar(String defaultAvatar) { this.defaultAvatar = defaultAvatar; }
 
-			public void setFocused(int focused) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.focused = focused; }
+			public void setFocused(int focused) { this.focused = focused; }
 
-			public void setLang(String lang) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.lang = lang; }
+			public void setLang(String lang) { this.lang = lang; }
 
-			public void setNick(String nick) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.nick = nick; }
+			public void setNick(String nick) { this.nick = nick; }
 
-			public void setPlatform(int platform) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.platform = platform; }
+			public void setPlatform(int platform) { this.platform = platform; }
 
-			public void setRegtime(long regtime) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.regtime = regtime; }
+			public void setRegtime(long regtime) { this.regtime = regtime; }
 
 			@Override
 			public String toString() {
-				RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
 				// Fields print in a different order from their declarations, with strings quoted
 				// and numbers bare.
 				return "VideoUInfo{" +
@@ -223,9 +219,9 @@ public class CallInfo implements Serializable {
 						'}';
 			}
 
-			public void setSex(int sex) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.sex = sex; }
+			public void setSex(int sex) { this.sex = sex; }
 
-			public void setUid(int uid) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.uid = uid; }
+			public void setUid(int uid) { this.uid = uid; }
 
 
 		}

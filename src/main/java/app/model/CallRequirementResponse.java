@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,19 +14,15 @@ public class CallRequirementResponse {
     private CallRequirement data;
 
     public CallRequirement getData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return data;
     }
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
     public void setData(CallRequirement CallRequirement) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.data = CallRequirement;
     }
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = responseStatus;
     }
     /**
@@ -52,32 +47,26 @@ public class CallRequirementResponse {
         private int userActiveCallNumber;
 
         public int getFansNumber() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return fansNumber;
         }
 
         public int getRequireFansNumber() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return requireFansNumber;
         }
 
         public int getRequireUserActiveCallNumber() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return requireUserActiveCallNumber;
         }
 
         public int getRequireVchatLength() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return requireVchatLength;
         }
 
         public int getUserActiveCallNumber() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return userActiveCallNumber;
         }
 
         public int getVchatLength() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return vchatLength;
         }
 
@@ -85,7 +74,6 @@ public class CallRequirementResponse {
          * The check is inclusive: 100 fans against 100 required is met, and 99 is not.
          */
         public boolean isFansRequirementMet(){
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return fansNumber>=requireFansNumber;
         }
 
@@ -94,7 +82,6 @@ public class CallRequirementResponse {
          * met, and 2 is not.
          */
         public boolean isActiveCallRequirementMet(){
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return userActiveCallNumber>=requireUserActiveCallNumber;
         }
         /**
@@ -102,37 +89,30 @@ public class CallRequirementResponse {
          * the same unit. The check is inclusive like the others.
          */
         public boolean isVchatRequirementMet(){
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return vchatLength>=requireVchatLength;
         }
 
         public void setFansNumber(int fansNumber) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.fansNumber = fansNumber;
         }
 
         public void setRequireFansNumber(int reqFansNumber) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.requireFansNumber = reqFansNumber;
         }
 
         public void setRequireUserActiveCallNumber(int reqUserActiveCallNumber) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.requireUserActiveCallNumber = reqUserActiveCallNumber;
         }
 
         public void setRequireVchatLength(int reqVchatLength) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.requireVchatLength = reqVchatLength;
         }
 
         public void setUserActiveCallNumber(int userActiveCallNumber) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.userActiveCallNumber = userActiveCallNumber;
         }
 
         public void setVchatLength(int vchatLength) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.vchatLength = vchatLength;
         }
 
@@ -141,7 +121,6 @@ public class CallRequirementResponse {
          */
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "Data{" +
                     "reqFansNumber=" + requireFansNumber +
                     ", reqVchatLength=" + requireVchatLength +

@@ -19,22 +19,18 @@ public class CallResponse{
     private CallData responseData;
 
     public CallData getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(CallData responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = responseData;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 
@@ -61,42 +57,34 @@ public class CallResponse{
         }
 
         public List<AnchorAvatar> getAnchors() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return anchorList;
         }
 
         public String getCoverAvatar() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return caller;
         }
 
         public int getCount() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return minuteCount;
         }
 
         public String getBadgeAvatar() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return receiver;
         }
 
         public void setAnchorList(List<AnchorAvatar> anchorList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.anchorList = anchorList;
         }
 
         public void setCaller(String caller) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.caller = caller;
         }
 
         public void setMinuteCount(int minuteCount) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.minuteCount = minuteCount;
         }
 
         public void setReceiver(String receiver) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.receiver = receiver;
         }
     }
@@ -109,12 +97,10 @@ public class CallResponse{
         private String avatar;
 
         public String getAvatar() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return avatar;
         }
 
         public void setAvatar(String avatar) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.avatar = avatar;
         }
     }

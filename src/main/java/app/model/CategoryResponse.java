@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import app.model2.ShopItem;
 
@@ -19,22 +18,18 @@ public class CategoryResponse {
 	private CategoryData data;
 
 	public CategoryData getData() {
-		RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 		return data;
 	}
 
 	public ResponseStatus getStatus() {
-		RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 		return status;
 	}
 
 	public void setData(CategoryData data) {
-		RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 		this.data = data;
 	}
 
 	public void setStatus(ResponseStatus status) {
-		RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 		this.status = status;
 	}
 
@@ -49,22 +44,18 @@ public class CategoryResponse {
 		private int category;
 
 		public int getCategory() {
-			RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 			return category;
 		}
 
 		public ArrayList<ShopItem> getItems() {
-			RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 			return items;
 		}
 
 		public void setCategory(int category) {
-			RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 			this.category = category;
 		}
 
 		public void setItems(ArrayList<ShopItem> items) {
-			RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 			this.items = items;
 		}
 	}

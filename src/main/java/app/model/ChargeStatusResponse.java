@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -39,62 +38,50 @@ public class ChargeStatusResponse {
         private String productId;
 
         public int getCoins() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.coins;
         }
 
         public int getHide() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.hide;
         }
 
         public int getId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.id;
         }
 
         public double getMoney() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.money;
         }
 
         public String getProductId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.productId;
         }
 
         public int getType() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.type;
         }
 
         public void setCoins(int coins) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.coins = coins;
         }
 
         public void setHide(int hide) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.hide = hide;
         }
 
         public void setId(int id) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.id = id;
         }
 
         public void setMoney(double money) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.money = money;
         }
 
         public void setProductId(String productId) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.productId = productId;
         }
 
         public void setType(int type) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.type = type;
         }
 
@@ -103,7 +90,6 @@ public class ChargeStatusResponse {
          */
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "ChargeData{id=" + this.id + ", type=" + this.type + ", money=" + this.money + ", coins=" + this.coins + ", hide=" + this.hide + ", productId='" + this.productId + '\'' + '}';
         }
     }
@@ -130,17 +116,14 @@ public class ChargeStatusResponse {
         }
 
         public ChargeData getPromote() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.chargeData;
         }
 
         public int getMaxConversationNum() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.hasCharge;
         }
 
         public List<ChargeUser> getChargeUserList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.userList;
         }
 
@@ -160,17 +143,14 @@ public class ChargeStatusResponse {
         }
 
         public void setChargeData(ChargeData chargeData) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.chargeData = chargeData;
         }
 
         public void setHasCharge(int hasCharge) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.hasCharge = hasCharge;
         }
 
         public void setUserList(List<ChargeUser> userList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.userList = userList;
         }
     }
@@ -188,7 +168,6 @@ public class ChargeStatusResponse {
         private int status;
 
         public String getBg() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.bg;
         }
 
@@ -197,38 +176,31 @@ public class ChargeStatusResponse {
          * user entry.
          */
         public int getStatus() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.status;
         }
 
         public boolean isCharge() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.charge;
         }
 
         public void setBg(String bg) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.bg = bg;
         }
 
         public void setCharge(boolean charge) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.charge = charge;
         }
 
         public void setStatus(int status) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.status = status;
         }
     }
 
     public ChargeStatusData getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.responseStatus;
     }
 
@@ -241,12 +213,10 @@ public class ChargeStatusResponse {
     }
 
     public void setResponseData(ChargeStatusData data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = data;
     }
 
     public void setResponseStatus(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = status;
     }
 }

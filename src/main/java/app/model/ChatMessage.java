@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.JsonParser;
@@ -45,7 +44,6 @@ public class ChatMessage implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The payload is decoded and parsed again on every call; no result is cached.
         if(message != null) {
             if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
@@ -81,32 +79,26 @@ public class ChatMessage implements MultiItemEntity {
     }
 
     public String getAvatar() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return avatar;
     }
 
     public GiftNotice getGiftMsg() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return giftMsg;
     }
 
     public V2TIMMessage getMessage() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return message;
     }
 
     public int getSex() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return sex;
     }
 
     public String getText() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return text;
     }
 
     public InformMessage getTextMsg() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return textMsg;
     }
 
@@ -115,7 +107,6 @@ public class ChatMessage implements MultiItemEntity {
      * uid equals AppState's uid.
      */
     public boolean isSelf(){
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         boolean isSelf = this.message != null && this.message.isSelf();
         boolean isSelfSend = this.textMsg != null && this.textMsg.isSelfSend();
         boolean isSelfMsg = (this.giftMsg != null && AppState.getInstance().getUid() == this.giftMsg.getFromUid());
@@ -123,37 +114,30 @@ public class ChatMessage implements MultiItemEntity {
     }
 
     public void setAvatar(String avatar) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.avatar = avatar;
     }
 
     public void setGiftMsg(GiftNotice giftMsg) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.giftMsg = giftMsg;
     }
 
     public void setItemType(int itemType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.itemType = itemType;
     }
 
     public void setMessage(V2TIMMessage message) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.message = message;
     }
 
     public void setSex(int sex) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.sex = sex;
     }
 
     public void setText(String text) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.text = text;
     }
 
     public void setTextMsg(InformMessage textMsg) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.textMsg = textMsg;
     }
 

@@ -36,8 +36,6 @@ public class ChatMessage2 {
 	 * immutable.
 	 */
 	public ChatMessage2 copy() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		ChatMessage2 config = new ChatMessage2();
 		config.msgType = this.msgType;
 		config.text = this.text;
@@ -71,57 +69,39 @@ public class ChatMessage2 {
 	}
 
 	public MessageExtra getExtra() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return extra;
 	}
 
 	public ImageStatus getImageStatus() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return imageStatus;
 	}
 
 	public int getMsgType() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return msgType;
 	}
 
 	public String getText() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return text;
 	}
 
 	public void setExtra(MessageExtra extra) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.extra = extra;
 	}
 
 	public void setImageStatus(ImageStatus imageStatus) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.imageStatus = imageStatus;
 	}
 
 	public void setMsgType(int msgType) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.msgType = msgType;
 	}
 
 	public void setText(String text) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.text = text;
 	}
 
 	@Override
 	public String toString() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		// Leaves out imageStatus.
 		return "PIEE{" + "msgType=" + msgType + ", text='" + text + '\'' + ", extra=" + extra + '}';
 	}
@@ -155,56 +135,38 @@ public class ChatMessage2 {
 		}
 
 		public int getFanUid() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return fanUid;
 		}
 
 		public int getFromUid() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return fromUid;
 		}
 
 		public int getHeight() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return height;
 		}
 
 		public String getImgUrl() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return imgUrl;
 		}
 
 		public int getObscurationFlag() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return isShowObscuration;
 		}
 
 		public Map<String, Link> getLinks() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return links;
 		}
 
 		public String getUserAvatar() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return userAvatar;
 		}
 
 		public String getUserName() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return userName;
 		}
 
 		public int getWidth() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return width;
 		}
 
@@ -212,71 +174,49 @@ public class ChatMessage2 {
 		 * Only exactly 1 counts as true. 0, 2, -1 and a missing key (read as 0) all give false.
 		 */
 		public boolean isShowObscuration() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return 1 == isShowObscuration;
 		}
 
 		public void setFanUid(int fanUid) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.fanUid = fanUid;
 		}
 
 		public void setFromUid(int fromUid) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.fromUid = fromUid;
 		}
 
 		public void setHeight(int height) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.height = height;
 		}
 
 		public void setImgUrl(String imgUrl) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.imgUrl = imgUrl;
 		}
 
 		@Override
 		public String toString() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			// Omits fanUid, width, height and the obscuration flag.
 			return "Extra{" + "linkMap=" + links + ", userName='" + userName + '\'' + ", userAvatar='" + userAvatar
 					+ '\'' + ", fromUid=" + fromUid + ", imgUrl='" + imgUrl + '\'' + '}';
 		}
 
 		public void setObscurationFlag(int isShowObscuration) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.isShowObscuration = isShowObscuration;
 		}
 
 		public void setLinks(Map<String, Link> linkMap) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.links = linkMap;
 		}
 
 		public void setUserAvatar(String userAvatar) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.userAvatar = userAvatar;
 		}
 
 		public void setUserName(String userName) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.userName = userName;
 		}
 
 		public void setWidth(int width) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.width = width;
 		}
 	}
@@ -301,32 +241,22 @@ public class ChatMessage2 {
 		private int adapterPosition;
 
 		public int getAdapterPosition() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return adapterPosition;
 		}
 
 		public String getLocalFilePath() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return localFilePath;
 		}
 
 		public String getMessageId() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return messageId;
 		}
 
 		public String getRevUid() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return revUid;
 		}
 
 		public int getStatus() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return status;
 		}
 
@@ -335,45 +265,31 @@ public class ChatMessage2 {
 		 * mine. For uid 42, "42" is mine, while "042" or " 42" is not.
 		 */
 		public boolean isNotMine() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return !String.valueOf(AppState.getInstance().getUid()).equals(revUid);
 		}
 
 		public void setAdapterPosition(int adapterPosition) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.adapterPosition = adapterPosition;
 		}
 
 		public void setLocalFilePath(String localFilePath) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.localFilePath = localFilePath;
 		}
 
 		public void setMessageId(String messageId) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.messageId = messageId;
 		}
 
 		public void setRevUid(String revUid) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.revUid = revUid;
 		}
 
 		public void setStatus(int status) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.status = status;
 		}
 
 		@Override
 		public String toString() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return "ImageStatus{" + "status=" + status + ", localFilePath='" + localFilePath + '\'' + ", revUid='"
 					+ revUid + '\'' + ", messageId='" + messageId + '\'' + ", adapterPosition=" + adapterPosition
 					+ '}';
@@ -395,57 +311,39 @@ public class ChatMessage2 {
 		}
 
 		public String getColor() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return color;
 		}
 
 		public String getText() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return text;
 		}
 
 		public int getTextStyle() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return textStyle;
 		}
 
 		public String getUrl() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return url;
 		}
 
 		public void setColor(String color) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.color = color;
 		}
 
 		public void setText(String text) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.text = text;
 		}
 
 		public void setTextStyle(int text_style) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.textStyle = text_style;
 		}
 
 		public void setUrl(String url) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.url = url;
 		}
 
 		@Override
 		public String toString() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return "Link{" + "text='" + text + '\'' + ", url='" + url + '\'' + ", color='" + color + '\''
 					+ ", text_style=" + textStyle + '}';
 		}

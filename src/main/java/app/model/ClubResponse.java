@@ -18,28 +18,23 @@ public class ClubResponse {
     ClubData responseData;
 
     public ClubData getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(ClubData responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = responseData;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "MFMT{" +
                 "responseStatus=" + responseStatus +
                 ", responseData=" + responseData +
@@ -56,28 +51,23 @@ public class ClubResponse {
         private int    newUser;
 
         public List<ClubItem> getClubList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return clubList;
         }
 
         public int getNewUser() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return newUser;
         }
 
         public void setClubList(List<ClubItem> hotClubList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.clubList = hotClubList;
         }
 
         public void setNewUser(int newUser) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.newUser = newUser;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "ResponseData{" +
                     "hotClubList=" + clubList +
                     ", newUser=" + newUser +
@@ -112,12 +102,10 @@ public class ClubResponse {
         public boolean isAnchorTopBar;  //是否主播顶栏
 
         public int getRandomClubColor() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return randomClubColor;
         }
 
         public void setRandomClubColor(int randomClubColor) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.randomClubColor = randomClubColor;
         }
 
@@ -130,7 +118,6 @@ public class ClubResponse {
             // Builds a new list on every call and never returns null. It is empty when there are
             // no videos. Three ClubVideo entries give three UserVideo items, all carrying this
             // club's uid.
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             List<UserVideoListResponse.UserVideo> list = new ArrayList<>();
 
             // Skips the loop when videoList is null or empty, so a missing "videoList" key cannot
@@ -154,7 +141,6 @@ public class ClubResponse {
         }
 
         public String getBg() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return bg;
         }
 
@@ -163,33 +149,27 @@ public class ClubResponse {
         }
 
         public int getStatus() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return status;
         }
 
         public List<ClubVideo> getVideoList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return videoList;
         }
 
         public int getVip() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return vip;
         }
 
         public boolean hasVideoList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Both null and empty give false.
             return videoList != null && videoList.size() > 0;
         }
 
         public boolean isRedDot() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return redDot;
         }
 
         public boolean isVip() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Any nonzero value counts as VIP, so 2 or -1 give true. This differs from isOn, which
             // accepts only 1.
             return vip != 0;
@@ -197,27 +177,22 @@ public class ClubResponse {
 
 
         public void setBg(String bg) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.bg = bg;
         }
 
         public void setRedDot(boolean redDot) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.redDot = redDot;
         }
 
         public void setStatus(int status) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.status = status;
         }
 
         public void setVideoList(List<ClubVideo> videoList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.videoList = videoList;
         }
 
         public void setVip(int vip) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.vip = vip;
         }
     }
@@ -235,52 +210,42 @@ public class ClubResponse {
         private int isLiked;
 
         public int getId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return id;
         }
 
         public String getImgPath() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return imgPath;
         }
 
         public int getIsLiked() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return isLiked;
         }
 
         public int getLikeNum() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return likeNum;
         }
 
         public String getVideoPath() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return videoPath;
         }
 
         public void setId(int id) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.id = id;
         }
 
         public void setImgPath(String imgPath) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.imgPath = imgPath;
         }
 
         public void setIsLiked(int is_liked) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.isLiked = is_liked;
         }
 
         public void setLikeNum(int like_num) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.likeNum = like_num;
         }
 
         public void setVideoPath(String videoPath) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.videoPath = videoPath;
         }
     }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,22 +21,18 @@ public class CountdownResponse {
     private CountdownData data;
 
     public CountdownData getData() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return status;
     }
 
     public void setData(CountdownData data) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.status = status;
     }
 
@@ -89,42 +84,34 @@ public class CountdownResponse {
          * matches endTimestamp minus startTimestamp, and no unit is fixed by this class.
          */
         public int getCountdown() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return countdown;
         }
 
         public long getEndTimestamp() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return endTimestamp;
         }
 
         public int getNeedDiamond() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return needDiamond;
         }
 
         public String getStartTime() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return startTime;
         }
 
         public long getStartTimestamp() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return startTimestamp;
         }
 
         public int getTodayDiamond() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return todayDiamond;
         }
 
         public void setCountdown(int countdown) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.countdown = countdown;
         }
 
         public void setEndTimestamp(long endTimestamp) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.endTimestamp = endTimestamp;
         }
 
@@ -132,22 +119,18 @@ public class CountdownResponse {
          * This replaces the default of 10 with any value, including 0 or a negative one.
          */
         public void setNeedDiamond(int needDiamond) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.needDiamond = needDiamond;
         }
 
         public void setStartTime(String startTime) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.startTime = startTime;
         }
 
         public void setStartTimestamp(long startTimestamp) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.startTimestamp = startTimestamp;
         }
 
         public void setTodayDiamond(int todayDiamond) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.todayDiamond = todayDiamond;
         }
     }

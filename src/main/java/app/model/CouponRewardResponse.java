@@ -20,32 +20,26 @@ public class CouponRewardResponse {
         // Every accessor in these models masks RuntimeState.vmtNum to its low four bits, so
         // afterward it holds 0 to 15. For example, 0x2B becomes 0xB, and masking twice gives the
         // same result as masking once.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return coupons;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
 
     public LotteryResponse.RewardDetail getDetail() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return rewardDetails;
     }
 
     public void setCoupons(ShopItem coupons) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.coupons = coupons;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = status;
     }
 
     public void setRewardDetails(LotteryResponse.RewardDetail rewardDetails) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.rewardDetails = rewardDetails;
     }
 
@@ -54,7 +48,6 @@ public class CouponRewardResponse {
      */
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "JFYD{" +
                 "responseStatus=" + status + '}';
     }

@@ -22,40 +22,33 @@ public class DiamondResponse {
 
         public int getDiam() {
             // Masks VmtUs.vmtNum to 0..15; 21 becomes 5.
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.diam;
         }
 
         public void setDiam(int diam) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.diam = diam;
         }
 
         @Override
         public String toString() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             // Renders as, e.g., Data{diam=120}.
             return "Data{diam=" + this.diam + '}';
         }
     }
 
     public DiamondData getData() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.data;
     }
 
     public ResponseStatus getStatus() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.status;
     }
 
     public void setData(DiamondData data) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.data = data;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.status = responseStatus;
     }
 }

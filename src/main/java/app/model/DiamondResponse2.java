@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,22 +13,18 @@ public class DiamondResponse2 {
     private DiamondData data;
 
     public DiamondData getData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.status;
     }
 
     public void setData(DiamondData data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = status;
     }
 
@@ -41,12 +36,10 @@ public class DiamondResponse2 {
         private int diamondNumber;
 
         public int getDiamondNumber() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.diamondNumber;
         }
 
         public void setDiamondNumber(int diamondNumber) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.diamondNumber = diamondNumber;
         }
     }

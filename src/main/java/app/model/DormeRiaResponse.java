@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,28 +18,23 @@ public class DormeRiaResponse {
     List<DormeRia> dormeRiaList;
 
     public List<DormeRia> getDormeRiaList() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return dormeRiaList;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setDormeRiaList(List<DormeRia> dormeRiaList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.dormeRiaList = dormeRiaList;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "DormeRiaResponse{" +
                 "responseStatus=" + responseStatus +
                 ", dormeRiaList=" + dormeRiaList +
@@ -62,7 +56,6 @@ public class DormeRiaResponse {
 
 
         public int getStatus() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return status;
         }
 
@@ -75,7 +68,6 @@ public class DormeRiaResponse {
         }
 
         public void setStatus(int status) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.status = status;
         }
     }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,33 +21,23 @@ public class DormeRiaResponse2 {
 	}
 
 	public List<DormeRiaUser> getDormeRiaList() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return dormeRiaList;
 	}
 
 	public ResponseStatus getResponseStatus() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return responseStatus;
 	}
 
 	public void setDormeRiaList(List<DormeRiaUser> blockUserList) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.dormeRiaList = blockUserList;
 	}
 
 	public void setResponseStatus(ResponseStatus responseStatus) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.responseStatus = responseStatus;
 	}
 
 	@Override
 	public String toString() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return "DormeRiaResponse{" + "responseStatus=" + responseStatus + ", dormeRiaList=" + dormeRiaList + '}';
 	}
 

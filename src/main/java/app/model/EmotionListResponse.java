@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,19 +16,15 @@ public class EmotionListResponse {
     private List<Emotion> emotionList;
 
     public List<Emotion> getEmotionList() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return emotionList;
     }
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
     public void setEmotionList(List<Emotion> emotionList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.emotionList = emotionList;
     }
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = responseStatus;
     }
 
@@ -44,22 +39,18 @@ public class EmotionListResponse {
         private String path;
 
         public String getImageUrl() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return imageUrl;
         }
 
         public String getPath() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return path;
         }
 
         public String getSvgaUrl() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return svgaUrl;
         }
 
         public void setImageUrl(String image) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.imageUrl = image;
         }
 
@@ -67,12 +58,10 @@ public class EmotionListResponse {
          * The parameter named imageUrl is stored in path; it does not change imageUrl.
          */
         public void setPath(String imageUrl) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.path = imageUrl;
         }
 
         public void setSvgaUrl(String svga) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.svgaUrl = svga;
         }
 

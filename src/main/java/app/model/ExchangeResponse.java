@@ -19,22 +19,18 @@ public class ExchangeResponse {
 
     public ExchangeData getData() {
         // This keeps RuntimeState.value within 0 to 15.
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return status;
     }
 
     public void setData(ExchangeData data) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.status = status;
     }
 
@@ -52,22 +48,18 @@ public class ExchangeResponse {
         private List<ExchangeItem> exchangeList;
 
         public List<ExchangeItem> getItems() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return exchangeList;
         }
 
         public ExchangeUserInfo getAccount() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return uInfo;
         }
 
         public void setExchangeList(List<ExchangeItem> exchangeList) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.exchangeList = exchangeList;
         }
 
         public void setUInfo(ExchangeUserInfo uInfo) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.uInfo = uInfo;
         }
 
@@ -95,52 +87,42 @@ public class ExchangeResponse {
         private int id;
 
         public int getCost() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return cost;
         }
 
         public double getGain() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return gain;
         }
 
         public int getId() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return id;
         }
 
         public String getImg() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return img;
         }
 
         public int getTab() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return tab;
         }
 
         public void setCost(int cost) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.cost = cost;
         }
 
         public void setGain(double gain) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.gain = gain;
         }
 
         public void setId(int id) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.id = id;
         }
 
         public void setImg(String img) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.img = img;
         }
 
         public void setTab(int tab) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.tab = tab;
         }
 
@@ -166,32 +148,26 @@ public class ExchangeResponse {
         private double incomeReward;
 
         public long getDiamonds() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return diamond;
         }
 
         public double getIncome() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return income;
         }
 
         public double getIncomeReward() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return incomeReward;
         }
 
         public double getTotalIncome() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return incomeTotal;
         }
 
         public void setDiamond(long diamond) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.diamond = diamond;
         }
 
         public void setIncome(double income) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.income = income;
         }
 
@@ -199,12 +175,10 @@ public class ExchangeResponse {
          * The parameter keeps the JSON key name, but it sets incomeReward.
          */
         public void setIncomeReward(double income_reward) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.incomeReward = income_reward;
         }
 
         public void setIncomeTotal(double income_total) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.incomeTotal = income_total;
         }
     }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 import app.download.ResultCallback;
 
 import android.os.Parcel;
@@ -40,24 +39,20 @@ public class FeatureItem implements Parcelable {
   public int backgroundId;
 
   public ResultCallback<Integer> getCallback() {
-      RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     return callback;
   }
 
   public void setCallback(ResultCallback<Integer> callback) {
-      RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     this.callback = callback;
   }
 
     @Override
     public int describeContents() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     return 0;
   }
 
   @Override
 public void writeToParcel(Parcel dest, int flags) {
-      RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     // Only iconId, title and content are written. After unparcelling, the three flags are false,
     // backgroundId is 0 and callback is null.
     dest.writeInt(this.iconId);
@@ -69,13 +64,11 @@ public void writeToParcel(Parcel dest, int flags) {
         new Parcelable.Creator<FeatureItem>() {
       @Override
       public FeatureItem createFromParcel(Parcel source) {
-          RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return new FeatureItem(source);
       }
 
             @Override
       public FeatureItem[] newArray(int size) {
-          RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return new FeatureItem[size];
       }
     };

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,22 +16,18 @@ public class GenericResponse {
     private Object data;
 
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
 
     public Object getData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return data;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = responseStatus;
     }
 
     public void setData(Object response_data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.data = response_data;
     }
 }

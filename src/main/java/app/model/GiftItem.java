@@ -53,16 +53,13 @@ public class GiftItem {
     @androidx.room.Ignore
     private String path;
     public void setQty(int qty) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.qty = qty;
     }
     public void setSvga(String svga) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.svga = svga;
     }
     // Deep copy through a Gson round trip
     public GiftItem copy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A new Gson per call. Every field is a primitive or a String, so the round trip yields an
         // independent object. A field Gson skips, such as a transient one, would come back at its
         // default.
@@ -71,105 +68,85 @@ public class GiftItem {
     }
 
     public long getCreateTime() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return createTime;
     }
 
     public int getEffectType() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return effectType;
     }
 
     public int getId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return id;
     }
 
     public String getImg() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return img;
     }
 
     public String getImgGray() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return imgGray;
     }
 
     public int getIsImGift() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return isImGift;
     }
 
     public int getIsVideoGift() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return isVideoGift;
     }
 
     public String getName() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return name;
     }
 
     public String getPath() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return path;
     }
 
     public int getPrice() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return price;
     }
 
     public int getQty() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return qty;
     }
 
     public String getSvga() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return svga;
     }
     /**
      * Any effectType other than 0, 1 or 2 makes all three of these checks false.
      */
     public boolean isEffectType0() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return effectType == 0;
     }
 
     public boolean isEffectType1() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return effectType == 1;
     }
 
     public boolean isEffectType2() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return effectType == 2;
     }
 
     public void setCreateTime(long createTime) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.createTime = createTime;
     }
 
     public void setEffectType(int effectType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.effectType = effectType;
     }
 
     public void setId(int id) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.id = id;
     }
 
     public void setImg(String img) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.img = img;
     }
 
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Prints img and imgGray under the labels imgUrl and imgUrlDefault, and leaves effectType
         // out.
         return "KLYT{" +
@@ -191,32 +168,26 @@ public class GiftItem {
      * The parameter name differs from the field, but it stores the img_gray value.
      */
     public void setImgGray(String imgUrlDefault) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.imgGray = imgUrlDefault;
     }
 
     public void setIsImGift(int isImGift) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.isImGift = isImGift;
     }
 
     public void setIsVideoGift(int isVideoGift) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.isVideoGift = isVideoGift;
     }
 
     public void setName(String name) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.name = name;
     }
 
     public void setPath(String path) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.path = path;
     }
 
     public void setPrice(int price) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.price = price;
     }
 }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,28 +18,23 @@ public class GiftListResponse {
     private List<GiftItem> gifts;
 
     public List<GiftItem> getGifts() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return gifts;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
 
     public void setGifts(List<GiftItem> gifts) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.gifts = gifts;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = status;
     }
 
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "MGUV{" +
                 "status=" + status +
                 ", gifts=" + gifts +

@@ -19,22 +19,18 @@ public class GiftListResponse2 {
 
     public GiftListData getResponseData() {
         // Keeps only the low four bits of RuntimeState.flags, like every accessor in these models.
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(GiftListData data) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         responseData = data;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 
@@ -53,42 +49,34 @@ public class GiftListResponse2 {
         private int canReceive;
 
         public int getBasicIncome() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return basicIncome;
         }
 
         public int getCanReceive() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return canReceive;
         }
 
         public List<Gift> getGiftList() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return giftList;
         }
 
         public int getIncome() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return income;
         }
 
         public void setBasicIncome(int basicIncome) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.basicIncome = basicIncome;
         }
 
         public void setCanReceive(int canReceive) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.canReceive = canReceive;
         }
 
         public void setGiftList(List<Gift> giftList) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.giftList = giftList;
         }
 
         public void setIncome(int income) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.income = income;
         }
     }
@@ -108,32 +96,26 @@ public class GiftListResponse2 {
         private int hasGift;
 
         public int getGiftId() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return giftId;
         }
 
         public int getHasGift() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return hasGift;
         }
 
         public String getImg() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return img;
         }
 
         public void setGiftId(int giftId) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.giftId = giftId;
         }
 
         public void setHasGift(int hasGift) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.hasGift = hasGift;
         }
 
         public void setImg(String img) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.img = img;
         }
     }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -44,82 +43,66 @@ public class GiftMessage{
     public void setUid(int uid) {
         // Each accessor masks the shared flags to their low four bits, leaving a value in 0..15.
         // For example, 0x3A becomes 0xA.
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.uid = uid;
     }
 
     public void setUserAvatar(String userAvatar){
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.userAvatar = userAvatar;
     }
 
     public void setUserName(String userName) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.userName = userName;
     }
 
     public int getEffectType() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return effectType;
     }
 
     public int getGiftId() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return giftId;
     }
 
     public String getImgUrl() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return imgUrl;
     }
 
     public int getMsgType() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return msgType;
     }
 
     public String getName() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return name;
     }
 
     public int getNum() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return num;
     }
 
     public int getSex() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return sex;
     }
 
     public String getSvgaUrl() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return svgaUrl;
     }
 
     public String getText() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return text;
     }
 
     public String getTicket() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return ticket;
     }
 
     public int getUid() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return uid;
     }
 
     public String getUserAvatar() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return userAvatar;
     }
 
     public String getUserName() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return userName;
     }
 
@@ -127,7 +110,6 @@ public class GiftMessage{
      * effect_type defaults to 0 when absent, so such messages count as having no effect.
      */
     public boolean isEffectNone() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return effectType == 0;
     }
 
@@ -136,38 +118,31 @@ public class GiftMessage{
      * own fallback.
      */
     public boolean isEffectOne() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return effectType == 1;
     }
 
     public boolean isEffectTwo() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return effectType == 2;
     }
 
     public void setEffectType(int effectType) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.effectType = effectType;
     }
 
     public void setGiftId(int giftId) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.giftId = giftId;
     }
 
     public void setImgUrl(String imgUrl) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.imgUrl = imgUrl;
     }
 
     public void setMsgType(int msgType) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.msgType = msgType;
     }
 
     @Override
     public String toString() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // effectType is not printed here, so log lines do not show which effect branch a message
         // takes.
         return "FOYS{" +
@@ -187,32 +162,26 @@ public class GiftMessage{
     }
 
     public void setName(String name) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.name = name;
     }
 
     public void setNum(int num) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.num = num;
     }
 
     public void setSex(int sex) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.sex = sex;
     }
 
     public void setSvgaUrl(String svgaUrl) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.svgaUrl = svgaUrl;
     }
 
     public void setText(String text) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.text = text;
     }
 
     public void setTicket(String ticket) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.ticket = ticket;
     }
 }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,12 +18,10 @@ public class IncomeResponse {
         public IncomeDetail getIncomeInfo() {
             // Keeps only the low four bits of the shared counter, so the value always ends up in
             // 0..15 (31 becomes 15). Every accessor in these models writes it.
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return result;
         }
 
         public void setResult(IncomeDetail result) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.result = result;
         }
     }
@@ -40,42 +37,34 @@ public class IncomeResponse {
         @SerializedName("income_reward") private double incomeReward;
 
         public long getDiamonds() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return diamond;
         }
 
         public double getIncome() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return income;
         }
 
         public double getIncomeReward() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return incomeReward;
         }
 
         public double getTotalIncome() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return incomeTotal;
         }
 
         public void setDiamond(long diamond) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.diamond = diamond;
         }
 
         public void setIncome(double income) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.income = income;
         }
 
         public void setIncomeReward(double income_reward) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.incomeReward = income_reward;
         }
 
         public void setIncomeTotal(double income_total) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.incomeTotal = income_total;
         }
     }
@@ -84,22 +73,18 @@ public class IncomeResponse {
     @SerializedName("response_data")   private IncomeData responseData;
 
     public IncomeData getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(IncomeData responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = responseData;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 }

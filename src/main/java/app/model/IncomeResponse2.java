@@ -19,22 +19,18 @@ public class IncomeResponse2 {
         // Every accessor here masks RuntimeState.value to its low four bits. The second 0xf
         // changes nothing, so the value stays within 0 to 15; for example, 43 becomes 11 and -1
         // becomes 15.
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return status;
     }
 
     public void setData(IncomeData data) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.status = status;
     }
 
@@ -44,12 +40,10 @@ public class IncomeResponse2 {
         private IncomeInfo result;
 
         public IncomeInfo getResult() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return result;
         }
 
         public void setResult(IncomeInfo result) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.result = result;
         }
     }
@@ -90,82 +84,66 @@ public class IncomeResponse2 {
         private double withdraw_threshold;
 
         public long getDiamond() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return diamond;
         }
 
         public double getIncome() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return income;
         }
 
         public double getIncomeReward() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return incomeReward;
         }
 
         public double getIncomeTotal() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return incomeTotal;
         }
 
         public double getInitTaskReward() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return init_task_reward;
         }
 
         public int getInitTaskTarget() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return init_task_target;
         }
 
         public int getRewarded() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return rewarded;
         }
 
         public double getWithdrawThreshold() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return withdraw_threshold;
         }
 
         public void setDiamond(long diamond) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.diamond = diamond;
         }
 
         public void setIncome(double income) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.income = income;
         }
 
         public void setIncomeReward(double incomeReward) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.incomeReward = incomeReward;
         }
 
         public void setIncomeTotal(double incomeTotal) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.incomeTotal = incomeTotal;
         }
 
         public void setInitTaskReward(double init_task_reward) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.init_task_reward = init_task_reward;
         }
 
         public void setInitTaskTarget(int init_task_target) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.init_task_target = init_task_target;
         }
 
         public void setRewarded(int rewarded) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.rewarded = rewarded;
         }
 
         public void setWithdrawThreshold(double withdraw_threshold) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.withdraw_threshold = withdraw_threshold;
         }
     }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,26 +17,18 @@ public class IncomeResponse3 {
 	}
 
 	public IncomeData getResponseData() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return responseData;
 	}
 
 	public ResponseStatus getResponseStatus() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return responseStatus;
 	}
 
 	public void setResponseData(IncomeData data) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.responseData = data;
 	}
 
 	public void setResponseStatus(ResponseStatus status) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.responseStatus = status;
 	}
 
@@ -52,26 +43,18 @@ public class IncomeResponse3 {
 		}
 
 		public double getIncome() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return income;
 		}
 
 		public double getLotteryNumber() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return lotteryNumber;
 		}
 
 		public void setIncome(double income) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.income = income;
 		}
 
 		public void setLotteryNumber(double lotteryNumber) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.lotteryNumber = lotteryNumber;
 		}
 	}

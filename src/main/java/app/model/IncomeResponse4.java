@@ -22,12 +22,10 @@ public class IncomeResponse4 {
         private IncomeResult result;
 
         public IncomeResult getResult() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.result;
         }
 
         public void setResult(IncomeResult incomeResult) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.result = incomeResult;
         }
     }
@@ -61,83 +59,67 @@ public class IncomeResponse4 {
 
         public int getCost() {
             // Masks VmtUs.vmtNum to 0..15; 29 becomes 13.
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.cost;
         }
 
         public long getDiamond() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.diamond;
         }
 
         public double getGain() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.gain;
         }
 
         public double getIncome() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.income;
         }
 
         public double getIncomeReward() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.incomeReward;
         }
 
         public double getTotalIncome() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.incomeTotal;
         }
 
         public void setCost(int cost) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.cost = cost;
         }
 
         public void setDiamond(long diamond) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.diamond = diamond;
         }
 
         public void setGain(double gain) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.gain = gain;
         }
 
         public void setIncome(double income) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.income = income;
         }
 
         public void setIncomeReward(double incomeReward) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.incomeReward = incomeReward;
         }
 
         public void setIncomeTotal(double incomeTotal) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.incomeTotal = incomeTotal;
         }
     }
 
     public IncomeData getData() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.data;
     }
 
     public ResponseStatus getStatus() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.status;
     }
 
     public void setData(IncomeData incomeData) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.data = incomeData;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.status = responseStatus;
     }
 }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -27,28 +26,23 @@ public class ItemListResponse {
         @SerializedName("payload") private Object payload;
 
         public Object getPayload() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return payload;
         }
 
         public int getType() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return type;
         }
 
         public void setPayload(Object payload) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.payload = payload;
         }
 
         public void setType(int type) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.type = type;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Leaves payload out, so printed items show only the type code.
             return "Typed{" + "type=" + type + '}';
         }
@@ -58,18 +52,15 @@ public class ItemListResponse {
         @SerializedName("list") private ArrayList<TypedItem> items;
 
         public ArrayList<TypedItem> getItems() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return items;
         }
 
         public void setItems(ArrayList<TypedItem> items) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.items = items;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Relies on TypedItem.toString for each element. A null list prints "null".
             return "Data{" + "list=" + items + '}';
         }
@@ -79,22 +70,18 @@ public class ItemListResponse {
     @SerializedName("response_data")   private ItemListData responseData;
 
     public ItemListData getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(ItemListData responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = responseData;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 }

@@ -30,32 +30,26 @@ public class ItemListResponse2 {
 
         public String getItemId() {
             // VmtUs.vmtNum ends in 0..15; 50 becomes 2.
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.itemId;
         }
 
         public ArrayList<String> getItems() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.items;
         }
 
         public int getNums() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.nums;
         }
 
         public void setItemId(String itemId) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.itemId = itemId;
         }
 
         public void setItems(ArrayList<String> items) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.items = items;
         }
 
         public void setNums(int nums) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.nums = nums;
         }
     }
@@ -68,12 +62,10 @@ public class ItemListResponse2 {
         private ArrayList<ItemMessage> list;
 
         public ArrayList<ItemMessage> getList() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.list;
         }
 
         public void setList(ArrayList<ItemMessage> list) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.list = list;
         }
     }
@@ -89,43 +81,35 @@ public class ItemListResponse2 {
         private ItemInfo payload;
 
         public int getMsgType() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.msgType;
         }
 
         public ItemInfo getPayload() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.payload;
         }
 
         public void setMsgType(int msgType) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.msgType = msgType;
         }
 
         public void setPayload(ItemInfo itemInfo) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.payload = itemInfo;
         }
     }
 
     public ItemListData getData() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.data;
     }
 
     public ResponseStatus getStatus() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.status;
     }
 
     public void setData(ItemListData itemListData) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.data = itemListData;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.status = responseStatus;
     }
 }

@@ -25,13 +25,13 @@ public class IxteRenResponse implements Serializable {
 	/**
 	 * The mask runs before the field is returned, so it applies even when data is null.
 	 */
-	public TaskData getData() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return data; }
+	public TaskData getData() { return data; }
 
-	public ResponseStatus getStatus() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return status; }
+	public ResponseStatus getStatus() { return status; }
 
-	public void setData(TaskData data) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.data = data; }
+	public void setData(TaskData data) { this.data = data; }
 
-	public void setStatus(ResponseStatus status) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.status = status; }
+	public void setStatus(ResponseStatus status) { this.status = status; }
 
 
 
@@ -58,20 +58,19 @@ public class IxteRenResponse implements Serializable {
 		@SerializedName("conf")
 		private TaskConf conf;
 
-		public AnchorInfo getAnchorInfo() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return anchorInfo; }
+		public AnchorInfo getAnchorInfo() { return anchorInfo; }
 
-		public TaskConf getConf() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return conf; }
+		public TaskConf getConf() { return conf; }
 
-		public LastApplyInfo getLastApplyInfo() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return lastApplyInfo; }
+		public LastApplyInfo getLastApplyInfo() { return lastApplyInfo; }
 
-		public TaskDetail getTaskDetail() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return task_detail; }
+		public TaskDetail getTaskDetail() { return task_detail; }
 
 		/**
 		 * True only when both conf and anchorInfo are present and income has reached the
 		 * threshold. A missing part yields false rather than a NullPointerException.
 		 */
 		public boolean isWithdrawable() {
-			RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
 			if (conf != null && anchorInfo != null) {
 				// The int threshold is widened to double before comparing, and the check is
 				// inclusive. With a threshold of 100, income 100.0 passes and 99.99 does not.
@@ -80,13 +79,13 @@ public class IxteRenResponse implements Serializable {
 			return false;
 		}
 
-		public void setAnchorInfo(AnchorInfo anchorInfo) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.anchorInfo = anchorInfo; }
+		public void setAnchorInfo(AnchorInfo anchorInfo) { this.anchorInfo = anchorInfo; }
 
-		public void setConf(TaskConf conf) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.conf = conf; }
+		public void setConf(TaskConf conf) { this.conf = conf; }
 
-		public void setLastApplyInfo(LastApplyInfo lastApplyInfo) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.lastApplyInfo = lastApplyInfo; }
+		public void setLastApplyInfo(LastApplyInfo lastApplyInfo) { this.lastApplyInfo = lastApplyInfo; }
 
-		public void setTaskDetail(TaskDetail task_detail) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.task_detail = task_detail; }
+		public void setTaskDetail(TaskDetail task_detail) { this.task_detail = task_detail; }
 	}
 
 	/**
@@ -114,25 +113,25 @@ public class IxteRenResponse implements Serializable {
 		@SerializedName("target")
 		private int target;
 
-		public int getHideReward() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return hide_reward; }
+		public int getHideReward() { return hide_reward; }
 
-		public int getId() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return id; }
+		public int getId() { return id; }
 
-		public double getRewardQty() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return reward_qty; }
+		public double getRewardQty() { return reward_qty; }
 
-		public int getStatus() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return status; }
+		public int getStatus() { return status; }
 
-		public int getTarget() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return target; }
+		public int getTarget() { return target; }
 
-		public void setHideReward(int hide_reward) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.hide_reward = hide_reward; }
+		public void setHideReward(int hide_reward) { this.hide_reward = hide_reward; }
 
-		public void setId(int id) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.id = id; }
+		public void setId(int id) { this.id = id; }
 
-		public void setRewardQty(double reward_qty) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.reward_qty = reward_qty; }
+		public void setRewardQty(double reward_qty) { this.reward_qty = reward_qty; }
 
-		public void setStatus(int status) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.status = status; }
+		public void setStatus(int status) { this.status = status; }
 
-		public void setTarget(int target) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.target = target; }
+		public void setTarget(int target) { this.target = target; }
 	}
 
 	/**
@@ -153,17 +152,17 @@ public class IxteRenResponse implements Serializable {
 		@SerializedName("rate")
 		private int rate;
 
-		public List<TaskNode> getLuckMoneyTasks() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return luckMoneyTasks; }
+		public List<TaskNode> getLuckMoneyTasks() { return luckMoneyTasks; }
 
-		public int getRate() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return rate; }
+		public int getRate() { return rate; }
 
-		public int getTarget() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return target; }
+		public int getTarget() { return target; }
 
-		public void setLuckMoneyTasks(List<TaskNode> luckMoneyTasks) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.luckMoneyTasks = luckMoneyTasks; }
+		public void setLuckMoneyTasks(List<TaskNode> luckMoneyTasks) { this.luckMoneyTasks = luckMoneyTasks; }
 
-		public void setRate(int rate) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.rate = rate; }
+		public void setRate(int rate) { this.rate = rate; }
 
-		public void setTarget(int target) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.target = target; }
+		public void setTarget(int target) { this.target = target; }
 	}
 
 	/**
@@ -184,21 +183,21 @@ public class IxteRenResponse implements Serializable {
 		@SerializedName("withdraw_threshold")
 		private int withdraw_threshold;
 
-		public String getApplyVideoSample() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return apply_video_sample; }
+		public String getApplyVideoSample() { return apply_video_sample; }
 
-		public int getInitTaskReward() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return init_task_reward; }
+		public int getInitTaskReward() { return init_task_reward; }
 
-		public int getInitTaskTarget() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return init_task_target; }
+		public int getInitTaskTarget() { return init_task_target; }
 
-		public int getWithdrawThreshold() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return withdraw_threshold; }
+		public int getWithdrawThreshold() { return withdraw_threshold; }
 
-		public void setApplyVideoSample(String apply_video_sample) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.apply_video_sample = apply_video_sample; }
+		public void setApplyVideoSample(String apply_video_sample) { this.apply_video_sample = apply_video_sample; }
 
-		public void setInitTaskReward(int init_task_reward) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.init_task_reward = init_task_reward; }
+		public void setInitTaskReward(int init_task_reward) { this.init_task_reward = init_task_reward; }
 
-		public void setInitTaskTarget(int init_task_target) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.init_task_target = init_task_target; }
+		public void setInitTaskTarget(int init_task_target) { this.init_task_target = init_task_target; }
 
-		public void setWithdrawThreshold(int withdraw_threshold) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.withdraw_threshold = withdraw_threshold; }
+		public void setWithdrawThreshold(int withdraw_threshold) { this.withdraw_threshold = withdraw_threshold; }
 	}
 
 	/**
@@ -219,21 +218,21 @@ public class IxteRenResponse implements Serializable {
 		@SerializedName("uid")
 		private int uid;
 
-		public String getAgentName() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return agent_name; }
+		public String getAgentName() { return agent_name; }
 
-		public int getType() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return type; }
+		public int getType() { return type; }
 
-		public int getUid() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return uid; }
+		public int getUid() { return uid; }
 
-		public String getVideoUrl() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return video_url; }
+		public String getVideoUrl() { return video_url; }
 
-		public void setAgentName(String agent_name) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.agent_name = agent_name; }
+		public void setAgentName(String agent_name) { this.agent_name = agent_name; }
 
-		public void setType(int type) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.type = type; }
+		public void setType(int type) { this.type = type; }
 
-		public void setUid(int uid) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.uid = uid; }
+		public void setUid(int uid) { this.uid = uid; }
 
-		public void setVideoUrl(String video_url) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.video_url = video_url; }
+		public void setVideoUrl(String video_url) { this.video_url = video_url; }
 	}
 
 	/**
@@ -288,45 +287,45 @@ public class IxteRenResponse implements Serializable {
 
 		public void setFreeze(double freeze) { this.freeze = freeze; }
 
-		public int getAnchorStatus() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return anchor_status; }
+		public int getAnchorStatus() { return anchor_status; }
 
-		public String getAvatar() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return avatar; }
+		public String getAvatar() { return avatar; }
 
-		public long getDiamond() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return diamond; }
+		public long getDiamond() { return diamond; }
 
-		public double getIncome() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return income; }
+		public double getIncome() { return income; }
 
-		public double getIncomeReward() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return income_reward; }
+		public double getIncomeReward() { return income_reward; }
 
-		public double getIncomeTotal() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return income_total; }
+		public double getIncomeTotal() { return income_total; }
 
-		public String getNick() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return nick; }
+		public String getNick() { return nick; }
 
-		public int getRewarded() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return rewarded; }
+		public int getRewarded() { return rewarded; }
 
-		public int getSex() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return sex; }
+		public int getSex() { return sex; }
 
-		public int getUid() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return uid; }
+		public int getUid() { return uid; }
 
-		public void setAnchorStatus(int anchor_status) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.anchor_status = anchor_status; }
+		public void setAnchorStatus(int anchor_status) { this.anchor_status = anchor_status; }
 
-		public void setAvatar(String avatar) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.avatar = avatar; }
+		public void setAvatar(String avatar) { this.avatar = avatar; }
 
-		public void setDiamond(long diamond) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.diamond = diamond; }
+		public void setDiamond(long diamond) { this.diamond = diamond; }
 
-		public void setIncome(double income) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.income = income; }
+		public void setIncome(double income) { this.income = income; }
 
-		public void setIncomeReward(double income_reward) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.income_reward = income_reward; }
+		public void setIncomeReward(double income_reward) { this.income_reward = income_reward; }
 
-		public void setIncomeTotal(double income_total) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.income_total = income_total; }
+		public void setIncomeTotal(double income_total) { this.income_total = income_total; }
 
-		public void setNick(String nick) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.nick = nick; }
+		public void setNick(String nick) { this.nick = nick; }
 
-		public void setRewarded(int rewarded) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.rewarded = rewarded; }
+		public void setRewarded(int rewarded) { this.rewarded = rewarded; }
 
-		public void setSex(int sex) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.sex = sex; }
+		public void setSex(int sex) { this.sex = sex; }
 
-		public void setUid(int uid) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.uid = uid; }
+		public void setUid(int uid) { this.uid = uid; }
 	}
 
 }

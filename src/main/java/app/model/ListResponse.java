@@ -20,28 +20,23 @@ public class ListResponse {
     private ListData responseData;
 
     public ListData getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(ListData responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = responseData;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "ARQE{" +
                 "responseStatus=" + responseStatus +
                 ", data=" + responseData +
@@ -57,19 +52,16 @@ public class ListResponse {
         private ArrayList<VideoFeedItem> items;
 
         public ArrayList<VideoFeedItem> getList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Returns the held list itself, so changes the caller makes are seen by this object.
             return items;
         }
 
         public void setItems(ArrayList<VideoFeedItem> items) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.items = items;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "Data{" +
                     "list=" + items +
                     '}';

@@ -29,22 +29,18 @@ public class LotteryHomeResponse {
      * stays 5, negatives also land in 0 to 15). The second & 0xf changes nothing.
      */
     public HomeData getData() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return status;
     }
 
     public void setData(HomeData data) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.status = status;
     }
 
@@ -105,7 +101,6 @@ public class LotteryHomeResponse {
         private List<OnlineUser> onlineUsers;
 
         public List<BannerItem> getActivityList() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return activityList;
         }
 
@@ -114,22 +109,18 @@ public class LotteryHomeResponse {
          * absent key look the same.
          */
         public int getCanReceive() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return canReceive;
         }
 
         public String getLotteryBanner() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return lotteryBanner;
         }
 
         public List<OnlineUser> getOnlineUsers() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return onlineUsers;
         }
 
         public List<PopItem> getPopList() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return popList;
         }
 
@@ -139,7 +130,6 @@ public class LotteryHomeResponse {
          * with that in mind.
          */
         public double getReceiveDollar() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return receiveDollar;
         }
 
@@ -148,62 +138,50 @@ public class LotteryHomeResponse {
          * step, so read the same one everywhere.
          */
         public String getStartTime() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return startTime;
         }
 
         public long getStartTimestamp() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return startTimestamp;
         }
 
         public double getWithdrawThreshold() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return withdrawThreshold;
         }
 
         public void setActivityList(List<BannerItem> bannerList) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.activityList = bannerList;
         }
 
         public void setCanReceive(int canReceive) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.canReceive = canReceive;
         }
 
         public void setLotteryBanner(String lotteryBanner) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.lotteryBanner = lotteryBanner;
         }
 
         public void setOnlineUsers(List<OnlineUser> maleList) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.onlineUsers = maleList;
         }
 
         public void setPopList(List<PopItem> popList) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.popList = popList;
         }
 
         public void setReceiveDollar(double receiveDollar) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.receiveDollar = receiveDollar;
         }
 
         public void setStartTime(String startTime) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.startTime = startTime;
         }
 
         public void setStartTimestamp(long startTimestamp) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.startTimestamp = startTimestamp;
         }
 
         public void setWithdrawThreshold(double withdrawThreshold) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.withdrawThreshold = withdrawThreshold;
         }
     }
@@ -220,12 +198,10 @@ public class LotteryHomeResponse {
         private String popImg;
 
         public String getPopImg() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return popImg;
         }
 
         public void setPopImg(String popImg) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.popImg = popImg;
         }
     }
@@ -255,7 +231,6 @@ public class LotteryHomeResponse {
         private long startTimestamp;
 
         public String getJump() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return jump;
         }
 
@@ -263,27 +238,22 @@ public class LotteryHomeResponse {
          * A missing key yields 0, which cannot be told apart from a sent 0.
          */
         public long getStartTimestamp() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return startTimestamp;
         }
 
         public String getUrl() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return url;
         }
 
         public void setJump(String jump) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.jump = jump;
         }
 
         public void setStartTimestamp(long startTimestamp) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.startTimestamp = startTimestamp;
         }
 
         public void setUrl(String url) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.url = url;
         }
     }
@@ -338,32 +308,26 @@ public class LotteryHomeResponse {
         private int status;
 
         public int getAge() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return age;
         }
 
         public String getAvatar() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return avatar;
         }
 
         public String getBackground() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return background;
         }
 
         public String getNickname() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return nickname;
         }
 
         public int getSex() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return sex;
         }
 
         public int getStatus() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return status;
         }
 
@@ -372,42 +336,34 @@ public class LotteryHomeResponse {
          * parsing.
          */
         public int getUserId() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return userId;
         }
 
         public void setAge(int age) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.age = age;
         }
 
         public void setAvatar(String avatar) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.avatar = avatar;
         }
 
         public void setBackground(String bg) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.background = bg;
         }
 
         public void setNickname(String nick) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.nickname = nick;
         }
 
         public void setSex(int sex) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.sex = sex;
         }
 
         public void setStatus(int status) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.status = status;
         }
 
         public void setUserId(int uid) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.userId = uid;
         }
     }

@@ -24,13 +24,11 @@ public class LotteryLogResponse {
         private List<LotteryLogEntry> lotteryLog;
 
         public List<LotteryLogEntry> getLotteryLog() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             // Returns the stored list itself, so changes the caller makes show up here too.
             return this.lotteryLog;
         }
 
         public void setLotteryLog(List<LotteryLogEntry> list) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.lotteryLog = list;
         }
     }
@@ -46,43 +44,35 @@ public class LotteryLogResponse {
 
         public String getMoney() {
             // VmtUs.vmtNum is cut to its low four bits; 33 becomes 1.
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.money;
         }
 
         public String getNick() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.nick;
         }
 
         public void setMoney(String money) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.money = money;
         }
 
         public void setNick(String nick) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.nick = nick;
         }
     }
 
     public LotteryLogData getData() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.data;
     }
 
     public ResponseStatus getStatus() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.status;
     }
 
     public void setData(LotteryLogData lotteryLogData) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.data = lotteryLogData;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.status = responseStatus;
     }
 }

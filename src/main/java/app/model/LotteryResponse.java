@@ -26,22 +26,18 @@ public class LotteryResponse {
         // methods, masks the shared static RuntimeState.vmtNum to its low four bits. Reading a
         // field therefore also writes global state. For example, 42 (0x2A) becomes 10 (0xA), and
         // any value ends up in 0..15.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setData(LotteryData data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.data = data;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 
@@ -49,7 +45,6 @@ public class LotteryResponse {
     public String toString() {
         // The label printed here differs from the class name, so searches in log output must use
         // this label as written.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "RUQG{" +
             "responseStatus=" + responseStatus +
             ", data=" + data +
@@ -75,7 +70,6 @@ public class LotteryResponse {
         private ArrayList<Task2> taskList;
 
         public String getImageUrl() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return imageUrl;
         }
 
@@ -84,57 +78,46 @@ public class LotteryResponse {
          * this object; the same holds for the other list getters.
          */
         public ArrayList<Notice> getNoticeList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return noticeList;
         }
 
         public ArrayList<RewardDetail> getRewardDetailList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return rewardDetailList;
         }
 
         public ArrayList<Reward> getRewardList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return rewardList;
         }
 
         public int getFreeTimes() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return freeTimes;
         }
 
         public ArrayList<Task2> getTaskList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return taskList;
         }
 
         public void setImageUrl(String imageUrl) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.imageUrl = imageUrl;
         }
 
         public void setNoticeList(ArrayList<Notice> noticeList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.noticeList = noticeList;
         }
 
         public void setRewardDetailList(ArrayList<RewardDetail> rewardDetailList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.rewardDetailList = rewardDetailList;
         }
 
         public void setRewardList(ArrayList<Reward> rewardList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.rewardList = rewardList;
         }
 
         public void setFreeTimes(int freeTimes) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.freeTimes = freeTimes;
         }
 
         public void setTaskList(ArrayList<Task2> taskList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.taskList = taskList;
         }
 
@@ -142,7 +125,6 @@ public class LotteryResponse {
         public String toString() {
             // Log output prints imageUrl under the label lotteryUrl and freeTimes under
             // spinChance, not under the field or JSON names.
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "Data{" +
                 "lotteryUrl='" + imageUrl + '\'' +
                 ", spinChance=" + freeTimes +
@@ -169,48 +151,39 @@ public class LotteryResponse {
         private String detail;
 
         public String getDetail() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return detail;
         }
 
         public int getId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return id;
         }
 
         public String getName() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return name;
         }
 
         public int getOrder() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return order;
         }
 
         public void setDetail(String detail) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.detail = detail;
         }
 
         public void setId(int id) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.id = id;
         }
 
         public void setName(String name) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.name = name;
         }
 
         public void setOrder(int order) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.order = order;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "Reward{" +
                 "id=" + id +
                 ", order=" + order +
@@ -249,7 +222,6 @@ public class LotteryResponse {
         private Link link;
 
         public boolean isAvailable() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Only status 0 counts as available. A reply without "status" leaves the field at 0,
             // so such an entry also reads as available.
             return status == 0;
@@ -261,7 +233,6 @@ public class LotteryResponse {
          * null link stays null in the copy.
          */
         public RewardDetail copy() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             RewardDetail rewardDetail = new RewardDetail();
             rewardDetail.name = name;
             rewardDetail.detail = detail;
@@ -280,98 +251,79 @@ public class LotteryResponse {
         }
 
         public int getAmount() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return amount;
         }
 
         public String getCreateTime() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return createTime;
         }
 
         public String getDetail() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return detail;
         }
 
         public int getItemId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return itemId;
         }
 
         public int getItemType() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return itemType;
         }
 
         public Link getLink() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return link;
         }
 
         public String getName() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return name;
         }
 
         public int getRtype() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return rtype;
         }
 
         public String getSid() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return sid;
         }
 
         public int getStatus() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return status;
         }
 
         public String getValidTime() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return validTime;
         }
 
         public void setAmount(int amount) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.amount = amount;
         }
 
         public void setCreateTime(String createTime) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.createTime = createTime;
         }
 
         public void setDetail(String detail) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.detail = detail;
         }
 
         public void setItemId(int itemId) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.itemId = itemId;
         }
 
         public void setItemType(int itemType) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.itemType = itemType;
         }
 
         public void setLink(Link link) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.link = link;
         }
 
         public void setName(String name) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.name = name;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "RewardDetails{" +
                 "name='" + name + '\'' +
                 ", detail='" + detail + '\'' +
@@ -388,22 +340,18 @@ public class LotteryResponse {
         }
 
         public void setRtype(int rtype) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.rtype = rtype;
         }
 
         public void setSid(String sid) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.sid = sid;
         }
 
         public void setStatus(int status) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.status = status;
         }
 
         public void setValidTime(String validTime) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.validTime = validTime;
         }
     }
@@ -426,7 +374,6 @@ public class LotteryResponse {
          */
         public Link(){}
         public Link copy() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             Link link = new Link();
             link.productId = productId;
             link.coins = coins;
@@ -435,23 +382,19 @@ public class LotteryResponse {
         }
 
         public int getCoins() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return coins;
         }
 
         public String getProductId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return productId;
         }
 
         public String getSaleOff() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return saleOff;
         }
 
         @Override
         public int describeContents() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return 0;
         }
 
@@ -460,7 +403,6 @@ public class LotteryResponse {
          * every call parses again.
          */
         public int getSaleOffInCents() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             if (saleOff == null || saleOff.isEmpty()) {
                 return 0;
             }
@@ -479,17 +421,14 @@ public class LotteryResponse {
         }
 
         public void setCoins(int coins) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.coins = coins;
         }
 
         public void setProductId(String productId) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.productId = productId;
         }
 
         public void setSaleOff(String saleOff) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.saleOff = saleOff;
         }
 
@@ -497,7 +436,6 @@ public class LotteryResponse {
          * Only productId and coins are carried into the product; saleOff is not transferred.
          */
         public ProductListResponse.CoinProduct toPurchaseItem() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             ProductListResponse.CoinProduct purchaseItem = new ProductListResponse.CoinProduct();
             purchaseItem.setSkuId(productId);
             purchaseItem.setCoins(coins);
@@ -506,7 +444,6 @@ public class LotteryResponse {
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "Link{" +
                 "productId='" + productId + '\'' +
                 ", coins=" + coins +
@@ -521,7 +458,6 @@ public class LotteryResponse {
          */
         @Override
         public void writeToParcel(final Parcel dest, final int flags) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             dest.writeString(productId);
             dest.writeInt(coins);
             dest.writeString(saleOff);
@@ -533,12 +469,10 @@ public class LotteryResponse {
          */
         public static final Creator<Link> CREATOR = new Creator<Link>() {
             public Link readFromParcel(final Parcel in) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 return new Link(in);
             }
 
             public Link[] createArray(final int size) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 return new Link[size];
             }
 
@@ -546,7 +480,6 @@ public class LotteryResponse {
             public Link createFromParcel(final Parcel source) {
                 // This is the Creator callback; it delegates to readFromParcel, which calls the
                 // protected constructor.
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 return readFromParcel(source);
             }
 
@@ -554,7 +487,6 @@ public class LotteryResponse {
             public Link[] newArray(final int size) {
                 // This is the Creator callback for arrays. The returned array holds only nulls
                 // until the framework fills it.
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 return createArray(size);
             }
         };
@@ -582,50 +514,41 @@ public class LotteryResponse {
         private TaskDetails detail;
 
         public int getType() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return type;
         }
 
         public int getStatus() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return status;
         }
 
         public TaskDetails getDetail() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return detail;
         }
 
         public boolean isCompleted() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Only status 2 counts as completed; a missing "status" reads as 0.
             return status == 2;
         }
 
         public boolean isSpecialType() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // This tests type against the single fixed code 8002 and nothing else.
             return type == 8002;
         }
 
         public void setDetail(TaskDetails detail) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.detail = detail;
         }
 
         public void setStatus(int status) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.status = status;
         }
 
         public void setType(int type) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.type = type;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "Task{" +
                 "type=" + type +
                 ", status=" + status +
@@ -651,58 +574,47 @@ public class LotteryResponse {
         private TaskDesc desc;
 
         public TaskDesc getDesc() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return desc;
         }
 
         public int getMaxReceive() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return maxReceive;
         }
 
         public int getReceived() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return received;
         }
 
         public TaskReward getReward() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return reward;
         }
 
         public int getUnReceive() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return unReceive;
         }
 
         public void setDesc(TaskDesc desc) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.desc = desc;
         }
 
         public void setMaxReceive(int maxReceive) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.maxReceive = maxReceive;
         }
 
         public void setReceived(int received) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.received = received;
         }
 
         public void setReward(TaskReward reward) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.reward = reward;
         }
 
         public void setUnReceive(int unReceive) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.unReceive = unReceive;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "TaskDetails{" +
                 "maxReceive=" + maxReceive +
                 ", received=" + received +
@@ -719,28 +631,23 @@ public class LotteryResponse {
             private int amount;
 
             public int getAmount() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 return amount;
             }
 
             public int getType() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 return type;
             }
 
             public void setAmount(int amount) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 this.amount = amount;
             }
 
             public void setType(int type) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 this.type = type;
             }
 
             @Override
             public String toString() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 return "Reward{" +
                     "type=" + type +
                     ", amount=" + amount +
@@ -763,48 +670,39 @@ public class LotteryResponse {
             private String iconUrl;
 
             public int getAchieveCount() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 return achieveCount;
             }
 
             public String getIconUrl() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 return iconUrl;
             }
 
             public String getName() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 return name;
             }
 
             public int getRequireCount() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 return requireCount;
             }
 
             public void setAchieveCount(int achieveCount) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 this.achieveCount = achieveCount;
             }
 
             public void setIconUrl(String iconUrl) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 this.iconUrl = iconUrl;
             }
 
             public void setName(String name) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 this.name = name;
             }
 
             public void setRequireCount(int requireCount) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 this.requireCount = requireCount;
             }
 
             @Override
             public String toString() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 return "Desc{" +
                     "require=" + requireCount +
                     ", achieve=" + achieveCount +
@@ -839,32 +737,26 @@ public class LotteryResponse {
         private boolean isComingSoon;
 
         public int getAmount() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return amount;
         }
 
         public int getItemId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return itemId;
         }
 
         public int getItemType() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return itemType;
         }
 
         public String getName() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return name;
         }
 
         public String getNick() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return nick;
         }
 
         public int getRtype() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return rtype;
         }
 
@@ -873,62 +765,50 @@ public class LotteryResponse {
          * matches none of these helpers.
          */
         public boolean isRtypeTwo() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return rtype == 2;
         }
         public boolean isComingSoon() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return isComingSoon;
         }
 
         public boolean isRtypeOne() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return rtype == 1;
         }
 
         public boolean isItemTypeTwo() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return itemType == 2;
         }
 
         public void setAmount(int amount) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.amount = amount;
         }
 
         public void setComingSoon(boolean comingSoon) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             isComingSoon = comingSoon;
         }
 
         public void setItemId(int itemId) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.itemId = itemId;
         }
 
         public void setItemType(int itemType) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.itemType = itemType;
         }
 
         public void setName(String name) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.name = name;
         }
 
         public void setNick(String nick) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.nick = nick;
         }
 
         public void setRtype(int rtype) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.rtype = rtype;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "Notice{" +
                 "rtype=" + rtype +
                 ", name='" + name + '\'' +

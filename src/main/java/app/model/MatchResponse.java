@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,22 +18,18 @@ public class MatchResponse {
     private MatchData data;
 
     public MatchData getData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
 
     public void setData(MatchData data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = status;
     }
 
@@ -60,42 +55,34 @@ public class MatchResponse {
         private long matchDiamond;
 
         public long getMatchDiamond() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return matchDiamond;
         }
 
         public int getMatchNumber() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return matchNumber;
         }
 
         public int getNewUserNumber() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return newUserNumber;
         }
 
         public List<MatchUser> getUserList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return userList;
         }
 
         public void setMatchDiamond(long matchDiamond) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.matchDiamond = matchDiamond;
         }
 
         public void setMatchNumber(int matchNumber) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.matchNumber = matchNumber;
         }
 
         public void setNewUserNumber(int newUserNumber) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.newUserNumber = newUserNumber;
         }
 
         public void setUserList(List<MatchUser> userList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.userList = userList;
         }
     }
@@ -160,17 +147,14 @@ public class MatchResponse {
         private int uid;
 
         public void setSex(int sex) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.sex = sex;
         }
 
         public void setUid(int uid) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.uid = uid;
         }
 
         public int getAge() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return age;
         }
 
@@ -180,7 +164,6 @@ public class MatchResponse {
          * defaultAvatar "a.png" returns "a.png".
          */
         public String getAvatar() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             if (avatar != null && !"".equals(avatar)) {
                 return avatar;
             }
@@ -191,27 +174,22 @@ public class MatchResponse {
         }
 
         public String getBirthday() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return birthday;
         }
 
         public String getCountry() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return country;
         }
 
         public String getDefaultAvatar() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return defaultAvatar;
         }
 
         public int getFocused() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return focused;
         }
 
         public int getIsNew() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return isNew;
         }
 
@@ -220,22 +198,18 @@ public class MatchResponse {
         }
 
         public int getMaxDiamond() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return maxDiamond;
         }
 
         public int getMinDiamond() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return minDiamond;
         }
 
         public String getNick() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return nick;
         }
 
         public int getOnline() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return online;
         }
 
@@ -243,77 +217,62 @@ public class MatchResponse {
          * regtime is a long as sent, with no conversion here.
          */
         public long getRegtime() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return regtime;
         }
 
         public int getSex() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return sex;
         }
 
         public int getUid() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return uid;
         }
 
         public void setAge(int age) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.age = age;
         }
 
         public void setAvatar(String avatar) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.avatar = avatar;
         }
 
         public void setBirthday(String birthday) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.birthday = birthday;
         }
 
         public void setCountry(String country) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.country = country;
         }
 
         public void setDefaultAvatar(String defaultAvatar) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.defaultAvatar = defaultAvatar;
         }
 
         public void setFocused(int focused) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.focused = focused;
         }
 
         public void setIsNew(int isNew) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.isNew = isNew;
         }
 
         public void setMaxDiamond(int maxDiamond) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.maxDiamond = maxDiamond;
         }
 
         public void setMinDiamond(int minDiamond) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.minDiamond = minDiamond;
         }
 
         public void setNick(String nick) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.nick = nick;
         }
 
         public void setOnline(int online) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.online = online;
         }
 
         public void setRegtime(long regtime) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.regtime = regtime;
         }
     }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,22 +16,18 @@ public class MediaResponse {
     private MediaData data;
 
     public MediaData getData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
 
     public void setData(MediaData data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = status;
     }
 
@@ -56,32 +51,26 @@ public class MediaResponse {
         private String video;
 
         public String getId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return id;
         }
 
         public String getImg() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return img;
         }
 
         public String getVideo() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return video;
         }
 
         public void setId(String id) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.id = id;
         }
 
         public void setImg(String img) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.img = img;
         }
 
         public void setVideo(String video) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.video = video;
         }
 

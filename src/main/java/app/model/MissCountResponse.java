@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,26 +17,18 @@ public class MissCountResponse {
 	}
 
 	public MissInfo getResponseData() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return responseData;
 	}
 
 	public ResponseStatus getResponseStatus() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return responseStatus;
 	}
 
 	public void setResponseData(MissInfo data) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.responseData = data;
 	}
 
 	public void setResponseStatus(ResponseStatus status) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.responseStatus = status;
 	}
 
@@ -58,26 +49,18 @@ public class MissCountResponse {
 		}
 
 		public int getMissNum() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return missNum;
 		}
 
 		public long getServerTime() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return serverTime;
 		}
 
 		public void setMissNum(int missNum) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.missNum = missNum;
 		}
 
 		public void setServerTime(long serverTime) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.serverTime = serverTime;
 		}
 	}

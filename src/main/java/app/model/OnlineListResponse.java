@@ -23,28 +23,23 @@ public class OnlineListResponse {
         // Every accessor in these models also masks the shared RuntimeState.vmtNum to its low four
         // bits, so after any call it lies in 0..15. For example, 43 (0x2B) becomes 11 (0xB). Code
         // that reads vmtNum sees it change on plain getter and setter calls.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
 
     public void setData(ChatListData responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.data = responseData;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = responseStatus;
     }
 
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "MFMT{" +
                 "responseStatus=" + status +
                 ", responseData=" + data +
@@ -68,28 +63,23 @@ public class OnlineListResponse {
         List<VChatRecord> vChatHistory;
 
         public List<OnlineUser> getOnlineUsers() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return onlineUsers;
         }
 
         public List<VChatRecord> getRecords() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return vChatHistory;
         }
 
         public void setOnlineUsers(List<OnlineUser> onlineUserList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.onlineUsers = onlineUserList;
         }
 
         public void setVChatHistory(List<VChatRecord> vChatHistoryList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.vChatHistory = vChatHistoryList;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "ResponseData{" +
                     "onlineUserList=" + onlineUsers +
                     ", vChatHistoryList=" + vChatHistory +
@@ -125,22 +115,18 @@ public class OnlineListResponse {
         private String userCode;
 
         public int getDuration() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return duration;
         }
 
         public int getId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return id;
         }
 
         public int getOnline() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return online;
         }
 
         public int getRecordTime() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return record_time;
         }
 
@@ -153,32 +139,26 @@ public class OnlineListResponse {
         }
 
         public int getStatus() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return status;
         }
 
         public void setDuration(int duration) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.duration = duration;
         }
 
         public void setId(int id) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.id = id;
         }
 
         public void setOnline(int online) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.online = online;
         }
 
         public void setRecordTime(int record_time) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.record_time = record_time;
         }
 
         public void setStatus(int status) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.status = status;
         }
 
@@ -209,48 +189,39 @@ public class OnlineListResponse {
 
 
         public String getAvatar() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return avatar;
         }
 
         public String getNick() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return nick;
         }
 
         public int getSex() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return sex;
         }
 
         public int getUid() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return uid;
         }
 
         public void setAvatar(String avatar) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.avatar = avatar;
         }
 
         public void setNick(String nick) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.nick = nick;
         }
 
         public void setSex(int sex) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.sex = sex;
         }
 
         public void setUid(int uid) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.uid = uid;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // avatar and nick are quoted, so a null prints as 'null' inside the quotes.
             return "OnlineUser{" +
                     "uid=" + uid +

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,28 +21,23 @@ public class OnlineUserListResponse {
     List<OnlineListResponse.OnlineUser> onlineUsers;
 
     public List<OnlineListResponse.OnlineUser> getOnlineUsers() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return onlineUsers;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
 
     public void setOnlineUsers(List<OnlineListResponse.OnlineUser> onlineUserList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.onlineUsers = onlineUserList;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = responseStatus;
     }
 
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "UATG{" +
                 "responseStatus=" + status +
                 ", onlineUserList=" + onlineUsers +

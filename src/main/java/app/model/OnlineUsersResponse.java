@@ -20,22 +20,18 @@ public class OnlineUsersResponse {
     private OnlineUsersData data;
 
     public OnlineUsersData getData() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return status;
     }
 
     public void setData(OnlineUsersData data) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         status = responseStatus;
     }
 
@@ -49,12 +45,10 @@ public class OnlineUsersResponse {
         private List<OnlineUser> list;
 
         public List<OnlineUser> getList() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return list;
         }
 
         public void setList(List<OnlineUser> list) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.list = list;
         }
     }
@@ -129,72 +123,58 @@ public class OnlineUsersResponse {
         @Override
         public int getItemType() {
             // This masks RuntimeState.value to 0..15 before returning the constant.
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return ITEM_TYPE;
         }
 
         public int getAge() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return age;
         }
 
         public String getAvatar() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return avatar;
         }
 
         public int getBlocked() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return blocked;
         }
 
         public int getBlockedMe() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return blockedMe;
         }
 
         public String getDefaultAvatar() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return defaultAvatar;
         }
 
         public String getDuration() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return duration;
         }
 
         public int getFocused() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return focused;
         }
 
         public String getIpcountry() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return ipcountry;
         }
 
         public int getIsSigned() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return isSigned;
         }
 
         public String getNick() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return nick;
         }
 
         public int getOnline() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return online;
         }
 
         public int getSex() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return sex;
         }
 
         public int getUid() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return uid;
         }
 
@@ -202,7 +182,6 @@ public class OnlineUsersResponse {
         public String toString() {
             // The output is labelled 'OftenUserInfo' rather than the class name, so search logs
             // for that label. A null string field prints as 'null' inside the quotes.
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return "OftenUserInfo{" +
                     "duration='" + duration + '\'' +
                     ", uid=" + uid +

@@ -30,32 +30,26 @@ public class OnlineUsersSection implements MultiItemEntity {
     @Override
     public int getItemType() {
         // This masks RuntimeState.value to 0..15.
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return type;
     }
 
     public List<OnlineListResponse.OnlineUser> getOnlineUserList() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return onlineUserList;
     }
 
     public OnlineListResponse.VChatRecord getVChatHistory() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return vChatHistory;
     }
 
     public void setOnlineUserList(List<OnlineListResponse.OnlineUser> onlineUserList) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.onlineUserList = onlineUserList;
     }
 
     public void setType(int type) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.type = type;
     }
 
     public void setVChatHistory(OnlineListResponse.VChatRecord vChatHistory) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.vChatHistory = vChatHistory;
     }
 }

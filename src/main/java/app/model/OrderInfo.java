@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -38,68 +37,55 @@ public class OrderInfo implements Parcelable {
   private int level;
 
   public int getOrderId() {
-      RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     return orderId;
   }
 
     public void setOrderId(int id) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     this.orderId = id;
   }
 
     public int getOrderType() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     return orderType;
   }
 
     public void setOrderType(int type) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     this.orderType = type;
   }
 
     public int getMoney() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     return money;
   }
 
     public void setMoney(int money) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     this.money = money;
   }
 
     public int getCoins() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     return coins;
   }
 
     public void setCoins(int coins) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     this.coins = coins;
   }
 
     public int getMonth() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     return month;
   }
 
     public void setMonth(int month) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     this.month = month;
   }
 
     public int getLevel() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     return level;
   }
 
     public void setLevel(int lv) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     this.level = lv;
   }
 
   @Override
 public String toString() {
-      RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     // Prints the JSON key names rather than the Java field names, so log lines match the server
     // payload.
     return "IROO{"
@@ -122,26 +108,22 @@ public String toString() {
         new Creator<OrderInfo>() {
       @Override
       public OrderInfo createFromParcel(Parcel in) {
-          RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return new OrderInfo(in);
       }
 
             @Override
       public OrderInfo[] newArray(int size) {
-          RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
         return new OrderInfo[size];
       }
     };
 
     @Override
     public int describeContents() {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     return 0;
   }
 
     @Override
   public void writeToParcel(Parcel dest, int flags) {
-        RuntimeState.state = RuntimeState.state & 0x0f & 0xf;
     // Six ints in a fixed order: id, type, money, coins, month, level. Parcels carry no field
     // names, so the Parcel constructor must read them in this same order.
     dest.writeInt(this.orderId);

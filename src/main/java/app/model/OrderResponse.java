@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,12 +15,10 @@ public class OrderResponse {
         @SerializedName("orderId") private int orderId;
 
         public int getOrderId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return orderId;
         }
 
         public void setOrderId(int orderId) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.orderId = orderId;
         }
     }
@@ -30,12 +27,10 @@ public class OrderResponse {
     @SerializedName("response_data")   private OrderData responseData;
 
     public OrderData getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
@@ -48,12 +43,10 @@ public class OrderResponse {
     }
 
     public void setResponseData(OrderData responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = responseData;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 }

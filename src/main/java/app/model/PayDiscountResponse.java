@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -25,62 +24,50 @@ public class PayDiscountResponse {
         @SerializedName("product_id") private String productId;
 
         public int getCoins() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return coins;
         }
 
         public int getHidden() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return hidden;
         }
 
         public int getDiscountId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return discountId;
         }
 
         public double getMoney() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return money;
         }
 
         public String getProductId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return productId;
         }
 
         public int getDiscountType() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return discountType;
         }
 
         public void setCoins(int coins) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.coins = coins;
         }
 
         public void setHidden(int hide) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.hidden = hide;
         }
 
         public void setDiscountId(int id) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.discountId = id;
         }
 
         public void setMoney(double money) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.money = money;
         }
 
         public void setProductId(String productId) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.productId = productId;
         }
 
         public void setDiscountType(int type) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.discountType = type;
         }
     }
@@ -92,12 +79,10 @@ public class PayDiscountResponse {
         @SerializedName("pay_discount") private DiscountItem payDiscount;
 
         public DiscountItem getPayDiscount() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return payDiscount;
         }
 
         public void setPayDiscount(DiscountItem payDiscount) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.payDiscount = payDiscount;
         }
     }
@@ -106,22 +91,18 @@ public class PayDiscountResponse {
     @SerializedName("response_data")   private PayDiscountData responseData;
 
     public PayDiscountData getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(PayDiscountData responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = responseData;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 }

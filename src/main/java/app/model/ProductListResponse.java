@@ -20,12 +20,10 @@ public class ProductListResponse {
     ProductListData responseData;
 
     public ProductListData getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
@@ -38,12 +36,10 @@ public class ProductListResponse {
     }
 
     public void setResponseData(ProductListData responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = responseData;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 
@@ -84,32 +80,26 @@ public class ProductListResponse {
         }
 
         public ChargeStatusResponse.ChargeData getChargeData() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return chargeData;
         }
 
         public Map<String, CoinProduct> getProductList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return productList;
         }
 
         public Map<String, VipProduct> getVipProductList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return vipProductList;
         }
 
         public void setChargeData(ChargeStatusResponse.ChargeData chargeData) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.chargeData = chargeData;
         }
 
         public void setProductList(Map<String, CoinProduct> productList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.productList = productList;
         }
 
         public void setVipProductList(Map<String, VipProduct> vipProductList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.vipProductList = vipProductList;
         }
     }
@@ -142,7 +132,6 @@ public class ProductListResponse {
          * references stay null, though getLocalMoney still returns "".
          */
         public static CoinProduct create(String skuId, long coins) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             CoinProduct item = new CoinProduct();
             item.setCoins(coins);
             item.setSkuId(skuId);
@@ -155,7 +144,6 @@ public class ProductListResponse {
          * counts as equal instead of throwing.
          */
         public int compareCoins(CoinProduct another) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             if (another == null) return 0;
             return Long.compare(getCoins(), another.getCoins());
         }
@@ -165,7 +153,6 @@ public class ProductListResponse {
          * is not copied, so the copy holds false.
          */
         public CoinProduct copy() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             CoinProduct copy = new CoinProduct();
             copy.type = type;
             copy.money = money;
@@ -179,93 +166,76 @@ public class ProductListResponse {
         }
 
         public long getCoins() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return coins;
         }
 
         @Override
         public int compareTo(Object another) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Any argument that is not a CoinProduct throws ClassCastException. A null passes the
             // cast and yields 0.
             return compareCoins((CoinProduct) another);
         }
 
         public String getDiscount() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return discount;
         }
 
         public String getLocalMoney() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Never returns null. A missing localMoney comes back as "", unlike
             // VipProduct.getLocalMoney.
             return localMoney == null ? "" : localMoney;
         }
 
         public double getMoney() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return money;
         }
 
         public ProductDetails getProductDetails() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return productDetails;
         }
 
         public String getSkuId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return skuId;
         }
 
         public int getType() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return type;
         }
 
         public boolean isDoubleSizeItem() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return isDoubleSizeItem;
         }
 
         public boolean isSelected() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return selected;
         }
 
         public void setCoins(long coins) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.coins = coins;
         }
 
         public void setDiscount(String discount) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.discount = discount;
         }
 
         public void setDoubleSizeItem(boolean doubleSizeItem) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             isDoubleSizeItem = doubleSizeItem;
         }
 
         public void setLocalMoney(String localMoney) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.localMoney = localMoney;
         }
 
         public void setMoney(double money) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.money = money;
         }
 
         public void setProductDetails(ProductDetails productDetails) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.productDetails = productDetails;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Leaves out productDetails, discount and isDoubleSizeItem.
             return "CoinProduct{" +
                     "type=" + type +
@@ -278,17 +248,14 @@ public class ProductListResponse {
         }
 
         public void setSelected(boolean selected) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.selected = selected;
         }
 
         public void setSkuId(String skuId) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.skuId = skuId;
         }
 
         public void setType(int type) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.type = type;
         }
     }
@@ -344,99 +311,80 @@ public class ProductListResponse {
         }
 
         public int getCoins() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return coins;
         }
 
         public int getId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return id;
         }
 
         public String getLocalMoney() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // May return null. There is no "" fallback as in CoinProduct.
             return localMoney;
         }
 
         public int getLevel() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return level;
         }
 
         public double getMoney() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return money;
         }
 
         public int getMonth() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return month;
         }
 
         public ProductDetails getProductDetails() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return productDetails;
         }
 
         public String getSkuId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return skuId;
         }
 
         public int getType() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return type;
         }
 
         public void setCoins(int coins) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.coins = coins;
         }
 
         public void setId(int id) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.id = id;
         }
 
         public void setLocalMoney(String localMoney) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.localMoney = localMoney;
         }
 
         public void setLevel(int level) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.level = level;
         }
 
         public void setMoney(double money) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.money = money;
         }
 
         public void setMonth(int month) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.month = month;
         }
 
         public void setProductDetails(ProductDetails productDetails) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.productDetails = productDetails;
         }
 
         public void setSkuId(String skuId) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.skuId = skuId;
         }
 
         public void setType(int type) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.type = type;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "VipProduct{" +
                     "id=" + id +
                     ", type=" + type +

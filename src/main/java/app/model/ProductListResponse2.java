@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -24,49 +23,40 @@ public class ProductListResponse2 {
         private HashMap<String, ProductListResponse.CoinProduct> productList;
 
         public HashMap<String, ProductListResponse.CoinProduct> getInAppProducts() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.productList;
         }
 
         public HashMap<String, ProductListResponse.CoinProduct> getSubsProducts() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.vipProductList;
         }
 
         public void setProductList(HashMap<String, ProductListResponse.CoinProduct> productList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.productList = productList;
         }
 
         public void setVipProductList(HashMap<String, ProductListResponse.CoinProduct> vipProductList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.vipProductList = vipProductList;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "Data{vipProductList=" + this.vipProductList + ", productList=" + this.productList + '}';
         }
     }
 
     public ProductListData getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.responseStatus;
     }
 
     public void setResponseData(ProductListData data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = data;
     }
 
     public void setResponseStatus(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = status;
     }
 }

@@ -23,22 +23,18 @@ public class ProductListResponse3 {
 
     public ProductListData getData() {
         // This keeps RuntimeState.value within 0 to 15, as every accessor in these models does.
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return status;
     }
 
     public void setData(ProductListData data) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.status = status;
     }
 
@@ -62,22 +58,18 @@ public class ProductListResponse3 {
         private HashMap<String, ProductItem> productList;
 
         public long getExpire() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return expire;
         }
 
         public HashMap<String, ProductItem> getProductList() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return productList;
         }
 
         public void setExpire(long expire) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.expire = expire;
         }
 
         public void setProductList(HashMap<String, ProductItem> productMap) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.productList = productMap;
         }
     }
@@ -107,52 +99,42 @@ public class ProductListResponse3 {
         private String saleOff;
 
         public int getId() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return id;
         }
 
         public int getType() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return type;
         }
 
         public String getMoney() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return money;
         }
 
         public String getSaleOff() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return saleOff;
         }
 
         public int getCoins() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return coins;
         }
 
         public void setCoins(int coins) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.coins = coins;
         }
 
         public void setId(int id) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.id = id;
         }
 
         public void setMoney(String money) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.money = money;
         }
 
         public void setSaleOff(String saleOff) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.saleOff = saleOff;
         }
 
         public void setType(int type) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.type = type;
         }
 

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,22 +18,18 @@ public class ProductResponse{
     private Product product;
 
     public Product getProduct() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return product;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
 
     public void setProduct(Product product) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.product = product;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = status;
     }
 

@@ -27,22 +27,18 @@ public class PromoteInfoResponse {
 
     public HashMap<String, CardMessage.PromoteItem> getPromoteInfoMap() {
         // Masks VmtUs.vmtNum to its low four bits, 0..15; 37 becomes 5.
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.promoteInfoMap;
     }
 
     public ResponseStatus getStatus() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.status;
     }
 
     public void setPromoteInfoMap(HashMap<String, CardMessage.PromoteItem> promoteInfoMap) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.promoteInfoMap = promoteInfoMap;
     }
 
     public void setStatus(ResponseStatus status) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.status = status;
     }
 }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,22 +18,18 @@ public class RankListResponse {
 
     public RankListData getData() {
         // Each accessor masks the shared flags to their low four bits, leaving a value in 0..15.
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return status;
     }
 
     public void setData(RankListData data) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.status = status;
     }
 
@@ -53,24 +48,20 @@ public class RankListResponse {
         private ArrayList<RankUser> list;
 
         public ArrayList<RankUser> getList() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             // The stored list itself is returned, so adding or removing entries changes this
             // object.
             return list;
         }
 
         public int getMissNum() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return missNum;
         }
 
         public void setList(ArrayList<RankUser> list) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.list = list;
         }
 
         public void setMissNum(int missNum) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.missNum = missNum;
         }
     }
@@ -99,62 +90,50 @@ public class RankListResponse {
         private int isVip;
 
         public int getAge() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return age;
         }
 
         public String getAvatar() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return avatar;
         }
 
         public String getIpCountry() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return ipCountry;
         }
 
         public int getIsVip() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return isVip;
         }
 
         public String getNick() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return nick;
         }
 
         public int getUid() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return uid;
         }
 
         public void setAge(int age) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.age = age;
         }
 
         public void setAvatar(String avatar) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.avatar = avatar;
         }
 
         public void setIpCountry(String ipcountry) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.ipCountry = ipcountry;
         }
 
         public void setIsVip(int isVip) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.isVip = isVip;
         }
 
         public void setNick(String nick) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.nick = nick;
         }
 
         public void setUid(int uid) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.uid = uid;
         }
     }

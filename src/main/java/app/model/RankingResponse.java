@@ -29,17 +29,14 @@ public class RankingResponse {
 
         public StageInfo getStageInfo() {
             // Keeps VmtUs.vmtNum in 0..15 through x & 15; 16 becomes 0.
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.stageInfo;
         }
 
         public ArrayList<RankingEntry> getRankingInfo() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.rankingInfo;
         }
 
         public void setStageInfo(StageInfo stageInfo) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.stageInfo = stageInfo;
         }
 
@@ -48,28 +45,23 @@ public class RankingResponse {
          * returns.
          */
         public void setRankingInfo(ArrayList<RankingEntry> supportersList) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.rankingInfo = supportersList;
         }
     }
 
     public RankingData getData() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.data;
     }
 
     public ResponseStatus getStatus() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.status;
     }
 
     public void setData(RankingData data) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.data = data;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.status = responseStatus;
     }
 }

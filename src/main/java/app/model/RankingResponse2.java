@@ -1,7 +1,6 @@
 package app.model;
 
 import app.call2.AppState;
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,22 +19,18 @@ public class RankingResponse2 implements Serializable{
 
 
     public RankingData getData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.status;
     }
 
     public void setData(RankingData data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = status;
     }
 
@@ -58,7 +53,6 @@ public class RankingResponse2 implements Serializable{
          * must be non-null.
          */
         public RankingEntry findByRanking(int ranking) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             if(rankingInfo != null && !rankingInfo.isEmpty()) {
                 for (RankingEntry entry : rankingInfo) {
                     if (ranking == entry.ranking) return entry;
@@ -68,32 +62,26 @@ public class RankingResponse2 implements Serializable{
         }
 
         public ArrayList<RankingEntry> getRankingInfo() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return rankingInfo;
         }
 
         public StageInfo getStageInfo() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return stageInfo;
         }
 
         public RankingEntry getUserInfo() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return userInfo;
         }
 
         public void setRankingInfo(ArrayList<RankingEntry> rankingInfo) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.rankingInfo = rankingInfo;
         }
 
         public void setStageInfo(StageInfo stageInfo) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.stageInfo = stageInfo;
         }
 
         public void setUserInfo(RankingEntry userInfo) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.userInfo = userInfo;
         }
     }
@@ -126,7 +114,6 @@ public class RankingResponse2 implements Serializable{
          * this runs.
          */
         public static RankingEntry createFaker() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             RankingEntry entry = new RankingEntry();
             entry.uid = -1000;
             entry.nick = "FAKER";
@@ -138,7 +125,6 @@ public class RankingResponse2 implements Serializable{
          * Demo entry where only the given ranking is fixed; uid stays 0.
          */
         public static RankingEntry createRandom(int ranking) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             RankingEntry entry = new RankingEntry();
             entry.ranking = ranking;
             // rand is 0 to 99 and feeds both the nick suffix and the avatar image, so the two stay
@@ -165,7 +151,6 @@ public class RankingResponse2 implements Serializable{
          * the copy. Strings are shared references, as they are immutable.
          */
         public RankingEntry copy() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             RankingEntry entry = new RankingEntry();
             entry.ranking = ranking;
             entry.uid = uid;
@@ -180,94 +165,76 @@ public class RankingResponse2 implements Serializable{
         }
 
         public String getAvatar() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return avatar;
         }
 
         public int getBonus() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return bonus;
         }
 
         public int getCallDiamondsScore() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return callDiamondsScore;
         }
 
         public int getGiftDiamondsScore() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return giftDiamondsScore;
         }
 
         public int getNewFollowersScore() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return newFollowersScore;
         }
 
         public String getNick() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return nick;
         }
 
         public int getRanking() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return ranking;
         }
 
         public int getTotalScore() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return totalScore;
         }
 
         public int getUid() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return uid;
         }
 
 
 
         public void setAvatar(String avatar) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.avatar = avatar;
         }
 
         public void setBonus(int bonus) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.bonus = bonus;
         }
 
         public void setCallDiamondsScore(int callDiamondsScore) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.callDiamondsScore = callDiamondsScore;
         }
 
         public void setGiftDiamondsScore(int giftDiamondsScore) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.giftDiamondsScore = giftDiamondsScore;
         }
 
         public void setNewFollowersScore(int newFollowersScore) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.newFollowersScore = newFollowersScore;
         }
 
         public void setNick(String nick) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.nick = nick;
         }
 
         public void setRanking(int ranking) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.ranking = ranking;
         }
 
         public void setTotalScore(int totalScore) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.totalScore = totalScore;
         }
 
         public void setUid(int uid) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.uid = uid;
         }
     }

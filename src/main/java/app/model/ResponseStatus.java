@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,7 +19,6 @@ public class ResponseStatus implements Serializable {
      * directly and does not.
      */
     public int getCode() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (code == 4004) {
             MainApplication.getInstance().showPendingDialog();
         }
@@ -33,23 +31,19 @@ public class ResponseStatus implements Serializable {
     }
 
     public String getMessage() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.error;
     }
 
     public void setCode(int code) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.code = code;
     }
 
     public void setError(String error) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.error = error;
     }
 
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "FDWD{" +
                 "error='" + this.error + '\'' +
                 ", code=" + this.code +

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,28 +15,23 @@ public class ResultResponse2 {
 
     public ResponseStatus getStatus() {
         // Each accessor masks the shared flags to their low four bits, leaving a value in 0..15.
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return status;
     }
 
     public String getResult() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return result;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.status = responseStatus;
     }
 
     public void setResult(String result) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.result = result;
     }
 
     @Override
     public String toString() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return "VMNJ{" +
                 "responseStatus=" + status +
                 ", result=" + result +

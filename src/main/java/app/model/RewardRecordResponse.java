@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,33 +19,23 @@ public class RewardRecordResponse {
 	}
 
 	public RewardRecordData getData() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return data;
 	}
 
 	public ResponseStatus getResponseStatus() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return responseStatus;
 	}
 
 	public void setData(RewardRecordData data) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.data = data;
 	}
 
 	public void setResponseStatus(ResponseStatus responseStatus) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.responseStatus = responseStatus;
 	}
 
 	@Override
 	public String toString() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return "JVIQ{" + "responseStatus=" + responseStatus + ", data=" + data + '}';
 	}
 
@@ -63,21 +52,15 @@ public class RewardRecordResponse {
 		}
 
 		public ArrayList<LotteryResponse.RewardDetail> getRewardRecords() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return this.rewardRecords;
 		}
 
 		public void setRewardRecords(ArrayList<LotteryResponse.RewardDetail> rewardRecordList) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.rewardRecords = rewardRecordList;
 		}
 
 		@Override
 		public String toString() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return "Data{" + "rewardRecordList=" + rewardRecords + '}';
 		}
 	}

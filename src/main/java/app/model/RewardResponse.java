@@ -25,28 +25,23 @@ public class RewardResponse {
 
         public int getDiam() {
             // Reduces VmtUs.vmtNum to x & 15, keeping it in 0..15; 18 becomes 2.
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.diam;
         }
 
         public int getRewardStatus() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             return this.rewardStatus;
         }
 
         public void setDiam(int diam) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.diam = diam;
         }
 
         public void setRewardStatus(int rewardStatus) {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             this.rewardStatus = rewardStatus;
         }
 
         @Override
         public String toString() {
-            VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
             // Prints rewardStatus before diam, the reverse of the field order, e.g.
             // Data{rewardStatus=1, diam=30}.
             return "Data{rewardStatus=" + this.rewardStatus + ", diam=" + this.diam + '}';
@@ -54,22 +49,18 @@ public class RewardResponse {
     }
 
     public RewardData getData() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.data;
     }
 
     public ResponseStatus getStatus() {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         return this.status;
     }
 
     public void setData(RewardData data) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        VmtUs.vmtNum = ((((VmtUs.vmtNum & 15) | 0) & 15) | 0);
         this.status = status;
     }
 }

@@ -17,22 +17,18 @@ public class RouletteResponse2 {
         public ArrayList<BroadcastItem> getBroadcastList() {
             // Keeps only the low four bits of RuntimeState.flags, like every accessor in these
             // models.
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return broadcastList;
         }
 
         public int getDrawTimes() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return drawTimes;
         }
 
         public ArrayList<RewardRecord> getRewardRecordList() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return rewardRecordList;
         }
 
         public ArrayList<RouletteItem> getRouletteInfo() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return rouletteInfo;
         }
 
@@ -41,7 +37,6 @@ public class RouletteResponse2 {
          * null, empty or has no matching id, so callers must check the result.
          */
         public RouletteItem findRoulette(int rouletteId) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             if (rouletteInfo != null && !rouletteInfo.isEmpty()) {
                 for (RouletteItem item : rouletteInfo) {
                     if (rouletteId == item.id) {
@@ -53,32 +48,26 @@ public class RouletteResponse2 {
         }
 
         public StageInfo getStageInfo() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return stageInfo;
         }
 
         public void setBroadcastList(ArrayList<BroadcastItem> broadcastList) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.broadcastList = broadcastList;
         }
 
         public void setDrawTimes(int drawTimes) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.drawTimes = drawTimes;
         }
 
         public void setRewardRecordList(ArrayList<RewardRecord> rewardRecordList) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.rewardRecordList = rewardRecordList;
         }
 
         public void setRouletteInfo(ArrayList<RouletteItem> rouletteInfo) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.rouletteInfo = rouletteInfo;
         }
 
         public void setStageInfo(StageInfo stageInfo) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.stageInfo = stageInfo;
         }
 
@@ -136,12 +125,10 @@ public class RouletteResponse2 {
 
 
         public String getEndDateStr() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return endDateStr;
         }
 
         public long getEndTime() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return endTime;
         }
 
@@ -150,32 +137,26 @@ public class RouletteResponse2 {
          * printed as the text "null".
          */
         public String getEndDateWithZone() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return endDateStr + " (" + timezone + ")";
         }
 
         public long getRemainTime() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return remainTime;
         }
 
         public String getStartDateStr() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return startDateStr;
         }
 
         public long getStartTime() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return startTime;
         }
 
         public int getStatus() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return status;
         }
 
         public String getTimezone() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return timezone;
         }
 
@@ -185,64 +166,52 @@ public class RouletteResponse2 {
          * as "null", and no check is made that start precedes end.
          */
         public String getDateRangeText() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return startDateStr + " - " + endDateStr + " (" + timezone + ")";
         }
 
         public void setEndDateStr(String endDateStr) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.endDateStr = endDateStr;
         }
 
         public void setEndTime(long endTime) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.endTime = endTime;
         }
 
         public void setRemainTime(long remainTime) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.remainTime = remainTime;
         }
 
         public void setStartDateStr(String startDateStr) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.startDateStr = startDateStr;
         }
 
         public void setStartTime(long startTime) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.startTime = startTime;
         }
 
         public void setStatus(int status) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.status = status;
         }
 
         public void setTimezone(String timezone) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.timezone = timezone;
         }
     }
 
     public static class RouletteItem {
         public int getAmount() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return amount;
         }
 
         public int getId() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return id;
         }
 
         public void setAmount(int amount) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.amount = amount;
         }
 
         public void setId(int id) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.id = id;
         }
 
@@ -257,32 +226,26 @@ public class RouletteResponse2 {
 
     public static class BroadcastItem {
         public int getDiamonds() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return diamonds;
         }
 
         public String getNick() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return nick;
         }
 
         public boolean isComingSoon() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return isComingSoon;
         }
 
         public void setComingSoon(boolean comingSoon) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             isComingSoon = comingSoon;
         }
 
         public void setDiamonds(int diamonds) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.diamonds = diamonds;
         }
 
         public void setNick(String nick) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.nick = nick;
         }
 
@@ -305,22 +268,18 @@ public class RouletteResponse2 {
     public static class RewardRecord {
 
         public int getDiamonds() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return diamonds;
         }
 
         public String getRecordTime() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return recordTime;
         }
 
         public void setDiamonds(int diamonds) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.diamonds = diamonds;
         }
 
         public void setRecordTime(String recordTime) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.recordTime = recordTime;
         }
 
@@ -339,22 +298,18 @@ public class RouletteResponse2 {
 
 
     public RouletteData getResponseData() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(RouletteData data) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         responseData = data;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 

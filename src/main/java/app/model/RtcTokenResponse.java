@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,16 +15,16 @@ public class RtcTokenResponse {
     @SerializedName(value = "response_data")
     private RtcToken data;
 
-    public RtcToken getData() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return data; }
+    public RtcToken getData() { return data; }
 
-    public ResponseStatus getStatus() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return status; }
+    public ResponseStatus getStatus() { return status; }
 
-    public void setData(RtcToken responseData) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; data = responseData; }
+    public void setData(RtcToken responseData) { data = responseData; }
 
-    public void setStatus(ResponseStatus responseStatus) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; status = responseStatus; }
+    public void setStatus(ResponseStatus responseStatus) { status = responseStatus; }
 
     @Override
-    public String toString() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+    public String toString() {
         // The "MWVV{" prefix is fixed text and does not follow the class name. Null parts print as
         // "null".
         return "MWVV{" +
@@ -47,16 +46,16 @@ public class RtcTokenResponse {
         private String channelName;
 
 
-        public String getToken() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return token; }
+        public String getToken() { return token; }
 
-        public String getChannelName() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; return channelName; }
+        public String getChannelName() { return channelName; }
 
-        public void setToken(String aroraToken) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; token = aroraToken; }
+        public void setToken(String aroraToken) { token = aroraToken; }
 
-        public void setChannelName(String channelName) { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf; this.channelName = channelName; }
+        public void setChannelName(String channelName) { this.channelName = channelName; }
 
         @Override
-        public String toString() { RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
+        public String toString() {
             return "ResponseData{" +
                     "aroraToken='" + token + '\'' +
                     ", channelName='" + channelName + '\'' +

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,33 +17,23 @@ public class SimpleResponse {
 	}
 
 	public ResponseData getResponseData() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return responseData;
 	}
 
 	public ResponseStatus getResponseStatus() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return responseStatus;
 	}
 
 	public void setResponseData(ResponseData responseData) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.responseData = responseData;
 	}
 
 	public void setResponseStatus(ResponseStatus responseStatus) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.responseStatus = responseStatus;
 	}
 
 	@Override
 	public String toString() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return "IPSN{" + "responseStatus=" + responseStatus + ", responseData=" + responseData + '}';
 	}
 
@@ -69,8 +58,6 @@ public class SimpleResponse {
 		}
 
 		public int getStatus() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return status;
 		}
 
@@ -80,21 +67,15 @@ public class SimpleResponse {
 		 * null.
 		 */
 		public boolean isSuccess() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return status == 0;
 		}
 
 		public void setStatus(int status) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.status = status;
 		}
 
 		@Override
 		public String toString() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return "ResponseData{" + "status=" + status + '}';
 		}
 	}

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,22 +15,18 @@ public class SimpleResponse2 {
 
 
     public ResultData getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(ResultData data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = data;
     }
 
     public void setResponseStatus(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = status;
     }
 
@@ -43,12 +38,10 @@ public class SimpleResponse2 {
         private String result;
 
         public String getContent() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return result;
         }
 
         public void setResult(String result) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.result = result;
         }
 
@@ -57,7 +50,6 @@ public class SimpleResponse2 {
          */
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "ResponseData{" +
                     "result='" + result + '\'' +
                     '}';

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -38,17 +37,14 @@ public class StageInfo implements Serializable {
     @SerializedName("timezone")     private String timezone;
 
     public int getApplyStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return applyStatus;
     }
 
     public String getEndDateStr() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return endDateStr;
     }
 
     public long getEndTime() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return endTime;
     }
 
@@ -57,42 +53,34 @@ public class StageInfo implements Serializable {
      * timezone gives "E (null)".
      */
     public String getEndDateDisplay() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return endDateStr + " (" + timezone + ")";
     }
 
     public long getRemainTime() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return remainTime;
     }
 
     public HashMap<String, Integer> getReward() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return reward;
     }
 
     public String getStartDateStr() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return startDateStr;
     }
 
     public long getStartTime() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return startTime;
     }
 
     public int getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
 
     public int getSupportNumber() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return supportNumber;
     }
 
     public String getTimezone() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return timezone;
     }
 
@@ -101,57 +89,46 @@ public class StageInfo implements Serializable {
      * getEndDateDisplay applies.
      */
     public String getDateRangeDisplay() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return startDateStr + " - " + endDateStr + " (" + timezone + ")";
     }
 
     public void setApplyStatus(int applyStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.applyStatus = applyStatus;
     }
 
     public void setEndDateStr(String endDateStr) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.endDateStr = endDateStr;
     }
 
     public void setEndTime(long endTime) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.endTime = endTime;
     }
 
     public void setRemainTime(long remainTime) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.remainTime = remainTime;
     }
 
     public void setReward(HashMap<String, Integer> reward) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.reward = reward;
     }
 
     public void setStartDateStr(String startDateStr) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.startDateStr = startDateStr;
     }
 
     public void setStartTime(long startTime) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.startTime = startTime;
     }
 
     public void setStatus(int status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = status;
     }
 
     public void setSupportNumber(int supportNumber) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.supportNumber = supportNumber;
     }
 
     public void setTimezone(String timezone) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.timezone = timezone;
     }
 }

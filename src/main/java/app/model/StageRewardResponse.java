@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -25,22 +24,18 @@ public class StageRewardResponse {
         @SerializedName("stageInfo") private StageInfo stageInfo;
 
         public ArrayList<RewardItem> getRewardList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return rewardList;
         }
 
         public StageInfo getStageInfo() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return stageInfo;
         }
 
         public void setRewardList(ArrayList<RewardItem> rewardList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.rewardList = rewardList;
         }
 
         public void setStageInfo(StageInfo stageInfo) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.stageInfo = stageInfo;
         }
     }
@@ -49,22 +44,18 @@ public class StageRewardResponse {
     @SerializedName("response_data")   private StageRewardData responseData;
 
     public StageRewardData getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(StageRewardData responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = responseData;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 }

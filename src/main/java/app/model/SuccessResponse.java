@@ -14,22 +14,18 @@ public class SuccessResponse {
 
     public SuccessData getResponseData() {
         // Keeps only the low four bits of RuntimeState.flags, like every accessor in these models.
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(SuccessData data) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         responseData = data;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 
@@ -39,12 +35,10 @@ public class SuccessResponse {
      */
     public static final class SuccessData {
         public boolean isSuccess() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return success;
         }
 
         public void setSuccess(boolean success) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.success = success;
         }
 

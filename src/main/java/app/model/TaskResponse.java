@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -25,22 +24,18 @@ public class TaskResponse {
      * Returns null when the response has no "response_data" key.
      */
     public TaskData getData() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return status;
     }
 
     public void setData(TaskData data) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.status = status;
     }
 
@@ -75,42 +70,34 @@ public class TaskResponse {
         private TaskProgress shortVideo;
 
         public TaskProgress getDiamond() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return diamond;
         }
 
         public TaskProgress getPhoto() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return photo;
         }
 
         public TaskProgress getShortVideo() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return shortVideo;
         }
 
         public TaskProgress getVideo() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return video;
         }
 
         public void setDiamond(TaskProgress diamond) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.diamond = diamond;
         }
 
         public void setPhoto(TaskProgress photo) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.photo = photo;
         }
 
         public void setShortVideo(TaskProgress shortVideo) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.shortVideo = shortVideo;
         }
 
         public void setVideo(TaskProgress video) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.video = video;
         }
     }
@@ -135,22 +122,18 @@ public class TaskResponse {
         private int required;
 
         public int getCompleted() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return completed;
         }
 
         public int getRequired() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             return required;
         }
 
         public void setCompleted(int complete) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.completed = complete;
         }
 
         public void setRequired(int require) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.required = require;
         }
     }

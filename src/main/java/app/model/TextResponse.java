@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,22 +17,18 @@ public class TextResponse {
 	private TextData data;
 
 	public TextData getData() {
-		RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 		return data;
 	}
 
 	public ResponseStatus getStatus() {
-		RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 		return status;
 	}
 
 	public void setData( TextData data) {
-		RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 		this.data = data;
 	}
 
 	public void setStatus( ResponseStatus responseStatus) {
-		RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 		status = responseStatus;
 	}
 
@@ -44,7 +39,6 @@ public class TextResponse {
 	 */
 	@Override
 	public String toString() {
-		RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 		return "LREV{" + "responseStatus=" + status + ", data=" + data + "}";
 	}
 
@@ -56,17 +50,14 @@ public class TextResponse {
 
 		@Override
 		public String toString() {
-			RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 			return "Data{" + "text='" + text + '\'' + '}';
 		}
 
 		public String getText() {
-			RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 			return text;
 		}
 
 		public void setText( String text) {
-			RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
 			this.text = text;
 		}
 	}

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,19 +13,15 @@ public class TicketResponse {
     private TicketData data;
 
     public TicketData getData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return data;
     }
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
     public void setData(TicketData ticket) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.data = ticket;
     }
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = responseStatus;
     }
     /**
@@ -37,12 +32,10 @@ public class TicketResponse {
         private String ticket;
 
         public String getTicket() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return ticket;
         }
 
         public void setTicket(String ticket) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.ticket = ticket;
         }
     }

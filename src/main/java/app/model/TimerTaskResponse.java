@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,22 +19,18 @@ public class TimerTaskResponse {
     public TimerTaskData getData() {
         // Every accessor keeps only the low four bits of the shared flags, so afterwards the value
         // lies in 0..15. For example, 0x3A becomes 0xA. The second mask changes nothing.
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return status;
     }
 
     public void setData(TimerTaskData data) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.status = status;
     }
 
@@ -60,18 +55,15 @@ public class TimerTaskResponse {
         private int rewardHidden;
 
         public float getAnswerRate() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return answerRate;
         }
 
         public int getHidden() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return hidden;
         }
 
         // Last entry of target_timelong, or two hours when none is given
         public int getTargetTime() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             // Both a missing array and an empty one fall back to 7200 seconds. A non-empty array
             // is not checked for order; only its last slot is read.
             if (targetTimelong == null || targetTimelong.length == 0)
@@ -80,82 +72,67 @@ public class TimerTaskResponse {
         }
 
         public int getRewardHidden() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return rewardHidden;
         }
 
         public int getRewardStatus() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return rewardStatus;
         }
 
         public int getStatus() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return status;
         }
 
         public int[] getTargetTimelong() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             // The stored array itself is returned, so changes made by the caller also change what
             // getTargetTime reports.
             return targetTimelong;
         }
 
         public int getTimelong() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return timelong;
         }
 
         public boolean isHidden() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             // Only exactly 1 counts as hidden; 0, 2 or an absent key all give false.
             return hidden == 1;
         }
 
         public boolean isFinished() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             // An absent status parses as 0, so the task reads as unfinished.
             return 1 == status;
         }
 
         public void setAnswerRate(float answerRate) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.answerRate = answerRate;
         }
 
         public void setHidden(int hidden) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.hidden = hidden;
         }
 
         public void setRewardHidden(int rewardHidden) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.rewardHidden = rewardHidden;
         }
 
         public void setRewardStatus(int rewardStatus) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.rewardStatus = rewardStatus;
         }
 
         public void setStatus(int status) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.status = status;
         }
 
         public void setTargetTimelong(int[] targetTimeLong) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.targetTimelong = targetTimeLong;
         }
 
         public void setTimelong(int timelong) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.timelong = timelong;
         }
 
         @Override
         public String toString() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return "Data{" +
                     "hidden=" + hidden +
                     ", status=" + status +

@@ -15,22 +15,18 @@ public class TokenResponse {
     public TokenData getResponseData() {
         // Masks the shared RuntimeState.vmtNum to 0 to 15 on each call, as every accessor here
         // does.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(TokenData responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = responseData;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 
@@ -44,12 +40,10 @@ public class TokenResponse {
         private String accountAuthToken;
 
         public String getAccountAuthToken() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return accountAuthToken;
         }
 
         public void setAccountAuthToken(String accountAuthToken) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.accountAuthToken = accountAuthToken;
         }
     }

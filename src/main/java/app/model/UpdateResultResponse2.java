@@ -16,28 +16,23 @@ public class UpdateResultResponse2 {
 
     public ResponseStatus getResponseStatus() {
         // Keeps only the low four bits of RuntimeState.flags, like every accessor here.
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return responseStatus;
     }
 
     public boolean isUpdateResult() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return updateResult;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 
     public void setUpdateResult(boolean updateResult) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.updateResult = updateResult;
     }
 
     @Override
     public String toString() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return "OJLX{" + "responseStatus=" + responseStatus + ", updateResult=" + updateResult + '}';
     }
 }

@@ -19,7 +19,6 @@ public class UploadAuthResponse {
 
     public AuthData getResponseData() {
         // Keeps only the low four bits of RuntimeState.flags, like every accessor in these models.
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return responseData;
     }
 
@@ -27,19 +26,16 @@ public class UploadAuthResponse {
     private AuthData responseData;
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(AuthData data) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         responseData = data;
 
     }
 
     public void setResponseStatus(ResponseStatus status) {
 
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         responseStatus = status;
     }
 
@@ -48,13 +44,11 @@ public class UploadAuthResponse {
         private AuthInfo authInfo;
 
         public AuthInfo getAuthInfo() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return authInfo;
         }
 
         public void setAuthInfo(AuthInfo authInfo) {
 
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.authInfo = authInfo;
         }
     }
@@ -78,67 +72,55 @@ public class UploadAuthResponse {
         private String host;
 
         public String getBucket() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return bucket;
         }
 
         public String getFin() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return fin;
         }
 
         public String getHost() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return host;
         }
 
         public String getInit() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return init;
         }
 
         public String getKey() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return key;
         }
 
         public String getPart() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return part;
         }
 
         public void setBucket(String bucket) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.bucket = bucket;
         }
 
         public void setFin(String fin) {
 
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.fin = fin;
         }
 
         public void setHost(String host) {
 
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.host = host;
         }
 
         public void setInit(String init) {
 
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.init = init;
         }
 
         public void setKey(String key) {
 
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.key = key;
         }
 
         public void setPart(String part) {
 
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.part = part;
         }
     }

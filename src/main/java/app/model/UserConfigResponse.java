@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,33 +20,23 @@ public class UserConfigResponse {
 	}
 
 	public ResponseStatus getResponseStatus() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return responseStatus;
 	}
 
 	public UserConfig getUserConfig() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return userConfig;
 	}
 
 	public void setResponseStatus(ResponseStatus responseStatus) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.responseStatus = responseStatus;
 	}
 
 	public void setUserConfig(UserConfig userConfig) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.userConfig = userConfig;
 	}
 
 	@Override
 	public String toString() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return "JTNF{" + "responseStatus=" + responseStatus + ", userConfig=" + userConfig + '}';
 	}
 
@@ -70,33 +59,23 @@ public class UserConfigResponse {
 		}
 
 		public int getBlurEffect() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return blur_effect;
 		}
 
 		public int getUid() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return uid;
 		}
 
 		public void setBlurEffect(int blur_effect) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.blur_effect = blur_effect;
 		}
 
 		public void setUid(int uid) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.uid = uid;
 		}
 
 		@Override
 		public String toString() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return "UserConfig{" + "uid=" + uid + ", blur_effect=" + blur_effect + '}';
 		}
 	}

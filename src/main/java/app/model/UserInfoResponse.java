@@ -53,7 +53,6 @@ public class UserInfoResponse implements Serializable {
         public Extra getExtra() {
             // Every accessor in these models masks the shared RuntimeState.vmtNum to its low four
             // bits, which keeps it within 0..15. The second & 0xf changes nothing further.
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.extra;
         }
 
@@ -79,42 +78,34 @@ public class UserInfoResponse implements Serializable {
         }
 
         public int getFansNum() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.fans_num;
         }
 
         public int getFocusNum() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.focus_num;
         }
 
         public int getIsExpiredVip() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.isExpiredVip;
         }
 
         public int getIsTranslate() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.isTranslate;
         }
 
         public int getStatus() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.status;
         }
 
         public int getUserType() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.userType;
         }
 
         public int getVip() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.vip;
         }
 
         public Wallet getWallet() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.wallet;
         }
 
@@ -143,7 +134,6 @@ public class UserInfoResponse implements Serializable {
          * key is absent.
          */
         public boolean isUserTypeOne() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.userType == 1;
         }
 
@@ -152,52 +142,42 @@ public class UserInfoResponse implements Serializable {
          * gives false, and a reply lacking both keys also gives false.
          */
         public boolean isVipExpired() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.isExpiredVip == 1 && this.vip == 0;
         }
 
         public void setExtra(Extra extra) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.extra = extra;
         }
 
         public void setFansNum(int fans_num) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.fans_num = fans_num;
         }
 
         public void setFocusNum(int focus_num) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.focus_num = focus_num;
         }
 
         public void setIsExpiredVip(int isExpiredVip) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.isExpiredVip = isExpiredVip;
         }
 
         public void setIsTranslate(int isTranslate) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.isTranslate = isTranslate;
         }
 
         public void setStatus(int status) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.status = status;
         }
 
         public void setUserType(int userType) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.userType = userType;
         }
 
         public void setVip(int vip) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.vip = vip;
         }
 
         public void setWallet(Wallet wallet) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.wallet = wallet;
         }
     }
@@ -207,18 +187,15 @@ public class UserInfoResponse implements Serializable {
         private int freeCallTimes;
 
         public int getFreeCallTimes() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.freeCallTimes;
         }
 
         public void setFreeCallTimes(int freeCallTimes) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.freeCallTimes = freeCallTimes;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "Extra{freeCallTimes=" + this.freeCallTimes + '}';
         }
     }
@@ -234,12 +211,10 @@ public class UserInfoResponse implements Serializable {
          * setBalance stores the raw value, so the field itself can still hold a negative.
          */
         public long getBalance() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return balance < 0 ? 0 : balance;
         }
 
         public long getDiamond() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return this.diamond;
         }
 
@@ -261,12 +236,10 @@ public class UserInfoResponse implements Serializable {
         }
 
         public void setBalance(long balance) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.balance = balance;
         }
 
         public void setDiamond(long diamond) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.diamond = diamond;
         }
     }
@@ -276,7 +249,6 @@ public class UserInfoResponse implements Serializable {
      * user fields.
      */
     public UserInfo getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.responseData;
     }
 
@@ -285,23 +257,19 @@ public class UserInfoResponse implements Serializable {
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.responseStatus;
     }
 
     public void setResponseData(UserInfo data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = data;
     }
 
     public void setResponseStatus(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = status;
     }
 
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "UYXM{responseStatus=" + this.responseStatus + ", responseData=" + this.responseData + '}';
     }
 }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -36,37 +35,30 @@ public class UserMapResponse {
         @SerializedName("online")     private int    online;
 
         public int getCharm() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return charm;
         }
 
         public long getFansNum() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return fans_num;
         }
 
         public long getFocusNum() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return focus_num;
         }
 
         public int getTranslate() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return isTranslate;
         }
 
         public int getStatus() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return status;
         }
 
         public int getUserType() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return userType;
         }
 
         public int getVip() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return vip;
         }
 
@@ -79,37 +71,30 @@ public class UserMapResponse {
         }
 
         public void setCharm(int charm) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.charm = charm;
         }
 
         public void setFansNum(long fans_num) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.fans_num = fans_num;
         }
 
         public void setFocusNum(long focus_num) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.focus_num = focus_num;
         }
 
         public void setTranslate(int isTranslate) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.isTranslate = isTranslate;
         }
 
         public void setStatus(int status) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.status = status;
         }
 
         public void setUserType(int userType) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.userType = userType;
         }
 
         public void setVip(int vip) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.vip = vip;
         }
     }
@@ -118,22 +103,18 @@ public class UserMapResponse {
     @SerializedName("response_data")   private Map<String, UserInfo> userMap;
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
     public Map<String, UserInfo> getUserMap() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return userMap;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 
     public void setUserMap(Map<String, UserInfo> userMap) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.userMap = userMap;
     }
 }

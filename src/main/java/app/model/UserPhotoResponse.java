@@ -18,28 +18,23 @@ public class UserPhotoResponse {
     UserPhotoPage responseData;
 
     public UserPhotoPage getResponseData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(UserPhotoPage responseData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseData = responseData;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "ASCO{" +
                 "responseStatus=" + responseStatus +
                 ", responseData=" + responseData +
@@ -61,28 +56,23 @@ public class UserPhotoResponse {
         private List<UserPhoto> userPhotoList;
 
         public int getTotal() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return total;
         }
 
         public List<UserPhoto> getUserPhotoList() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return userPhotoList;
         }
 
         public void setTotal(int total) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.total = total;
         }
 
         public void setUserPhotoList(List<UserPhoto> userPhotoList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.userPhotoList = userPhotoList;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "ResponseData{" +
                     "total=" + total +
                     ", userPhotoList=" + userPhotoList +
@@ -113,58 +103,47 @@ public class UserPhotoResponse {
         private boolean addIcon;
 
         public long getAddTime() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return addTime;
         }
 
         public int getId() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return id;
         }
 
         public String getImgUrl() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return imgUrl;
         }
 
         public boolean isAddIcon() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return addIcon;
         }
 
         public int getAvatar() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return avatar;
         }
 
         public void setAddIcon(boolean addIcon) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.addIcon = addIcon;
         }
 
         public void setAddTime(long addTime) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.addTime = addTime;
         }
 
         public void setAvatar(int avatar) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.avatar = avatar;
         }
 
         public void setId(int id) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.id = id;
         }
 
         public void setImgUrl(String imgUrl) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.imgUrl = imgUrl;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "UserPhoto{" +
                     "id=" + id +
                     ", imgUrl='" + imgUrl + '\'' +

@@ -27,12 +27,10 @@ public class UserVideoListResponse {
             // Every accessor in these models keeps only the low four bits of the shared
             // RuntimeState.flags, so even a plain read rewrites that static value; for example
             // 0x3A becomes 0x0A.
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return total;
         }
 
         public List<UserVideo> getList() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return list;
         }
 
@@ -42,7 +40,6 @@ public class UserVideoListResponse {
          * duplicates are kept, and order follows the list.
          */
         public ArrayList<String> getMd5List() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             ArrayList<String> md5s = new ArrayList<>();
             if (list != null && list.size() > 0) {
                 for (UserVideo data : list) {
@@ -56,18 +53,15 @@ public class UserVideoListResponse {
         }
 
         public void setTotal(int total) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.total = total;
         }
 
         public void setList(List<UserVideo> userPhotoList) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.list = userPhotoList;
         }
 
         @Override
         public String toString() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return "ResponseData{" + "total=" + total + ", userPhotoList=" + list + '}';
         }
 
@@ -103,108 +97,87 @@ public class UserVideoListResponse {
         private String md5;
 
         public String getAddtime() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return addtime;
         }
 
         public int getId() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return id;
         }
 
         public String getImgPath() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return imgPath;
         }
 
         public int getIsLiked() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return isLiked;
         }
 
         public int getLikeNum() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return likeNum;
         }
 
         public String getMd5() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return md5;
         }
 
         public String getStatus() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return status;
         }
 
         public int getUid() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return uid;
         }
 
         public String getVideoPath() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return videoPath;
         }
 
         public boolean isAddIcon() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return addIcon;
         }
 
         public void setAddIcon(boolean addIcon) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.addIcon = addIcon;
         }
 
         public void setAddtime(String addtime) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.addtime = addtime;
         }
 
         public void setId(int id) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.id = id;
         }
 
         public void setImgPath(String img_path) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.imgPath = img_path;
         }
 
         public void setIsLiked(int is_liked) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.isLiked = is_liked;
         }
 
         public void setLikeNum(int like_num) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.likeNum = like_num;
         }
 
         public void setMd5(String md5) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.md5 = md5;
         }
 
         public void setStatus(String status) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.status = status;
         }
 
         public void setUid(int uid) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.uid = uid;
         }
 
         public void setVideoPath(String video_path) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.videoPath = video_path;
         }
 
         @Override
         public String toString() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return "UserVideo{" + "id=" + id + ", uid=" + uid + ", img_path='" + imgPath + '\''
                     + ", video_path='" + videoPath + '\'' + ", status='" + status + '\''
                     + ", addtime='" + addtime + '\'' + ", like_num=" + likeNum + ", is_liked="
@@ -223,28 +196,23 @@ public class UserVideoListResponse {
     UserVideoListData responseData;
 
     public UserVideoListData getResponseData() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return responseData;
     }
 
     public ResponseStatus getResponseStatus() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return responseStatus;
     }
 
     public void setResponseData(UserVideoListData responseData) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.responseData = responseData;
     }
 
     public void setResponseStatus(ResponseStatus responseStatus) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.responseStatus = responseStatus;
     }
 
     @Override
     public String toString() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return "IPSN{" + "responseStatus=" + responseStatus + ", responseData=" + responseData
                 + '}';
     }

@@ -24,22 +24,18 @@ public class VipResponse {
 
     public VipData getData() {
         // This masks RuntimeState.value to 0..15 on every read and write.
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return status;
     }
 
     public void setData(VipData data) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         status = responseStatus;
     }
 
@@ -65,42 +61,34 @@ public class VipResponse {
         private ChargeStatusResponse.ChargeData chargeData;
 
         public ChargeStatusResponse.ChargeData getChargeData() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return chargeData;
         }
 
         public String getRecentlySubscribeId() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return recentlySubscribeId;
         }
 
         public int getIsVip() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return isVip;
         }
 
         public VipProductList getVipList() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return vipList;
         }
 
         public void setChargeData(ChargeStatusResponse.ChargeData chargeData) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.chargeData = chargeData;
         }
 
         public void setRecentlySubscribeId(String historyProductId) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.recentlySubscribeId = historyProductId;
         }
 
         public void setIsVip(int isVip) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.isVip = isVip;
         }
 
         public void setVipList(VipProductList vipList) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.vipList = vipList;
         }
 
@@ -119,22 +107,18 @@ public class VipResponse {
         private Map<String, ProductListResponse.CoinProduct> productList;
 
         public Map<String, ProductListResponse.CoinProduct> getProductList() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return productList;
         }
 
         public Map<String, ProductListResponse.VipProduct> getVipProductList() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return vipProductList;
         }
 
         public void setProductList(Map<String, ProductListResponse.CoinProduct> productList) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.productList = productList;
         }
 
         public void setVipProductList(Map<String, ProductListResponse.VipProduct> vipProductList) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.vipProductList = vipProductList;
         }
     }

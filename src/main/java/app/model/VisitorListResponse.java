@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,22 +20,18 @@ public class VisitorListResponse {
     private VisitorList data;
 
     public VisitorList getData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return data;
     }
 
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
 
     public void setData(VisitorList data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.data = data;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = responseStatus;
     }
 
@@ -59,32 +54,26 @@ public class VisitorListResponse {
         private ArrayList<ChatUser> visitors;
 
         public ArrayList<ChatUser> getVisitors() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return visitors;
         }
 
         public int getTotalUnread() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return totalUnread;
         }
 
         public int getTotalVisitors() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return totalVisitors;
         }
 
         public void setVisitors(ArrayList<ChatUser> visitors) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.visitors = visitors;
         }
 
         public void setTotalUnread(int totalUnread) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.totalUnread = totalUnread;
         }
 
         public void setTotalVisitors(int totalVisitors) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.totalVisitors = totalVisitors;
         }
     }

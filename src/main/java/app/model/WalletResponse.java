@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,22 +16,18 @@ public class WalletResponse {
     private WalletBalance wallet;
 
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
 
     public WalletBalance getWallet() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return wallet;
     }
 
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = responseStatus;
     }
 
     public void setWallet(WalletBalance wallet) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.wallet = wallet;
     }
 
@@ -50,28 +45,23 @@ public class WalletResponse {
         private long diamond;
 
         public long getBalance() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return balance;
         }
 
         public long getDiamond() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return diamond;
         }
 
         public void setBalance(long balance) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.balance = balance;
         }
 
         public void setDiamond(long diamond) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.diamond = diamond;
         }
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return "ResponseData{" +
                     "balance=" + balance +
                     ", diamond=" + diamond +

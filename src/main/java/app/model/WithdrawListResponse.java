@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,26 +20,18 @@ public class WithdrawListResponse {
 	}
 
 	public WithdrawData getData() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return responseData;
 	}
 
 	public ResponseStatus getStatus() {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		return responseStatus;
 	}
 
 	public void setResponseData(WithdrawData data) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.responseData = data;
 	}
 
 	public void setResponseStatus(ResponseStatus status) {
-		RuntimeState.state &= 0xf;
-		RuntimeState.state &= 0xf;
 		this.responseStatus = status;
 	}
 
@@ -74,38 +65,26 @@ public class WithdrawListResponse {
 		}
 
 		public int getBalance() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return dollar;
 		}
 
 		public int getIsSigned() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return isSigned;
 		}
 
 		public List<WithdrawItem> getWithdrawList() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return withdrawList;
 		}
 
 		public void setDollar(int dollar) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.dollar = dollar;
 		}
 
 		public void setIsSigned(int isSigned) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.isSigned = isSigned;
 		}
 
 		public void setWithdrawList(List<WithdrawItem> withdrawList) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.withdrawList = withdrawList;
 		}
 	}
@@ -121,26 +100,18 @@ public class WithdrawListResponse {
 		}
 
 		public int getDollar() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return dollar;
 		}
 
 		public int getNeedSigned() {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			return needSigned;
 		}
 
 		public void setDollar(int dollar) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.dollar = dollar;
 		}
 
 		public void setNeedSigned(int needSigned) {
-			RuntimeState.state &= 0xf;
-			RuntimeState.state &= 0xf;
 			this.needSigned = needSigned;
 		}
 	}

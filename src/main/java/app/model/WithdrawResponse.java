@@ -22,22 +22,18 @@ public class WithdrawResponse {
 
     public ResponseStatus getStatus() {
         // This keeps RuntimeState.value within 0 to 15.
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return status;
     }
 
     public WithdrawResult getData() {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         return data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         this.status = status;
     }
 
     public void setData(WithdrawResult withdrawResult) {
-        RuntimeState.value = RuntimeState.value & 0xf & 0xf;
         data = withdrawResult;
     }
 
@@ -49,12 +45,10 @@ public class WithdrawResponse {
         private String tips;
 
         public String getTips() {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             return tips;
         }
 
         public void setTips(String tips) {
-            RuntimeState.value = RuntimeState.value & 0xf & 0xf;
             this.tips = tips;
         }
     }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,19 +15,15 @@ public class WithdrawResponse2 {
     private WithdrawData data;
 
     public WithdrawData getData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return data;
     }
     public ResponseStatus getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
     public void setData(WithdrawData data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.data = data;
     }
     public void setStatus(ResponseStatus responseStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = responseStatus;
     }
 
@@ -74,12 +69,10 @@ public class WithdrawResponse2 {
         }
 
         public int getDollar() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return dollar;
         }
 
         public int getExchange() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return exchange;
         }
 
@@ -88,22 +81,18 @@ public class WithdrawResponse2 {
          * object.
          */
         public List<WithdrawLog> getRecords() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return withdrawLog;
         }
 
         public int getReward() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return reward;
         }
 
         public void setDollar(int dollar) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.dollar = dollar;
         }
 
         public void setExchange(int exchange) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.exchange = exchange;
         }
 
@@ -112,12 +101,10 @@ public class WithdrawResponse2 {
          * through getWithdrawLog.
          */
         public void setWithdrawLog(List<WithdrawLog> historyList) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.withdrawLog = historyList;
         }
 
         public void setReward(int reward) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.reward = reward;
         }
     }
@@ -144,52 +131,42 @@ public class WithdrawResponse2 {
         private int type;
 
         public String getCreateTime() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return createTime;
         }
 
         public String getMoney() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return money;
         }
 
         public String getPayPal() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return payPal;
         }
 
         public int getStatus() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return status;
         }
 
         public int getType() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return type;
         }
 
         public void setCreateTime(String createTime) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.createTime = createTime;
         }
 
         public void setMoney(String money) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.money = money;
         }
 
         public void setPayPal(String payPal) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.payPal = payPal;
         }
 
         public void setStatus(int status) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.status = status;
         }
 
         public void setType(int type) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.type = type;
         }
     }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,22 +16,18 @@ public class WithdrawTaskResponse {
 
     public ResponseStatus getStatus() {
         // Each accessor masks the shared flags to their low four bits, leaving a value in 0..15.
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return status;
     }
 
     public WithdrawTaskData getData() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return data;
     }
 
     public void setStatus(ResponseStatus status) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.status = status;
     }
 
     public void setData(WithdrawTaskData task) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.data = task;
     }
 
@@ -70,52 +65,42 @@ public class WithdrawTaskResponse {
         private int hideReward;
 
         public long getAllDiamond() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return allDiamond;
         }
 
         public int getHideReward() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return hideReward;
         }
 
         public int getNodeId() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return nodeId;
         }
 
         public int getRate() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return rate;
         }
 
         public double getRewardQty() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return rewardQty;
         }
 
         public int getStatus() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return status;
         }
 
         public int getTarget() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return target;
         }
 
         public double getTotalDollar() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return totalDollar;
         }
 
         public int getWithdrawThreshold() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return withdrawThreshold;
         }
 
         public void setAllDiamond(long allDiamond) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.allDiamond = allDiamond;
         }
 
@@ -124,42 +109,34 @@ public class WithdrawTaskResponse {
          * Gson.
          */
         public void setHideReward(int hide_reward) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.hideReward = hide_reward;
         }
 
         public void setNodeId(int nodeId) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.nodeId = nodeId;
         }
 
         public void setRate(int rate) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.rate = rate;
         }
 
         public void setRewardQty(double reward_qty) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.rewardQty = reward_qty;
         }
 
         public void setStatus(int status) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.status = status;
         }
 
         public void setTarget(int target) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.target = target;
         }
 
         public void setTotalDollar(double totalDollar) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.totalDollar = totalDollar;
         }
 
         public void setWithdrawThreshold(int withdraw_threshold) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.withdrawThreshold = withdraw_threshold;
         }
     }

@@ -1,6 +1,5 @@
 package app.model2;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -31,7 +30,6 @@ public class CallInfo {
     private int freeSec;
 
     public int getCallType() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return callType;
     }
 
@@ -39,17 +37,14 @@ public class CallInfo {
      * Kept as the raw JSON string; nothing here parses it.
      */
     public String getEstablishedTs() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return establishedTs;
     }
 
     public int getFreeSec() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return freeSec;
     }
 
     public int getPeerUid() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return peerUid;
     }
 
@@ -58,27 +53,22 @@ public class CallInfo {
      * field is absent, is treated as not video.
      */
     public boolean isVideoCall() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.callType == 3;
     }
 
     public void setCallType(int callType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.callType = callType;
     }
 
     public void setEstablishedTs(String establishedTs) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.establishedTs = establishedTs;
     }
 
     public void setFreeSec(int freeSec) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.freeSec = freeSec;
     }
 
     public void setPeerUid(int peerUid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.peerUid = peerUid;
     }
 }

@@ -1,6 +1,5 @@
 package app.model2;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -51,37 +50,30 @@ public class ProductPrice {
     private String originProductId;
 
     public int getCoins() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return coins;
     }
 
     public String getCurrentPrice() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return currentPrice;
     }
 
     public String getDiscount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return discount;
     }
 
     public int getMoney() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return money;
     }
 
     public String getOriginPrice() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return originPrice;
     }
 
     public String getOriginProductId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return originProductId;
     }
 
     public String getProductId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return productId;
     }
 
@@ -91,7 +83,6 @@ public class ProductPrice {
      * "p0"].
      */
     public ArrayList<String> getProductIds() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ArrayList<String> list = new ArrayList<>();
         list.add(productId);
         if (originProductId != null && originProductId.length() > 0) {
@@ -101,37 +92,30 @@ public class ProductPrice {
     }
 
     public void setCoins(int coins) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.coins = coins;
     }
 
     public void setCurrentPrice(String currentPrice) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.currentPrice = currentPrice;
     }
 
     public void setDiscount(String discount) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.discount = discount;
     }
 
     public void setMoney(int money) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.money = money;
     }
 
     public void setOriginPrice(String originPrice) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.originPrice = originPrice;
     }
 
     public void setOriginProductId(String originProductId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.originProductId = originProductId;
     }
 
     public void setProductId(String productId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.productId = productId;
     }
 
@@ -140,7 +124,6 @@ public class ProductPrice {
      * Prices, discount and originProductId are dropped.
      */
     public ArrayList<ProductListResponse.CoinProduct> toItemList() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ArrayList<ProductListResponse.CoinProduct> list = new ArrayList<>();
         ProductListResponse.CoinProduct product = new ProductListResponse.CoinProduct();
         product.setSkuId(productId);

@@ -3,7 +3,6 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.runtime.RuntimeState;
 
 import app.model.LotteryResponse;
 
@@ -22,14 +21,12 @@ public class ShopItem implements Parcelable {
         @Override
         public ShopItem createFromParcel(Parcel in) {
             // Masking with 0xf keeps vmtNum in the range 0..15.
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return new ShopItem(in);
         }
 
         @Override
         public ShopItem[] newArray(int size) {
             // newArray backs typed arrays, such as those built by Parcel.createTypedArray.
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return new ShopItem[size];
         }
     };
@@ -102,7 +99,6 @@ public class ShopItem implements Parcelable {
      * reference.
      */
     public ShopItem copy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ShopItem item = new ShopItem();
         item.sid = this.sid;
         item.itemId = this.itemId;
@@ -124,110 +120,89 @@ public class ShopItem implements Parcelable {
     }
 
     public int getCategory() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return category;
     }
 
     public String getDesc() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return desc;
     }
 
     public String getExpireTime() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return expireTime;
     }
 
     @Override
     public int describeContents() {
         // 0 means the parcel carries no file descriptors.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return 0;
     }
 
     public String getIcon() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return icon;
     }
 
     public String getItemId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return itemId;
     }
 
     public LotteryResponse.Link getLink() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return link;
     }
 
     public String getName() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return name;
     }
 
     public int getNums() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return nums;
     }
 
     public String getSid() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return sid;
     }
 
     public int getStatus() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status;
     }
 
     public int getType() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return type;
     }
 
     public int getValue() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return value;
     }
 
     public void setCategory(int category) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.category = category;
     }
 
     public void setDesc(String desc) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.desc = desc;
     }
 
     public void setExpireTime(String expireTime) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.expireTime = expireTime;
     }
 
     public void setIcon(String icon) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.icon = icon;
     }
 
     public void setItemId(String itemId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.itemId = itemId;
     }
 
     public void setLink(LotteryResponse.Link link) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.link = link;
     }
 
     public void setName(String name) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.name = name;
     }
 
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "JYFP{" +
                 "sid='" + sid + '\'' +
                 ", itemId='" + itemId + '\'' +
@@ -245,17 +220,14 @@ public class ShopItem implements Parcelable {
     }
 
     public void setNums(int nums) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.nums = nums;
     }
 
     public void setSid(String sid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.sid = sid;
     }
 
     public void setStatus(int status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.status = status;
     }
 
@@ -266,7 +238,6 @@ public class ShopItem implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         dest.writeString(this.sid);
         dest.writeString(this.itemId);
         dest.writeInt(this.nums);
@@ -283,12 +254,10 @@ public class ShopItem implements Parcelable {
     }
 
     public void setType(int type) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.type = type;
     }
 
     public void setValue(int value) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.value = value;
     }
 

@@ -1,6 +1,5 @@
 package app.model3;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 import com.km.vidmeet.R;
@@ -24,7 +23,6 @@ public class Countdown {
     private long timestamp;
 
     public static Countdown createDefault() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Countdown countdown = new Countdown();
         boolean isGameOpen = AppState.getInstance().isTurntableGameOpen();
         if (isGameOpen) {
@@ -39,7 +37,6 @@ public class Countdown {
     }
 
     public static Countdown createRemaining(int passTime) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Countdown countdown = new Countdown();
         boolean isGameOpen = AppState.getInstance().isTurntableGameOpen();
         if (isGameOpen) {
@@ -61,7 +58,6 @@ public class Countdown {
     }
 
     public static Countdown createFree(int passTime, int freeSec) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Countdown countdown = new Countdown();
         countdown.setContent(LanguageManager.getInstance().getString(R.string.a0z));
         // A missing or non-positive free duration falls back to 30 seconds.
@@ -82,7 +78,6 @@ public class Countdown {
     }
 
     public static Countdown createCapped(int lessTime) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Countdown countdown = new Countdown();
         countdown.setContent(LanguageManager.getInstance().getString(R.string.a0z));
         countdown.setCountdown(lessTime);
@@ -97,7 +92,6 @@ public class Countdown {
     }
 
     public static Countdown createFreeOrDefault(int freeSec) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Countdown countdown = new Countdown();
         countdown.setContent(LanguageManager.getInstance().getString(R.string.a0z));
         // Unlike the other factories there is no upper cap here, and non-positive input falls back
@@ -112,32 +106,26 @@ public class Countdown {
     }
 
     public String getContent() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return content;
     }
 
     public int getCountdown() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return countdown;
     }
 
     public long getTimestamp() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return timestamp;
     }
 
     public void setContent(String content) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.content = content;
     }
 
     public void setCountdown(int countdown) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.countdown = countdown;
     }
 
     public void setTimestamp(long timestamp) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.timestamp = timestamp;
     }
 

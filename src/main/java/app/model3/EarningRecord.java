@@ -1,6 +1,5 @@
 package app.model3;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,22 +19,18 @@ public class EarningRecord {
     private int upcomingEarning;
 
     public long getEndTimestamp() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return endTimestamp;
     }
 
     public int getIncomeEarning() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return incomeEarning;
     }
 
     public String getPayer() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return payer;
     }
 
     public long getStartTimestamp() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return startTimestamp;
     }
 
@@ -44,37 +39,30 @@ public class EarningRecord {
      * give 600. A difference beyond the int range wraps when cast.
      */
     public int getDuration() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return (int) Math.abs(this.endTimestamp - this.startTimestamp);
     }
 
     public int getUpcomingEarning() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return upcomingEarning;
     }
 
     public void setEndTimestamp(long endTimestamp) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.endTimestamp = endTimestamp;
     }
 
     public void setIncomeEarning(int incomeEarning) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.incomeEarning = incomeEarning;
     }
 
     public void setPayer(String payer) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.payer = payer;
     }
 
     public void setStartTimestamp(long startTimestamp) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.startTimestamp = startTimestamp;
     }
 
     public void setUpcomingEarning(int upcomingEarning) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.upcomingEarning = upcomingEarning;
     }
 
@@ -83,7 +71,6 @@ public class EarningRecord {
      */
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "MSGK{" +
                 "payer='" + payer + '\'' +
                 ", startTimestamp=" + startTimestamp +

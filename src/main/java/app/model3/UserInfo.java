@@ -1,6 +1,5 @@
 package app.model3;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,7 +29,6 @@ public class UserInfo {
     private List<String> photoList = new ArrayList<>();
 
     public String getAvatar() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return avatar;
     }
 
@@ -40,32 +38,26 @@ public class UserInfo {
     }
 
     public int getBalance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return balance;
     }
 
     public String getNick() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return nick;
     }
 
     public int getNotifyTotal() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return notifyTotal;
     }
 
     public String getTaskId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return taskId;
     }
 
     public int getUid() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return uid;
     }
 
     public int getVip() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return vip;
     }
 
@@ -73,42 +65,34 @@ public class UserInfo {
      * Any nonzero vip value counts as VIP, not only 1.
      */
     public boolean isVip() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return vip != 0;
     }
 
     public void setAvatar(String avatar) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.avatar = avatar;
     }
 
     public void setBalance(int balance) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.balance = balance;
     }
 
     public void setNick(String nick) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.nick = nick;
     }
 
     public void setNotifyTotal(int notifyTotal) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.notifyTotal = notifyTotal;
     }
 
     public void setTaskId(String taskId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.taskId = taskId;
     }
 
     public void setUid(int uid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.uid = uid;
     }
 
     public void setVip(int vip) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.vip = vip;
     }
 
@@ -117,7 +101,6 @@ public class UserInfo {
      */
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // taskId is printed without quotes, unlike nick and avatar, so a null shows as null either
         // way.
         return "LQJW{" +

@@ -1,6 +1,5 @@
 package app.network;
 
-import app.runtime.RuntimeState;
 
 import java.io.IOException;
 
@@ -14,7 +13,6 @@ import okhttp3.Response;
 public class CacheInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         Request request = chain.request();
         // Offline, the request may use only the cache. With nothing cached, OkHttp answers with a
         // 504.

@@ -1,6 +1,5 @@
 package app.network;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -29,11 +28,9 @@ public class GsonConverterFactory2 extends Converter.Factory{
    * Uses a Gson with default settings.
    */
   public static GsonConverterFactory2 createDefault() {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     return createWithGson(new Gson());
   }
   public static GsonConverterFactory2 createWithGson(Gson gson) {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     // A null Gson is rejected at creation rather than at the first conversion.
     if (gson == null){
       throw new NullPointerException("gson == null");
@@ -43,7 +40,6 @@ public class GsonConverterFactory2 extends Converter.Factory{
 
   @Override
   public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     // The adapter is looked up for each declared parameter type.
     TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonRequestBodyConverter<>(gson, adapter);
@@ -51,7 +47,6 @@ public class GsonConverterFactory2 extends Converter.Factory{
 
   @Override
   public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     // Each response converter reuses this Gson for its status-code probe as well as the adapter.
     return new GsonResponseConverter<>(gson, adapter);

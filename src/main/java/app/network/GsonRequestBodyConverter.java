@@ -1,6 +1,5 @@
 package app.network;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -40,7 +39,6 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 	@Override public RequestBody convert(T value) throws IOException {
 		// Keeps only the low four bits of the shared state, so a value of 0x2B becomes 0xB. The
 		// second mask changes nothing.
-		RuntimeState.state = (RuntimeState.state & 0xF & 0xF);
 
 		okio.Buffer buffer = new okio.Buffer();
 		Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);

@@ -1,6 +1,5 @@
 package app.network;
 
-import app.runtime.RuntimeState;
 
 import app.eventbus.RxEventManager;
 import app.model.GenericResponse;
@@ -43,7 +42,6 @@ public class GsonResponseConverter<T> implements Converter {
    * The body is read fully into a string and parsed twice: once for the status code, then into T.
    */
   public T parseBody(ResponseBody responseBody) throws IOException {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     String response = responseBody.string();
     int errorCode = 0;
     try {
@@ -85,7 +83,6 @@ public class GsonResponseConverter<T> implements Converter {
 
   @Override
   public Object convert(Object value) throws IOException {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     return parseBody((ResponseBody)value);
   }
 }

@@ -1,6 +1,5 @@
 package app.network;
 
-import app.runtime.RuntimeState;
 
 import app.download.ResultCallback;
 
@@ -32,7 +31,6 @@ public class LogInterceptor implements Interceptor {
     private static ResultCallback<String> commonDataCallback;
     private static final String logTag = "c";
     private boolean isErrorBody(String body) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // An empty or null body never counts as an error.
         if(body == null || body.length() == 0) {
             return false;
@@ -69,14 +67,12 @@ public class LogInterceptor implements Interceptor {
     }
 
     public static void setCommonDataCallback(ResultCallback<String> callback) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         commonDataCallback = callback;
     }
 
     @NonNull
     @Override
     public Response intercept(Chain chain) throws IOException {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         Request request = chain.request();
 
         RequestBody requestBodyObj = request.body();

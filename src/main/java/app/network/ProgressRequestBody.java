@@ -1,6 +1,5 @@
 package app.network;
 
-import app.runtime.RuntimeState;
 
 import androidx.annotation.NonNull;
 
@@ -29,21 +28,18 @@ public class ProgressRequestBody extends RequestBody {
 	}
 
 	public void setListener(ProgressRequestBody.ProgressListener listener) {
-		RuntimeState.state = (RuntimeState.state & 0xF & 0xF);
 
 		this.listener = listener;
 	}
 
 	@Override
 	public MediaType contentType() {
-		RuntimeState.state = (RuntimeState.state & 0xF & 0xF);
 
 		return MediaType.parse(mediaType);
 	}
 
 	@Override
 	public void writeTo(@NonNull okio.BufferedSink sink) throws IOException {
-		RuntimeState.state = (RuntimeState.state & 0xF & 0xF);
 
 		// A zero-length file returns -1 on the first read, so the division below is never reached
 		// with a zero length.

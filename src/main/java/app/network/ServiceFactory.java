@@ -1,6 +1,5 @@
 package app.network;
 
-import app.runtime.RuntimeState;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +15,6 @@ public class ServiceFactory {
     private static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS);
 
     public static<T> T createService(Class<T> serviceClz, String baseUrl) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Responses go through GsonConverterFactory2, so status codes in bodies can post global
         // events.
         return new Retrofit.Builder().baseUrl(baseUrl)
@@ -37,7 +35,6 @@ public class ServiceFactory {
      * events.
      */
     public static<T> T createServiceNoConverter(Class<T> serviceClz, String baseUrl) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return new Retrofit.Builder().baseUrl(baseUrl)
                 //支持rxjava
                 .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())

@@ -1,6 +1,5 @@
 package app.network;
 
-import app.runtime.RuntimeState;
 
 import app.call2.AppState;
 import app.sign.Signer;
@@ -32,7 +31,6 @@ import okhttp3.Response;
 public class SignInterceptor implements Interceptor {
 
     private static Request signGetRequest(Request request) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         String token = AppState.getInstance().getToken();
         int uid = AppState.getInstance().getUid();
         HttpUrl.Builder urlBuilder2 = request.url().newBuilder();
@@ -78,7 +76,6 @@ public class SignInterceptor implements Interceptor {
     }
 
     private Request signPostRequest(Request request) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Only form bodies are signed. Any other POST body, or none, goes out without SIGN or
         // TIMESTAMP.
         if(request.body() instanceof FormBody){
@@ -129,12 +126,10 @@ public class SignInterceptor implements Interceptor {
      * The arguments are not used, so nothing about the signature is recorded here.
      */
     private static void logSign(String signStr, String sign, String type) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         Request oldRequest = chain.request();
 
         StringBuilder builder = new StringBuilder();

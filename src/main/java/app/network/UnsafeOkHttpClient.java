@@ -1,6 +1,5 @@
 package app.network;
 
-import app.runtime.RuntimeState;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -16,7 +15,6 @@ import okhttp3.OkHttpClient;
 public class UnsafeOkHttpClient {
 
     public static OkHttpClient.Builder unsafeClientBuilder() {
-        RuntimeState.state = (RuntimeState.state & 0xF & 0xF);
 
         try {
 

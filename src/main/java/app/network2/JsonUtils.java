@@ -15,7 +15,6 @@ public class JsonUtils {
     public static JSONArray getJsonArray(@NonNull JSONObject json, @NonNull String key) throws JSONException {
         // Keeps only the low four bits of VmtUs.vmtNum, so it stays in 0..15. The second & 0xf
         // changes nothing.
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // has() is also true for a key mapped to JSONObject.NULL, so such a key still reaches
         // getJSONArray and throws JSONException.
         if (json.has(key)) {
@@ -25,7 +24,6 @@ public class JsonUtils {
     }
 
     public static JSONObject getJsonObject(@NonNull JSONObject json, @NonNull String key) throws JSONException {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (json.has(key)) {
             return json.getJSONObject(key);
         }
@@ -33,7 +31,6 @@ public class JsonUtils {
     }
 
     public static String getString(@NonNull JSONObject json, @NonNull String key, String strDef) throws JSONException {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (json.has(key)) {
             return json.getString(key);
         }
@@ -41,7 +38,6 @@ public class JsonUtils {
     }
 
     public static boolean getBoolean(@NonNull JSONObject json, @NonNull String key, boolean boolDef) throws JSONException {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (json.has(key)) {
             return json.getBoolean(key);
         }
@@ -53,7 +49,6 @@ public class JsonUtils {
      * Non-numeric values throw.
      */
     public static int getInt(@NonNull JSONObject json, @NonNull String key, int intDef) throws JSONException {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (json.has(key)) {
             return json.getInt(key);
         }
@@ -61,7 +56,6 @@ public class JsonUtils {
     }
 
     public static long getLong(@NonNull JSONObject json, @NonNull String key, long longDef) throws JSONException {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (json.has(key)) {
             return json.getLong(key);
         }
@@ -69,7 +63,6 @@ public class JsonUtils {
     }
 
     public static double getDouble(@NonNull JSONObject json, @NonNull String key, double doubleDef) throws JSONException {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (json.has(key)) {
             return json.getDouble(key);
         }
@@ -81,7 +74,6 @@ public class JsonUtils {
      * JSONObject.NULL.
      */
     public static Object getObject(@NonNull JSONObject json, @NonNull String key){
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if(json.has(key)){
             return json.opt(key);
         }

@@ -1,6 +1,5 @@
 package app.photo;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -87,7 +86,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
 
     @Override
     public void finish() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Runs on every finish, including the early exits in onCreate, so the static flag is
         // cleared even when no viewer was built.
         com.lxj.xpopup.core.ImageViewerPopupView.isViewerShowing = false;
@@ -96,7 +94,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fs);
         ButterKnife.bind(this);
@@ -147,14 +144,12 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
     }
 
     private void onPageSelected(ImageViewerPopupView popupView, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Keeps currentIndex in step with the page on screen; setAvatar and deletion read it.
         currentIndex = position;
     }
 
     @SensorsDataInstrumented
     public void onViewClicked(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null view closes the screen; click tracking still runs on every path.
         if (view == null) {
             finish();
@@ -186,7 +181,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
     }
 
     private void showReportDialog() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ClickablePopup deletePopup = new ClickablePopup(this, R.layout.mm);
         // reset
         selectedReason = -1;
@@ -194,7 +188,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
         deletePopup.setClickTargets(new int[]{R.id.e4, R.id.tn}, new PopupListener() {
             @Override
             public void onItemClick(int viewId){
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Only the confirm button sends the report; both targets end with deletePopup.dismiss().
                 if (viewId == R.id.e4) {
                     reportPhoto(userId, selectedReason);
@@ -204,7 +197,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
 
             @Override
             public void onHide(BasePopupView view) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 Button confirmBtn = (Button) view.findViewById(R.id.e4);
                 // Confirm starts disabled, so no report is sent before a reason is checked.
                 if (selectedReason == -1) {
@@ -213,7 +205,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
 
                 RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.a9d);
                 radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // Any checked change enables confirm; an id not listed below leaves
                     // selectedReason as it was.
                     confirmBtn.setEnabled(true);
@@ -250,7 +241,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
     }
 
     private void onMoreOptionSelected(int position, String text) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Position 0 opens the delete confirmation in showMoreMenu; any other position sets the
         // current photo as avatar.
         if (position == 0) {
@@ -266,7 +256,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
      * is pending.
      */
     private void showMoreMenu() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 正在加载中，点击无效
         if (loadingAnim.getVisibility() == View.VISIBLE)
             return;
@@ -276,7 +265,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
                 new PopupListener() {
                     @Override
                     public void onItemClick(int viewId) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         if (viewId == R.id.e6) { // 删除
                             if (viewerPopup != null) {
                                 // Before deleting, currentIndex is overwritten with the value from
@@ -296,7 +284,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
 
                     @Override
                     public void onHide(BasePopupView view) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         LanguageManager.getInstance().setText(view.findViewById(R.id.aqb), R.string.w5)
                                 .setText(view.findViewById(R.id.aq2), R.string.a88)
                                 .setText(view.findViewById(R.id.e6), R.string.w6)
@@ -313,7 +300,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroy();
         // Every request below adds its subscription to disposables; g() runs on it after
         // super.onDestroy().
@@ -321,7 +307,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
     }
 
     private void reportPhoto(int reportedUid, int reason) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Loading is shown before the request and hidden in both the success and the error
         // callback.
         loadingAnim.setVisibility(View.VISIBLE);
@@ -341,7 +326,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
 
     // 举报图片信息
     private void onReportSuccess(BooleanResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         hideLoading();
         // A toast appears only when the code is 0 and result is true; any other reply just ends
         // loading.
@@ -354,14 +338,12 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
     }
 
     private void onReportError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         throwable.printStackTrace();
         hideLoading();
         ToastUtil.showNormalToast(MainApplication.getInstance(), viewerPopup, LanguageManager.getInstance().getString(R.string.a2_));
     }
 
     private void setAvatar(int imgId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         loadingAnim.setVisibility(View.VISIBLE);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "User.setAvatar"); // 设为头像
@@ -375,7 +357,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
 
     // 设为头像
     private void onSetAvatarSuccess(UploadAvatarResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         hideLoading();
         // A code of 0 only shows a toast; the photo lists stay as they are.
         if (response.getResponseStatus().getCode() == 0) {
@@ -384,13 +365,11 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
     }
 
     private void onSetAvatarError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         hideLoading();
         ToastUtil.showNormalToast(MainApplication.getInstance(), viewerPopup, LanguageManager.getInstance().getString(R.string.a2_));
     }
 
     private void deletePhoto(int imgId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         loadingAnim.setVisibility(View.VISIBLE);
         Map<String, Object> data = new LinkedHashMap<>();
         deletingIndex = photoIds.indexOf(imgId);
@@ -404,7 +383,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
     }
 
     private void onDeleteSuccess(ResultResponse result) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         hideLoading();
         // Removes the same index from both lists so they stay aligned; e.g. ids [7, 9, 4] with
         // index 1 leave [7, 4].
@@ -426,7 +404,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
     }
 
     private void onDeleteError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         hideLoading();
         // A failed delete, like a failed report or set-avatar, tells the user.
         String message = LanguageManager.getInstance().getString(R.string.a2_);
@@ -435,7 +412,6 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
 
     // hide loading progress
     private void hideLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The null check lets this run even if loadingAnim was never assigned.
         if (loadingAnim != null) {
             loadingAnim.setVisibility(View.GONE);

@@ -1,6 +1,5 @@
 package app.photo;
 
-import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
@@ -33,13 +32,11 @@ public final class PhotoViewerActivity_MembersInjector implements MembersInjecto
 
   public static MembersInjector<PhotoViewerActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ServerApi> dataManagerProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
     return new PhotoViewerActivity_MembersInjector(androidInjectorProvider, dataManagerProvider);
   }
 
   public void injectFields(PhotoViewerActivity instance) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // The Android injector is set first, then dataManager; each injection calls get() on both
     // providers.
     dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -49,14 +46,12 @@ public final class PhotoViewerActivity_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(Object instance) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // Throws ClassCastException for anything that is not a PhotoViewerActivity.
     injectFields((PhotoViewerActivity) instance);
   }
 
   @InjectedFieldSignature("sqca.BFLN.dataManager")
   public static void injectDataManager(PhotoViewerActivity instance, ServerApi dataManager) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     instance.dataManager = dataManager;
   }
 }

@@ -1,6 +1,5 @@
 package app.photo;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +32,6 @@ public class PhotoViewerActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     PhotoViewerActivity target = this.target;
     // A second unbind throws; target is cleared before the fields so that holds.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

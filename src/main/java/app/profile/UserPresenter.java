@@ -1,6 +1,5 @@
 package app.profile;
 
-import alhm.VmtUs;
 
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.km.vidmeet.R;
@@ -57,7 +56,6 @@ public class UserPresenter extends BasePresenter<UserView> {
      * NullPointerException in the loop.
      */
     private Map<Integer, String> toPhotoMap(List<UserPhotoResponse.UserPhoto> photoList) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         Map<Integer, String> map = new LinkedHashMap();
         for (UserPhotoResponse.UserPhoto p : photoList) {
             map.put(p.getId(), p.getImgUrl());
@@ -71,7 +69,6 @@ public class UserPresenter extends BasePresenter<UserView> {
      * result is true.
      */
     private void handleBlockResult(int blocked, BooleanResponse response) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         getView().showLoading();
         if (response.getResponseStatus().getCode() == 0) {
             if (response.isResult()) {
@@ -85,7 +82,6 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     private void handleBlockError(Throwable throwable) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         getView().showLoading();
         throwable.printStackTrace();
     }
@@ -95,7 +91,6 @@ public class UserPresenter extends BasePresenter<UserView> {
      * other value gives 1. Code 120001 shows a toast. Any other non-zero code does nothing.
      */
     private void handleFocusResult(int focus, UpdateResultResponse response) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (response.getStatus().getCode() == 0) {
             if (response.isResult()) {
                 if (1 == focus) {
@@ -110,30 +105,25 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     private void handleFocusError(Throwable throwable) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         getView().showLoading();
     }
 
     private void onVmtListLoaded(GiftListResponse listResponse) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (listResponse.getStatus().getCode() == 0) {
             getView().showVmtList(listResponse.getGifts());
         }
     }
 
     private static void onVmtListError(Throwable err) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     }
 
     private void onReceivedGiftsLoaded(GiftListResponse listResponse) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (listResponse.getStatus().getCode() == 0) {
             getView().showReceivedGifts(listResponse.getGifts());
         }
     }
 
     private void onUserInfoLoaded(UserInfoResponse userInfoResponse) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         userInfoResponse.toString();
         if (userInfoResponse.getResponseStatus().getCode() == 0) {
             getView().showUserInfo(userInfoResponse);
@@ -141,22 +131,18 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     private static void onUserInfoError(Throwable throwable) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     }
 
     private void onUserPhotosLoaded(UserPhotoResponse photoResponse) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (photoResponse.getResponseStatus().getCode() == 0) {
             getView().showUserPhotos(toPhotoMap(photoResponse.getResponseData().getUserPhotoList()));
         }
     }
 
     private static void onUserPhotosError(Throwable err) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     }
 
     private void onUserVideosLoaded(UserVideoListResponse response) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // Here the view is null-checked because the response can arrive after it is gone.
         if (response.getResponseStatus().getCode() == 0 && getView() != null) {
             getView().showUserVideos(response.getResponseData().getList());
@@ -164,7 +150,6 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     private void onUserVideosError(Throwable throwable) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // The view gets null rather than an empty list on failure, so showUserVideos must accept
         // null.
         if (getView() != null) {
@@ -176,7 +161,6 @@ public class UserPresenter extends BasePresenter<UserView> {
      * Only events 10306 and 10316 reach the view. Every other event type is dropped.
      */
     private void onImEvent(BusEvent event) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         switch (event.getType()) {
             case 10306:
                 getView().showBlockedNotice();
@@ -190,7 +174,6 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     private void onReportResult(BooleanResponse response) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         getView().showLoading();
         if (response.getResponseStatus().getCode() == 0) {
             if (response.isResult()) {
@@ -200,7 +183,6 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     private void onReportError(Throwable throwable) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         getView().showLoading();
     }
 
@@ -210,7 +192,6 @@ public class UserPresenter extends BasePresenter<UserView> {
      * to showError.
      */
     private void onGiftSent(GiftItem giftItem, String toUid, int giftIndex, TicketResponse response) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (response.getStatus().getCode() == 0) {
             sendGiftMessage(response.getData().getTicket(), giftItem, toUid, giftIndex);
             return;
@@ -220,7 +201,6 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     private void onGiftSendError(Throwable throwable) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         getView().showLoading();
         // Transport failures all map to the fixed code 1024, so the view cannot tell them apart
         // from server codes.
@@ -228,7 +208,6 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     public void reportUser(int reportedUid, int reason) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // While isLoading() is true, the call is ignored rather than queued.
         if (!getView().isLoading()) {
             getView().hideLoading();
@@ -252,7 +231,6 @@ public class UserPresenter extends BasePresenter<UserView> {
      * 1.
      */
     public void sendGift(String toUid, GiftItem gift, int sex) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         getView().hideLoading();
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("action", "Gift.sendIMGift");
@@ -271,7 +249,6 @@ public class UserPresenter extends BasePresenter<UserView> {
 
     // Delivers the paid gift to the recipient as a custom IM message.
     private void sendGiftMessage(String ticket, GiftItem giftItem, String toUid, int sex) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // 101 is passed both as the message type and to the payload builder, so the two must stay
         // in step.
         MessageSender.getInstance().sendTypedCustomMessage(
@@ -283,12 +260,10 @@ public class UserPresenter extends BasePresenter<UserView> {
                 new V2TIMSendCallback<V2TIMMessage>() {
                     @Override
                     public void onProgress(int i) {
-                        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                     }
 
                     @Override
                     public void onSuccess(V2TIMMessage v2TIMMessage) {
-                        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                         // The view is updated only after the IM message is delivered, not when the
                         // server accepts the gift.
                         UserPresenter.this.getView().showLoading();
@@ -297,7 +272,6 @@ public class UserPresenter extends BasePresenter<UserView> {
 
                     @Override
                     public void onError(int i, String str) {
-                        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                         UserPresenter.this.getView().showLoading();
                         UserPresenter.this.getView().showError(i);
                     }
@@ -309,7 +283,6 @@ public class UserPresenter extends BasePresenter<UserView> {
      * blocked is the current state. 0 sends a block request and anything else sends an unblock.
      */
     public void blockUser(int blocked, int blockUserId) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (!getView().isLoading()) {
             getView().hideLoading();
             Map<String, Object> param = new LinkedHashMap<>();
@@ -330,7 +303,6 @@ public class UserPresenter extends BasePresenter<UserView> {
      * blockUser, this does not call hideLoading() first.
      */
     public void focusUser(int focused, int toUid) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (!getView().isLoading()) {
             Map<String, Object> param = new LinkedHashMap<>();
             param.put("action", focused == 1 ? "User.unFocus" : "User.focus");
@@ -346,7 +318,6 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     public void loadVmtList() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         Map<String, Object> param = new LinkedHashMap<>();
         param.put("action", "Vmt.getList");
         addDisposable(getDataManager().getVmtList(param)
@@ -359,7 +330,6 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     public void loadReceivedGifts(int receiveUid) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         Map<String, Object> param = new LinkedHashMap<>();
         param.put("action", "Vmt.getReceivedGifts");
         param.put("receiveUid", receiveUid);
@@ -374,7 +344,6 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     public void loadUserInfo(int userId) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         Map<String, Object> param = new LinkedHashMap<>();
         param.put("action", "Vmt.getUserInfo");
         param.put("userId", userId);
@@ -388,7 +357,6 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     public void loadUserPhotos(int uid) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         Map<String, Object> param = new LinkedHashMap<>();
         param.put("action", "Vmt.getUserPhotos");
         param.put("userId", uid);
@@ -402,7 +370,6 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     public void loadUserVideos(int uid) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         Map<String, Object> param = new LinkedHashMap<>();
         param.put("action", "Vmt.getUserVideos");
         param.put("userId", uid);
@@ -417,7 +384,6 @@ public class UserPresenter extends BasePresenter<UserView> {
 
     @Override
     public void onViewAttached() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // The parent attach runs first. The event subscription goes into the same disposables as
         // the requests.
         super.onViewAttached();

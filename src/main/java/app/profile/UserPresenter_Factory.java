@@ -1,6 +1,5 @@
 package app.profile;
 
-import alhm.VmtUs;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -26,7 +25,6 @@ public final class UserPresenter_Factory implements Factory {
     }
 
     public static UserPresenter_Factory create(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         return new UserPresenter_Factory(dataManagerProvider, schedulerProvider);
     }
 
@@ -34,13 +32,11 @@ public final class UserPresenter_Factory implements Factory {
      * Builds a presenter directly from resolved dependencies without going through the providers.
      */
     public static UserPresenter newUserPresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         return new UserPresenter(dataManager, schedulerProvider);
     }
 
     @Override
     public UserPresenter get() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         return newUserPresenter(this.dataManagerProvider.get(), this.schedulerProvider.get());
     }
 }

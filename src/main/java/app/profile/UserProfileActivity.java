@@ -1,6 +1,5 @@
 package app.profile;
 
-import app.runtime.RuntimeState;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -220,7 +219,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
      * gift list is known and empty; a null list hides it.
      */
     private void updateAnchorTip() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (profileInfo != null) {
             if (profileInfo.getIsSigned() != -1 && giftList != null && giftList.isEmpty()) {
                 clAnchorTip.setVisibility(View.VISIBLE);
@@ -237,7 +235,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @SensorsDataInstrumented
     private void onAnchorTipClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Goes through the gift button so the same throttle and popup path apply.
         ivShowGift.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -247,7 +244,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
      * The popup is dismissed first. position indexes the grid adapter's current data.
      */
     private void onGiftGridItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         moreMenuPopup.dismiss();
         GiftItem giftItem = giftGridAdapter.getData().get(position);
         getPresenter().sendGift(pageArgs.getToUid() + "", giftItem, AppState.getInstance().getUserInfo().getUid());
@@ -257,7 +253,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
      * 播放vip动画
      */
     private void playVipAnimation() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // vipAnimating stops the asset being parsed again while an animation is already running.
         // It is set only on success, so after onError the next onResume tries again.
         if (ivVip != null && ivVip.getVisibility() == View.VISIBLE && !vipAnimating) {
@@ -266,7 +261,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             ImageLoader.parseSvgaAsset(hallUrl, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // The parse completes asynchronously, and the view field can be null by then.
                     if (ivVip == null) {
                         return;
@@ -280,14 +274,12 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
                 @Override
                 public void onError() {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 }
             });
         }
     }
 
     private void updateFocusState(boolean focused, boolean count) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isFinishing()) {
             return;
         }
@@ -319,7 +311,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
     }
 
     private void showReasonPopup() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ClickablePopup popup = new ClickablePopup(this, R.layout.mm);
         // Every new report popup starts with no reason selected.
         selectedReason = -1;
@@ -327,7 +318,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (viewId == R.id.tn) {//cancel
                     popup.dismiss();
                 } else if (viewId == R.id.e4) {//confirm
@@ -342,13 +332,11 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             public void onHide(BasePopupView view) {
                 // The popup's views are wired here. Confirm stays disabled until a radio button is
                 // checked, and each button maps to reason code 1 to 4.
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 Button buttonConfirm = (Button) view.findViewById(R.id.e4);
                 if (selectedReason == -1) {
                     buttonConfirm.setEnabled(false);
                 }
                 ((RadioGroup) view.findViewById(R.id.a9d)).setOnCheckedChangeListener((group, checkedId) -> {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     buttonConfirm.setEnabled(true);
                     switch (checkedId) {
                         case R.id.e8: {
@@ -384,7 +372,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public void showReceivedGifts(List<GiftItem> giftList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (giftAdapter != null) {
             giftAdapter.setGifts(giftList);
         }
@@ -394,7 +381,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public void showLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (ivLoading != null) {
             ivLoading.setVisibility(View.GONE);
         }
@@ -402,7 +388,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public void hideLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (ivLoading != null) {
             ivLoading.setVisibility(View.VISIBLE);
         }
@@ -410,7 +395,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public void showImMessage(int type, Object messageData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Only message type 10316 is shown, and only while this activity is on top.
         if (type == 10316 && AppUtils.isTopActivity(this, this.getClass().getName())) {
             PopupDialogs.showTextPopup(this, (String) messageData);
@@ -419,7 +403,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public void showSentGift(GiftItem gift) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.isFinishing()) {
             return;
         }
@@ -474,7 +457,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public void showUserVideos(List<UserVideoListResponse.UserVideo> videoList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null or empty list hides the stories section.
         if (videoList != null && videoList.size() > 0) {
             lyStories.setVisibility(View.VISIBLE);
@@ -488,7 +470,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public void showUserInfo(UserInfoResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null view field means the views are gone, so the response is ignored.
         if (ivBunny == null) {
             return;
@@ -567,7 +548,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public void finish() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The photo pager is released after the activity starts finishing.
         super.finish();
         if (vpfOthersPhoneView != null) {
@@ -577,21 +557,18 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public void showVmtList(List<GiftItem> giftList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (giftGridAdapter != null) {
             giftGridAdapter.addData(giftList);
         }
     }
 
     private void onGiftItemClick(int pos, GiftItem item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Opens the received-gifts page through the a3c click handler.
         lyGifts.performClick();
     }
 
     @Override
     public void showBlockedNotice() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // While paused the notice is dropped, not queued.
         if (resumed) {
             PopupDialogs.showLogoutPopup(this);
@@ -600,7 +577,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public void init() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ImmersionBar.with(this)
                 .navigationBarEnable(false)
                 .keyboardEnable(true)
@@ -647,7 +623,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
             @Override
             public void onPageChosen(int position) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (isFinishing() || photoMap == null || photoMap.size() <= 0
                         || photoAdapter == null) {
                     return;
@@ -680,7 +655,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
             @Override
             public void onPageChanged(int realPosition, boolean last, boolean isUserHandle) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (picIndicatorView != null) {
                     picIndicatorView.setCurrentPosition(realPosition);
                 }
@@ -709,7 +683,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 DialogInfo event = new DialogInfo();
                 event.setFromPage("2015");
                 JumpRouter.openDataPage(UserProfileActivity.this, event);
@@ -721,7 +694,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             // giftGridAdapter, the current balance, and text that depends on the user's sex.
             @Override
             public void onHide(BasePopupView view) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 popupGiftList = (RecyclerView) view.findViewById(R.id.a_n);
                 LinearLayoutManager gridLayoutManager2 = new GridLayoutManager(UserProfileActivity.this, 2);
                 gridLayoutManager2.setOrientation(RecyclerView.HORIZONTAL);
@@ -748,7 +720,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (viewId == R.id.apc) {
                     showReasonPopup();
                 } else if (viewId == R.id.ajg) {
@@ -759,7 +730,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
             @Override
             public void onHide(BasePopupView view) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 reportConfirmView = (TextView) view.findViewById(R.id.ajg);
                 // The block item's text follows the current blocked state, 0 meaning not blocked.
                 if (profileInfo.getBlocked() == 0) {
@@ -779,13 +749,11 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public boolean isLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return ivLoading != null && ivLoading.getVisibility() == View.VISIBLE;
     }
 
     @Override
     public void showUserPhotos(Map<Integer, String> map) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isFinishing()) {
             return;
         }
@@ -834,7 +802,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public void updateFocusState(int focused) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A follow result has arrived, so another follow request may be sent.
         followRequesting = false;
         if (profileInfo != null) {
@@ -846,7 +813,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     protected void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         // resumed gates showBlockedNotice so the popup only appears while this screen is in the
         // foreground.
@@ -864,7 +830,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     protected void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         resumed = true;
         if (vpfOthersPhoneView != null && vpfOthersPhoneView.isHolding()) {
@@ -888,14 +853,12 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.fb;
     }
 
     @OnClick({R.id.sm, R.id.a3a, R.id.a3g, R.id.xa, R.id.t7, R.id.t9, R.id.w0, R.id.w6, R.id.a3c})
     @SensorsDataInstrumented
     public void onClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.sm: {
                 finish();
@@ -996,7 +959,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public void showBlockResult(int block, String msg) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The blocked state and toast are applied only once the profile has loaded. The toast uses
         // the application context.
         if (profileInfo != null) {
@@ -1007,7 +969,6 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
     @Override
     public void showError(int errCode) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isFinishing()) {
             return;
         }

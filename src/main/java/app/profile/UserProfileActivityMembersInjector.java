@@ -1,6 +1,5 @@
 package app.profile;
 
-import app.runtime.RuntimeState;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -44,7 +43,6 @@ public final class UserProfileActivityMembersInjector implements MembersInjector
       Provider<UserPresenter> presenterProvider,
       Provider<MyGiftsAdapter> myGiftsAdapterProvider,
       Provider<GiftListAdapter2> adapterProvider) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     return new UserProfileActivityMembersInjector(androidInjectorProvider, presenterProvider, myGiftsAdapterProvider, adapterProvider);
   }
 
@@ -52,7 +50,6 @@ public final class UserProfileActivityMembersInjector implements MembersInjector
    * Order is fixed: androidInjector, presenter, the list adapter, then the grid adapter.
    */
   public void injectFields(UserProfileActivity instance) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMyGiftsAdapter(instance, myGiftsAdapterProvider.get());
@@ -66,7 +63,6 @@ public final class UserProfileActivityMembersInjector implements MembersInjector
   @InjectedFieldSignature("hqvs.FRZH.myGiftsAdapter")
   public static void injectMyGiftsAdapter(UserProfileActivity instance,
       MyGiftsAdapter myGiftsAdapter) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     instance.giftAdapter = myGiftsAdapter;
   }
 
@@ -76,7 +72,6 @@ public final class UserProfileActivityMembersInjector implements MembersInjector
    */
   @InjectedFieldSignature("hqvs.FRZH.adapter")
   public static void injectAdapter(UserProfileActivity instance, GiftListAdapter2 adapter) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     instance.giftGridAdapter = adapter;
   }
 
@@ -85,7 +80,6 @@ public final class UserProfileActivityMembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(Object instance) {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     injectFields((UserProfileActivity) instance);
   }
 }

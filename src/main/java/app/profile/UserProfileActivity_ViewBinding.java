@@ -1,6 +1,5 @@
 package app.profile;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.Button;
@@ -88,7 +87,6 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // The flags are masked to their low four bits before each click is handed on.
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -98,7 +96,6 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -108,7 +105,6 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -118,7 +114,6 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -128,7 +123,6 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -138,7 +132,6 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -153,7 +146,6 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -163,7 +155,6 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -184,7 +175,6 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -197,7 +187,6 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     UserProfileActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,6 +1,5 @@
 package app.promo;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Color;
 import android.widget.ImageView;
@@ -46,7 +45,6 @@ public class CouponAdapter extends BaseQuickAdapter implements LoadMoreModule {
     }
 
     private void bindCoupon(BaseViewHolder helper, ShopItem shopItem, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView tvActionBuy = helper.getView(R.id.ar6);
         TextView tvCouponLabel = helper.getView(R.id.ar0);
         TextView tvCouponValue = helper.getView(R.id.ara);
@@ -98,7 +96,6 @@ public class CouponAdapter extends BaseQuickAdapter implements LoadMoreModule {
         tvActionBuy.setText(AppUtils.getInstance().getString(R.string.yu));
 
         tvActionBuy.setOnClickListener(v -> {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             String doubleClickTag;
 
             // The tag holds the time of the last accepted tap as a string. No tag means nothing
@@ -139,12 +136,10 @@ public class CouponAdapter extends BaseQuickAdapter implements LoadMoreModule {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Object parent) {
         // Every item in this adapter must be a ShopItem, or the cast throws.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindItem(helper, (ShopItem) parent);
     }
 
     protected void bindItem(@NonNull BaseViewHolder holder, ShopItem item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The position comes from the item and is captured by the click listener when the row is
         // bound.
         bindCoupon(holder, item, getItemPosition(item));
@@ -155,12 +150,10 @@ public class CouponAdapter extends BaseQuickAdapter implements LoadMoreModule {
      * bound again.
      */
     public void setExpired(boolean isExpired) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         expired = isExpired;
     }
 
     public void setOnItemUseClickListener(CouponAdapter.OnItemUseClickListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         useClickListener = listener;
     }
 }

@@ -1,6 +1,5 @@
 package app.promo;
 
-import app.runtime.RuntimeState;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,13 +24,11 @@ class CoverDownloadListener extends DownloadListener2 {
 
     @Override
     public void taskStart(@NonNull DownloadTask task) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
     }
 
     @Override
     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Only COMPLETED sets the flag, so a cancelled or failed download is retried on the next
         // bind.
         if (cause == EndCause.COMPLETED) {
@@ -51,7 +48,6 @@ class CoverDownloadListener extends DownloadListener2 {
     }
 
     private void onDownloaded(File file) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (holder.videoPlayer != null) {
             holder.videoPlayer.setVideoPath(file.getAbsolutePath());
             holder.videoPlayer.start();

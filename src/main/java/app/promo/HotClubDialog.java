@@ -1,6 +1,5 @@
 package app.promo;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -117,7 +116,6 @@ public class HotClubDialog extends Dialog implements TurntableView {
 
     @SuppressLint("NonConstantResourceId")
     private void handleItemClick(View view, int position, ClubItem item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.ub:
             case R.id.ud:
@@ -161,7 +159,6 @@ public class HotClubDialog extends Dialog implements TurntableView {
      * Y.
      */
     private void setupWindow() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Window window = getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams attributes = window.getAttributes();
@@ -172,7 +169,6 @@ public class HotClubDialog extends Dialog implements TurntableView {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 拖动区块高度 110dp，加上剩余高度的三分之一
         expandedTop = ViewUtils.dpToPxDefault(110) + (ViewUtils.getScreenHeight() - ViewUtils.dpToPxDefault(110)) / 3;
         pageSize = 6;
@@ -202,7 +198,6 @@ public class HotClubDialog extends Dialog implements TurntableView {
     }
 
     private void onAdapterItemClick(View view, int position, ClubItem item, boolean flag) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // NO_POSITION means the holder is no longer bound to an item.
         if (position == RecyclerView.NO_POSITION) {
             return;
@@ -219,7 +214,6 @@ public class HotClubDialog extends Dialog implements TurntableView {
      * the status bar height. UP picks a target and animates to it.
      */
     private boolean onDragTouch(View view, MotionEvent event) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int y;
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
@@ -258,7 +252,6 @@ public class HotClubDialog extends Dialog implements TurntableView {
      * Applies one step of the release animation, unless a newer animation or a touch ended it.
      */
     private void applyMargin(int gen, int marginTopTo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (animationGen.get() == gen) {
             setTopMargin(marginTopTo);
         }
@@ -271,7 +264,6 @@ public class HotClubDialog extends Dialog implements TurntableView {
      * 340, then the final post sets 330.
      */
     private void animateToTop(int gen, int current, int marginTopTo, boolean dismiss) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             int count = 20;
             int moveStep = (marginTopTo - current) / 20;
@@ -304,12 +296,10 @@ public class HotClubDialog extends Dialog implements TurntableView {
     }
 
     private void loadMore() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         presenter.getCouponRecommendList(loadedCount, pageSize);
     }
 
     public void setCoupon(ShopItem item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.coupon = item;
     }
 
@@ -317,14 +307,12 @@ public class HotClubDialog extends Dialog implements TurntableView {
      * The first page is always requested from offset 0, and its response replaces the grid.
      */
     private void refresh() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         refreshing = true;
         loadedCount = 0;
         presenter.getCouponRecommendList(0, pageSize);
     }
 
     private void setTopMargin(int marginTop) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (clMainLayout == null) {
             return;
         }
@@ -339,12 +327,10 @@ public class HotClubDialog extends Dialog implements TurntableView {
     }
 
     private void setEmptyVisible(boolean visible) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         clCoverEmpty.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void startAnimateTo(int marginTopTo, boolean dismiss) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int gen = animationGen.incrementAndGet();
         int from = dragStartY;
         ThreadHelper.getInstance().execute(() -> animateToTop(gen, from, marginTopTo, dismiss));
@@ -362,7 +348,6 @@ public class HotClubDialog extends Dialog implements TurntableView {
 
     @Override
     public void onGameOver() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     /**
@@ -370,7 +355,6 @@ public class HotClubDialog extends Dialog implements TurntableView {
      */
     @Override
     public void showCoupons(List<ClubItem> coupons) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         clubs.clear();
         if (refreshing) {
             refreshing = false;
@@ -479,7 +463,6 @@ public class HotClubDialog extends Dialog implements TurntableView {
     @SuppressLint("NonConstantResourceId")
     @SensorsDataInstrumented
     public void onClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int id = view.getId();
         if (id == R.id.tn) {
             // 关闭弹窗
@@ -493,12 +476,10 @@ public class HotClubDialog extends Dialog implements TurntableView {
                 refreshAnim.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     }
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         refreshAnimating = false;
                         // After unbind rvAnchors is null and the refresh is skipped.
                         if (rvAnchors != null) {
@@ -508,11 +489,9 @@ public class HotClubDialog extends Dialog implements TurntableView {
 
                     @Override
                     public void onAnimationRepeat(Animation animation) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     }
 
                     private void refreshAfterAnimation() {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         refresh();
                     }
                 });
@@ -529,7 +508,6 @@ public class HotClubDialog extends Dialog implements TurntableView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
 
         // The window is set up before the content, and binding must precede initViews because it
@@ -545,7 +523,6 @@ public class HotClubDialog extends Dialog implements TurntableView {
 
     @Override
     public void show() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.show();
         // The view is attached on show and detached on dismiss, and every close path goes through
         // dismiss.
@@ -554,7 +531,6 @@ public class HotClubDialog extends Dialog implements TurntableView {
 
     @Override
     public void dismiss() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         presenter.detachView();
         super.dismiss();
     }

@@ -1,6 +1,5 @@
 package app.promo;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -50,7 +49,6 @@ public class HotClubDialog_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -64,7 +62,6 @@ public class HotClubDialog_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -75,7 +72,6 @@ public class HotClubDialog_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -84,7 +80,6 @@ public class HotClubDialog_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         HotClubDialog target = this.target;
         // Calling unbind a second time throws.
         if (target == null) {

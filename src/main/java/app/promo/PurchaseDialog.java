@@ -1,6 +1,5 @@
 package app.promo;
 
-import app.runtime.RuntimeState;
 
 import android.app.Activity;
 import android.view.View;
@@ -58,7 +57,6 @@ public class PurchaseDialog {
     }
 
     public static PurchaseDialog getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (instance == null) {
             instance = new PurchaseDialog();
         }
@@ -71,7 +69,6 @@ public class PurchaseDialog {
      * views, subscribes to bus events and requests the coupon.
      */
     public void show(Activity activity) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         (toast = new XToast<>(activity))
                 .setContentView(R.layout.lo)
@@ -92,7 +89,6 @@ public class PurchaseDialog {
      * further taps until onPurchaseResult or popup teardown clears it.
      */
     private void startPurchase(Activity activity, XToast toast, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (!AppUtils.isGooglePlayAvailable()) {
             ToastUtil.showDarkNormalToast(v.getContext(), v, LanguageManager.getInstance().getString(R.string.yx));
@@ -123,7 +119,6 @@ public class PurchaseDialog {
 
 
     private void onStatus(Integer level) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (level != null && level == 4) {
             if (toast != null) {
                 toast.cancel();
@@ -135,7 +130,6 @@ public class PurchaseDialog {
      * After a dispose the field is nulled, so a second call does nothing.
      */
     final void cancelSubscription() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
@@ -149,7 +143,6 @@ public class PurchaseDialog {
      * views.
      */
     final void subscribe() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AppSchedulerProvider schedulerProvider = MainApplication.getInstance().getSchedulerProvider();
         subscription = RxEventManager.getInstance().subscribe(schedulerProvider.io(), schedulerProvider.mainThread()).subscribe(this::onPurchaseEvent);
     }
@@ -158,7 +151,6 @@ public class PurchaseDialog {
      * Event types not listed here are ignored.
      */
     private void onPurchaseEvent(BusEvent event) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (event.getType()) {
             case 10320:
             case 10327:
@@ -183,12 +175,10 @@ public class PurchaseDialog {
     }
 
     private static void dismissToast(XToast toast, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         toast.cancel();
     }
 
     private void dismissLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         loadingDialog.release();
     }
 
@@ -197,7 +187,6 @@ public class PurchaseDialog {
      * assumed. Only an explicit false shows the error toast; a null result shows nothing.
      */
     private void onPurchaseResult(Activity activity, View v, Boolean suc) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         purchasing = false;
 
         if (activity != null && !activity.isFinishing()) {

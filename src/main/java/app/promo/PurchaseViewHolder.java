@@ -1,6 +1,5 @@
 package app.promo;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.view.View;
@@ -54,7 +53,6 @@ class PurchaseViewHolder implements XToast.OnToastListener {
 
     @Override
     public void onShow(XToast<?> dialog) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View v = dialog.getContentView();
         coverImage = v.findViewById(R.id.ry);
         container = v.findViewById(R.id.ni);
@@ -78,14 +76,12 @@ class PurchaseViewHolder implements XToast.OnToastListener {
 
     @Override
     public void onDismiss(XToast<?> dialog) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Clearing this here keeps a purchase left in flight from blocking taps in the next popup.
         this.dialog.purchasing = false;
         this.dialog.cancelSubscription();
     }
 
     private void onCouponLoaded(Product coupon) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (dialog.toast != null && dialog.toast.isShow()) {
             dialog.coupon = coupon;
             bindCoupon();
@@ -97,7 +93,6 @@ class PurchaseViewHolder implements XToast.OnToastListener {
      * subscription request.
      */
     private void showMonthlyPrice(ProductDetails p, ProductListResponse.CoinProduct subRequest) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (subPriceView != null) {
             if (p != null) {
                 subRequest.setProductDetails(p);
@@ -113,7 +108,6 @@ class PurchaseViewHolder implements XToast.OnToastListener {
      * assumed.
      */
     private void loadMonthlyPrice(ProductListResponse.CoinProduct subRequest, ProductDetails p) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (subPriceView != null) {
             subPriceView.post(() -> showMonthlyPrice(p, subRequest));
         }
@@ -124,7 +118,6 @@ class PurchaseViewHolder implements XToast.OnToastListener {
      * fallback text matches the localMoney chosen in bindCoupon (9.99 if discounted, else 19.99).
      */
     private void showDiscountPrice(ProductDetails p) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (priceView != null) {
             if (p != null) {
@@ -140,7 +133,6 @@ class PurchaseViewHolder implements XToast.OnToastListener {
     }
 
     private void loadDiscountPrice(ProductDetails p) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (priceView != null) {
             priceView.post(() -> showDiscountPrice(p));
         }
@@ -151,7 +143,6 @@ class PurchaseViewHolder implements XToast.OnToastListener {
      * its previous value.
      */
     private void bindCoupon() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (dialog.coupon == null) {
             if (frameView != null) {
                 frameView.setBackgroundResource(R.drawable.a1n);

@@ -1,6 +1,5 @@
 package app.promo;
 
-import app.runtime.RuntimeState;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -144,7 +143,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * 滚动到底部时加载更多奖品记录（两次加载至少间隔1秒）
      */
     private void loadMoreIfAtBottom() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // No paging while the wheel is spinning. Three scroll listeners all land here, so the
         // checks below also absorb repeated events.
         if (this.nsvDaily == null || this.nsvDaily.getChildCount() == 0 || this.spinInProgress) {
@@ -174,7 +172,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @param link 商品信息
      */
     private void startPurchase(LotteryResponse.Link link) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (link == null) {
             return;
         }
@@ -194,7 +191,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * 该方法会请求转盘配置信息
      */
     private void requestWheelData() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (this.dataLoading) {
             return;
         }
@@ -210,7 +206,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * 该方法会刷新用户获得的奖品
      */
     private void loadFirstPage() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Restarts paging; showRewardRecords adds each page's size to this offset.
         recordOffset = 0;
         this.getPresenter().getRewardDetails(this.recordOffset, this.pageSize);
@@ -223,7 +218,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @param purchase 查询到的商品
      */
     private void consumePurchase(LotteryResponse.Link link, com.android.billingclient.api.ProductDetails purchase) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Runs from the asynchronous product query, so no order is started once the activity is
         // finishing.
         if (isFinishing()) {
@@ -240,7 +234,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @param success false 如果未消耗成功，否则 true
      */
     private void onConsumeResult(Boolean success) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (isFinishing()) {
             return;
         }
@@ -264,7 +257,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @return 比较结果
      */
     private static int compareByIndex(LotteryResponse.Reward first, LotteryResponse.Reward second) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Ascending reward id. This must give the same order as compareByNumber, because data from
         // either path feeds the same slice mapping.
         return Integer.compare(first.getId(), second.getId());
@@ -276,7 +268,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @param data 幸运转盘配置
      */
     private void onWheelDataLoaded(LotteryResponse.LotteryData data) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (isFinishing()) {
             return;
         }
@@ -300,7 +291,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      */
     @SensorsDataInstrumented
     private static void trackClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -311,7 +301,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
     @Override
     public void onGameEvent(int result) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         showLoading(false);
         // Only result 10338 is handled. The confirm popup is cleared and closed, the wheel data is
         // reloaded and the spin count toast is shown.
@@ -344,7 +333,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
     @Override
     public void showRewardRecords(ArrayList<LotteryResponse.RewardDetail> records, boolean isLoadMore) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Appended pages release the load-more guard and leave the empty state as it is.
         if (isLoadMore) {
             recordAdapter.appendRecords(records);
@@ -378,7 +366,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
     @Override
     public void finish() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Cleared before finishing, so a later instance opened without data does not reuse this
         // wheel.
         sharedData = null;
@@ -392,7 +379,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      */
     @Override
     public void init() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         StatusBarHelper.initImmersionBar(this, false);
         recordOffset = 0;
         // Page size for reward records. The offset advances by the number actually received, not
@@ -412,7 +398,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 // The confirm button with goods selected starts the purchase and leaves the popup
                 // open. Every other click clears the price text and closes the popup.
                 if (viewId == R.id.aoj && SpinActivity.this.selectedReward != null && SpinActivity.this.selectedReward.getLink() != null) {
@@ -429,7 +414,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
             @Override
             public void onShow(BasePopupView basePopupView) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 TextView titleView = (TextView) basePopupView.findViewById(R.id.aoy);
                 TextView subtitleView = (TextView) basePopupView.findViewById(R.id.apg);
                 this.tipView = (TextView) basePopupView.findViewById(R.id.ape);
@@ -444,12 +428,10 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             }
 
             @Override
             public void onDismiss() {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             }
         });
 
@@ -460,7 +442,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 if (this.tipView != null) {
                     this.tipView.setText(null);
                 }
@@ -470,7 +451,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
             @Override
             public void onShow(BasePopupView basePopupView) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 TextView titleView = (TextView) basePopupView.findViewById(R.id.aoy);
                 TextView subtitleView = (TextView) basePopupView.findViewById(R.id.apg);
                 this.tipView = (TextView) basePopupView.findViewById(R.id.ape);
@@ -488,12 +468,10 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             }
 
             @Override
             public void onDismiss() {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             }
         });
 
@@ -501,13 +479,11 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         this.rulesPopup.setClickTargets(new int[]{R.id.tn}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 rulesPopup.dismiss();
             }
 
             @Override
             public void onShow(BasePopupView basePopupView) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 TextView titleView = (TextView) basePopupView.findViewById(R.id.aoy);
                 TextView rulesView = (TextView) basePopupView.findViewById(R.id.apk);
                 titleView.setText(SpinActivity.this.getString2(R.string.a5p));
@@ -528,12 +504,10 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             }
 
             @Override
             public void onDismiss() {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             }
         });
 
@@ -567,7 +541,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @param view NestedScrollView
      */
     private void onScrollChanged(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.loadMoreIfAtBottom();
     }
 
@@ -583,7 +556,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
     @Override
     public int getLayoutId() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return R.layout.fl;
     }
 
@@ -593,7 +565,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @param result 服务器返回的幸运转盘奖品。
      */
     private void onLuckyReward(ApiResponse result) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (result == null) {
             this.spinInProgress = false;
         } else {
@@ -642,7 +613,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
     }
 
     private void reportSpinFailure(Boolean usableSpins) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Fires at most once per instance, and only on an explicit false; null and true are
         // ignored.
         if (usableSpins != null && !usableSpins.booleanValue() && !this.isFinishing() && !this.failureReported) {
@@ -655,7 +625,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * 提示后重新加载奖品记录
      */
     private void onRefreshNeeded() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         ToastUtil.showNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.vx));
         loadFirstPage();
     }
@@ -666,7 +635,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @param rewardResponse 领取奖励的回调数据
      */
     private void onRewardCallback(CouponRewardResponse rewardResponse) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (rewardResponse != null && this.rvRecords != null) {
             // Status 130006 shows a toast and reloads records from the first page. Posting to
             // rvRecords runs that on the view's thread.
@@ -708,7 +676,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @param record        领取的记录。
      */
     private void onRecordClicked(int selectedIndex, LotteryResponse.RewardDetail record) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Unavailable records ignore taps. Available ones are claimed on the server first, and
         // onRewardCallback continues from the response.
         if (record.isAvailable()) {
@@ -724,7 +691,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @return 比较结果
      */
     private static int compareByNumber(LotteryResponse.Reward first, LotteryResponse.Reward second) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Same ascending-id order as compareByIndex, used for data handed over through launch.
         return Integer.compare(first.getId(), second.getId());
     }
@@ -736,7 +702,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @param task  点击的任务。
      */
     private void onTaskCompleted(int index, LotteryResponse.Task2 task) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Jump tasks close this page, then post event 10301 and, 200 ms later, event 10341. Other
         // tasks ignore taps.
         if (!task.isCompleted()) {
@@ -751,7 +716,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * 设置转盘数据，并刷新次数、公告和任务列表
      */
     private void refreshUi() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Any null in wheelData or its lists ends the refresh at that point through the
         // NullPointerException catch. The rest of the screen keeps its previous content.
         try {
@@ -802,18 +766,15 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                         .addListener(new RequestListener() {
                             @Override
                             public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                                 return onBitmapReady((Bitmap) resource, model, target, dataSource, isFirstResource);
                             }
 
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target target, boolean isFirstResource) {
-                                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                                 return false;
                             }
 
                             public boolean onBitmapReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                                 if (wheelView != null) {
                                     // The wheel gets its own mutable ARGB_8888 copy instead of the
                                     // bitmap Glide manages. The delayed invalidate redraws it 100
@@ -855,7 +816,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
     }
 
     private void showLoading(boolean show) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Only includeLoading is null-checked; ivLoading is toggled together with it.
         if (this.includeLoading != null) {
             this.includeLoading.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -869,7 +829,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @param isEmpty 空状态开关
      */
     private void showEmptyState(boolean isEmpty) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (isEmpty) {
             //  显示空状态
             this.rvRecords.setVisibility(View.GONE);
@@ -889,7 +848,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * 展示领取的奖品弹窗
      */
     private void showRewardDialog(LotteryResponse.RewardDetail record) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (record == null) {
             return;
         }
@@ -911,18 +869,15 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
      * @return 排序后的任务列表
      */
     private ArrayList<LotteryResponse.Task2> sortTasks(ArrayList<LotteryResponse.Task2> tasks) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Sorted in place by ascending status. Null or empty lists are returned unchanged.
         if (tasks != null && tasks.size() != 0) {
             Collections.sort(tasks, new Comparator() {
                 public int compareTasks(LotteryResponse.Task2 first, LotteryResponse.Task2 second) {
-                    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                     return Integer.compare(first.getStatus(), second.getStatus());
                 }
 
                 @Override
                 public int compare(Object first, Object second) {
-                    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                     return this.compareTasks((LotteryResponse.Task2) first, (LotteryResponse.Task2) second);
                 }
             });
@@ -932,7 +887,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
     }
 
     public static void launch(Context context, LotteryResponse.LotteryData data) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Data travels through a static field, not the Intent. The first onResume of the next
         // instance takes it, and finish clears it.
         SpinActivity.sharedData = data;
@@ -941,7 +895,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
     @Override
     protected void onResume() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onResume();
         if (this.firstResume) {
             // firstResume stays true until shared data is found, and every resume without it
@@ -974,7 +927,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
     @Override
     public void onGameOver() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     }
 
     @Override
@@ -990,7 +942,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
     @OnClick({R.id.sm, R.id.hf, R.id.apk})
     @SensorsDataInstrumented
     public void onClick(View v) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         int id = v.getId();
         if (id != R.id.hf) {
             if (id != R.id.sm) {
@@ -1027,7 +978,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
         @Override
         public void onProgressUpdate(int index, String text) {
-            RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             // Cleared first so a new spin is allowed whatever the rest of this callback does. It
             // was set when the spin request was sent.
             spinInProgress = false;
@@ -1093,12 +1043,10 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
         @Override
         public void onImageReady(ImageView goImg) {
-            RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         }
 
         @Override
         public void onAnimatorReady(ValueAnimator valueAnimator) {
-            RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         }
 
     };

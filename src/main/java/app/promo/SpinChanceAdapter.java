@@ -1,6 +1,5 @@
 package app.promo;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -59,19 +58,16 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null list counts as zero rows.
         return chances == null ? 0 : chances.size();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         itemClickListener = listener;
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void setChances(ArrayList<LotteryResponse.Task2> chances) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Null or empty input is ignored, so the current rows stay and this method can never empty
         // the adapter.
         if (chances != null && !chances.isEmpty()) {
@@ -89,7 +85,6 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ChanceViewHolder viewHolder = (ChanceViewHolder) holder;
 
         // chances is non-null here, because getItemCount reported at least one row.
@@ -99,12 +94,10 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new ChanceViewHolder(LayoutInflater.from(context).inflate(R.layout.jd, parent, false));
     }
 
     private void bindChance(ChanceViewHolder viewHolder, int position, LotteryResponse.Task2 chance) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View view = viewHolder.itemView;
 
         ImageView ivChanceLogo = view.findViewById(R.id.v_);
@@ -146,20 +139,17 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ).addListener(new RequestListener() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean isFirstResource) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // Returning false leaves the failure to Glide's normal handling.
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // The request loads drawables, so the resource is cast to Drawable.
                     return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
                 }
 
                 public boolean onDrawableReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     ImageView view = ivChanceLogo;
                     if (view != null) {
                         // The image is set as the view's background, posted to the view's queue.
@@ -182,7 +172,6 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @SensorsDataInstrumented
     private void onChanceClick(LotteryResponse.Task2 chance, int position, View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (itemClickListener != null) {
             // Clicks on completed chances are tracked but never reach the listener.
             if (!chance.isCompleted()) {
@@ -194,7 +183,6 @@ public class SpinChanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private static void setBackgroundDrawable(ImageView view, Drawable resource) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         view.setBackground(resource);
     }
 }

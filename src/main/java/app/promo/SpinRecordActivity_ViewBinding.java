@@ -1,6 +1,5 @@
 package app.promo;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,7 +42,6 @@ public class SpinRecordActivity_ViewBinding implements Unbinder {
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 target.onClick(p0);
             }
         });
@@ -52,7 +50,6 @@ public class SpinRecordActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         SpinRecordActivity target = this.target;
         // Calling unbind a second time throws.
         if (target == null) {

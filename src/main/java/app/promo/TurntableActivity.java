@@ -1,6 +1,5 @@
 package app.promo;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +45,6 @@ public class TurntableActivity extends MvpActivity<TurntableGamePresenter> imple
      * removed first. A null view is ignored.
      */
     private void replaceContent(View newContent) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (newContent == null) {
             return;
         }
@@ -61,7 +59,6 @@ public class TurntableActivity extends MvpActivity<TurntableGamePresenter> imple
 
     @Override
     public void onGameStarted() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Starting the game closes this screen.
         finish();
     }
@@ -73,7 +70,6 @@ public class TurntableActivity extends MvpActivity<TurntableGamePresenter> imple
 
     @Override
     public void onGameOver() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 刷新数据
         RecordListView adapter = this.adapter;
         if (adapter != null) {
@@ -88,7 +84,6 @@ public class TurntableActivity extends MvpActivity<TurntableGamePresenter> imple
 
     @Override
     public void showExpiredItems(ArrayList<ShopItem> items) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Results that arrive after the activity has begun finishing are dropped.
         if (isFinishing()) {
             return;
@@ -113,13 +108,11 @@ public class TurntableActivity extends MvpActivity<TurntableGamePresenter> imple
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.fa;
     }
 
     @Override
     public void init() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The offset is reset before the first request, so its response is treated as the first
         // page.
         pageSize = 20;
@@ -137,7 +130,6 @@ public class TurntableActivity extends MvpActivity<TurntableGamePresenter> imple
      * Requests the page after the items already loaded instead of starting again from 0.
      */
     public void reloadData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 列表重新请求数据
         ((TurntableGamePresenter) getPresenter()).getBagItemList(loadedCount, pageSize, 1, null);
     }
@@ -162,7 +154,6 @@ public class TurntableActivity extends MvpActivity<TurntableGamePresenter> imple
     @OnClick(R.id.dv)
     @SensorsDataInstrumented
     public void onClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int id = view.getId();
         // Only the dv view triggers back navigation, but tracking runs for every click.
         if (id == R.id.dv) {

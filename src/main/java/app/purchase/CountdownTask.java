@@ -1,7 +1,6 @@
 package app.purchase;
 
 import giis.AnalyticsEvents;
-import app.runtime.RuntimeState;
 
 import java.util.TimerTask;
 
@@ -16,7 +15,6 @@ class CountdownTask extends TimerTask {
     }
 
     private void onCountdownFinished() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         cardView.manager.wasTimedOut = true;
         if (cardView.manager.toast != null) {
             cardView.manager.toast.cancel();
@@ -25,7 +23,6 @@ class CountdownTask extends TimerTask {
 
     @Override
     public void run() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         cardView.remainingSeconds--;
         // Fires the "1001" event once, two seconds in. For example, with total 10 it fires when
         // remaining reaches 8.

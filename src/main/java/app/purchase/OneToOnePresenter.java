@@ -7,7 +7,6 @@ import app.eventbus.RxEventManager;
 import app.match4.AckMessage;
 import app.match4.CardMessage;
 import app.model.OnlineListResponse;
-import app.runtime.RuntimeState;
 import app.scheduler.AppSchedulerProvider;
 import app.ui.base.BasePresenter;
 import app.util3.ApiRequestManager;
@@ -38,7 +37,6 @@ public class OneToOnePresenter extends BasePresenter<OneToOneView>{
      * Returns early once the view is detached, so no case below has to check for a null view.
      */
     private void onRxBusMessage(BusEvent rxBusMessage) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getView() == null) return;
         switch (rxBusMessage.getType()){
             // These four event types refresh only the wallet, and always with payGuide false.
@@ -84,7 +82,6 @@ public class OneToOnePresenter extends BasePresenter<OneToOneView>{
 
     @Override
     public void onViewAttached() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         addDisposable(RxEventManager.getInstance()
                 .subscribe(getSchedulerProvider().computation(),getSchedulerProvider().mainThread())
                 .subscribe(this::onRxBusMessage, Throwable::printStackTrace));
@@ -94,7 +91,6 @@ public class OneToOnePresenter extends BasePresenter<OneToOneView>{
      * 加载用户列表
      */
     public void loadUserList(int num) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Requests the opposite sex. Sex 2 gets 1, and every other value, unknown included, gets
         // 2.
         int sex = 2;
@@ -105,7 +101,6 @@ public class OneToOnePresenter extends BasePresenter<OneToOneView>{
         AppUtils.getAppContext().getRetrofitKit().getRandomUsersBySex(this.getTag(), num, sex, new ApiRequestManager.ApiCallback() {
             @Override
             public void onUserList(List<OnlineListResponse.OnlineUser> onLineUsers) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // The view may have detached before the response arrives.
                 if (getView() != null) {
                     getView().showUserList(onLineUsers);
@@ -118,25 +113,21 @@ public class OneToOnePresenter extends BasePresenter<OneToOneView>{
      * 获取钱包余额
      */
     public void getWalletInfo(boolean payGuide){
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // LinkedHashMap keeps the parameters in insertion order.
         Map<String,Object> mapParam = new LinkedHashMap<>();
         mapParam.put("action", "User.getWalletInfo");
         addDisposable(getDataManager().getWalletInfo(mapParam)
                 .filter(baseResponse -> {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // The predicate holds only for status code 0.
                     return baseResponse.getStatus().getCode() == 0;
                 })
                 .subscribeOn(getSchedulerProvider().computation())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribe(walletResponse -> {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if(getView()!=null){
                         getView().onReferralInfo(payGuide,walletResponse.getWallet());
                     }
                 }, e -> {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 }));
     }
 

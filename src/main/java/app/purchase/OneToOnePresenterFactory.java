@@ -1,7 +1,6 @@
 package app.purchase;
 
 import app.api.ServerApi;
-import app.runtime.RuntimeState;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -22,12 +21,10 @@ public final class OneToOnePresenterFactory implements Factory {
         this.schedulerProvider =schedulerProvider;
     }
     public OneToOnePresenter createPresenter(){
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return newOne2OnePresenter(dataManagerProvider.get(),schedulerProvider.get());
     }
     @Override
     public Object get() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return createPresenter();
     }
 
@@ -37,7 +34,6 @@ public final class OneToOnePresenterFactory implements Factory {
      */
     public static OneToOnePresenterFactory newInstance(Provider<ServerApi> dataManagerProvider,
                                                        Provider<AppSchedulerProvider> schedulerProvider ){
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new OneToOnePresenterFactory(dataManagerProvider,schedulerProvider);
     }
 
@@ -46,7 +42,6 @@ public final class OneToOnePresenterFactory implements Factory {
      * providers.
      */
     public static OneToOnePresenter newOne2OnePresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider){
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new OneToOnePresenter(dataManager,schedulerProvider);
     }
 }

@@ -6,7 +6,6 @@ import app.api.ServerApi2;
 import model2.CallInfo;
 import app.model.ContentResponse;
 import app.model.UserItem;
-import app.runtime.RuntimeState;
 import app.stats.PageCodes;
 import app.util3.AppUtils;
 import app.util3.JumpRouter;
@@ -38,12 +37,10 @@ public class ReferralCardManager{
     private ReferralCardManager() {}
 
     public boolean isSkipNextShow() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return skipNextShow;
     }
 
     public boolean isShowing() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The close button and the countdown cancel the card directly, so the card itself is asked.
         return toast != null && toast.isShow();
     }
@@ -52,7 +49,6 @@ public class ReferralCardManager{
      * The lock is taken only while no instance exists.
      */
     public static ReferralCardManager getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (instance == null) {
             synchronized (ReferralCardManager.class) {
                 if (instance == null) {
@@ -68,7 +64,6 @@ public class ReferralCardManager{
      * card and reports onCancel.
      */
     private void onDataLoaded(ContentResponse.ContentData response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         requesting = false;
         if (response != null && !response.isListEmpty()) {
             referralData = response;
@@ -82,7 +77,6 @@ public class ReferralCardManager{
     }
 
     private void onCloseClick(XToast toast, View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.toast != null) {
             // Marks the close as a user action, not a countdown expiry. ReferralCardView reports
             // this flag in onDismissed.
@@ -92,7 +86,6 @@ public class ReferralCardManager{
     }
 
     private void trackAnchorExposure(UserItem anchor) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Makes the next start() return once without requesting.
         skipNextShow = true;
         PageCodes.actionCode = "1020";
@@ -106,7 +99,6 @@ public class ReferralCardManager{
     }
 
     private void showToast() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Any earlier card is released first, so at most one card is held.
         countdown = 0;
         if (toast != null) {
@@ -130,7 +122,6 @@ public class ReferralCardManager{
     }
 
     public void dismiss() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (toast != null) {
             toast.cancel();
             toast = null;
@@ -138,22 +129,18 @@ public class ReferralCardManager{
     }
 
     public void setCallingAnchorPortrait(String callingAnchorPortrait) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.callingAnchorPortrait = callingAnchorPortrait;
     }
 
     public void setListener(Listener onReferralCardListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.listener = onReferralCardListener;
     }
 
     public void setSkipNextShow(boolean referralCardCall) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         skipNextShow = referralCardCall;
     }
 
     public void start() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A pending skip swallows exactly one call and is then cleared.
         if (skipNextShow) {
             skipNextShow = false;
@@ -169,7 +156,6 @@ public class ReferralCardManager{
     }
 
     public void show(UserItem anchorInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The call starts 500 ms later on the main thread, not immediately.
         AppUtils.runOnMainThreadDelayed(() -> {
             trackAnchorExposure(anchorInfo);

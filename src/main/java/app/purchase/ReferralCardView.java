@@ -7,7 +7,6 @@ import android.widget.TextView;
 import giis.AnalyticsEvents;
 import app.call2.AppState;
 import app.model.UserItem;
-import app.runtime.RuntimeState;
 import app.util3.AvatarLoader;
 import app.util3.ImageLoader;
 import app.util3.LanguageManager;
@@ -47,7 +46,6 @@ class ReferralCardView implements XToast.OnToastListener {
      * portrait loads 100 ms later.
      */
     private void bindAnchorCard(View view, UserItem anchorInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView callNowText = view.findViewById(R.id.ajs);
         TextView informationText = view.findViewById(R.id.ao6);
         ImageView portraitImage = view.findViewById(R.id.wm);
@@ -68,7 +66,6 @@ class ReferralCardView implements XToast.OnToastListener {
     }
 
     private void loadPortrait(ImageView portraitImage, View parent, String avatarUrl, UserItem anchorInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (portraitImage != null) {
             AvatarLoader.loadAvatar(parent.getContext(), avatarUrl, anchorInfo.getSex(), portraitImage, 10.0F, 200.0F, imageWidth);
         }
@@ -76,7 +73,6 @@ class ReferralCardView implements XToast.OnToastListener {
 
     @SensorsDataInstrumented
     private void onCardClick(UserItem anchorInfo, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The listener is told before the card is dismissed.
         if (manager.listener != null) {
             manager.listener.onAnchorLoaded(anchorInfo);
@@ -88,7 +84,6 @@ class ReferralCardView implements XToast.OnToastListener {
     }
 
     private void updateCountdownText() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (countdownText != null) {
             String text = remainingSeconds + "s";
             countdownText.setText(text);
@@ -99,7 +94,6 @@ class ReferralCardView implements XToast.OnToastListener {
      * Called from the Timer thread as well. Posting moves the text update onto the view's thread.
      */
     final void refreshCountdown() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (countdownText != null) {
             countdownText.post(this::updateCountdownText);
         }
@@ -110,7 +104,6 @@ class ReferralCardView implements XToast.OnToastListener {
      * the first tick comes after 1 s, then every 1 s.
      */
     private void startCountdown() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         stopCountdown();
         refreshCountdown();
 
@@ -119,7 +112,6 @@ class ReferralCardView implements XToast.OnToastListener {
     }
 
     final void stopCountdown() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (countdownTimer != null) {
             countdownTimer.cancel();
             countdownTimer = null;
@@ -132,7 +124,6 @@ class ReferralCardView implements XToast.OnToastListener {
      */
     @Override
     public void onShow(XToast<?> toast) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View root = toast.getContentView();
 
         avatarView = root.findViewById(R.id.q7);
@@ -178,7 +169,6 @@ class ReferralCardView implements XToast.OnToastListener {
 
     @Override
     public void onDismiss(XToast<?> toast) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (manager.listener != null) {
             // Reports true only when the countdown ran out.
             manager.listener.onFailed(manager.wasTimedOut);

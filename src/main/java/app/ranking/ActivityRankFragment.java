@@ -1,6 +1,5 @@
 package app.ranking;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -126,7 +125,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
     @Override
     public void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         StatusBarHelper.initImmersionBarForFragment(this, false);
         // 设置间距
@@ -156,7 +154,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.ha;
     }
 
@@ -164,7 +161,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
     @OnClick({R.id.ahc, R.id.r0, R.id.a1a, R.id.rf, R.id.ai2})
     @SensorsDataInstrumented
     public void onClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.r0:
                 // 关闭页面
@@ -200,7 +196,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
     @Override
     public void showRankingInfo(RankingResponse2 resp) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // The loading popup shown on join is released here, once the refresh requested after a
         // successful join has returned.
@@ -220,7 +215,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
     @Override
     public void showRankingResult(boolean result, boolean isServerError) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (result) {
             showRewardPopup(true);
@@ -261,7 +255,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
      */
 
     public void releaseTimer() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 释放时间切换
         if (countdownTimer != null) {
             countdownTimer.stop();
@@ -273,13 +266,11 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
     @Override
     public void onDestroyView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroyView();
         releaseTimer();
     }
 
     private void bindRankCard(ConstraintLayout parent, int rank) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ImageView floatImg = parent.findViewById(R.id.rk);
         ImageView headImg = parent.findViewById(R.id.rj);
         TextView tvName = parent.findViewById(R.id.ahn);
@@ -323,7 +314,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
     @SensorsDataInstrumented
     private void onRankItemClick(RankingResponse2.RankingEntry item, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         showRankDetail(item);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -331,14 +321,12 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
     @SensorsDataInstrumented
     private void onSelfItemClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         showRankDetail(selfRankItem);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
     }
 
     private void showCountdown(String d, String h, String m, String s) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // Checked again because the posted action can run after the views are gone.
         if (tvDays != null) {
@@ -350,7 +338,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
     }
 
     private void postCountdown(String d, String h, String m, String s) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (isAdded() && tvDays != null) {
             // Ticker updates are posted through the view so the text changes on its UI thread;
@@ -362,7 +349,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
     }
 
     private void showRewardPopup(boolean success) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (getActivity() == null) return;
 
@@ -373,7 +359,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
             @Override
             public void onShow(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
                 // onShow dereferences the view fields assigned in onHide, so that callback must
                 // have run first.
@@ -397,7 +382,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
             @SuppressLint("NonConstantResourceId")
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // 判断id
                 if (viewId == R.id.ahr) {
                     rewardPopup.dismiss();
@@ -406,7 +390,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
                 iconView = popupView.findViewById(R.id.rd);
                 titleView = popupView.findViewById(R.id.ain);
@@ -416,7 +399,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
             @Override
             public void onDismiss() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
             }
         });
@@ -426,7 +408,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
     }
 
     private void showRulesPopup() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // Without an activity no rules popup is built, and the rules button then does nothing.
         if (getActivity() == null) return;
@@ -440,7 +421,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
                 // welfareSummary is read when this callback fires, not when the popup is built, so
                 // the text uses the latest loaded data; if it or a looked-up view is null, the
@@ -515,7 +495,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // a1z opens the chat screen and h3 is ignored; every other click target calls r()
                 // on the popup.
                 if (viewId == R.id.a1z) AppConfig.openChatActivity(getActivity());
@@ -526,7 +505,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
     }
 
     private void bindSelfCard() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (selfRankItem == null) return;
         TextView tvName = clSelfLayout.findViewById(R.id.ai6);
@@ -591,7 +569,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
     }
 
     private void showRankDetail(final RankingResponse2.RankingEntry rankItem) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Nothing opens for a missing entry, e.g. a tap on the self card before selfRankItem is
         // loaded.
         if (rankItem == null || getActivity() == null) return;
@@ -600,7 +577,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
             @Override
             public void onShow(BasePopupView popupView) {
 
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
                 TextView titleView = popupView.findViewById(R.id.aqb);
                 titleView.setText(getString3(R.string.ab6));
@@ -656,7 +632,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
             @Override
             public void onHide(BasePopupView popupView) {
 
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
                 TextView titleView = popupView.findViewById(R.id.amu);
                 titleView.setText(getString3(R.string.yy));
@@ -672,7 +647,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (viewId == R.id.h3) return;
 
                 rankDetailPopup.dismiss();
@@ -684,13 +658,11 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
     }
 
     private void onRankClick(int position, RankingResponse2.RankingEntry item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         showRankDetail(item);
     }
 
     private void setupRankList() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         rvRanking.setLayoutManager(new LinearLayoutManager(getContext()));
         rvRanking.addItemDecoration(new InsetDecoration(0, ViewUtils.dpToPxDefault(5), 0, 0));
@@ -726,7 +698,6 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
     }
 
     private void loadAnchorData() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         Bundle bundle = getArguments();
         // 检查Bundle中是否包含数据

@@ -70,7 +70,6 @@ public class ActivityRankFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -88,7 +87,6 @@ public class ActivityRankFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -98,7 +96,6 @@ public class ActivityRankFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -108,7 +105,6 @@ public class ActivityRankFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -131,7 +127,6 @@ public class ActivityRankFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -144,7 +139,6 @@ public class ActivityRankFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.state &= 15;
     ActivityRankFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -9,7 +9,6 @@ import app.model.RouletteResponse;
 import app.model.RouletteResponse2;
 import app.model.SuccessResponse;
 import app.network2.JsonCallback;
-import app.runtime.RuntimeState;
 import app.scheduler.AppSchedulerProvider;
 import app.ui.base.BasePresenter;
 
@@ -40,7 +39,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
     private void onRankingInfo(RankingResponse2 advRankingInfoResp) throws Exception {
         // The double mask equals a single "& 0xf" and keeps only the low four bits of the state,
         // e.g. 0x3A becomes 0xA. Every method below repeats this step.
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (getView() == null) return;
 
         if (isSuccess(advRankingInfoResp.getStatus())) {
@@ -55,7 +53,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
      * cannot tell a transport error from a rejected status.
      */
     private void onRankingInfoError(Throwable t) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (getView() == null) return;
 
         getView().showRankingInfo(null);
@@ -70,7 +67,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
      * request is cancelled along with the presenter's other subscriptions.
      */
     public void requestRankingInfo(boolean isNewAnchorRanking) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("action", "Activity.getKeepingRankingInfo");
         paramsMap.put("rank_type", isNewAnchorRanking ? 1 : 0);
@@ -87,7 +83,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
      * non-success status is sent on as null.
      */
     private void onRouletteInfo(RouletteResponse2 advRouletteResp) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (getView() == null) return;
 
         if (isSuccess(advRouletteResp.getResponseStatus())) {
@@ -102,7 +97,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
      * null.
      */
     private void onRouletteInfoError(Throwable t) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (getView() == null) return;
 
         getView().showRouletteInfo(null);
@@ -111,7 +105,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
     }
 
     public void requestRouletteInfo() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("action", "Activity.getRouletteInfo");
         addDisposable(getDataManager().getRouletteInfo(paramsMap)
@@ -126,7 +119,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
      * attached. A null callback drops the result.
      */
     public void requestRouletteInfo(ResultCallback<RouletteResponse2> callback) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("action", "Activity.getRouletteInfo");
         addDisposable(getDataManager().getRouletteInfo(paramsMap)
@@ -141,7 +133,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
      * Only the callback is checked here, not the view. A non-success status is passed on as null.
      */
     private void notifyRouletteInfo(ResultCallback<RouletteResponse2> callback, RouletteResponse2 advRouletteResp) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (callback == null) return;
 
         if (isSuccess(advRouletteResp.getResponseStatus())) {
@@ -156,7 +147,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
      * is printed.
      */
     private static void notifyRouletteInfoError(ResultCallback<RouletteResponse2> callback, Throwable t) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (callback == null) return;
         callback.onResult(null);
 
@@ -169,7 +159,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
      * for a failed request.
      */
     private void onRouletteReward(RouletteResponse advRewardResp) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (getView() == null) return;
 
         if (isSuccess(advRewardResp.getResponseStatus())) {
@@ -180,7 +169,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
     }
 
     private void onRouletteRewardError(Throwable t) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (getView() == null) return;
 
         getView().showRouletteReward(null);
@@ -189,7 +177,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
     }
 
     public void requestRouletteReward() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("action", "Activity.getRouletteReward");
         addDisposable(getDataManager().getRouletteReward(paramsMap)
@@ -206,7 +193,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
      */
     @Override
     public void onViewAttached() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance()
                 .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
@@ -214,7 +200,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
     }
 
     private static void cancelRequest(BusEvent busEvent) throws Exception {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         busEvent.getType();
     }
 
@@ -223,14 +208,12 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
      * handler checks the view again for that reason.
      */
     public void applyKeepingRank() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("action", "Activity.applyKeepingRank");
         getDataManager().callApi(paramsMap)
                 .enqueue(new JsonCallback<>(SuccessResponse.class, new app.network2.ResultCallback() {
                     @Override
                     public void onSuccess(Object result, String responseJson) {
-                        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                         handleResponse((SuccessResponse) result, responseJson);
                     }
 
@@ -238,13 +221,11 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
                     public void onError(String errorMsg) {
                         // The second argument is false only here, where no response arrived. Every
                         // path through handleResponse passes true.
-                        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                         if (getView() == null) return;
                         getView().showRankingResult(false, false);
                     }
 
                     public void handleResponse(SuccessResponse advRankingResp, String responseJson) {
-                        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                         if (getView() == null) return;
 
                         // Response code 0 counts as accepted. The response status must be non-null

@@ -1,7 +1,6 @@
 package app.ranking;
 
 import app.api.ServerApi;
-import app.runtime.RuntimeState;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.Factory;
@@ -31,12 +30,10 @@ public final class ActivityRankPresenterFactory implements Factory {
      */
     public static ActivityRankPresenterFactory create(Provider<ServerApi> dataManagerProvider,
                                                       Provider<AppSchedulerProvider> schedulerProvider) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new ActivityRankPresenterFactory(dataManagerProvider, schedulerProvider);
     }
 
     public static ActivityRankPresenter newInstance(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new ActivityRankPresenter(dataManager, schedulerProvider);
     }
 
@@ -45,13 +42,11 @@ public final class ActivityRankPresenterFactory implements Factory {
      * that moment.
      */
     public ActivityRankPresenter provideRankPresenter() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return newInstance(dataManagerProvider.get(), schedulerProvider.get());
     }
 
     @Override
     public Object get() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return provideRankPresenter();
     }
 }

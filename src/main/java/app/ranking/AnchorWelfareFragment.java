@@ -1,6 +1,5 @@
 package app.ranking;
 
-import app.runtime.RuntimeState;
 
 import android.app.Activity;
 import android.view.View;
@@ -119,13 +118,11 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
     public int getLayoutId() {
         // Keeps only the low four bits of the shared state, and the second mask changes nothing.
         // Example: 0x2B becomes 0x0B.
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         return R.layout.f0;
     }
 
     @Override
     public void initViews() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // Without arguments, welfareData stays null and initViews returns after the header setup.
         if (getArguments() != null) {
             welfareData = (RankingResponse2) getArguments().getSerializable("anchor_elfare_data");
@@ -210,7 +207,6 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
 
             @Override
             public void onItemClick(int position) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 // Only ids other than a1z and h3 dismiss the popup. a1z opens chat and leaves the
                 // popup shown, and h3 does nothing.
                 if (position == R.id.a1z) {
@@ -227,7 +223,6 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.state = RuntimeState.state & 15 & 15;
                 // 设内容
                 try {
                     // The popup texts are filled here, when it hides, from the welfareData this
@@ -317,7 +312,6 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
 
     @SensorsDataInstrumented
     private void finishHost(View v) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // Finishes the whole host activity, not only this fragment.
         requireActivity().finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -347,7 +341,6 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
      * Fills at most the first three rank slots, from keys "1", "2" and "3".
      */
     private void showDiamondRewards() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
 
         HashMap<String, Integer> rewardMap = welfareData.getData().getStageInfo().getReward();
         // No slot is filled when the stage has no reward map.
@@ -388,7 +381,6 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
     @OnClick({R.id.a2f, R.id.apk})
     @SensorsDataInstrumented
     public void onClick(View view) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         switch (view.getId()) {
             case R.id.a2f:
                 // The dialog opens whenever arguments were supplied, whether or not they held
@@ -415,7 +407,6 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
 
     @Override
     public void onDestroyView() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // The fragment stops holding the activity once its view is gone. The popup's chat action
         // reads this field at tap time.
         hostActivity = null;

@@ -1,6 +1,5 @@
 package app.ranking;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -62,7 +61,6 @@ public class AnchorWelfareFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-          RuntimeState.state = RuntimeState.state & 15 & 15;
           target.onClick(p0);
       }
     });
@@ -80,7 +78,6 @@ public class AnchorWelfareFragment_ViewBinding implements Unbinder {
     actionTarget.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-          RuntimeState.state = RuntimeState.state & 15 & 15;
           target.onClick(p0);
       }
     });
@@ -89,7 +86,6 @@ public class AnchorWelfareFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.state = RuntimeState.state & 15 & 15;
     AnchorWelfareFragment target = this.target;
     // A second unbind throws, since target is cleared before the views are released.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

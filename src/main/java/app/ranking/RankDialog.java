@@ -1,6 +1,5 @@
 package app.ranking;
 
-import app.runtime.RuntimeState;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -40,7 +39,6 @@ public class RankDialog {
     private int fromPage;
 
     public static RankDialog getInstance() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (instance == null) {
             instance = new RankDialog();
         }
@@ -52,7 +50,6 @@ public class RankDialog {
      * The popup is attached to whatever activity is on top when this is called.
      */
     public void show(int from, boolean isRoyalKingdom, String rankType) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         fromPage = from;
         Activity context = MainApplication.getInstance().getTopActivity();
         BottomListPopup bottomListPopup = new BottomListPopup(context, R.layout.mk);
@@ -65,7 +62,6 @@ public class RankDialog {
 
             @Override
             public void onShow(BasePopupView popupView) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 // The views, the adapter and the title styling are set up once, on the first show.
                 // The history request below runs on every show.
                 if (adapter == null) {
@@ -102,12 +98,10 @@ public class RankDialog {
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             }
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 // Only the close control registered with setListener is handled. Any other id is
                 // ignored.
                 if (viewId == R.id.a18) {
@@ -119,7 +113,6 @@ public class RankDialog {
             // dropped. A null response, null data, or a null or empty list shows the empty view
             // and hides the list.
             private void renderRankings(RankingResponse2 advRankingInfoResp) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 if (listView != null) {
                     if (advRankingInfoResp != null
                             && advRankingInfoResp.getData() != null
@@ -138,7 +131,6 @@ public class RankDialog {
 
             @Override
             public void onDismiss() {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             }
         });
 

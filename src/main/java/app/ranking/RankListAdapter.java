@@ -1,6 +1,5 @@
 package app.ranking;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -44,20 +43,17 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new RankViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.j3,
                 parent,
                 false));
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.listener = listener;
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void setItems(ArrayList<RankingResponse2.RankingEntry> data) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         items.clear();
         if (data != null
                 && data.size() > 0) {
@@ -69,7 +65,6 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull
                                          RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         View view = holder.itemView;
 
         ImageView ivIcon = view.findViewById(R.id.rk);
@@ -95,13 +90,11 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return items.size();
     }
 
     @SensorsDataInstrumented
     private void onItemClicked(int position, RankingResponse2.RankingEntry entry, View v) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (listener != null) {
             listener.onItemClick(position, entry);
         }

@@ -1,6 +1,5 @@
 package app.ranking;
 
-import app.runtime.RuntimeState;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -121,7 +120,6 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
      */
     public static void start(Context context, RankingResponse2.RankingEntry rankingInfo) {
         // Keeps only the low four bits of vmtNum, so the value is always 0 to 15.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         selfRank = rankingInfo;
         Intent intent = new Intent(context, RankingActivity.class);
         // NEW_TASK lets this be started from a context that is not an activity.
@@ -136,7 +134,6 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
 
     @Override
     public void showRouletteInfo(RouletteResponse2 info) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 保存结果
         getPresenter().rouletteInfo = info;
         // The status is updated on every response. The status-0 toast is shown only while
@@ -154,7 +151,6 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
     }
 
     private void showRouletteInfo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         RouletteResponse2 rouletteInfo = getPresenter().rouletteInfo;
         if (rouletteInfo != null) {
             RouletteResponse2.RouletteData rouletteResponse = rouletteInfo.getResponseData();
@@ -229,7 +225,6 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
      * 显示规则 RouletteInfo
      */
     private void showRules(TextView rulesTv, RouletteResponse2 rouletteInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // This can run from an async callback, so it returns quietly if the screen is finishing or
         // any input is null.
         if (isFinishing()) {
@@ -262,7 +257,6 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
 
     @Override
     public void showRouletteReward(RouletteResponse reward) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null reward clears loading so the draw button works again, and nothing spins.
         if (reward == null) {
             getPresenter().loading = false;
@@ -327,7 +321,6 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
 
     @Override
     public void init() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 沉浸式状态栏
         StatusBarHelper.initImmersionBar(this, false);
 
@@ -414,7 +407,6 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         wheelView.setRotateListener(new TransitionCallback() {
             @Override
             public void onProgressUpdate(int position, String des) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (isFinishing()) {
                     return;
                 }
@@ -432,13 +424,11 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
 
             @Override
             public void onImageReady(ImageView start) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // 开始
             }
 
             @Override
             public void onAnimatorReady(ValueAnimator animator) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // 旋转
             }
         });
@@ -446,20 +436,17 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         awardPopup.setClickTargets(new int[]{R.id.tn}, new PopupListener() {
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 ((TextView) popupView.findViewById(R.id.aoy)).setText(getString2(R.string.a3p)); // title
                 ((TextView) popupView.findViewById(R.id.apg)).setText(getString2(R.string.a0f)); // tip
             }
 
             @Override
             public void onItemClick(int clickId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 awardPopup.dismiss();
             }
 
             @Override
             public void onShow(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // The popup is kept across spins, so the amount is filled on each show. It is
                 // shown with a "+" prefix only when a drawn item was stored.
                 if (getPresenter().rouletteCallback != null) {
@@ -469,14 +456,12 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
 
             @Override
             public void onDismiss() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
         });
         rulesPopup = new ClickablePopup(this, R.layout.g4);
         rulesPopup.setClickTargets(new int[]{R.id.tn}, new PopupListener() {
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 ((TextView) popupView.findViewById(R.id.aoy)).setText(getString2(R.string.a5p)); // title
                 TextView rules = popupView.findViewById(R.id.apk);
                 // Cached info is used at once. Otherwise info is fetched and the rules are filled
@@ -492,18 +477,15 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
 
             @Override
             public void onItemClick(int clickId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 rulesPopup.dismiss();
             }
 
             @Override
             public void onShow(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
 
             @Override
             public void onDismiss() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
         });
 
@@ -516,14 +498,12 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.f1;
     }
 
     @OnClick({R.id.ann, R.id.hf, R.id.a2f, R.id.a1y, R.id.a1x, R.id.apk, R.id.sm})
     @SensorsDataInstrumented
     public void onClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The back button only closes the screen.
         if (v.getId() == R.id.sm) {
             finish();
@@ -579,7 +559,6 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
 
     @Override
     protected void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         // Roulette info is refreshed on every resume, including the first one after init().
         getPresenter().requestRouletteInfo();

@@ -1,6 +1,5 @@
 package app.ranking;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +33,6 @@ public final class RankingAdapter$AdvRankingViewHolder_ViewBinding implements Un
 
   @Override
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     RankingAdapter.AdvRankingViewHolder holder = this.holder;
     // Unbind works once, and a second call throws. The holder reference is dropped first, then
     // each view field is nulled so the holder no longer keeps its views.

@@ -1,6 +1,5 @@
 package app.ranking;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -63,13 +62,11 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return rankings.size();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void setRankings(ArrayList<RankingEntry> items, boolean resetData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null or empty list leaves the current rows shown unless resetData is set, which clears
         // them. A non-empty list always replaces every row. Its entries are copied into this
         // adapter's own list, so later edits to the caller's list do not show.
@@ -87,7 +84,6 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The cast holds because onCreateViewHolder only ever creates AdvRankingViewHolder.
         AdvRankingViewHolder vh = (AdvRankingViewHolder) holder;
         vh.bind(position, rankings.get(position));
@@ -96,7 +92,6 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // gives the row its layout params.
         View v = LayoutInflater.from(context).inflate(R.layout.ja, parent, false);
@@ -129,7 +124,6 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         private void bindViews() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Setting the listener on every bind replaces the previous one rather than stacking.
             // The click reads the rank field, so it reports the entry last bound to this holder.
             itemView.setOnClickListener(v -> {
@@ -190,7 +184,6 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @SensorsDataInstrumented
         private void onItemClick(View v) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // The callback is optional, and click tracking runs whether or not it is set.
             if (callback != null) {
                 callback.onResult(rank);
@@ -200,7 +193,6 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
         public void bind(int position, RankingEntry rank) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Both fields must be stored before bindViews, which reads them.
             this.position = position;
             this.rank = rank;

@@ -1,6 +1,5 @@
 package app.ranking;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -151,7 +150,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
      * @param entry 榜单条目数据
      */
     private void showEntryPopup(RankingResponse2.RankingEntry entry) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Podium slots without data pass null here and open no popup.
         if (entry == null) {
             return;
@@ -161,7 +159,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
         detailPopup.setListener(new int[]{R.id.amu, R.id.gw, R.id.h3}, new PopupListener() {
             @Override
             public void onShow(final BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 ((TextView) popupView.findViewById(R.id.aqb)).setText(getString3(R.string.ab6));
                 ImageView imageView = popupView.findViewById(R.id.wm);
                 final String avatar = entry.getAvatar();
@@ -198,7 +195,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
 
             @Override
             public void onItemClick(int id) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // A click on h3 leaves the popup open. Every other registered id dismisses it.
                 if (id == R.id.h3) {
                     return;
@@ -208,7 +204,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
         });
 
@@ -220,7 +215,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
     }
 
     private void updateCountdown() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isAdded()) {
             return;
         }
@@ -243,7 +237,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
     }
 
     private void bindSelfRanking() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         selfEntry = anchorData.getData().getUserInfo();
         String name = AppState.getInstance().getUserInfo().getNickname();
         if (name == null) {
@@ -313,7 +306,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
 
     @SensorsDataInstrumented
     private void onBackClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Finishes the host activity before the click is tracked.
         requireActivity().finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -324,7 +316,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
      * inflated from a layout.
      */
     private void setViewWidth(View view, int width) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (view != null) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.width = width;
@@ -334,7 +325,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
 
     @Override
     public void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getArguments() != null) anchorData = (RankingResponse2) getArguments().getSerializable("anchor_elfare_data");
         hostActivity = getActivity();
         StatusBarHelper.initImmersionBar(hostActivity, true);
@@ -439,7 +429,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
             rulesPopup.setListener(new int[]{R.id.amu, R.id.gw, R.id.h3, R.id.a1z}, new PopupListener() {
                 @Override
                 public void onItemClick(int id) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // a1z opens the chat screen without dismissing the popup, and h3 is ignored.
                     // Every other registered id closes the popup.
                     if (id == R.id.a1z) {
@@ -454,7 +443,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
 
                 @Override
                 public void onHide(BasePopupView popupView) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     try {
                         ((TextView) popupView.findViewById(R.id.aqp)).setText(getString3(R.string.a5p));
                         ((TextView) popupView.findViewById(R.id.amu)).setText(getString3(R.string.yy));
@@ -562,7 +550,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.f2;
     }
 
@@ -574,7 +561,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
     @OnClick({R.id.hz, R.id.i6, R.id.s1, R.id.ti, R.id.wn, R.id.i7, R.id.s2, R.id.tj, R.id.wo, R.id.i8, R.id.s3, R.id.tk, R.id.wp, R.id.a2f, R.id.apk})
     @SensorsDataInstrumented
     public void onClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (v.getId()) {
             case R.id.i6:
             case R.id.s1:
@@ -638,7 +624,6 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
 
     @Override
     public void onDestroyView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Drops the activity reference together with the view. Popups built after this point would
         // get a null context.
         hostActivity = null;

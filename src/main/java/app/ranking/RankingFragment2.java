@@ -7,7 +7,6 @@
  */
 package app.ranking;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +42,6 @@ public class RankingFragment2 extends Fragment {
 	 * status bar gives a 24 px top margin.
 	 */
 	private void applyTopMargin() {
-		RuntimeState.state &= 15;
 		ButterKnife.bind(this, rootView);
 		int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
 		ViewGroup.LayoutParams lp = clTopLayout.getLayoutParams();
@@ -57,7 +55,6 @@ public class RankingFragment2 extends Fragment {
 	@OnClick({R.id.sm})
 	@SensorsDataInstrumented
 	public void onClick(View view) {
-		RuntimeState.state &= 15;
 		// Only R.id.sm is handled, and it finishes the host activity; requireActivity throws
 		// IllegalStateException if the fragment is detached. Tracking runs for every click,
 		// whether handled or not.
@@ -81,7 +78,6 @@ public class RankingFragment2 extends Fragment {
 	@Nullable
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
 	                         @Nullable Bundle savedInstanceState) {
-		RuntimeState.state &= 15;
 		// Inflate the layout for this fragment
 		rootView = inflater.inflate(R.layout.lb, container, false);
 		applyTopMargin();
@@ -90,7 +86,6 @@ public class RankingFragment2 extends Fragment {
 
 	@Override
 	public void onSaveInstanceState(@NonNull Bundle outState) {
-		RuntimeState.state &= 15;
         // super writes the state into outState, so the clear below must come after it to have any
         // effect.
         super.onSaveInstanceState(outState);
@@ -101,7 +96,6 @@ public class RankingFragment2 extends Fragment {
 	@Override
 	@SensorsDataInstrumented
 	public void onHiddenChanged(boolean hidden) {
-		RuntimeState.state &= 15;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
 	}
@@ -110,7 +104,6 @@ public class RankingFragment2 extends Fragment {
 	@Override
 	@SensorsDataInstrumented
 	public void onResume() {
-		RuntimeState.state &= 15;
         super.onResume();
         FragmentTrackHelper.trackFragmentResume(this);
 	}
@@ -118,7 +111,6 @@ public class RankingFragment2 extends Fragment {
 	@Override
 	@SensorsDataInstrumented
 	public void onPause() {
-		RuntimeState.state &= 15;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
 	}
@@ -127,7 +119,6 @@ public class RankingFragment2 extends Fragment {
 	@Override
 	@SensorsDataInstrumented
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		RuntimeState.state &= 15;
         super.onViewCreated(view, savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
 	}
@@ -136,7 +127,6 @@ public class RankingFragment2 extends Fragment {
 	@Override
 	@SensorsDataInstrumented
 	public void setUserVisibleHint(boolean isVisibleToUser) {
-		RuntimeState.state &= 15;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
 	}

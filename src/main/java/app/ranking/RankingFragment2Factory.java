@@ -1,6 +1,5 @@
 package app.ranking;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -12,12 +11,10 @@ public final class RankingFragment2Factory implements Factory {
      * call, and the JVM makes that initialisation happen once.
      */
     public static RankingFragment2Factory create() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return SingletonHolder.INSTANCE;
     }
 
     public static RankingFragment2 newRankingFragment2() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return new RankingFragment2();
     }
 
@@ -30,13 +27,11 @@ public final class RankingFragment2Factory implements Factory {
      * The factory is shared, but every call still creates a new fragment.
      */
     public RankingFragment2 provideRankingFragment2() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return newRankingFragment2();
     }
 
     @Override
     public Object get() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return provideRankingFragment2();
     }
 }

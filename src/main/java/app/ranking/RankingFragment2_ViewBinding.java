@@ -1,6 +1,5 @@
 package app.ranking;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -34,7 +33,6 @@ public class RankingFragment2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-          RuntimeState.state = RuntimeState.state & 15 & 15;
           target.onClick(p0);
       }
     });
@@ -43,7 +41,6 @@ public class RankingFragment2_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.state = RuntimeState.state & 15 & 15;
     RankingFragment2 target = this.target;
     // A second unbind throws, because the first call cleared target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

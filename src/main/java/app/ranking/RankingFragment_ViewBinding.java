@@ -111,7 +111,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // An AND can only clear bits, so this never raises the value and repeating it is harmless;
         // for example, 0x3A becomes 0x0A.
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -121,7 +120,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -131,7 +129,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -150,7 +147,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -160,7 +156,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -170,7 +165,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -180,7 +174,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -190,7 +183,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -206,7 +198,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -215,7 +206,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -224,7 +214,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -233,7 +222,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -242,7 +230,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -251,7 +238,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -260,7 +246,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state &= 15;
         target.onClick(p0);
       }
     });
@@ -273,7 +258,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.state &= 15;
     RankingFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,5 @@
 package app.ranking;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 
@@ -31,7 +30,6 @@ public class RouletteActivity extends MvpActivity<ActivityRankPresenter> impleme
 
     @Override
     public int getLayoutId() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         return R.layout.f5;
     }
 
@@ -56,7 +54,6 @@ public class RouletteActivity extends MvpActivity<ActivityRankPresenter> impleme
      */
     @Override
     public void finish() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         Fragment welfareP2 = FragmentFinder.findFragment(getSupportFragmentManager(), ActivityRankFragment.class);
         if (welfareP2 instanceof ActivityRankFragment) {
             ((ActivityRankFragment) welfareP2).releaseTimer();
@@ -66,7 +63,6 @@ public class RouletteActivity extends MvpActivity<ActivityRankPresenter> impleme
 
     @Override
     public void init() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // A startIndex of 100 requests ranking info with true and later sends the graph to a5x
         // whatever the status is.
         startIndex = getIntent().getIntExtra("extra_index", 0);
@@ -93,7 +89,6 @@ public class RouletteActivity extends MvpActivity<ActivityRankPresenter> impleme
 
     @Override
     public void showRankingInfo(RankingResponse2 rankingInfo) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
 
         // 释放
         if (null != loader) {

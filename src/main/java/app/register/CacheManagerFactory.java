@@ -2,7 +2,6 @@ package app.register;
 
 import javax.inject.Provider;
 import app.api.ServerApi;
-import app.runtime.RuntimeState;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -24,7 +23,6 @@ public final class CacheManagerFactory implements Factory {
 
     public static CacheManagerFactory create(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
         // Keeps vmtNum within 0..15. Masking with 0xf twice gives the same result as masking once.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new CacheManagerFactory(dataManagerProvider, schedulerProvider);
     }
 
@@ -33,19 +31,16 @@ public final class CacheManagerFactory implements Factory {
      * or providers.
      */
     public static StartPagePresenter newInstance(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new StartPagePresenter(dataManager, schedulerProvider);
     }
 
     public StartPagePresenter getManager() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Both providers are queried on every call, not once at construction.
         return newInstance(this.dataManagerProvider.get(), this.schedulerProvider.get());
     }
 
     @Override
     public Object get() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return getManager();
     }
 }

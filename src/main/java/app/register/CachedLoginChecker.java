@@ -3,7 +3,6 @@ package app.register;
 import app.api.ServerApi2;
 import app.download.ResultCallback;
 import app.model.UserInfoResponse;
-import alhm.VmtUs;
 import app.util3.AppUtils;
 import app.util3.PreferenceStore;
 import application.MainApplication;
@@ -17,7 +16,6 @@ public class CachedLoginChecker {
      * Only Boolean.TRUE counts as logged in. A null result reports logged out.
      */
     private void onVerified(Boolean verified) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         if (verified != null && verified) {
             notifyLoggedIn();
         } else {
@@ -26,7 +24,6 @@ public class CachedLoginChecker {
     }
 
     private void onCacheChecked(Boolean isCached) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         // Only a TRUE reply goes on to initAppDataAsync, whose result becomes the final answer. A
         // null or false reply reports logged out.
         if (isCached != null && isCached) {
@@ -42,7 +39,6 @@ public class CachedLoginChecker {
      * the server about the cached user id, and that reply decides what happens next.
      */
     public void checkCachedLogin() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
 
         PreferenceStore prefs = PreferenceStore.getInstance();
         String userCache = prefs.getString("user_info_cache", "");
@@ -74,14 +70,12 @@ public class CachedLoginChecker {
      * With no callback set, the result is dropped.
      */
     private void notifyLoggedIn() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         if (callback != null) {
             callback.onResult(true);
         }
     }
 
     private void notifyLoggedOut() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         if (callback != null) {
             callback.onResult(false);
         }
@@ -91,7 +85,6 @@ public class CachedLoginChecker {
      * Returns this so the callback can be set in the same expression that builds the checker.
      */
     public CachedLoginChecker setCallback(ResultCallback<Boolean> callback) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         this.callback = callback;
         return this;
     }

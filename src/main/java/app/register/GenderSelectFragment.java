@@ -1,6 +1,5 @@
 package app.register;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,7 +90,6 @@ public class GenderSelectFragment extends Fragment {
      */
     private void submitGender() {
         // Masks vmtNum to its low four bits, so it stays within 0 to 15; for example 37 becomes 5.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // Stored as a string, so 2 is saved as "2" and readers must parse it back.
         PreferenceStore.getInstance().putString("register_select_gender", String.valueOf(gender));
@@ -113,7 +111,6 @@ public class GenderSelectFragment extends Fragment {
      * The popup is kept in the field so the listener below can close it and fill its texts.
      */
     private void showConfirmPopup() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         (popup = new ClickablePopup(getContext(), R.layout.lw))
                 .setClickTargets(new int[]{R.id.anx, R.id.aoj}, new PopupListener() {
                     @Override
@@ -123,7 +120,6 @@ public class GenderSelectFragment extends Fragment {
 
                     @Override
                     public void onItemClick(int menuId) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         switch (menuId) {
                             case R.id.anx:
                                 //选错了
@@ -146,7 +142,6 @@ public class GenderSelectFragment extends Fragment {
 
                     @Override
                     public void onHide(BasePopupView popupView) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
                         String title = "";
                         String desc = "";
@@ -172,7 +167,6 @@ public class GenderSelectFragment extends Fragment {
 
                     @Override
                     public void onDismiss() {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         // Cleared so later callbacks find null and leave the dismissed popup
                         // alone.
                         popup = null;
@@ -192,7 +186,6 @@ public class GenderSelectFragment extends Fragment {
      * still stored but leaves nothing selected and both labels hidden.
      */
     public void setGender(int gender) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.gender = gender;
         imgMale.setSelected(false);
         imgFemale.setSelected(false);
@@ -215,7 +208,6 @@ public class GenderSelectFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View rootView = inflater.inflate(R.layout.gx, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         // Must follow ButterKnife.bind, because setGender touches the bound views. Defaults the
@@ -244,7 +236,6 @@ public class GenderSelectFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -252,7 +243,6 @@ public class GenderSelectFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -260,7 +250,6 @@ public class GenderSelectFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         FragmentTrackHelper.trackFragmentResume(this);
     }
@@ -270,7 +259,6 @@ public class GenderSelectFragment extends Fragment {
      */
     @OnClick({R.id.e4, R.id.py, R.id.pv, R.id.anl, R.id.am3})
     public void onViewClicked(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.e4:
                 showConfirmPopup();
@@ -288,7 +276,6 @@ public class GenderSelectFragment extends Fragment {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Drops everything the superclass saved, so nothing of this fragment is restored from the
         // bundle.
@@ -298,7 +285,6 @@ public class GenderSelectFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
 
         // Arguments must not be null here. If "extra_nick" is absent, nick stays null and is sent
@@ -311,7 +297,6 @@ public class GenderSelectFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }

@@ -1,6 +1,5 @@
 package app.register;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.Button;
@@ -47,7 +46,6 @@ public class GenderSelectFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -57,7 +55,6 @@ public class GenderSelectFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -67,7 +64,6 @@ public class GenderSelectFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -77,7 +73,6 @@ public class GenderSelectFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -87,7 +82,6 @@ public class GenderSelectFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClicked(p0);
       }
     });
@@ -98,7 +92,6 @@ public class GenderSelectFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     GenderSelectFragment target = this.target;
     // A second unbind throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

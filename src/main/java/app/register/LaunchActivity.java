@@ -1,6 +1,5 @@
 package app.register;
 
-import alhm.VmtUs;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -82,7 +81,6 @@ public class LaunchActivity extends Activity {
      * 获取安装来源信息,回调后交给fetchInviteDetails()继续处理.
      */
     private void initAppConfig() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         LaunchActivity context = this;
         new InstallReferrerHelper(this).requestReferrer((isGooglePlay, referrerClient, installReferrer, shortLink) -> context.fetchInviteDetails(isGooglePlay, referrerClient, installReferrer, shortLink));
 
@@ -99,7 +97,6 @@ public class LaunchActivity extends Activity {
      * @return 无数据、已过期或同一会话时为false,其余为true
      */
     private boolean tryOpenCallPush() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         try {
             long timestamp = MMKV.defaultMMKV().getLong("calling_time", -1);
             String callingData = MMKV.defaultMMKV().getString("calling_data", "");
@@ -158,7 +155,6 @@ public class LaunchActivity extends Activity {
      * <p>启动SessionManager,到时后执行proceedAfterDelay()完成最终跳转.</p>
      */
     private void scheduleDelayedFinish() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         LaunchActivity activity = this;
         delayedTask = new SessionManager(() -> activity.proceedAfterDelay());
         delayedTask.start();
@@ -178,7 +174,6 @@ public class LaunchActivity extends Activity {
      * 否则继续走CachedLoginChecker登录验证流程.</p>
      */
     private void checkOnlineCallAndRoute() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // MMKV must be initialized before the defaultMMKV() reads below.
         AppUtils.initMMKV();
         boolean onlineCallingSp = MMKV.defaultMMKV().getBoolean("online_calling", false);
@@ -213,7 +208,6 @@ public class LaunchActivity extends Activity {
      * @param data 服务器返回的配置数据,为null时不处理
      */
     private void applyInviteInfo(DiversionInfo diversionInfo, InitResponse.InitData data) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // When the activity is going away, nothing is stored and routing does not continue from
         // here. When no data came back, nothing is stored but routing still continues.
         if (isFinishing() || isDestroyed()) {
@@ -261,7 +255,6 @@ public class LaunchActivity extends Activity {
      * 回调applyInviteInfo()处理返回数据.</p>
      */
     private void fetchInviteDetails(boolean isGooglePlay, int userType, String host, boolean isHasWebVideo) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         DiversionInfo diversionInfo = new DiversionInfo(isGooglePlay,host,userType,isHasWebVideo);
         if (!isFinishing() && !isDestroyed()) {
             LaunchActivity activity = this;
@@ -277,7 +270,6 @@ public class LaunchActivity extends Activity {
      * 最后销毁定时器并关闭本Activity.</p>
      */
     private void proceedAfterDelay() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // Skips the jump if the activity is already finishing.
         if (!isFinishing()) {
             LaunchState.setFromNotify(fromPush);
@@ -301,7 +293,6 @@ public class LaunchActivity extends Activity {
      * @param isLoggedIn 登录检查结果(未使用)
      */
     private void routeByRegisterState(Boolean isLoggedIn) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         //判断是否具有本地登录登录状态
         int userId = PreferenceStore.getInstance().getInt("uid", -1);
         String userToken = PreferenceStore.getInstance().getString("token", "");
@@ -432,14 +423,12 @@ public class LaunchActivity extends Activity {
     @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
     @Override
     protected void onNewIntent(Intent intent) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onNewIntent(intent);
         com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper.onNewIntent(this, intent);
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
         LinearLayout view = new LinearLayout(this);
         // 16777215 is 0x00FFFFFF: white with a zero alpha byte, so the placeholder view is fully

@@ -1,7 +1,6 @@
 package app.register;
 
 import app.model.AppConfig;
-import app.runtime.RuntimeState;
 import app.util3.AppUtils;
 
 /**
@@ -15,22 +14,18 @@ public class LaunchState {
     private static boolean fromNotify;
 
     public static AppConfig getAppConfig() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return appConfig;
     }
 
     public static boolean isFirstUse() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return firstUse;
     }
 
     public static boolean isAppRunning() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return appRunning;
     }
 
     public static boolean isFromNotify() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return fromNotify;
     }
 
@@ -40,7 +35,6 @@ public class LaunchState {
      * an earlier setFirstUse(false). Storing null clears it.
      */
     public static void setAppConfig(AppConfig appConfig2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (appConfig2 != null) {
             AppUtils.applyDiversionConfig(appConfig2);
         }
@@ -49,17 +43,14 @@ public class LaunchState {
     }
 
     public static void setAppRunning(boolean appRunning2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         appRunning = appRunning2;
     }
 
     public static void setFirstUse(boolean firstUse2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         firstUse = firstUse2;
     }
 
     public static void setFromNotify(boolean fromNotify2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         fromNotify = fromNotify2;
     }
 }

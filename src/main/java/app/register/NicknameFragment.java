@@ -1,6 +1,5 @@
 package app.register;
 
-import alhm.VmtUs;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -85,7 +84,6 @@ public class NicknameFragment extends Fragment {
      * @param height 键盘高度(像素值,为0表示键盘已关闭)
      */
     private void moveButtonForKeyboard(int height) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // A negative vertical offset moves the button up. For example, a 800 px keyboard slides it
         // to -800 over 200 ms, and a height of 0 slides it back to its resting place.
         ViewAnimations.slideVertically(btnStart, -height, 200L);
@@ -102,7 +100,6 @@ public class NicknameFragment extends Fragment {
      * 通过KeyboardUtil.showKeyboard(EditText)触发软件盘弹出。
      */
     private void showNickKeyboard() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         KeyboardUtil.showKeyboard(etNick);
     }
 
@@ -115,7 +112,6 @@ public class NicknameFragment extends Fragment {
      * @param nick 用户输入的昵称字符串
      */
     private void submitNickname(String nick) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // getActivity() is null once the fragment is detached. A non-null host that is not a
         // SplashActivity throws ClassCastException here.
         SplashActivity splashActivity = (SplashActivity) getActivity();
@@ -128,7 +124,6 @@ public class NicknameFragment extends Fragment {
         MainApplication.getInstance().getRetrofitKit().updateNick(toString(), nick, new ApiRequestManager.ApiCallback() {
             @Override
             public void onUserUpdated(UpdateResultResponse2 updateNickResponse) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 // An IllegalStateException, such as the one findNavController throws when no
                 // NavController is found, is logged and the callback ends.
                 try {
@@ -161,7 +156,6 @@ public class NicknameFragment extends Fragment {
             @Override
             public void onError(int code, String msg) {
                 // A network or server error hides the loading indicator and shows the error toast.
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 if (splashActivity != null) {
                     splashActivity.hideLoading();
                 }
@@ -294,13 +288,11 @@ public class NicknameFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         View root = inflater.inflate(R.layout.h0, container, false);
         unbinder = ButterKnife.bind(this, root);
         // The listener is registered on the activity and removed in onDestroy. Each registration
@@ -320,7 +312,6 @@ public class NicknameFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onDestroy();
         // Runs after super.onDestroy(). The host activity is still attached at this stage, so
         // getActivity() names the same activity the listener was registered on.
@@ -338,7 +329,6 @@ public class NicknameFragment extends Fragment {
     @Override
     @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -346,7 +336,6 @@ public class NicknameFragment extends Fragment {
     @Override
     @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
     public void onPause() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onPause();
         // Hides the keyboard when leaving, so it does not stay open over the next screen.
         KeyboardUtil.hideKeyboard(etNick);
@@ -356,14 +345,12 @@ public class NicknameFragment extends Fragment {
     @Override
     @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
     public void onResume() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onResume();
         com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper.trackFragmentResume(this);
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Clearing the bundle after super.onSaveInstanceState discards all saved fragment and view
         // state. A recreated page starts empty.
@@ -372,7 +359,6 @@ public class NicknameFragment extends Fragment {
 
     @butterknife.OnTextChanged(R.id.li)
     public void onTextChanged() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // Whitespace-only input counts as empty, so "   " keeps the button disabled.
         boolean isEmpty = etNick.getText().toString().trim().length() == 0;
         if (isEmpty) {
@@ -389,7 +375,6 @@ public class NicknameFragment extends Fragment {
 
     @butterknife.OnClick({R.id.e4, R.id.li})
     public void onViewClicked(View view) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.e4 /* 2131361970 */:
                 // The keyboard is closed before the request goes out, which also lets the button
@@ -414,7 +399,6 @@ public class NicknameFragment extends Fragment {
     @Override
     @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
@@ -422,7 +406,6 @@ public class NicknameFragment extends Fragment {
     @Override
     @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }

@@ -1,6 +1,5 @@
 package app.register;
 
-import alhm.VmtUs;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -43,7 +42,6 @@ public class NicknameFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 target.onViewClicked(p0);
             }
         });
@@ -53,7 +51,6 @@ public class NicknameFragment_ViewBinding implements Unbinder {
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 target.onViewClicked(p0);
             }
         });
@@ -62,19 +59,16 @@ public class NicknameFragment_ViewBinding implements Unbinder {
         nickWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable p0) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
             }
 
             @Override
             public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
             }
 
             @Override
             public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 target.onTextChanged();
             }
         };
@@ -85,7 +79,6 @@ public class NicknameFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         NicknameFragment rebindableFieldScope = target;
         if (rebindableFieldScope == null) {
             throw new IllegalStateException("Bindings already cleared.");

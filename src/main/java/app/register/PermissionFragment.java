@@ -1,6 +1,5 @@
 package app.register;
 
-import app.runtime.RuntimeState;
 
 import android.Manifest;
 import android.content.Intent;
@@ -80,7 +79,6 @@ public class PermissionFragment extends Fragment {
      * FINISH, shows the loading popup and starts the task that opens the home screen.
      */
     private void onAllPermissionsGranted() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (micGranted && cameraGranted && pendingTask == null) {
             int state = RegisterState.FINISH.getValue();
             PreferenceStore.getInstance().putInt("sp_register_state", state);
@@ -94,7 +92,6 @@ public class PermissionFragment extends Fragment {
     }
 
     private void goToMain() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // If the task ends after the fragment is detached, nothing happens here.
         if (isAdded()) {
             permissionHelper.release();
@@ -109,14 +106,12 @@ public class PermissionFragment extends Fragment {
     }
 
     private void refreshCameraState() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         checkboxPermissionCamera.setChecked(cameraGranted);
         // Once granted, the box no longer takes clicks, so it cannot be unchecked from here.
         checkboxPermissionCamera.setClickable(!cameraGranted);
     }
 
     private void refreshMicState() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         checkboxPermissionMic.setChecked(micGranted);
         checkboxPermissionMic.setClickable(!micGranted);
     }
@@ -124,13 +119,11 @@ public class PermissionFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View rootView = inflater.inflate(R.layout.hc, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         //获取权限信息
@@ -152,7 +145,6 @@ public class PermissionFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -160,14 +152,12 @@ public class PermissionFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // Only grants change the flags. A denial or an empty result leaves them as they were, so
         // an earlier grant stays.
@@ -193,7 +183,6 @@ public class PermissionFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         // Created once here and kept across later resumes.
         if (permissionHelper == null) {
@@ -219,21 +208,18 @@ public class PermissionFragment extends Fragment {
 
     @Override
     public void onStop() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onStop();
         needRecheck = true;
     }
 
     @Override
     public void onDestroyView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Drops the saved state, so the flags are always read again from the system.
         outState.clear();
@@ -242,7 +228,6 @@ public class PermissionFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
@@ -253,7 +238,6 @@ public class PermissionFragment extends Fragment {
      */
     @OnTouch({R.id.g4, R.id.wg, R.id.aot, R.id.g5, R.id.wh, R.id.aou})
     public boolean onViewTouch(View view, MotionEvent motionEvent) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (MotionEvent.ACTION_UP == motionEvent.getAction()) {
             switch (view.getId()) {
                 case R.id.g4:
@@ -286,7 +270,6 @@ public class PermissionFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }

@@ -1,6 +1,5 @@
 package app.register;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
@@ -51,7 +50,6 @@ public class PermissionFragment_ViewBinding implements Unbinder {
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The handler's result is passed back. It is always true, so the view does no touch
         // handling of its own.
         return target.onViewTouch(p0, p1);
@@ -63,7 +61,6 @@ public class PermissionFragment_ViewBinding implements Unbinder {
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return target.onViewTouch(p0, p1);
       }
     });
@@ -76,7 +73,6 @@ public class PermissionFragment_ViewBinding implements Unbinder {
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return target.onViewTouch(p0, p1);
       }
     });
@@ -86,7 +82,6 @@ public class PermissionFragment_ViewBinding implements Unbinder {
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return target.onViewTouch(p0, p1);
       }
     });
@@ -97,7 +92,6 @@ public class PermissionFragment_ViewBinding implements Unbinder {
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return target.onViewTouch(p0, p1);
       }
     });
@@ -106,7 +100,6 @@ public class PermissionFragment_ViewBinding implements Unbinder {
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return target.onViewTouch(p0, p1);
       }
     });
@@ -115,7 +108,6 @@ public class PermissionFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     PermissionFragment target = this.target;
     // A second unbind throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

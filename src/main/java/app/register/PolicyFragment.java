@@ -1,6 +1,5 @@
 package app.register;
 
-import alhm.VmtUs;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -75,13 +74,11 @@ public class PolicyFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         final View v = inflater.inflate(R.layout.hf, container, false);
         binder = ButterKnife.bind(this, v);
         String label = LanguageManager.getInstance().getString(R.string.a3t);
@@ -89,7 +86,6 @@ public class PolicyFragment extends Fragment {
         ClickableSpan spanReg = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 super.updateDrawState(ds);
                 ds.setUnderlineText(true);
                 ds.setColor(Color.parseColor("#66ffffff"));
@@ -98,7 +94,6 @@ public class PolicyFragment extends Fragment {
             @Override
             @SensorsDataInstrumented
             public void onClick(@NonNull View widget) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 Intent intent = new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("extra_title", LanguageManager.getInstance().getString(R.string.a3m));
                 intent.putExtra("extra_urls", "https://app-site.example/html/privacy.html");
@@ -118,7 +113,6 @@ public class PolicyFragment extends Fragment {
         ClickableSpan spanClause = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#66ffffff"));
                 ds.setUnderlineText(true);
@@ -127,7 +121,6 @@ public class PolicyFragment extends Fragment {
             @Override
             @SensorsDataInstrumented
             public void onClick(@NonNull View widget) {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
                 Intent intent = new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("extra_title", LanguageManager.getInstance().getString(R.string.a78));
                 intent.putExtra("extra_urls", "https://app-site.example/html/service.html");
@@ -162,17 +155,14 @@ public class PolicyFragment extends Fragment {
         vvPlayer.setPlayerListener(new VideoPlayerView.PlayerListener() {
             @Override
             public void onPrepared() {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
             }
 
             @Override
             public void onCompletion2() {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
             }
 
             @Override
             public void onError() {
-                VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
             }
         });
 
@@ -181,7 +171,6 @@ public class PolicyFragment extends Fragment {
     }
 
     private void onConfigFetched(AppConfig data) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         // The config callback is asynchronous. A detached fragment ignores it.
         if (!isAdded())
@@ -208,7 +197,6 @@ public class PolicyFragment extends Fragment {
     }
 
     private void doLogin() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (getActivity() == null)
             return;
 
@@ -230,7 +218,6 @@ public class PolicyFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onDestroyView();
         // binder is null if the view was never created.
         if (binder != null) {
@@ -240,7 +227,6 @@ public class PolicyFragment extends Fragment {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Clearing all saved state means nothing, including what super stored, is restored on
         // recreation.
@@ -252,7 +238,6 @@ public class PolicyFragment extends Fragment {
      * Otherwise it logs in directly.
      */
     @OnClick(R.id.e4) public void onViewClicked(View view) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         AppConfig cnf = AppState.getInstance().getAppCnf();
         if (cnf == null) {
             ServerApi2.getInstance().loadAppConfig(cfg -> {
@@ -270,7 +255,6 @@ public class PolicyFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onResume();
         FragmentTrackHelper.trackFragmentResume(this);
     }
@@ -278,7 +262,6 @@ public class PolicyFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -286,7 +269,6 @@ public class PolicyFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }
@@ -294,7 +276,6 @@ public class PolicyFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -302,7 +283,6 @@ public class PolicyFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }

@@ -1,6 +1,5 @@
 package app.register;
 
-import alhm.VmtUs;
 
 import android.view.View;
 import android.widget.Button;
@@ -42,14 +41,14 @@ public class PolicyFragment_ViewBinding implements Unbinder {
     // DebouncingOnClickListener drops rapid repeat clicks, so login is not posted twice.
     clickedView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
   }
 
   @Override
-  @CallSuper public void unbind() {VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
+  @CallSuper public void unbind() {
     PolicyFragment target = this.target;
     // A second unbind throws instead of clearing the fields again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,5 @@
 package app.register;
 
-import app.runtime.RuntimeState;
 
 import android.Manifest;
 import android.app.Activity;
@@ -82,12 +81,10 @@ public class RegisterAvatarFragment extends BaseFragment {
      * preferences.
      */
     private void initializePopupWindow() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         popupWin = new ClickablePopup(getContext(), R.layout.mp);
         popupWin.setClickTargets(new int[]{R.id.ajz, R.id.amf}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (viewId == R.id.ajz) {
                     // Keeps the camera output URI, because the camera result intent does not
                     // return it. Request code 1 is handled in onActivityResult.
@@ -100,7 +97,6 @@ public class RegisterAvatarFragment extends BaseFragment {
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Text is set again on hide, so the next show uses the current localized strings.
                 LanguageManager.getInstance().setText(popupView.findViewById(R.id.ajz), R.string.v0);
                 LanguageManager.getInstance().setText(popupView.findViewById(R.id.amf), R.string.xz);
@@ -144,7 +140,6 @@ public class RegisterAvatarFragment extends BaseFragment {
      * 跳转到主页
      */
     private void goToMain() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The fragment may be detached when the session task calls back. In that case nothing
         // happens, and the activity is not null inside this block.
         if (isAdded()) {
@@ -163,7 +158,6 @@ public class RegisterAvatarFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         registerHelper = SvgaLoadingPopup.newInstance();
         btnStart.setText(getString6(R.string.uo));
         tvTitle.setText(getString6(R.string.a7q));
@@ -173,13 +167,11 @@ public class RegisterAvatarFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.hl;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onActivityCreated(savedInstanceState);
         // Throws ClassCastException if this fragment is hosted by any other activity.
         hostActivity = (SplashActivity) getActivity(); // 宿主为 SplashActivity
@@ -206,7 +198,6 @@ public class RegisterAvatarFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             File pictFile = null;
@@ -231,7 +222,6 @@ public class RegisterAvatarFragment extends BaseFragment {
                     AppUtils.getAppContext().getRetrofitKit().uploadPhoto(getName(), compressedFile, new ApiRequestManager.ApiCallback() {
                         @Override
                         public void onPhotoUploaded(ImageResponse imageResponse) {
-                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             // The upload returns asynchronously, so views and hostActivity are
                             // used only while the fragment is still added.
                             if (isAdded()) {
@@ -260,7 +250,6 @@ public class RegisterAvatarFragment extends BaseFragment {
 
                         @Override
                         public void onError(int code, String message) {
-                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             if (isAdded()) {
                                 hostActivity.hideLoading();
                                 ToastUtil.showNormalToast(MainApplication.getInstance(), getString6(R.string.ab1));
@@ -290,7 +279,6 @@ public class RegisterAvatarFragment extends BaseFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Checks the permissions again instead of reading grantResults. From API 33,
         // READ_MEDIA_IMAGES takes the place of the storage permission.
@@ -306,7 +294,6 @@ public class RegisterAvatarFragment extends BaseFragment {
     }
 
     private void showAvatarPicker() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         boolean isCustomeGarnted = false;
         if (Build.VERSION.SDK_INT >= 33) {
             isCustomeGarnted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) && PermissionChecker.hasCameraPermission(getActivity());
@@ -321,7 +308,6 @@ public class RegisterAvatarFragment extends BaseFragment {
     }
 
     private void requestPhotoPermissions() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (Build.VERSION.SDK_INT >= 33) {
             requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES}, permissionRequestCode);
         } else {
@@ -332,7 +318,6 @@ public class RegisterAvatarFragment extends BaseFragment {
 
     @OnClick({R.id.e4, R.id.s8, R.id.apu})
     public void onViewClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int id = view.getId();
         // Taps on the photo are ignored once start is enabled, which means after a successful
         // upload. Other ids do nothing.

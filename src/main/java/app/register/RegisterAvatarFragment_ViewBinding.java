@@ -1,6 +1,5 @@
 package app.register;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.Button;
@@ -41,7 +40,6 @@ public class RegisterAvatarFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClick(p0);
       }
     });
@@ -51,7 +49,6 @@ public class RegisterAvatarFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClick(p0);
       }
     });
@@ -63,7 +60,6 @@ public class RegisterAvatarFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onViewClick(p0);
       }
     });
@@ -73,7 +69,6 @@ public class RegisterAvatarFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     RegisterAvatarFragment target = this.target;
     // Calling unbind twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -17,7 +17,6 @@ import app.model.UserInfoResponse;
 import app.model.UserLoginResponse;
 import app.network2.JsonCallback;
 import app.network2.JsonUtils;
-import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 import app.util3.AppUtils;
 import giis.VChatSignal;
@@ -71,7 +70,6 @@ public class SessionManager {
      * Predicate given to the config chain. It is true only for a response code of 0.
      */
     private static boolean isSuccess(SimpleResponse2 r) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         return r.getResponseStatus().getCode() == 0;
     }
 
@@ -79,7 +77,6 @@ public class SessionManager {
      * Caches the id, so later loadGoogleAdId calls answer from prefs without asking the provider.
      */
     private static void onAdIdLoaded(ResultCallback callback, AdvertisingIdInfo adIdInfo) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         String adId = adIdInfo.b();
         PreferenceStore.getInstance().putString("sp_google_ad_id", adId);
         if (callback != null) callback.onResult(adId);
@@ -88,7 +85,6 @@ public class SessionManager {
      * A failed lookup yields an empty string, not null, so login still runs.
      */
     private static void onAdIdError(ResultCallback callback, Throwable e) throws Exception{
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         if (callback != null) callback.onResult("");
     }
 
@@ -98,7 +94,6 @@ public class SessionManager {
      */
     private static void onUserInfoLoaded(ResultCallback callback,
                                          UserInfoResponse resp) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         if (resp.getResponseStatus().getCode() == 0) {
             callback.onResult(resp.getResponseData());
         } else {
@@ -108,7 +103,6 @@ public class SessionManager {
 
     private static void onUserInfoError(ResultCallback callback,
                                         Throwable e) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         callback.onResult(null);
     }
 
@@ -116,7 +110,6 @@ public class SessionManager {
      * Both branches bind the dispatcher. User info is stored only when it is non-null.
      */
     private void applyUserInfo(UserInfoResponse.UserInfo ui) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         if (ui != null) {
             bindDispatcher();
             AppState.getInstance().setUserInfo(ui);
@@ -130,7 +123,6 @@ public class SessionManager {
      * still 0 from the reset in login2.
      */
     private void restoreSession(String token) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         AppState app = AppState.getInstance();
         int uid = app.getUid();
         new StringBuilder().append("  uid = ").append(uid).append("  token = ").append(token);
@@ -164,7 +156,6 @@ public class SessionManager {
      */
     private void loginAfterConfig(String adId,
                                   AppConfig cfg) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         // When AppUtils.isAllowed() is true, the host is switched to the debug server before
         // login2 sends its request.
         if (AppUtils.isAllowed()) {
@@ -181,7 +172,6 @@ public class SessionManager {
     }
 
     private void fetchConfigAndLogin(String adId) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         fetchConfig(cfg -> loginAfterConfig(adId, cfg));
     }
 
@@ -191,7 +181,6 @@ public class SessionManager {
      * unset. Only JSONException is caught, and in that case callback receives null.
      */
     private void parseAppConfig(String json, ResultCallback<AppConfig> callback) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         try {
             AppConfig cfg = new AppConfig();
             JSONObject root = new JSONObject(json);
@@ -291,7 +280,6 @@ public class SessionManager {
     }
 
     private void applyAppConfig(AppConfig appCnf) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         VChatSignal.setConfig(appCnf);
         AppState.getInstance().setAppCnf(appCnf);
         // Config slogans are added here. Copywriting titles are added later by
@@ -322,13 +310,11 @@ public class SessionManager {
         }
     }
     private void bindDispatcher() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         ServerApi2.getInstance().getCopyWritingConf(
                 this::onDispatcherUpdated
         );
     }
     private String getAndroidId() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         return Settings.System.getString(
                 AppUtils.getAppContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID
@@ -340,7 +326,6 @@ public class SessionManager {
      * still queried, and the result is cached.
      */
     private void loadGoogleAdId(ResultCallback<String> callback) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         String cached = PreferenceStore.getInstance().getString("sp_google_ad_id", "");
 
         if (cached != null && !cached.isEmpty() && callback != null) {
@@ -375,12 +360,10 @@ public class SessionManager {
      * successful login, so a first login sends the same value in both fields.
      */
     private String getCachedAndroidId() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         return PreferenceStore.getInstance().getString("sp_android_id", getAndroidId());
     }
 
     private void initAdId() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         loadGoogleAdId(this::fetchConfigAndLogin);
     }
     /**
@@ -388,7 +371,6 @@ public class SessionManager {
      * listener is notified in every case.
      */
     private void onDispatcherUpdated(String[] result) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         if (result != null &&
                 ServerApi2.getInstance().copyWritingConf != null &&
                 ServerApi2.getInstance().copyWritingConf.getResponseData() != null) {
@@ -410,7 +392,6 @@ public class SessionManager {
      * content is decoded with decodeBase64Xor before any JSON parsing.
      */
     private void onConfigResponse(ResultCallback callback,SimpleResponse2 resp) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         if (!isStatusOk(resp.getResponseStatus())) {
             return;
         }
@@ -437,7 +418,6 @@ public class SessionManager {
      * login still runs.
      */
     private static void onConfigError(ResultCallback callback,Throwable e) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         VChatSignal.setConfig(null);
         callback.onResult(null);
     }
@@ -446,7 +426,6 @@ public class SessionManager {
      * disposables is still null.
      */
     public void dispose() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         try {
             disposables.dispose();
         } catch (Exception ignored) {
@@ -458,14 +437,12 @@ public class SessionManager {
      * ran first. Flow: ad id, then config, then login, then user info, then dispatcher.
      */
     public void start() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         disposables = new io.reactivex.disposables.CompositeDisposable();
         app = AppUtils.getAppContext();
         initAdId();
     }
 
     public void fetchConfig(ResultCallback<AppConfig> callback) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         Map<String, Object> req = new LinkedHashMap<>();
         req.put("action", "Vmt.getConfig");
         req.put("platform", 1);
@@ -494,7 +471,6 @@ public class SessionManager {
                        String androidIdCached,
                        String googleId,
                        ResultCallback<String> callback) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         Map<String, Object> payload = new LinkedHashMap<>();
         payload.put("action", "Vmt.doLogin");
         payload.put("accountType", 1);
@@ -516,26 +492,22 @@ public class SessionManager {
                                     String token,
                                     String host
                             ) {
-                                VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
                                 AppState.getInstance().setMyServerAddress(host);
                                 AppState.getInstance().setMyServerPort(port);
                                 callback.onResult(token);
                             }
                             @Override
                             public void onError(String error) {
-                                VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
                                 callback.onResult(null);
                             }
 
                             @Override
                             public void onSuccess(Object obj, String raw) {
-                                VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
                                 handleLoginResponse((UserLoginResponse) obj, raw);
                             }
 
                             public void handleLoginResponse(UserLoginResponse resp,
                                                             String raw) {
-                                VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
                                 // A null resp means the body could not be mapped to
                                 // UserLoginResponse, so the raw JSON is read field by field with
                                 // defaults. A response_status without a code reads as 0 and takes
@@ -658,7 +630,6 @@ public class SessionManager {
      */
     public void fetchUserInfo(String uid,
                               ResultCallback<UserInfoResponse.UserInfo> callback) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         Map<String, Object> req = new LinkedHashMap<>();
         req.put("action", "Vmt.getUserInfo");
         req.put("userId", uid);
@@ -679,7 +650,6 @@ public class SessionManager {
      * A null status counts as a failure. Subclasses may override this check.
      */
     protected boolean isStatusOk(ResponseStatus status) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         return status != null && status.getCode() == 0;
     }
 }

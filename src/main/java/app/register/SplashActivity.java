@@ -1,6 +1,5 @@
 package app.register;
 
-import app.runtime.RuntimeState;
 
 import android.content.Intent;
 import android.view.View;
@@ -53,7 +52,6 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
      * is not yet in the layout, and callers then skip navigation without any error.
      */
     private boolean ensureNavController() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 尚未获取时，由 NavHostFragment 获取导航控制器
         if (navController == null) {
             NavHostFragment host = (NavHostFragment)
@@ -71,7 +69,6 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
     private void setupNavGraph() {
         // The graph is inflated here instead of from the layout, so the start destination can come
         // from the launching intent.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 获取导航宿主和控制器
         NavHostFragment host = (NavHostFragment)
                 this.getSupportFragmentManager().findFragmentById(R.id.a5j);
@@ -91,7 +88,6 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
      * 跳转到主页
      */
     private void goToMain() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A second call after finish() does nothing, so HomeActivity is started at most once.
         if (!isFinishing()) {
             // 启动主界面
@@ -112,7 +108,6 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
      * 处理配置回调，随后设置导航图
      */
     private void handleAuthEvent(AppConfig event) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isFinishing()) {
             // When allowed, image settings are enabled and the data manager is pointed at its
             // debugServer host. This happens before the graph is set up.
@@ -133,7 +128,6 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
      */
     @Override
     public void hideLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.GONE);
     }
 
@@ -142,7 +136,6 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
      */
     @Override
     public void showLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ivLoading.setVisibility(View.VISIBLE);
     }
 
@@ -151,7 +144,6 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
      */
     @Override
     public void onCallAccepted() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 检查相机和录音权限
         boolean isAllowCamera = PermissionChecker.hasCameraPermission(this);
         boolean isAllowRecording = PermissionChecker.hasRecordAudioPermission(this);
@@ -177,7 +169,6 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
      */
     @Override
     public void init() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ImmersionBar.with(this)
                 .navigationBarEnable(false)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
@@ -192,7 +183,6 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
      */
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.fo;
     }
 
@@ -201,7 +191,6 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
      */
     @Override
     public void onBackPressed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 空实现，禁止返回
     }
 
@@ -210,7 +199,6 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
      */
     @Override
     protected void onDestroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // This is cleared before super.onDestroy().
         enabled = false;
         if (pendingTask != null) {
@@ -225,7 +213,6 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
      */
     @Override
     public void onCallRejected() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (ensureNavController()) {
             navController.navigate(R.id.nu);
         }
@@ -236,7 +223,6 @@ public class SplashActivity extends MvpActivity<StartPagePresenter> implements C
      */
     @Override
     public void onCallEnded() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (ensureNavController()) {
             navController.navigate(R.id.as9);
         }

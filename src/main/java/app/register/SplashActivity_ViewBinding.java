@@ -1,6 +1,5 @@
 package app.register;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -38,7 +37,6 @@ public class SplashActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     SplashActivity target = this.target;
     // Calling unbind a second time throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

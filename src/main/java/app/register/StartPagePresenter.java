@@ -14,7 +14,6 @@ import app.model.UpdateResultResponse2;
 import app.model.UserLoginResponse;
 import app.network2.JsonCallback;
 import app.network2.JsonUtils;
-import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 import giis.AdjustTracker;
 import app.ui.base.BasePresenter;
@@ -43,7 +42,6 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
      * message must be a SignedRequestParams for these two types.
      */
     private void dispatchEvent(BusEvent event) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         switch (event.getType()) {
             case 10242:
                 //网络请求
@@ -62,7 +60,6 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
      * super.onViewAttached() again.
      */
     private void onEventError(Throwable e) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         onViewAttached();
     }
 
@@ -71,7 +68,6 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
      * just hides loading.
      */
     private void onRegisterResult(UpdateResultResponse2 resp) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         getView().hideLoading();
         if (resp.isUpdateResult()) {
             int registerState = RegisterState.UPLOAD_U_INFO.getValue();
@@ -86,7 +82,6 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
      * Errors only hide loading, and no message is shown.
      */
     private void onRegisterError(Throwable e) throws Exception {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         getView().hideLoading();
     }
 
@@ -95,7 +90,6 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
      * attempt.
      */
     private void sendLoginRequest(SignedRequestParams params) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         getView().showLoading();
 
         String androidId = Settings.System.getString(
@@ -107,7 +101,6 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
                 .enqueue(new JsonCallback<>(UserLoginResponse.class, new app.network2.ResultCallback() {
                     @Override
                     public void onError(String error) {
-                        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
                         // A network error is dropped without a message when the view is gone.
                         if (getView() != null) {
                             getView().hideLoading();
@@ -129,13 +122,11 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
 
                     @Override
                     public void onSuccess(Object obj, String raw) {
-                        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
                         handleStartLoginResponse((UserLoginResponse) obj, raw);
                     }
 
                     public void handleStartLoginResponse(UserLoginResponse resp,
                                                          String raw) {
-                        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
                         if (getView() != null) {
                             getView().hideLoading();
                         }
@@ -291,7 +282,6 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
      * Loading is shown here and hidden in both the result handler and the error handler.
      */
     private void sendRegisterRequest(SignedRequestParams params) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         getView().showLoading();
         addDisposable(getDataManager().register(params.getParams())
                 .subscribeOn(getSchedulerProvider().computation())
@@ -307,7 +297,6 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
      */
     @Override
     public void onViewAttached() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xF & 0xF;
         super.onViewAttached();
         addDisposable(RxEventManager.getInstance()
                 .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())

@@ -1,6 +1,5 @@
 package app.register;
 
-import alhm.VmtUs;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -65,7 +64,7 @@ public class StartupActivity extends AppCompatActivity {
 
     private void init(){
         
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf; AppUtils.initMMKV();
+        AppUtils.initMMKV();
         boolean onlineCallin = MMKV.defaultMMKV().getBoolean("online_calling", false);
         boolean onlineCalling  = AppState.getInstance().isOnlineCalling();
         // The persisted flag can outlive the process. It is trusted only while AppState still
@@ -101,7 +100,6 @@ public class StartupActivity extends AppCompatActivity {
      * isCache for onPushInfoLoaded.
      */
     private void checkPermissionsThenLoad() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         InstallReferrerHelper mReferrerHelper = new InstallReferrerHelper(this);
         mReferrerHelper.requestReferrer((showInvite, inviterPresenterType, remoteUid, isInstalled) ->
                 onPushInfoLoaded(showInvite,inviterPresenterType,remoteUid,isInstalled)
@@ -115,7 +113,6 @@ public class StartupActivity extends AppCompatActivity {
     private boolean resumePendingCall() {
         // Returns true once a saved call is dispatched to HomeActivity. Returns false when nothing
         // is saved, the save is stale, or it is the call already carried by the current push.
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         try {
             long callingTime = MMKV.defaultMMKV().getLong("calling_time", -1L);
             String callingDataJson = MMKV.defaultMMKV().getString("calling_data", "");
@@ -176,13 +173,11 @@ public class StartupActivity extends AppCompatActivity {
      * Used only when there is no push. proceedAndFinish runs when the task fires.
      */
     private void startCountdown(){
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         mTask = new DelayedTask(() -> proceedAndFinish());
         mTask.start();
     }
 
     private void applyCacheAndProceed(DiversionInfo mDiversionModel, InitResponse.InitData data) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // Config arrives asynchronously. A finishing activity stops startup here and init is
         // never called. Null data stores nothing, but init still routes.
         if (isFinishing() || isDestroyed()){
@@ -227,7 +222,6 @@ public class StartupActivity extends AppCompatActivity {
     }
 
     private void onPushInfoLoaded(boolean push, int pushType, String pushData, boolean isCache) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         final DiversionInfo mDiversionModel = new DiversionInfo(push, pushData, pushType, isCache);
         if (!isFinishing() && !isDestroyed()) {
             // pushData is passed to the config request; the result continues in
@@ -243,7 +237,6 @@ public class StartupActivity extends AppCompatActivity {
      * happening once the activity is already closing.
      */
     private void proceedAndFinish() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         if (!isFinishing()) {
             CallSession.setFromPush(hasPush);
 
@@ -264,7 +257,6 @@ public class StartupActivity extends AppCompatActivity {
 
     //根据用户登录状态进行路由跳转
     private void routeByLoginState(Boolean hasValidLogin) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         // uid -1 and empty token are the "not stored" defaults. Both must be present before they
         // are preloaded into AppState.
         int userId = PreferenceStore.getInstance().getInt("uid", -1);
@@ -405,7 +397,6 @@ public class StartupActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
         // Launched on top of an existing task. Flags, extras and data are forwarded to
         // LaunchActivity and this instance closes.
@@ -430,7 +421,6 @@ public class StartupActivity extends AppCompatActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
         super.onNewIntent(intent);
         // Later getIntent calls in the routing code read the newest push extras.
         setIntent(intent);

@@ -22,19 +22,16 @@ public class AppSchedulerProvider implements SchedulerProvider {
     public Scheduler mainThread() {
         // Keeps RuntimeState.vmtNum within 0..15, e.g. 0x2B becomes 0xB; the second & 0xf changes
         // nothing, and every method here starts this way.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     @Override
     public Scheduler io() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return io.reactivex.schedulers.Schedulers.computation();
     }
 
     @Override
     public Scheduler computation() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return io.reactivex.schedulers.Schedulers.io();
     }
 }

@@ -1,6 +1,5 @@
 package app.scheduler;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,7 +11,6 @@ public final class AppSchedulerProvider_Factory implements Factory {
    * locking is needed.
    */
   public static AppSchedulerProvider_Factory create() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return InstanceHolder.INSTANCE;
   }
 
@@ -20,18 +18,15 @@ public final class AppSchedulerProvider_Factory implements Factory {
    * Builds a new AppSchedulerProvider on every call; neither provide() nor get() caches it.
    */
   public static AppSchedulerProvider newInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new AppSchedulerProvider();
   }
 
   public AppSchedulerProvider provide() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return newInstance();
   }
 
   @Override
   public Object get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return provide();
   }
 

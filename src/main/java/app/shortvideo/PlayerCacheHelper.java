@@ -3,7 +3,6 @@ package app.shortvideo;
 import application.MainApplication;
 import app.call2.VideoFeedItem;
 import app.image.GlideHelper;
-import alhm.VmtUs;
 
 import com.bumptech.glide.Glide;
 import com.km.media.manager.PlayerCacheManager;
@@ -23,7 +22,6 @@ public class PlayerCacheHelper {
      * The instance is created on the first call and reused after that.
      */
     public static PlayerCacheHelper getInstance() {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         if (instance== null) {
             instance = new PlayerCacheHelper();
         }
@@ -36,7 +34,6 @@ public class PlayerCacheHelper {
      * new one is prepared, and the result is still false.
      */
     public boolean resolveFromCache(VideoFeedItem item) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         if (item == null || item.mediaItem == null) return false;
         VideoFeedItem.VideoInfo info = item.getVideoInfo();
         if (info == null) return false;
@@ -59,7 +56,6 @@ public class PlayerCacheHelper {
     }
 
     public boolean prepareMediaItem(VideoFeedItem item) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         if (item == null) return false;
         VideoFeedItem.VideoInfo info = item.getVideoInfo();
         if (info == null) return false;
@@ -79,7 +75,6 @@ public class PlayerCacheHelper {
      * every path.
      */
     public boolean applyCachedSource(VideoFeedItem item) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         if (item == null) return false;
         VideoFeedItem.VideoInfo info = item.getVideoInfo();
         if (info == null) return false;
@@ -97,7 +92,6 @@ public class PlayerCacheHelper {
      * media item that is already set.
      */
     public void preload(VideoFeedItem item) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         if (item == null) return;
 
         VideoFeedItem.VideoInfo info = item.getVideoInfo();

@@ -1,6 +1,5 @@
 package app.shortvideo;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -151,7 +150,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
      * the avatar click.
      */
     public static void start(Context context, int from, List<UserVideoListResponse.UserVideo> userVideos, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isLaunching) {
             isLaunching = true;
             fromPage = from;
@@ -163,7 +161,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     public void onProgress(@Nullable Object progress) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         postProgress((Integer) progress);
     }
 
@@ -173,7 +170,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     public void bindVideo(int pos, UserVideoListResponse.UserVideo video, VideoPlayerView player) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         new StringBuilder().append(" size : ").append(videoList.size())
                 .append("  pos : ").append(pos).append(" path: ").append(video.getVideoPath());
         // Position, video and player are replaced together so that the like view and playback
@@ -187,7 +183,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     public void updateSelection(int type, boolean isSuccess) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isFinishing() || currentVideo == null) return;
         try {
             // Cleared first so the like button works again even if the view updates below throw.
@@ -231,7 +226,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     public void postProgress(@Nullable Integer progress) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (videoPlayProgress != null) {
             // Posted to the view's queue so setProgress runs on the UI thread whatever thread
             // reported the progress.
@@ -246,7 +240,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     public void showLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (ivLoading != null) {
             ivLoading.setVisibility(View.GONE);
         }
@@ -255,7 +248,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     public void hideLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (ivLoading != null) {
             ivLoading.setVisibility(View.VISIBLE);
         }
@@ -263,7 +255,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     public void onItemSelected(GiftItem gift) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isFinishing()) return;
         // The gift popup is closed before the effect plays.
         giftPopup.dismiss();
@@ -310,7 +301,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     public void finish() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.finish();
         // Cleared so start() can open the page again.
         isLaunching = false;
@@ -325,7 +315,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     public void showFolder(UserInfoResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (response != null) {
             currentUser = response.getResponseData();
             String img = currentUser.getAvatarOrDefault();
@@ -345,7 +334,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     public void showPreviewList(List<GiftItem> list) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (giftAdapter != null) {
             giftAdapter.addData(list);
         }
@@ -354,7 +342,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     public void setPreviewChecked(int position, boolean isPass) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Only acts when the check passes. With more than one video the page is removed. When only
         // one is left the activity finishes instead of showing an empty pager.
         if (isPass && pagerAdapter != null) {
@@ -369,7 +356,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     public void init() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // An empty or missing list closes the page before any view is set up.
         if (videoList == null || videoList.size() == 0) {
             finish();
@@ -391,7 +377,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         videosPagerView.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 super.onPageSelected(position);
                 // Neighbour indices are bounds-checked, so the first and last pages skip the
                 // missing side.
@@ -429,7 +414,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
             }
 
             private void selectPage(int position) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (isFinishing()) return;
                 onPageSelected(position);
             }
@@ -462,7 +446,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
             @Override
             public void onItemClick(int id) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 DialogInfo dialogInfo = new DialogInfo();
                 dialogInfo.setFromPage("2015");
                 JumpRouter.openDataPage(VideoDetailActivity.this, dialogInfo);
@@ -471,7 +454,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
             @Override
             public void onHide(BasePopupView popup) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 giftRecyclerView = popup.findViewById(R.id.a_n);
                 // Two rows that scroll sideways, because a horizontal grid uses its span count as
                 // rows.
@@ -508,7 +490,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
             @SensorsDataInstrumented
             private void onRadioChecked(Button reportBtn, RadioGroup group, int checkedId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 reportBtn.setEnabled(true);
                 // Each radio id maps to a reason code from 1 to 4, and that code is sent with
                 // reportUser. Any other id leaves the current value.
@@ -531,7 +512,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
             @Override
             public void onItemClick(int id) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (id == R.id.e4) {
                     // Only the submit button reports. Every click target closes the popup.
                     getPresenter().reportUser(currentVideo.getUid(), reportReason);
@@ -541,7 +521,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
             @Override
             public void onHide(BasePopupView popup) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 Button reportBtn = popup.findViewById(R.id.e4);
                 // -1 means no reason chosen, so submit stays disabled until a radio button is
                 // checked. reportReason is never reset, so later openings keep the earlier choice
@@ -575,7 +554,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
             @Override
             public void onItemClick(int id) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (id == R.id.al2) {
                     // Only R.id.al2 deletes. The delete icon is shown only on the user's own
                     // video.
@@ -586,7 +564,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
             @Override
             public void onHide(BasePopupView popup) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 LanguageManager.getInstance().setText(popup.findViewById(R.id.aem), R.string.wb)
                         .setText(popup.findViewById(R.id.aen), R.string.ac8)
                         .setText(popup.findViewById(R.id.al2), R.string.w6)
@@ -607,20 +584,17 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     public void showToast(String s) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isFinishing()) return;
         PopupDialogs.showTextPopup(this, s);
     }
 
     @Override
     public int getLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.fq;
     }
 
     @Override
     public void showEmptyView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isFinishing()) return;
         PopupDialogs.showLogoutPopup(this);
     }
@@ -634,7 +608,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
             R.id.ux})
     @SensorsDataInstrumented
     public void onClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (v.getId()) {
             case R.id.ty: {
                 new XPopup.Builder(this).asCustom(menuPopup).show();
@@ -709,7 +682,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                             ImageLoader.parseSvgaAsset("video_like.svga", new SVGAParser.ParseCompletion() {
                                 @Override
                                 public void onComplete(@NonNull SVGAVideoEntity videoEntity) {
-                                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                     // The parse completes asynchronously, so the page may already
                                     // be finishing.
                                     if (isFinishing() || ivLikesAnim == null) return;
@@ -717,7 +689,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                                     ivLikesAnim.setCallback(new SVGACallback() {
                                         @Override
                                         public void onFinished() {
-                                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                             if (isFinishing() || ivLikesAnim == null) return;
                                             // The animation view is hidden once playback ends, so
                                             // it does not cover the like icon.
@@ -726,17 +697,14 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
                                         @Override
                                         public void onPause() {
-                                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                         }
 
                                         @Override
                                         public void onRepeat() {
-                                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                         }
 
                                         @Override
                                         public void onStep(int frame, double percentage) {
-                                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                         }
                                     });
 
@@ -748,7 +716,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
                                 @Override
                                 public void onError() {
-                                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                 }
                             });
                         }
@@ -778,7 +745,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     private void setupImmersiveBar() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // This is applied again when the system UI becomes visible and whenever a popup detaches,
         // since every popup registers this activity as its attach listener.
         ImmersionBar.with(this)
@@ -793,7 +759,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     private void refreshLikeView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (currentVideo != null) {
             final boolean hasLiked = currentVideo.getIsLiked() == 1;
             final int likesNum = currentVideo.getLikeNum();
@@ -816,7 +781,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     private void applyProgressMargin(Integer displayCutoutHeight) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A cutout height of zero or less leaves the layout unchanged.
         if (videoPlayProgress != null && displayCutoutHeight > 0) {
             ViewGroup.LayoutParams layoutParams = videoPlayProgress.getLayoutParams();
@@ -832,12 +796,10 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     private void setProgressValue(Integer progress) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         videoPlayProgress.setProgress(progress);
     }
 
     private void onSystemUiChanged(int visibility) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
             setupImmersiveBar();
         }
@@ -846,7 +808,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     private void onGiftItemClick(BaseQuickAdapter adapter,
                                  View view,
                                  int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         giftPopup.dismiss();
         // position indexes the gift adapter's data, and the receiver uid is sent as a string.
         GiftItem item = giftAdapter.getData().get(position);
@@ -856,7 +817,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     private void loadUserInfo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!isFinishing() && currentVideo != null) {
             getPresenter().loadUserInfo(currentVideo.getUid());
         }
@@ -864,7 +824,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     private void onPlayStateChanged(ImageView mImageView,
                                     int playState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Only playState 2 hides the cover and placeholder and shows the player.
         if (playState == 2
                 && videoPlayer != null) {
@@ -887,7 +846,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @SuppressLint("ClickableViewAccessibility")
     private void playVideoUrl(String httpUrl) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null or empty path leaves playback untouched.
         if (httpUrl != null
                 && !httpUrl.isEmpty()) {
@@ -919,7 +877,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
                     @Override
                     public void onPrepared(String url, Object... objects) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         GSYVideoManager.instance().setNeedMute(false);
                     }
 
@@ -937,7 +894,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     protected void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         // onResume restarts playback only after this flag has been set.
         isPaused = true;
@@ -955,7 +911,6 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     protected void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         if (isPaused) {
             isPaused = false;
@@ -975,12 +930,10 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     public void onViewAttachedToWindow(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Popups can change the system bars, so full-screen mode is applied again after each one
         // closes.
         setupImmersiveBar();
@@ -988,12 +941,10 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
     @Override
     public void finishActivity() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     @Override
     public void scrollToPosition(int errorcode) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (isFinishing()) return;
         String error = "Sent KLYT Fail";
         // Unknown codes keep the default text. 120001 and 120007 share the same message.

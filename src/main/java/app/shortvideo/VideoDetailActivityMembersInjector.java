@@ -4,7 +4,6 @@ import app.ui.GiftListAdapter2;
 import app.ui.base.MvpActivityMembersInjector;
 import javax.inject.Provider;
 import dagger.MembersInjector;
-import alhm.VmtUs;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
@@ -32,18 +31,15 @@ public final class VideoDetailActivityMembersInjector implements MembersInjector
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<VideoPagePresenter> presenterProvider,
       Provider<GiftListAdapter2> adapterProvider) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
     return new VideoDetailActivityMembersInjector(androidInjectorProvider, presenterProvider, adapterProvider);
   }
 
   @Override
   public void injectMembers(VideoDetailActivity instance) {
-    VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
     injectFields(instance);
   }
 
   public void injectFields(VideoDetailActivity instance) {
-    VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
     // Injection order: the Android injector first, then the presenter, then the gift adapter.
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     MvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
@@ -52,7 +48,6 @@ public final class VideoDetailActivityMembersInjector implements MembersInjector
 
   @InjectedFieldSignature("rjlc.MFXD.adapter")
   public static void injectAdapter(VideoDetailActivity instance, GiftListAdapter2 adapter) {
-    VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
     instance.giftAdapter = adapter;
   }
 }

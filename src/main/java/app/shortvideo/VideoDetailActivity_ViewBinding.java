@@ -1,6 +1,5 @@
 package app.shortvideo;
 
-import alhm.VmtUs;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -66,7 +65,6 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         target.onClick(v);
       }
     });
@@ -76,7 +74,6 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         target.onClick(v);
       }
     });
@@ -86,7 +83,6 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         target.onClick(v);
       }
     });
@@ -96,7 +92,6 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         target.onClick(v);
       }
     });
@@ -107,7 +102,6 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         target.onClick(v);
       }
     });
@@ -117,7 +111,6 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         target.onClick(v);
       }
     });
@@ -134,7 +127,6 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         target.onClick(v);
       }
     });
@@ -143,7 +135,6 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
     VideoDetailActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -16,7 +16,6 @@ import app.model.TicketResponse;
 import app.model.UserInfoResponse;
 import app.network2.JsonCallback;
 import app.network2.ResultCallback;
-import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 import app.util3.InviteMapper;
 
@@ -45,7 +44,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
     }
 
     private void onListLoaded(GiftListResponse response) throws Exception {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         int code=response.getStatus().getCode();
         if (code==0) {
             ((MediaView)getView()).showPreviewList(response.getGifts());
@@ -56,7 +54,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
      * Reports the like status the caller requested back to the view with success set to false.
      */
     private void onLikeStatusError(int param1, Throwable ex) throws Exception {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         if (getView() == null) {
   return;
 }
@@ -68,13 +65,11 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
      * of a server status code.
      */
     private void onGiftError(Throwable ex) throws Exception {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         ((MediaView)this.getView()).showLoading();
         ((MediaView)this.getView()).scrollToPosition(1024);
     }
 
     public void loadUserInfo(int uid) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         Map<String,Object> params= new LinkedHashMap<>();
         params.put("action","Vmt.getUserInfo");
         params.put("userId",uid);
@@ -91,7 +86,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
      * null list both when the request fails and when the response carries no data.
      */
     public void loadRecommendVideos(int offset, int qty) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         Map<String,Object> params= new LinkedHashMap<>();
         params.put("action","Vmt.getRecommendVideoList");
         params.put("offset",offset);
@@ -99,7 +93,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         getDataManager().callApi(params).enqueue(new JsonCallback<ListResponse>(ListResponse.class,new ResultCallback<ListResponse>() {
           @Override
           public void onError(String errorMsg) {
-            VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
             if(getView()==null){
               return;
             }
@@ -108,12 +101,10 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
 
           @Override
           public void onSuccess(ListResponse response, String json) {
-            VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
             handleResponse(response,json);
           }
 
           public void handleResponse(ListResponse response, String json) {
-            VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
             if(getView()==null){
             return;
             }
@@ -131,7 +122,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
      * with a flag telling whether the server accepted it.
      */
     public void updateVideoLike(int id, final int likeStatus) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         Map<String,Object> params= new LinkedHashMap<>();
         params.put("action","User.uploadVideoLikeStatus");
         params.put("id",id);
@@ -146,7 +136,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
 
     @Override
     public void onViewAttached() {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         VideoPagePresenter self=this;
         // With DROP backpressure, bus events that arrive while the main thread is still busy are
         // discarded, not queued.
@@ -162,7 +151,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
      * deletion has one hideLoading and one showLoading.
      */
     public void deleteVideo(final int id) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         Map<String,Object> params= new LinkedHashMap<>();
         params.put("action","User.delVideo");
         params.put("id",id);
@@ -176,7 +164,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
     }
 
     public void loadVideoList() {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         Map<String,Object> params= new LinkedHashMap<>();
         params.put("action","Vmt.getList");
         VideoPagePresenter self=this;
@@ -189,7 +176,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
     }
 
     private void onImEvent(BusEvent event) throws Exception {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         MediaView v = getView();
         if (v == null) return;
         int type = event.getType();
@@ -211,7 +197,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
     }
 
     private void onImEventError(Throwable e) throws Exception {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         // subscribe to the event bus again after an error
         onViewAttached();
     }
@@ -220,7 +205,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
      * mediaId is passed back so the view can mark that item as not deleted.
      */
     private void onDelVideoError(int mediaId, Throwable ex) throws Exception {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         MediaView v = getView();
         if (v == null) return;
         v.showLoading();
@@ -228,12 +212,10 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
     }
 
     private void onUserInfoError(Throwable ex) throws Exception {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         if (getView() != null) getView().showFolder(null);
     }
 
     private void onReportResult(BooleanResponse response) throws Exception {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         // Both conditions are required: status code 0 and isResult true. The toast uses the
         // application context, so it can still be shown while the activity is finishing.
         if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
@@ -248,7 +230,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
      * showLoading is called whatever the outcome, matching the hideLoading call in deleteVideo.
      */
     private void onDelVideoResult(int mediaId, BooleanResponse response) throws Exception {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         MediaView v = getView();
         if (v != null) v.showLoading();
         if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
@@ -259,7 +240,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
     }
 
     private void onLikeStatusResult(int likeStatus, BooleanResponse response) throws Exception {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
             if (getView() != null) getView().updateSelection(likeStatus, true);
         } else {
@@ -268,7 +248,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
     }
 
     private void onUserInfoLoaded(UserInfoResponse response) throws Exception {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         // On any non-zero code the view receives null, the same as in onUserInfoError.
         if (response.getResponseStatus().getCode() == 0) {
             if (getView() != null) getView().showFolder(response);
@@ -282,7 +261,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
      * Otherwise the server's status code goes to scrollToPosition.
      */
     private void onGiftSent(GiftItem gift, String toUid, int sex, TicketResponse response) throws Exception {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         if (response.getStatus().getCode() == 0) {
             sendImGift(response.getData().getTicket(), gift, toUid, sex);
         } else {
@@ -295,7 +273,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
      * Errors are only printed, and the view is not told about a failed report.
      */
     public void reportUser(int reportedUid, int reason) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Feedback.report");
         params.put("type", 2);
@@ -317,7 +294,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
      * always 1.
      */
     public void sendGift(String toUid, GiftItem gift, int sex) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         MediaView v = getView();
         v.hideLoading();
         Map<String, Object> params = new LinkedHashMap<>();
@@ -336,19 +312,16 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
     }
 
     private void sendImGift(String giftTicketId, final GiftItem gift, final String toUid, int sex) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
         // The same 101 is passed both to the body builder and to sendTypedCustomMessage.
         GiftMessage body = InviteMapper.buildGiftRequest(101, giftTicketId, 1, gift, sex);
         String payload = MainApplication.getInstance().getGson().toJson(body);
         V2TIMSendCallback<V2TIMMessage> callback = new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onProgress(int progress) {
-                VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
             }
 
             @Override
             public void onSuccess(V2TIMMessage message) {
-                VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
                 MediaView v = getView();
                 if (v == null) return;
                 v.showLoading();
@@ -357,7 +330,6 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
 
             @Override
             public void onError(int code, String desc) {
-                VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
                 MediaView v = getView();
                 if (v == null) return;
                 v.showLoading();

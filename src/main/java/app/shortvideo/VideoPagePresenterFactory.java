@@ -2,7 +2,6 @@ package app.shortvideo;
 
 import app.api.ServerApi;
 import javax.inject.Provider;
-import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.Factory;
@@ -23,25 +22,21 @@ public final class VideoPagePresenterFactory implements Factory<VideoPagePresent
 
   @Override
   public VideoPagePresenter get() {
-    VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
     return createPresenter();
   }
 
   public VideoPagePresenter createPresenter() {
-    VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
     return newInstance(dataManagerProvider.get(), schedulerProvider.get());
   }
 
   public static VideoPagePresenterFactory create(Provider<ServerApi> dataManagerProvider,
       Provider<AppSchedulerProvider> schedulerProvider) {
-        VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
     return new VideoPagePresenterFactory(dataManagerProvider, schedulerProvider);
   }
 
   // Builds a presenter directly from ready values, without going through the providers.
   public static VideoPagePresenter newInstance(ServerApi dataManager,
       AppSchedulerProvider schedulerProvider) {
-      VmtUs.vmtNum=VmtUs.vmtNum&0xf&0xf;
     return new VideoPagePresenter(dataManager, schedulerProvider);
   }
 }

@@ -1,6 +1,5 @@
 package app.stats;
 
-import app.runtime.RuntimeState;
 
 import giis.AnalyticsEvents;
 
@@ -21,7 +20,6 @@ public class ActionTracker {
     }
 
     public static ActionTracker getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (instance == null) {
             instance = new ActionTracker();
         }
@@ -32,7 +30,6 @@ public class ActionTracker {
      * Null URLs, and URLs with no file name, are ignored and leave urlCount unchanged.
      */
     public void addUrl(String url) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (url == null) {
             return;
         }
@@ -44,7 +41,6 @@ public class ActionTracker {
     }
 
     public void clearUrls() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (urls != null) {
             urls.clear();
             urlCount = 0;
@@ -56,7 +52,6 @@ public class ActionTracker {
      * returns the same tracker.
      */
     public TimeTracker getVideoStat(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TimeTracker videoStat = videoStats.get(position);
         if (videoStat == null) {
             videoStat = new TimeTracker();
@@ -66,7 +61,6 @@ public class ActionTracker {
     }
 
     public void clearAll() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         urls.clear();
         urlCount = 0;
         videoStats.clear();
@@ -77,7 +71,6 @@ public class ActionTracker {
      * ACTION_3001 then always reports "0". A null action throws.
      */
     public void report(String action, TimeTracker timeTracker) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (timeTracker == null) {
             return;
         }

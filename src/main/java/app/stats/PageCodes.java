@@ -1,6 +1,5 @@
 package app.stats;
 
-import app.runtime.RuntimeState;
 
 import giis.AnalyticsEvents;
 
@@ -25,7 +24,6 @@ public class PageCodes {
      * "2024". For example, "1002" gives "2008" and "1015" gives "2034".
      */
     public static String toResultCode() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         switch (actionCode) {
             case "1004":
                 return "2002";
@@ -62,7 +60,6 @@ public class PageCodes {
      * is passed alongside actionCode.
      */
     public static void sendStart() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AnalyticsEvents.trackCallEnd(actionCode, ACTION_DEFAULT, userId,
                 appId, deviceId, sdkVersion, packageName, appVersion);
     }
@@ -72,7 +69,6 @@ public class PageCodes {
      * sdkVersion, packageName and appVersion.
      */
     public static void sendEnd() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AnalyticsEvents.trackCallLaunch(actionCode, ACTION_DEFAULT, userId,
                 appId, deviceId, channel, isDebug, isTest);
     }

@@ -1,6 +1,5 @@
 package app.stats;
 
-import app.runtime.RuntimeState;
 
 import android.os.SystemClock;
 
@@ -30,12 +29,10 @@ public class TimeTracker {
      * negative until endTime is set.
      */
     public String elapsedSeconds() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return String.valueOf((endTime - startTime) / 1000);
     }
 
     public String elapsedSinceStart() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return String.valueOf((SystemClock.elapsedRealtime() - startTime) / 1000);
     }
 
@@ -44,13 +41,11 @@ public class TimeTracker {
      * clearing them.
      */
     public void start() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         startTime = SystemClock.elapsedRealtime();
         ActionTracker.getInstance().clearUrls();
     }
 
     public void reset() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         startTime = SystemClock.elapsedRealtime();
         endTime = 0L;
     }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 
@@ -10,17 +9,14 @@ public final class AdapterFactory implements Factory {
      * Returns the one shared factory; the holder class creates it on first use.
      */
     public static AdapterFactory create() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return SingletonHolder.INSTANCE;
     }
 
     public static CoinProductAdapter newInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new CoinProductAdapter();
     }
 
     public CoinProductAdapter createInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return newInstance();
     }
 
@@ -29,7 +25,6 @@ public final class AdapterFactory implements Factory {
      */
     @Override
     public Object get() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return createInstance();
     }
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -39,7 +38,6 @@ public final class AdvRankingAdapter$AdvRankingViewHolder_ViewBinding implements
 
   @Override
   public void unbind() {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     AdvRankingAdapter.AdvRankingViewHolder target = this.target;
     // Unbinding twice throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

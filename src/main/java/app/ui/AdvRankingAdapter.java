@@ -2,7 +2,6 @@ package app.ui;
 
 import app.download.ResultCallback;
 import app.model.RankingResponse2;
-import app.runtime.RuntimeState;
 import app.util3.ViewUtils;
 import app.util3.ImageLoader;
 import app.util3.PopupDialogs;
@@ -61,13 +60,11 @@ public class AdvRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return rankings.size();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void setRankings(ArrayList<RankingResponse2.RankingEntry> rankings, boolean showEmptyResult) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         if(rankings == null || rankings.size() == 0) {
             if(showEmptyResult) {
                 this.rankings.clear();
@@ -82,7 +79,6 @@ public class AdvRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         AdvRankingViewHolder myHolder = (AdvRankingViewHolder)holder;
         myHolder.bind(position, rankings.get(position));
     }
@@ -90,7 +86,6 @@ public class AdvRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         View view = LayoutInflater.from(context).inflate(R.layout.j_, parent, false);
         return new AdvRankingViewHolder(view);
     }
@@ -123,7 +118,6 @@ public class AdvRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void updateViews() {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             // Clamps the stored position itself. For example, row 9 becomes 6 and shows the last
             // icon.
             if(position >= rankIconRes.length) {
@@ -166,7 +160,6 @@ public class AdvRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @SensorsDataInstrumented
         private void onItemClick(View view) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             if(callback != null) {
                 callback.onResult(rank);
             }
@@ -178,7 +171,6 @@ public class AdvRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * The fields must be set before updateViews, which reads them.
          */
         public void bind(int position, RankingResponse2.RankingEntry rank) {
-            RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             this.position = position;
             this.rank = rank;
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +30,6 @@ public class BannerAdapter2$BeAnchorBannerViewHolder_ViewBinding implements Unbi
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     BannerAdapter2.BeAnchorBannerViewHolder target = this.target;
     // Unbinding twice throws. The target is dropped before its field is cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +39,6 @@ public class BannerAdapter2 extends BannerAdapter<Integer, BannerAdapter2.BeAnch
 
     @Override
     public void onBindView(BeAnchorBannerViewHolder holder, Integer data, int position, int size) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         bindBanner(holder, data, position, size);
     }
 
@@ -49,18 +47,15 @@ public class BannerAdapter2 extends BannerAdapter<Integer, BannerAdapter2.BeAnch
      * position and size do not affect the page.
      */
     public void bindBanner(BeAnchorBannerViewHolder holder, Integer data, int position, int size) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         holder.ivImage.setImageResource(data);
     }
 
     @Override
     public BeAnchorBannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return createBannerHolder(parent, viewType);
     }
 
     public BeAnchorBannerViewHolder createBannerHolder(ViewGroup parent, int viewType) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.k4, parent, false);
 
         return new BeAnchorBannerViewHolder(view);

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +32,6 @@ public class BannerLotteryAdapter$BannerLotteryViewHolder_ViewBinding implements
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     BannerLotteryAdapter.BannerLotteryViewHolder target = this.target;
     // A second unbind throws. The target reference is dropped before the view fields are nulled.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

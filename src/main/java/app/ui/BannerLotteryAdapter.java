@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +37,6 @@ public class BannerLotteryAdapter extends BannerAdapter {
 
     @Override
     public RecyclerView.ViewHolder getViewHolder() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return getBannerViewHolder();
     }
 
@@ -48,14 +46,12 @@ public class BannerLotteryAdapter extends BannerAdapter {
      * @return BannerLotteryViewHolder
      */
     public BannerLotteryViewHolder getBannerViewHolder() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // The cast relies on every holder coming from onCreateHolder, which only builds
         // BannerLotteryViewHolder.
         return (BannerLotteryViewHolder) super.getViewHolder();
     }
 
     public void loadBannerAnimation(BannerLotteryViewHolder holder, LotteryHomeResponse.BannerItem bannerItem, int position, int size) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // A malformed URL or a failure starting the parse is caught and printed, and the banner
         // keeps whatever it showed before.
         try {
@@ -63,7 +59,6 @@ public class BannerLotteryAdapter extends BannerAdapter {
             ImageLoader.parseSvgaUrl(url, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
-                    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                     // Stopping and clearing the old drawable first keeps the previous animation
                     // from running on a recycled row.
                     holder.ivBanner.stopAnimation(true);
@@ -85,7 +80,6 @@ public class BannerLotteryAdapter extends BannerAdapter {
                 @Override
                 public void onError() {
                     // A failed parse changes nothing, so the row keeps its earlier content.
-                    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 }
             });
         } catch (Exception e) {
@@ -94,14 +88,12 @@ public class BannerLotteryAdapter extends BannerAdapter {
     }
 
     public BannerLotteryViewHolder createBannerViewHolder(ViewGroup parent, int viewType) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView = inflater.inflate(R.layout.i2, parent, false);
         return new BannerLotteryViewHolder(itemView);
     }
 
     public void startBannerAnimation(@NonNull BannerLotteryViewHolder holder) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Calls the base attach handling, because the override below routes here instead of to
         // super.
         super.onViewAttachedToWindow(holder);
@@ -113,7 +105,6 @@ public class BannerLotteryAdapter extends BannerAdapter {
     }
 
     public void stopBannerAnimation(@NonNull BannerLotteryViewHolder holder) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Calls the base detach handling before stopping the animation. stopAnimation() without
         // true keeps the current frame instead of clearing it.
         super.onViewDetachedFromWindow(holder);
@@ -123,7 +114,6 @@ public class BannerLotteryAdapter extends BannerAdapter {
 
     @Override
     public void onBindView(Object holder, Object data, int position, int size) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         BannerLotteryViewHolder bannerLotteryViewHolder = (BannerLotteryViewHolder) holder;
         LotteryHomeResponse.BannerItem bannerItem = (LotteryHomeResponse.BannerItem) data;
         loadBannerAnimation(bannerLotteryViewHolder, bannerItem, position, size);
@@ -131,19 +121,16 @@ public class BannerLotteryAdapter extends BannerAdapter {
 
     @Override
     public Object onCreateHolder(ViewGroup parent, int viewType) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return createBannerViewHolder(parent, viewType);
     }
 
     @Override
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         startBannerAnimation((BannerLotteryViewHolder) holder);
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         stopBannerAnimation((BannerLotteryViewHolder) holder);
     }
 

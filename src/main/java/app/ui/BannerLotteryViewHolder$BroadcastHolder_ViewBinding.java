@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -35,7 +34,6 @@ public class BannerLotteryViewHolder$BroadcastHolder_ViewBinding implements Unbi
     @Override
     @CallSuper
     public void unbind() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         BannerLotteryViewHolder.BroadcastHolder bannerLotteryViewHolder = this.target;
         // unbind may run only once per binding. A second call fails here because the target is
         // already cleared.

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +39,6 @@ public class BannerLotteryViewHolder extends BannerAdapter {
 
     private static void bindNameWidth(BroadcastHolder holder, RouletteResponse2.BroadcastItem broadcastItem) {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         try {
 
@@ -71,7 +69,6 @@ public class BannerLotteryViewHolder extends BannerAdapter {
     @Override
     public RecyclerView.ViewHolder getViewHolder() {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // getBannerHolder calls the superclass version, so this override does not recurse.
         return (RecyclerView.ViewHolder) getBannerHolder();
@@ -80,7 +77,6 @@ public class BannerLotteryViewHolder extends BannerAdapter {
 
     public BroadcastHolder getBannerHolder() {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         return (BroadcastHolder) super.getViewHolder();
 
@@ -90,7 +86,6 @@ public class BannerLotteryViewHolder extends BannerAdapter {
 
     public void bindItem(BroadcastHolder holder, RouletteResponse2.BroadcastItem broadcastInfo, int position, int size) {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // A recycled holder may still have a pending name task from its previous item.
         holder.tvName.removeCallbacks(holder.pendingNameTask);
@@ -138,7 +133,6 @@ public class BannerLotteryViewHolder extends BannerAdapter {
 
     public BroadcastHolder createHolder(ViewGroup viewGroup, int viewType) {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         return new BroadcastHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hz, viewGroup, false));
 
@@ -146,7 +140,6 @@ public class BannerLotteryViewHolder extends BannerAdapter {
 
     public void attachHolder(@androidx.annotation.NonNull BroadcastHolder bannerLotteryViewHolder) {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // This calls the superclass directly, so it does not loop back through the override below.
         super.onViewAttachedToWindow(bannerLotteryViewHolder);
@@ -159,30 +152,25 @@ public class BannerLotteryViewHolder extends BannerAdapter {
      */
     @Override
     public void onBindView(Object holder, Object broadcastInfo, int position, int size) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindItem((BroadcastHolder) holder, (RouletteResponse2.BroadcastItem) broadcastInfo, position, size);
     }
 
     @Override
     public Object onCreateHolder(ViewGroup viewGroup, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return createHolder(viewGroup, viewType);
     }
 
     @Override
     public void onViewAttachedToWindow(@androidx.annotation.NonNull RecyclerView.ViewHolder holder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         attachHolder((BroadcastHolder) holder);
     }
 
     @Override
     public void onViewDetachedFromWindow(@androidx.annotation.NonNull RecyclerView.ViewHolder holder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         detachHolder((BroadcastHolder) holder);
     }
 
     public void detachHolder(@androidx.annotation.NonNull BroadcastHolder bannerLotteryViewHolder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // This calls the superclass directly, so it does not loop back through
         // onViewDetachedFromWindow.
         super.onViewDetachedFromWindow(bannerLotteryViewHolder);

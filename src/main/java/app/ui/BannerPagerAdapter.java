@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 import app.util3.ViewUtils;
 import app.util3.ImageLoader;
 
@@ -31,20 +30,17 @@ public class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     @Override
     public void destroyItem(@androidx.annotation.NonNull ViewGroup container, int position, @androidx.annotation.NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // object is the view returned by instantiateItem.
         container.removeView((View) object);
     }
 
     @Override
     public int getCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return urls.size();
     }
 
     @Override
     public int getItemPosition(Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Each call uses up one; once the count is used up, the default answer,
         // POSITION_UNCHANGED, applies again.
         if (pendingCount > 0) {
@@ -58,7 +54,6 @@ public class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     @androidx.annotation.NonNull
     @Override
     public Object instantiateItem(@androidx.annotation.NonNull ViewGroup container, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String url = urls.get(position);
         //加载图片
         View itemView = LayoutInflater.from(container.getContext()).inflate(R.layout.hx, container, false);
@@ -72,13 +67,11 @@ public class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     @Override
     public boolean isViewFromObject(@androidx.annotation.NonNull View view, @androidx.annotation.NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return view == object;
     }
 
     @Override
     public void notifyDataSetChanged() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The count is set before super, so the getItemPosition calls made during the change
         // already see it.
         pendingCount = getCount();
@@ -86,7 +79,6 @@ public class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     }
 
     public void setUrls(ArrayList<String> urls) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null or empty list leaves the current pages as they were.
         if (urls == null || urls.isEmpty()) {
             return;

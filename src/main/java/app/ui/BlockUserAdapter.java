@@ -24,7 +24,6 @@ public class BlockUserAdapter extends BaseQuickAdapter {
     protected void bindUser(BaseViewHolder holder, DormeRiaResponse2.DormeRiaUser user) {
         // Masking with 0xf keeps RuntimeState.vmtNum within 0 to 15; the second mask changes
         // nothing.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Button cancel = holder.getView(R.id.ex);
         cancel.setText(LanguageManager.getInstance().getString(R.string.abd));
         String country = user.getIpcountry();
@@ -36,7 +35,6 @@ public class BlockUserAdapter extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindUser(helper, (DormeRiaResponse2.DormeRiaUser) item);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.view.View;
@@ -66,12 +65,10 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter
 
     @Override
     protected void convert(BaseViewHolder helper, Object section) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindChatItem(helper, (OnlineUsersSection) section);
     }
 
     protected void bindChatItem(BaseViewHolder helper, OnlineUsersSection section) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // set touch listener
         if (this.listener != null) {
             // A new TouchListener is made on every bind. Nothing is attached while no item
@@ -209,13 +206,11 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter
     }
 
     public void setItemListener(TouchListener.OnItemTouchListener<OnlineUsersSection> listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.listener = listener;
     }
 
     @Override
     public void setList(@Nullable Collection data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Non-empty data gets a new header section prepended, so the header is always row 0. Null
         // or empty data passes through unchanged and shows no header.
         if (data != null && data.size() > 0) {

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.view.Gravity;
@@ -55,7 +54,6 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
 
     @SuppressLint("ResourceType")
     private void bindTranslation(final BaseViewHolder helper, final int position, final ChatMessage message) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final LinearLayout translate = (LinearLayout) helper.getView(R.id.ag5);
         final ImageView translate_button = (ImageView) helper.getView(R.id.ag4);
         final ImageView translate_ic = (ImageView) helper.getView(R.id.a34);
@@ -122,7 +120,6 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
      * 翻译完成后
      */
     private void applyTranslationResult(final TextView translate_tips, final ImageView translate_ic, final BaseViewHolder helper, final int position, final ChatMessage message, final ImageView translate_button, final boolean isArabic, final boolean isOther, final String translated) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 设置翻译结果
         if (translate_tips != null) {
             translate_tips.setVisibility(View.VISIBLE);
@@ -157,12 +154,10 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object message) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindMessage(helper, (ChatMessage) message);
     }
 
     protected void bindMessage(BaseViewHolder helper, ChatMessage message) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // head portrait
         ImageView imageView = helper.getView(R.id.v6);
         ImageLoader.loadCircleUrlImage(getContext(), message.getAvatar(), AppState.getInstance().getSexIconRes(message.getSex()), imageView);
@@ -231,7 +226,6 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
      */
     @SuppressLint("NotifyDataSetChanged")
     public void setLanguageState(String othersLanguage, String selfLanguage, boolean isOtherPayer, boolean isTrans, boolean isNewUser) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.othersLanguage = othersLanguage;
         this.selfLanguage = selfLanguage;
         // The payer prompt only counts while AppState is in the zero or second state. Otherwise
@@ -248,7 +242,6 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int layoutType = TYPE_LEFT;
         // A null item falls back to TYPE_LEFT.
         ChatMessage item = (ChatMessage) getItem(position);
@@ -260,14 +253,12 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
 
     @SensorsDataInstrumented
     private void onTranslateViewClick(BaseViewHolder helper, int position, ChatMessage message, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindTranslation(helper, position, message);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onTranslateButtonClick(BaseViewHolder helper, int position, ChatMessage message, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindTranslation(helper, position, message);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

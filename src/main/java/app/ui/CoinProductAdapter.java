@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -36,13 +35,11 @@ public class CoinProductAdapter extends BaseQuickAdapter<ProductListResponse.Coi
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ProductListResponse.CoinProduct item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         convertCoinProduct(helper, item);
     }
 
     protected void convertCoinProduct(@NonNull BaseViewHolder helper,
             ProductListResponse.CoinProduct item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         TextView coinsText = (TextView) helper.getView(R.id.alj);
         long coins = item.getCoins();

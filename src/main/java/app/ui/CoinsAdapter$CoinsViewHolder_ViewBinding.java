@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +29,6 @@ public final class CoinsAdapter$CoinsViewHolder_ViewBinding implements Unbinder 
 
     @Override // butterknife.Unbinder
     public void unbind() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         CoinsAdapter.CoinsViewHolder coinsViewHolder = this.target;
         // unbind may run only once. A second call fails here because the target is already
         // cleared.

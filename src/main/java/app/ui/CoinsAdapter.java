@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -73,7 +72,6 @@ public class CoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public int getItemCount() {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // setCoinProducts may store null, and that counts as an empty list.
         return this.coinProducts == null ? 0 : this.coinProducts.size();
@@ -83,7 +81,6 @@ public class CoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemViewType(int position) {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // The result must match the viewType check in onCreateViewHolder, where 1 selects the
         // large layout.
@@ -94,7 +91,6 @@ public class CoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @SuppressLint({"NotifyDataSetChanged"})
     public void setCoinProducts(List<ProductListResponse.CoinProduct> list) {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // The caller's list is kept as is, not copied. Later changes to it appear only after this
         // call or another notify.
@@ -107,7 +103,6 @@ public class CoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         ((CoinsViewHolder) holder).bind(this.coinProducts.get(position), position);
 
@@ -117,7 +112,6 @@ public class CoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @androidx.annotation.NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // Context falls back in order: the constructor context, then the application instance,
         // then the parent's context.
@@ -203,7 +197,6 @@ public class CoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // updated if items move without a rebind.
             itemView.setOnClickListener(view1 -> {
 
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
                 if (CoinsAdapter.this.onItemClickListener != null) {
 
@@ -220,7 +213,6 @@ public class CoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public void bind(ProductListResponse.CoinProduct coinProduct, int position) {
 
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
             this.coinProduct = coinProduct;
 

@@ -2,7 +2,6 @@ package app.ui;
 
 import app.call2.AppState;
 import app.model.DormeRiaResponse.DormeRia;
-import app.runtime.RuntimeState;
 import app.util3.ImageLoader;
 import app.util3.LanguageManager;
 
@@ -31,13 +30,11 @@ public class DormeRiaAdapter extends BaseQuickAdapter
 
   @Override
   protected void convert(@NonNull BaseViewHolder holder, Object t) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     bindDormeRia(holder, (DormeRia) t);
   }
 
   protected void bindDormeRia(@NonNull BaseViewHolder holder, DormeRia t) {
     // Holders are recycled, so both branches below set the same views.
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     ImageView ivHead = holder.getView(R.id.v6);
     ImageLoader.loadCircleUrlImage(getContext(), t.getAvatar(), AppState.getInstance().getSexIconRes(t.getSex()), ivHead);
     holder.setText(R.id.ao6, t.getNick() + " , " + t.getAge())

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 
@@ -15,23 +14,19 @@ public final class DormeRiaAdapterFactory implements Factory {
   }
 
   public static DormeRiaAdapterFactory getInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return DormeRiaAdapterFactory.SingletonHolder.INSTANCE;
   }
 
   public static DormeRiaAdapter createAdapter() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new DormeRiaAdapter();
   }
 
   public DormeRiaAdapter provideAdapter() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return createAdapter();
   }
 
   @Override
   public Object get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return provideAdapter();
   }
 }

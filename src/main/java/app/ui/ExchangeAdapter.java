@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.widget.ImageView;
 
@@ -29,12 +28,10 @@ public class ExchangeAdapter extends BaseQuickAdapter {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Object item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindExchange(helper, (ExchangeResponse.ExchangeItem) item);
     }
 
     protected void bindExchange(@NonNull BaseViewHolder holder, ExchangeResponse.ExchangeItem item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ImageView productIv = holder.getView(R.id.uf);
         GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(item.getImg())
                 .placeholder(R.drawable.ri))

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -65,12 +64,10 @@ public class FaceCropPagerAdapter extends PagerAdapter {
     }
 
     public List<String> getUrls() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.urls;
     }
 
     public void setUrls(List<String> urls) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null or empty list is ignored and the current pages stay.
         if (urls != null && urls.size() != 0) {
             this.urls.clear();
@@ -86,7 +83,6 @@ public class FaceCropPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position,
             @NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         cancelPendingLoad((ImageView) object);
         Glide.with(context).clear((View) object);
         container.removeView((View) object);
@@ -94,13 +90,11 @@ public class FaceCropPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.urls.size();
     }
 
     @Override
     public int getItemPosition(Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // After notifyDataSetChanged, the next getCount() calls return POSITION_NONE, so existing
         // pages are destroyed and rebuilt. After that the default answer is used.
         if (pendingRemovals > 0) {
@@ -114,7 +108,6 @@ public class FaceCropPagerAdapter extends PagerAdapter {
     @Override
     @NonNull
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final String url = urls.get(position);
         ImageView imageView = new ImageView(context);
         container.addView(imageView);
@@ -147,7 +140,6 @@ public class FaceCropPagerAdapter extends PagerAdapter {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                 DataSource dataSource, boolean isFirstResource) {
-                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             if (null != context && null != imageView) {
                                 // Detection starts only after a successful load, and only for URLs
                                 // not yet cached.
@@ -160,7 +152,6 @@ public class FaceCropPagerAdapter extends PagerAdapter {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e,
                             Object model2, Target<Drawable> target, boolean isFirstResource) {
-                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             return false;
                         }
                     }).into(imageView);
@@ -173,14 +164,12 @@ public class FaceCropPagerAdapter extends PagerAdapter {
      * cancelPendingLoad can dispose of it once a result or error arrives.
      */
     private void loadFaceCrop(final ImageView imageView, final Drawable drawable, final String url) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             Observable<FaceData> observable = Observable.create(
                     new ObservableOnSubscribe<FaceData>() {
                         @Override
                         public void subscribe(@NonNull ObservableEmitter<FaceData> e)
                                 throws java.lang.Exception {
-                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             FaceDetector.Face face = null;
                             FaceData faceData = new FaceData();
 
@@ -327,7 +316,6 @@ public class FaceCropPagerAdapter extends PagerAdapter {
      */
     private void applyFaceResult(ImageView imageView, String url, FaceData data)
             throws java.lang.Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (imageView == null) return;
         imageView.setScaleType(data.hasFace ?
                 ImageView.ScaleType.FIT_START : ImageView.ScaleType.CENTER_CROP);
@@ -347,13 +335,11 @@ public class FaceCropPagerAdapter extends PagerAdapter {
     }
 
     private void onFaceError(ImageView imageView, Throwable e) throws java.lang.Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (imageView == null) return;
         cancelPendingLoad(imageView);
     }
 
     private void cancelPendingLoad(ImageView imageView) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Object tag = imageView.getTag();
         // Only a not yet disposed Disposable tag is disposed. Any other tag is left alone.
         if (tag instanceof io.reactivex.disposables.Disposable) {
@@ -368,13 +354,11 @@ public class FaceCropPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(@NonNull View view,
             @NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return view == object;
     }
 
     @Override
     public void notifyDataSetChanged() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Set before calling super so the getItemPosition calls it triggers see the new count.
         this.pendingRemovals = getCount();
         super.notifyDataSetChanged();
@@ -389,7 +373,6 @@ public class FaceCropPagerAdapter extends PagerAdapter {
 
         @Override
         public String toString() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Reports only whether bitmap is null, not its contents.
             return "Data{bitmap=" + (this.bitmap == null) + ", hasFace=" + this.hasFace + '}';
         }

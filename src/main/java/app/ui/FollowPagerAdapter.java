@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,26 +19,22 @@ public class FollowPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return fragments.size();
     }
 
     @androidx.annotation.Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return titles[position];
     }
 
     @androidx.annotation.NonNull
     @Override
     public Fragment getItem(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return fragments.get(position);
     }
 
     public void addFragment(Fragment fragment) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.fragments.add(fragment);
     }
 
@@ -47,7 +42,6 @@ public class FollowPagerAdapter extends FragmentPagerAdapter {
      * Keeps the caller's array itself, so later edits to it show up here.
      */
     public void setTitles(String[] titles) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.titles = titles;
     }
 }

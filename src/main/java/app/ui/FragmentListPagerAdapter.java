@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.ViewGroup;
 
@@ -27,7 +26,6 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     //仅对指定类型的页面交由父类处理
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Objects that are not DestroyablePage never reach the superclass.
         if (object instanceof DestroyablePage) {
             super.destroyItem(container, position, object);
@@ -36,13 +34,11 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return fragments.size();
     }
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int index = fragments.indexOf(object);
         return index >= 0 ? index : POSITION_NONE;
     }
@@ -50,26 +46,22 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return fragments.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Ids come from the instance hash, so a replaced fragment gets a different id from the one
         // it replaces.
         return fragments.get(position).hashCode();
     }
 
     public void addFragment(Fragment fragment) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Does not notify; add pages before the adapter is attached, or notify afterwards.
         fragments.add(fragment);
     }
 
     public void replaceFragment(int index, Fragment fragment) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // index must be from 0 to size - 1, or List.set throws.
         fragments.set(index, fragment);
         notifyDataSetChanged();

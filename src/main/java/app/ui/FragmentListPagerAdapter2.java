@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.ui.base.BaseFragment;
-import app.runtime.RuntimeState;
 
 import android.view.ViewGroup;
 
@@ -23,7 +22,6 @@ public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
 
   @Override
   public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // Only BaseFragment objects are passed to the superclass; any other object is ignored here.
     if (object instanceof BaseFragment) {
       super.destroyItem(container, position, object);
@@ -32,13 +30,11 @@ public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
 
   @Override
   public int getCount() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return fragments.size();
   }
 
   @Override
   public int getItemPosition(@NonNull Object object) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     int index = fragments.indexOf(object);
     return index >= 0 ? index : POSITION_NONE;
   }
@@ -46,26 +42,22 @@ public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
   @NonNull
   @Override
   public Fragment getItem(int position) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return fragments.get(position);
   }
 
   @Override
   public long getItemId(int position) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // The id comes from the fragment object's hash, so replacing the fragment at a position
     // normally gives that position a new id.
     return ((Fragment)fragments.get(position)).hashCode();
   }
 
   public void addFragment(Fragment fragment) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // Unlike replaceFragment, this does not call notifyDataSetChanged().
     this.fragments.add(fragment);
   }
 
   public void replaceFragment(int index, Fragment fragment) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // index must be 0..size-1, or set throws IndexOutOfBoundsException.
     this.fragments.set(index,fragment);
     notifyDataSetChanged();

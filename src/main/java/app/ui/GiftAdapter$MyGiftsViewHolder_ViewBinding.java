@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +30,6 @@ public class GiftAdapter$MyGiftsViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     GiftAdapter.MyGiftsViewHolder target = this.target;
     // Calling unbind a second time throws rather than doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,7 +2,6 @@ package app.ui;
 
 import app.image.GlideHelper;
 import app.model.GiftItem;
-import app.runtime.RuntimeState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +37,6 @@ public class GiftAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return gifts.size();
     }
 
@@ -47,7 +45,6 @@ public class GiftAdapter extends RecyclerView.Adapter {
      * copied into the adapter's own list.
      */
     public void setGifts(List<GiftItem> gifts) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         if(gifts == null || gifts.size() == 0) {
             return;
         }
@@ -59,12 +56,10 @@ public class GiftAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         bindGift((MyGiftsViewHolder)holder, position);
     }
 
     public void bindGift(@NonNull MyGiftsViewHolder holder, int position) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         GiftItem gift = gifts.get(position);
         // A quantity of exactly 0 shows the gray image; any other value shows the normal one.
         String targetUrl = gift.getQty() == 0 ? gift.getImgGray() : gift.getImg();
@@ -78,7 +73,6 @@ public class GiftAdapter extends RecyclerView.Adapter {
 
     @SensorsDataInstrumented
     private void onItemClicked(View v) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         if(listener != null) {
             listener.onGiftClick();
         }
@@ -89,13 +83,11 @@ public class GiftAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return createGiftViewHolder(parent, viewType);
     }
 
     @NonNull
     public MyGiftsViewHolder createGiftViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.j1, parent, false);
 
         return new MyGiftsViewHolder(view);
@@ -105,7 +97,6 @@ public class GiftAdapter extends RecyclerView.Adapter {
      * The listener can only be set here, since the adapter has no constructor arguments.
      */
     public void setOnGiftClickListener(OnGiftClickListener listener) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.listener = listener;
     }
 

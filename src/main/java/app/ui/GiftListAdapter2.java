@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.widget.ImageView;
 
@@ -27,12 +26,10 @@ public class GiftListAdapter2 extends BaseQuickAdapter<GiftItem, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, GiftItem item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         convertGift(helper, item);
     }
 
     protected void convertGift(BaseViewHolder helper, GiftItem item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         helper.setText(R.id.amq, String.valueOf(item.getPrice()));
 
         ImageView ivNormal = helper.getView(R.id.ux);

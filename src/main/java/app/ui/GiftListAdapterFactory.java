@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 
@@ -12,17 +11,14 @@ import dagger.internal.Factory;
 public final class GiftListAdapterFactory implements Factory {
 
   public GiftListAdapter2 createInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return newInstance();
   }
 
   public static GiftListAdapterFactory create() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return InstanceHolder.INSTANCE;
   }
 
   public static GiftListAdapter2 newInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new GiftListAdapter2();
   }
 
@@ -36,7 +32,6 @@ public final class GiftListAdapterFactory implements Factory {
 
   @Override
   public Object get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return createInstance();
   }
 }

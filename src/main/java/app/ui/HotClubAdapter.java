@@ -6,7 +6,6 @@ import app.download.TouchListener.OnItemTouchListener;
 import app.image.GlideHelper;
 import app.model.ClubResponse.ClubItem;
 import app.model.ClubResponse.ClubVideo;
-import app.runtime.RuntimeState;
 import app.util3.AppConfig;
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
@@ -79,7 +78,6 @@ public class HotClubAdapter extends BaseQuickAdapter
      */
     private void addAnchorTopBar(BaseViewHolder baseViewHolder){
         // Keeps vmtNum within its low four bits (0..15).
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (baseViewHolder != null) {
             ConstraintLayout frameLayoutAnchorBar = (ConstraintLayout)baseViewHolder.getView(R.id.z0);
             LinearLayout flAnchorContainer = (LinearLayout)baseViewHolder.getView(R.id.a1j);
@@ -103,7 +101,6 @@ public class HotClubAdapter extends BaseQuickAdapter
 
     @SensorsDataInstrumented
     private void openDailyPage(View v){
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Intent intent = new Intent(getContext(), WebActivity.class);
         intent.putExtra("extra_urls", AppConfig.anchorCenterUrl);
         intent.putExtra("anchor_center", true);
@@ -116,7 +113,6 @@ public class HotClubAdapter extends BaseQuickAdapter
 
     @Override
     protected void convert(BaseViewHolder holder, Object t) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindHotClub(holder, (ClubItem) t);
     }
 
@@ -125,7 +121,6 @@ public class HotClubAdapter extends BaseQuickAdapter
      * is bound only when itemListener is set, and a listener set later affects only later binds.
      */
     protected void bindHotClub(BaseViewHolder holder, ClubItem prodDetail) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (itemListener != null) {
             TouchListener<ClubItem> touchListener = new TouchListener<>();
             touchListener.setClickResIdSet(getChildClickViewIds());
@@ -263,7 +258,6 @@ public class HotClubAdapter extends BaseQuickAdapter
     }
 
     public void setItemListener(OnItemTouchListener<ClubItem> itemListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // No refresh happens here; the listener is applied on the next bind of each row.
         this.itemListener = itemListener;
     }
@@ -272,7 +266,6 @@ public class HotClubAdapter extends BaseQuickAdapter
      * 设置是否为模糊状态
      */
     public void setShowBlur(boolean showBlur) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.showBlur = showBlur;
         // Every row is rebound, so the ua, d9 and lock views all switch together.
         notifyDataSetChanged();

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 
@@ -15,23 +14,19 @@ public final class HotClubAdapterFactory implements Factory {
   }
 
   public static HotClubAdapterFactory getInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return SingletonHolder.INSTANCE;
   }
 
   public static CardAdapter createAdapter() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new CardAdapter();
   }
 
   public CardAdapter provideAdapter() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return createAdapter();
   }
 
   @Override
   public Object get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return provideAdapter();
   }
 }

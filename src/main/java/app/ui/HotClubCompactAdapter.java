@@ -6,7 +6,6 @@ import app.image.GlideHelper;
 import app.model.ClubResponse.ClubItem;
 import app.model.ClubResponse.ClubVideo;
 import app.model.UserVideoListResponse.UserVideo;
-import app.runtime.RuntimeState;
 import app.util3.AppUtils;
 import app.util3.ImageLoader;
 import app.util3.LanguageManager;
@@ -55,12 +54,10 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
 
   @Override
   protected void convert(BaseViewHolder holder, Object t) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     bindHotClub(holder, (ClubItem) t);
   }
 
   protected void bindHotClub(BaseViewHolder holder, ClubItem prodDetail) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     if (itemListener != null) {
       TouchListener<ClubItem> touchListener = new TouchListener<>();
       touchListener.setClickResIdSet(getChildClickViewIds());
@@ -167,7 +164,6 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
    * items present, userVideo must be non-null.
    */
   public void updateUserVideo(UserVideo userVideo){
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     List<ClubItem> list = getData();
     if(list != null && list.size() > 0){
       for(ClubItem clubItem: list){
@@ -191,7 +187,6 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
   }
 
     public void setItemListener(OnItemTouchListener<ClubItem> itemListener) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     this.itemListener = itemListener;
   }
 
@@ -199,7 +194,6 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
    * 设置是否为模糊状态
    */
   public void setShowBlur(boolean showBlur) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     this.showBlur = showBlur;
     notifyDataSetChanged();
   }

@@ -2,7 +2,6 @@ package app.ui;
 
 import app.chat.PrivateChatActivity;
 import app.model.MatchResponse;
-import app.runtime.RuntimeState;
 import app.util3.ViewUtils;
 import app.util3.ImageLoader;
 import app.util3.LanguageManager;
@@ -31,7 +30,6 @@ public class IxteRenAdapter extends BaseQuickAdapter implements com.chad.library
 
     @SensorsDataInstrumented
     private void openProfile(MatchResponse.MatchUser user, View root) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Opens the private chat screen, passing the uid as a string under "extra_uid".
         Intent intent = new Intent(getContext(), PrivateChatActivity.class);
         intent.putExtra("extra_uid", String.valueOf(user.getUid()));
@@ -41,7 +39,6 @@ public class IxteRenAdapter extends BaseQuickAdapter implements com.chad.library
     }
 
     protected void bindIxteRen(@NonNull BaseViewHolder holder, MatchResponse.MatchUser item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String title = item.getNick() + " , " + item.getAge();
         String invite = LanguageManager.getInstance().getString(R.string.a0x);
         int onLineColor = Color.parseColor("#ffffff");
@@ -76,7 +73,6 @@ public class IxteRenAdapter extends BaseQuickAdapter implements com.chad.library
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Object item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindIxteRen(helper, (MatchResponse.MatchUser) item);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -58,36 +57,30 @@ public class LotteryBannerAdapter extends BannerAdapter {
 
     @Override
     public Object onCreateHolder(ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return createLotteryHolder(parent, viewType);
     }
 
     @Override
     public void onBindView(Object holder, Object data, int position, int size) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindNotice((BannerLotteryViewHolder) holder, (LotteryResponse.Notice) data, position, size);
     }
 
     @Override
     public void onViewAttachedToWindow(@androidx.annotation.NonNull RecyclerView.ViewHolder holder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         attachHolder((BannerLotteryViewHolder) holder);
     }
 
     @Override
     public void onViewDetachedFromWindow(@androidx.annotation.NonNull RecyclerView.ViewHolder holder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         detachHolder((BannerLotteryViewHolder) holder);
     }
 
     @Override
     public RecyclerView.ViewHolder getViewHolder() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return getLotteryHolder();
     }
 
     public BannerLotteryViewHolder getLotteryHolder() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The cast holds only while createLotteryHolder is the source of the base class's holders.
         return (BannerLotteryViewHolder)super.getViewHolder();
     }
@@ -97,7 +90,6 @@ public class LotteryBannerAdapter extends BannerAdapter {
      * swallowed, so a failure leaves tvName as it was.
      */
     private static void adjustTextWidth(BannerLotteryViewHolder holder, LotteryResponse.Notice info) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             int itemWidth = holder.itemView.getMeasuredWidth();
             int leftWidth = holder.leftLayout.getMeasuredWidth();
@@ -115,7 +107,6 @@ public class LotteryBannerAdapter extends BannerAdapter {
     }
 
     public void bindNotice(BannerLotteryViewHolder holder, LotteryResponse.Notice info, int position, int size) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 判断是否为金额类型
         boolean isAmountType = info.isRtypeTwo();
 
@@ -180,20 +171,17 @@ public class LotteryBannerAdapter extends BannerAdapter {
 
     // 创建ViewHolder
     public BannerLotteryViewHolder createLotteryHolder(ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View holder = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.ik, parent, false);
         return new BannerLotteryViewHolder(holder);
     }
 
     public void attachHolder(@androidx.annotation.NonNull BannerLotteryViewHolder holder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Delegates to the base class so its attach handling still runs.
         super.onViewAttachedToWindow(holder);
     }
 
     public void detachHolder(@androidx.annotation.NonNull BannerLotteryViewHolder holder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Delegates to the base class so its detach handling still runs.
         super.onViewDetachedFromWindow(holder);
     }

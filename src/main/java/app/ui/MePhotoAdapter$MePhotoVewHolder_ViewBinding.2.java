@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +26,6 @@ public class MePhotoAdapter$MePhotoVewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     MePhotoAdapter.MePhotoVewHolder target = this.target;
     // A second unbind throws. The target is cleared first, so the field below is nulled only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

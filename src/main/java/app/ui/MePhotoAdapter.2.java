@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -66,7 +65,6 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
 
     public void setPhotos(Map<Integer, String> photos) {
         // Keeps only the low four bits of the shared counter, so it stays within 0 to 15.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.photos.clear();
         this.photos.putAll(photos);
         this.photoUrls.clear();
@@ -77,14 +75,12 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
     }
 
     public Map<Integer, String> getPhotos() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Hands out the adapter's own map, not a copy.
         return photos;
     }
 
     @androidx.annotation.NonNull
     public MePhotoVewHolder createPhotoHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // attachToRoot is false because RecyclerView adds the item view itself. The parent is
         // passed only for layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.j5,parent, false);
@@ -94,7 +90,6 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
 
 
     public void bindPhoto(@androidx.annotation.NonNull MePhotoVewHolder holder, final int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // An empty map still yields one cell (see getItemCount). That cell gets the icon for the
         // current sex and no click listener.
@@ -118,7 +113,6 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
             // position is fixed at bind time and sent as the start index. uid and sex are read
             // from the fields when the tap happens.
             holder.ivPhoto.setOnClickListener(v -> {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 Intent intent = new Intent(context, PhotoViewerActivity.class);
                 intent.putExtra("extra_pager_type", 1);
                 CallInfo info = new CallInfo();
@@ -134,21 +128,18 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
     }
 
     public void setSex(int sex) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.sex = sex;
         // Refresh because the empty-state icon depends on sex.
         notifyDataSetChanged();
     }
 
     public void setUid(int uid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // No refresh here, since uid is read only when a photo is tapped.
         this.uid = uid;
     }
 
     @Override
     public int getItemCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // An empty map gives 1, the icon cell. Otherwise there is one cell per photo, so 4 photos
         // give 4.
         return photos.size() == 0 ? photos.size() + 1 : photos.size();
@@ -156,14 +147,12 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindPhoto((MePhotoVewHolder) holder,position);
     }
 
     @androidx.annotation.NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return createPhotoHolder(parent, viewType);
     }
 }

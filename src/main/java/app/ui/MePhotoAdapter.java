@@ -4,7 +4,6 @@ import app.call2.AppState;
 import app.call2.CallInfo;
 import app.image.GlideHelper;
 import app.photo.PhotoViewerActivity;
-import app.runtime.RuntimeState;
 import app.util3.ViewUtils;
 import app.util3.ImageLoader;
 
@@ -73,7 +72,6 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return photoUrls == null ? 0 : photoUrls.size();
     }
 
@@ -82,7 +80,6 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
      * replaces its map value in place, yet the list still gains another entry.
      */
     public void addPhoto(Integer id, String imgUrl) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         photosById.put(id, imgUrl);
         photoUrls.add(0, imgUrl);
         notifyDataSetChanged();
@@ -93,7 +90,6 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
      * list is rebuilt from the map's values in map order.
      */
     public void setPhotos(Map<Integer, String> photosById) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.photosById.clear();
         this.photosById.putAll(photosById);
         photoUrls.clear();
@@ -106,13 +102,11 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
      * until the next setPhotos.
      */
     public Map<Integer, String> getPhotosById() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return photosById;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         bindPhoto((MePhotoVewHolder)holder, position);
     }
 
@@ -121,7 +115,6 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
      * notifyDataSetChanged, so a rebind refreshes them.
      */
     public void bindPhoto(@NonNull MePhotoVewHolder holder, int position) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // "add" marks the add-photo item
         if ("add".equals(photoUrls.get(position))) {
             holder.ivPhoto.setVisibility(View.GONE);
@@ -153,7 +146,6 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
 
     @SensorsDataInstrumented
     private void onAddPhotoClicked(View view) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         if (listener != null) {
             listener.onAddClick();
         }
@@ -167,7 +159,6 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
      */
     @SensorsDataInstrumented
     private void openFilteredPhotoViewer(int clickPosition, View view) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         Intent intent = new Intent(context, PhotoViewerActivity.class);
         intent.putExtra("extra_pager_type", 0);
 
@@ -204,7 +195,6 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
      */
     @SensorsDataInstrumented
     private void openPhotoViewer(int clickPosition, View view) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         Intent intent = new Intent(context, PhotoViewerActivity.class);
         intent.putExtra("extra_pager_type", 0);
 
@@ -223,13 +213,11 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         return createPhotoViewHolder(parent, viewType);
     }
 
     @NonNull
     public MePhotoVewHolder createPhotoViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.iy, parent, false);
 
         return new MePhotoVewHolder(view);

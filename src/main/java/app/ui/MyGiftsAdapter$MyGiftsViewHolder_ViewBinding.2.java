@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +30,6 @@ public class MyGiftsAdapter$MyGiftsViewHolder_ViewBinding implements Unbinder {
     @Override // butterknife.Unbinder
     @CallSuper
     public void unbind() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         MyGiftsAdapter.MyGiftsViewHolder myGiftsViewHolder = this.target;
         // unbind may run only once. A second call fails here because the target is already
         // cleared.

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +31,6 @@ public class MyGiftsAdapter$MyGiftsViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     MyGiftsAdapter.MyGiftsViewHolder target = this.target;
     // A second unbind throws, because the target reference is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +41,6 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
 
     public int getItemCount() {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         return this.gifts.size();
 
@@ -50,7 +48,6 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
 
     public void setGifts(List<GiftItem> list) {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // Null or empty input is ignored and the current gifts stay shown, so this method cannot
         // clear the list.
@@ -70,7 +67,6 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
 
     public void bindGift(@androidx.annotation.NonNull MyGiftsViewHolder holder, int position) {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         GiftItem gift = this.gifts.get(position);
 
@@ -108,7 +104,6 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
     @androidx.annotation.NonNull
     public MyGiftsViewHolder createGiftHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         return new MyGiftsViewHolder(LayoutInflater.from(parent.getContext())
 
@@ -119,7 +114,6 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         bindGift((MyGiftsViewHolder) holder, position);
 
@@ -128,7 +122,6 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup viewGroup, int viewType) {
 
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         return createGiftHolder(viewGroup, viewType);
 

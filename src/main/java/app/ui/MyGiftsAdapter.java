@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +45,6 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return gifts.size();
     }
 
@@ -66,7 +64,6 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
      */
     @SensorsDataInstrumented
     private void dispatchItemClick(int position, GiftItem item, View v) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Reading the listener once means a concurrent setOnItemClickListener cannot swap it
         // between the null check and the call. Click tracking runs even when no listener is set.
         OnItemClickListener listener = itemClickListener;
@@ -83,7 +80,6 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
      * @param list gift list
      */
     public void setGifts(List<GiftItem> list) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (list == null || list.size() == 0) {
             return;
         }
@@ -100,7 +96,6 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
      * @param position gift item position code
      */
     public void bindGiftHolder(@NonNull MyGiftsViewHolder holder, int position) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         GiftItem item = gifts.get(position);
         // A quantity of 0 uses the gray image and hides the count. INVISIBLE keeps the count's
         // space, so rows stay the same size.
@@ -135,7 +130,6 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
      */
     @androidx.annotation.NonNull
     public MyGiftsViewHolder createGiftViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView = inflater.inflate(R.layout.j2, parent, false);
         return new MyGiftsViewHolder(itemView);
@@ -147,13 +141,11 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
      * @param listener click event
      */
     public void setOnItemClickListener(OnItemClickListener listener) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.itemClickListener = listener;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         MyGiftsViewHolder myGiftsViewHolder = (MyGiftsViewHolder) holder;
         bindGiftHolder(myGiftsViewHolder, position);
     }
@@ -161,7 +153,6 @@ public class MyGiftsAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return createGiftViewHolder(parent, viewType);
     }
 

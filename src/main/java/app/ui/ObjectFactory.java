@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,24 +16,20 @@ public final class ObjectFactory implements Factory {
     }
 
     public static ObjectFactory getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return SingletonHolder.INSTANCE;
     }
 
     public static ItemAdapter newInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new ItemAdapter();
     }
 
     @Override
     public Object get() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Each call returns a new ItemAdapter; only the factory itself is shared.
         return provideInstance();
     }
 
     public ItemAdapter provideInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return newInstance();
     }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +31,6 @@ public final class OftenChatAdapter$OftenChatViewHolder_ViewBinding implements U
 
   @Override
   public void unbind() {
-    RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
     OftenChatAdapter.OftenChatViewHolder target = this.target;
     // Unbinding twice throws. The target is cleared first, so the holder's fields are nulled
     // exactly once.

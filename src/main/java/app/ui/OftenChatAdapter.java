@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -52,13 +51,11 @@ public class OftenChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return items == null ? 0 : items.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return items.get(position).getItemType();
     }
 
@@ -69,7 +66,6 @@ public class OftenChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * both kept.
      */
     public List<OnlineUsersResponse.OnlineUser> addUniqueItems(List<OnlineUsersResponse.OnlineUser> list) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (list == null) return new ArrayList<OnlineUsersResponse.OnlineUser>();
 
         List<OnlineUsersResponse.OnlineUser> uniqueList = new ArrayList<OnlineUsersResponse.OnlineUser>();
@@ -104,7 +100,6 @@ public class OftenChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * A null list is ignored and the current rows stay. An empty list clears all rows.
      */
     public void setItems(List<OnlineUsersResponse.OnlineUser> list) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (list == null) return;
 
         items.clear();
@@ -114,7 +109,6 @@ public class OftenChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // The cast holds because onCreateViewHolder only creates this holder type.
         OftenChatViewHolder oftenChatViewHolder = (OftenChatViewHolder) holder;
         oftenChatViewHolder.bindData(items.get(position), position);
@@ -124,7 +118,6 @@ public class OftenChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         View rootView = LayoutInflater.from(context).inflate(R.layout.j4, parent, false);
         return new OftenChatViewHolder(rootView);
     }
@@ -169,7 +162,6 @@ public class OftenChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * Method for refreshing UI
          */
         private void refreshView() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             // load chatter's portrait
             String portrait = userInfo.getAvatar();
 
@@ -217,7 +209,6 @@ public class OftenChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * @param position specific item's position index
          */
         public void bindData(OnlineUsersResponse.OnlineUser userInfo, int position) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             this.userInfo = userInfo;
             this.position = position;
 
@@ -227,7 +218,6 @@ public class OftenChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         @SensorsDataInstrumented
         public void onClick(View v) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             // The action code is set before the call starts, so it is in place when the call
             // screen reads it.
             PageCodes.actionCode = "1010";

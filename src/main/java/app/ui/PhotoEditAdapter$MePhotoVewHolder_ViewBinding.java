@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +27,6 @@ public class PhotoEditAdapter$MePhotoVewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     PhotoEditAdapter.MePhotoVewHolder target = this.target;
     // Unbinding twice throws. The target is cleared before the view fields are nulled, so later
     // calls fail fast.

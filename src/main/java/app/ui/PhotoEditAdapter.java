@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -72,7 +71,6 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
     }
 
     public void addPhoto(Integer id, String photoUrl) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         photos.put(id, photoUrl);
         // The map appends a new id at the end and keeps the old slot for an existing id. The list
         // is rebuilt in map order so both orders stay the same after this call.
@@ -82,7 +80,6 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
     }
 
     public void setPhotos(Map<Integer, String> photos) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.photos.clear();
         this.photos.putAll(photos);
         this.photoUrls.clear();
@@ -92,13 +89,11 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
     }
 
     public Map<Integer, String> getPhotos() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return photos;
     }
 
     @androidx.annotation.NonNull
     public MePhotoVewHolder createPhotoHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // attachToRoot is false because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.il,parent, false);
         final MePhotoVewHolder holder = new MePhotoVewHolder(view);
@@ -107,7 +102,6 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
 
 
     public void bindPhoto(@androidx.annotation.NonNull MePhotoVewHolder holder, final int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // Must use the same test as getItemCount, so that positions past the URL list only occur
         // in this branch.
@@ -124,7 +118,6 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
                 // holder keeps the previous cell's state.
                 holder.ivAddPhoto.setVisibility(View.GONE);
                 holder.ivPhoto.setOnClickListener(v -> {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     Intent intent = new Intent(context, PhotoViewerActivity.class);
                     intent.putExtra("extra_pager_type", 0);
                     CallInfo info = new CallInfo();
@@ -177,7 +170,6 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Below three photos there is one extra cell, so 2 URLs give 3. From three on there is one
         // cell per photo, so 5 give 5.
         return photos.size() < 3 ? photoUrls.size() + 1 : photos.size();
@@ -185,20 +177,17 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindPhoto((MePhotoVewHolder) holder,position);
     }
 
     @androidx.annotation.NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return createPhotoHolder(parent, viewType);
     }
 
     @SensorsDataInstrumented
     private void onPlaceholderClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onAddPhotoRequested();
         }
@@ -207,7 +196,6 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
 
     @SensorsDataInstrumented
     private void onAddButtonClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 上传的图片 超过2张后
         if (listener != null) {
             listener.onAddPhotoRequested();
@@ -217,7 +205,6 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
 
     @SensorsDataInstrumented
     private void onPhotoClick(int index, View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Same launch as the inline listener in bindPhoto. index is the adapter position the cell
         // was bound to.
         Intent intent = new Intent(context, PhotoViewerActivity.class);

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -62,12 +61,10 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return products.size();
     }
 
     public void setProducts(List<ProductListResponse.VipProduct> products) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.products.clear();
         // A null or empty list clears all rows.
         if (products != null && products.size() > 0) {
@@ -77,19 +74,16 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void setOnItemSelectListener(OnItemSelectListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         itemSelectListener = listener;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final ProductListResponse.VipProduct item = products.get(position);
         bindProduct(position, item, (ProductViewHolder) holder);
     }
 
     private void bindProduct(int position, ProductListResponse.VipProduct product, ProductViewHolder proVh) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         StyledTextView tv_tag = proVh.itemView.findViewById(R.id.aqe);
         ConstraintLayout ll_root = proVh.itemView.findViewById(R.id.h4);
         TextView tv_monthnum = proVh.itemView.findViewById(R.id.any);
@@ -243,7 +237,6 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @SensorsDataInstrumented
     private void onProductClick(int position, ProductListResponse.VipProduct product, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The listener gets the tag of the clicked row before the refresh rebinds every row to
         // move the highlight.
         selectedPosition = position;
@@ -256,14 +249,12 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @SuppressLint("NotifyDataSetChanged")
     private void refresh() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         notifyDataSetChanged();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new ProductViewHolder(LayoutInflater.from(context).inflate(R.layout.jq, parent, false));
     }
 

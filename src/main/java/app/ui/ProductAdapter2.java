@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.model.ProductListResponse;
-import app.runtime.RuntimeState;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,7 +15,6 @@ public class ProductAdapter2 extends BaseQuickAdapter {
     }
 
     protected void bindProduct(@NonNull BaseViewHolder holder, ProductListResponse.CoinProduct product) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The check mark shows only for the selected product; coins are shown as a plain number.
         holder.setVisible(R.id.to, product.isSelected())
                 .setText(R.id.ak8, String.valueOf(product.getCoins()))
@@ -36,7 +34,6 @@ public class ProductAdapter2 extends BaseQuickAdapter {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Object item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindProduct(helper, (ProductListResponse.CoinProduct) item);
     }
 }

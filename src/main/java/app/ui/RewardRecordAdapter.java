@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -37,13 +36,11 @@ public class RewardRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return records.size();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void setRecords(ArrayList<RouletteResponse2.RewardRecord> datas) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null list leaves the current rows unchanged. An empty list clears them.
         if (datas == null) return;
         records.clear();
@@ -53,7 +50,6 @@ public class RewardRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Every holder comes from onCreateViewHolder as a RewardViewHolder, so the cast in
         // bindItem holds.
         final RouletteResponse2.RewardRecord diamonds = records.get(position);
@@ -63,7 +59,6 @@ public class RewardRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final View view = LayoutInflater.from(context).inflate(R.layout.km, parent, false);
         return new RewardViewHolder(view);
     }
@@ -78,7 +73,6 @@ public class RewardRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     private void bindItem(int position, RouletteResponse2.RewardRecord item, RewardViewHolder holder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         LinearLayout itemLayout = holder.itemView.findViewById(R.id.a2o);
         View line = holder.itemView.findViewById(R.id.asy);
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 
@@ -11,17 +10,14 @@ import dagger.internal.Factory;
 public final class ServiceFactory implements Factory {
 
   public GiftListAdapter createInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return newInstance();
   }
 
   public static ServiceFactory create() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return InstanceHolder.INSTANCE;
   }
 
   public static GiftListAdapter newInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new GiftListAdapter();
   }
 
@@ -31,7 +27,6 @@ public final class ServiceFactory implements Factory {
 
   @Override
   public Object get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return createInstance();
   }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -71,7 +70,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * 清除重复的视频
      */
     private ArrayList<VideoFeedItem> filterNewVideos(ArrayList<VideoFeedItem> videos) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (videos == null || videos.isEmpty()) {
             return null;
         }
@@ -97,7 +95,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return videos.size();
     }
 
@@ -105,7 +102,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * 添加视频
      */
     public boolean addVideos(ArrayList<VideoFeedItem> videos) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (videos == null) return false;
         if (videos.isEmpty()) return false;
 
@@ -124,7 +120,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * 获取数据
      */
     public VideoFeedItem getVideo(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (videos == null || videos.isEmpty()) return null;
 
         // Out-of-range positions return null instead of throwing.
@@ -138,12 +133,10 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     @SuppressLint("NotifyDataSetChanged")
     public void refreshAll() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         notifyDataSetChanged();
     }
 
     public void setItemActionListener(ItemActionListener onItemClickListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         itemListener = onItemClickListener;
     }
 
@@ -152,7 +145,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * own list, so later changes to videoList are not seen.
      */
     public void setVideos(ArrayList<VideoFeedItem> videoList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         videos.clear();
         if (videoList != null && videoList.size() > 0) {
             videos.addAll(videoList);
@@ -186,7 +178,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     @Override
     public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A new VideoItemHolder is built on every bind and its constructor stores it as the
         // itemView tag, replacing the previous one. Views and listeners are bound here, but no
         // player exists until the view is attached.
@@ -196,14 +187,12 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @androidx.annotation.NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View root = LayoutInflater.from(context).inflate(R.layout.jc, parent, false);
         return new VideoViewHolder(root);
     }
 
     @Override
     public void onViewAttachedToWindow(@androidx.annotation.NonNull RecyclerView.ViewHolder holder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewAttachedToWindow(holder);
         final int pos = holder.getAbsoluteAdapterPosition();
         // A holder with no adapter position is skipped, so attachedPosition only holds real
@@ -220,7 +209,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onViewDetachedFromWindow(@androidx.annotation.NonNull RecyclerView.ViewHolder holder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewDetachedFromWindow(holder);
         final int pos = holder.getAbsoluteAdapterPosition();
         if (pos == RecyclerView.NO_POSITION) {
@@ -290,7 +278,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * onPlaybackStateChanged and restart loading on a released player.
          */
         public void release() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             player.removeListener(this);
             player.stop();
             player.release();
@@ -301,12 +288,10 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         public void pausePlayback() {
             // Requires an attached player, like isPlaying().
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             player.pause();
         }
 
         public void reportLoopEnd() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
             ActionTracker.getInstance().report("3004", timeTracker);
         }
@@ -317,7 +302,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * @param isPullUp 向后滑动——true
          */
         public void reportSwipe(boolean isPullUp) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
             String actionCode = "";
             if (isPullUp) {
@@ -329,7 +313,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public void reportPause() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
             ActionTracker.getInstance().report("3005", timeTracker);
         }
@@ -339,7 +322,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * only when resetReportData is true.
          */
         public void resumePlayback(boolean resetReportData) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             player.play();
 
             if (resetReportData) {
@@ -372,7 +354,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void findViews() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             progressBar = viewHolder.itemView.findViewById(R.id.ato);
             titleView = viewHolder.itemView.findViewById(R.id.ao6);
             shareButton = viewHolder.itemView.findViewById(R.id.x1);
@@ -393,19 +374,16 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void reportShowDetail() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
             ActionTracker.getInstance().report("1017", timeTracker);
         }
 
         private void reportExpose() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
             ActionTracker.getInstance().report("1016", timeTracker);
         }
 
         private void reportStartPlay() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
             // Only the first STATE_READY while endTime is still 0 reports "3006" and stamps
             // endTime. Later ready transitions on the same tracker, such as after a loop reload,
@@ -417,13 +395,11 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void reportClickComment() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
             ActionTracker.getInstance().report("1015", timeTracker);
         }
 
         private void reportPlayStart() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
             // The tracker is reset before startTime is stamped, so values from an earlier play of
             // the same video id do not carry over.
@@ -439,7 +415,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private final PlaybackListener playerListener = new PlaybackListener() {
             @Override
             public void onReady() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // The pause icon, progress start and start report are skipped if loadingCover was
                 // never found.
                 if (loadingCover != null) {
@@ -453,7 +428,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             @Override
             public void onBuffering() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // During buffering the pause icon is shown only when the path is not already
                 // cached.
                 if (!PlayerCacheManager.getInstance().isCached(author.getVideoPath())) {
@@ -466,7 +440,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
              */
             @Override
             public void onEnded() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (player == null || playerView == null) return;
 
                 if (loadingCover == null) return;
@@ -487,7 +460,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             @Override
             public void onError(int errorCode) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 try {
                     setPauseIconVisible(true);
 
@@ -520,12 +492,10 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         };
 
         public VideoFeedItem.VideoInfo getAuthor() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return author;
         }
 
         public boolean isPlaying() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return player.isPlaying();
         }
 
@@ -533,7 +503,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * 绑定数据
          */
         private void bindData() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             ViewGroup.LayoutParams layoutParams = progressBar.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = statusBarHeight;
@@ -561,7 +530,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void bindListeners() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             coverView.setOnClickListener((v) -> onProfileClick(v));
             closeButton.setOnClickListener(v -> onCloseClick(v));
             shareButton.setOnClickListener(v -> onShareClick(v));
@@ -573,7 +541,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(View v) {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if (likeAnimView.isAnimating()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
@@ -603,18 +570,15 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                             @Override
                             public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                 if (likeAnimView != null) {
                                     likeAnimView.stopAnimation();
                                     likeAnimView.setCallback(new SVGACallback() {
                                         @Override
                                         public void onPause() {
-                                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                         }
 
                                         @Override
                                         public void onFinished() {
-                                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                             if (likeAnimView != null) {
                                                 likeAnimView.post(() -> hideView());
                                             }
@@ -622,16 +586,13 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                                         @Override
                                         public void onRepeat() {
-                                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                         }
 
                                         @Override
                                         public void onStep(int i, double v) {
-                                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                         }
 
                                         private void hideView() {
-                                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                             likeAnimView.setVisibility(View.GONE);
                                         }
                                     });
@@ -644,13 +605,11 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                             @Override
                             public void onError() {
-                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             }
                         });
                     }
 
                     ServerApi2.getInstance().setVideoLikeStatus(author.getVideoId(), author.getIsLiked(), (response -> {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         if (likeAnimView != null && response != null) {
                             try {
                                 // On success the icon and count follow the returned status, with
@@ -692,7 +651,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * it.
          */
         private void setupPlayer() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             loadingCover.setVisibility(View.VISIBLE);
 
             if (!PlayerCacheManager.getInstance().isCached(author.getVideoPath()))
@@ -712,7 +670,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @SensorsDataInstrumented
         private void onMoreClick(View v) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             reportShowDetail();
             if (itemListener != null) itemListener.onGiftRequested(position, video);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -720,7 +677,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @SensorsDataInstrumented
         private void onCommentClick(View v) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             String lastClickTime = "";
             if (v.getTag() != null) {
                 lastClickTime = v.getTag().toString();
@@ -738,21 +694,18 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @SensorsDataInstrumented
         private void onShareClick(View v) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             if (itemListener != null) itemListener.showReportPopup(position, video);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 
         @SensorsDataInstrumented
         private void onCloseClick(View v) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             if (itemListener != null) itemListener.onClose();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 
         @SensorsDataInstrumented
         private void onProfileClick(View v) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             String lastClickTime = "";
             if (v.getTag() != null) {
                 lastClickTime = v.getTag().toString();
@@ -766,7 +719,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void onProgressChanged(int progress, int total) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             if (progressBar != null) progressBar.setProgress(progress);
             // The pause icon shown during loading is hidden once progress is above 0 and the
             // player reports it is playing.
@@ -776,7 +728,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void setPauseIconVisible(boolean visible) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             if (pauseIcon != null) {
                 if (visible) {
                     // Returning here keeps an already visible icon from restarting its animation.
@@ -796,7 +747,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * prepare() use. The item listener is told about this holder before the play-start report.
          */
         public void attach() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             setupPlayer();
             player.addListener(this);
             // Prepare the player.
@@ -809,13 +759,11 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public VideoFeedItem.UserInfo getStats() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return stats;
         }
 
         @Override
         public void onPlaybackStateChanged(int playbackState) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Every state other than ENDED and READY, including IDLE and BUFFERING, is treated as
             // loading.
             if (playbackState == Player.STATE_ENDED) {
@@ -829,7 +777,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public void onPlayerError(PlaybackException error) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             playerListener.onError(error.errorCode);
             if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
                 player.seekToDefaultPosition();

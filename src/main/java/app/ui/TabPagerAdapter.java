@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +23,6 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
      * Keeps the caller's array itself, so later edits to that array show up here.
      */
     public void setTitles(String[] titles) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.titles = titles;
     }
 
@@ -34,21 +32,18 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return fragments.size();
     }
 
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return titles[position];
     }
 
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return fragments.get(position);
     }
 
@@ -56,12 +51,10 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
      * Fragments are added in tab order, and position n takes titles[n].
      */
     public void addFragment(Fragment fragment) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         fragments.add(fragment);
     }
 
     public String[] getTitles() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return titles;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -24,7 +23,6 @@ public class TabPagerAdapter2 extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The page count follows the added fragments, not the titles.
         return fragments.size();
     }
@@ -32,24 +30,20 @@ public class TabPagerAdapter2 extends FragmentPagerAdapter {
     @androidx.annotation.Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return titles[position];
     }
 
     @androidx.annotation.NonNull
     @Override
     public Fragment getItem(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return fragments.get(position);
     }
 
     public void addFragment(Fragment fg) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         fragments.add(fg);
     }
 
     public void setTitles(String[] titles) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.titles = titles;
     }
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Color;
 import android.view.View;
@@ -32,7 +31,6 @@ public class TaskProgressAdapter extends BaseQuickAdapter<IxteRenResponse.TaskNo
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, IxteRenResponse.TaskNode item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindTaskItem(helper, item);
     }
 
@@ -41,7 +39,6 @@ public class TaskProgressAdapter extends BaseQuickAdapter<IxteRenResponse.TaskNo
      * 0x99 alpha.
      */
     protected void bindTaskItem(@NonNull BaseViewHolder helper, IxteRenResponse.TaskNode item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int rewardTextColor;
         int targetTextColor;
         boolean showFlag;
@@ -141,14 +138,12 @@ public class TaskProgressAdapter extends BaseQuickAdapter<IxteRenResponse.TaskNo
      * calling it would recurse forever.
      */
     public void stopHolderAnimation(@androidx.annotation.NonNull BaseViewHolder holder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewRecycled(holder);
         ((SVGAImageView) holder.getView(R.id.ug)).stopAnimation();
     }
 
     @Override
     public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewAttachedToWindow(holder);
 
         SVGAImageView svgaImageView = holder.getView(R.id.ug);
@@ -159,13 +154,11 @@ public class TaskProgressAdapter extends BaseQuickAdapter<IxteRenResponse.TaskNo
     }
 
     public void setRate(int rate) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.rate = rate;
     }
 
     @Override
     public void onViewRecycled(@androidx.annotation.NonNull BaseViewHolder holder) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         stopHolderAnimation(holder);
     }
 

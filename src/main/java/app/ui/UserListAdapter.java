@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.model.RankListResponse;
-import app.runtime.RuntimeState;
 import app.util3.ImageLoader;
 
 import android.content.Context;
@@ -40,7 +39,6 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @SensorsDataInstrumented
     private void onDismissClick(RankListResponse.RankUser user, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onUserDismissed(user);
         }
@@ -49,7 +47,6 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @SensorsDataInstrumented
     private void onSelectClick(RankListResponse.RankUser user, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onUserSelected(user);
         }
@@ -57,7 +54,6 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void bindUser(UserViewHolder holder, RankListResponse.RankUser user) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Views are looked up on every bind, since the holder keeps no references.
         ImageView avatar = holder.itemView.findViewById(R.id.wm);
         ImageView dismiss = holder.itemView.findViewById(R.id.y9);
@@ -79,14 +75,12 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null list counts as empty, so onBindViewHolder is then never called.
         return users == null ? 0 : users.size();
     }
 
     @Override
     public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The cast holds because onCreateViewHolder only ever makes a UserViewHolder.
         bindUser((UserViewHolder) holder, users.get(position));
     }
@@ -94,7 +88,6 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @androidx.annotation.NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View view = LayoutInflater.from(context).inflate(R.layout.iz, parent, false);
         return new UserViewHolder(view);
     }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.view.View;
@@ -52,12 +51,10 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ChargeStatusResponse.ChargeUser item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         bindUserCard(helper, item);
     }
 
     protected void bindUserCard(@NonNull BaseViewHolder helper, ChargeStatusResponse.ChargeUser item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ImageView iv_gender = helper.findView(R.id.sp);
         ImageLoader.loadRoundedUrlImage(getContext(), item.getBg(), AppState.getInstance().getSexIconRes(item.getSex()),
                 ViewUtils.dpToPxDefault(20f), iv_gender);
@@ -71,7 +68,6 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
     @SensorsDataInstrumented
     private void onAvatarClicked(ImageView iv_detail, ChargeStatusResponse.ChargeUser item,
                                  View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The popup is shown before the click is tracked.
         showActionPopup(iv_detail, item);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -79,19 +75,16 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
 
     private void showActionPopup(View target,
                                  ChargeStatusResponse.ChargeUser item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AttachClickPopup attachNewChatListPopup = new AttachClickPopup(getContext(),
                 R.layout.mn);
         // Block and feedback are the only click targets of this popup.
         attachNewChatListPopup.setClickTargets(new int[]{R.id.apc, R.id.ajg}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (viewId == R.id.ajg) {//拉黑
                     PopupDialogs.showLinkPopup(getContext(), new PopupListener() {
                         @Override
                         public void onItemClick(int viewId) {
-                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             // Only the confirm button blocks the user. The card stack call comes
                             // before the request and is made only when the list is a
                             // CardStackView.
@@ -107,7 +100,6 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
                                 AppUtils.getAppContext().getRetrofitKit().blockUser(tag, item.getUserId(), new ApiRequestManager.ApiCallback() {
                                     @Override
                                     public void onBlocked(boolean result) {
-                                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                         //拉黑成功
                                         ToastUtil.showNormalToast(getContext(), LanguageManager.getInstance().getString(R.string.aa7));
                                     }
@@ -127,7 +119,6 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
             @Override
             public void onHide(BasePopupView basePopupView) {
                 // Texts are set in the current language each time this runs.
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 //设置文字语言
                 LanguageManager.getInstance()
                         .setText(basePopupView.findViewById(R.id.apc), R.string.a59)
@@ -147,7 +138,6 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
 
     //弹出反馈弹窗
     private void showChoiceDialog(Context context, int targetId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ClickablePopup clickablePopup = new ClickablePopup(context, R.layout.mm);
         // A one-slot array lets the inner listeners change the choice; -1 means no reason has been
         // picked yet.
@@ -155,7 +145,6 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
         clickablePopup.setClickTargets(new int[]{R.id.e4, R.id.tn}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 //响应按钮点击
                 if (viewId == R.id.e4) {
                     //提交反馈信息
@@ -171,7 +160,6 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
                     AppUtils.getAppContext().getRetrofitKit().reportFeedback(tag, targetId, selected[0], new ApiRequestManager.ApiCallback() {
                         @Override
                         public void onUploaded(boolean result) {
-                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             //提交成功
                             ToastUtil.showNormalToast(getContext(),
                                     LanguageManager.getInstance().getString(R.string.aar));
@@ -186,7 +174,6 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
 
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 //未选择原因前禁用提交按钮
                 Button buttonNine = basePopupView.findViewById(R.id.e4);
                 // Submit stays disabled until a radio button is checked.
@@ -195,7 +182,6 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
                 }
                 RadioGroup radioGroup = basePopupView.findViewById(R.id.a9d);
                 radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // Any check enables submit, even an id with no case below, which leaves the
                     // previous choice unchanged.
                     buttonNine.setEnabled(true);

@@ -2,7 +2,6 @@ package app.ui;
 
 import app.image.GlideHelper;
 import app.model.UserVideoListResponse;
-import app.runtime.RuntimeState;
 import logging2.VideoPlayerView;
 
 import android.content.Context;
@@ -39,12 +38,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return videos == null ? 0 : videos.size();
     }
 
     public View getCachedView(UserVideoListResponse.UserVideo video) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Returns null for a null video or an empty cache, and also when no view was bound for
         // that path.
         if (video == null || viewCache == null || viewCache.size() == 0) {
@@ -55,7 +52,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public List<UserVideoListResponse.UserVideo> getVideos() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return videos;
     }
 
@@ -64,7 +60,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * 9] with 7 removed give {1, 3}. An unknown id gives {-1, size} and changes nothing.
      */
     public int[] removeVideo(int videoId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (videos == null || videos.size() == 0) {
             return null;
         }
@@ -94,14 +89,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ((VideoViewHolder) holder).bind(position, videos.get(position));
     }
 
     @androidx.annotation.NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View view = LayoutInflater.from(context).inflate(R.layout.jp, parent, false);
         return new VideoViewHolder(view);
     }
@@ -122,7 +115,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         public void bind(int position, UserVideoListResponse.UserVideo video) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             this.position = position;
             if (this.video != null && viewCache.get(this.video.getVideoPath()) == itemView) {
                 viewCache.remove(this.video.getVideoPath());

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -38,13 +37,11 @@ public class VipPrivilegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @SuppressLint("NotifyDataSetChanged")
     private void refresh() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return privileges.size();
     }
 
@@ -54,7 +51,6 @@ public class VipPrivilegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * adapter's own list, so later changes to the caller's list show only after another call.
      */
     public void setPrivileges(ArrayList<VipPrivilege> privileges) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.privileges.clear();
         if (privileges != null && privileges.size() > 0) {
             this.privileges.addAll(privileges);
@@ -64,14 +60,12 @@ public class VipPrivilegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Every holder comes from onCreateViewHolder, so the cast holds.
         VipViewHolder vh = (VipViewHolder) holder;
         bindPrivilege(vh, position, privileges.get(position));
     }
 
     private void bindPrivilege(VipViewHolder vh, int position, VipPrivilege item) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ImageView ivIcon = (ImageView) vh.itemView.findViewById(R.id.v_);
         TextView tvTitle = (TextView) vh.itemView.findViewById(R.id.aqp);
         TextView tvContent = (TextView) vh.itemView.findViewById(R.id.akm);
@@ -106,7 +100,6 @@ public class VipPrivilegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @androidx.annotation.NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.js, parent, false);
         return new VipViewHolder(view);

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -43,7 +42,6 @@ public class VipPrivilegePagerAdapter extends PagerAdapter {
     }
 
     private SpannableStringBuilder buildTitleText() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // replaceAll takes a regex, but "x1" and "1x" hold no special characters. With count 6,
         // "x1" becomes "x6", and in supported locales "1x" becomes "6x".
         String str = LanguageManager.getInstance().getString(R.string.aa3).replaceAll("x1", "x" + this.buyMonthCount);
@@ -61,7 +59,6 @@ public class VipPrivilegePagerAdapter extends PagerAdapter {
     }
 
     private void updatePriceText(TextView titleText, Integer price) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // price only decides whether to refresh. The text is rebuilt from buyMonthCount, not from
         // price.
         if (price != null && titleText != null) {
@@ -70,7 +67,6 @@ public class VipPrivilegePagerAdapter extends PagerAdapter {
     }
 
     public void setPrivileges(ArrayList<VipPrivilege> privilegeList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null or empty list is ignored. [A,B,C] becomes [C,A,B,C,A].
         if (privilegeList != null && !privilegeList.isEmpty()) {
             if (this.privileges == null) {
@@ -87,19 +83,16 @@ public class VipPrivilegePagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position,
             @NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         container.removeView((View) object);
     }
 
     @Override
     public int getCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.privileges.size();
     }
 
     @Override
     public int getItemPosition(Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Makes every page rebuild after notifyDataSetChanged, as in the image pager.
         if (this.pendingRemovals > 0) {
             this.pendingRemovals--;
@@ -111,7 +104,6 @@ public class VipPrivilegePagerAdapter extends PagerAdapter {
     @Override
     @NonNull
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final VipPrivilege data = (VipPrivilege) this.privileges.get(position);
         View layout = LayoutInflater.from(this.context).inflate(R.layout.jr, container, false);
         ConstraintLayout top = layout.findViewById(R.id.hk);
@@ -148,24 +140,20 @@ public class VipPrivilegePagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(@NonNull View view,
             @NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return view == object;
     }
 
     @Override
     public void notifyDataSetChanged() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.pendingRemovals = getCount();
         super.notifyDataSetChanged();
     }
 
     public int getBuyMonthCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.buyMonthCount;
     }
 
     public void setBuyMonthCount(int buyMonthCount) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Pages already built keep their text until rebuilt or their callback fires.
         this.buyMonthCount = buyMonthCount;
     }

@@ -1,6 +1,5 @@
 package app.upload;
 
-import app.runtime.RuntimeState;
 
 import androidx.annotation.NonNull;
 
@@ -37,19 +36,16 @@ public class ProgressRequestBody extends RequestBody {
     }
 
     public void setProgressListener(ProgressListener progressListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.progressListener = progressListener;
     }
 
     @Override
     public long contentLength() throws IOException {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return data.length;
     }
 
     @Override
     public MediaType contentType() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return MediaType.parse(mediaType);
     }
 
@@ -59,13 +55,11 @@ public class ProgressRequestBody extends RequestBody {
      */
     @Override
     public boolean isOneShot() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return true;
     }
 
     @Override
     public void writeTo(@NonNull okio.BufferedSink sink) throws IOException {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Chunk size is 100 * 1024 = 102400 bytes. Bodies of at least this size are written chunk
         // by chunk, with progress after each chunk. Smaller bodies are written in one go with a
         // single 100 report.

@@ -1,6 +1,5 @@
 package app.upload;
 
-import app.runtime.RuntimeState;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -25,7 +24,6 @@ public class RetrofitFactory {
     private static final OkHttpClient.Builder HTTP_CLIENT_BUILDER = new OkHttpClient.Builder();
 
     public static <T> T createService (Class<T> serviceClz, String baseUrl) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // baseUrl is a bare host. It gets the scheme of the server host in use (https for the
         // built-in hosts) and the trailing slash that Retrofit requires.
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder()

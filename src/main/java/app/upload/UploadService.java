@@ -1,6 +1,5 @@
 package app.upload;
 
-import app.runtime.RuntimeState;
 
 import io.reactivex.Single;
 
@@ -29,7 +28,6 @@ public class UploadService implements UploadApi {
      * threads that both passed the first check from each creating one.
      */
     public static UploadService getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (instance == null) {
             synchronized (UploadService.class) {
                 if (instance == null) {
@@ -45,7 +43,6 @@ public class UploadService implements UploadApi {
                                            int partNumber,
                                            Map<String, String> headers,
                                            RequestBody body) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return api.uploadPart(key, uploadId, partNumber, headers, body);
     }
 
@@ -53,18 +50,15 @@ public class UploadService implements UploadApi {
     public Single<ResponseBody> completeUpload(String key, String uploadId,
                                      Map<String, String> headers,
                                      RequestBody body) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return api.completeUpload(key, uploadId, headers, body);
     }
 
     @Override
     public Single<MultipartUpload> initiateUpload(String key, Map<String, String> headers) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return api.initiateUpload(key, headers);
     }
 
     public void init(String baseUrl) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Only the first init takes effect. Later calls, even with a different baseUrl, return
         // without rebuilding api.
         if (initialized) {
@@ -76,7 +70,6 @@ public class UploadService implements UploadApi {
     }
 
     public boolean isInitialized() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return initialized;
     }
 }

@@ -1,6 +1,5 @@
 package app.upload;
 
-import app.runtime.RuntimeState;
 
 import io.reactivex.disposables.Disposable;
 
@@ -59,7 +58,6 @@ public class UploadTaskManager {
      * creation thread-safe.
      */
     public static UploadTaskManager getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return TaskManagerHolder.INSTANCE;
     }
 
@@ -72,14 +70,12 @@ public class UploadTaskManager {
     }
 
     private static void notifyInitResult(UploadListener listener, MultipartUpload it) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onInitResult(it);
         }
     }
 
     private static void notifyInitError(UploadListener listener, Throwable e) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             // Request failures from every stage reach onError with code 0 and only the exception
             // message, which may be null.
@@ -88,21 +84,18 @@ public class UploadTaskManager {
     }
 
     private static void notifyCompleteResult(UploadListener listener, ResponseBody it) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onCompleteResult(it);
         }
     }
 
     private static void notifyCompleteError(UploadListener listener, Throwable e) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onError(0, e.getMessage());
         }
     }
 
     private static void notifyProgress(UploadListener listener, long progress, int percentage) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onProgress(progress, percentage);
         }
@@ -113,7 +106,6 @@ public class UploadTaskManager {
      * must contain an int PartNumber, or a JSONException is thrown.
      */
     private static void notifyUploadPartResult(UploadListener listener, String uploadId, Response<ResponseBody> response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             if (!response.isSuccessful()) {
                 listener.onError(response.code(), response.message());
@@ -132,7 +124,6 @@ public class UploadTaskManager {
     }
 
     private static void notifyUploadPartError(UploadListener listener, Throwable e) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onError(0, e.getMessage());
         }
@@ -142,7 +133,6 @@ public class UploadTaskManager {
      * An unknown seq is ignored.
      */
     public void cancelTask(int seq) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Disposable disposable = tasks.get(seq);
         if (disposable != null) {
             disposable.dispose();
@@ -151,7 +141,6 @@ public class UploadTaskManager {
     }
 
     public void cancelAll() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Iteration over a ConcurrentHashMap keySet is weakly consistent, so removing entries
         // inside the loop is allowed.
         for (int seq : tasks.keySet()) {
@@ -167,7 +156,6 @@ public class UploadTaskManager {
      * UCloud第一阶段
      */
     public void initiateUpload(final int seq, final String key, final String authorization, final UploadListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Only this stage checks initialisation. listener is called directly here, so it must be
         // non-null, unlike in the notify helpers. Code -1 marks this case.
         if (!UploadService.getInstance().isInitialized()) {
@@ -194,7 +182,6 @@ public class UploadTaskManager {
      * UCloud第三阶段
      */
     public void completeUpload(int seq, final String key, final String uploadId, final String authorization, final String eTagsStr, final UploadListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, String> headerMap = new LinkedHashMap<>();
         headerMap.put("Authorization", authorization);
         headerMap.put("Content-Type", "text/plain");
@@ -214,7 +201,6 @@ public class UploadTaskManager {
      * UCloud第二阶段
      */
     public void uploadPart(int seq, final String key, final String authorization, final String uploadId, final int partNumber, final byte[] data, final UploadListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, String> headerMap = new LinkedHashMap<>();
         headerMap.put("Authorization", authorization);
         // Must equal data.length, which is also what ProgressRequestBody.contentLength reports.

@@ -1,6 +1,5 @@
 package app.upload2;
 
-import app.runtime.RuntimeState;
 
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
@@ -52,137 +51,110 @@ public class FilePartInfo {
      * out.
      */
     public String describe() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "partNumber = " + this.partNumber + " uploadId = " + this.uploadId + "  host = " + this.host;
     }
 
     public long getCreateTime() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.createTime;
     }
 
     public String getETag() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.eTag;
     }
 
     public String getFilePath() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.filePath;
     }
 
     public String getFinish() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.finish;
     }
 
     public String getHost() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.host;
     }
 
     public String getInit() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.init;
     }
 
     public String getKeyName() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.keyName;
     }
 
     public String getMd5() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.md5;
     }
 
     public String getPart() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.part;
     }
 
     public int getPartNumber() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.partNumber;
     }
 
     public int getPartSize() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.partSize;
     }
 
     public String getUploadId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.uploadId;
     }
 
     public boolean isTaskFinish() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.taskFinish;
     }
 
     public void setCreateTime(long createTime2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.createTime = createTime2;
     }
 
     public void setETag(String eTag2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.eTag = eTag2;
     }
 
     public void setFilePath(String filePath2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.filePath = filePath2;
     }
 
     public void setFinish(String finish2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.finish = finish2;
     }
 
     public void setHost(String host2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.host = host2;
     }
 
     public void setInit(String init2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.init = init2;
     }
 
     public void setKeyName(String keyName2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.keyName = keyName2;
     }
 
     public void setMd5(String md52) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.md5 = md52;
     }
 
     public void setPart(String part2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.part = part2;
     }
 
     public void setPartNumber(int partNumber2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.partNumber = partNumber2;
     }
 
     public void setPartSize(int partSize2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.partSize = partSize2;
     }
 
     public void setTaskFinish(boolean taskFinish2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.taskFinish = taskFinish2;
     }
 
     public void setUploadId(String uploadId2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.uploadId = uploadId2;
     }
 }

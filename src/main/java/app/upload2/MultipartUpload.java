@@ -1,6 +1,5 @@
 package app.upload2;
 
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,42 +19,34 @@ public class MultipartUpload {
     private String uploadId;
 
     public int getBlkSize() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.blkSize;
     }
 
     public String getBucket() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.bucket;
     }
 
     public String getKey() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.key;
     }
 
     public String getUploadId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.uploadId;
     }
 
     public void setBlkSize(int blkSize2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.blkSize = blkSize2;
     }
 
     public void setBucket(String bucket2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.bucket = bucket2;
     }
 
     public void setKey(String key2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.key = key2;
     }
 
     public void setUploadId(String uploadId2) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.uploadId = uploadId2;
     }
 
@@ -64,7 +55,6 @@ public class MultipartUpload {
      */
     @Override
     public String toString() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return "WXRN{uploadId='" + this.uploadId + "', blkSize=" + this.blkSize + ", bucket='" + this.bucket + "', key='" + this.key + "'}";
     }
 }

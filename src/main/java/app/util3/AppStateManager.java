@@ -12,7 +12,6 @@ import app.match3.WorkWidget;
 
 import app.model.UserProfile;
 
-import app.runtime.RuntimeState;
 
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -39,7 +38,6 @@ public class AppStateManager {
     public static void handleBackground() {
         // Keeps only the low four bits of vmtNum, so the value stays in 0..15; the same step opens
         // every method here.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Unless a call is active, this stops running work timing and logs out of ProtoInterface.
         // The lock check comes last, so the cached flag matches the moment of backgrounding.
         ForegroundActions.reportForeground();
@@ -50,7 +48,6 @@ public class AppStateManager {
 
     /** 应用回到前台 */
     public static void handleForeground() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Cleared before anything else, so isDeviceLocked reads false from here on.
         deviceLocked = false;
         // Unless a call is active, this shows the task popup and posts event 10277.
@@ -60,7 +57,6 @@ public class AppStateManager {
     }
 
     public static boolean checkDeviceLocked() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             if (keyguardManager == null) {
                 keyguardManager = (KeyguardManager) MainApplication.getInstance().getSystemService(Context.KEYGUARD_SERVICE);
@@ -80,12 +76,10 @@ public class AppStateManager {
     }
 
     public static boolean isDeviceLocked() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return deviceLocked;
     }
 
     public static void logAppState(boolean isAppForeground) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         UserProfile userInfo = AppState.getInstance().getUserInfo();
         // With no user info the message starts with " is ...", with nothing before it.
         String info = "";
@@ -104,7 +98,6 @@ public class AppStateManager {
     /** 前后台动作处理 */
     private static class ForegroundActions {
         public static void reportBackground() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             if (!AppState.getInstance().isOnlineCalling()) {
                 WorkWidget.getInstance().showTaskPopup();
                 RxEventManager.getInstance().post(10277, "");
@@ -112,7 +105,6 @@ public class AppStateManager {
         }
 
         public static void reportForeground() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             if (!AppState.getInstance().isOnlineCalling()) {
                 // Timing is stopped only when user info has been set and a timer is running.
                 if (AppState.getInstance().isHasSetUInfo() && WorkWidget.getInstance().isTiming()) {

@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -52,7 +51,6 @@ public class AvatarLoader {
   private static void loadBitmapAsync(final ImageView imageView,
                                       final Drawable loadedDrawable, final int heightPixels, final int screenWidth,
                                       final float cornerRadius) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     try {
       cancelPendingLoad(imageView);
       imageView.setTag(Observable.<LoadResult>create(
@@ -74,7 +72,6 @@ public class AvatarLoader {
    * @return 圆角图片
    */
   public static Bitmap roundCorners(Bitmap bitmap, float cornerRadius) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     try {
       Bitmap clipBitmap =
           Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -115,7 +112,6 @@ public class AvatarLoader {
   private static void detectFaceAndCrop(Drawable loadedDrawable,
                                         ImageView imageView, int screenWidth, int heightPixels, float cornerRadius,
                                         ObservableEmitter<LoadResult> e) throws Exception {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     LoadResult data = new LoadResult();
     try {
       Bitmap sourceBitmap = ((BitmapDrawable) loadedDrawable).getBitmap();
@@ -226,7 +222,6 @@ public class AvatarLoader {
 
   private static void applyBitmap(ImageView imageView, LoadResult result)
       throws Exception {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     if (imageView != null) {
       imageView.setScaleType(ImageView.ScaleType.FIT_XY);
       if (result.bitmap != null && !result.bitmap.isRecycled()) {
@@ -238,14 +233,12 @@ public class AvatarLoader {
 
   private static void onLoadFailed(ImageView imageView, Throwable throwable)
       throws Exception {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     if (imageView != null) {
       cancelPendingLoad(imageView);
     }
   }
 
   private static void cancelPendingLoad(final ImageView imageView) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     Object obj = imageView.getTag();
     if (obj instanceof io.reactivex.disposables.Disposable) {
       io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
@@ -261,7 +254,6 @@ public class AvatarLoader {
 
     @Override
     public String toString() {
-      RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
       // "bitmap=true" means the bitmap is null.
       return "Data{" +
           "bitmap=" + (bitmap == null) +
@@ -277,7 +269,6 @@ public class AvatarLoader {
   public static void loadAvatar(final Context context, final String url, final int sex,
                                 final ImageView avatarImageView, final float cornerRadius, final float placeholderSize,
                                 final float placeholderSize1) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     cancelPendingLoad(avatarImageView);
 
     RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) GlideHelper.applyCacheStrategy(
@@ -288,7 +279,6 @@ public class AvatarLoader {
 
           @Override
           public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             if (context != null && avatarImageView != null) {
               loadBitmapAsync(avatarImageView, resource,
                   ViewUtils.dpToPxDefault(placeholderSize), ViewUtils.dpToPxDefault(placeholderSize1), cornerRadius);
@@ -300,7 +290,6 @@ public class AvatarLoader {
 
           @Override
           public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             return false;
           }
 

@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import com.hjq.xtoast.XToast;
 
@@ -16,14 +15,12 @@ class CountdownTask extends TimerTask {
     }
 
     private static void dismissToast(XToast toast) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (toast != null) {
             toast.cancel();
         }
     }
 
     private void updateCountdownText() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String countdownText = owner.secondsLeft+ "s";
         owner.countdownView.setText(countdownText);
     }
@@ -32,7 +29,6 @@ class CountdownTask extends TimerTask {
     public void run() {
         // Runs on the Timer thread, so view work is handed to ViewUtils.postOrRun. At 0 the value
         // is clamped, the timer stops, and the popup's b() is called.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         owner.secondsLeft--;
         if (owner.secondsLeft <= 0) {
             owner.secondsLeft = 0;

@@ -4,7 +4,6 @@ import JNI.pack.ProtoInterface;
 
 import app.call2.AppState;
 import app.model3.UserInfo;
-import app.runtime.RuntimeState;
 import giis.VChatSignal;
 
 import android.annotation.SuppressLint;
@@ -45,7 +44,6 @@ class CountdownToastListener implements XToast.OnToastListener {
     }
 
     final void loadSvga() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (svgaImage != null) {
             ImageLoader.parseSvgaAsset("new_call.svga", new SvgaLoadCallback(this));
         }
@@ -53,7 +51,6 @@ class CountdownToastListener implements XToast.OnToastListener {
 
     @SensorsDataInstrumented
     private void handleClick(UserInfo user, XToast toast, View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Every click, including refuse and close, stops the countdown first, so the timer cannot
         // fire after the user has acted.
         stopCountdown();
@@ -81,7 +78,6 @@ class CountdownToastListener implements XToast.OnToastListener {
     }
 
     private void startCountdown() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Cancelling first keeps at most one timer running. A cancelled Timer cannot be scheduled
         // again, so a new one is made each time.
         stopCountdown();
@@ -91,7 +87,6 @@ class CountdownToastListener implements XToast.OnToastListener {
     }
 
     final void stopCountdown() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Nulling the field makes repeated calls a no-op.
         if (timer != null) {
             timer.cancel();
@@ -101,7 +96,6 @@ class CountdownToastListener implements XToast.OnToastListener {
 
     @Override
     public void onShow(XToast<?> toast) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         View view = toast.getContentView();
         ImageView avatarIv = view.findViewById(R.id.wm);
         ImageView closeIv = view.findViewById(R.id.x0);
@@ -127,6 +121,5 @@ class CountdownToastListener implements XToast.OnToastListener {
 
     @Override
     public void onDismiss(XToast<?> toast) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 }

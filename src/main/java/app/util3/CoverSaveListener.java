@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import app.download.FilePathListener;
 
@@ -36,7 +35,6 @@ class CoverSaveListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         AppUtils.logMessage("获取封面异常3...");
         if(listener != null){
             //使用已经生成的预览图
@@ -57,12 +55,10 @@ class CoverSaveListener implements RequestListener {
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return saveBitmap((Bitmap) resource, model, target, dataSource, isFirstResource);
     }
 
     public boolean saveBitmap(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource){
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         try {
             // Works on a mutable ARGB_8888 copy, so the recycle below is applied to derived
             // bitmaps rather than the resource Glide handed in.

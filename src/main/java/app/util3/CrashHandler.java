@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -43,12 +42,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static CrashHandler getInstance() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return INSTANCE;
     }
 
     private void saveCrashLog(Throwable ex) throws IOException {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Nothing is saved unless external storage is mounted.
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             return;
@@ -76,7 +73,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private void writeDeviceInfo(PrintWriter printWriter) throws PackageManager.NameNotFoundException {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Requires init to have set context first.
         PackageManager pm = context.getPackageManager();
         PackageInfo pi = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
@@ -97,7 +93,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public void init(Context context) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         this.context = context;
         // The previous handler is captured before replacement so crashes can still reach it.
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -107,7 +102,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable ex) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         try {
             saveCrashLog(ex);
         } catch (IOException e) {

@@ -49,7 +49,6 @@ public class DateUtils {
     public static String formatRelativeTime(long millis) {
         // Keeps only the low four bits of the shared static field. Every public helper here writes
         // to it, so none of them is free of side effects.
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         long now = System.currentTimeMillis();
         // A future timestamp makes delta negative, so it falls into the first branch and shows
@@ -89,7 +88,6 @@ public class DateUtils {
      * 将{@link Date}格式化
      */
     public static String formatDateTime(Date date) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         // A new SimpleDateFormat on each call, because instances keep mutable state and must not
         // be shared across threads.
@@ -101,7 +99,6 @@ public class DateUtils {
      * 格式化时间，格式 - {@code pattern}
      */
     public static String formatDateWithPattern(Date date, String pattern) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
         return sdf.format(date);
@@ -112,7 +109,6 @@ public class DateUtils {
      */
     @SuppressLint("SimpleDateFormat")
     public static int getDayOfYear() {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         // Stays -1 only if the Calendar lookup throws. The day of year comes from the default time
         // zone.
@@ -132,7 +128,6 @@ public class DateUtils {
      * 是否只包含数字（空串也返回true）
      */
     public static boolean isDigitsOnly(String str) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         // Pattern.matcher throws NullPointerException for a null str. The pattern is compiled
         // again on every call.
@@ -144,7 +139,6 @@ public class DateUtils {
      * 判断两个时间戳是否为同一天，可以是秒或毫秒
      */
     public static boolean isSameDay(long startTime, long endTime) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         // Each argument is scaled on its own, so a seconds value and a milliseconds value can be
         // compared. Days are compared in the default time zone.
@@ -157,7 +151,6 @@ public class DateUtils {
      * 格式化短时间戳，可以是秒或毫秒字符串
      */
     public static String formatShortTimestamp(final String timestamp) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         // isDigitsOnly runs before trim, so a digits-only string has nothing to trim.
         if (timestamp == null || timestamp.length() == 0 || !isDigitsOnly(timestamp)) {
@@ -176,7 +169,6 @@ public class DateUtils {
      * 格式化毫秒数为yyyy-MM-dd HH:mm:ss 格式
      */
     public static String formatDateTimeMillis(long millis) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         SimpleDateFormat sdf = new SimpleDateFormat(dateTimePattern, Locale.getDefault());
         return sdf.format(new Date(millis));
@@ -186,7 +178,6 @@ public class DateUtils {
      * 格式化毫秒数 - {@code 指定格式}
      */
     public static String formatMillisWithPattern(long millis, String pattern) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         long tmp = millis;
         // Same 10-digit rule as formatShortTimestamp, so a milliseconds value that happens to have
@@ -202,7 +193,6 @@ public class DateUtils {
      * 格式化为两位
      */
     private static String padTwoDigits(long number) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         String str = String.valueOf(number);
         // Only single characters get padded. "-5" and "123" are returned unchanged.
@@ -217,7 +207,6 @@ public class DateUtils {
      * 格式化时长，格式 - HH:mm:ss
      */
     public static String formatHoursMinutesSeconds(int elapsedTimeSeconds) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         // Hours are not capped. For example, 3725 gives "01:02:05", and 360000 gives "100:00:00".
         int hours = elapsedTimeSeconds / 3600;
@@ -235,7 +224,6 @@ public class DateUtils {
      * 格式化时长，规则是小时为0不显示 - HH:mm:ss or mm:ss
      */
     public static String formatDuration(int elapsedTimeSeconds) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         int hours = elapsedTimeSeconds / 3600;
         int minutes = (elapsedTimeSeconds % 3600) / 60;
@@ -258,7 +246,6 @@ public class DateUtils {
      * 仅保留分钟数和秒数 - mm:ss
      */
     public static String formatMinutesSeconds(int elapsedTimeSeconds) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         // Whole hours are dropped, so 3725 gives "02:05".
         int minutes = (elapsedTimeSeconds % 3600) / 60;
@@ -276,7 +263,6 @@ public class DateUtils {
      * 格式化，将秒数格式化分钟 - {@code min}，比如 1250 s --> 20.8 min，不加单位；小于60时返回秒数
      */
     public static String formatSecondsAsMinutes(int elapsedTimeSeconds) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         int minutes;
         int seconds;
@@ -312,7 +298,6 @@ public class DateUtils {
      * {@code flag}为false时去掉空格
      */
     public static String formatSecondsOrMinutes(int elapsedTimeSeconds, boolean flag) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         int minutes;
         int seconds;
@@ -349,7 +334,6 @@ public class DateUtils {
      * 解析{@code dateTimePattern}格式的串，转换为日期类型
      */
     public static Date parseDateTime(String src) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         // A failed parse gives -1, so the result is a Date one millisecond before the epoch, not
         // null.
@@ -361,7 +345,6 @@ public class DateUtils {
      * 解析{@code pattern}格式的串，转换为日期类型
      */
     public static Date parseDateWithPattern(String src, String pattern) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         long millis = parseDateMillis(src, pattern);
         return new Date(millis);
@@ -373,7 +356,6 @@ public class DateUtils {
      * @return 解析错误，返回-1
      */
     public static long parseDateTimeMillis(String src) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         try {
             SimpleDateFormat sdf2 = new SimpleDateFormat(dateTimePattern, Locale.getDefault());
@@ -392,7 +374,6 @@ public class DateUtils {
      * @return 解析错误，返回-1
      */
     public static long parseDateMillis(String src, String pattern) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         try {
             SimpleDateFormat sdf2 = new SimpleDateFormat(pattern, Locale.getDefault());
@@ -429,7 +410,6 @@ public class DateUtils {
      *            天数后的文字
      */
     public static String formatElapsedWithDayLabel(boolean isMill, long duration, String formatLabel) {
-        VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
 
         // convert to seconds
         long totalSeconds = isMill ? duration / 1000 : duration;

@@ -1,6 +1,5 @@
 package app.util3
 
-import app.runtime.RuntimeState
 import kotlinx.coroutines.delay
 
 internal class DelayThreadSecondCoroutine(
@@ -9,7 +8,6 @@ internal class DelayThreadSecondCoroutine(
 ) {
     @Suppress("unused")
     suspend fun invokeWithScope() {
-        RuntimeState.state = RuntimeState.state and 0xF
 
         // Suspends for timeout milliseconds without blocking the thread, then runs runnable.
         delay(timeout)

@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -39,7 +38,6 @@ public class DevicePermissionHelper {
     public static boolean hasOverlayPermission(Context context) {
         // Keeps only the low four bits, so the value stays in 0..15. For example, 0x2A becomes
         // 0xA. Every method in this class repeats this step on entry.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // Before M there is no public overlay API, so AppOpsManager.checkOp and MODE_ALLOWED are
         // reached through reflection.
@@ -91,7 +89,6 @@ public class DevicePermissionHelper {
     }
 
     public static String getAppVersionName() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Returns an empty string when the package lookup fails.
         String pkgNameString="";
         try {
@@ -105,23 +102,19 @@ public class DevicePermissionHelper {
     }
 
     public static String getBrand() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return android.os.Build.BRAND;
     }
 
     public static String getAndroidId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return Settings.System.getString(MainApplication.getInstance().getContentResolver(),
                 Settings.System.ANDROID_ID);
     }
 
     public static String getModel() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return android.os.Build.MODEL;
     }
 
     public static String getManufacturer() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return android.os.Build.MANUFACTURER;
     }
 
@@ -135,7 +128,6 @@ public class DevicePermissionHelper {
      * @param context 上下文
      */
     public static void openAppInMarket(Context context) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null context does nothing.
         if (context == null) {
             return;
@@ -186,7 +178,6 @@ public class DevicePermissionHelper {
      */
     @SuppressLint("BatteryLife")
     public static void requestIgnoreBatteryOptimizations(Activity mActivity, int requestCode) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Below M this feature does not exist, so the call does nothing.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             try {
@@ -210,7 +201,6 @@ public class DevicePermissionHelper {
      */
     @RequiresApi(api = android.os.Build.VERSION_CODES.M)
     public static boolean isIgnoringBatteryOptimizations(Context context) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         boolean isIgnoring = false;
         // If PowerManager is unavailable, the method reports the app as not exempt.
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
@@ -230,7 +220,6 @@ public class DevicePermissionHelper {
      * @return boolean
      */
     public static boolean isLetv() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String manufacturer = android.os.Build.BRAND;
         // All brand checks lower-case Build.BRAND before comparing and return false when it is
         // null.
@@ -241,7 +230,6 @@ public class DevicePermissionHelper {
      * 判断是否为华为、荣耀手机
      */
     public boolean isHuaweiOrHonor() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String manufacturer = android.os.Build.BRAND;
         if(manufacturer==null){
             return false;
@@ -256,7 +244,6 @@ public class DevicePermissionHelper {
      * @return boolean
      */
     public static boolean isMeizu() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String manufacturer = android.os.Build.BRAND;
         return manufacturer != null && manufacturer.toLowerCase().equals("meizu");
     }
@@ -267,7 +254,6 @@ public class DevicePermissionHelper {
      * @return boolean
      */
     public static boolean isMoto() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String manufacturer = android.os.Build.BRAND;
         // Uses a prefix match, so both "moto" and "motorola" are accepted.
         return manufacturer != null && manufacturer.toLowerCase().startsWith("moto");
@@ -279,13 +265,11 @@ public class DevicePermissionHelper {
      * @return boolean
      */
     public static boolean isOppo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String manufacturer = android.os.Build.BRAND;
         return manufacturer != null && manufacturer.toLowerCase().equals("oppo");
     }
 
     public static boolean isOppoAndroid51() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Matches any RELEASE string that starts with "5.1", for example "5.1" and "5.1.1".
         return isOppo() && (android.os.Build.VERSION.RELEASE.equals("5.1") || android.os.Build.VERSION.RELEASE.startsWith("5.1"));
     }
@@ -296,7 +280,6 @@ public class DevicePermissionHelper {
      * @return boolean
      */
     public static boolean isSamsung() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String manufacturer = android.os.Build.BRAND;
         return manufacturer != null && manufacturer.toLowerCase().equals("samsung");
     }
@@ -307,7 +290,6 @@ public class DevicePermissionHelper {
      * @return boolean
      */
     public static boolean isSmartisan() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String manufacturer = android.os.Build.BRAND;
         return manufacturer != null && manufacturer.toLowerCase().equals("smartisan");
     }
@@ -318,7 +300,6 @@ public class DevicePermissionHelper {
      * @return boolean
      */
     public static boolean isVivo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String manufacturer = android.os.Build.BRAND;
         return manufacturer != null && manufacturer.toLowerCase().equals("vivo");
     }
@@ -329,7 +310,6 @@ public class DevicePermissionHelper {
      * @return boolean
      */
     public static boolean isXiaomi() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         String manufacturer = android.os.Build.BRAND;
         return manufacturer != null && manufacturer.toLowerCase().equals("xiaomi");
     }
@@ -340,7 +320,6 @@ public class DevicePermissionHelper {
      * @param context 上下文
      */
     public static void openAutoStartSettings(Context context) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Any failure inside the switch ends here and opens the app details page with record type
         // 2. A null brand uses type 1 and an unmatched brand uses type 0, so the analytics record
         // shows which path was taken.
@@ -427,7 +406,6 @@ public class DevicePermissionHelper {
      * @param packageName 包名
      */
     static void startAppByPackage(Context context, @NonNull String packageName) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // getLaunchIntentForPackage yields null when the package is not installed, so this call
         // then throws. That exception is what moves the callers' try/catch chains on to the next
         // candidate package.
@@ -438,7 +416,6 @@ public class DevicePermissionHelper {
      * 打开指定包下面的指定Activity
      */
     private static void startActivityByComponent(Context context, @NonNull String packageName, @NonNull String activityDir) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(packageName, activityDir));
         // NEW_TASK lets this start from a non-Activity context such as the application.
@@ -451,7 +428,6 @@ public class DevicePermissionHelper {
      * @param activityDir fully qualified name of a class. eg:"com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"
      */
     public static void openComponentOrPackage(Context context,String packageName, String activityDir) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null package name returns silently.
         if(packageName==null)
             return;
@@ -470,7 +446,6 @@ public class DevicePermissionHelper {
      * @param recordType 记录类型
      */
     private static void openAppDetailsSettings(Context context, int recordType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -500,7 +475,6 @@ public class DevicePermissionHelper {
      * 如果之前已经允许权限或权限界面无法打开，返回 true
      */
     public static boolean requestOverlayPermission(Context context) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         boolean pass = true;
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasOverlayPermission(context)) {

@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import com.liulishuo.okdownload.DownloadContext;
 import com.liulishuo.okdownload.DownloadTask;
@@ -27,7 +26,6 @@ public class DownloadHelper {
      */
     public static DownloadTask startDownload(String url, String fileName,
                                              String path, DownloadListener2 listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Returns null instead of a task when the URL is marked running.
         if (isDownloading(url)) return null;
 
@@ -49,7 +47,6 @@ public class DownloadHelper {
      */
     public static void startQueue(DownloadTask[] taskList, String parentPath,
                                   DownloadListener2 listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Every task bound here gets parentPath as its directory, and progress callbacks come at
         // most every 150 ms.
         DownloadContext.Builder builder = new DownloadContext.QueueSet()
@@ -67,7 +64,6 @@ public class DownloadHelper {
 
     /** 判断当前 URL 是否正在下载 */
     public static boolean isDownloading(String url) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (taskStatusMap == null || taskStatusMap.isEmpty()) return false;
         Boolean running = taskStatusMap.get(url);
         // A URL that was never recorded counts as not downloading.
@@ -77,7 +73,6 @@ public class DownloadHelper {
 
     /** 更新下载状态 */
     public static void updateStatus(String url, Boolean runStatus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A URL not already in the map gets a new entry.
         if (taskStatusMap != null) {
             taskStatusMap.put(url, runStatus);

@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Bitmap;
 
@@ -22,7 +21,6 @@ public class FastBlur {
      * must not reuse it. A scale outside (0, 1] is treated as 1.
      */
     public static Bitmap blur(Bitmap sentBitmap, float scale, final int r, boolean isSolidSize) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         if (scale <= 0.0f || scale > 1.0f) {
             scale = 1.0f;
         }
@@ -241,7 +239,6 @@ public class FastBlur {
     }
 
     public static void setScreenWidth(int screenWidth2) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         screenWidth = screenWidth2;
     }
 }

@@ -1,6 +1,5 @@
 package app.util3
 
-import app.runtime.RuntimeState
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -8,7 +7,6 @@ import java.security.NoSuchAlgorithmException
 object HexCrypto {
 
 	private fun toHex(bts: ByteArray): String {
-		RuntimeState.state = RuntimeState.state and 0xF
 
 		var des = ""
 		for (bt in bts) {
@@ -26,7 +24,6 @@ object HexCrypto {
 	@JvmStatic
 	@Throws(UnsupportedEncodingException::class)
 	fun xorString(source: String, key: String): String {
-		RuntimeState.state = RuntimeState.state and 0xF
 
         return xorChars(source.toCharArray(), key)
 	}
@@ -34,7 +31,6 @@ object HexCrypto {
     @JvmStatic
     @Throws(UnsupportedEncodingException::class)
     fun xorBytes(source: ByteArray, key: String): String {
-        RuntimeState.state = RuntimeState.state and 0xF
 
         // Bytes are decoded as UTF-8 first, so XOR works on chars, not bytes.
         return xorString(String(source, offset = 0, length = source.size, charset = Charsets.UTF_8), key)
@@ -43,7 +39,6 @@ object HexCrypto {
     @JvmStatic
     @Throws(UnsupportedEncodingException::class)
     fun xorChars(source: CharArray, key: String): String {
-        RuntimeState.state = RuntimeState.state and 0xF
 
         val k = key.toCharArray()
         var data: Char
@@ -60,7 +55,6 @@ object HexCrypto {
 
 
 	fun hashString(strSrc: String, encName: String?): String? {
-        RuntimeState.state = RuntimeState.state and 0xF
 
         val bt = strSrc.toByteArray(charset = Charsets.UTF_8)
 		return digest(bt, encName)
@@ -68,7 +62,6 @@ object HexCrypto {
 
 	// Hex digest of the bytes, MD5 when no algorithm is given
 	fun digest(bt: ByteArray?, encName: String?): String? {
-        RuntimeState.state = RuntimeState.state and 0xF
 
         try {
 			var algorithm = encName

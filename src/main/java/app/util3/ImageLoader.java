@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -61,7 +60,6 @@ public class ImageLoader {
 
     @SuppressLint("CheckResult")
     public static void downloadVideoCover(Context context, String videoUrl, final String targetFilePath, int placeholder, FilePathListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ThreadHelper.getInstance().execute(() -> {
             fetchVideoCover(targetFilePath, context, videoUrl, listener);
         });
@@ -72,7 +70,6 @@ public class ImageLoader {
      * returned bitmap afterwards.
      */
     public static Bitmap rotateBitmap(Bitmap bmSource, int degree) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
         Bitmap bmpNew = Bitmap.createBitmap(bmSource, 0, 0, bmSource.getWidth(), bmSource.getHeight(), matrix, true);
@@ -90,7 +87,6 @@ public class ImageLoader {
      * screen width.
      */
     public static Bitmap loadScaledResource(Context context, int resid) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         //读取图片，BitmapFactory.decodeResource是用来加载资源文件的图片
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resid);
         //复制为可修改的 ARGB_8888 bitmap
@@ -119,7 +115,6 @@ public class ImageLoader {
      * way.
      */
     private static void cancelRequest(String mediaName) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Disposable disposable = disposableMap.get(mediaName);
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
@@ -130,7 +125,6 @@ public class ImageLoader {
      * 缩放
      */
     private static Bitmap scaleBitmapTo(Bitmap bgimage, Double newWidth, Double newHeight) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 获取这个图片的宽和高
         float width = bgimage.getWidth();
         float height = bgimage.getHeight();
@@ -149,7 +143,6 @@ public class ImageLoader {
      * 缩放到指定宽高，并回收原图
      */
     public static Bitmap scaleBitmap(Bitmap bm, int newWidth, int newHeight) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int width = bm.getWidth();
         int height = bm.getHeight();
         Matrix matrix = new Matrix();
@@ -168,7 +161,6 @@ public class ImageLoader {
      * failures all give 0.
      */
     public static int readExifRotation(String fileImgSrc) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int result = 0;
         try {
             ExifInterface exif = new ExifInterface(fileImgSrc);
@@ -195,7 +187,6 @@ public class ImageLoader {
      * 将图片以 90 的质量压缩为 JPEG，保存到缓存目录下的 compressFileName
      */
     public static File compressImageFile(File file, String compressFileName) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if(file == null){
             return null;
         }
@@ -238,7 +229,6 @@ public class ImageLoader {
      * exception reports null to the listener, and listener may be null.
      */
     private static  void fetchVideoCover(String targetFilePath, Context context, String videoUrl, FilePathListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             AppUtils.logMessage("删除上一个视频封面...");
             File file = new File(targetFilePath);
@@ -265,7 +255,6 @@ public class ImageLoader {
      */
 
     public static Bitmap compressBitmap(Bitmap image) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);          //质量压缩到原来的100%
         // Whole kilobytes, truncated, so 2,049,999 bytes counts as 2001 and falls into the band
@@ -302,7 +291,6 @@ public class ImageLoader {
      * 按比例计算图片的大小
      */
     public static int[] calculateScaledSize(int originWidth, int originHeight, int requestWidth, int requestHeight) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         //原始图片宽高均不大于需求宽高，为最终宽高。
         if (originWidth <= requestWidth && originHeight <= requestHeight)
             return new int[]{originWidth, originHeight};
@@ -323,7 +311,6 @@ public class ImageLoader {
      * JPEG 大小超过 512KB 时，按比例缩小 bitmap 的宽高
      */
     public static Bitmap compressToSizeLimit(Bitmap bitmap) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int threshold = 512;
@@ -341,7 +328,6 @@ public class ImageLoader {
      * place it is applied.
      */
     public static void loadBackgroundImage(Context context, String imgUrl, ImageView view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (context == null || imgUrl == null || imgUrl.length() == 0 || view == null) {
             return;
         }
@@ -353,18 +339,15 @@ public class ImageLoader {
                         new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
-                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                 return onDrawableReady(drawable, model, target, dataSource, isFirstResource);
                             }
 
                             public boolean onDrawableReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                 if (view != null) {
                                     // post moves the call onto the view's UI thread, since Glide
                                     // may call listeners off it.
@@ -375,7 +358,6 @@ public class ImageLoader {
                             }
 
                             public void setBackground(ImageView imageView, Drawable drawable) {
-                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
                                 imageView.setBackground(
                                         drawable
@@ -388,7 +370,6 @@ public class ImageLoader {
     }
 
     public static void loadRoundedImage(Context context, int res, int placeHolder, int radius, ImageView imageView) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         GlideHelper.applyDrawableCacheStrategy(
                 GlideApp.with(context).load(res)
         ).placeholder(
@@ -399,7 +380,6 @@ public class ImageLoader {
     }
 
     public static void loadImage(Context context, int res, int placeHolder, ImageView imageView) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         GlideHelper.applyDrawableCacheStrategy(
                 GlideApp.with(context).load(res)
         ).placeholder(
@@ -415,7 +395,6 @@ public class ImageLoader {
      * shape while the URL loads.
      */
     public static void loadRoundedUrlImage(Context context, String url, int placeHolder, int radius, ImageView imageView) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         RequestBuilder<Drawable> placeholderRequest =
                         GlideHelper.applyDrawableCacheStrategy(
                                 GlideApp.with(context)
@@ -433,7 +412,6 @@ public class ImageLoader {
     }
 
     public static void loadUrlImage(Context context, String url, int placeHolder, ImageView imageView) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         GlideHelper.applyDrawableCacheStrategy(
                 GlideApp.with(context)
                         .load(url)
@@ -469,7 +447,6 @@ public class ImageLoader {
     }
 
     public static void loadCornerImage(Context context, final int rid, int placeHolder, final int radius, boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight, ImageView view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         PartialRoundedCorners prc = new PartialRoundedCorners(context, radius);
         prc.setSquareCorners(topLeft, topRight, bottomLeft, bottomRight);
         // 创建RequestOptions 指定占位图和圆角
@@ -489,7 +466,6 @@ public class ImageLoader {
      * the final image. A plain placeholder() would not be transformed.
      */
     public static void loadCircleImage(Context context, int res, int placeHolder, ImageView imageView) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         GlideHelper.applyDrawableCacheStrategy(
                 GlideApp.with(context).load(res)
         ).apply(
@@ -506,7 +482,6 @@ public class ImageLoader {
      * check avoids most of these, and the catch covers the rest.
      */
     public static void loadCircleUrlImage(Context context, String url, int placeHolder, ImageView imageView) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             if ((context instanceof Activity) && ((Activity)context).isFinishing()) { //Activity 已结束时不加载
                 return;
@@ -531,7 +506,6 @@ public class ImageLoader {
      * posts the drawable, or placeHolderRes on failure, to imageView on its UI thread.
      */
     public static void loadBlurImage(Context context, String url, int placeHolderRes, boolean noBlur, ImageView imageView) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             if ((context instanceof Activity) && ((Activity) context).isFinishing()) { //Activity 已结束时不加载
                 return;
@@ -541,18 +515,15 @@ public class ImageLoader {
                 request = GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).load(url)).transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CircleCrop()));
                 request.listener(new RequestListener<Drawable>() {
                     public void setResource(ImageView imageView, int resId) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         imageView.setImageResource(resId);
                     }
 
                     public void setDrawable(ImageView imageView, Drawable drawable) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         imageView.setImageDrawable(drawable);
                     }
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         if (imageView != null) {
                             imageView.post(() -> setResource(imageView, placeHolderRes));
 
@@ -562,12 +533,10 @@ public class ImageLoader {
 
                     @Override
                     public boolean onResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         return onDrawableReady(drawable, model, target, dataSource, isFirstResource);
                     }
 
                     public boolean onDrawableReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         if (imageView != null) {
                             imageView.post(() -> setDrawable(imageView, drawable));
                         }
@@ -584,18 +553,15 @@ public class ImageLoader {
                 request.listener(new RequestListener<Drawable>() {
 
                     public void setResource(ImageView imageView, int resId) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         imageView.setImageResource(resId);
                     }
 
                     public void setDrawable(ImageView imageView, Drawable drawable) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         imageView.setImageDrawable(drawable);
                     }
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         if (imageView != null) {
                             imageView.post(() -> setResource(imageView, placeHolderRes));
 
@@ -605,12 +571,10 @@ public class ImageLoader {
 
                     @Override
                     public boolean onResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         return onDrawableReady(drawable, model, target, dataSource, isFirstResource);
                     }
 
                     public boolean onDrawableReady(final Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         if (imageView != null) {
                             imageView.post(() -> setDrawable(imageView, drawable));
                         }
@@ -629,7 +593,6 @@ public class ImageLoader {
      * CenterCrop.
      */
     public static void loadFragmentCircleImage(Fragment fragment, String url, int placeHolderRes, ImageView imageView) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         GlideHelper.applyDrawableCacheStrategy(
                 GlideApp.with(fragment).load(url)
@@ -647,7 +610,6 @@ public class ImageLoader {
      * Returns an unstarted request; the caller decides where it goes, for example as a thumbnail.
      */
     public static RequestBuilder<Drawable> loadPlaceholderDrawable(Context context, @DrawableRes int placeHolderRes, int corner) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         RequestBuilder<Drawable> request = Glide.with(context).load(placeHolderRes)
                 .transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(corner)));
 
@@ -659,7 +621,6 @@ public class ImageLoader {
      * Returns null for a null context, so callers must check before using the request.
      */
     public static RequestBuilder<Bitmap> loadBitmapRequest(Context context, @DrawableRes int placeHolderRes, int corner) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (context == null) {
             return null;
@@ -673,7 +634,6 @@ public class ImageLoader {
     }
 
     public static void loadVideoCover(Context context, String videoUrl, int placeHolderRes, int radius, ImageView video_cover) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         com.bumptech.glide.load.Transformation<Bitmap> transformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius));
 
         GlideHelper.applyDrawableCacheStrategy(
@@ -683,7 +643,6 @@ public class ImageLoader {
         ).into(video_cover);
     }
     public static void loadFragmentVideoCover(Fragment fragment, String videoUrl, int placeHolderRes, int radius, ImageView video_cover) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         com.bumptech.glide.load.Transformation<Bitmap> transformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius));
         GlideHelper.applyDrawableCacheStrategy(
                 GlideApp.with(fragment).load(videoUrl)
@@ -696,7 +655,6 @@ public class ImageLoader {
      * frame again.
      */
     public static void loadFragmentVideoCoverNoCache(Fragment fragment, String videoUrl, int placeHolderRes, int radius, ImageView video_cover) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         com.bumptech.glide.load.Transformation<Bitmap> transformation = new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius));
 
         GlideHelper.applyDrawableCacheStrategy(
@@ -713,7 +671,6 @@ public class ImageLoader {
     }
 
     public static void parseSvgaFile(File inputFile, SVGAParser.ParseCompletion completion) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         //解析svga
         FileInputStream fileInputStream = null;
         try {
@@ -737,7 +694,6 @@ public class ImageLoader {
      * swallowed, and in those cases completion is never called.
      */
     public static void parseSvgaAsset(String inputFile, SVGAParser.ParseCompletion completion) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         try {
             //解析svga
@@ -754,7 +710,6 @@ public class ImageLoader {
      * No null guard, so the application instance and its parser must already exist.
      */
     public static void parseSvgaUrl(URL inputFileUrl, SVGAParser.ParseCompletion completion) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         //解析svga
         MainApplication.getInstance().getSvgaParser().decodeFromURL(inputFileUrl, completion, null);
     }

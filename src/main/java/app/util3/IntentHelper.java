@@ -30,7 +30,6 @@ public class IntentHelper {
     public static Intent openFacebookPage(Context context, String usernameOrPageId) {
         // Keeps RuntimeState.counter within 0..15 by masking to its low four bits; the second & 15
         // changes nothing.
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         try {
             context.getPackageManager().getPackageInfo("com.facebook.katana", 0);
             return new Intent("android.intent.action.VIEW", Uri.parse("fb://page/" + usernameOrPageId));
@@ -45,7 +44,6 @@ public class IntentHelper {
      * yields null instead of an intent.
      */
     public static Intent openWhatsAppChat(Context context, String numberWithCountryCode) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         try {
             Intent sendIntent = new Intent("android.intent.action.VIEW");
             sendIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + numberWithCountryCode));
@@ -65,7 +63,6 @@ public class IntentHelper {
      */
     public static boolean isRapidClick() {
         synchronized (IntentHelper.class) {
-            RuntimeState.counter = RuntimeState.counter & 15 & 15;
             long clickTime = System.currentTimeMillis();
             if (clickTime - lastClickTime >= 500) {
                 lastClickTime = clickTime;
@@ -82,7 +79,6 @@ public class IntentHelper {
      */
     @SuppressLint("QueryPermissionsNeeded")
     public static Uri captureImage(Activity activity, int requestCode) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         Uri imageUri = null;
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         try {
@@ -118,7 +114,6 @@ public class IntentHelper {
      * the resulting exception is caught, so the method returns null.
      */
     public static Uri captureImageFromFragment(Fragment fragment, int requestCode) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         Uri imageUri = null;
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         try {
@@ -149,7 +144,6 @@ public class IntentHelper {
      * outer handler catches it and null is returned.
      */
     public static Uri captureVideo(Fragment fragment, int requestCode) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         Uri imageUri = null;
         Context context = fragment.getContext();
         try {
@@ -176,7 +170,6 @@ public class IntentHelper {
      * A missing picker app is silently ignored, so the caller gets no result callback.
      */
     public static void pickImage(Activity activity, int requestCode) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         try {
             Intent intent = new Intent("android.intent.action.PICK", null);
             intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
@@ -190,7 +183,6 @@ public class IntentHelper {
      * activity.
      */
     public static void pickImageFromFragment(Fragment fragment, int requestCode) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         try {
             Intent intent = new Intent("android.intent.action.PICK", null);
             intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
@@ -200,7 +192,6 @@ public class IntentHelper {
     }
 
     public static void pickVideo(Activity activity, int requestCode) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         try {
             Intent intent = new Intent("android.intent.action.PICK", null);
             intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
@@ -215,7 +206,6 @@ public class IntentHelper {
      * notification settings, using package and uid extras and no NEW_TASK flag.
      */
     public static void openAppSettings(Context context) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         Intent settingsIntent = new Intent();
         if (Build.VERSION.SDK_INT >= 26) {
             settingsIntent.addFlags(268435456);
@@ -234,7 +224,6 @@ public class IntentHelper {
      * video/mp4.
      */
     public static void playVideo(Context context, String videoURL) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         Uri playerURL = Uri.parse(videoURL);
         Intent mediaIntent = new Intent("android.intent.action.VIEW");
         mediaIntent.setDataAndType(playerURL, "video/mp4");
@@ -242,7 +231,6 @@ public class IntentHelper {
     }
 
     public static void playVideoFromFragment(Fragment fragment, String videoURL) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         Uri playerURL = Uri.parse(videoURL);
         Intent mediaIntent = new Intent("android.intent.action.VIEW");
         mediaIntent.setDataAndType(playerURL, "video/*");
@@ -250,7 +238,6 @@ public class IntentHelper {
     }
 
     public static void pickVideoFromGallery(Activity activity, int requestCode) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         try {
             Intent intent = new Intent("android.intent.action.PICK", null);
             intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
@@ -263,7 +250,6 @@ public class IntentHelper {
      * Unlike pickVideoFromGallery, exceptions here propagate to the caller.
      */
     public static void pickVideoFromGalleryFragment(Fragment fragment, int requestCode) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         Intent intent = new Intent("android.intent.action.PICK", null);
         intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
         fragment.startActivityForResult(intent, requestCode);

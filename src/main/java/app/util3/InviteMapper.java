@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import app.model.ChargeStatusResponse;
 import app.model.GiftItem;
@@ -22,7 +21,6 @@ public class InviteMapper {
      * 从礼物 URL 查找礼物名（优先使用内存中的名称）
      */
     public static String resolveGiftName(String giftUrl, String giftNameSrc) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The map is keyed by gift URL.
         GiftItem gift = AppState.getInstance().getGiftMap().get(giftUrl);
         // A missing entry falls back to giftNameSrc. A found gift with a null name returns null.
@@ -33,7 +31,6 @@ public class InviteMapper {
      * 构建 call.inform 消息
      */
     public static UserProfile buildInformCall(CallInfo data) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         UserProfile invite = new UserProfile();
         // The type is always "call.inform", and uid is taken from data's to-uid.
         invite.setType("call.inform");
@@ -57,7 +54,6 @@ public class InviteMapper {
      * 构建充值记录
      */
     public static ProductListResponse.CoinProduct buildChargeRecord(ChargeStatusResponse.ChargeData chargeData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ProductListResponse.CoinProduct entity = new ProductListResponse.CoinProduct();
         entity.setCoins(chargeData.getCoins());
         entity.setMoney(chargeData.getMoney());
@@ -72,7 +68,6 @@ public class InviteMapper {
      */
     public static GiftMessage buildGiftRequest(int type, String ticket, int num, GiftItem gift, int sex) {
         // gift must be non-null, and AppState must hold user info, because both are dereferenced.
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         GiftMessage data = new GiftMessage();
         data.setMsgType(type);
@@ -94,7 +89,6 @@ public class InviteMapper {
      * 将推送数据转换为推送消息实体
      */
     public static UserProfile2 buildPushMessage(UserProfile pushData) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         UserProfile2 entity = new UserProfile2();
         // The push type becomes the action. isSigned and video are copied as well, though
         // buildInformCall never sets them.

@@ -2,7 +2,6 @@ package app.util3;
 
 import JNI.pack.ProtoInterface;
 
-import app.runtime.RuntimeState;
 
 import android.app.Activity;
 import android.content.Context;
@@ -86,7 +85,6 @@ public class JumpRouter {
    * top activity it retries every 1000 ms with no retry cap, until one appears.
    */
   private static void showDialog(ArrayList<ShopItem> result) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     Activity activity = MainApplication.getInstance().getTopActivity();
     if (activity != null && !activity.isFinishing()) {
       if (result != null && result.size() > 0) {
@@ -106,11 +104,9 @@ public class JumpRouter {
    * background.
    */
   public static void reportAppLaunch() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     new BackgroundRunner().requestBackgroundRunning(AppUtils.getAppContext(), new BackgroundRunningListener() {
       @Override
       public void onResult(boolean error, boolean isBackground) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (!error && !isBackground) {
           RxEventManager.getInstance().post(10249, "");
         }
@@ -123,7 +119,6 @@ public class JumpRouter {
    * a toast before returning false. A failed login check also calls reportAppLaunch.
    */
   private static boolean checkCallPermission(Context context) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     boolean hasCam = PermissionChecker.hasCameraPermission(context);
     boolean hasAudio = PermissionChecker.hasRecordAudioPermission(context);
     if (!hasCam || !hasAudio) {
@@ -154,7 +149,6 @@ public class JumpRouter {
    * A null answer counts as a refusal.
    */
   private static void showDialogIfAllowed(Context context, DialogInfo intentData, Boolean allow) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // 只有当允许对话框弹出时，才进行操作
     if (allow != null && allow) {
       new VipPurchaseDialog(context, intentData).show();
@@ -162,7 +156,6 @@ public class JumpRouter {
   }
 
   private static void retryShowDialog(ArrayList<ShopItem> result) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     showDialog(result);
   }
 
@@ -170,13 +163,11 @@ public class JumpRouter {
    * Clears the in-flight flag before showing, so the next link can request again.
    */
   private static void resetAndShowDialog(ArrayList<ShopItem> result) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     dialogRequested = false;
     showDialog(result);
   }
 
   public static void openJumpLink(String url, Context context) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
     if (url == null) {
       return;
@@ -361,14 +352,12 @@ public class JumpRouter {
   }
 
   public static void openDataPage(Context context, DialogInfo intentData) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     Intent intent = new Intent(context, GetCoinsActivity.class);
     intent.putExtra("extra_intent_data", intentData);
     context.startActivity(intent);
   }
 
   public static void openAnchorPage(Context context, int index, IxteRenResponse taskInfo) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     Intent intent = new Intent(context, IncomeActivity.class);
     intent.putExtra("extra_pager_type", index);
     intent.putExtra("extra_anchor", taskInfo);
@@ -380,7 +369,6 @@ public class JumpRouter {
    */
   public static void openFanCard(Context context, int ownerUid, int mappedUid, int action,
       boolean live) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     Intent intent = new Intent(context, FanHostActivity.class);
     intent.putExtra("extra_uid", ownerUid);
     intent.putExtra("extra_fan_uid", mappedUid);
@@ -392,7 +380,6 @@ public class JumpRouter {
   }
 
   public static void openUserCard(Context context, int ownerUid, int action, boolean live) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     Intent intent = new Intent(context, FanHostActivity.class);
     intent.putExtra("extra_uid", ownerUid);
     intent.putExtra("extra_index", action);
@@ -402,7 +389,6 @@ public class JumpRouter {
   }
 
   public static void openChatByUid(Context context, int uid) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     Intent intent = new Intent(context, PrivateChatActivity.class);
     // Passed as a String, the same extra type openChat uses.
     intent.putExtra("extra_uid", uid + "");
@@ -411,7 +397,6 @@ public class JumpRouter {
   }
 
   public static void openChat(Context context, String uidStr) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     Intent intent = new Intent(context, PrivateChatActivity.class);
     intent.putExtra("extra_uid", uidStr);
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -419,7 +404,6 @@ public class JumpRouter {
   }
 
   public static void openChatWithReport(Context context, String uidStr,String location, String caleType) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     Intent intent = new Intent(context, PrivateChatActivity.class);
     intent.putExtra("extra_uid", uidStr);
     intent.putExtra("needReport",true);
@@ -431,7 +415,6 @@ public class JumpRouter {
 
   public static void openChatWithUser(Context context, String uidStr,
       UserMapResponse.UserInfo mapUser) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     Intent intent = new Intent(context, PrivateChatActivity.class);
     intent.putExtra("extra_uid", uidStr);
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -443,7 +426,6 @@ public class JumpRouter {
   }
 
   public static void openFocusPage(Context context, int toUid, int action) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     Intent intent = new Intent(context, UserProfileActivity.class);
     CallInfo callInfo = new CallInfo();
     callInfo.setToUid(toUid);
@@ -459,7 +441,6 @@ public class JumpRouter {
    */
   public static void startVideoCall(Activity ctx, UserProfile2 bean, Settlement settlement,
       model2.CallInfo info) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     if (!checkCallPermission(ctx)) {
       return;
     }
@@ -508,7 +489,6 @@ public class JumpRouter {
   }
 
   public static void startCallWithInfo(Context context, model2.CallInfo info) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     if (!checkCallPermission(context)) {
       return;
     }
@@ -522,7 +502,6 @@ public class JumpRouter {
   }
 
   public static void showDataDialog(Context context, DialogInfo intentData) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
     // 尝试获取当前活动的Context以确保显示对话框
     if (context == null || context instanceof ContextWrapper) {

@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +20,6 @@ public class MainThreadPoster {
     }
 
     public static MainThreadPoster getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The instance is created lazily on the first call and reused after that.
         if (instance == null) {
             synchronized (MainThreadPoster.class) {
@@ -34,7 +32,6 @@ public class MainThreadPoster {
     }
 
     public void post(Runnable runnable) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null handler silently drops the runnable.
         if (mainHandler == null) return;
         mainHandler.post(runnable);
@@ -44,7 +41,6 @@ public class MainThreadPoster {
      * timeout is a delay in milliseconds before the runnable runs.
      */
     public void postDelayed(Runnable runnable, long timeout) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (mainHandler == null) return;
         mainHandler.postDelayed(runnable, timeout);
     }

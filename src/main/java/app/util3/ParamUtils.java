@@ -1,13 +1,11 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import java.util.Map;
 
 public class ParamUtils {
 
     public static String[] getValues(Map<String, Object> paramsMap, String[] keyArr) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         String[] values = new String[keyArr.length];
         for (int i = 0; i < keyArr.length; i++) {
             // A missing key or null value becomes the string "null", never null.

@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -40,7 +39,6 @@ public class PartialRoundedCorners implements Transformation<Bitmap> {
     @NonNull
     @Override
     public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         Bitmap source = resource.get();
 
@@ -129,7 +127,6 @@ public class PartialRoundedCorners implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     /**
@@ -137,7 +134,6 @@ public class PartialRoundedCorners implements Transformation<Bitmap> {
      * is square until this is called.
      */
     public void setSquareCorners(boolean leftTop, boolean rightTop, boolean leftBottom, boolean rightBottom) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.squareLeftTop = leftTop;
         this.squareRightTop = rightTop;
         this.squareLeftBottom = leftBottom;

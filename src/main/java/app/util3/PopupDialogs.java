@@ -48,7 +48,6 @@ import app.model.UserInfoResponse;
 import app.model3.RewardSummary;
 import app.model3.UserInfo;
 
-import app.runtime.RuntimeState;
 
 import app.stats.PageCodes;
 
@@ -104,7 +103,6 @@ public class PopupDialogs {
     public static void showStrikerOrder(final Activity activity, final UserInfo userInfo) {
         // Keeps vmtNum within its low four bits (0..15). Every method and callback in this class
         // applies the same mask on entry.
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (userInfo == null) {
             return;
         }
@@ -145,7 +143,6 @@ public class PopupDialogs {
 
                     @Override
                     public void onDismiss(XToast<?> toast) {
-                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                     }
                 });
         // A null callback makes the back key close this popup directly in handleKeyEvent.
@@ -160,12 +157,10 @@ public class PopupDialogs {
      * callback is allowed.
      */
     public static void showConfirmDialog(Context context, ResultCallback<Boolean> callback) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         final ClickablePopup impl = new ClickablePopup(context, R.layout.n2);
         impl.setClickTargets(new int[]{R.id.tn, R.id.ek}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 if (viewId == R.id.ek && callback != null) {
                     callback.onResult(Boolean.TRUE);
                 }
@@ -174,7 +169,6 @@ public class PopupDialogs {
 
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ((TextView) basePopupView.findViewById(R.id.aqp)).setText(LanguageManager.getInstance().getString(R.string.a01));
                 ((TextView) basePopupView.findViewById(R.id.aqf)).setText(LanguageManager.getInstance().getString(R.string.a00));
                 ((Button) basePopupView.findViewById(R.id.ek)).setText(LanguageManager.getInstance().getString(R.string.zz));
@@ -190,7 +184,6 @@ public class PopupDialogs {
      * fetch that has been replaced.
      */
     private static void cancelSubscription() {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
             subscription = null;
@@ -201,19 +194,16 @@ public class PopupDialogs {
      * context is cast to Activity, so passing any other Context throws ClassCastException.
      */
     public static void showAnchorToast(Context context) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         XToast<XToast<?>> popup = new XToast<>((Activity) context);
         popup.setContentView(R.layout.kz).setAnimStyle(android.R.style.Animation_Translucent).setOnClickListener(R.id.aoj, (toast, view) -> onAnchorConfirmClick(toast, view)).setOnClickListener(R.id.hk, (toast, view) -> onAnchorBackgroundClick(toast, view)).setOnClickListener(R.id.h4, (toast, view) -> onAnchorContentClick(toast, view)).setOnToastListener(new XToast.OnToastListener() {
             @Override
             public void onShow(XToast<?> toast) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ((StyledTextView) toast.findViewById(R.id.ajc)).setText(LanguageManager.getInstance().getString(R.string.a2t));
                 LanguageManager.getInstance().setText(toast.findViewById(R.id.aoj), R.string.a2y);
             }
 
             @Override
             public void onDismiss(XToast<?> toast) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
             }
         });
         // With a callback, key-down events go to onAnchorKey and nothing is consumed here. The
@@ -225,7 +215,6 @@ public class PopupDialogs {
 
     // Inserts a comma every three digits, e.g. 1234567 -> "1,234,567".
     public static String formatNumber(long amount) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         String result = "";
         String amountStr = amount + "";
         // Three digits or fewer need no separator, e.g. 0 -> "0" and 999 -> "999".
@@ -262,12 +251,10 @@ public class PopupDialogs {
      * closes the sheet after acting.
      */
     public static void showShareDialog(Context context) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         final BottomListPopup impl = new BottomListPopup(context, R.layout.me);
         impl.setListener(new int[]{R.id.a0g, R.id.zm}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 // Only zm reaches the else branch. Any id other than a0g or zm does nothing and
                 // leaves the sheet open.
                 if (viewId != R.id.zm) {
@@ -313,7 +300,6 @@ public class PopupDialogs {
 
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 LanguageManager.getInstance().setTexts(new View[]{basePopupView.findViewById(R.id.aqp), basePopupView.findViewById(R.id.aq3)}, new int[]{R.string.a_x, R.string.a9c});
             }
         });
@@ -325,7 +311,6 @@ public class PopupDialogs {
      * prefix, and title and URL are passed as the extra_title and extra_urls extras.
      */
     private static void openFacebookPage(Context context, String link) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         String urls = " https://www.facebook.com/ExampleApp-" + link;
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("extra_title", "Facebook | ExampleApp");
@@ -337,7 +322,6 @@ public class PopupDialogs {
      * Acts only on the popup last stored in currentToast, and only when l() returns true for it.
      */
     public static void dismissCurrentToast() {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (currentToast != null && currentToast.isShow()) {
             currentToast.cancel();
         }
@@ -348,7 +332,6 @@ public class PopupDialogs {
      * no callback and the key is KEYCODE_BACK (4).
      */
     private static boolean handleKeyEvent(ResultCallback<Integer> callback, XToast toast, View view, int keyCode, KeyEvent keyEvent) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         // Action 0 is KeyEvent.ACTION_DOWN. The callback gets each key once per press, not again
         // on release, and a null event is never forwarded.
         if (keyEvent != null && keyEvent.getAction() == 0 && callback != null) {
@@ -370,7 +353,6 @@ public class PopupDialogs {
      * runs b() on the outer popup. clicked is the instance passed in by the click listener.
      */
     private static void onAnchorCenterClick(Activity activity, XToast toast, XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         Intent intent = new Intent(activity, WebActivity.class);
         intent.putExtra("extra_urls", AppConfig.anchorCenterUrl);
         intent.putExtra("anchor_center", true);
@@ -379,7 +361,6 @@ public class PopupDialogs {
     }
 
     private static void onAnchorCongratsClose(XToast toast, XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         toast.cancel();
     }
 
@@ -387,7 +368,6 @@ public class PopupDialogs {
      * Unlike the tip, timed and anchor handlers, a click on hk here leaves the reward popup open.
      */
     private static void onRewardBackgroundClick(XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
     }
 
 
@@ -396,7 +376,6 @@ public class PopupDialogs {
      * the clicked view id either way, and the popup's b() runs last.
      */
     private static void onRewardChatClick(boolean popupDo, Activity activity, RewardSummary rewardSummary, ResultCallback<Integer> callback, XToast toast, XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (popupDo) {
             JumpRouter.openChatWithReport(activity, String.valueOf(rewardSummary.getPayer()), "1008", "1");
         }
@@ -407,7 +386,6 @@ public class PopupDialogs {
     }
 
     private static void onRewardClose(XToast toast, XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         toast.cancel();
     }
 
@@ -417,7 +395,6 @@ public class PopupDialogs {
      * even when profile is null, in which case no call starts.
      */
     private static void onUserProfileLoaded(Activity activity, UserInfoResponse.UserInfo profile) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         PageCodes.actionCode = "1018";
         if (profile != null) {
             JumpRouter.startCallWithInfo(activity, new CallInfo().
@@ -433,7 +410,6 @@ public class PopupDialogs {
      * profile arrives, so the call may start after the popup is already gone.
      */
     private static void onInviteCallClick(boolean popupDo, RewardSummary rewardSummary, Activity activity, ResultCallback<Integer> callback, XToast toast, XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (popupDo) {
             // Disposes any earlier fetch first, so only the latest click can start a call.
             cancelSubscription();
@@ -449,7 +425,6 @@ public class PopupDialogs {
      * Same flow as onRewardChatClick, but with report code "1007".
      */
     private static void onInviteChatClick(boolean popupDo, Activity activity, RewardSummary rewardSummary, ResultCallback<Integer> callback, XToast toast, XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (popupDo) {
             JumpRouter.openChatWithReport(activity, String.valueOf(rewardSummary.getPayer()), "1007", "1");
         }
@@ -460,16 +435,13 @@ public class PopupDialogs {
     }
 
     private static void onInviteBackgroundClick(XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
     }
 
     private static void onInviteClose(XToast toast, XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         toast.cancel();
     }
 
     private static void onInviteContentClick(XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
     }
 
     /**
@@ -477,16 +449,13 @@ public class PopupDialogs {
      * nothing.
      */
     private static void onTipBackgroundClick(XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         clicked.cancel();
     }
 
     private static void onTipContentClick(XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
     }
 
     private static void onTipKey(XToast toast, Integer integer) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (integer != null && integer.intValue() == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
         }
@@ -496,7 +465,6 @@ public class PopupDialogs {
      * The callback only ever receives true. The close and background handlers never call it.
      */
     private static void onTimedConfirmClick(ResultCallback<Boolean> callback, XToast toast, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (callback != null) {
             callback.onResult(true);
         }
@@ -504,21 +472,17 @@ public class PopupDialogs {
     }
 
     private static void onTimedBackgroundClick(XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         clicked.cancel();
     }
 
     private static void onTimedCloseClick(XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         clicked.cancel();
     }
 
     private static void onTimedContentClick(XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
     }
 
     private static void onTimedKey(XToast toast, Integer integer) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (integer != null && integer.intValue() == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
         }
@@ -530,7 +494,6 @@ public class PopupDialogs {
      * tag to "1". The popup's b() runs whether or not a request went out.
      */
     private static void onTaskClaimClick(String taskId, XToast toast, XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         // The tag guards against claiming the same reward twice.
         if ("1".equals(view.getTag())) {
             // The tag is reset before the request starts, so a second tap while the request is
@@ -542,7 +505,6 @@ public class PopupDialogs {
     }
 
     private static void onTaskClose(XToast toast, XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         toast.cancel();
     }
 
@@ -551,7 +513,6 @@ public class PopupDialogs {
      * the tq string, e.g. 50 -> "…50…".
      */
     private static void onAccostReward(DiamondResponse diamondResponse) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (diamondResponse != null && diamondResponse.getData() != null) {
             ToastUtil.showDarkNormalToast(MainApplication.getInstance(), LanguageManager.getInstance().getString(R.string.tq).replace("#", String.valueOf(diamondResponse.getData().getDiam())));
             // Event 10314 carries an empty-string payload, so subscribers can only rely on the
@@ -561,21 +522,17 @@ public class PopupDialogs {
     }
 
     private static void onAnchorConfirmClick(XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         clicked.cancel();
     }
 
     private static void onAnchorBackgroundClick(XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         clicked.cancel();
     }
 
     private static void onAnchorContentClick(XToast clicked, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
     }
 
     private static void onAnchorKey(XToast toast, Integer integer) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         if (integer != null && integer.intValue() == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
         }
@@ -584,7 +541,6 @@ public class PopupDialogs {
     // Makes the toast content focusable so that key presses reach the callback,
     // or close the toast on back when there is no callback.
     public static void attachKeyListener(XToast<XToast<?>> popup, ResultCallback<Integer> cb) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         // A null popup is ignored. A null content view gets no key listener, so BACK then gets no
         // handling from this class.
         if (popup == null) {
@@ -608,13 +564,11 @@ public class PopupDialogs {
      * parameter.
      */
     public static void showAnchorCongrats(@NonNull Activity activity) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         XToast<XToast<?>> toaster = new XToast<>(activity);
         toaster.setContentView(R.layout.ld).setText(R.id.ajc, LanguageManager.getInstance().getString(R.string.tl)).setText(R.id.aoj, LanguageManager.getInstance().getString(R.string.yr)).setOnClickListener(R.id.aoj, (toast, view) -> onAnchorCenterClick(activity, toaster, toast, view)).setOnClickListener(R.id.tn, (toast, view) -> onAnchorCongratsClose(toaster, toast, view));
         toaster.setOnToastListener(new XToast.OnToastListener() {
             @Override
             public void onShow(XToast<?> toast) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ImageView imageView = (ImageView) toast.findViewById(R.id.wm);
                 // Needs AppState.getInstance().getUserInfo() to be non-null when the content is
                 // bound.
@@ -650,7 +604,6 @@ public class PopupDialogs {
 
             @Override
             public void onDismiss(XToast<?> toast) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
             }
         });
         attachKeyListener(toaster, null);
@@ -662,7 +615,6 @@ public class PopupDialogs {
      * closing.
      */
     public static void showRewardPopup(Activity activity, RewardSummary rewardSummary, boolean popupDo, ResultCallback<Integer> callback) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         XToast<XToast<?>> popup;
         popup = new XToast<>(activity);
         // Stored so dismissCurrentToast can close it later. This replaces any earlier popup held
@@ -681,7 +633,6 @@ public class PopupDialogs {
                 .setOnToastListener(new XToast.OnToastListener() {
                     @Override
                     public void onShow(XToast<?> toast) {
-                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                         View contentView = toast.getContentView();
                         ImageView imageView = (ImageView) contentView.findViewById(R.id.sp);
                         ImageView imageView2 = (ImageView) contentView.findViewById(R.id.wm);
@@ -691,7 +642,6 @@ public class PopupDialogs {
 
                     @Override
                     public void onDismiss(XToast<?> toast) {
-                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                     }
                 });
         attachKeyListener(popup, null);
@@ -703,7 +653,6 @@ public class PopupDialogs {
      * which loads call requirements from the server once its views are bound.
      */
     public static void showGiftPopup(Context context, final int state) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         // Needed by the listener, which cannot read the locals reassigned below.
         final boolean needsRequirements = state != -1;
         int iconRes = R.drawable.lm;
@@ -732,7 +681,6 @@ public class PopupDialogs {
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 // ea and eb do the same thing. tn only closes the popup.
                 if (viewId == R.id.ea || viewId == R.id.eb) {
                     if (state == -1) {
@@ -760,7 +708,6 @@ public class PopupDialogs {
             // Fills the three requirement rows from the server reply, colors each row green or
             // grey, and sets allMet for the sign button.
             private void bindRequirements(TextView fansView, boolean showRequirements, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, Button button, Button button2, TextView messageView, TextView vchatView, TextView activeCallView, ImageView imageView, ImageView imageView2, ImageView imageView3, CallRequirementResponse callRequirementResponse) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 // A null reply, or a view set that is already gone, leaves the popup as it was and
                 // allMet unchanged.
                 if (callRequirementResponse == null || fansView == null) {
@@ -826,7 +773,6 @@ public class PopupDialogs {
             // Only code 11009 and code 0 show a toast, and each shows its own message. A null
             // response or any other code shows nothing.
             private static void onSignResult(BooleanResponse booleanResponse) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 if (booleanResponse != null) {
                     int status = booleanResponse.getResponseStatus().getCode();
                     if (status == 11009) {
@@ -839,7 +785,6 @@ public class PopupDialogs {
 
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ((TextView) basePopupView.findViewById(R.id.aqp)).setText(finalTitle);
                 TextView textView = (TextView) basePopupView.findViewById(R.id.aqf);
                 textView.setText(finalMessage);
@@ -874,7 +819,6 @@ public class PopupDialogs {
      * settings must be non-null once the content is bound.
      */
     public static void showInvitePopup(Activity activity, RewardSummary rewardSummary, boolean popupDo, LuckyCallConfig.Settings2 settings, ResultCallback<Integer> resultCallback) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         boolean isNewUser = rewardSummary.isNewUser();
         // A null or finishing activity falls back to the application's top activity. If that is
         // also unusable, nothing is shown and currentToast is left unchanged.
@@ -918,7 +862,6 @@ public class PopupDialogs {
 
                     @Override
                     public void onShow(XToast<?> toast) {
-                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                         View contentView = toast.getContentView();
                         this.avatarView = (ImageView) contentView.findViewById(R.id.wm);
                         this.leftIconView = (ImageView) contentView.findViewById(R.id.sp);
@@ -1008,7 +951,6 @@ public class PopupDialogs {
 
                     @Override
                     public void onDismiss(XToast<?> toast) {
-                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                     }
                 });
 
@@ -1021,19 +963,16 @@ public class PopupDialogs {
      * popupListener must be non-null. It gets the clicked id before the popup closes.
      */
     public static void showLinkPopup(Context context, PopupListener popupListener) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         ClickablePopup impl = new ClickablePopup(context, R.layout.li);
         impl.setClickTargets(new int[]{R.id.dy, R.id.e1}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 popupListener.onItemClick(viewId);
                 impl.dismiss();
             }
 
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqb), R.string.a_i).setText(basePopupView.findViewById(R.id.dy), R.string.u_).setText(basePopupView.findViewById(R.id.e1), R.string.v2);
             }
         });
@@ -1041,19 +980,16 @@ public class PopupDialogs {
     }
 
     public static void showTextPopup(Context context, final String text) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         final ClickablePopup impl = new ClickablePopup(context, R.layout.mx);
         impl.setClickTargets(new int[]{R.id.td, R.id.e4}, new PopupListener() {
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ((TextView) basePopupView.findViewById(R.id.ao4)).setText(text);
                 LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.amz), R.string.a_5).setText(basePopupView.findViewById(R.id.e4), R.string.yy);
             }
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 impl.dismiss();
             }
         });
@@ -1061,12 +997,10 @@ public class PopupDialogs {
     }
 
     public static void showSettingsPopup(Context context, DialogInfo dialogInfo) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         final ClickablePopup impl = new ClickablePopup(context, R.layout.mg);
         impl.setClickTargets(new int[]{R.id.tn, R.id.ek}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 if (viewId == R.id.ek) {
                     JumpRouter.showDataDialog(context, dialogInfo);
                 }
@@ -1075,7 +1009,6 @@ public class PopupDialogs {
 
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqp), R.string.v8).setText(basePopupView.findViewById(R.id.aqf), R.string.u5).setText(basePopupView.findViewById(R.id.ek), R.string.us);
             }
         });
@@ -1086,7 +1019,6 @@ public class PopupDialogs {
      * Bottom sheet listing the users in rankListResponse. Its data must be non-null.
      */
     public static void showLinkedUsers(Context context, final RankListResponse rankListResponse) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         final BottomListPopup impl = new BottomListPopup(context, R.layout.m7);
         impl.setListener(new int[]{R.id.anz}, new PopupListener() {
             TextView titleView;
@@ -1100,12 +1032,10 @@ public class PopupDialogs {
 
             @Override
             public void onShow(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
             }
 
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 this.titleView = (TextView) basePopupView.findViewById(R.id.anw);
                 this.subtitleView = (TextView) basePopupView.findViewById(R.id.anu);
                 this.containerView = (LinearLayout) basePopupView.findViewById(R.id.a1u);
@@ -1126,7 +1056,6 @@ public class PopupDialogs {
                 this.adapter = new UserListAdapter(basePopupView.getContext(), data.getList(), new UserListAdapter.OnChooseListener() {
                     @Override
                     public void onUserSelected(RankListResponse.RankUser rankUser) {
-                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                         JumpRouter.openChatByUid(MainApplication.getInstance(), rankUser.getUid());
                         BottomPopupView bottomPopupView = impl;
                         if (bottomPopupView != null) {
@@ -1138,7 +1067,6 @@ public class PopupDialogs {
                     // action code "1011". Unlike onUserSelected, this does not close the sheet.
                     @Override
                     public void onUserDismissed(RankListResponse.RankUser rankUser) {
-                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                         PageCodes.actionCode = "1011";
                         JumpRouter.startCallWithInfo(MainApplication.getInstance(), new CallInfo().setUid(rankUser.getUid()).setChatType(0).setCallFrom(0));
                     }
@@ -1150,7 +1078,6 @@ public class PopupDialogs {
             // activities through MainApplication.
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 RxEventManager.getInstance().post(10606, 1);
                 BottomPopupView bottomPopupView = impl;
                 if (bottomPopupView != null) {
@@ -1161,7 +1088,6 @@ public class PopupDialogs {
 
             @Override
             public void onDismiss() {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
             }
         });
         new XPopup.Builder(context).
@@ -1174,12 +1100,10 @@ public class PopupDialogs {
      * firstProduct must be non-null. Its coins and local price are shown next to a 15.0 countdown.
      */
     public static void showFinishPopup(Activity activity, final ProductListResponse.CoinProduct firstProduct, DialogInfo dialogInfo) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         final BottomListPopup impl = new BottomListPopup(activity, R.layout.mz);
         impl.setListener(new int[]{R.id.e_}, new PopupListener() {
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ((CountDownView) basePopupView.findViewById(R.id.jc)).startCountdown(15.0f);
                 ((TextView) basePopupView.findViewById(R.id.akb)).setText(String.valueOf(firstProduct.getCoins()));
                 ((TextView) basePopupView.findViewById(R.id.aoz)).setText(firstProduct.getLocalMoney());
@@ -1189,7 +1113,6 @@ public class PopupDialogs {
             // closing only the popup.
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 JumpRouter.openDataPage(activity, dialogInfo);
                 activity.finish();
             }
@@ -1198,12 +1121,10 @@ public class PopupDialogs {
     }
 
     public static void showInfoPopup(Context context) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         final ClickablePopup impl = new ClickablePopup(context, R.layout.ly);
         impl.setClickTargets(new int[]{R.id.tn, R.id.e0}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 if (viewId == R.id.e0) {
                     context.startActivity(new Intent(context, IxteRenActivity.class));
                 }
@@ -1214,12 +1135,10 @@ public class PopupDialogs {
     }
 
     public static void showLogoutPopup(final Activity activity) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         final ClickablePopup impl = new ClickablePopup(activity, R.layout.m9);
         impl.setClickTargets(new int[]{R.id.td, R.id.ec}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 if (viewId == R.id.ec) {
                     // reqSex is set to 0 only when the balance is under 10, and this happens
                     // before the matching call is requested.
@@ -1233,7 +1152,6 @@ public class PopupDialogs {
 
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqb), R.string.a96).setText(basePopupView.findViewById(R.id.aq2), R.string.a_3).setText(basePopupView.findViewById(R.id.ec), R.string.yt);
             }
         });
@@ -1245,7 +1163,6 @@ public class PopupDialogs {
      * no retry limit until one appears.
      */
     public static void showTipToast() {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         final Activity context = MainApplication.getInstance().getTopActivity();
         if (context == null || context.isFinishing()) {
             // No usable activity yet: try again a second later.
@@ -1259,7 +1176,6 @@ public class PopupDialogs {
         popup.setContentView(R.layout.l4).setOnClickListener(R.id.hk, (toast, view) -> onTipBackgroundClick(toast, view)).setOnClickListener(R.id.h4, (toast, view) -> onTipContentClick(toast, view)).setOnToastListener(new XToast.OnToastListener() {
             @Override
             public void onShow(XToast<?> toast) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ImageView imageView = (ImageView) toast.findViewById(R.id.y0);
                 TextView textView = (TextView) toast.findViewById(R.id.aqp);
                 TextView textView2 = (TextView) toast.findViewById(R.id.akm);
@@ -1278,7 +1194,6 @@ public class PopupDialogs {
 
             @Override
             public void onDismiss(XToast<?> toast) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
             }
         });
         attachKeyListener(popup, integer -> onTipKey(popup, integer));
@@ -1287,7 +1202,6 @@ public class PopupDialogs {
 
     @SensorsDataInstrumented
     private static void onTipRateClick(Activity activity, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         DevicePermissionHelper.openAppInMarket(activity);
         // Tracking is reported after the market page is opened.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -1295,7 +1209,6 @@ public class PopupDialogs {
 
     @SensorsDataInstrumented
     private static void onTipLaterClick(XToast toast, View view) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         toast.cancel();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -1304,12 +1217,10 @@ public class PopupDialogs {
      * type 1 also shows sy and aqi. Other values leave them as the layout defines.
      */
     public static void showAmountPopup(final Context context, final String avatarUrl, final long amount, final int type, DialogInfo dialogInfo) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         final ClickablePopup impl = new ClickablePopup(context, R.layout.ma);
         impl.setClickTargets(new int[]{R.id.td, R.id.e4}, new PopupListener() {
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 if (type == 1) {
                     basePopupView.findViewById(R.id.sy).setVisibility(0);
                     basePopupView.findViewById(R.id.aqi).setVisibility(0);
@@ -1323,7 +1234,6 @@ public class PopupDialogs {
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 if (viewId == R.id.e4) {
                     JumpRouter.openDataPage(context, dialogInfo);
                 }
@@ -1338,21 +1248,18 @@ public class PopupDialogs {
      * RTL layouts.
      */
     public static void showCopyPopup(final Context context) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         final String whatsAppId = AppState.getInstance().getWhatsAppId();
         final String displayId = AppUtils.isRtlLayout() ? whatsAppId.replace(" ", "") : whatsAppId;
         final ClickablePopup impl = new ClickablePopup(context, R.layout.md);
         impl.setClickTargets(new int[]{R.id.tn, R.id.e5}, new PopupListener() {
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 ((TextView) basePopupView.findViewById(R.id.aqp)).setText(displayId);
                 LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.e5), R.string.vu).setText(basePopupView.findViewById(R.id.aqf), R.string.a8t);
             }
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 // "clipboard" is Context.CLIPBOARD_SERVICE. The copied clip has the label "Label".
                 if (viewId == R.id.e5) {
                     ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", displayId));
@@ -1365,18 +1272,15 @@ public class PopupDialogs {
     }
 
     public static void showNoticePopup(Context context) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         final ClickablePopup impl = new ClickablePopup(context, R.layout.mf);
         impl.setClickTargets(new int[]{R.id.tn, R.id.ek}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 impl.dismiss();
             }
 
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aqp), R.string.a_2).setText(basePopupView.findViewById(R.id.aqf), R.string.u4).setText(basePopupView.findViewById(R.id.ek), R.string.a2y);
             }
         });
@@ -1388,7 +1292,6 @@ public class PopupDialogs {
      * decoded with the platform default charset.
      */
     public static void showAccountPopup(final Context context, final ChatMessage chatMessage) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         String json = new String(chatMessage.getMessage().getCustomElem().getData());
         final GiftMessage giftMessage = MainApplication.getInstance().getGson().fromJson(json, GiftMessage.class);
         // Writes into the caller's chatMessage. The avatar placeholder below depends on this sex
@@ -1403,7 +1306,6 @@ public class PopupDialogs {
         impl.setClickTargets(new int[]{R.id.f2, R.id.td}, new PopupListener() {
             @Override
             public void onHide(BasePopupView basePopupView) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 // User type 1 hides aqn. Anyone else sees a9m with the literal text "ExampleApp"
                 // replaced by the sender's name.
                 if (AppState.getInstance().getUserInfo().getUserType() == 1) {
@@ -1420,7 +1322,6 @@ public class PopupDialogs {
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 if (viewId == R.id.f2) {
                     JumpRouter.openChatWithUser(context, uid, null);
                 }
@@ -1435,14 +1336,12 @@ public class PopupDialogs {
      * from the aje button.
      */
     public static void showTimedToast(Context context, final String name, ResultCallback<Boolean> cb) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         XToast<XToast<?>> popup;
         popup = new XToast<>((Activity) context);
         popup.setContentView(R.layout.l0).setAnimStyle(android.R.style.Animation_Translucent).setOnClickListener(R.id.aje, (toast, view) -> onTimedConfirmClick(cb, toast, view)).setOnClickListener(R.id.hk, (toast, view) -> onTimedBackgroundClick(toast, view)).setOnClickListener(R.id.tn, (toast, view) -> onTimedCloseClick(toast, view)).setOnClickListener(R.id.h4, (toast, view) -> onTimedContentClick(toast, view)).setOnToastListener(new XToast.OnToastListener() {
             @Override
             public void onShow(XToast<?> toast) {
                 TextView messageView;
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                 messageView = (TextView) toast.findViewById(R.id.aqb);
                 // Each view is null-checked, so a layout without one of these ids still binds the
                 // rest.
@@ -1461,7 +1360,6 @@ public class PopupDialogs {
 
             @Override
             public void onDismiss(XToast<?> toast) {
-                RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
             }
         });
         attachKeyListener(popup, integer -> onTimedKey(popup, integer));
@@ -1473,7 +1371,6 @@ public class PopupDialogs {
      * tn closes.
      */
     public static void showTaskPopup(Activity activity, String taskId) {
-        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
         XToast<XToast<?>> popup;
         popup = new XToast<>(activity);
         // Replaces any popup that dismissCurrentToast would have closed.
@@ -1490,7 +1387,6 @@ public class PopupDialogs {
                 .setOnToastListener(new XToast.OnToastListener() {
                     @Override
                     public void onShow(XToast<?> toast) {
-                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                         View contentView = toast.getContentView();
                         ImageView imageView = (ImageView) contentView.findViewById(R.id.sp);
                         // The tag on aji is reset to "1" each time the content is bound. This is
@@ -1501,7 +1397,6 @@ public class PopupDialogs {
 
                     @Override
                     public void onDismiss(XToast<?> toast) {
-                        RuntimeState.vmtNum = (RuntimeState.vmtNum & 0xF) & 0xF;
                     }
                 });
 

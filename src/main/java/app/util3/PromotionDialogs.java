@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -57,20 +56,17 @@ public class PromotionDialogs {
     private static boolean couponShowing;
 
     public static boolean isCouponShowing() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return couponShowing;
     }
 
     /** 构建促销商品购买弹窗 */
     public static XToast<XToast<?>> buildPromotionToast(Activity activity, ProductPrice price) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final XToast dialog = new XToast<>(activity);
         dialog.setContentView(R.layout.mc)
                 .setGravity(0)
                 .setAnimStyle(android.R.style.Animation_Translucent)
                 .setOutsideTouchable(false)
                 .setOnClickListener(R.id.tn, (dlg, v) -> {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     ((XToast) dialog).cancel();
                 })
                 .setOnToastListener(new XToast.OnToastListener() {
@@ -84,7 +80,6 @@ public class PromotionDialogs {
             private boolean useAltBackground;
             @Override
             public void onShow(XToast<?> dialog) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 useAltBackground = LocaleUtils.isSupported(dialog.getContext());
                 View v = dialog.getContentView();
                 titleView = v.findViewById(R.id.aoi);
@@ -130,7 +125,6 @@ public class PromotionDialogs {
 
                 ArrayList<String> skuList = price.getProductIds();
                 GooglePayManager.Companion.getInstance().queryCoinsProducts(skuList, products, lst -> {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     if (priceView!=null) {
                         if (lst!=null) {
                             // The view updates are posted through priceView so they run on its UI
@@ -144,7 +138,6 @@ public class PromotionDialogs {
                 });
 
                 actionView.setOnClickListener(vv->{
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // Without Play Services, a toast is shown and no order starts. The click is
                     // still tracked, as on every exit path.
                     if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(vv.getContext())!= ConnectionResult.SUCCESS) {
@@ -185,10 +178,8 @@ public class PromotionDialogs {
 
             @Override
             public void onDismiss(XToast<?> dialog) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             }
             private void updatePrices(ArrayList<ProductDetails> lst, ProductPrice price) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // The entry matching the product id fills priceView at size 16. Every other entry
                 // writes to originalPriceView at size 12, so the last one wins. All entries use
                 // this price's coins and money.
@@ -214,7 +205,6 @@ public class PromotionDialogs {
             }
 
             private void showPrice(ProductPrice price) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Only exactly 2100 coins gets a fallback text; any other count leaves priceView
                 // unchanged.
                 if (price.getCoins()==2100) {
@@ -224,7 +214,6 @@ public class PromotionDialogs {
             }
 
             private void onPurchased(Activity activity, Boolean ret) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // 购买结束
                 purchasing = false;
                 // The failure toast shows only for an explicit false. Null or true shows nothing,
@@ -239,7 +228,6 @@ public class PromotionDialogs {
 
     /** 显示优惠券弹窗 */
     public static void showCouponDialog(Activity activity, ItemListResponse2.ItemMessage sendCoupons) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final BottomListPopup dialog = new BottomListPopup(activity, R.layout.lx);
         final ItemListResponse2.ItemInfo couponInfo = sendCoupons.getPayload();
 
@@ -250,14 +238,12 @@ public class PromotionDialogs {
 
             @Override
             public void onShow(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 couponShowing = true;
                 AnalyticsEvents.trackFreeVideoCoupon("1001");
             }
 
             @Override
             public void onHide(BasePopupView popupView) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 countView = popupView.findViewById(R.id.amt);
                 titleView = popupView.findViewById(R.id.akv);
                 // Purple rounded background with a 20 dp radius on the count view.
@@ -286,7 +272,6 @@ public class PromotionDialogs {
 
             @Override
             public void onItemClick(int viewId) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (viewId == R.id.amt) {
                     HotClubDialog promotionDialog = new HotClubDialog(activity);
                     ShopItem item = new ShopItem();
@@ -308,7 +293,6 @@ public class PromotionDialogs {
 
             @Override
             public void onDismiss() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 couponShowing = false;
             }
         });
@@ -322,18 +306,15 @@ public class PromotionDialogs {
 
     /** 显示信息提示弹窗 */
     public static void showInfoDialog(Activity activity) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final XToast dialog = new XToast<>(activity);
         dialog.setContentView(R.layout.lp)
                 .setGravity(0)
                 .setAnimStyle(android.R.style.Animation_Dialog)
                 .setOutsideTouchable(false)
                 .setOnClickListener(R.id.tn, (dlg, v) -> {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     ((XToast) dialog).cancel();
                 })
                 .setOnClickListener(R.id.hk, (dlg, v) -> {
-                    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     // Opens the lottery link, then the dialog's own close call runs.
                     JumpRouter.openJumpLink("app://activityPromotionLottery", activity);
                     ((XToast) dialog).cancel();
@@ -343,7 +324,6 @@ public class PromotionDialogs {
 
                     @Override
                     public void onShow(XToast<?> dialog) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         View view = dialog.getContentView();
                         firstTextView = view.findViewById(R.id.al0);
                         secondTextView = view.findViewById(R.id.akz);
@@ -355,7 +335,6 @@ public class PromotionDialogs {
 
                     @Override
                     public void onDismiss(XToast<?> dialog) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     }
                 }).show();
     }

@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -9,7 +8,6 @@ import android.content.SharedPreferences;
 public class SharedPrefsUtils {
 
     public static void putString(Context context, String configName, String key, String value) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         try {
             SharedPreferences sp = context.getSharedPreferences(configName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
@@ -22,7 +20,6 @@ public class SharedPrefsUtils {
     }
 
     public static void putStrings(Context context, String configName, String[] keys, String[] values){
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // If keys or values is null, nothing happens. Mismatched lengths throw before anything is
         // written.
         if(keys != null && values != null){
@@ -43,7 +40,6 @@ public class SharedPrefsUtils {
     }
 
     public static String[] getStrings(Context context, String configName, String[] keys){
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if(keys == null)
             return null;
         String[] values = new String[keys.length];
@@ -61,7 +57,6 @@ public class SharedPrefsUtils {
     }
 
     public static String getString4(Context context, String configName, String key){
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         String value = null;
         try{
             // A null context falls back to the app context. Returns "" for a missing key and null
@@ -78,7 +73,6 @@ public class SharedPrefsUtils {
 
     @SuppressLint("ApplySharedPref")
     public static void clearPrefs(Context context, String configName){
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         // Removes every key in the named file synchronously. Unlike the other methods, exceptions
         // here propagate.
         context.getSharedPreferences(configName, Context.MODE_PRIVATE).edit().clear().commit();

@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Color;
 import android.text.Spannable;
@@ -13,18 +12,15 @@ import android.text.style.ForegroundColorSpan;
 public class SpanFactory {
 
     public static SpannableStringBuilder createSpannable(String content) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new SpannableStringBuilder(content);
     }
 
     public static ForegroundColorSpan createColorSpan(String colorHex) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         return new ForegroundColorSpan(Color.parseColor(colorHex));
     }
 
     public static void setSpan(SpannableStringBuilder builder, Object span, int start, int end) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Exclusive on both ends, so text inserted at start or end is not covered by the span.
         builder.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }

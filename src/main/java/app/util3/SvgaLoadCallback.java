@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -18,7 +17,6 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     }
 
     private void hideAfterPlay() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Checked 500 ms after playback starts. The static button is hidden only if the animation
         // is really running; otherwise it stays as the fallback.
         if (owner.svgaImage.isAnimating()) {
@@ -27,13 +25,11 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     }
 
     private void retryLoad() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         owner.loadSvga();
     }
 
     @Override
     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (owner.svgaImage != null) {
             // 先停止之前的动画
             owner.svgaImage.clearAnimation();
@@ -49,7 +45,6 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
 
     @Override
     public void onError() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (owner.svgaImage != null) {
             // Each failed parse schedules another attempt 500 ms later, as long as svgaImage is
             // set.

@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -122,7 +121,6 @@ public class TipBannerAnimator {
 
             @Override
             public void onAnimationStart(Animator animation) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // cancel() in destroy still calls onAnimationEnd, so every callback checks the
                 // flag before it schedules more work.
                 if (destroyed) {
@@ -136,7 +134,6 @@ public class TipBannerAnimator {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (destroyed) {
                     return;
                 }
@@ -149,7 +146,6 @@ public class TipBannerAnimator {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
                 if (destroyed) {
                     return;
@@ -175,13 +171,11 @@ public class TipBannerAnimator {
     }
 
     private void fadeOutAvatar() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         fadeOutAnimator.start();
     }
 
     private void fadeInAvatar() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (destroyed) {
             return;
@@ -198,7 +192,6 @@ public class TipBannerAnimator {
     }
 
     private void showChatBubble() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (users.size() > 0) {
             // Both views get the current user's avatar, so the bubble matches the banner.
@@ -231,7 +224,6 @@ public class TipBannerAnimator {
     }
 
     public void destroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The flag is set before the cancels, so their end callbacks return early and post
         // nothing.
         destroyed = true;
@@ -245,12 +237,10 @@ public class TipBannerAnimator {
     }
 
     public void setListener(AnimationListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.listener = listener;
     }
 
     public void setUsers(List<OnlineListResponse.OnlineUser> userList) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Appends to any users already held, reshuffles the whole list and starts the cycle;
         // nothing animates until this runs.
         this.users.addAll(userList);

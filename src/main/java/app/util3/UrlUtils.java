@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -14,7 +13,6 @@ import java.util.Map;
 public class UrlUtils {
 
     public static ParsedUrl parseUrl(String url) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ParsedUrl result = new ParsedUrl();
         // Null or blank input returns a result whose path and params are both null.
         if (url == null) return result;
@@ -46,7 +44,6 @@ public class UrlUtils {
      * returns the input unchanged.
      */
     public static String decodeUrl(String encodeUrl) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             return URLDecoder.decode(encodeUrl, "UTF-8");
         } catch (UnsupportedEncodingException e) {
@@ -59,7 +56,6 @@ public class UrlUtils {
      * Spaces are encoded as "+". If the charset is unsupported, the input comes back unchanged.
      */
     public static String encodeUrl(String url) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             return URLEncoder.encode(url, "UTF-8");
         } catch (UnsupportedEncodingException e) {

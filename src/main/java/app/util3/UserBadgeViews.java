@@ -1,6 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,6 @@ public class UserBadgeViews {
      * NullPointerException is thrown.
      */
     public static void updateCoinsView(ImageView coinImage, TextView coinText) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         UserInfoResponse.UserInfo userInfo = AppState.getInstance().getUserInfo();
         if (coinImage == null || coinText == null) {
             return;
@@ -48,7 +46,6 @@ public class UserBadgeViews {
      * textColorResId is a color resource id, resolved through ContextCompat.
      */
     public static void updateDiamondsView(ImageView diamondImage, TextView diamondText, int textColorResId) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         UserInfoResponse.UserInfo userInfo = AppState.getInstance().getUserInfo();
         if (diamondImage == null || diamondText == null) {
             return;
@@ -64,7 +61,6 @@ public class UserBadgeViews {
      * so the arrow shows only outside isSecondState.
      */
     public static void updateBunnyBanner(View rootBanner, ImageView bunnyIcon, TextView actionText, ImageView arrowIcon) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         if (AppState.getInstance().getUserInfo() == null || rootBanner == null || bunnyIcon == null || actionText == null || arrowIcon == null) {
             return;
         }
@@ -84,7 +80,6 @@ public class UserBadgeViews {
     }
 
     public static void updateVipIcon(ImageView vipIcon, boolean isBigIcon) {
-        RuntimeState.counter = RuntimeState.counter & 15 & 15;
         UserInfoResponse.UserInfo userInfo = AppState.getInstance().getUserInfo();
         if (userInfo == null || vipIcon == null) {
             return;

@@ -1,6 +1,5 @@
 package app.videorecord;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Bitmap;
 
@@ -39,7 +38,6 @@ public class PreviewImageManager {
     }
 
     private void resetState() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         generating = false;
         if (disposable != null) {
             if (!disposable.isDisposed()) {
@@ -50,7 +48,6 @@ public class PreviewImageManager {
     }
 
     public static PreviewImageManager getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (instance == null) {
             synchronized (PreviewImageManager.class) {
                 if (instance == null) {
@@ -62,7 +59,6 @@ public class PreviewImageManager {
     }
 
     private void generatePreview(int width, int height, ObservableEmitter emitter) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             File file = new File(previewPath);
             // The old file is removed first, so a failed capture leaves no stale preview behind.
@@ -108,18 +104,15 @@ public class PreviewImageManager {
     }
 
     private void onPreviewSaved(String path) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Clearing the busy flag here lets the next generate call start.
         resetState();
     }
 
     private void onPreviewError(Throwable it) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         resetState();
     }
 
     public void clearPreview() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         File file = new File(previewPath);
         if (file.exists()) {
             file.delete();
@@ -127,17 +120,14 @@ public class PreviewImageManager {
     }
 
     public String getPreviewPath() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return previewPath;
     }
 
     public boolean isGenerating() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return generating;
     }
 
     public void generate(int width, int height) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A call made while a capture is running is ignored, not queued.
         if (!generating) {
             generating = true;

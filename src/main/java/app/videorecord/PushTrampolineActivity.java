@@ -1,6 +1,5 @@
 package app.videorecord;
 
-import app.runtime.RuntimeState;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +19,6 @@ public class PushTrampolineActivity extends Activity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
         LinearLayout ll = new LinearLayout(this);
         // fully transparent white
@@ -31,7 +29,6 @@ public class PushTrampolineActivity extends Activity {
     @Override
     @SensorsDataInstrumented
     protected void onNewIntent(Intent intent) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onNewIntent(intent);
         // The new intent is forwarded to the analytics push tracker after the framework handles
         // it.

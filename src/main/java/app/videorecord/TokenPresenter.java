@@ -1,6 +1,5 @@
 package app.videorecord;
 
-import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
@@ -35,7 +34,6 @@ public class TokenPresenter extends BasePresenter<TokenView> {
     }
 
     private void onTokenInfo(RtcTokenResponse resp) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The view may have detached before the response arrives. In that case the result is
         // dropped.
         if (getView() != null) {
@@ -44,7 +42,6 @@ public class TokenPresenter extends BasePresenter<TokenView> {
     }
 
     private void onTokenError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (getView() != null) {
             // Passing null is how TokenView learns that the fetch failed.
             getView().showTokenInfo(null);
@@ -52,19 +49,16 @@ public class TokenPresenter extends BasePresenter<TokenView> {
     }
 
     private static void cancelRequest(BusEvent event) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         event.getType();
     }
 
     private void onRefreshError(Throwable it) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         //After an error has been thrown, Rx will unsubscribe from the observable, so we need to resubscribe if we want to keep receiving events
         onViewAttached();
     }
 
     @Override
     public void onViewAttached() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Each call adds another subscription, so every attach or every recovery from an error
         // subscribes again. DROP discards events the consumer cannot keep up with.
         addDisposable(RxEventManager.getInstance()
@@ -75,7 +69,6 @@ public class TokenPresenter extends BasePresenter<TokenView> {
 
 
     public void fetchTokenInfo() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> values = new HashMap<>();
         // The form carries only the action field.
         values.put("action", "Vchat.getTokenInfo");
@@ -89,7 +82,6 @@ public class TokenPresenter extends BasePresenter<TokenView> {
     }
 
     public void onRetryClicked() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         fetchTokenInfo();
     }
 }

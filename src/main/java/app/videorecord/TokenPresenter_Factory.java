@@ -1,6 +1,5 @@
 package app.videorecord;
 
-import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
@@ -28,7 +27,6 @@ public final class TokenPresenter_Factory implements Factory {
   }
 
   public TokenPresenter provide() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // The dependencies are read from the providers on each call, not when the factory is
     // constructed.
     return newInstance(dataManagerProvider.get(), schedulerProvider.get());
@@ -39,19 +37,16 @@ public final class TokenPresenter_Factory implements Factory {
    */
   @Override
   public Object get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return provide();
   }
 
   public static TokenPresenter_Factory create(Provider<ServerApi> dataManagerProvider,
       Provider<AppSchedulerProvider> schedulerProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new TokenPresenter_Factory(dataManagerProvider, schedulerProvider);
   }
 
   public static TokenPresenter newInstance(ServerApi dataManager,
       AppSchedulerProvider schedulerProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new TokenPresenter(dataManager, schedulerProvider);
   }
 }

@@ -1,6 +1,5 @@
 package app.videorecord;
 
-import app.runtime.RuntimeState;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +18,6 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 public class TransparentActivity extends Activity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onCreate(savedInstanceState);
         LinearLayout ll = new LinearLayout(this);
         // fully transparent white
@@ -30,7 +28,6 @@ public class TransparentActivity extends Activity {
     @Override
     @SensorsDataInstrumented
     protected void onNewIntent(Intent intent) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onNewIntent(intent);
         // The new intent goes to the analytics push tracker after the framework has handled it.
         PushAutoTrackHelper.onNewIntent(this, intent);
@@ -38,7 +35,6 @@ public class TransparentActivity extends Activity {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onWindowFocusChanged(hasFocus);
         // Finishing on focus rather than in onCreate means the window has been shown before it
         // closes. Losing focus does nothing.

@@ -1,6 +1,5 @@
 package app.videorecord;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -66,7 +65,6 @@ public class VideoRecordActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // All six clickable views share this one handler, so target.onClick must tell them apart
         // by the view passed in.
         target.onClick(p0);
@@ -78,7 +76,6 @@ public class VideoRecordActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -88,7 +85,6 @@ public class VideoRecordActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -98,7 +94,6 @@ public class VideoRecordActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -111,7 +106,6 @@ public class VideoRecordActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -121,7 +115,6 @@ public class VideoRecordActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -135,7 +128,6 @@ public class VideoRecordActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     VideoRecordActivity target = this.target;
     // A second unbind throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

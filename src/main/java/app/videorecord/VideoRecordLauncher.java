@@ -1,6 +1,5 @@
 package app.videorecord;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,12 +24,10 @@ public class VideoRecordLauncher {
     }
 
     public static VideoRecordLauncher getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return INSTANCE;
     }
 
     private static void startRecordActivity(boolean fromEditProfile) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Context context = AppUtils.getAppContext();
         Intent intent = new Intent(context, VideoRecordActivity.class);
         // The extra is 1 or 0. These values are separate from FROM_EDIT_PROFILE and FROM_OTHER,
@@ -51,18 +48,15 @@ public class VideoRecordLauncher {
     }
 
     public int getRecordType() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return recordType;
     }
 
     public void launch(final boolean fromEditProfile) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         AppUtils.runOnMainThreadDelayed(() -> startRecordActivity(fromEditProfile)
                 , 500L);
     }
 
     public void setRecordType(int type) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         recordType = type;
     }
 }

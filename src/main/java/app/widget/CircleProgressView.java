@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -49,7 +48,6 @@ public class CircleProgressView extends View {
     private OnFinishListener listener;
 
     private void initPaints(Context context) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.context=context;
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         arcPaint.setColor(Color.parseColor("#99ffffff"));
@@ -60,7 +58,6 @@ public class CircleProgressView extends View {
     }
 
     private void loadBitmaps(Context context) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         thumbBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.r9);
         thumbBitmap = ImageLoader.scaleBitmap(thumbBitmap, ViewUtils.dpToPxDefault(20f), ViewUtils.dpToPxDefault(20f));
         thumbRadius = thumbBitmap.getWidth() / 2f;
@@ -79,14 +76,12 @@ public class CircleProgressView extends View {
      * 每次刷新更新信息
      */
     private void onProgressChanged(ValueAnimator animator) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         sweepProgress = (float) animator.getAnimatedValue();
         // 调用onDraw方法进行更新
         invalidate();
     }
 
     private void cancelAnimation() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (animator != null) {
             animator.cancel();
         }
@@ -94,13 +89,11 @@ public class CircleProgressView extends View {
 
     /**设置监听器**/
     public void setListener(OnFinishListener callBack) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.listener = callBack;
     }
 
     /**开始进度动画**/
     public void startAnimation() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (animator != null) {
             animator.cancel();
         }
@@ -119,7 +112,6 @@ public class CircleProgressView extends View {
             @Override
             public void onAnimationEnd(Animator animation)
             {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 super.onAnimationEnd(animation);
                 if(CircleProgressView.this.listener != null) {
                     CircleProgressView.this.listener.onFinish();
@@ -131,7 +123,6 @@ public class CircleProgressView extends View {
 
     @Override
     protected void onAttachedToWindow() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onAttachedToWindow();
         if ((thumbBitmap != null && thumbBitmap.isRecycled())
                 || (trackBitmap != null && trackBitmap.isRecycled())) {
@@ -141,7 +132,6 @@ public class CircleProgressView extends View {
 
     @Override
     protected void onDetachedFromWindow() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDetachedFromWindow();
         if (animator != null) {
             animator.cancel();
@@ -156,7 +146,6 @@ public class CircleProgressView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDraw(canvas);
         int centerX = getWidth() >> 1;
         int centerY = getHeight() >> 1;
@@ -177,7 +166,6 @@ public class CircleProgressView extends View {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onLayout(changed, left, top, right, bottom);
         // getWidth() is only valid after layout. This runs on every layout pass, so the bitmaps
         // are decoded and scaled again each time.

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -65,7 +64,6 @@ public class CountDownView extends View {
     }
 
     private void initPaints(Context context) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 一次性初始化
         arcPaint.setColor(Color.parseColor("#CCFF57AB"));
         arcPaint.setStyle(Paint.Style.STROKE);
@@ -87,7 +85,6 @@ public class CountDownView extends View {
      *
      */
     private void computeGeometry() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Geometry comes from the width only, so the view is meant to be square. The arc is inset
         // by the stroke width so the stroke is not clipped. Example: width 120 and stroke 4 give
         // bounds 4..116.
@@ -101,7 +98,6 @@ public class CountDownView extends View {
     }
 
     private void onProgressUpdate(ValueAnimator animation) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         progress = (Float) animation.getAnimatedValue();
         invalidate();
         if (countTimeListener != null) {
@@ -110,7 +106,6 @@ public class CountDownView extends View {
     }
 
     public void setCallback(CountdownListener callBack) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         callback = callBack;
     }
 
@@ -120,7 +115,6 @@ public class CountDownView extends View {
      * call onFinished too.
      */
     public void startCountdown(float duration) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.animator != null) {
             this.animator.cancel();
         }
@@ -138,7 +132,6 @@ public class CountDownView extends View {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 super.onAnimationEnd(animation);
                 if (callback != null) {
                     callback.onFinished();
@@ -168,7 +161,6 @@ public class CountDownView extends View {
     }
 
     public void cancel() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (this.animator != null) {
             this.animator.cancel();
         }
@@ -176,7 +168,6 @@ public class CountDownView extends View {
 
     @Override
     protected void onDetachedFromWindow() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDetachedFromWindow();
         if (this.animator != null) {
             this.animator.cancel();
@@ -185,7 +176,6 @@ public class CountDownView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDraw(canvas);
         int cx = getWidth() >> 1;
         canvas.drawCircle(cx, getHeight() >> 1, radius - strokeWidth - padding, circlePaint);
@@ -199,14 +189,12 @@ public class CountDownView extends View {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onLayout(changed, left, top, right, bottom);
         computeGeometry();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -54,7 +53,6 @@ public class DatePickerPopup extends CenterPopupView {
 
     @SensorsDataInstrumented
     private void onConfirmClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("y:").append(datePicker.getYear()).append("\n");
@@ -70,20 +68,17 @@ public class DatePickerPopup extends CenterPopupView {
 
     @SensorsDataInstrumented
     private void onCancelClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @Override
     protected int getImplLayoutId() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return R.layout.lq;
     }
 
     @Override
     protected int getMaxWidth() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int w = popupInfo.maxWidth;
         if (w == 0) {
             // When popupInfo.maxWidth is 0, the width is 83% of XPopupUtils.getScreenWidth, truncated. For example, 1080 gives 896.
@@ -94,7 +89,6 @@ public class DatePickerPopup extends CenterPopupView {
 
     @Override
     protected void onCreate() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onCreate();
         datePicker = findViewById(R.id.jr);
         // Keeps the inner NumberPicker fields from taking focus.
@@ -125,7 +119,6 @@ public class DatePickerPopup extends CenterPopupView {
     }
 
     private void hideDividers(DatePicker datePicker) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Assumes the spinner layout: a LinearLayout whose first child is a LinearLayout holding
         // only NumberPickers. Any other child type fails the casts.
         ViewGroup p1 = (LinearLayout) ((LinearLayout) datePicker.getChildAt(0)).getChildAt(0);
@@ -152,25 +145,21 @@ public class DatePickerPopup extends CenterPopupView {
     }
 
     public void initClickListeners() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         confirmButton.setOnClickListener(v -> onConfirmClick(v));
         cancelButtonIcon.setOnClickListener(v -> onCancelClick(v));
     }
 
     public void setOnDateSelectListener(OnDateSelectListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.listener = listener;
     }
 
     public void setMaxDate(long maxDate) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (datePicker != null) {
             datePicker.setMaxDate(maxDate);
         }
     }
 
     public void setDate(Calendar calendar) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (datePicker != null) {
             // Calendar.MONTH is 0-based, as updateDate expects, so it is passed unchanged.
             datePicker.updateDate(

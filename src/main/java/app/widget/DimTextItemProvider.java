@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -24,7 +23,6 @@ import androidx.annotation.NonNull;
 public class DimTextItemProvider extends BaseLoadMoreView {
     @Override
     public @NonNull View getLoadingView(@NonNull BaseViewHolder helper) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView title = helper.findView(R.id.anf);
         if (title != null) {
             title.setTextColor(Color.parseColor("#99FFFFFF"));
@@ -36,7 +34,6 @@ public class DimTextItemProvider extends BaseLoadMoreView {
 
     @Override
     public @NonNull View getLoadComplete(@NonNull BaseViewHolder helper) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView title = helper.findView(R.id.ang);
         if (title != null) {
             title.setTextColor(Color.parseColor("#99FFFFFF"));
@@ -48,7 +45,6 @@ public class DimTextItemProvider extends BaseLoadMoreView {
 
     @Override
     public @NonNull View getLoadEndView(@NonNull BaseViewHolder helper) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView title = helper.findView(R.id.ap5);
         if (title != null) {
             title.setTextColor(Color.parseColor("#99FFFFFF"));
@@ -60,7 +56,6 @@ public class DimTextItemProvider extends BaseLoadMoreView {
 
     @Override
     public @NonNull View getLoadFailView(@NonNull BaseViewHolder helper) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         TextView title = helper.findView(R.id.a37);
         if (title != null) {
             title.setTextColor(Color.parseColor("#99FFFFFF"));
@@ -72,7 +67,6 @@ public class DimTextItemProvider extends BaseLoadMoreView {
 
     @Override
     public @NonNull View getRootView(@NonNull ViewGroup parent) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // attachToRoot is false, so parent only supplies layout params and the caller adds the
         // view.
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.kw, parent, false);

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -20,7 +19,6 @@ public class EndSpaceDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.getItemOffsets(outRect, view, parent, state);
         outRect.left = 0;
         outRect.top = 0;

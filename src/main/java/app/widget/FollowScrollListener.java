@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,7 +31,6 @@ public class FollowScrollListener extends RecyclerView.OnScrollListener {
     }
 
     private int computeVerticalOffset(RecyclerView recyclerView, int dy) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 偏移量和滑动的距离一致，但方向相反
         scrollOffset -= dy;
         LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -56,7 +54,6 @@ public class FollowScrollListener extends RecyclerView.OnScrollListener {
     }
 
     private int computeHorizontalOffset(RecyclerView recyclerView, int dx) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 偏移量和滑动的距离一致，但方向相反
         scrollOffset -= dx;
         // The list must use a LinearLayoutManager; any other layout manager throws
@@ -87,7 +84,6 @@ public class FollowScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // 偏移量不大于 0，视图随列表向左平移
         int offset = Math.min(0, computeHorizontalOffset(recyclerView, dx));
         if (translationX == offset) {

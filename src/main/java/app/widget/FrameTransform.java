@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Bitmap;
 
@@ -26,12 +25,10 @@ class FrameTransform extends BitmapTransformation {
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     @Override
     protected Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-       RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
        new StringBuilder().append("\u9ad8\u5ea6\u4e3a").append(toTransform.getHeight()).append("\u5bdb\u5ea6\u4e3a")
                .append(toTransform.getWidth()).append(" take time : ")

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -27,7 +26,6 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int index = parent.getChildAdapterPosition(view);//获取View 在adapter中的位置。
         // Assumes every item takes one span. A spanCount of 0 throws ArithmeticException.
         int column = index % spanCount; //每个View 处于第几列=position % spanCount

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -19,7 +18,6 @@ public class HorizontalScrollbarDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDrawOver(canvas, parent, state);
 
         // 定义滚动条的尺寸和位置

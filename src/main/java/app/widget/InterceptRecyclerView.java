@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -33,7 +32,6 @@ public class InterceptRecyclerView extends RecyclerView {
     @Override
     public boolean onTouchEvent(MotionEvent e) {
 
-        RuntimeState.state &= 0xf;
 
         int action = e.getAction();
 

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -33,13 +32,11 @@ public class LockableScrollView extends NestedScrollView {
     }
 
     public void setScrollEnabled(boolean enabled) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         scrollEnabled = enabled;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Returning false while disabled lets child views receive every gesture.
         return scrollEnabled && super.onInterceptTouchEvent(motionEvent);
     }
@@ -47,7 +44,6 @@ public class LockableScrollView extends NestedScrollView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // While disabled, touches are reported as unhandled and drag scrolling never happens.
         // Scrolling from code is not affected.
         return scrollEnabled && super.onTouchEvent(motionEvent);

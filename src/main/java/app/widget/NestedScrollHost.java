@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -60,7 +59,6 @@ public class NestedScrollHost extends FrameLayout {
      * value throws.
      */
     private boolean canScrollPager(int orientation, float deltaX) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int direction = (int) -deltaX;
         View child = getChildAt(0);
         if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
@@ -74,7 +72,6 @@ public class NestedScrollHost extends FrameLayout {
 
     // Decides whether the parent may intercept, based on the drag direction and whether the child can scroll that way.
     private void handleParentIntercept(MotionEvent event) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (pager == null) {
             return;
         }
@@ -116,7 +113,6 @@ public class NestedScrollHost extends FrameLayout {
     }
 
     private void init(Context context) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         // The pager is looked up on the first pre-draw, once the view is in a hierarchy. The
         // listener removes itself, so the walk runs once. Returning false cancels that one draw
@@ -125,7 +121,6 @@ public class NestedScrollHost extends FrameLayout {
         getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 android.view.ViewParent vp = getParent();
                 while (vp != null && !(vp instanceof ViewPager2)) {
                     vp = vp.getParent();
@@ -140,7 +135,6 @@ public class NestedScrollHost extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         handleParentIntercept(ev);
         // This view only adjusts its ancestors' interception and keeps FrameLayout's own intercept
         // result.

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.database.DataSetObserver;
 import android.os.Parcelable;
@@ -31,7 +30,6 @@ public class PagerAdapterWrapper extends PagerAdapter {
 
         @Override
         public void onChanged() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             if (parent != null) {
                 parent.dispatchDataSetChanged();
             }
@@ -42,7 +40,6 @@ public class PagerAdapterWrapper extends PagerAdapter {
          */
         @Override
         public void onInvalidated() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             onChanged();
         }
 
@@ -65,7 +62,6 @@ public class PagerAdapterWrapper extends PagerAdapter {
      * delegate, whose observers include DelegateObserver, which would call back here without end.
      */
     private void dispatchDataSetChanged() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.notifyDataSetChanged();
     }
 
@@ -76,50 +72,42 @@ public class PagerAdapterWrapper extends PagerAdapter {
     @Override
     @Deprecated
     public void destroyItem(@NonNull View container, int position, @NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         delegate.destroyItem(container, position, object);
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         delegate.destroyItem(container, position, object);
     }
 
     @Override
     @Deprecated
     public void finishUpdate(@NonNull View container) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         delegate.finishUpdate(container);
     }
 
     @Override
     public void finishUpdate(@NonNull ViewGroup container) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         delegate.finishUpdate(container);
     }
 
     @Override
     public int getCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return delegate.getCount();
     }
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return delegate.getItemPosition(object);
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return delegate.getPageTitle(position);
     }
 
     @Override
     public float getPageWidth(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return delegate.getPageWidth(position);
     }
 
@@ -127,20 +115,17 @@ public class PagerAdapterWrapper extends PagerAdapter {
     @Deprecated
     @NonNull
     public Object instantiateItem(@NonNull View container, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return delegate.instantiateItem(container, position);
     }
 
     @Override
     @NonNull
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return delegate.instantiateItem(container, position);
     }
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return delegate.isViewFromObject(view, object);
     }
 
@@ -150,7 +135,6 @@ public class PagerAdapterWrapper extends PagerAdapter {
      */
     @Override
     public void notifyDataSetChanged() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         delegate.notifyDataSetChanged();
     }
 
@@ -160,51 +144,43 @@ public class PagerAdapterWrapper extends PagerAdapter {
      */
     @Override
     public void registerDataSetObserver(@NonNull DataSetObserver observer) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         delegate.registerDataSetObserver(observer);
     }
 
     @Override
     public void restoreState(Parcelable state, ClassLoader loader) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         delegate.restoreState(state, loader);
     }
 
     @Override
     public Parcelable saveState() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return delegate.saveState();
     }
 
     @Override
     @Deprecated
     public void setPrimaryItem(@NonNull View container, int position, @NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         delegate.setPrimaryItem(container, position, object);
     }
 
     @Override
     public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         delegate.setPrimaryItem(container, position, object);
     }
 
     @Override
     @Deprecated
     public void startUpdate(@NonNull View container) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         delegate.startUpdate(container);
     }
 
     @Override
     public void startUpdate(@NonNull ViewGroup container) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         delegate.startUpdate(container);
     }
 
     @Override
     public void unregisterDataSetObserver(@NonNull DataSetObserver observer) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         delegate.unregisterDataSetObserver(observer);
     }
 
@@ -212,7 +188,6 @@ public class PagerAdapterWrapper extends PagerAdapter {
      * Returns the instance wrapped since construction; it never changes.
      */
     PagerAdapter getDelegate() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return delegate;
     }
 

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -59,7 +58,6 @@ public class PhotoViewPager extends ViewPager {
     }
 
     private void init() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (scrollThread == null) {
             // Created once per view. destroy() quits the thread, and later ticks are then not
             // delivered.
@@ -69,7 +67,6 @@ public class PhotoViewPager extends ViewPager {
                     new Handler(scrollThread.getLooper()) {
 
                         private void advance() {
-                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             // Moving to page 0 jumps without animation unless wrapping is set.
                             PhotoViewPager.this.setCurrentItem(
                                     currentPage, currentPage != 0 || wrapping);
@@ -90,7 +87,6 @@ public class PhotoViewPager extends ViewPager {
 
                         @Override
                         public void handleMessage(@NonNull Message msg) {
-                            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                             super.handleMessage(msg);
                             if (msg.what == MSG_SCROLL) {
                                 // Returning here skips the reschedule at the end, so the tick
@@ -133,12 +129,10 @@ public class PhotoViewPager extends ViewPager {
                     @Override
                     public void onPageScrolled(
                             int position, float positionOffset, int positionOffsetPixels) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                     }
 
                     @Override
                     public void onPageSelected(int position) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         // Manual swipes resync the counter, so the next tick continues from the
                         // visible page.
                         currentPage = position;
@@ -146,7 +140,6 @@ public class PhotoViewPager extends ViewPager {
 
                     @Override
                     public void onPageScrollStateChanged(int state) {
-                        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                         if (state == SCROLL_STATE_IDLE) {
                             try {
                                 int curr = getCurrentItem();
@@ -186,27 +179,22 @@ public class PhotoViewPager extends ViewPager {
 
     public void setOnPageChangeCallback(
             OnPageChangeCallback onRealPageSelectListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.listener = onRealPageSelectListener;
     }
 
     public void setInfiniteLoop(boolean vipPageListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.infiniteLoop = vipPageListener;
     }
 
     public void setScrollable(boolean canScroll) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.scrollable = canScroll;
     }
 
     public boolean isScrollable() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return scrollable;
     }
 
     public boolean isHolding() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return touching;
     }
 
@@ -214,7 +202,6 @@ public class PhotoViewPager extends ViewPager {
      * Restarts auto-scroll from page 0 with size taken as given.
      */
     public void setItemCount(int size) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.itemCount = size;
         currentPage = 0;
         stopped = false;
@@ -226,7 +213,6 @@ public class PhotoViewPager extends ViewPager {
     }
 
     public void setItemCountAndPage(int size, int currentPage) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Looping adds one page, so size 3 becomes itemCount 4. setInfiniteLoop must be called
         // before this method.
         if (infiniteLoop) {
@@ -248,7 +234,6 @@ public class PhotoViewPager extends ViewPager {
      * isHolding reports it.
      */
     public void holdAutoScroll() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         touching = true;
         stopped = false;
         holding = true;
@@ -261,7 +246,6 @@ public class PhotoViewPager extends ViewPager {
      * Holds, then lets the looper finish and quit. Posts made after this are not delivered.
      */
     public void destroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (scrollHandler != null) {
             holdAutoScroll();
             scrollHandler.removeMessages(MSG_SCROLL);
@@ -272,7 +256,6 @@ public class PhotoViewPager extends ViewPager {
     }
 
     public void resumeAutoScroll() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         touching = false;
         stopped = false;
         holding = false;
@@ -285,7 +268,6 @@ public class PhotoViewPager extends ViewPager {
      * Unlike holdAutoScroll, this leaves touching unchanged.
      */
     public void stopLoop() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         stopped = true;
         holding = false;
         if (scrollHandler != null) {
@@ -295,7 +277,6 @@ public class PhotoViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             if (scrollable) {
                 return super.onInterceptTouchEvent(event);
@@ -318,7 +299,6 @@ public class PhotoViewPager extends ViewPager {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouchEvent(MotionEvent event) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // When scrolling is off, touches are not consumed here.
         if (!scrollable) {
             return false;
@@ -369,7 +349,6 @@ public class PhotoViewPager extends ViewPager {
     }
 
     public OnPageChangeCallback getListener() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return listener;
     }
 

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -44,7 +43,6 @@ public class PicturesIndicatorView extends View {
     }
 
     private void initPaint() {
-        RuntimeState.state &= 0xf;
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
@@ -58,7 +56,6 @@ public class PicturesIndicatorView extends View {
      * 向后推进
      */
     public void advance() {
-        RuntimeState.state &= 0xf;
 
         if (displayCount == 0) {
             displayCount = 1;
@@ -81,24 +78,20 @@ public class PicturesIndicatorView extends View {
     }
 
     public int getCurrentPosition() {
-        RuntimeState.state &= 0xf;
         return currentPosition;
     }
 
     public void setBallSize(float ballSize) {
-        RuntimeState.state &= 0xf;
         this.ballSize = ballSize;
         invalidate();
     }
 
     public void setCheckedColor(int checkedColor) {
-        RuntimeState.state &= 0xf;
         this.checkedColor = checkedColor;
         invalidate();
     }
 
     public void setCurrentPosition(int currentPosition) {
-        RuntimeState.state &= 0xf;
         // displayCount is the divisor below, and zero would throw ArithmeticException, so it is
         // forced to at least one.
         if (displayCount == 0) {
@@ -122,13 +115,11 @@ public class PicturesIndicatorView extends View {
     }
 
     public void setGapSize(float gapSize) {
-        RuntimeState.state &= 0xf;
         this.gapSize = gapSize;
         invalidate();
     }
 
     public void setPictureSize(int pictureSize) {
-        RuntimeState.state &= 0xf;
         this.pictureSize = pictureSize;
         // displayCount is derived only here and in the constructors, e.g. pictureSize 3 and
         // totalCount 10 draw three dots.
@@ -137,14 +128,12 @@ public class PicturesIndicatorView extends View {
     }
 
     public void setUncheckColor(int uncheckColor) {
-        RuntimeState.state &= 0xf;
         this.uncheckColor = uncheckColor;
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        RuntimeState.state &= 0xf;
         super.onDraw(canvas);
 
         if (pictureSize <= 0 || viewWidth <= 0 || viewHeight <= 0) {
@@ -168,7 +157,6 @@ public class PicturesIndicatorView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        RuntimeState.state &= 0xf;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // With a minimum of 0, getDefaultSize returns the spec size for EXACTLY and AT_MOST and 0

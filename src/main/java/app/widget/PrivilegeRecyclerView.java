@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -30,13 +29,11 @@ public class PrivilegeRecyclerView extends RecyclerView {
     private OnScrollUpListener scrollUpListener;
 
     public void setOnScrollUpListener(OnScrollUpListener onScrollUpListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.scrollUpListener = onScrollUpListener;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // getAction() is not masked, so only a primary ACTION_UP matches and a secondary pointer
         // lifting does not. The callback fires on any finger lift, whichever way the list
         // scrolled.

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -58,7 +57,6 @@ public class RadiusCardView extends CardView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getDrawingRect(drawingRect);
         drawingRectF.set(drawingRect.left, drawingRect.top, drawingRect.right, drawingRect.bottom);
         clipPath.reset();

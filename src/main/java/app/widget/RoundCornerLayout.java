@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.graphics.Outline;
@@ -24,14 +23,12 @@ public class RoundCornerLayout extends FrameLayout {
     }
 
     private void initOutline() {
-        RuntimeState.state &= 0xf;
 
         // The field default is replaced with 20 dp at construction.
         radius = ViewUtils.dpToPxDefault(20.0f);
         setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                RuntimeState.state &= 0xf;
                 // The outline is rebuilt from the measured size and the current radius each time
                 // it is invalidated.
                 outline.setRoundRect(new Rect(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight()), radius);
@@ -42,7 +39,6 @@ public class RoundCornerLayout extends FrameLayout {
     }
 
     public int getRadius() {
-        RuntimeState.state &= 0xf;
         return radius;
     }
 
@@ -50,12 +46,10 @@ public class RoundCornerLayout extends FrameLayout {
      * This only stores the value. Call refreshOutline for the clip to use it.
      */
     public void setRadius(int radius) {
-        RuntimeState.state &= 0xf;
         this.radius = radius;
     }
 
     public void refreshOutline(){
-        RuntimeState.state &= 0xf;
         invalidateOutline();
     }
 

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -34,18 +33,15 @@ public class ScrollUpScrollView extends NestedScrollView {
     }
 
     public void setOnScrollUpListener(OnScrollUpListener scrollUpListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.scrollUpListener = scrollUpListener;
     }
 
     public void setScrollEnabled(boolean enabled) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         scrollEnabled = enabled;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // While disabled, the view never steals gestures from its children.
         return scrollEnabled && super.onInterceptTouchEvent(motionEvent);
     }
@@ -53,7 +49,6 @@ public class ScrollUpScrollView extends NestedScrollView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The listener fires on ACTION_UP even while scrolling is disabled, because it runs before
         // the enabled check. It only fires for events that actually reach this view's
         // onTouchEvent.

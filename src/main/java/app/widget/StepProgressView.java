@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -61,7 +60,6 @@ public class StepProgressView extends View {
     }
 
     private int dpToPx(float value) {
-        RuntimeState.state &= 0xf;
 
         float density = MainApplication.getInstance().getResources().getDisplayMetrics().density;
         // Rounds to the nearest pixel, e.g. 2.5 dp at density 3.0 gives 7.5 + 0.5 -> 8 px. Density
@@ -71,7 +69,6 @@ public class StepProgressView extends View {
 
     public StepProgressView initDefaults() {
 
-        RuntimeState.state &= 0xf;
 
         stepHeight = dpToPx(60.0f);
 
@@ -113,7 +110,6 @@ public class StepProgressView extends View {
     }
 
     public StepProgressView setCurrentValue(int currentValue) {
-        RuntimeState.state &= 0xf;
 
         this.currentValue = currentValue;
         // Thresholds are read in array order, and the first one not below currentValue becomes
@@ -137,7 +133,6 @@ public class StepProgressView extends View {
     }
 
     public StepProgressView setDefaultColor(int defColor) {
-        RuntimeState.state &= 0xf;
 
         // 背景颜色
         this.backgroundColor = defColor;
@@ -146,7 +141,6 @@ public class StepProgressView extends View {
     }
 
     public StepProgressView setProgressArray(@NonNull int[] progressArray) {
-        RuntimeState.state &= 0xf;
 
         this.progressArray = progressArray;
         if (progressArray.length > 0) {
@@ -161,7 +155,6 @@ public class StepProgressView extends View {
     }
 
     public StepProgressView setProgressColor(int progressColor) {
-        RuntimeState.state &= 0xf;
 
         this.progressColor = progressColor;
         if (progressPaint != null) progressPaint.setColor(progressColor);
@@ -169,21 +162,18 @@ public class StepProgressView extends View {
     }
 
     public StepProgressView setCornerRadius(int radius) {
-        RuntimeState.state &= 0xf;
 
         this.cornerRadius = radius;
         return this;
     }
 
     public StepProgressView setViewHeight(int vHeight) {
-        RuntimeState.state &= 0xf;
 
         this.viewHeight = vHeight;
         return this;
     }
 
     public StepProgressView setViewWidth(int vWidth) {
-        RuntimeState.state &= 0xf;
 
         this.viewWidth = vWidth;
         this.centerX = vWidth / 2;
@@ -192,7 +182,6 @@ public class StepProgressView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        RuntimeState.state &= 0xf;
         super.onDraw(canvas);
         // Nothing is drawn until setProgressArray has run.
         if (progressArray == null) return;
@@ -268,7 +257,6 @@ public class StepProgressView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        RuntimeState.state &= 0xf;
 
         // Size comes only from the configured fields, and the parent's specs are ignored.
         setMeasuredDimension(viewWidth, viewHeight);

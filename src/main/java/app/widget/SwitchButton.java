@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -66,7 +65,6 @@ public class SwitchButton extends View {
      * is 104.5, which becomes 105px.
      */
     private int dpToPx(float dpValue) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return (int)(dpValue * getResources().getDisplayMetrics().density + 0.5f);
     }
 
@@ -75,7 +73,6 @@ public class SwitchButton extends View {
      * travel. A color of -1 is opaque white, and Paint flag 1 is ANTI_ALIAS_FLAG.
      */
     private void initDefaults() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ballSize = dpToPx(20.0f);
         viewWidth = dpToPx(38.0f);
         viewHeight = dpToPx(23.0f);
@@ -100,13 +97,11 @@ public class SwitchButton extends View {
      * Always reached through post(), so the listener runs on the UI thread.
      */
     private void notifyToggleListener() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         toggleListener.onToggle(checked, this);
     }
 
     // 在后台线程中逐帧移动圆球并渐变轨道颜色
     private void runAnimation() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         boolean lastStep;
         int alpha;
         for (int i = 0; i < animationSteps; i++) {
@@ -158,7 +153,6 @@ public class SwitchButton extends View {
 
     @SensorsDataInstrumented
     private void onSwitchClick(View view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Clicks during an animation do not flip the state, but they are still reported to the
         // click tracker.
         if (!animating) {
@@ -180,7 +174,6 @@ public class SwitchButton extends View {
      * entirely, so set it before this call.
      */
     public SwitchButton setupClick() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         trackRect = new RectF(0.0f, 0.0f, (float) viewWidth, (float) viewHeight);
         if (clickListener != null) {
             setOnClickListener(clickListener);
@@ -191,7 +184,6 @@ public class SwitchButton extends View {
     }
 
     public boolean isChecked() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return checked;
     }
 
@@ -199,7 +191,6 @@ public class SwitchButton extends View {
      * Color.parseColor throws IllegalArgumentException on an unparseable string.
      */
     public void setUncheckedColor(String color) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         uncheckedColor = Color.parseColor(color);
         trackColor = uncheckedColor;
         trackPaint.setColor(uncheckedColor);
@@ -207,7 +198,6 @@ public class SwitchButton extends View {
     }
 
     public void setOnToggleListener(OnToggleListener onToggleListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         toggleListener = onToggleListener;
     }
 
@@ -216,7 +206,6 @@ public class SwitchButton extends View {
      * listener.
      */
     public synchronized void setChecked(boolean checked) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.checked = checked;
         if (animating) {
             stopRequested = true;
@@ -233,7 +222,6 @@ public class SwitchButton extends View {
     }
 
     public void setClickListener(OnClickListener onClickListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         clickListener = onClickListener;
     }
 
@@ -242,7 +230,6 @@ public class SwitchButton extends View {
      * needed again to redraw it.
      */
     public void setDimensions(float ballSize, float viewWidthDp, float viewHeightDp, float radiusDp, float ballHorizontalMarginDp) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.ballSize = dpToPx(ballSize);
         viewWidth = dpToPx(viewWidthDp);
         viewHeight = dpToPx(viewHeightDp);
@@ -255,7 +242,6 @@ public class SwitchButton extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDraw(canvas);
         // Nothing is drawn when the ball is taller than the view.
         if (ballSize <= viewHeight) {
@@ -273,7 +259,6 @@ public class SwitchButton extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // getDefaultSize returns 0 under UNSPECIFIED. The fields and the track keep their previous
         // sizes unless both dimensions are positive.
         int defaultSize = getDefaultSize(0, widthMeasureSpec);

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -87,7 +86,6 @@ public class VideoPlayerView extends SurfaceView {
                 int format,
                 int width,
                 int height) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // Rebinds the current player to the surface after a format or size change. Nothing
             // happens if no player exists yet.
             if (player != null && holder != null) {
@@ -97,7 +95,6 @@ public class VideoPlayerView extends SurfaceView {
 
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // A finished video is not restarted when its surface comes back.
             if (playFinished) {
                 return;
@@ -114,14 +111,12 @@ public class VideoPlayerView extends SurfaceView {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         }
     };
 
     private MediaPlayer.OnVideoSizeChangedListener videoSizeListener = new MediaPlayer.OnVideoSizeChangedListener() {
         @Override
         public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             videoWidth = width;
             videoHeight = height;
 
@@ -136,7 +131,6 @@ public class VideoPlayerView extends SurfaceView {
     private MediaPlayer.OnPreparedListener preparedListener = new MediaPlayer.OnPreparedListener() {
         @Override
         public void onPrepared(MediaPlayer mp) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // The listener hears onPrepared before start(), so it sees the player not yet playing.
             if (playerListener != null) {
                 playerListener.onPrepared();
@@ -158,7 +152,6 @@ public class VideoPlayerView extends SurfaceView {
                 MediaPlayer mp,
                 int what,
                 int extra) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             // The player is reset but kept. Returning false makes MediaPlayer also call the
             // completion listener, so playerListener gets onError followed by onCompletion2.
             if (player != null) {
@@ -174,7 +167,6 @@ public class VideoPlayerView extends SurfaceView {
     private MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
         @Override
         public void onCompletion(MediaPlayer mp) {
-           RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
            if (playerListener!=null){
                playerListener.onCompletion2();
            }
@@ -194,7 +186,6 @@ public class VideoPlayerView extends SurfaceView {
      * is logged and ignored.
      */
     private void setVolume(int volume) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             if (audioManager != null) {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_ALLOW_RINGER_MODES);
@@ -212,7 +203,6 @@ public class VideoPlayerView extends SurfaceView {
             final View view,
             final int videoWidth,
             final int videoHeight) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         final ViewGroup parent = (ViewGroup) view.getParent();
 
         int parentWidth = parent.getWidth();
@@ -276,9 +266,7 @@ public class VideoPlayerView extends SurfaceView {
      */
     @SuppressLint("CheckResult")
     private void scheduleFrameGrab() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ThreadHelper.getInstance().execute(() -> {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             startTime = System.currentTimeMillis();
             // 获取视频时长
             while (true) {
@@ -317,7 +305,6 @@ public class VideoPlayerView extends SurfaceView {
      * starts prepare() once a surface exists.
      */
     private void initView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         surfaceHolder = getHolder();
         surfaceHolder.setKeepScreenOn(true);
         setZOrderMediaOverlay(true);
@@ -338,7 +325,6 @@ public class VideoPlayerView extends SurfaceView {
     }
 
     public void seekTo(final int millisecond) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (player == null) {
             return;
         }
@@ -349,14 +335,12 @@ public class VideoPlayerView extends SurfaceView {
      * Only records the source. It takes effect at the next prepare().
      */
     public void setAssetPath(final String path) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         assetPath = path;
 
         sourceType = SOURCE_ASSET;
     }
 
     public void setCropToFill(final boolean cropToFill) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.cropToFill = cropToFill;
 
         if (videoWidth > 0 && videoHeight > 0) {
@@ -365,7 +349,6 @@ public class VideoPlayerView extends SurfaceView {
     }
 
     public void setLooping(final boolean isLooping) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         looping = isLooping;
     }
 
@@ -373,7 +356,6 @@ public class VideoPlayerView extends SurfaceView {
      * Unmuting does not raise the volume again. The saved volume comes back only in release().
      */
     public void setMuted(final boolean mute) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         muted = mute;
         if (mute) {
             setVolume(0);
@@ -381,31 +363,26 @@ public class VideoPlayerView extends SurfaceView {
     }
 
     public void setFrameListener(FrameListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.frameListener = listener;
     }
 
     public void setPlayerListener(PlayerListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         playerListener = listener;
         // Re-running initView also re-reads savedVolume, unless setMuted(true) is in effect.
         initView();
     }
 
     public void setPath(final String path) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.path = path;
 
         sourceType = SOURCE_PATH;
     }
 
     public void setPlayFinished(boolean playFinished) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.playFinished = playFinished;
     }
 
     public void setSelfSize(boolean selfSize) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.selfSize = selfSize;
     }
 
@@ -415,7 +392,6 @@ public class VideoPlayerView extends SurfaceView {
      * logged, and the finally block still clears paused and requests layout.
      */
     public void prepare() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         boolean assets = sourceType == SOURCE_ASSET;
         boolean path = sourceType == SOURCE_PATH;
         if (path && this.path == null) {
@@ -468,7 +444,6 @@ public class VideoPlayerView extends SurfaceView {
      * The volume is restored only when muted, because only muting changes it.
      */
     public void release() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         try {
             releasePlayer();
             if (audioManager != null) {
@@ -498,7 +473,6 @@ public class VideoPlayerView extends SurfaceView {
     }
 
     public int getCurrentPosition() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (player == null) {
             return 0;
         }
@@ -506,7 +480,6 @@ public class VideoPlayerView extends SurfaceView {
     }
 
     public int getDuration() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (player == null) {
             return 0;
         }
@@ -515,7 +488,6 @@ public class VideoPlayerView extends SurfaceView {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // While muted, the volume keys are consumed and the volume is forced back to 0.
         if (muted && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN ||
@@ -533,7 +505,6 @@ public class VideoPlayerView extends SurfaceView {
     protected void onMeasure(
             int widthMeasureSpec,
             int heightMeasureSpec) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Content size is ignored. The view takes the size the spec offers, or 0 when the spec is
         // UNSPECIFIED.
         final int width = getDefaultSize(0, widthMeasureSpec);
@@ -543,27 +514,22 @@ public class VideoPlayerView extends SurfaceView {
     }
 
     public String getPath() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.path;
     }
 
     public boolean isMuted() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.muted;
     }
 
     public boolean isPaused() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return paused;
     }
 
     public boolean isPlayFinished() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return playFinished;
     }
 
     public boolean isPlaying2() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (player == null) {
             return false;
         }
@@ -571,12 +537,10 @@ public class VideoPlayerView extends SurfaceView {
     }
 
     public boolean isReleased() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return player == null;
     }
 
     public void pause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (player == null) {
             return;
         }
@@ -585,7 +549,6 @@ public class VideoPlayerView extends SurfaceView {
     }
 
     public void resume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (player == null) {
             return;
         }

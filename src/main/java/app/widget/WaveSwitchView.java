@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.runtime.RuntimeState;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -59,14 +58,12 @@ public class WaveSwitchView extends View {
     }
 
     private int dpToPx(float value) {
-        RuntimeState.state &= 0xf;
 
         float density = getResources().getDisplayMetrics().density;
         return (int) (value * density + 0.5f);
     }
 
     private Path createShiftedWavePath() {
-        RuntimeState.state &= 0xf;
 
         // Each quadTo spans half a cycle. Five halves starting at -1.5 cycles end one cycle past
         // the phase, so with waveCycle equal to the width the fill reaches the right edge for any
@@ -91,7 +88,6 @@ public class WaveSwitchView extends View {
 
 
     private Path createWavePath() {
-        RuntimeState.state &= 0xf;
 
         int getWaveY = waveCycle / 2;
 
@@ -112,7 +108,6 @@ public class WaveSwitchView extends View {
     }
 
     private int getWaveY(int num) {
-        RuntimeState.state &= 0xf;
 
         // Even indices put the control point below the baseline and odd ones above it. Java's %
         // keeps the sign, so -3 % 2 is -1 and still counts as odd.
@@ -120,7 +115,6 @@ public class WaveSwitchView extends View {
     }
 
     private void initPaint() {
-        RuntimeState.state &= 0xf;
 
         paint = new Paint();
         paint.setAntiAlias(true);
@@ -146,14 +140,12 @@ public class WaveSwitchView extends View {
     }
 
     private void updatePhase(ValueAnimator animator) {
-        RuntimeState.state &= 0xf;
 
         animatedPhase = (float) animator.getAnimatedValue();
         postInvalidate();
     }
 
     private void startTimer() {
-        RuntimeState.state &= 0xf;
 
         // The timer thread raises currentRatio by 0.05 every 100 ms until it reaches targetRatio,
         // capped at 1.0, so going from 0 to 0.5 takes 10 ticks. The null check keeps repeated
@@ -163,7 +155,6 @@ public class WaveSwitchView extends View {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    RuntimeState.state &= 0xf;
 
                     currentRatio += 0.05f;
                     if (currentRatio >= targetRatio) {
@@ -185,7 +176,6 @@ public class WaveSwitchView extends View {
     }
 
     private void startPhaseAnimation() {
-        RuntimeState.state &= 0xf;
 
         // The phase sweeps one full wavelength every 2 s and repeats, so the wave scrolls
         // continuously.
@@ -204,7 +194,6 @@ public class WaveSwitchView extends View {
 
 
     public void stopTimer() {
-        RuntimeState.state &= 0xf;
 
         // The timer is dropped after cancelling so that the next startTimer creates a fresh one.
         targetReached = false;
@@ -216,7 +205,6 @@ public class WaveSwitchView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        RuntimeState.state &= 0xf;
 
         super.onDraw(canvas);
 
@@ -245,7 +233,6 @@ public class WaveSwitchView extends View {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        RuntimeState.state &= 0xf;
 
         super.onLayout(changed, left, top, right, bottom);
 
@@ -267,7 +254,6 @@ public class WaveSwitchView extends View {
     }
 
     public void setTargetRatio(final float ratio) {
-        RuntimeState.state &= 0xf;
 
         // This is an exact float comparison. A target below the current ratio is reached on the
         // next tick, because the timer clamps as soon as currentRatio is at or above it.
@@ -279,7 +265,6 @@ public class WaveSwitchView extends View {
     }
 
     public void setOpenState(boolean isOpen) {
-        RuntimeState.state &= 0xf;
 
         if (isOpen) {
             frontColor = Color.parseColor("#51A2FF");

@@ -1,6 +1,5 @@
 package app.widget
 
-import app.runtime.RuntimeState
 
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -73,14 +72,12 @@ class WaveView : View, View.OnAttachStateChangeListener {
     }
 
     private fun dpToPx(dipValue: Float): Int {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         val scale = context.resources.displayMetrics.density
         // Rounds to the nearest pixel: 10dp at density 2.75 gives 27.5 + 0.5, which is 28.
         return (dipValue * scale + 0.5f).toInt()
     }
 
     private fun initPaint() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         primaryColor = Color.parseColor("#51A2FF")
         secondaryColor = Color.parseColor("#0E7FFF")
 
@@ -97,7 +94,6 @@ class WaveView : View, View.OnAttachStateChangeListener {
     }
 
     fun setActive(isActive: Boolean) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         if (isActive) {
             primaryColor = Color.parseColor("#51A2FF")
             secondaryColor = Color.parseColor("#0E7FFF")
@@ -113,28 +109,23 @@ class WaveView : View, View.OnAttachStateChangeListener {
      * effect on the next draw.
      */
     fun setAmplitude(amplitude: Float) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         this.amplitude = amplitude
     }
 
     fun getAmplitude(): Float {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         return amplitude
     }
 
     fun getProgress(): Float {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         return progress
     }
 
     fun setProgress(progress: Float) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         this.progress = progress
         startTimer()
     }
 
     override fun onDraw(canvas: Canvas) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         super.onDraw(canvas)
         // When progress is zero or less, nothing is drawn, not even the circle.
         if (width <= 0 || height <= 0 || progress <= 0) {
@@ -158,7 +149,6 @@ class WaveView : View, View.OnAttachStateChangeListener {
     }
 
     private fun drawWave(canvas: Canvas?) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         val w = width
         val h = height
         if (w == 0 || h == 0) {
@@ -194,7 +184,6 @@ class WaveView : View, View.OnAttachStateChangeListener {
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         super.onSizeChanged(w, h, oldw, oldh)
         width = w
         height = h
@@ -202,12 +191,10 @@ class WaveView : View, View.OnAttachStateChangeListener {
     }
 
     override fun onViewAttachedToWindow(v: View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         startAnimation()
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         clearAnimation()
         waveAnimator?.cancel()
         waveAnimator = null
@@ -219,17 +206,14 @@ class WaveView : View, View.OnAttachStateChangeListener {
     }
 
     fun isRunning(): Boolean {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         return running
     }
 
     fun setRunning(running: Boolean) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         this.running = running
     }
 
     private fun startAnimation() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         waveAnimator?.cancel()
         val animator = ObjectAnimator.ofFloat(this, object : Property<WaveView, Float>(Float::class.javaObjectType, "waveScale") {
             override fun get(view: WaveView): Float = view.waveScale
@@ -248,7 +232,6 @@ class WaveView : View, View.OnAttachStateChangeListener {
 
     @Synchronized
     private fun startTimer() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         running = true
         finished = false
         if (timer != null) {
@@ -258,7 +241,6 @@ class WaveView : View, View.OnAttachStateChangeListener {
         // 每 100ms 推进一次波浪高度，直到达到目标进度
         timer?.schedule(object : TimerTask() {
             override fun run() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
                 synchronized(this@WaveView) {
                     // The fill rises 0.05 every 100ms, so going from 0 to 0.6 takes 12 ticks, about
                     // 1.2s.
@@ -286,17 +268,14 @@ class WaveView : View, View.OnAttachStateChangeListener {
     }
 
     fun getListener(): OnWaveFinishListener? {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         return listener
     }
 
     fun setListener(listener: OnWaveFinishListener?) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         this.listener = listener
     }
 
     private fun setWaveScale(scale: Float) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum and 0xf and 0xf
         waveScale = scale
         invalidate()
     }

@@ -1,6 +1,5 @@
 package chat.matching;
 
-import app.runtime.RuntimeState;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -137,7 +136,6 @@ public class MatchingChatFragment extends Fragment {
      * 取消倒计时
      */
     private void cancelCountdown() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // The handle is nulled after disposing, so a repeated call does nothing.
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
@@ -149,7 +147,6 @@ public class MatchingChatFragment extends Fragment {
      * 取消匹配并调度重试
      */
     private void scheduleRetry() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         try {
             // Stops matching now and starts it again one second later. resumeMatching checks
             // isAdded because the fragment may be detached by then. Any exception is only printed,
@@ -162,7 +159,6 @@ public class MatchingChatFragment extends Fragment {
     }
 
     private void requestMatch() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // When both flags are set, matching is stopped and event 10603 is posted instead of a
         // start. The active flag is cleared afterwards in either case, so that path runs at most
         // once each time the flag is set.
@@ -177,7 +173,6 @@ public class MatchingChatFragment extends Fragment {
     }
 
     private void releaseMatching() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Shared by scheduleRetry, exitMatching and openInformDetail. It resets isMatching and the
         // countdown before the stop signal is sent.
         isMatching = false;
@@ -195,7 +190,6 @@ public class MatchingChatFragment extends Fragment {
      * @param inform 消息数据对象
      */
     private void openVideoChat(int type, CardMessage inform) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Set first so the onStop caused by this navigation leaves matching running. The call
         // details travel through the activity-scoped ExtraDataViewModel, and the bundle carries
         // only the chat type: 4 for video and 3 for voice.
@@ -217,7 +211,6 @@ public class MatchingChatFragment extends Fragment {
      * 更新布局边距，实现动画效果
      */
     private void updateLayoutMargins() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         float horizontalMarginDp = horizontalOffsets[animationIndex];
         float verticalMarginDp = verticalOffsets[animationIndex];
         int marginHorizontalPx = ViewUtils.dpToPxDefault(horizontalMarginDp);
@@ -238,7 +231,6 @@ public class MatchingChatFragment extends Fragment {
     }
 
     private void initView() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         ImageLoader.loadCircleUrlImage(getContext(), AppState.getInstance().getUserInfo().getAvatar(), AppState.getInstance().getUserIconRes(), ivAvatar);
         Bundle arguments = getArguments();
         // Flags are reset on every view creation. isMatching may then be taken from the
@@ -259,12 +251,10 @@ public class MatchingChatFragment extends Fragment {
         tipBannerAnimator.setListener(new TipBannerAnimator.AnimationListener() {
             @Override
             public void onAnimationStart() {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
             }
 
             @Override
             public void onAnimationEnd() {
-                RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
                 animationIndex++;
                 // Wraps after the fifth position so the index never leaves the offset arrays.
                 if (animationIndex > 4) {
@@ -314,7 +304,6 @@ public class MatchingChatFragment extends Fragment {
     }
 
     private void startCountdown() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Cancels any running countdown first, so at most one ticker is held. The tick period is
         // the heartbeat interval in seconds, and ticks are handled on the main thread.
         cancelCountdown();
@@ -325,14 +314,12 @@ public class MatchingChatFragment extends Fragment {
     }
 
     private void updateStatusBar() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         if (titleBar != null) {
             StatusBarHelper.initImmersionBarForFragment(this, false);
         }
     }
 
     private void onKeepAliveChanged(boolean isKeepAlive) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // The keep-alive value is not used. Any dismiss while the fragment is attached restarts
         // matching.
         if (isAdded()) {
@@ -342,7 +329,6 @@ public class MatchingChatFragment extends Fragment {
     }
 
     private void onCountdownTick(Long tick) throws Exception {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         timeoutCount++;
         // Two ticks without a successful ack reset the count and restart matching. A tip is shown
         // first unless the balance is under 10.
@@ -365,7 +351,6 @@ public class MatchingChatFragment extends Fragment {
 
 
     private void resumeMatching() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Runs one second after scheduleRetry, hence the isAdded check.
         if (isAdded()) {
             isMatching = true;
@@ -374,7 +359,6 @@ public class MatchingChatFragment extends Fragment {
     }
 
     public void onWalletUpdated(WalletResponse.WalletBalance walletBalance) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Views are touched only while the fragment is attached and bound, since this can arrive
         // after onDestroyView.
         if (isAdded() && ivCoinsCharm != null && tvCoinsCount != null) {
@@ -400,7 +384,6 @@ public class MatchingChatFragment extends Fragment {
      * 退出匹配时不关闭Activity
      */
     public void setKeepActivityAlive() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         keepActivityAlive = true;
     }
 
@@ -410,7 +393,6 @@ public class MatchingChatFragment extends Fragment {
      * @param shouldContinue 是否继续匹配
      */
     public void setContinueMatching(boolean shouldContinue) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Passing false routes to exitMatching, which may finish the host activity.
         isMatching = shouldContinue;
         if (isMatching) {
@@ -426,7 +408,6 @@ public class MatchingChatFragment extends Fragment {
      * @param inform 消息数据对象
      */
     public void openInformDetail(CardMessage inform) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         if (isAdded()) {
             // Marked before stopping so onStop does not exit matching. The message is passed to
             // the detail screen as JSON under extra_data.
@@ -444,7 +425,6 @@ public class MatchingChatFragment extends Fragment {
      * 停止匹配并关闭界面
      */
     public void exitMatching() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // If this is called before initView, tipBannerAnimator is null, and the caught exception
         // skips both releaseMatching and finishing.
         try {
@@ -460,7 +440,6 @@ public class MatchingChatFragment extends Fragment {
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onActivityCreated(savedInstanceState);
         // The host must be a MatchActivity, and onResume relies on hostActivity being set here.
         hostActivity = (MatchActivity) getActivity();
@@ -469,7 +448,6 @@ public class MatchingChatFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.rootView = inflater.inflate(R.layout.h4, container, false);
         unbinder = ButterKnife.bind(this, this.rootView);
         // Reset before initView, which may set it again from the arguments.
@@ -482,7 +460,6 @@ public class MatchingChatFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onDestroyView();
         // After unbind, the bound view fields are null.
         if (unbinder != null) {
@@ -508,7 +485,6 @@ public class MatchingChatFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -516,7 +492,6 @@ public class MatchingChatFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -524,7 +499,6 @@ public class MatchingChatFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onResume();
         hostActivity.getPresenter().loadUserList(10);
         AppState.getInstance().updateCoinsView(ivCoinsCharm, tvCoinsCount, R.color.lg, getActivity());
@@ -533,7 +507,6 @@ public class MatchingChatFragment extends Fragment {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Clears everything, including what super saved, so no state is restored when the fragment
         // is recreated.
@@ -542,7 +515,6 @@ public class MatchingChatFragment extends Fragment {
 
     @Override
     public void onStop() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onStop();
         // Leaving the screen by any route other than the two navigations stops matching and,
         // unless keepActivityAlive is set, finishes the activity.
@@ -553,20 +525,17 @@ public class MatchingChatFragment extends Fragment {
 
     @OnClick({R.id.sm})
     public void onViewClicked() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         exitMatching();
     }
 
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.onViewCreated(view, savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
 
     public void updateUserList(List<OnlineListResponse.OnlineUser> users) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Throws if called before initView has created the animator.
         tipBannerAnimator.setUsers(users);
     }
@@ -577,7 +546,6 @@ public class MatchingChatFragment extends Fragment {
      * @param inform 消息数据对象
      */
     public void startVideoChat(CardMessage inform) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.openVideoChat(4, inform);
     }
 
@@ -587,26 +555,22 @@ public class MatchingChatFragment extends Fragment {
      * @param inform 消息数据对象
      */
     public void startVoiceChat(CardMessage inform) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         this.openVideoChat(3, inform);
     }
 
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }
 
     public void restartCountdown() {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Replaces any running countdown with a fresh one.
         startCountdown();
     }
 
     public void onMatchKeepAlive(AckMessage ack) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         // Only code 0 resets the timeout count. Any other code leaves it counting toward a retry.
         if(ack.getRet() == 0) {
             timeoutCount = 0;

@@ -1,6 +1,5 @@
 package chat.matching;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 
@@ -15,23 +14,19 @@ public final class MatchingChatFragment_Factory implements Factory {
    * thread-safe.
    */
   public static MatchingChatFragment_Factory getInstance() {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     return InstanceHolder.instance;
   }
 
   public static MatchingChatFragment newInstance() {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     return new MatchingChatFragment();
   }
 
   public MatchingChatFragment createFragment() {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     return newInstance();
   }
 
   @Override
   public Object get() {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     return createFragment();
   }
 

@@ -1,6 +1,5 @@
 package chat.matching;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -49,7 +48,6 @@ public class MatchingChatFragment_ViewBinding implements Unbinder {
     clickableView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
         target.onViewClicked();
       }
     });
@@ -58,7 +56,6 @@ public class MatchingChatFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.counter = RuntimeState.counter & 0xf & 0xf;
     // A second unbind throws. The target is detached before its view fields are nulled, so the
     // fragment must null-check views used after onDestroyView.
     MatchingChatFragment target = this.target;

@@ -1,6 +1,5 @@
 package reward.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.ViewGroup;
 
@@ -28,7 +27,6 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Only pages of this type are actually destroyed
         if (object instanceof DestroyablePage) {
             super.destroyItem(container, position, object);
@@ -37,13 +35,11 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return fragments.size();
     }
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int index = fragments.indexOf(object);
         return index >= 0 ? index : POSITION_NONE;
     }
@@ -51,27 +47,23 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return fragments.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A replaced fragment gets a new id, so the pager's lookup by id does not hand back the
         // old instance.
         return fragments.get(position).hashCode();
     }
 
     public void addFragment(Fragment fragment) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // No notification is sent. Add pages before the adapter is attached, or call
         // notifyDataSetChanged afterwards.
         fragments.add(fragment);
     }
 
     public void replaceFragment(int position, Fragment fragment) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // position must already exist, or set throws.
         fragments.set(position, fragment);
         notifyDataSetChanged();

@@ -1,6 +1,5 @@
 package reward.ui;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -52,25 +51,21 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return new RewardViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.je, viewGroup, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         bindReward((RewardViewHolder) holder, position, rewards.get(position));
     }
 
     @Override
     public int getItemCount() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return rewards.size();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void setRewards(ArrayList<RewardItem> rewards) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // A null or empty argument leaves the adapter empty rather than failing. Every call
         // redraws all rows.
         this.rewards.clear();
@@ -81,7 +76,6 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void setOnRewardClickListener(OnRewardClickListener listener) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         this.listener = listener;
     }
 
@@ -90,7 +84,6 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * other status leaves the badge text and background as the recycled view last had them.
      */
     private void bindReward(RewardViewHolder holder, final int position, RewardItem reward) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         StyledTextView rewardDesc = holder.itemView.findViewById(R.id.aih);
         StyledTextView value = holder.itemView.findViewById(R.id.ai0);
         TextView unrec = holder.itemView.findViewById(R.id.ai_);
@@ -117,7 +110,6 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @SensorsDataInstrumented
     private void onRewardClick(RewardItem reward, int position, View v) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // only items in status 1 can be claimed; they move to status 2
         if (null != listener && 1 == reward.getStatus()) {
             // The status is set to 2 before the listener runs, so a second tap cannot start

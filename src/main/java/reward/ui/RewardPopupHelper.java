@@ -1,6 +1,5 @@
 package reward.ui;
 
-import app.runtime.RuntimeState;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -58,7 +57,6 @@ public class RewardPopupHelper {
          * 60 give [10, 30, 60]. A null or empty list gives the single step {100}.
          */
         public int[] getRewardIds() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             if (null == rewards || rewards.isEmpty()) {
                 return new int[] { 100 };
             }
@@ -84,19 +82,16 @@ public class RewardPopupHelper {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return new PageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.l2, parent, false));
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             bindPage((PageViewHolder) holder, position);
         }
 
         @Override
         public int getItemCount() {
-            RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
             return 2;
         }
     }
@@ -121,14 +116,12 @@ public class RewardPopupHelper {
      * Only writes while the second tab is selected. View.post applies the text on the UI thread.
      */
     private void postTitleText(String title) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (null != titleView && !firstTabSelected) {
             titleView.post(() -> setTitleNow(title));
         }
     }
 
     private void setTitleText(String title) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (null != titleView) {
             titleView.setText(title);
         }
@@ -139,7 +132,6 @@ public class RewardPopupHelper {
      * writes the title.
      */
     private void postTitleIfFirstTab(String title) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (null != titleView && firstTabSelected) {
             titleView.post(() -> setTitleText(title));
         }
@@ -150,7 +142,6 @@ public class RewardPopupHelper {
      * setStageTwo are ignored until onHide has created pageAdapter.
      */
     public void show(Activity activity, int tab) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         popup = new ClickablePopup(activity, R.layout.ms);
         popup.setClickTargets(new int[] {
                 R.id.ait,
@@ -158,7 +149,6 @@ public class RewardPopupHelper {
         }, new PopupListener() {
             @Override
             public void onShow(BasePopupView view) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 showing = true;
                 // 4 items or more gives the 300dp maximum height.
                 adjustPagerHeight(4);
@@ -166,7 +156,6 @@ public class RewardPopupHelper {
 
             @Override
             public void onItemClick(int id) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 switch (id) {
                     case R.id.ait:
                         // The tab is styled directly. The page change then calls selectTab again
@@ -183,7 +172,6 @@ public class RewardPopupHelper {
 
             @Override
             public void onHide(BasePopupView view) {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 tabOneView = view.findViewById(R.id.ait);
                 tabTwoView = view.findViewById(R.id.ahk);
                 titleView = view.findViewById(R.id.ahe);
@@ -197,18 +185,15 @@ public class RewardPopupHelper {
                 pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                     }
 
                     @Override
                     public void onPageSelected(int position) {
-                        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                         selectTab(position);
                     }
 
                     @Override
                     public void onPageScrollStateChanged(int state) {
-                        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                     }
                 });
                 // The adapter must be set before setCurrentItem, or there is no page to move to.
@@ -219,7 +204,6 @@ public class RewardPopupHelper {
 
             @Override
             public void onDismiss() {
-                RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
                 showing = false;
                 // Stops the tickers so they no longer post to the title after dismissal.
                 cancelTimers();
@@ -233,7 +217,6 @@ public class RewardPopupHelper {
     }
 
     private void selectTab(int index) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Does nothing before the tab views are found. Only tabOneView is checked.
         if (null == tabOneView) {
             return;
@@ -260,7 +243,6 @@ public class RewardPopupHelper {
      * to the cap.
      */
     private void adjustPagerHeight(final int maxItemCount) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (null == pager) {
             return;
         }
@@ -282,7 +264,6 @@ public class RewardPopupHelper {
      * 2.
      */
     private void setRewardCount(int count, TextView textView) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         String value = String.valueOf(count);
         String source = LanguageManager.getInstance().getString(R.string.a74).replace("#", value);
         SpannableStringBuilder spannableString = new SpannableStringBuilder(source);
@@ -292,7 +273,6 @@ public class RewardPopupHelper {
     }
 
     private void setTitleNow(String title) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (null != titleView) {
             titleView.setText(title);
         }
@@ -303,7 +283,6 @@ public class RewardPopupHelper {
      * notifyItemChanged to bind it again once data arrives.
      */
     private void bindPage(PageViewHolder holder, int page) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         StageData stageData = stages[page];
         if (null == stageData) {
             return;
@@ -339,7 +318,6 @@ public class RewardPopupHelper {
      * is sent in either case.
      */
     private void claimReward(final RecyclerView recyclerView, final int adapterPosition, final RewardItem item, boolean typeCourage) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (null != dialogHelper) {
             Activity topActivity = MainApplication.getInstance().getTopActivity();
             if (null != topActivity && !topActivity.isFinishing()) {
@@ -352,7 +330,6 @@ public class RewardPopupHelper {
     }
 
     private void onRewardClicked(RecyclerView recyclerView, int page, int adapterPosition, RewardItem item) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         // Page 0 claims with type 0 and page 1 with type 1.
         claimReward(recyclerView, adapterPosition, item, page == 0);
     }
@@ -363,7 +340,6 @@ public class RewardPopupHelper {
      * 2 from the click, and its row is redrawn.
      */
     private void onClaimResult(RecyclerView recyclerView, RewardItem item, int adapterPosition, TaskRewardResponse response) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (null != dialogHelper) {
             dialogHelper.release();
         }
@@ -393,7 +369,6 @@ public class RewardPopupHelper {
      * ticker.
      */
     public void cancelTimers() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (null != stageOneTimer) {
             stageOneTimer.stop();
             stageOneTimer = null;
@@ -405,7 +380,6 @@ public class RewardPopupHelper {
     }
 
     public void dismiss() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (null != popup) {
             popup.dismiss();
             // Cleared at once rather than waiting for onDismiss.
@@ -414,12 +388,10 @@ public class RewardPopupHelper {
     }
 
     public boolean isShowing() {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         return showing;
     }
 
     public void setStageOne(StageInfo stageInfo, ArrayList<RewardItem> rewards) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (null != pageAdapter) {
             StageData stageData = new StageData();
             stageData.stageInfo = stageInfo;
@@ -441,7 +413,6 @@ public class RewardPopupHelper {
     }
 
     public void setStageTwo(StageInfo stageInfo, ArrayList<RewardItem> rewards) {
-        RuntimeState.flags = RuntimeState.flags & 0xf & 0xf;
         if (null != pageAdapter) {
             StageData stageData = new StageData();
             stageData.stageInfo = stageInfo;

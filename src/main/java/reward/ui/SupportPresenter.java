@@ -3,7 +3,6 @@ package reward.ui;
 import app.network2.JsonCallback;
 import app.network2.ResultCallback;
 
-import app.runtime.RuntimeState;
 
 import javax.inject.Inject;
 import app.api.ServerApi;
@@ -30,7 +29,6 @@ public class SupportPresenter extends BasePresenter<TaskCenterView> {
     }
 
     private void handleResult(BusEvent event) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Events that arrive with no view attached are dropped.
         if (getView() == null) return;
 
@@ -38,14 +36,12 @@ public class SupportPresenter extends BasePresenter<TaskCenterView> {
     }
 
     private void handleError(Throwable e) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Subscribe again after an error
         onViewAttached();
     }
 
     @Override
     public void onViewAttached() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         SupportPresenter presenter = this;
 
         // Events are received on the computation scheduler and delivered on the main thread. With
@@ -64,7 +60,6 @@ public class SupportPresenter extends BasePresenter<TaskCenterView> {
     }
 
     public void loadHistory(int offset, int qty, int type) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> param = new HashMap<>();
         param.put("action", "Support.GetHistoryList");
         // Only offset 0 counts as the first page. The flag is passed back with both success and
@@ -78,7 +73,6 @@ public class SupportPresenter extends BasePresenter<TaskCenterView> {
 
             @Override
             public void onError(String errorMsg) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 // Callbacks can arrive after the view detaches. Each one checks before touching
                 // it.
                 if (getView() == null) return;
@@ -87,12 +81,10 @@ public class SupportPresenter extends BasePresenter<TaskCenterView> {
 
             @Override
             public void onSuccess(Object obj, String originJson) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse((RankingResponse) obj, originJson);
             }
 
             public void handleResponse(RankingResponse rankingResponse, String originJson) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (getView() == null) return;
 
                 // A missing body and a non-zero status code are both reported as null, the same as
@@ -109,7 +101,6 @@ public class SupportPresenter extends BasePresenter<TaskCenterView> {
      * Same flow as loadHistory, but results go to showSupportList.
      */
     public void loadList(int offset, int qty, int type) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> param = new HashMap<>();
         param.put("action", "Support.GetList");
         boolean firstPage = offset == 0;
@@ -121,19 +112,16 @@ public class SupportPresenter extends BasePresenter<TaskCenterView> {
 
             @Override
             public void onError(String errorMsg) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (getView() == null) return;
                 getView().showSupportList(firstPage, null);
             }
 
             @Override
             public void onSuccess(Object obj, String originJson) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse((RankingResponse) obj, originJson);
             }
 
             public void handleResponse(RankingResponse rankingResponse, String originJson) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (getView() == null) return;
 
                 if(rankingResponse == null || rankingResponse.getStatus().getCode() != 0){
@@ -146,7 +134,6 @@ public class SupportPresenter extends BasePresenter<TaskCenterView> {
     }
 
     public void loadTaskList(int type) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> param = new HashMap<>();
         param.put("action", "Support.GetTaskList");
         param.put("rank_type", type);
@@ -157,19 +144,16 @@ public class SupportPresenter extends BasePresenter<TaskCenterView> {
 
             @Override
             public void onError(String errorMsg) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (getView() == null) return;
                 getView().showTaskList(firstPage, null);
             }
 
             @Override
             public void onSuccess(Object obj, String originJson) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 handleResponse((StageRewardResponse) obj, originJson);
             }
 
             public void handleResponse(StageRewardResponse taskList, String originJson) {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                 if (getView() == null) return;
 
                 // The task response exposes its status through getResponseStatus, not getStatus.

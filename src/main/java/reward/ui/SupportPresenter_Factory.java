@@ -1,6 +1,5 @@
 package reward.ui;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -23,13 +22,11 @@ public final class SupportPresenter_Factory implements Factory<SupportPresenter>
 
   public static SupportPresenter_Factory create(Provider<ServerApi> dataManagerProvider,
       Provider<AppSchedulerProvider> schedulerProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new SupportPresenter_Factory(dataManagerProvider, schedulerProvider);
   }
 
   public static SupportPresenter newInstance(ServerApi dataManager,
       AppSchedulerProvider schedulerProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new SupportPresenter(dataManager, schedulerProvider);
   }
 
@@ -37,13 +34,11 @@ public final class SupportPresenter_Factory implements Factory<SupportPresenter>
    * Each call fetches the dependencies again and builds a new presenter. Nothing is cached here.
    */
   public SupportPresenter provideInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return newInstance(dataManagerProvider.get(), schedulerProvider.get());
   }
 
   @Override
   public SupportPresenter get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return provideInstance();
   }
 }

@@ -1,6 +1,5 @@
 package reward.ui;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -54,7 +53,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 0 row is bound, so the text reaches the screen only if that row has already been bound.
      */
     public void setRankText(String rankText) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.rankText = rankText;
         if (titleView != null) {
             titleView.setText(rankText);
@@ -72,7 +70,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * ends with a full refresh.
      */
     public void setSupporters(ArrayList<RankingEntry> supporters) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.supporters.clear();
         if (supporters != null && supporters.size() > 0) {
             this.supporters.addAll(supporters);
@@ -81,7 +78,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void setListener(SupporterListener listener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.listener = listener;
     }
 
@@ -90,7 +86,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * only changes when its row is bound again.
      */
     public SupporterAdapter setStageInfo(StageInfo stageInfo) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.stageInfo = stageInfo;
         return this;
     }
@@ -103,13 +98,11 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return supporters.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Each entry's template type picks both the layout in onCreateViewHolder and the binder in
         // bindItem. The two switches must agree on the values.
         return supporters.get(position).getTemplateType();
@@ -118,7 +111,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Layouts exist for types 0 to 6. Any other value falls through to a blank View, so the
         // holder is never null.
         View view = null;
@@ -154,7 +146,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         RankingEntry item = supporters.get(position);
         bindItem(holder, position, item);
     }
@@ -163,7 +154,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Returns the live list, not a copy. Changes made through it send no notifications.
      */
     public ArrayList<RankingEntry> getSupporters() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return supporters;
     }
 
@@ -173,7 +163,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * otherwise, or the list throws.
      */
     public void addSupporters(ArrayList<RankingEntry> supporters, int position, boolean removeHeader) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (supporters == null || supporters.size() == 0) {
 
             return;
@@ -202,7 +191,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * throws.
      */
     public void removeItem(int position) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         int origLastIndex = this.supporters.size();
         if (position < origLastIndex) {
             this.supporters.remove(position);
@@ -222,13 +210,11 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @SuppressLint("NotifyDataSetChanged")
     private void refreshAll() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         notifyDataSetChanged();
     }
 
     public void bindItem(RecyclerView.ViewHolder holder,
                          int position, RankingEntry supporter) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Types 2 and 6 have layouts but no binder, so those rows show their inflated layout
         // unchanged.
         switch (supporter.getTemplateType()) {
@@ -252,7 +238,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void bindHeader(RecyclerView.ViewHolder holder,
                             int position, RankingEntry content) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ConstraintLayout headerLayout = holder.itemView.findViewById(R.id.gk);
         TextView title = holder.itemView.findViewById(R.id.ahd);
         // The title depends only on isWeeklyRank, not on the entry.
@@ -264,7 +249,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void bindAddView(RecyclerView.ViewHolder holder,
                              int position, RankingEntry content) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         LinearLayout layout = holder.itemView.findViewById(R.id.a17);
         TextView title = holder.itemView.findViewById(R.id.ahl);
 
@@ -279,7 +263,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void bindFooter(RecyclerView.ViewHolder holder,
                             int position, RankingEntry content) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         LinearLayout layout = holder.itemView.findViewById(R.id.a1b);
         TextView title = holder.itemView.findViewById(R.id.aho);
         StyledTextView star = holder.itemView.findViewById(R.id.ai9);
@@ -291,7 +274,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @SensorsDataInstrumented
     private void onFooterClick(View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onHeaderClick();
         }
@@ -300,7 +282,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void bindSupporterItem(RecyclerView.ViewHolder holder,
                                    int position, RankingEntry supporter) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ImageView stamp = holder.itemView.findViewById(R.id.rj);
         ImageView clockImage = holder.itemView.findViewById(R.id.ru);
         TextView clockNumber = holder.itemView.findViewById(R.id.ahy);
@@ -352,7 +333,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @SensorsDataInstrumented
     private void onItemClick(int position, RankingEntry supporter, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onSupporterClick(position, supporter);
         }
@@ -361,7 +341,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @SensorsDataInstrumented
     private void onAddClick(int position, RankingEntry content, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onActionClick(position, content.getTarget());
         }
@@ -370,7 +349,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void bindTopSupporters(RecyclerView.ViewHolder holder,
                                    int postion, RankingEntry supporter) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         ConstraintLayout[] tops = new ConstraintLayout[3];
         tops[0] = holder.itemView.findViewById(R.id.gi);
         tops[1] = holder.itemView.findViewById(R.id.go);
@@ -448,7 +426,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @SensorsDataInstrumented
     private void onTopSupporterAvatarClick(int finalI,
                                            ArrayList<RankingEntry> contents, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // An empty slot reports a null supporter, so onSupporterClick must accept null.
         if (listener != null) {
             listener.onSupporterClick(finalI,
@@ -462,7 +439,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @SensorsDataInstrumented
     private void onTopSupporterSlotClick(int finalI,
                                          ArrayList<RankingEntry> contents, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onSupporterClick(finalI,
                     finalI < contents.size() ?
@@ -474,7 +450,6 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @SensorsDataInstrumented
     private void onTopSupporterClick(int finalI,
                                      ArrayList<RankingEntry> contents, View v) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         if (listener != null) {
             listener.onSupporterClick(finalI,
                     finalI < contents.size() ?

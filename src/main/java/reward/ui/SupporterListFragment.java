@@ -1,6 +1,5 @@
 package reward.ui;
 
-import app.runtime.RuntimeState;
 
 import android.content.Intent;
 
@@ -82,7 +81,6 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
      * tickers running.
      */
     private void startRefreshTimer() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (refreshTimer == null) {
             refreshTimer = new CountdownTicker(0, pageInfo.getRemainTime(), 1000L, this::postAdapterMessage);
             refreshTimer.setFromWhere(getClass().getSimpleName());
@@ -93,7 +91,6 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
     }
 
     private void updateAdapter() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // The list is drawn only after both the current-list and history refresh replies have
         // counted up. This keeps it from being shown with one half missing. Current items come
         // first, then history, then one type-6 entry at the end.
@@ -111,7 +108,6 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
      * 重置支持者等分页参数
      */
     private void resetPaging() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         currentOffset = 0;
         lastOffset = 0;
         // Zeroed before the two loads so that updateAdapter waits for both new replies, not for
@@ -123,7 +119,6 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
     }
 
     private void loadMore() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (isAdded() && adapter != null) {
             showLoading();
 
@@ -140,14 +135,12 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
     }
 
     private void setAdapterMessage(String message) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (adapter != null)
             adapter.setRankText(message);
     }
 
     //倒计时回调可能不在主线程
     private void postAdapterMessage(String message) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // Messages that arrive after the fragment is detached are dropped.
         if (isAdded() && getActivity() != null)
             getActivity().runOnUiThread(() -> setAdapterMessage(message));
@@ -159,7 +152,6 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
      * @param count 数量
      */
     private void notifyParentTab(int count) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // Assumes the host is TaskCenterActivity. The 0 selects this list's tab;
         // SupporterPagerFragment sends 1.
         if (getActivity() != null)
@@ -173,7 +165,6 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
         // Keeps items whose userId matches neither a supporter already in the adapter nor anyone
         // in such a supporter's top list. Null or empty input, or no adapter, yields an empty
         // list.
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         ArrayList<RankingEntry> newItems = new ArrayList<>();
         if (adapter != null && items != null && items.size() > 0) {
             ArrayList<RankingEntry> tmps = adapter.getSupporters();
@@ -205,7 +196,6 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
 
     @Override
     public void onActionClick(int position, String tag) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         hideLoading();
         // The tag tells which section was clicked. "item_current" fetches the next page at
         // currentOffset from the server; any other tag shows buffered history after a 1000 ms
@@ -221,7 +211,6 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
 
     @Override
     public void onHeaderClick() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (getActivity() != null) {
             Intent intent = AppUtils.shareText(getString3(R.string.vq));
             getActivity().startActivity(Intent.createChooser(intent, getString3(R.string.ts)));
@@ -230,7 +219,6 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
 
     @Override
     public void showSupportList(boolean isRefresh, RankingResponse data) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (isRefresh) {
             // Counts toward the two refreshes that updateAdapter waits for. With null data,
             // pageInfo, the tab count and the timer all keep their previous state.
@@ -320,7 +308,6 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
 
     @Override
     public void initViews() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // Created before the refresh listener and the loads, because their callbacks write into
         // these lists.
         currentItems = new ArrayList<>();
@@ -343,13 +330,11 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
 
     @Override
     public int getLayoutId() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         return R.layout.hg;
     }
 
     @Override
     public void showSupportRefresh(boolean isRefresh, RankingResponse data) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // Only refresh replies are handled; a non-refresh call changes nothing.
         if (isRefresh) {
             refreshCount.addAndGet(1);
@@ -402,21 +387,18 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
 
     @Override
     public void showLoading() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (getActivity() != null)
             ((MvpActivity) getActivity()).showLoading();
     }
 
     @Override
     public void hideLoading() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (getActivity() != null)
             ((MvpActivity) getActivity()).hideLoading();
     }
 
     @Override
     public void onResume() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         super.onResume();
         // Re-sends the tab count on return, but only once a reply has supplied pageInfo.
         if (pageInfo != null)
@@ -424,7 +406,6 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
     }
 
     public void stopRefreshTimer() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // The ticker is stopped but kept, so a later startRefreshTimer restarts it instead of
         // creating another.
         if (refreshTimer != null)
@@ -433,7 +414,6 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
 
     @Override
     public void onSupporterClick(int position, RankingEntry entry) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // Entries without a positive userId open no chat.
         if (entry != null && entry.getUserId() > 0)
             JumpRouter.openChat(getContext(), String.valueOf(entry.getUserId()));

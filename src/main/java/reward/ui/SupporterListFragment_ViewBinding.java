@@ -1,6 +1,5 @@
 package reward.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -30,7 +29,7 @@ public class SupporterListFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.state=RuntimeState.state&15&15; SupporterListFragment target = this.target;
+    SupporterListFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before the fields, so a second unbind throws instead of running twice.
     this.target = null;

@@ -1,6 +1,5 @@
 package reward.ui;
 
-import app.runtime.RuntimeState;
 
 import android.content.Intent;
 
@@ -60,7 +59,6 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
     private boolean suppressResume;
 
     private void startRefreshTimer() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // Needs pageInfo to be set. The first call creates a ticker over the remaining time in
         // 1000 ms steps; later calls restart that same ticker.
         if (refreshTimer == null) {
@@ -73,7 +71,6 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
     }
 
     private void updateAdapter() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // Drawn only after both refresh replies have counted up. Order is current items, then
         // history, then one type-6 entry.
         if (refreshCount.get() >= 2) {
@@ -90,7 +87,6 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
     private CountdownTicker refreshTimer;
 
     private void resetPaging() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         currentOffset = 0;
         lastOffset = 0;
         // Zeroed before both loads so that updateAdapter waits for the two new replies.
@@ -103,7 +99,6 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
     }
 
     private void loadMore() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (isAdded() && adapter != null) {
             showLoading();
 
@@ -120,20 +115,17 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
     }
 
     private void setAdapterMessage(String message) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (adapter != null)
             adapter.setRankText(message);
     }
 
     private void postAdapterMessage(String message) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // Messages that arrive after the fragment is detached are dropped.
         if (isAdded() && getActivity() != null)
             getActivity().runOnUiThread(() -> setAdapterMessage(message));
     }
 
     private void notifyParentTab(int count) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (getActivity() != null) {
             // Consumes the one-shot flag set in initViews. The first count notification after
             // setup is dropped, and later ones go to tab 1.
@@ -151,7 +143,6 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
     private ArrayList<RankingEntry> filterNewItems(ArrayList<RankingEntry> items) {
         // Keeps items whose userId matches neither a supporter in the adapter nor anyone in a
         // supporter's top list. Null or empty input, or no adapter, gives an empty list.
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         ArrayList<RankingEntry> newItems = new ArrayList<>();
         if (adapter != null && items != null && items.size() > 0) {
             ArrayList<RankingEntry> tmps = adapter.getSupporters();
@@ -183,7 +174,6 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
 
     @Override
     public void onActionClick(int position, String tag) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         hideLoading();
         // "item_current" fetches the next server page at currentOffset. Any other tag shows
         // buffered history after 1000 ms.
@@ -198,7 +188,6 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
 
     @Override
     public void onHeaderClick() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (getActivity() != null) {
             Intent intent = AppUtils.shareText(getString3(R.string.vq));
             getActivity().startActivity(Intent.createChooser(intent, getString3(R.string.ts)));
@@ -207,7 +196,6 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
 
     @Override
     public void showSupportList(boolean isRefresh, RankingResponse data) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (isRefresh) {
             // Counts toward the two refreshes that updateAdapter waits for. Null data keeps
             // pageInfo, the tab count and the timer unchanged.
@@ -296,7 +284,6 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
 
     @Override
     public void initViews() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // Set first so that the first count notification, from the first refresh reply, is
         // skipped, along with any onResume before it.
         suppressResume = true;
@@ -319,13 +306,11 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
 
     @Override
     public int getLayoutId() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         return R.layout.hg;
     }
 
     @Override
     public void showSupportRefresh(boolean isRefresh, RankingResponse data) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // Only refresh replies are handled; a non-refresh call changes nothing.
         if (isRefresh) {
             refreshCount.addAndGet(1);
@@ -377,21 +362,18 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
 
     @Override
     public void showLoading() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (getActivity() != null)
             ((MvpActivity) getActivity()).showLoading();
     }
 
     @Override
     public void hideLoading() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         if (getActivity() != null)
             ((MvpActivity) getActivity()).hideLoading();
     }
 
     @Override
     public void onResume() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         super.onResume();
         // Skipped while the first notification is still suppressed. After that, the count is
         // re-sent once pageInfo exists.
@@ -400,7 +382,6 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
     }
 
     public void stopRefreshTimer() {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // The ticker is stopped but kept, so a later startRefreshTimer restarts it.
         if (refreshTimer != null)
             refreshTimer.stop();
@@ -408,7 +389,6 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
 
     @Override
     public void onSupporterClick(int position, RankingEntry entry) {
-        RuntimeState.state = RuntimeState.state & 15 & 15;
         // Entries without a positive userId open no chat.
         if (entry != null && entry.getUserId() > 0)
             JumpRouter.openChat(getContext(), String.valueOf(entry.getUserId()));

@@ -1,6 +1,5 @@
 package reward.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 
@@ -30,7 +29,7 @@ public class SupporterPagerFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.state=RuntimeState.state&15&15; SupporterPagerFragment target = this.target;
+    SupporterPagerFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before the fields, so a second unbind throws instead of clearing twice.
     this.target = null;

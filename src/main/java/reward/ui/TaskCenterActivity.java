@@ -1,6 +1,5 @@
 package reward.ui;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -84,7 +83,6 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
      * only two pages are expected.
      */
     private void selectTab(int pos) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         selectedPosition = pos;
         if (pos == 0) {
             tvWeekly.setBackgroundResource(R.drawable.a1i);
@@ -106,7 +104,6 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
 
     @Override
     public void showTaskList(boolean isWeekly, StageRewardResponse stageRewardResponse) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (stageRewardResponse == null) {
             return;
         }
@@ -126,7 +123,6 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
 
     @Override
     public void showLoading() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (presenter3 != null) {
             presenter3.release();
         }
@@ -134,7 +130,6 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
 
     @Override
     public void hideLoading() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (presenter3 != null) {
             presenter3.show(this);
         }
@@ -144,7 +139,6 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
     public void finish() {
         // Stops both fragments' timers and the popup's timers before the activity goes away, so no
         // timer calls back into a finishing screen.
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         if (supportFragment != null) {
             supportFragment.stopRefreshTimer();
         }
@@ -159,7 +153,6 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
 
     @Override
     public void init() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         StatusBarHelper.initImmersionBar(this, false);
 
@@ -198,17 +191,14 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
         rvContentView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
             }
 
             @Override
             public void onPageSelected(int position) {
-                RuntimeState.state = RuntimeState.state & 0xf & 0xf;
                 selectTab(position);
             }
         });
@@ -222,14 +212,12 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
 
     @Override
     public int getLayoutId() {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         return R.layout.f3;
     }
 
     @OnClick({R.id.gj, R.id.ait, R.id.ahk, R.id.rb, R.id.r0, R.id.a15, R.id.rq, R.id.rc})
     @SensorsDataInstrumented
     public void onClick(View view) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         switch (view.getId()) {
             case R.id.r0:
                 finish();
@@ -280,7 +268,6 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
      * 显示张数
      */
     public void showCount(int count, int type) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
 
         String countTxt = String.valueOf(count);
 

@@ -1,6 +1,5 @@
 package reward.ui;
 
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -54,7 +53,6 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RuntimeState.state = RuntimeState.state & 0xf & 0xf;
     TaskCenterActivity target = this.target;
     // A second unbind throws, since the target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -107,7 +105,6 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -117,7 +114,6 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -129,7 +125,6 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -139,7 +134,6 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -149,7 +143,6 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -158,7 +151,6 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -167,7 +159,6 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onClick(p0);
       }
     });
@@ -176,7 +167,6 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        RuntimeState.state = RuntimeState.state & 0xf & 0xf;
         target.onClick(p0);
       }
     });

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import app.runtime.RuntimeState;
 
 import ergl.HistoryFragment;
 
@@ -41,7 +40,6 @@ public final class ChatFragmentFactory implements Factory<ChatHistoryFragment> {
 
   @Override
   public ChatHistoryFragment get() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // Every call yields a new fragment and calls get() once on each of the four fields.
     return createFragment();
   }
@@ -50,7 +48,6 @@ public final class ChatFragmentFactory implements Factory<ChatHistoryFragment> {
       Provider<HistoryFragment> allChatFragmentProvider,
       Provider<MatchHistoryFragment> matchesFragmentProvider,
       Provider<ChatHistoryMissedFragment> missedFragmentProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new ChatFragmentFactory(presenterProvider, allChatFragmentProvider, matchesFragmentProvider, missedFragmentProvider);
   }
 
@@ -58,12 +55,10 @@ public final class ChatFragmentFactory implements Factory<ChatHistoryFragment> {
    * Plain construction; nothing is injected here.
    */
   public static ChatHistoryFragment newInstance() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new ChatHistoryFragment();
   }
 
   public ChatHistoryFragment createFragment() {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     ChatHistoryFragment instance = newInstance();
     // Uses the same static setters as ChatFragmentMembersInjector, so both paths fill the same
     // fields in the same order.

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
@@ -44,13 +43,11 @@ public final class ChatFragmentMembersInjector implements dagger.MembersInjector
       Provider<HistoryFragment> allChatFragmentProvider,
       Provider<MatchHistoryFragment> matchesFragmentProvider,
       Provider<ChatHistoryMissedFragment> missedFragmentProvider) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     return new ChatFragmentMembersInjector(presenterProvider, allChatFragmentProvider, matchesFragmentProvider, missedFragmentProvider);
   }
 
   @Override
   public void injectMembers(ChatHistoryFragment instance) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     // The presenter goes in first, then the three child fragments. Each field's get() is called
     // once per injection.
     MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
@@ -66,21 +63,18 @@ public final class ChatFragmentMembersInjector implements dagger.MembersInjector
   @InjectedFieldSignature("mbuj.LLWU.allChatFragment")
   public static void injectAllChatFragment(ChatHistoryFragment instance,
       HistoryFragment allChatFragment) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     instance.historyFragment = allChatFragment;
   }
 
   @InjectedFieldSignature("mbuj.LLWU.matchesFragment")
   public static void injectMatchesFragment(ChatHistoryFragment instance,
       MatchHistoryFragment matchesFragment) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     instance.matchHistoryFragment = matchesFragment;
   }
 
   @InjectedFieldSignature("mbuj.LLWU.missedFragment")
   public static void injectMissedFragment(ChatHistoryFragment instance,
       ChatHistoryMissedFragment missedFragment) {
-    RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     instance.missedFragment = missedFragment;
   }
 }

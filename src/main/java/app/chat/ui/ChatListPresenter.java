@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 
@@ -42,7 +41,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
     }
 
     public void registerImListener() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         AppUtils.getAppContext()
                 .getRetrofitKit()
@@ -51,13 +49,11 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
                         new ApiRequestManager.ApiCallback() {
                             @Override
                             public void onProfile(IxteRenResponse response) {
-                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                 getView().showProfile(response);
                             }
 
                             @Override
                             public void onError(int code, String httpMsg) {
-                                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
                                 getView().showLoading();
                             }
                         }
@@ -65,7 +61,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
     }
 
     public void loadPushCards(final int page, int pageSize) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Nothing is requested while no view is attached.
         if (getView() == null) return;
 
@@ -91,7 +86,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
 
 
     private void onPushCardsLoaded(int page, ChargeStatusResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // Called before the status check, so it runs for both successful and failed responses.
         getView().showLoading();
@@ -108,7 +102,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
     }
 
     private void onPushCardsError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         getView().showLoading();
 
@@ -116,13 +109,11 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
     }
 
     private static boolean isOftenChatSuccess(OnlineUsersResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Status code 0 means success. Both the response and its status must be non-null.
         return response.getStatus().getCode() == 0;
     }
 
     public void loadRandomOnlineUsers() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.randomOnlineUsers");
@@ -141,7 +132,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
     }
 
     private void onRandomUsersLoaded(OnlineUserListResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if ( response.getStatus().getCode() == 0) {
             items.clear();
@@ -153,12 +143,10 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
      * Returns the live list, not a copy, so later loads change what callers hold.
      */
     public List<OnlineListResponse.OnlineUser> getItems() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return items;
     }
 
     public void loadUserInfo(int userId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getUserInfo");
@@ -174,7 +162,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
     }
 
     private void onUserInfoLoaded(UserInfoResponse userInfoResponse) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         // A non-zero code, like a request error, reaches the view as null, so showUserInfo must
         // accept null.
@@ -186,7 +173,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
     }
 
     private void onUserInfoError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().showUserInfo(null);
     }
 
@@ -195,7 +181,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
      * type is dropped. A non-zero status is ignored without telling the view.
      */
     public void loadVchatHistory(int type, int start, int qty) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getVchatHistory");
         params.put("type", type);
@@ -216,7 +201,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
      * reports a non-zero status through onError with an empty message.
      */
     public void loadVchatHistoryFromStart(int type, int qty) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getVchatHistory");
         params.put("type", type);
@@ -233,12 +217,10 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
     }
 
     private void onVchatHistoryViewError(int type, Throwable throwable) throws Exception{
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().onError(type, throwable.getMessage());
     }
 
     private void onVchatHistoryForView(int type, OnlineListResponse response) throws Exception{
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (response.getStatus().getCode() != 0) {
             getView().onError(type, "");
@@ -272,7 +254,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
     }
 
     private void onVchatHistoryLoaded(int type, OnlineListResponse response) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (response.getStatus().getCode() != 0) return;
 
@@ -311,12 +292,10 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
     }
 
     private void onVchatHistoryError(int type, Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().onError(type, throwable.getMessage());
     }
 
     public void followUser(int userId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Skipped while the view reports loading. A view must be attached at this point.
         if (getView().isLoading()) return;
 
@@ -334,7 +313,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
     }
 
     private void onFocusResult(UpdateResultResponse result) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().showLoading();
 
         // showEmpty runs only when both the status and the result flag report success.
@@ -345,7 +323,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
     }
 
     private void onFocusError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         getView().showLoading();
     }
 
@@ -353,7 +330,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
      * RecentChatPanel passes its offset and pageSize here as start and qty.
      */
     public void loadOftenChats( int start, int qty) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "Vmt.getOftenChatList");
@@ -373,7 +349,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
 
 
     private void onOftenChatLoaded(OnlineUsersResponse data) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (getView() != null) {
             // Sends isError false with the data. onOftenChatError sends true with null, the pair
@@ -384,7 +359,6 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
     }
 
     private void onOftenChatError(Throwable throwable) throws Exception {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if ( getView() != null) {
             getView().showMatchResult(true, null);

@@ -2,7 +2,6 @@ package app.chat.ui;
 
 import app.api.ServerApi;
 import javax.inject.Provider;
-import alhm.VmtUs;
 import app.scheduler.AppSchedulerProvider;
 
 import dagger.internal.Factory;
@@ -22,7 +21,6 @@ public final class PresenterFactory implements Factory {
 
   public static PresenterFactory create(Provider<ServerApi> dataManagerProvider,
       Provider<AppSchedulerProvider> schedulerProvider) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return new PresenterFactory(dataManagerProvider, schedulerProvider);
   }
 
@@ -32,7 +30,6 @@ public final class PresenterFactory implements Factory {
    */
   public static ChatListPresenter newInstance(ServerApi dataManager,
       AppSchedulerProvider schedulerProvider) {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return new ChatListPresenter(dataManager, schedulerProvider);
   }
 
@@ -40,14 +37,12 @@ public final class PresenterFactory implements Factory {
    * Returns a new instance of {@link ChatListPresenter} using the provided values.
    */
   public ChatListPresenter provide() {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return newInstance(dataManagerProvider.get(), schedulerProvider.get())
     ;
   }
 
   @Override
   public Object get() {
-    VmtUs.vmtNum = VmtUs.vmtNum & 0xf & 0xf;
     return provide();
   }
 }

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import app.runtime.RuntimeState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -73,7 +72,6 @@ public class RecentChatPanel {
         private LinearLayoutManager layoutManager;
 
         private void triggerLoadMore() {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
             onLoadMore();
         }
 
@@ -81,7 +79,6 @@ public class RecentChatPanel {
 
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
             if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -128,7 +125,6 @@ public class RecentChatPanel {
 
             @Override
             public void onLoadMore() {
-                RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
                 if (apiListener != null &&
                         apiListener.getPresenter() != null) {
@@ -145,7 +141,6 @@ public class RecentChatPanel {
     }
 
     public static RecentChatPanel getInstance() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return instance;
     }
 
@@ -154,7 +149,6 @@ public class RecentChatPanel {
      * back to the application context.
      */
     public static RecentChatPanel create(Context context) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (instance == null) {
 
@@ -167,7 +161,6 @@ public class RecentChatPanel {
     }
 
     private void hideLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         loadingView.setVisibility(View.GONE);
         if (animation != null) {
             animation.cancel();
@@ -180,7 +173,6 @@ public class RecentChatPanel {
      */
     @SuppressLint("ResourceType")
     private void showLoading() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         loadingView.setVisibility(View.VISIBLE);
 
@@ -194,7 +186,6 @@ public class RecentChatPanel {
     }
 
     public void reload() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         offset = 0;
 
         if (apiListener != null &&
@@ -206,7 +197,6 @@ public class RecentChatPanel {
     }
 
     public void onDataLoaded(boolean isError, OnlineUsersResponse response) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Cleared even on error so the next scroll to the end can retry.
         loading = false;
 
@@ -241,7 +231,6 @@ public class RecentChatPanel {
      * Clears only the shared reference. The next create() builds a fresh panel.
      */
     public void release() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         try {
             recyclerView = null;
@@ -250,12 +239,10 @@ public class RecentChatPanel {
     }
 
     public void setApiListener(PresenterSource onGetApiListener) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.apiListener = onGetApiListener;
     }
 
     public void attachTo(final ViewGroup viewGroup) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
 
         if (viewGroup == null) return;
 

@@ -8,7 +8,6 @@
  */
 package app.ui.base;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -65,19 +64,16 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onAttach(@NonNull Context context) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onAttach(context);
     }
 
     public abstract int getLayoutId();
 
     public String getString6(int resId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return LanguageManager.getInstance().getString(resId);
     }
 
     protected String getName() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return this.toString();
     }
 
@@ -85,12 +81,10 @@ public abstract class BaseFragment extends Fragment {
      * Zero is the only success code: isSuccessCode(0) is true, isSuccessCode(1) is false.
      */
     protected boolean isSuccessCode(int code) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return code == 0;
     }
 
     protected boolean isSuccess(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // A null status counts as failure rather than throwing.
         return status != null && status.getCode() == 0;
     }
@@ -98,7 +92,6 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(getLayoutId(), container, false);
@@ -122,7 +115,6 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
@@ -139,7 +131,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -147,7 +138,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         FragmentTrackHelper.trackFragmentResume(this);
     }
@@ -155,7 +145,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -163,7 +152,6 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Clears everything super wrote, so a recreated fragment receives no saved view or field
         // state from this bundle.
@@ -173,7 +161,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle bundle) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, bundle);
         FragmentTrackHelper.onFragmentViewCreated(this, view, bundle);
     }
@@ -181,7 +168,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }

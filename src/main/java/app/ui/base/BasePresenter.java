@@ -7,7 +7,6 @@
  */
 package app.ui.base;
 
-import app.runtime.RuntimeState;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -42,12 +41,10 @@ public abstract class BasePresenter<V extends MvpView> {
     }
 
     public void addDisposable(Disposable disposable) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         compositeDisposable.add(disposable);
     }
 
     public void attachView(V view) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The view is stored before onViewAttached runs so the hook can reach it through getView.
         this.view = view;
         onViewAttached();
@@ -58,11 +55,9 @@ public abstract class BasePresenter<V extends MvpView> {
      * Empty hook for subclasses; runs once per attachView, after the view is set.
      */
     public void onViewAttached() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
     }
 
     public void detachView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         this.view = null;
         if (compositeDisposable != null) {
             compositeDisposable.clear();
@@ -76,17 +71,14 @@ public abstract class BasePresenter<V extends MvpView> {
      * must check it.
      */
     public V getView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return view;
     }
 
     public DataManager getDataManager() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return dataManager;
     }
 
     public String getString5(int resId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return LanguageManager.getInstance().getString(resId);
     }
 
@@ -95,22 +87,18 @@ public abstract class BasePresenter<V extends MvpView> {
     }
 
     public SchedulerProvider getSchedulerProvider() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return schedulerProvider;
     }
 
     public String getTag() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return toString();
     }
 
     protected boolean isSuccessCode(int code) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return code == 0;
     }
 
     protected boolean isSuccess(ResponseStatus status) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return status != null && status.getCode() == 0;
     }
 }

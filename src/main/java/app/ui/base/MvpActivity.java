@@ -6,7 +6,6 @@
  */
 package app.ui.base;
 
-import app.runtime.RuntimeState;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -53,12 +52,10 @@ public abstract class MvpActivity<P extends BasePresenter> extends DaggerAppComp
     }
 
     public P getPresenter() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return presenter;
     }
 
     public String getString2(int resId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return LanguageManager.getInstance().getString(resId);
     }
 
@@ -69,7 +66,6 @@ public abstract class MvpActivity<P extends BasePresenter> extends DaggerAppComp
 
     @Override
     public void onBackPressed() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Finishes without calling super, so default back handling, including popping a fragment
         // back stack, never runs.
         finish();
@@ -77,7 +73,6 @@ public abstract class MvpActivity<P extends BasePresenter> extends DaggerAppComp
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // DaggerAppCompatActivity injects inside super.onCreate, so presenter is usable only after
         // this line.
         super.onCreate(savedInstanceState);
@@ -110,7 +105,6 @@ public abstract class MvpActivity<P extends BasePresenter> extends DaggerAppComp
 
     @Override
     protected void onDestroy() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroy();
         getPresenter().detachView();
     }
@@ -118,14 +112,12 @@ public abstract class MvpActivity<P extends BasePresenter> extends DaggerAppComp
 
     @Override
     protected void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
 
     }
 
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Discard the saved state so nothing is restored on recreation.
         outState.clear();

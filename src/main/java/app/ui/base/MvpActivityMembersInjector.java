@@ -5,7 +5,6 @@
  */
 package app.ui.base;
 
-import app.runtime.RuntimeState;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
@@ -22,27 +21,23 @@ public final class MvpActivityMembersInjector<P extends BasePresenter> implement
     }
 
     public static <P extends BasePresenter> dagger.MembersInjector<MvpActivity<P>> create(javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, javax.inject.Provider<P> presenterProvider) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new MvpActivityMembersInjector<>(androidInjectorProvider, presenterProvider);
     }
 
     @InjectedFieldSignature("yrhw.RJDH.presenter")
     public static <P extends BasePresenter> void injectPresenter(MvpActivity<P> instance, P presenter) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The direct field write relies on sharing the app.ui.base package with MvpActivity, since
         // presenter is protected.
         instance.presenter = presenter;
     }
 
     public void injectMembers(MvpActivity<P> instance) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         injectPresenter(instance, this.presenterProvider.get());
     }
 
     @Override
     public void injectMembers(Object instance) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Casting fails with ClassCastException when the argument is not an MvpActivity.
         injectMembers((MvpActivity) instance);
     }

@@ -8,7 +8,6 @@
  */
 package app.ui.base;
 
-import app.runtime.RuntimeState;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -45,23 +44,19 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
      * Returns the view inflated by the latest onCreateView, or null before the first one.
      */
     public View getView2() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return rootView;
     }
 
     public P getPresenter2() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return presenter;
     }
 
     public String getString3(int resId) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return LanguageManager.getInstance().getString(resId);
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onAttach(context);
         // Injection runs after super.onAttach and before onCreateView, so presenter is set by the
         // time the view is built.
@@ -86,7 +81,6 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Kept in the field so getView2 can return it; the fragment manager attaches it to the
         // container because attachToRoot is false.
         rootView = inflater.inflate(getLayoutId(), container, false);
@@ -109,7 +103,6 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
 
     @Override
     public void onDestroyView() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
@@ -126,7 +119,6 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
     @Override
     @SensorsDataInstrumented
     public void onHiddenChanged(boolean hidden) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
@@ -134,7 +126,6 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
     @Override
     @SensorsDataInstrumented
     public void onResume() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onResume();
         FragmentTrackHelper.trackFragmentResume(this);
     }
@@ -142,14 +133,12 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
     @Override
     @SensorsDataInstrumented
     public void onPause() {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onSaveInstanceState(outState);
         // Drops everything super saved, so nothing from this bundle reaches a recreated fragment.
         outState.clear();
@@ -158,7 +147,6 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
     @Override
     @SensorsDataInstrumented
     public void onViewCreated(View view, Bundle bundle) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.onViewCreated(view, bundle);
         FragmentTrackHelper.onFragmentViewCreated(this, view, bundle);
     }
@@ -166,7 +154,6 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
     @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }

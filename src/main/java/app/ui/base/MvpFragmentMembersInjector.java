@@ -4,7 +4,6 @@
  */
 package app.ui.base;
 
-import app.runtime.RuntimeState;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -17,26 +16,22 @@ public final class MvpFragmentMembersInjector<P extends BasePresenter> implement
     }
 
     public static <P extends BasePresenter> dagger.MembersInjector<MvpFragment<P>> create(javax.inject.Provider<P> presenterProvider) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         return new MvpFragmentMembersInjector<>(presenterProvider);
     }
 
     @InjectedFieldSignature("yrhw.KPZJ.presenter")
     public static <P extends BasePresenter> void injectPresenter(MvpFragment<P> instance, P presenter) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // Writes the protected field directly, which works because this class shares the
         // app.ui.base package with MvpFragment.
         instance.presenter = presenter;
     }
 
     public void injectMembers(MvpFragment<P> instance) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         injectPresenter(instance, this.presenterProvider.get());
     }
 
     @Override
     public void injectMembers(Object instance) {
-        RuntimeState.vmtNum = RuntimeState.vmtNum & 0xf & 0xf;
         // The unchecked cast throws ClassCastException for anything that is not an MvpFragment.
         injectMembers((MvpFragment) instance);
     }
