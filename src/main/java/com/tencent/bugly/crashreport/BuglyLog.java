@@ -16,35 +16,35 @@ public class BuglyLog {
     /**
      * The size passes through to aa.a unchanged, with no range check here.
      */
-    public static void setCache(int i) {
-        aa.a(i);
+    public static void setCache(int size) {
+        aa.a(size);
     }
 
-    public static void v(String str, String str2) {
+    public static void v(String tag, String msg) {
         // The five level methods differ only in the letter passed.
-        aa.a("V", str == null ? "" : str, str2 == null ? "null" : str2);
+        aa.a("V", tag == null ? "" : tag, msg == null ? "null" : msg);
     }
 
-    public static void i(String str, String str2) {
-        aa.a("I", str == null ? "" : str, str2 == null ? "null" : str2);
+    public static void i(String tag, String msg) {
+        aa.a("I", tag == null ? "" : tag, msg == null ? "null" : msg);
     }
 
-    public static void w(String str, String str2) {
-        aa.a("W", str == null ? "" : str, str2 == null ? "null" : str2);
+    public static void w(String tag, String msg) {
+        aa.a("W", tag == null ? "" : tag, msg == null ? "null" : msg);
     }
 
-    public static void d(String str, String str2) {
-        aa.a("D", str == null ? "" : str, str2 == null ? "null" : str2);
+    public static void d(String tag, String msg) {
+        aa.a("D", tag == null ? "" : tag, msg == null ? "null" : msg);
     }
 
-    public static void e(String str, String str2) {
-        aa.a("E", str == null ? "" : str, str2 == null ? "null" : str2);
+    public static void e(String tag, String msg) {
+        aa.a("E", tag == null ? "" : tag, msg == null ? "null" : msg);
     }
 
     // The message argument is not forwarded; only the throwable is logged.
-    public static void e(String str, String str2, Throwable th) {
+    public static void e(String tag, String msg, Throwable throwable) {
         // Only the tag is null-checked here; a null throwable is forwarded as-is.
-        aa.a("E", str == null ? "" : str, th);
+        aa.a("E", tag == null ? "" : tag, throwable);
     }
 
 }
