@@ -2,7 +2,7 @@ package app.download
 
 import android.content.Context
 import app.util3.AppUtils
-import com.tencent.qcloud.tuicore.util.l_2
+import com.tencent.qcloud.tuicore.util.ThreadHelper
 
 /**
  * Reports on the main thread whether the process is in the background.
@@ -45,14 +45,14 @@ class BackgroundRunner {
     }
 
     /**
-     * The context is not used. The report is scheduled through l_2.b.a before it is posted to the
-     * main thread.
+     * The context is not used. The report is scheduled through ThreadHelper.INST.execute before it
+     * is posted to the main thread.
      */
     fun requestBackgroundRunning(
         context: Context,
         listener: BackgroundRunningListener
     ) {
-        l_2.b.a(Runnable {
+        ThreadHelper.INST.execute(Runnable {
             postWithFallback(listener)
         })
     }
@@ -64,7 +64,7 @@ class BackgroundRunner {
         context: Context,
         listener: ResultListener
     ) {
-        l_2.b.a(Runnable {
+        ThreadHelper.INST.execute(Runnable {
             postResultWithFallback(listener)
         })
     }

@@ -7,27 +7,27 @@ import java.util.concurrent.Executors;
 /**
  * 任务执行器
  */
-public final class l_2 {
+public final class ThreadHelper {
     /**
      * Shared instance. The pool is created lazily on the first submitted command.
      */
-    public static final l_2 b = new l_2();
-    private ExecutorService a;
+    public static final ThreadHelper INST = new ThreadHelper();
+    private ExecutorService executors;
 
-    private l_2(){}
+    private ThreadHelper(){}
 
     /**
      * A cached pool reuses idle threads and starts new ones as needed, with no upper bound.
      */
-    private synchronized ExecutorService b() {
-        if (a == null) {
-            a = Executors.newCachedThreadPool();
+    private synchronized ExecutorService getExecutorService() {
+        if (executors == null) {
+            executors = Executors.newCachedThreadPool();
         }
-        return a;
+        return executors;
     }
 
-    public void a(Runnable command) {
-        Executor executor = b();
+    public void execute(Runnable command) {
+        Executor executor = getExecutorService();
         if (executor != null) {
             executor.execute(command);
         } else {
