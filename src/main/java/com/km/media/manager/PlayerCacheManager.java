@@ -156,8 +156,7 @@ public class PlayerCacheManager {
         ExoPlayer.Builder builder = new ExoPlayer.Builder(context).setMediaSourceFactory(createMediaSourceFactory(context));
         configureRenderers(context, builder, preferExtensions);
 
-        ExoPlayer.Builder playerBuilder = builder;
-        ExoPlayer exoPlayer = playerBuilder.build();
+        ExoPlayer exoPlayer = builder.build();
         exoPlayer.setTrackSelectionParameters(trackSelectionParameters);
         exoPlayer.addAnalyticsListener(new EventLogger());
         // Passing true makes the player manage audio focus.
