@@ -68,7 +68,7 @@ public class ProgressStyledPlayerView extends StyledPlayerView {
                                 // 60000 gives 500.
                                 if (contentDuration > 0 && position > 0) {
                                     // Scale the playback position to the caller's progress range
-                                    int progress = (int) (((double) ProgressStyledPlayerView.this.duration * 1d * (double) position) / ((double) contentDuration));
+                                    int progress = (int) (ProgressStyledPlayerView.this.duration * 1d * position / contentDuration);
                                     if (null != listener) {
                                         listener.onProgress(progress, ProgressStyledPlayerView.this.duration);
                                     }
