@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -143,7 +144,7 @@ public class FirstChargeManager {
             popupActivity = (Activity) context;
             popup = new XToast<>(popupActivity);
             popup.setContentView(R.layout.popup_first_charge)
-                    .setGravity(0)
+                    .setGravity(Gravity.NO_GRAVITY)
                     .setBackgroundDimAmount(alreadyShown ? 0 : 1)
                     .setAnimStyle(android.R.style.Animation_Translucent)
                     .setOutsideTouchable(false)

@@ -1716,7 +1716,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      * tracks nothing. Older versions register a NetworkReceiver for CONNECTIVITY_ACTION instead.
      */
     public void registerNetworkListener() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NetworkRequest request = new NetworkRequest.Builder()
                     .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                     .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -1801,7 +1801,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      * the receiver was registered.
      */
     private void unregisterNetwork() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivityManager.unregisterNetworkCallback(networkCallback);
         } else {
             unregisterReceiver(networkReceiver);

@@ -107,8 +107,8 @@ public class PhotoCutActivity extends Activity {
     private void onCutFinished(File file) {
         // The loading views are hidden even when the cut fails. With a null file, the screen stays
         // open so the user can try again.
-        this.ivLoading.setVisibility(8);
-        this.cover.setVisibility(8);
+        this.ivLoading.setVisibility(View.GONE);
+        this.cover.setVisibility(View.GONE);
         if (!isFinishing() && file != null) {
             EventTracker.getInstance().post(10508, file);
             finish();
@@ -125,8 +125,8 @@ public class PhotoCutActivity extends Activity {
         if (id == R.id.tv_cancel) {
             finish();
         } else if (id == R.id.tv_selected) {
-            this.cover.setVisibility(0);
-            this.ivLoading.setVisibility(0);
+            this.cover.setVisibility(View.VISIBLE);
+            this.ivLoading.setVisibility(View.VISIBLE);
             this.imageView.cutImage(file -> onCutFinished(file));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

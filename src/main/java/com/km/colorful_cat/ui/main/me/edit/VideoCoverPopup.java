@@ -11,6 +11,7 @@
 package com.km.colorful_cat.ui.main.me.edit;
 
 import android.media.MediaMetadataRetriever;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -136,7 +137,7 @@ class VideoCoverPopup implements PopupCallback {
         ImageView imageView = this.loadingImage;
         if (imageView != null) {
             imageView.clearAnimation();
-            this.loadingImage.setVisibility(8);
+            this.loadingImage.setVisibility(View.GONE);
             this.publishText.setText(this.activity.getResString(R.string.upload_video));
         }
     }
@@ -285,8 +286,8 @@ class VideoCoverPopup implements PopupCallback {
      */
     private void onPlayerStateChanged(int i) {
         if (i == 2 && this.videoPlayer != null) {
-            this.videoPlayer.getIvThumb().setVisibility(8);
-            this.videoPlayer.setVisibility(0);
+            this.videoPlayer.getIvThumb().setVisibility(View.GONE);
+            this.videoPlayer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -327,7 +328,7 @@ class VideoCoverPopup implements PopupCallback {
     public void onPopupShow(BasePopupView basePopupView) {
         if (this.loadingImage != null) {
             GSYVideoManager.onResume();
-            this.loadingImage.setVisibility(0);
+            this.loadingImage.setVisibility(View.VISIBLE);
             this.loadingImage.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.rotate_circle));
             this.publishText.setText(this.activity.getResString(R.string.validity_test));
             this.videoPlayer.setNotNeedTouchEvent(true);
