@@ -194,7 +194,7 @@ public class ExchangeFragment extends PlainBaseFragment {
 
                 tvTips.setText(tips);
 
-                TextView tvSubTips = (TextView) pop.findViewById(R.id.tv_sub_tips);
+                TextView tvSubTips = pop.findViewById(R.id.tv_sub_tips);
 
                 // Requires the activity and its stored anchor profile with config data; the
                 // threshold decides which hint follows.

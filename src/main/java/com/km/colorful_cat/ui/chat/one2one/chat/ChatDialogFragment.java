@@ -786,7 +786,7 @@ public class ChatDialogFragment extends DialogFragment {
                     // The gift grid and wallet views live in the popup's own layout, so they are
                     // looked up and wired in this callback. coinsCountView and getCoinsButton stay
                     // null until it runs.
-                    giftRecyclerView = (RecyclerView) popupView.findViewById(R.id.rv_gift);
+                    giftRecyclerView = popupView.findViewById(R.id.rv_gift);
                     // A GridLayoutManager with horizontal orientation and a span count of 2 lays
                     // the gifts out in two rows that scroll sideways.
                     LinearLayoutManager manager = new GridLayoutManager(getActivity(), GIFT_SPAN_COUNT);
@@ -796,16 +796,16 @@ public class ChatDialogFragment extends DialogFragment {
                     giftRecyclerView.setAdapter(giftAdapter);
 
                     long coins = UserSession.getInstance().getUserInfo().getWallet().getBalance();
-                    coinsCountView = (TextView) popupView.findViewById(R.id.tv_coins_count);
+                    coinsCountView = popupView.findViewById(R.id.tv_coins_count);
                     coinsCountView.setText(String.valueOf(coins));
 
-                    getCoinsButton = (Button) popupView.findViewById(R.id.btn_get_coins);
+                    getCoinsButton = popupView.findViewById(R.id.btn_get_coins);
                     // A zero balance switches the button text. onViewClicked sets it back to the
                     // regular text whenever the balance is not zero.
                     if (coins == 0L) {
                         getCoinsButton.setText(getStringRes(R.string.get_more_coins));
                     }
-                    TextView tv_giftTip = (TextView) popupView.findViewById(R.id.tv_giftTip);
+                    TextView tv_giftTip = popupView.findViewById(R.id.tv_giftTip);
                     if (UserSession.getInstance().isNewbie()) {
                         tv_giftTip.setText(ValuesUtils.getInstance().getString(R.string.guide_send_gifts_tip));
                     } else {
@@ -830,14 +830,14 @@ public class ChatDialogFragment extends DialogFragment {
 
                 @Override
                 public void onPopupDismissing(BasePopupView popupView) {
-                    Button btnContinue = (Button) popupView.findViewById(R.id.btn_continue);
+                    Button btnContinue = popupView.findViewById(R.id.btn_continue);
                     // Continue starts disabled until a reason is picked. reportType keeps its
                     // value between openings, so the button is enabled again after any earlier
                     // choice.
                     if (reportType == -1) {
                         btnContinue.setEnabled(false);
                     }
-                    RadioGroup radioGroup = (RadioGroup) popupView.findViewById(R.id.rg_report_type);
+                    RadioGroup radioGroup = popupView.findViewById(R.id.rg_report_type);
                     radioGroup.setOnCheckedChangeListener((group, checkedId) -> updateReportType(btnContinue, group, checkedId));
                 }
 
@@ -2220,11 +2220,11 @@ public class ChatDialogFragment extends DialogFragment {
 
             @Override
             public void onPopupDismissing(BasePopupView popupView) {
-                rechargeCountdown = (RechargeCountdownView) popupView.findViewById(R.id.count_down_view);
+                rechargeCountdown = popupView.findViewById(R.id.count_down_view);
 
-                TextView tv_coins = (TextView) popupView.findViewById(R.id.tv_coins_count);
+                TextView tv_coins = popupView.findViewById(R.id.tv_coins_count);
                 tv_coins.setText(String.valueOf(coinProduct.getCoins()));
-                TextView tv_discount_price = (TextView) popupView.findViewById(R.id.tv_price);
+                TextView tv_discount_price = popupView.findViewById(R.id.tv_price);
                 tv_discount_price.setText(coinProduct.getLocalMoney());
             }
 
@@ -2447,9 +2447,9 @@ public class ChatDialogFragment extends DialogFragment {
             ((CircleProgressBar) promoteRTLayout.findViewById(R.id.progress_bar)).start();
             ProductListResponse.CoinProduct finalRightTopCoinProduct = rightTopCoinProduct;
             promoteRTLayout.setOnClickListener(view -> onPromoteClick(finalRightTopCoinProduct, view));
-            TextView tv_coins = (TextView) promoteRTLayout.findViewById(R.id.tv_coins);
+            TextView tv_coins = promoteRTLayout.findViewById(R.id.tv_coins);
             tv_coins.setText(String.valueOf(rightTopPromoteInfo.getCoins()));
-            TextView tv_discount_price = (TextView) promoteRTLayout.findViewById(R.id.tv_discount_price_rt);
+            TextView tv_discount_price = promoteRTLayout.findViewById(R.id.tv_discount_price_rt);
             tv_discount_price.setText(rightTopCoinProduct.getLocalMoney());
         }
 
@@ -2720,11 +2720,11 @@ public class ChatDialogFragment extends DialogFragment {
             viewStubFocusLayout.setVisibility(View.VISIBLE);
 
             if (LocaleUtils.getLanguage(getContext()).startsWith("ar")) {
-                TextView tv_history_tip = (TextView) focusLayout.findViewById(R.id.tv_history_tip);
+                TextView tv_history_tip = focusLayout.findViewById(R.id.tv_history_tip);
                 tv_history_tip.setBackgroundResource(R.drawable.shape_bg_vchat_focused_ar);
             }
 
-            Button btnAgree = (Button) focusLayout.findViewById(R.id.btn_agree);
+            Button btnAgree = focusLayout.findViewById(R.id.btn_agree);
 
             if (chatSession.getFocused() == 1) {
                 btnAgree.setVisibility(View.GONE);

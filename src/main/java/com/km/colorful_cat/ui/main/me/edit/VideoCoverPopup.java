@@ -357,9 +357,9 @@ class VideoCoverPopup implements PopupCallback {
      */
     @Override
     public void onPopupDismissing(BasePopupView basePopupView) {
-        this.videoPlayer = (MyVideoPlayer) basePopupView.findViewById(R.id.player_view);
-        this.publishText = (TextView) basePopupView.findViewById(R.id.tv_publish);
-        this.loadingImage = (ImageView) basePopupView.findViewById(R.id.iv_loading);
+        this.videoPlayer = basePopupView.findViewById(R.id.player_view);
+        this.publishText = basePopupView.findViewById(R.id.tv_publish);
+        this.loadingImage = basePopupView.findViewById(R.id.iv_loading);
     }
 
     /**
