@@ -129,7 +129,7 @@ class VideoCoverPopup implements PopupCallback {
     }
 
     /**
-     * Undoes what onPopupShow set up: stops the spinner, hides it (8 is View.GONE) and restores
+     * Undoes what onPopupShow set up: stops the spinner, hides it and restores
      * the upload_video label. publishText is assumed bound whenever loadingImage is, since
      * onPopupDismissing sets both together.
      */
