@@ -70,25 +70,25 @@ class VideoCoverPopup implements PopupCallback {
      * receives the cover path in cachedNick when the cover check passed, and an empty string
      * otherwise.
      */
-    private void uploadVideo(String str) {
+    private void uploadVideo(String videoPath) {
         if (!this.activity.isFinishing()) {
-            File file = new File(str);
+            File file = new File(videoPath);
             if (file.exists() && file.length() > 0) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("currentVideoPreviewPath = ");
                 sb.append(this.activity.cachedNick);
                 VideoUploadManager.getInstance().addListener(getClass().getSimpleName(), this.activity);
-                VideoUploadManager.getInstance().startUpload(str, false);
+                VideoUploadManager.getInstance().startUpload(videoPath, false);
                 VideoUploadManager videoUploadManager = VideoUploadManager.getInstance();
-                String str2 = "";
+                String title = "";
                 if (this.activity.uploadInProgress) {
-                    str2 = this.activity.cachedNick;
+                    title = this.activity.cachedNick;
                 }
-                videoUploadManager.updateTitle(str2);
+                videoUploadManager.updateTitle(title);
                 VideoUploadManager.getInstance().attach(this.activity);
                 VideoUploadManager.getInstance().showProgressPopup();
             } else {
-                AppUtils.logMessage("视频文件地址，无法读取到数据，终止上传! " + str);
+                AppUtils.logMessage("视频文件地址，无法读取到数据，终止上传! " + videoPath);
             }
         }
     }
@@ -157,17 +157,17 @@ class VideoCoverPopup implements PopupCallback {
     }
 
     // Rejects the video if the MD5 of its cover is already known to the server
-    private void checkCoverExists(String str) {
+    private void checkCoverExists(String coverPath) {
         // A missing cover still lets compression go ahead, but it leaves uploadInProgress false,
         // so uploadVideo later sends an empty title. When selectedPhotos is empty, every cover is
         // accepted.
-        if (str == null || str.length() <= 0) {
+        if (coverPath == null || coverPath.length() <= 0) {
             this.activity.uploadInProgress = false;
             uploadPressedVideo();
             AppUtils.logMessage("个人编辑页，未获取到视频封面...");
             return;
         }
-        String md5File = Md5Utils.md5File(new File(str));
+        String md5File = Md5Utils.md5File(new File(coverPath));
         if (this.activity.selectedPhotos == null || this.activity.selectedPhotos.size() <= 0) {
             this.activity.uploadInProgress = true;
             uploadPressedVideo();
@@ -203,9 +203,9 @@ class VideoCoverPopup implements PopupCallback {
      * Called from the cover extraction callback. It moves the check onto the UI thread, because
      * that path updates dialogs, and skips it if the activity is finishing.
      */
-    private void onCoverReady(String str) {
+    private void onCoverReady(String coverPath) {
         if (!this.activity.isFinishing()) {
-            this.activity.runOnUiThread(() -> checkCoverExists(str));
+            this.activity.runOnUiThread(() -> checkCoverExists(coverPath));
         }
     }
 
@@ -284,8 +284,8 @@ class VideoCoverPopup implements PopupCallback {
      * Reacts only to state code 2, hiding the thumbnail and showing the player. Other states, and
      * an unbound player, are ignored.
      */
-    private void onPlayerStateChanged(int i) {
-        if (i == 2 && this.videoPlayer != null) {
+    private void onPlayerStateChanged(int state) {
+        if (state == 2 && this.videoPlayer != null) {
             this.videoPlayer.getIvThumb().setVisibility(View.GONE);
             this.videoPlayer.setVisibility(View.VISIBLE);
         }
@@ -306,13 +306,13 @@ class VideoCoverPopup implements PopupCallback {
      * VideoPlayerCallback and state listener, then starts looping playback with auto fullscreen
      * turned off.
      */
-    final void startPlayback(String str) {
-        if (str != null && !str.isEmpty() && this.videoPlayer != null) {
+    final void startPlayback(String videoPath) {
+        if (videoPath != null && !videoPath.isEmpty() && this.videoPlayer != null) {
             GSYVideoType.setShowType(4);
             this.videoPlayer.setLooping(true);
             this.videoPlayer.setAutoFullWithSize(false);
             this.videoPlayer.setReleaseWhenLossAudio(false);
-            this.videoPlayer.setUp(str, true, null, null, "");
+            this.videoPlayer.setUp(videoPath, true, null, null, "");
             this.videoPlayer.setVideoAllCallBack(new VideoPlayerCallback(this));
             this.videoPlayer.setGSYStateUiListener(i -> onPlayerStateChanged(i));
             this.videoPlayer.startPlayLogic();
@@ -342,8 +342,8 @@ class VideoCoverPopup implements PopupCallback {
      * previewReady is true. After that, the compressed file is uploaded and the popup dismissed.
      */
     @Override
-    public void onIdClick(int i) {
-        if (i == R.id.iv_close) {
+    public void onIdClick(int id) {
+        if (id == R.id.iv_close) {
             this.activity.videoPreviewPopup.r();
         } else if (this.previewReady) {
             uploadVideo(this.pressedVideoPath);
