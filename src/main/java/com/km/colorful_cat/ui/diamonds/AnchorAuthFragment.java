@@ -191,20 +191,20 @@ public class AnchorAuthFragment extends PlainBaseFragment {
 
         tvExample.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
-        String str = getResString(R.string.tips_upload_video);
-        SpannableStringBuilder spannable1 = new SpannableStringBuilder(str);
+        String uploadTip = getResString(R.string.tips_upload_video);
+        SpannableStringBuilder spannable1 = new SpannableStringBuilder(uploadTip);
         ForegroundColorSpan span2 = new ForegroundColorSpan(Color.parseColor("#FFFFF172"));
         AbsoluteSizeSpan span3 = new AbsoluteSizeSpan(ScreenUtils.spToPx(getContext(), 14.0f));
         StyleSpan span4 = new StyleSpan(Typeface.BOLD);
-        String str4 = getResString(R.string.face_video);
+        String faceVideoText = getResString(R.string.face_video);
         // indexOf gives -1 when the face-video text is absent; the check below also skips a match
         // at index 0, and in both cases the tip is shown without styling.
-        int startIndex1 = str.indexOf(str4);
+        int startIndex1 = uploadTip.indexOf(faceVideoText);
         // highlight the "face video" part of the tip
         if (startIndex1 > 0) {
-            spannable1.setSpan(span2, startIndex1, startIndex1 + str4.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannable1.setSpan(span4, startIndex1, startIndex1 + str4.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannable1.setSpan(span3, startIndex1, startIndex1 + str4.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannable1.setSpan(span2, startIndex1, startIndex1 + faceVideoText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannable1.setSpan(span4, startIndex1, startIndex1 + faceVideoText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannable1.setSpan(span3, startIndex1, startIndex1 + faceVideoText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         tvTipsUploadVideo.setText(spannable1);
 

@@ -134,17 +134,17 @@ public class AnchorGuideFragment extends PlainBaseFragment {
         tvDiamonds.setText(String.valueOf(UserSession.getInstance().getUserInfo().getWallet().getDiamond()));
     }
 
-    private void onBeAnchorItemClick(View view, f_2 adapter, View view1, int position) {
+    private void onBeAnchorItemClick(View view, f_2 adapter, View itemView, int position) {
         // Navigates through the inflated panel's controller and forwards the arguments unchanged;
         // the adapter, row view and position are ignored, so every row behaves alike.
         Navigation.findNavController(view).navigate(R.id.anchorAuthFragment, getArguments());
     }
 
     @SensorsDataInstrumented
-    private void onBeAnchorButtonClick(View view, View view1) {
+    private void onBeAnchorButtonClick(View view, View clickedView) {
         // 成为主播
         Navigation.findNavController(view).navigate(R.id.anchorAuthFragment, getArguments());
-        SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+        SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
     }
 
     @SensorsDataInstrumented

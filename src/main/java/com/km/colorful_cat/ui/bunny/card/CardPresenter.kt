@@ -80,7 +80,7 @@ class CardPresenter @a_2 constructor(
                         println(it)
                         view.visibility = View.GONE
                     },
-                    { obj: Throwable -> obj.printStackTrace() }),
+                    { e: Throwable -> e.printStackTrace() }),
         )
     }
 

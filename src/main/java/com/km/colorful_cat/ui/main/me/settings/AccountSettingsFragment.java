@@ -232,8 +232,8 @@ public class AccountSettingsFragment extends Fragment {
 
             @Override
             public void onPopupDismissing(BasePopupView popupView) {
-                TextView str3 = popupView.findViewById(R.id.tv_step1);
-                str3.setText(ValuesUtils.getInstance().getString6(R.string.delete_account_tip));
+                TextView tvStep1 = popupView.findViewById(R.id.tv_step1);
+                tvStep1.setText(ValuesUtils.getInstance().getString6(R.string.delete_account_tip));
             }
 
             @Override
@@ -331,8 +331,8 @@ public class AccountSettingsFragment extends Fragment {
 
             @Override
             public void onPopupDismissing(BasePopupView popupView) {
-                TextView str3 = popupView.findViewById(R.id.tv_step1);
-                str3.setText(ValuesUtils.getInstance().getString6(R.string.delete_account_content));
+                TextView tvStep1 = popupView.findViewById(R.id.tv_step1);
+                tvStep1.setText(ValuesUtils.getInstance().getString6(R.string.delete_account_content));
             }
 
             @Override
@@ -377,10 +377,10 @@ public class AccountSettingsFragment extends Fragment {
 
             @Override
             public void onPopupDismissing(BasePopupView popupView) {
-                TextView str1 = popupView.findViewById(R.id.tv_tip);
-                TextView str2 = popupView.findViewById(R.id.tv_tip2);
-                str1.setText(ValuesUtils.getInstance().getString6(R.string.delete_account_tip2));
-                str2.setText(ValuesUtils.getInstance().getString6(R.string.delete_account_pay_tip));
+                TextView tvTip = popupView.findViewById(R.id.tv_tip);
+                TextView tvTip2 = popupView.findViewById(R.id.tv_tip2);
+                tvTip.setText(ValuesUtils.getInstance().getString6(R.string.delete_account_tip2));
+                tvTip2.setText(ValuesUtils.getInstance().getString6(R.string.delete_account_pay_tip));
             }
 
             @Override
