@@ -1,8 +1,8 @@
 /*
- * Supplies the views for a list's load-more footer. f inflates layout_my_load_more, and each of
- * the other overrides looks up one footer view by id in the holder, sometimes recolouring a text
- * view first. Recolouring happens on every lookup, so the colours are reapplied whenever these
- * methods run.
+ * Supplies the views for a list's load-more footer. getRootView inflates layout_my_load_more, and
+ * each of the other overrides looks up one footer view by id in the holder, sometimes recolouring
+ * a text view first. Recolouring happens on every lookup, so the colours are reapplied whenever
+ * these methods run.
  */
 package com.km.colorful_cat.weight;
 
@@ -13,17 +13,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.b.a.b0.b_2;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.km.colorful_cat.R;
 
-import p.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-public class CustomLoadMoreView extends b_2 {
+public class CustomLoadMoreView extends BaseLoadMoreView {
 
 
     @Override
-    public @d_2
-    View e(@d_2 BaseViewHolder holder) {
+    public @NotNull
+    View getLoadingView(@NotNull BaseViewHolder holder) {
         // findView may return null when the id is absent, so the colour is applied only if the
         // text view exists.
         TextView textView = holder.findView(R.id.loading_text);
@@ -37,14 +37,14 @@ public class CustomLoadMoreView extends b_2 {
     }
 
     @Override
-    public @d_2
-    View d(@d_2 BaseViewHolder holder) {
+    public @NotNull
+    View getLoadFailView(@NotNull BaseViewHolder holder) {
         return holder.findView(R.id.load_more_load_fail_view);
     }
 
     @Override
-    public @d_2
-    View c(@d_2 BaseViewHolder holder) {
+    public @NotNull
+    View getLoadEndView(@NotNull BaseViewHolder holder) {
         TextView textView = holder.findView(R.id.tv_load_more_load_end_view);
         if (textView != null) {
             textView.setTextColor(Color.parseColor("#99FFFFFF"));
@@ -53,8 +53,8 @@ public class CustomLoadMoreView extends b_2 {
     }
 
     @Override
-    public @d_2
-    View b(@d_2 BaseViewHolder holder) {
+    public @NotNull
+    View getLoadComplete(@NotNull BaseViewHolder holder) {
         TextView textView = holder.findView(R.id.tv_load_more_load_complete_view);
         if (textView != null) {
             textView.setTextColor(Color.parseColor("#99FFFFFF"));
@@ -65,8 +65,8 @@ public class CustomLoadMoreView extends b_2 {
     }
 
     @Override
-    public @d_2
-    View f(@d_2 ViewGroup parent) {
+    public @NotNull
+    View getRootView(@NotNull ViewGroup parent) {
         // attachToRoot is false, so the caller adds the view to the parent. The parent is used
         // only for layout params.
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_my_load_more, parent, false);
