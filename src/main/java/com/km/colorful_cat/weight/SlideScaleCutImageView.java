@@ -47,7 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.CountDownLatch;
 
-import p.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class SlideScaleCutImageView extends View {
 
@@ -448,7 +448,7 @@ public class SlideScaleCutImageView extends View {
     /**
      * 保存裁剪出来的图片
      */
-    public void saveCutPhoto(@d_2 ResultCallback<File> callback) {
+    public void saveCutPhoto(@NotNull ResultCallback<File> callback) {
         if (saving) return;
         saving = true;
         // The grid is hidden before the capture, so its lines are not part of the drawing-cache

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -53,7 +53,7 @@ public class CoinsActivity_ViewBinding implements Unbinder {
   }
   
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CoinsActivity target = this.target;
     // target is nulled on the first unbind, so a second call throws.

@@ -61,7 +61,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import h.a.l_2;
 
-import p.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -601,7 +601,7 @@ public class DiamondsActivity extends AppCompatActivity {
             }
             ImageUtils2.playSvgaAsset(svgaName, new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(@d_2 SVGAVideoEntity videoItem) {
+                public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                     // Any running animation is stopped before the new drawable replaces it.
                     ivLuckMoney.stopAnimation();
                     SVGADrawable drawable = new SVGADrawable(videoItem);

@@ -25,8 +25,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.j0;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -892,7 +892,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
                 .e(file)
                 .m1(new h_2<Drawable>() {
                     @Override
-                    public boolean b(@k0 q e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                    public boolean b(@Nullable q e, Object model, p_2<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
@@ -925,7 +925,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
 
             ImageUtils2.playSvgaFile(file, new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(@j0 SVGAVideoEntity svgaVideoEntity) {
+                public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                     if (ivSvgaGift != null) {
                         ivSvgaGift.stopAnimation();
                         SVGADrawable drawable =
@@ -997,7 +997,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
     }
 
     @Override
-    public void onPlayProgress(@k0 Integer integer) {
+    public void onPlayProgress(@Nullable Integer integer) {
         if (videoPlayProgress != null) {
             videoPlayProgress.post(() -> setPlayProgress(integer));
         }

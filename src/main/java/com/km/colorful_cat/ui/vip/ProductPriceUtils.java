@@ -12,7 +12,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.ProductDetails;
 import com.km.colorful_cat.data.model.api.ProductListResponse;
@@ -27,7 +27,7 @@ public class ProductPriceUtils {
      * Shows item.getLocalMoney() unchanged when there are no product details or no price object;
      * ssp goes to ScreenUtils.spToPx for the size of the enlarged digits.
      */
-    public static void setCoinPriceText(@j0 ProductListResponse.CoinProduct item, @j0 TextView mTvPrice, int ssp) {
+    public static void setCoinPriceText(@NonNull ProductListResponse.CoinProduct item, @NonNull TextView mTvPrice, int ssp) {
         ProductDetails product = item.getProductDetails();
         CharSequence price = item.getLocalMoney();
         SpannableStringBuilder builder = null;
@@ -81,7 +81,7 @@ public class ProductPriceUtils {
      * Uses the first pricing phase of the first offer from item.f(); when there is no offer or
      * that phase is null, the TextView is left as it was.
      */
-    public static void setSubscriptionPriceText(@j0 ProductDetails item, @j0 TextView mTvPrice, float ssp) {
+    public static void setSubscriptionPriceText(@NonNull ProductDetails item, @NonNull TextView mTvPrice, float ssp) {
         List<ProductDetails.SubscriptionOfferDetails> offers = item.getSubscriptionOfferDetails();
         if (null != offers && offers.size() != 0) {
             ProductDetails.SubscriptionOfferDetails firstOffer = offers.get(0);

@@ -19,7 +19,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.km.colorful_cat.R;
@@ -88,7 +88,7 @@ public class PushMissCallCardPopup extends CenterPopupView implements CardStackL
     private int currentPosition = 0;
     private List<PushUserListResp.PushUser> pushUsers;
 
-    public PushMissCallCardPopup(@j0 Activity context, CardActionListener listener,int promoteType,PushUserListResp.ChargeData chargeData) {
+    public PushMissCallCardPopup(@NonNull Activity context, CardActionListener listener,int promoteType,PushUserListResp.ChargeData chargeData) {
         super(context);
         this.activity = context;
         this.promoteType = promoteType;

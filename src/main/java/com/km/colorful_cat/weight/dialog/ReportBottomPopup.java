@@ -6,14 +6,14 @@ package com.km.colorful_cat.weight.dialog;
 
 import android.content.Context;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.km.colorful_cat.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
 public class ReportBottomPopup extends BottomPopupView {
 
-    public ReportBottomPopup(@j0 Context context) {
+    public ReportBottomPopup(@NonNull Context context) {
         super(context);
     }
 

@@ -7,7 +7,7 @@ package com.km.colorful_cat.ui.main.discover.all;
 import android.view.View;
 
 import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -30,7 +30,7 @@ public class AllDiscoverFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AllDiscoverFragment target = this.target;
     // A second unbind throws instead of passing silently.

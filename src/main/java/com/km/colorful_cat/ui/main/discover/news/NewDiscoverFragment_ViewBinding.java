@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -47,7 +47,7 @@ public class NewDiscoverFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     NewDiscoverFragment target = this.target;
     // A second unbind throws instead of passing silently.

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +78,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
      * views. A second call throws IllegalStateException because target is already null.
      */
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         EditProfileActivity editProfileActivity = this.target;
         if (editProfileActivity != null) {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -43,7 +43,7 @@ public class PhotoCutActivity_ViewBinding implements Unbinder {
      * makes a second call throw.
      */
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         PhotoCutActivity photoCutActivity = this.target;
         if (photoCutActivity != null) {
