@@ -22,9 +22,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.h_2;
-import com.bumptech.glide.load.q.d.e0;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.data.local.CallState;
 import com.km.colorful_cat.data.local.UserSession;
@@ -118,7 +118,7 @@ public class MinePhotoAdapter extends RecyclerView.Adapter<MinePhotoAdapter.MePh
         // converted to pixels.
         Glide.with(context)
                 .load(photoPaths.get(position))
-                .J0(new h_2<>(new l_2(), new e0(ScreenUtils.dpToPx(15f))))
+                .J0(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(15f))))
                 .D1(ImageUtils2.buildDrawableRequest(context, UserSession.getInstance().getDefaultAvatarRes(), ScreenUtils.dpToPx(15f)))
                 .into(holder.ivPhoto);
         holder.ivAddPhoto.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.data.local.CallState;
@@ -85,14 +85,14 @@ public class OthersPhotoAdapter extends RecyclerView.Adapter<OthersPhotoAdapter.
         if (photos.size() == 0) {
             Glide.with(context)
                     .o(UserSession.getInstance().getAvatarResBySex(sex))
-                    .J0(new MultiTransformation<>(new l_2(), new RoundedCorners(ScreenUtils.dpToPx(15.0F))))
+                    .J0(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(15.0F))))
                     .into(holder.ivPhoto);
             holder.ivPhoto.setOnClickListener(null);
             holder.ivPhoto.setClickable(false);
         } else {
             Glide.with(context)
                     .load(photoUrls.get(position))
-                    .J0(new MultiTransformation<>(new l_2(), new RoundedCorners(ScreenUtils.dpToPx(15.0F))))
+                    .J0(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(15.0F))))
                     .w0(R.drawable.shape_bg_gray_f8_radius15)
                     .into(holder.ivPhoto);
 

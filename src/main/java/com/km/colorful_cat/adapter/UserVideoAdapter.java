@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.data.model.api.GetUserVideoResponse;
@@ -154,7 +154,7 @@ public class UserVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             coverImage.setVisibility(View.VISIBLE);
             Glide.with(itemView.getContext())
                     .load(video.getImg_path())
-                    .apply(RequestOptions.S0(new l_2()))
+                    .apply(RequestOptions.S0(new CenterCrop()))
                     .into(coverImage);
         }
 

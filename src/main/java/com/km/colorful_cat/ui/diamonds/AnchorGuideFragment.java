@@ -27,8 +27,8 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.q.d.e0;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.b.a.f_2;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.AnchorGuideAdapter;
@@ -85,7 +85,7 @@ public class AnchorGuideFragment extends PlainBaseFragment {
         // Loads the banner drawable through Glide with two chained transformations, the second
         // sized by 10 dp converted to pixels for the current screen.
         Glide.with(this).load(R.drawable.icon_anchor_guide_banner)
-                .transform(new MultiTransformation<>(new l_2(), new e0(ScreenUtils.dpToPx(10.0F))))
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(10.0F))))
                 .into(ivBanner);
         setupBackHandler();
         Bundle arguments = getArguments();

@@ -35,7 +35,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -957,7 +957,7 @@ public class DelicateOthersActivity extends BaseActivity<OthersPresenter> implem
                     avatarUrl = userData.getDefaultAvatar();
                 }
             }
-            Glide.with(this).load(avatarUrl).w0(UserSession.getInstance().getDefaultAvatarRes(userData.getSex())).J0(new MultiTransformation<>(new l_2())).into(emptyPhotoView);
+            Glide.with(this).load(avatarUrl).w0(UserSession.getInstance().getDefaultAvatarRes(userData.getSex())).J0(new MultiTransformation<>(new CenterCrop())).into(emptyPhotoView);
         }
     }
 
