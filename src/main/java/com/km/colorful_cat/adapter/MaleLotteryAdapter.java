@@ -99,8 +99,7 @@ public class MaleLotteryAdapter extends BannerAdapter<MDLotteryResponse.Notice, 
     public BannerLotteryViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching to parent, as the banner attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_male_lottery,parent,false);
-        BannerLotteryViewHolder holder = new BannerLotteryViewHolder(view);
-        return holder;
+        return new BannerLotteryViewHolder(view);
     }
 
     @Override

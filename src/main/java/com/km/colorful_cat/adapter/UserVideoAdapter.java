@@ -121,8 +121,7 @@ public class UserVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.item_video_player, parent, false);
-        VideoViewHolder holder = new VideoViewHolder(layout);
-        return holder;
+        return new VideoViewHolder(layout);
     }
 
 

@@ -46,7 +46,6 @@ public final class MalePresenter_Factory implements Factory<MalePresenter> {
     public MalePresenter get() {
         // Nothing is cached here: each call asks both providers again, in argument order, and
         // creates a new presenter.
-        MalePresenter instance = newMalePresenter(contextProvider.get(), dataProvider.get());
-        return instance;
+        return newMalePresenter(contextProvider.get(), dataProvider.get());
     }
 }
