@@ -234,10 +234,9 @@ class VideoCoverPopup implements PopupCallback {
             String extractMetadata2;
             try {
                 mediaMetadataRetriever.setDataSource(this.activity.pendingVideoPath);
-                // Keys 12 and 9 are MediaMetadataRetriever's MIME type and duration keys. The duration
-                // comes back as a string of milliseconds.
-                extractMetadata = mediaMetadataRetriever.extractMetadata(12);
-                extractMetadata2 = mediaMetadataRetriever.extractMetadata(9);
+                // The duration comes back as a string of milliseconds.
+                extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+                extractMetadata2 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             } finally {
                 mediaMetadataRetriever.release();
             }
