@@ -230,13 +230,13 @@ class VideoCoverPopup implements PopupCallback {
                 }
             }
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            String extractMetadata;
-            String extractMetadata2;
+            String mimeType;
+            String durationMs;
             try {
                 mediaMetadataRetriever.setDataSource(this.activity.pendingVideoPath);
                 // The duration comes back as a string of milliseconds.
-                extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
-                extractMetadata2 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                mimeType = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+                durationMs = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             } finally {
                 mediaMetadataRetriever.release();
             }
@@ -246,16 +246,16 @@ class VideoCoverPopup implements PopupCallback {
             AppUtils.logMessage(sb.toString());
             StringBuilder sb2 = new StringBuilder();
             sb2.append("本地视频文件： type = ");
-            sb2.append(extractMetadata);
+            sb2.append(mimeType);
             sb2.append("  duration = ");
-            sb2.append(extractMetadata2);
+            sb2.append(durationMs);
             AppUtils.logMessage(sb2.toString());
             // Only video/mp4 and video/avc pass. The duration is truncated to whole seconds and
             // must lie in 5..15 inclusive: 15999 ms gives 15 and passes, 4999 ms gives 4 and
             // fails, and 16000 ms gives 16 and fails.
-            if ("video/mp4".equals(extractMetadata) || "video/avc".equals(extractMetadata)) {
-                long parseInt = (long) (Integer.parseInt(extractMetadata2) / 1000);
-                if (parseInt > 15 || parseInt < 5) {
+            if ("video/mp4".equals(mimeType) || "video/avc".equals(mimeType)) {
+                long durationSec = (long) (Integer.parseInt(durationMs) / 1000);
+                if (durationSec > 15 || durationSec < 5) {
                     AppUtils.logMessage("本地视频文件不符合时长要求!");
                     this.activity.runOnUiThread(() -> showVideoTimeError());
                     return;
