@@ -1100,9 +1100,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     try {
                         String url;
                         if (UserSession.getInstance().isMale()) {
-                            url = (String) appCnf.getJumpLinkMap().get("male");
+                            url = appCnf.getJumpLinkMap().get("male");
                         } else {
-                            url = (String) appCnf.getJumpLinkMap().get("female");
+                            url = appCnf.getJumpLinkMap().get("female");
                         }
                         boolean isMatch = "app://match".equals(url)
                                 || "app://match".contains(url.trim())
@@ -1242,9 +1242,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         try {
             String url;
             if (UserSession.getInstance().isMale()) {
-                url = (String) cnf.getJumpLinkMap().get("male");
+                url = cnf.getJumpLinkMap().get("male");
             } else {
-                url = (String) cnf.getJumpLinkMap().get("female");
+                url = cnf.getJumpLinkMap().get("female");
             }
             boolean isMatch = "app://match".equals(url)
                     || "app://match".contains(url.trim())

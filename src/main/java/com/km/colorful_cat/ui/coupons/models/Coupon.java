@@ -25,9 +25,9 @@ public class Coupon {
         coupon.type = ItemType.TYPE_FREE_CALL;
         ServerSendCouponsResp.Payload payload = couponsOrEntity.getPayload();
         coupon.value = "0";
-        // sid is the first entry of the payload items, cast to String. Null items give a null sid,
+        // sid is the first entry of the payload items. Null items give a null sid,
         // and an empty items list makes get(0) throw.
-        coupon.sid = payload.getItems() != null ? (String) payload.getItems().get(0) : null;
+        coupon.sid = payload.getItems() != null ? payload.getItems().get(0) : null;
         coupon.itemId = payload.getItemId();
         return coupon;
     }

@@ -254,7 +254,7 @@ class VideoCoverPopup implements PopupCallback {
             // must lie in 5..15 inclusive: 15999 ms gives 15 and passes, 4999 ms gives 4 and
             // fails, and 16000 ms gives 16 and fails.
             if ("video/mp4".equals(mimeType) || "video/avc".equals(mimeType)) {
-                long durationSec = (long) (Integer.parseInt(durationMs) / 1000);
+                long durationSec = Integer.parseInt(durationMs) / 1000;
                 if (durationSec > 15 || durationSec < 5) {
                     AppUtils.logMessage("本地视频文件不符合时长要求!");
                     this.activity.runOnUiThread(() -> showVideoTimeError());
