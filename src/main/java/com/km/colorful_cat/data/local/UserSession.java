@@ -503,10 +503,10 @@ public class UserSession {
      * Writes appType, appName and appChannel in one call, the same fields their individual setters
      * change.
      */
-    public void setAppInfo(int configuredParam1, String configuredParam2, String configuredParam3) {
-        this.appType = configuredParam1;
-        this.appName = configuredParam2;
-        this.appChannel = configuredParam3;
+    public void setAppInfo(int appType, String appName, String appChannel) {
+        this.appType = appType;
+        this.appName = appName;
+        this.appChannel = appChannel;
     }
 
     public AnchorProfile getAnchorProfile() {

@@ -205,31 +205,31 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
-            public boolean onJsAlert(WebView webView, String s, String s1,
+            public boolean onJsAlert(WebView webView, String url, String message,
                                      JsResult jsResult) {
 
-                return super.onJsAlert(webView, s, s1, jsResult);
+                return super.onJsAlert(webView, url, message, jsResult);
             }
 
             @Override
-            public boolean onJsBeforeUnload(WebView webView, String s, String s1,
+            public boolean onJsBeforeUnload(WebView webView, String url, String message,
                                             JsResult jsResult) {
 
-                return super.onJsBeforeUnload(webView, s, s1, jsResult);
+                return super.onJsBeforeUnload(webView, url, message, jsResult);
             }
 
             @Override
-            public boolean onJsConfirm(WebView webView, String s, String s1,
+            public boolean onJsConfirm(WebView webView, String url, String message,
                                        JsResult jsResult) {
 
-                return super.onJsConfirm(webView, s, s1, jsResult);
+                return super.onJsConfirm(webView, url, message, jsResult);
             }
 
             @Override
-            public boolean onJsPrompt(WebView webView, String s, String s1,
-                                      String s2, JsPromptResult jsPromptResult) {
+            public boolean onJsPrompt(WebView webView, String url, String message,
+                                      String defaultValue, JsPromptResult jsPromptResult) {
 
-                return super.onJsPrompt(webView, s, s1, s2, jsPromptResult);
+                return super.onJsPrompt(webView, url, message, defaultValue, jsPromptResult);
             }
 
             @Override

@@ -1580,7 +1580,7 @@ public class ChatDialogFragment extends DialogFragment {
     /**
      * Ends the focus prompt's stream and hides the prompt when it fires.
      */
-    private void onFocusTimeout(Long long1) throws Exception {
+    private void onFocusTimeout(Long tick) throws Exception {
         focusTimer.dispose();
         focusTimer = null;
 
