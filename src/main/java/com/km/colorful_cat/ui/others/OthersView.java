@@ -30,6 +30,6 @@ interface OthersView extends BaseView {
      */
     void updateFocusState(int isFocus);
     void showBlockResult(int type, String msg);
-    void showImError(int code, Object obj);
+    void showImError(int code, Object extra);
     void onImKickOut();
 }

@@ -149,8 +149,8 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
         if (url.contains("#LANG#")) {
             String language = ValuesUtils.getInstance().getString(R.string.lang);
             if ("en".equals(language)) {
-                String string = LocaleUtils.getLanguage(VMeetApp.getInstance());
-                if ("zh".equals(string)) {
+                String systemLanguage = LocaleUtils.getLanguage(VMeetApp.getInstance());
+                if ("zh".equals(systemLanguage)) {
                     language = "zh";
                 }
             }

@@ -38,7 +38,7 @@ public interface MessageChatView extends BaseView {
     @Override
     void hideLoading();
 
-    void onEventResult(int tag, Object obj);
+    void onEventResult(int code, Object msg);
 
     void showUserInfo(GetUserInfoResponse result);
 

@@ -500,17 +500,17 @@ public class ChatDialogFragment extends DialogFragment {
                         String time = String.valueOf(countdownTime[0]);
                         tvInsTime.setText(time);
 
-                        String string;
+                        String tipText;
                         if (!UserSession.getInstance().getUserInfo().isChargedUser() && !isCouponsCall) {
                             // Each resource text contains a literal number, 20 in the free text
                             // and 30 in the charged one, and every occurrence is replaced by the
                             // remaining seconds. With 15 seconds left, the free text's 20 becomes
                             // 15.
-                            string = ValuesUtils.getInstance().getString(R.string.popup_free_float).replace("20", time);
+                            tipText = ValuesUtils.getInstance().getString(R.string.popup_free_float).replace("20", time);
                         } else {
-                            string = ValuesUtils.getInstance().getString(R.string.popup_charged_float).replace("30", time);
+                            tipText = ValuesUtils.getInstance().getString(R.string.popup_charged_float).replace("30", time);
                         }
-                        tvInsTip.setText(string);
+                        tvInsTip.setText(tipText);
                         // From 10 down, the open dialog's wording is refreshed as well.
                         if (countdownTime[0] <= 10) {
                             updateInsTipText(time);
