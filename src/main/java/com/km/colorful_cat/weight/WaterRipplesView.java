@@ -135,10 +135,10 @@ public class WaterRipplesView extends View {
         return (int) (d * getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    private int waveY(int i) {
+    private int waveY(int index) {
         // Java's remainder keeps the sign, so -3 % 2 is -1. Negative odd indexes still take the
         // upper branch, and even ones dip by the amplitude, since y grows downward.
-        if (i % 2 == 0) {
+        if (index % 2 == 0) {
             return waterLevel + waveAmplitude;
         }
         return waterLevel - waveAmplitude;

@@ -432,7 +432,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
         // the popup assigned after this call is already set by then.
         wheelView.setRotateListener(new TransitionCallback() {
             @Override
-            public void onProgressUpdate(int i, String str) {
+            public void onProgressUpdate(int position, String text) {
                 if (isFinishing()) {
                     return;
                 }

@@ -239,20 +239,20 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
             }
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
 
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                if (!TextUtils.isEmpty(s)) {
+            public void onReceivedTitle(WebView webView, String title) {
+                if (!TextUtils.isEmpty(title)) {
 
-                    super.onReceivedTitle(webView, s);
-                    if (s.endsWith(".mp4")) {
+                    super.onReceivedTitle(webView, title);
+                    if (title.endsWith(".mp4")) {
                         tvTitle.setText("");
                     } else {
-                        tvTitle.setText(s);
+                        tvTitle.setText(title);
                     }
                 }
             }

@@ -58,7 +58,7 @@ public class MessageSendCallback implements V2TIMSendCallback<V2TIMMessage> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
         if (sentMessage != null) {
             List<V2TIMMessage> messages = new ArrayList<>();
             messages.add(sentMessage);
@@ -69,14 +69,14 @@ public class MessageSendCallback implements V2TIMSendCallback<V2TIMMessage> {
         }
 
         if (callback != null) {
-            callback.onError(i, s);
+            callback.onError(code, desc);
         }
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         if (callback != null) {
-            callback.onProgress(i);
+            callback.onProgress(progress);
         }
     }
 }

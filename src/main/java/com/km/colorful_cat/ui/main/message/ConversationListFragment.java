@@ -111,8 +111,8 @@ public class ConversationListFragment extends BaseFragment<ConversationListPrese
 	 * Resolves the tapped row to its peer user ID, looks up the profile delivered through
 	 * onUserInfoLoaded and opens the chat screen with both.
 	 */
-	private void onItemClick(BaseQuickAdapter baseQuickAdapter, View v, int i) {
-		String userId = adapter.k0(i).getUserID();
+	private void onItemClick(BaseQuickAdapter baseQuickAdapter, View v, int position) {
+		String userId = adapter.k0(position).getUserID();
 		UserListResponse.User user = adapter.getUser(userId);
 		CallLauncher.openMessageChatWithUser(getActivity(), userId, user);
 	}

@@ -83,10 +83,10 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 			}
 
 			@Override
-			public void onError(int i, String s) {
+			public void onError(int code, String desc) {
 				isLoading.set(false);
 				if (getView() != null) {
-					getView().onLoadFailed(refresh, s);
+					getView().onLoadFailed(refresh, desc);
 				}
 			}
 

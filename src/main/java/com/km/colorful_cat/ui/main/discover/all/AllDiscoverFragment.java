@@ -129,9 +129,9 @@ public class AllDiscoverFragment extends Fragment  {
      * Takes the club from this fragment's adapter list by position, not from the adapter argument;
      * a position outside that list throws from List.get.
      */
-    private void onAdapterItemChildClick(f_2 adapter, View view, int i) {
-        GetHotClubResponse.HotClub club = (GetHotClubResponse.HotClub) this.adapter.S().get(i);
-        handleClick(view, i, club);
+    private void onAdapterItemChildClick(f_2 adapter, View view, int position) {
+        GetHotClubResponse.HotClub club = (GetHotClubResponse.HotClub) this.adapter.S().get(position);
+        handleClick(view, position, club);
     }
 
     private void handleItemClick(View view, int position, GetHotClubResponse.HotClub club, boolean b) {

@@ -159,9 +159,9 @@ public class NewDiscoverFragment extends Fragment {
 
     }
 
-    private void onAdapterItemChildClick(f_2 adapter, View view, int i) {
-        GetHotClubResponse.HotClub club = (GetHotClubResponse.HotClub) this.adapter.S().get(i);
-        handleClick(view, i, club);
+    private void onAdapterItemChildClick(f_2 adapter, View view, int position) {
+        GetHotClubResponse.HotClub club = (GetHotClubResponse.HotClub) this.adapter.S().get(position);
+        handleClick(view, position, club);
     }
     
     private void handleItemClick(View view, int position, GetHotClubResponse.HotClub club, boolean b) {

@@ -143,11 +143,11 @@ public class PhotoCutActivity extends Activity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Runs only on a gain of focus, which comes after the window has been laid out, and the
         // viewport position depends on that layout.
-        if (z && this.initPending) {
+        if (hasFocus && this.initPending) {
             this.initPending = false;
             initCutView();
         }

@@ -110,8 +110,8 @@ public class FanFragment extends Fragment {
      * i is the adapter position. The item is read with k0(i), and the same position goes to
      * toggleFocus so the presenter can report back which row changed.
      */
-    private void onItemChildClick(f_2 baseQuickAdapter, View view, int i) {
-        GetDormeRiaResponse.DormeRia item = adapter.k0(i);
+    private void onItemChildClick(f_2 baseQuickAdapter, View view, int position) {
+        GetDormeRiaResponse.DormeRia item = adapter.k0(position);
         switch (view.getId()) {
             case R.id.layout_focus_unfocus:  //关注，或打电话
                 // A followed item always leads to a video chat through CallLauncher; an unfollowed
@@ -131,7 +131,7 @@ public class FanFragment extends Fragment {
                     CallLauncher.startVideoChatFromDormeRia(getActivity(), item, "", "","",0);
 
                 } else {
-                    dormeRiaActivity.getPresenter().toggleFocus(i, item);
+                    dormeRiaActivity.getPresenter().toggleFocus(position, item);
                 }
                 break;
 
