@@ -1356,7 +1356,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         }
 
         @Override
-        public void onStep(int i, double v) {
+        public void onStep(int frame, double percentage) {
 
         }
     };

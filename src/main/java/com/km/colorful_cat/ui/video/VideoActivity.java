@@ -631,7 +631,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
                                             }
 
                                             @Override
-                                            public void onStep(int i, double v) {
+                                            public void onStep(int frame, double percentage) {
 
                                             }
                                         });

@@ -310,7 +310,7 @@ public class PushMissCallCardPopup extends CenterPopupView implements CardStackL
             }
 
             @Override
-            public void onStep(int i, double v) {
+            public void onStep(int frame, double percentage) {
             }
         });
     }

@@ -1663,7 +1663,7 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
                         }
 
                         @Override
-                        public void onStep(int i, double v) {
+                        public void onStep(int frame, double percentage) {
 
                         }
 

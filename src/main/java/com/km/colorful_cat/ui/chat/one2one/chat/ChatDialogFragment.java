@@ -1737,7 +1737,7 @@ public class ChatDialogFragment extends DialogFragment {
                     public void onRepeat() { }
 
                     @Override
-                    public void onStep(int i, double v) { }
+                    public void onStep(int frame, double percentage) { }
                 });
                 gifAnimImg.startAnimation();
             }
