@@ -76,9 +76,9 @@ public class AnchorPermissionPopup {
   ImageView imgAutoStart;
 
   @BindView(R.id.textView3)
-  TextView textView3;
+  TextView tvTitle;
   @BindView(R.id.textView2)
-  TextView textView2;
+  TextView tvContent;
   @BindView(R.id.tv_float)
   TextView tv_float;
   @BindView(R.id.tv_battery)
@@ -266,8 +266,8 @@ public class AnchorPermissionPopup {
 
     // Texts are reset on every refresh from ValuesUtils' current localized strings rather than
     // left as inflated.
-    textView3.setText(ValuesUtils.getInstance().getLocalizedString(R.string.anchor_permissions_title));
-    textView2.setText(ValuesUtils.getInstance().getLocalizedString(R.string.anchor_permissions_conent));
+    tvTitle.setText(ValuesUtils.getInstance().getLocalizedString(R.string.anchor_permissions_title));
+    tvContent.setText(ValuesUtils.getInstance().getLocalizedString(R.string.anchor_permissions_conent));
     tv_float.setText(ValuesUtils.getInstance().getLocalizedString(R.string.anchor_float_permission));
     tv_battery.setText(ValuesUtils.getInstance().getLocalizedString(R.string.anchor_battery_permission));
     tv_autoStart.setText(ValuesUtils.getInstance().getLocalizedString(R.string.anchor_self_starting_permission));

@@ -79,8 +79,8 @@ public class AnchorPermissionPopup_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.textView3 = Utils.findRequiredViewAsType(source, R.id.textView3, "field 'textView3'", TextView.class);
-    target.textView2 = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'textView2'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.textView3, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'tvContent'", TextView.class);
     target.tv_float = Utils.findRequiredViewAsType(source, R.id.tv_float, "field 'tv_float'", TextView.class);
     target.tv_battery = Utils.findRequiredViewAsType(source, R.id.tv_battery, "field 'tv_battery'", TextView.class);
     target.tv_autoStart = Utils.findRequiredViewAsType(source, R.id.tv_autoStart, "field 'tv_autoStart'", TextView.class);
@@ -113,8 +113,8 @@ public class AnchorPermissionPopup_ViewBinding implements Unbinder {
     target.imgFloat = null;
     target.imgBattery = null;
     target.imgAutoStart = null;
-    target.textView3 = null;
-    target.textView2 = null;
+    target.tvTitle = null;
+    target.tvContent = null;
     target.tv_float = null;
     target.tv_battery = null;
     target.tv_autoStart = null;
