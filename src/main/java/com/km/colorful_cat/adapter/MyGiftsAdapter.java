@@ -23,7 +23,7 @@ import com.km.colorful_cat.data.model.api.Gift;
 import java.util.ArrayList;
 import java.util.List;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 public class MyGiftsAdapter extends RecyclerView.Adapter<MyGiftsAdapter.MyGiftsViewHolder> {
 
@@ -33,7 +33,7 @@ public class MyGiftsAdapter extends RecyclerView.Adapter<MyGiftsAdapter.MyGiftsV
      */
     private List<Gift> gifts;
 
-    @a_2
+    @Inject
     public MyGiftsAdapter() {
         gifts = new ArrayList<>();
     }

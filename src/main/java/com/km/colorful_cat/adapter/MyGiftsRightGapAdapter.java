@@ -23,7 +23,7 @@ import com.km.colorful_cat.data.model.api.Gift;
 import java.util.ArrayList;
 import java.util.List;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 public class MyGiftsRightGapAdapter extends RecyclerView.Adapter<MyGiftsRightGapAdapter.MyGiftsViewHolder> {
 
@@ -32,7 +32,7 @@ public class MyGiftsRightGapAdapter extends RecyclerView.Adapter<MyGiftsRightGap
      */
     private List<Gift> gifts;
 
-    @a_2
+    @Inject
     public MyGiftsRightGapAdapter() {
         gifts = new ArrayList<>();
     }

@@ -57,7 +57,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 /**
  * COINS筹码充值界面
@@ -68,7 +68,7 @@ public class CoinsActivity extends BaseActivity<CoinsPresenter> implements Coins
      * Set through CoinsActivity_MembersInjector.injectCoinsAdapter; init attaches it to
      * rvGetCoins, so it must be set before init runs.
      */
-    @a_2
+    @Inject
     CoinAdapter coinsAdapter;
     /**
      * Holds the most recently inflated header; every path inflates a new one and then hands it to

@@ -16,7 +16,7 @@ import com.km.colorful_cat.network.ApiRepository;
 import com.km.colorful_cat.utils.rx.SchedulerProvider;
 import com.km.colorful_cat.utils.rx.signal.EventTracker;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class RouletteInfoPresenter extends BasePresenter<RouletteView> {
 
     public boolean loading = false;
 
-    @a_2
+    @Inject
     public RouletteInfoPresenter(ApiRepository repository, SchedulerProvider provider) {
         super(repository, provider);
     }

@@ -35,7 +35,7 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 
 import h.a.e1.b_2;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.Map;
 
 public class OthersPresenter extends BasePresenter<OthersView> {
 
-    @a_2
+    @Inject
     public OthersPresenter(ApiRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
     }

@@ -30,13 +30,13 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 
 import h.a.e1.b_2;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class VideoPresenter extends BasePresenter<VideoView> {
-    @a_2
+    @Inject
     public VideoPresenter(ApiRepository apiRepository, SchedulerProvider schedulerProvider) {
         super(apiRepository, schedulerProvider);
     }

@@ -17,11 +17,11 @@ import com.km.colorful_cat.utils.rxjava.AppSchedulerProvider
 import com.km.colorful_cat.utils.rxjava.signal.BusEvent
 import com.km.colorful_cat.utils.rxjava.signal.EventTracker
 import h.a.l_2
-import i.a.a_2
+import javax.inject.Inject
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
-class CardPresenter @a_2 constructor(
+class CardPresenter @Inject constructor(
     dataManager: AppDataManager, schedulerProvider: AppSchedulerProvider
 ) :
     BasePresenter<ICardView>(dataManager, schedulerProvider) {

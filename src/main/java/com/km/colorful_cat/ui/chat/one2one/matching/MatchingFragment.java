@@ -54,7 +54,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import h.a.u0.b_2;
 import h.a.u0.c_2;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -117,7 +117,7 @@ public class MatchingFragment extends Fragment {
     private int keepAliveFailCount = 0;
     private c_2 pendingSubscription;
 
-    @a_2
+    @Inject
     public MatchingFragment() {
 
     }

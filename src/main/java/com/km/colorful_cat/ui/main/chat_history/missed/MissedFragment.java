@@ -35,7 +35,7 @@ import com.km.colorful_cat.ui.main.chat_history.PresenterSource;
 import com.km.colorful_cat.utils.CallLauncher;
 import com.km.colorful_cat.utils.rx.signal.EventTracker;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class MissedFragment extends Fragment {
 	private int pageOffset;
 	private View emptyView;
 
-	@a_2
+	@Inject
 	public MissedFragment() {
 	}
 

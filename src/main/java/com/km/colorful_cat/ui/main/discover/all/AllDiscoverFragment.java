@@ -34,7 +34,7 @@ import com.km.colorful_cat.ui.video.VideoActivity;
 import com.km.colorful_cat.utils.CallLauncher;
 import com.km.colorful_cat.utils.PopupHelper;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class AllDiscoverFragment extends Fragment  {
     @BindView(R.id.refresh_discover_all)
     SwipeRefreshLayout refreshDiscoverAll;
 
-    @a_2
+    @Inject
     public AllDiscoverFragment() {
     }
 

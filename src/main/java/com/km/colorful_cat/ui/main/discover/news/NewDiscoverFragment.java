@@ -40,7 +40,7 @@ import com.km.colorful_cat.ui.video.VideoActivity;
 import com.km.colorful_cat.utils.CallLauncher;
 import com.km.colorful_cat.utils.PopupHelper;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class NewDiscoverFragment extends Fragment {
     @BindView(R.id.btn_unlock)
     Button btnUnlock;
 
-    @a_2
+    @Inject
     public NewDiscoverFragment() {
     }
 

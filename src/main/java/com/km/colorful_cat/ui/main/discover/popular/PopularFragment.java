@@ -42,7 +42,7 @@ import com.km.colorful_cat.utils.CallLauncher;
 import com.km.colorful_cat.utils.PopupHelper;
 import com.km.colorful_cat.utils.ValuesUtils;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class PopularFragment extends Fragment {
      */
     private int offset;
 
-    @a_2
+    @Inject
     public PopularFragment() {}
 
     @Override

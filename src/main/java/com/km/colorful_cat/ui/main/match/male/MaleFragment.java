@@ -65,7 +65,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -141,7 +141,7 @@ public class MaleFragment extends BaseFragment<MalePresenter> implements MaleVie
      */
     private boolean pendingCoupons;
 
-    @a_2
+    @Inject
     public MaleFragment() {
     }
 

@@ -26,7 +26,7 @@ import com.km.colorful_cat.utils.rx.SchedulerProvider;
 import com.km.colorful_cat.utils.rx.signal.BusEvent;
 import com.km.colorful_cat.utils.rx.signal.EventTracker;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -35,7 +35,7 @@ import java.util.Map;
 
 public class EditProfilePresenter extends BasePresenter<EditProfileView> {
 
-    @a_2
+    @Inject
     public EditProfilePresenter(ApiRepository apiRepository, SchedulerProvider schedulerProvider) {
         super(apiRepository, schedulerProvider);
     }

@@ -36,7 +36,7 @@ import com.km.colorful_cat.weight.dialog.PushFanCardPopup;
 import com.lxj.xpopup.XPopup;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import i.a.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -57,12 +57,12 @@ public class DormeRiaActivity extends BaseActivity<DormeRiaPresenter>
     /**
      * Page 1 of the pager, since init adds it second; currentPage == 1 sends updates here.
      */
-    @a_2
+    @Inject
     FanFragment2 fanFragment;
     /**
      * Page 0 of the pager; any currentPage other than 1 sends updates here.
      */
-    @a_2
+    @Inject
     FocusFragment2 focusFragment;
     private FollowTabPagerAdapter pagerAdapter;
     /**
