@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.b.a.c0.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.callback.ViewHolderTouchListener;
@@ -51,7 +51,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * ConversationAdapter
  */
-public class ConversationAdapter extends BaseQuickAdapter<V2TIMConversation, BaseViewHolder> implements e_2 {
+public class ConversationAdapter extends BaseQuickAdapter<V2TIMConversation, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Keyed by the user ID as a string, matching the String.valueOf(item.getUserID()) lookup in

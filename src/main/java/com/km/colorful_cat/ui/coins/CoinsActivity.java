@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.billingclient.api.ProductDetails;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -183,7 +183,7 @@ public class CoinsActivity extends BaseActivity<CoinsPresenter> implements Coins
     /**
      * 点击充值货币包
      */
-    private void onCoinProductClick(f_2 adapter, View view, int position) {
+    private void onCoinProductClick(BaseQuickAdapter adapter, View view, int position) {
         // Busy state is read from ivLoading, so a second tap during an order is dropped.
         if (isLoading()) {
             return;

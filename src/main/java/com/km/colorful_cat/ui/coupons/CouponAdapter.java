@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.b.a.c0.e_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.VMeetApp;
 import com.km.colorful_cat.ui.coupons.models.GoodsInfo;
@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.Locale;
 
-public class CouponAdapter extends f_2<GoodsInfo, BaseViewHolder> implements e_2 {
+public class CouponAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewHolder> implements LoadMoreModule {
     private boolean disabled;
     private OnItemClickListener listener;
     /** Layout colours and backgrounds, taken from the first row bound, before any dimming. */

@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.AnchorGuideAdapter;
 import com.km.colorful_cat.base.PlainBaseFragment;
@@ -104,7 +104,7 @@ public class AnchorGuideFragment extends PlainBaseFragment {
             case 0:
                 View viewInflateInit = viewStubInit.inflate();
                 RecyclerView rvBeAnchor = viewInflateInit.findViewById(R.id.rv_be_anchor);
-                f_2 adapter = new AnchorGuideAdapter();
+                BaseQuickAdapter adapter = new AnchorGuideAdapter();
                 rvBeAnchor.setLayoutManager(new LinearLayoutManager(getContext()));
                 rvBeAnchor.setAdapter(adapter);
                 // Every row click and the button below lead to the same auth destination with the
@@ -134,7 +134,7 @@ public class AnchorGuideFragment extends PlainBaseFragment {
         tvDiamonds.setText(String.valueOf(UserSession.getInstance().getUserInfo().getWallet().getDiamond()));
     }
 
-    private void onBeAnchorItemClick(View view, f_2 adapter, View itemView, int position) {
+    private void onBeAnchorItemClick(View view, BaseQuickAdapter adapter, View itemView, int position) {
         // Navigates through the inflated panel's controller and forwards the arguments unchanged;
         // the adapter, row view and position are ignored, so every row behaves alike.
         Navigation.findNavController(view).navigate(R.id.anchorAuthFragment, getArguments());

@@ -38,7 +38,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.o.q;
 import com.bumptech.glide.s.h_2;
 import com.bumptech.glide.s.m.p_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -866,7 +866,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
      * Calls r() on the popup and then sends the tapped gift to the current video's owner, with the
      * uid as a string and the sender's sex. Results arrive in onGiftSent or onGiftError.
      */
-    private void onGiftItemClick(f_2 adapter, View view, int position) {
+    private void onGiftItemClick(BaseQuickAdapter adapter, View view, int position) {
         giftPopup.r();
         // 发送礼物
         Gift gift = (Gift) giftAdapter.S().get(position);

@@ -1,11 +1,12 @@
 /*
  * Models the frequent-chat contacts reply: response_data wraps an object whose list key holds
  * OftenUserInfo entries, and response_status carries the outcome. Gson fills each entry from JSON
- * keys matching its field names. Each entry implements b_2 by reporting one fixed item type.
+ * keys matching its field names. Each entry implements MultiItemEntity by reporting one fixed item
+ * type.
  */
 package com.km.colorful_cat.data.model.api;
 
-import com.chad.library.b.a.z.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public class GetOftenChatResponse {
      * Has getters but no setters, so its values come only from deserialization. duration is kept
      * as the String the JSON sends, with no numeric parsing here.
      */
-    public static class OftenUserInfo implements b_2 {
+    public static class OftenUserInfo implements MultiItemEntity {
 
         private String duration;
         private int uid;

@@ -56,7 +56,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.bumptech.glide.load.o.q;
 import com.bumptech.glide.s.m.p_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.faceunity.myrelfu.ui.CircleImageView;
 import com.faceunity.myrelfu.ui.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
@@ -861,7 +861,7 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
         reloadUserInfo();
     }
 
-    private void onGiftItemClick(f_2 adapter, View view, int position) {
+    private void onGiftItemClick(BaseQuickAdapter adapter, View view, int position) {
         Gift gift = (Gift) giftAdapter.S().get(position);
         // Compares the session balance with the gift price: balance 50 and price 80 opens recharge
         // with "2012", balance 80 and price 80 sends the gift with the current user's sex.
@@ -944,7 +944,7 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
         return false;
     }
 
-    private void onMessageChildClick(f_2 adapter, View view, int position) {
+    private void onMessageChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             int id = view.getId();
             // Only the two image views count; clicks on other child views are ignored.

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.ChatHistoryAdapter;
 import com.km.colorful_cat.data.model.api.ChatHistory;
@@ -111,7 +111,7 @@ public class MissedFragment extends Fragment {
 	 * @param view
 	 * @param position
 	 */
-	private void onItemClick(f_2 baseQuickAdapter, View view, int position) {
+	private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 		ChatHistory chatHistory = (ChatHistory) adapter.S().get(position);
 		handleChildClick(view, position, chatHistory);
 	}

@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.c0.b_2;
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.HotClubAdapter;
 import com.km.colorful_cat.data.model.api.GetHotClubResponse;
@@ -101,7 +101,7 @@ public class AllDiscoverFragment extends Fragment  {
     private void setupViews() {
         adapter = new HotClubAdapter();
         adapter.setBlurEnabled(false);
-        b_2 loadMoreModule = adapter.n0();
+        BaseLoadMoreModule loadMoreModule = adapter.n0();
         loadMoreModule.I(false);
         layoutManager = new GridLayoutManager(getActivity(), 2);
         rvDiscoverAll.setLayoutManager(layoutManager);
@@ -129,7 +129,7 @@ public class AllDiscoverFragment extends Fragment  {
      * Takes the club from this fragment's adapter list by position, not from the adapter argument;
      * a position outside that list throws from List.get.
      */
-    private void onAdapterItemChildClick(f_2 adapter, View view, int position) {
+    private void onAdapterItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         GetHotClubResponse.HotClub club = (GetHotClubResponse.HotClub) this.adapter.S().get(position);
         handleClick(view, position, club);
     }
@@ -153,7 +153,7 @@ public class AllDiscoverFragment extends Fragment  {
                     R.id.iv_discover_user_bg,
                     R.id.iv_discover_video_chat
             );
-            adapter.f((f_2 adapter, View view, int position) -> {
+            adapter.f((BaseQuickAdapter adapter, View view, int position) -> {
                 onAdapterItemChildClick(adapter, view, position);
             });
         }
@@ -171,7 +171,7 @@ public class AllDiscoverFragment extends Fragment  {
                     refreshDiscoverAll.setRefreshing(false);
                 } else {
                     if (adapter != null) {
-                        b_2 loadMoreModule = adapter.n0();
+                        BaseLoadMoreModule loadMoreModule = adapter.n0();
                         if (loadMoreModule != null) {
                             loadMoreModule.E();
                         }

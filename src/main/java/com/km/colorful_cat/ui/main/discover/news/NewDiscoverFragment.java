@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.HotClubAdapter;
 import com.km.colorful_cat.data.local.CallDialogInfo;
@@ -159,7 +159,7 @@ public class NewDiscoverFragment extends Fragment {
 
     }
 
-    private void onAdapterItemChildClick(f_2 adapter, View view, int position) {
+    private void onAdapterItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         GetHotClubResponse.HotClub club = (GetHotClubResponse.HotClub) this.adapter.S().get(position);
         handleClick(view, position, club);
     }
@@ -199,7 +199,7 @@ public class NewDiscoverFragment extends Fragment {
                     R.id.iv_discover_user_bg,
                     R.id.iv_discover_video_chat
             );
-            adapter.f((f_2 adapter, View view, int position) -> {
+            adapter.f((BaseQuickAdapter adapter, View view, int position) -> {
                 onAdapterItemChildClick(adapter, view, position);
             });
         }

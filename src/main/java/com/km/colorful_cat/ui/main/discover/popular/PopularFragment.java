@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.HotClubAdapter;
 import com.km.colorful_cat.data.local.CallDialogInfo;
@@ -163,7 +163,7 @@ public class PopularFragment extends Fragment {
         }
     }
 
-    private void onItemChildClick(f_2 adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The club is looked up by position in this fragment's adapter S() list, not through the
         // callback's own adapter argument.
         GetHotClubResponse.HotClub hotClub = (GetHotClubResponse.HotClub) this.adapter.S().get(position);

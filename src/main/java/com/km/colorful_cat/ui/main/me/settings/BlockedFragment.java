@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.BlockedUsersAdapter;
 import com.km.colorful_cat.data.model.api.AutoResponse;
@@ -116,7 +116,7 @@ public class BlockedFragment extends Fragment {
         ivLoading.setVisibility(View.GONE);
     }
 
-    private void onItemChildClick(f_2 adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The row is fetched by adapter position from the field, so position must still index the
         // current list when the click arrives.
         GetBlockUsersResponse.BlockUser blockUser = BlockedFragment.this.adapter.k0(

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.km.colorful_cat.R;
 import com.km.colorful_cat.adapter.DormeRiaAdapter;
 import com.km.colorful_cat.data.local.CallDialogInfo;
@@ -110,7 +110,7 @@ public class FanFragment extends Fragment {
      * i is the adapter position. The item is read with k0(i), and the same position goes to
      * toggleFocus so the presenter can report back which row changed.
      */
-    private void onItemChildClick(f_2 baseQuickAdapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         GetDormeRiaResponse.DormeRia item = adapter.k0(position);
         switch (view.getId()) {
             case R.id.layout_focus_unfocus:  //关注，或打电话
