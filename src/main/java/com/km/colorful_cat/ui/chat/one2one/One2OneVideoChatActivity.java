@@ -120,9 +120,9 @@ public class One2OneVideoChatActivity extends BaseActivity<One2OnePresenter> imp
 
     @Override
     public String getTargetId() {
-        VideoChatFragment videoChatFragment1 = (VideoChatFragment) findFragment(VideoChatFragment.class);
-        if (videoChatFragment1 != null) {
-            return videoChatFragment1.getUserIdText();
+        VideoChatFragment videoChatFragment = (VideoChatFragment) findFragment(VideoChatFragment.class);
+        if (videoChatFragment != null) {
+            return videoChatFragment.getUserIdText();
         }
         // Returns an empty string, not null, when no chat fragment is present.
         return "";
