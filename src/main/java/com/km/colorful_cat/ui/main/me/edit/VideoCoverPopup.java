@@ -216,15 +216,15 @@ class VideoCoverPopup implements PopupCallback {
         try {
             // Deletes every file in the app files directory whose path contains pressed and ends
             // in .mp4, which are the outputs of earlier uploadPressedVideo runs.
-            String absolutePath = VMeetApp.getInstance().getFilesDir().getAbsolutePath();
-            File file = new File(absolutePath);
+            String filesDirPath = VMeetApp.getInstance().getFilesDir().getAbsolutePath();
+            File file = new File(filesDirPath);
             if (file.exists()) {
                 File[] listFiles = file.listFiles();
                 if (listFiles != null && listFiles.length > 0) {
-                    for (File file2 : listFiles) {
-                        String absolutePath2 = file2.getAbsolutePath();
-                        if (file2.isFile() && absolutePath2.endsWith(".mp4") && absolutePath2.contains("pressed")) {
-                            file2.delete();
+                    for (File child : listFiles) {
+                        String childPath = child.getAbsolutePath();
+                        if (child.isFile() && childPath.endsWith(".mp4") && childPath.contains("pressed")) {
+                            child.delete();
                         }
                     }
                 }
