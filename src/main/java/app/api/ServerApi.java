@@ -73,7 +73,6 @@ import app.model.VipResponse;
 import app.model.WithdrawResponse2;
 import app.network.ApiService;
 import app.network.ServiceFactory;
-import app.runtime.RuntimeState;
 import app.upload2.FilePartInfo;
 import app.util3.AppUtils;
 
@@ -92,8 +91,7 @@ import retrofit2.Call;
 
 /**
  * Facade behind DataManager. Most calls go to apiService, the raw Call methods to retrofitService,
- * and the part-info calls to the local dbHelper. Each method masks RuntimeState.state to its low
- * four bits before it forwards. No method adds parameters or catches errors, so the returned
+ * and the part-info calls to the local dbHelper. No method adds parameters or catches errors, so the returned
  * object is exactly what the delegate produced.
  */
 @Singleton
@@ -157,10 +155,6 @@ public class ServerApi implements DataManager {
 
     @Override
     public Single<OnlineUserListResponse> postForm89(Map<String, Object> paramsMap) {
-        // Keeps only the low four bits of the shared state, so 0x2B becomes 0x0B and a value
-        // already in 0..15 is unchanged. The second mask changes nothing after the first. The same
-        // line opens every method here, so the state is masked before each delegate call, not
-        // after it.
         return apiService.postForm89(paramsMap);
     }
 

@@ -1,7 +1,5 @@
 package app.api;
 
-import app.runtime.RuntimeState;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
@@ -94,8 +92,6 @@ public class ServerApi2 {
      * A response counts as successful only when its status code is 0.
      */
     private static boolean isOk(SimpleResponse2 o) throws Exception {
-        // Every method first masks RuntimeState.vmtNum to its low four bits, keeping it within
-        // 0..15. The masked value is not read anywhere in this class.
         return o.getResponseStatus().getCode() == 0;
     }
 

@@ -35,8 +35,6 @@ public final class BunnyCardActivityMembersInjector implements MembersInjector {
   public static MembersInjector<BunnyCardActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<SignPresenter> presenterProvider, Provider<CardAdapter> cardAdapterProvider) {
-    // Keeps only the low four bits of the shared flags, and the second mask changes nothing. For
-    // example, 0x2B becomes 0xB.
     return new BunnyCardActivityMembersInjector(androidInjectorProvider, presenterProvider, cardAdapterProvider);
   }
 

@@ -46,7 +46,6 @@ public final class CardPresenterFactory implements Factory {
 
   @Override
   public Object get() {
-    // Applies the same four-bit mask as the other entry points before building.
     return createPresenter();
   }
 }

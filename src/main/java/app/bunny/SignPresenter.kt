@@ -16,8 +16,6 @@ class SignPresenter @Inject constructor(
 ) : BasePresenter<SignView>(dataManager, schedulerProvider) {
 
     fun loadSignList() {
-        // Masking with 0xf keeps only the low four bits, so the result is always 0–15. For
-        // example, 26 becomes 10.
         view.showLoading()
         // Both outcomes call hideLoading(). Only a successful status shows the list, while an
         // error also shows the failure state.

@@ -1,7 +1,5 @@
 package app.call2;
 
-import app.runtime.RuntimeState;
-
 import java.io.Serializable;
 import java.util.Map;
 
@@ -11,8 +9,7 @@ import app.match4.Settlement;
 /**
  * Serializable snapshot of one call's peer and billing details. No serialVersionUID is declared,
  * so the JVM derives one from the class's members, and adding or removing members makes instances
- * serialized earlier fail to deserialize. Every accessor also clears all but the low four bits of
- * RuntimeState.flags.
+ * serialized earlier fail to deserialize.
  */
 public class CallInfo implements Serializable {
     /**

@@ -1,12 +1,9 @@
 package app.call2;
 
-import app.runtime.RuntimeState;
-
 import java.io.Serializable;
 
 /**
- * Serializable holder for dialog display data. Every getter and setter also clears all but the low
- * four bits of the shared RuntimeState.flags.
+ * Serializable holder for dialog display data.
  */
 public class DialogInfo implements Serializable {
     private String avatar;

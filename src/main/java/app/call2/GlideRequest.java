@@ -60,9 +60,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     @NonNull
     public BaseRequestOptions A(@Nullable Drawable drawable) {
-        // The mask keeps the shared counter in 0..15, negative values included. For example, 43
-        // (0x2B) becomes 11 and -1 becomes 15. Every method in this class applies the same mask
-        // before it delegates, so the counter is in 0..15 after any call through here.
         return fallbackDrawable(drawable);
     }
 

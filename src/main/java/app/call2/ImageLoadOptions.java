@@ -44,9 +44,6 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @CheckResult
     @NonNull
     public static ImageLoadOptions sharedOptionsY() {
-        // Keeps only the low four bits of the shared state, so 0x2B becomes 0x0B. The second mask
-        // with 0xF changes nothing further. Every method in this class begins with this same step,
-        // so any call through this class clears the higher bits.
         // This check runs without a lock. Threads that race on the first call can each build an
         // instance, and the last write is the one kept. Callers receive equivalent options but
         // should not rely on getting the identical object.

@@ -108,8 +108,6 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
     @Override
     public int getLayoutId() {
-        // Keeps only the low four bits of the shared state; the second mask changes nothing
-        // further.
         return R.layout.f9;
     }
 

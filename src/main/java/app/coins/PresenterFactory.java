@@ -35,8 +35,6 @@ public final class PresenterFactory implements Factory {
      */
     public static PresenterFactory create(Provider<ServerApi> dataManagerProvider,
                                           Provider<AppSchedulerProvider> schedulerProvider) {
-        // Masking with 0xf keeps only the low four bits, so 43 becomes 11; the second mask changes
-        // nothing.
         return new PresenterFactory(dataManagerProvider, schedulerProvider);
     }
 

@@ -3,7 +3,6 @@ package app.download
 import android.graphics.drawable.Drawable
 import app.model.MediaResponse
 import app.model.UploadAuthResponse
-import app.runtime.RuntimeState
 import app.upload.UploadService
 import app.upload.UploadTaskManager
 import app.upload2.FilePartInfo
@@ -37,7 +36,7 @@ class VideoUploader(
     var videoUploaded: Boolean = false
 
     /**
-     * Every callback only updates RuntimeState by default, so subclasses override just the events
+     * Every callback does nothing by default, so subclasses override just the events
      * they handle.
      */
     abstract class UploadListener {

@@ -49,7 +49,6 @@ public class AboutFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Keeps only the low four bits of the counter, so it stays in 0..15, e.g. 23 becomes 7.
         super.onCreate(savedInstanceState);
     }
 

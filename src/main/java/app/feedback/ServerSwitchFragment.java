@@ -10,8 +10,6 @@
  */
 package app.feedback;
 
-import app.runtime.RuntimeState;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -114,8 +112,6 @@ public class ServerSwitchFragment extends Fragment {
      * the deletion flow.
      */
     private static void notifyFailure(ResultCallback callback, Throwable error) throws Exception {
-        // Keeps only the low four bits of RuntimeState.vmtNum; masking with 0xf twice equals
-        // masking once, and nearly every method here begins with the same step.
         callback.onResult(false);
     }
 

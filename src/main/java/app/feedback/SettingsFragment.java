@@ -1,7 +1,5 @@
 package app.feedback;
 
-import app.runtime.RuntimeState;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -93,8 +91,6 @@ public class SettingsFragment extends Fragment {
         this.disposables = new CompositeDisposable();
     }
     private void showSupportPopup() {
-        // Keeps only the low four bits of RuntimeState.vmtNum, so it stays in 0..15. The same step
-        // opens every method in both files.
         // accountText is only assigned in the popup's onHide callback, which also fills in the
         // email, so it may still be null here on the first open.
         if (accountText != null) {
