@@ -10,6 +10,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -399,7 +401,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         // From API 33, READ_MEDIA_IMAGES is requested instead of WRITE_EXTERNAL_STORAGE.
         // onViewClicked checks the same pair before opening the camera or gallery, so the two
         // lists must stay in step.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES"}, permissionRequestCode);
         } else {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
@@ -1299,10 +1301,10 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         super.onActivityResult(requestCode, resultCode, data);
 
         try {
-            // -1 is RESULT_OK. Request 1 comes from the camera opened in onViewClicked, whose
+            // Request 1 comes from the camera opened in onViewClicked, whose
             // picture goes to the pre-created cameraUri. Request 2 comes from the gallery, whose
             // result Intent carries the URI. Any other result deletes the pre-created camera file.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Uri targetUri = null;
                 if (requestCode == 1) {
                     targetUri = cameraUri;
@@ -1473,7 +1475,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     }
                 } else {
                     boolean granted;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         granted = PermissionChecker.isGranted(this, "android.permission.CAMERA") && PermissionChecker.isGranted(this, "android.permission.READ_MEDIA_IMAGES");
                     } else {
                         granted = PermissionChecker.isGranted(this, "android.permission.CAMERA") && PermissionChecker.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -1489,7 +1491,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                 }
             } else {
                 boolean granted;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     granted = PermissionChecker.isGranted(this, "android.permission.READ_MEDIA_IMAGES") && PermissionChecker.isGranted(this, "android.permission.CAMERA");
                 } else {
                     granted = PermissionChecker.isGranted(this, "android.permission.CAMERA") && PermissionChecker.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -1540,21 +1542,20 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             int height36 = ViewUtils.dp2px(36.0F);
 
             // Shows at most 10 phrases, picked at random. Each chip is 36dp high with a 10dp start
-            // margin, and only the last one gets a 15dp end margin. Gravity 17 is CENTER and text
-            // unit 2 is sp.
+            // margin, and only the last one gets a 15dp end margin.
             for (int i = 0; i < randomList.size(); ++i) {
                 final String text = (String) randomList.get(i);
                 TextView textView = new TextView(this);
 
-                // -2 is WRAP_CONTENT for both sizes, and the height is then fixed to 36dp.
-                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -2);
+                // WRAP_CONTENT for both sizes, and the height is then fixed to 36dp.
+                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.height = height36;
                 params.setMarginStart(margin10);
                 params.setMarginEnd(i == randomList.size() - 1 ? margin15 : 0);
                 textView.setBackgroundResource(R.drawable.a1k);
                 textView.setPadding(padding15, 0, padding15, 0);
-                textView.setGravity(17);
-                textView.setTextSize(2, 14.0F);
+                textView.setGravity(Gravity.CENTER);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
                 textView.setTextColor(Color.parseColor("#626262"));
                 textView.setText(text);
                 llTips.addView(textView, params);
