@@ -372,7 +372,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
                 @Override
                 public void onHide(BasePopupView popupView) {
-                    coinsView = (TextView) popupView.findViewById(R.id.ajg);
+                    coinsView = popupView.findViewById(R.id.ajg);
                     if (currentUser.getBlocked() == 0) {
                         coinsView.setText(getString2(R.string.u_));
                     } else {
@@ -526,7 +526,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
 
             @Override
             public void onHide(BasePopupView popupView) {
-                Button button = (Button) popupView.findViewById(R.id.e4);
+                Button button = popupView.findViewById(R.id.e4);
                 if (selectedReason == -1) {
                     button.setEnabled(false);
                 }
@@ -1152,7 +1152,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             if (chatAdapter.hasEmptyView()) {
                 View headerLayout = chatAdapter.getEmptyLayout();
                 if (headerLayout != null) {
-                    TextView signatureText = (TextView) headerLayout.findViewById(R.id.aqm);
+                    TextView signatureText = headerLayout.findViewById(R.id.aqm);
                     if (signatureText != null) {
                         // An empty or missing signature falls back to a placeholder string.
                         if (currentUser.getSignature() != null && !currentUser.getSignature().equals("")) {
@@ -1544,7 +1544,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             // Shows at most 10 phrases, picked at random. Each chip is 36dp high with a 10dp start
             // margin, and only the last one gets a 15dp end margin.
             for (int i = 0; i < randomList.size(); ++i) {
-                final String text = (String) randomList.get(i);
+                final String text = randomList.get(i);
                 TextView textView = new TextView(this);
 
                 // WRAP_CONTENT for both sizes, and the height is then fixed to 36dp.

@@ -248,7 +248,7 @@ public class SettingsFragment extends Fragment {
             public void onHide(BasePopupView popupView) {
                 // Binds the popup's email view and localizes its labels from this callback.
                 // showSupportPopup depends on the field set here.
-                accountText = (TextView) popupView.findViewById(R.id.alw);
+                accountText = popupView.findViewById(R.id.alw);
                 accountText.setText(AppState.getInstance().getEmail());
                 LanguageManager.getInstance().setText(popupView.findViewById(R.id.aqp), R.string.vp)
                         .setText(popupView.findViewById(R.id.aqf), R.string.a86)
