@@ -893,8 +893,7 @@ public class ServerApi2 {
      * Every request in this class is built on the object returned here.
      */
     public DataManager getRequestService() {
-        DataManager dataManager = MainApplication.getInstance().getDataManager();
-        return dataManager;
+        return MainApplication.getInstance().getDataManager();
     }
     //获取首冲活动信息
     public void getFirstChargeActivity(@NonNull final ResultCallback<ProductListResponse3> callback) {

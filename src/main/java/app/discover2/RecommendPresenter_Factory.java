@@ -38,15 +38,12 @@ public final class RecommendPresenter_Factory implements Factory {
   public static RecommendPresenter newInstance(ServerApi dataManager,
       AppSchedulerProvider schedulerProvider) {
 
-    RecommendPresenter recommendPresenter = new RecommendPresenter(dataManager, schedulerProvider);
-    return recommendPresenter;
+    return new RecommendPresenter(dataManager, schedulerProvider);
   }
 
   public RecommendPresenter provide() {
 
-    RecommendPresenter temp;
-    temp = newInstance(dataManagerProvider.get(), schedulerProvider.get());
-    return temp;
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get());
   }
 
   @Override
