@@ -491,20 +491,20 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
         initializing = true;
         // Only the current page reaches RESUMED. The other pages stop at STARTED.
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        String str1 = LanguageManager.getInstance().getString(R.string.te);
-        String str2;
+        String firstTitle = LanguageManager.getInstance().getString(R.string.te);
+        String secondTitle;
         if (AppState.getInstance().isFemaleUser()) {
-            str2 = LanguageManager.getInstance().getString(R.string.a2h);
+            secondTitle = LanguageManager.getInstance().getString(R.string.a2h);
         } else {
-            str2 = LanguageManager.getInstance().getString(R.string.a2g);
+            secondTitle = LanguageManager.getInstance().getString(R.string.a2g);
         }
-        String str3 = LanguageManager.getInstance().getString(R.string.a3n);
+        String thirdTitle = LanguageManager.getInstance().getString(R.string.a3n);
         // Only the titles are reversed for RTL. The fragments below are always added in the same
         // order.
         if (AppUtils.isRtlLayout()) {
-            pagerAdapter.setTitles(new String[]{str3, str2, str1});
+            pagerAdapter.setTitles(new String[]{thirdTitle, secondTitle, firstTitle});
         } else {
-            pagerAdapter.setTitles(new String[]{str1, str2, str3});
+            pagerAdapter.setTitles(new String[]{firstTitle, secondTitle, thirdTitle});
         }
 
         pagerAdapter.addFragment(firstTabFragment);
