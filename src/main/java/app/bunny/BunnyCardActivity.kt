@@ -160,8 +160,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
     }
 
     override fun onCardAppeared(view: View?, position: Int) {
-        val view1 = view
-        currentCardView = view1
+        currentCardView = view
         println("onCardAppeared:$position")
         currentPosition = position
         // currentCardView and currentPosition are stored before this guard, so onResume replays
@@ -171,8 +170,8 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
         }
         val bunnyCard: BunnyCard = cardAdapter.getItem(position) as BunnyCard
         // A video player is only looked up when the card has a non-empty video string and a view.
-        if (bunnyCard.video.length > 0 && view1 != null) {
-            val videoPlayer = view1.findViewById<VideoPlayerView>(R.id.a7v)
+        if (bunnyCard.video.length > 0 && view != null) {
+            val videoPlayer = view.findViewById<VideoPlayerView>(R.id.a7v)
             videoPlayer.setPlayPosition(position)
             videoPlayer.setGSYStateUiListener { state ->
                 onPlayerStateChanged(
@@ -199,10 +198,10 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
             if (!marqueeTexts.isEmpty()) {
                 marqueeView.setTexts(marqueeTexts)
             }
-            if (view1 != null) {
-                val tvConversationTips = view1.findViewById<LinearLayout>(R.id.aqj)
+            if (view != null) {
+                val tvConversationTips = view.findViewById<LinearLayout>(R.id.aqj)
                 tvConversationTips.visibility = View.VISIBLE
-                val tips = view1.findViewById<TextView>(R.id.aqi)
+                val tips = view.findViewById<TextView>(R.id.aqi)
                 tips.setBackgroundResource(if (LocaleUtils.isSupported(this))
                     R.drawable.a2l else
                     R.drawable.a2k)
