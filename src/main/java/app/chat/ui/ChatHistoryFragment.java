@@ -167,15 +167,15 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
         pagerAdapter.addFragment(historyFragment);
         pagerAdapter.addFragment(missedFragment);
         pagerAdapter.addFragment(matchHistoryFragment);
-        String loc1 = LanguageManager.getInstance().getString(R.string.te);
-        String loc2 = LanguageManager.getInstance().getString(R.string.a1l);
-        String loc3 = LanguageManager.getInstance().getString(R.string.a19);
+        String historyTitle = LanguageManager.getInstance().getString(R.string.te);
+        String missedTitle = LanguageManager.getInstance().getString(R.string.a1l);
+        String matchTitle = LanguageManager.getInstance().getString(R.string.a19);
         // Tab titles are reversed for right-to-left layouts
         if (AppUtils.isRtlLayout()) {
-            String[] titles = new String[]{loc3, loc2, loc1};
+            String[] titles = new String[]{matchTitle, missedTitle, historyTitle};
             pagerAdapter.setTitles(titles);
         } else {
-            String[] titles = new String[]{loc1, loc2, loc3};
+            String[] titles = new String[]{historyTitle, missedTitle, matchTitle};
             pagerAdapter.setTitles(titles);
         }
         // The tabs are linked to the pager before setAdapter, so the titles set above must already
