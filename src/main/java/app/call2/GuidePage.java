@@ -47,11 +47,11 @@ public class GuidePage {
         this.iconResId = iconResId;
     }
 
-    public void setTitle(String tips) {
-        this.title = tips;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setTips(String tips1) {
-        this.tips = tips1;
+    public void setTips(String tips) {
+        this.tips = tips;
     }
 }
