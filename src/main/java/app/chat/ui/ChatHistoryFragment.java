@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -160,7 +162,7 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
     public void initViews() {
         RecentChatPanel.create(getActivity());
         RecentChatPanel.getInstance().setApiListener(this::getPresenter);
-        this.pagerAdapter = new TabPagerAdapter2(getChildFragmentManager(), 1);
+        this.pagerAdapter = new TabPagerAdapter2(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         historyFragment.setCallback(this);
         missedFragment.setCallback(this);
         matchHistoryFragment.setListener(this);
