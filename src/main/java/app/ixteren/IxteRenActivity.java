@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -222,7 +223,7 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
     public void init() {
         StatusBarHelper.initImmersionBar(this, false);
 
-        taskPagerAdapter = new ChatPagerAdapter(getSupportFragmentManager(), 1);
+        taskPagerAdapter = new ChatPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         String action = getString2(R.string.sr);
         String beenPicked = getString2(R.string.a2g);
         String inQueue = getString2(R.string.sf);
