@@ -4,6 +4,7 @@ package app.chat;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -744,7 +745,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void hideKeyboard(@NonNull final View view) {
-        InputMethodManager imm = (InputMethodManager) this.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;
         }
