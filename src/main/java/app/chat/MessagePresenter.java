@@ -351,12 +351,12 @@ public class MessagePresenter extends BasePresenter<ChatView> {
      */
     private void onStringsLoaded(String[] strings) {
         if (getView() != null) {
-            ArrayList<String> show_greetings = new ArrayList<>();
+            ArrayList<String> greetings = new ArrayList<>();
 
             if (strings != null)
-                for (String text_greeting : strings) show_greetings.add(text_greeting);
+                for (String greeting : strings) greetings.add(greeting);
 
-            getView().showPhrases(show_greetings);
+            getView().showPhrases(greetings);
         }
     }
 
