@@ -52,11 +52,11 @@ public class DownloadTask2 {
      */
     public static long getRemoteContentLength(String url) {
         try {
-            OkHttpClient getOkHttpClient = new OkHttpClient();
+            OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder()
                     .url(url)
                     .build();
-            Response response = getOkHttpClient.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             if (response != null && response.isSuccessful()) {
                 long len = response.body().contentLength();
                 response.body().close();
