@@ -79,12 +79,12 @@ public class LocaleHelper {
      * from LocaleTransform.
      */
     public static void applyLanguage(Context context, int index) {
-        WeakReference<Context> context1 = new WeakReference<>(context);
+        WeakReference<Context> contextRef = new WeakReference<>(context);
         if (index >= 0) {
             Locale locale = LocaleTransform.getLanguage(index);
-            setLocale(context1.get(), locale);
+            setLocale(contextRef.get(), locale);
         } else {
-            useSystemLocale(context1.get());
+            useSystemLocale(contextRef.get());
         }
     }
 
