@@ -130,16 +130,16 @@ public class HotClubAdapter extends BaseQuickAdapter<ClubItem, BaseViewHolder> i
         ImageLoader.loadCircleUrlImage(getContext(), clubItem.getAvatar(),
                 AppState.getInstance().getSexIconRes(clubItem.getSex()), headImg);
 
-        ImageView tgIconO = holder.getView(R.id.tg);//不在线
-        ImageView syIconO = holder.getView(R.id.sy);//在线
+        ImageView offlineIcon = holder.getView(R.id.tg);//不在线
+        ImageView onlineIcon = holder.getView(R.id.sy);//在线
         ImageView clearGlassBg = holder.getView(R.id.ue);
 
         if (clubItem.getStatus() == 1) {//在线
-            syIconO.setVisibility(View.VISIBLE);
-            tgIconO.setVisibility(View.GONE);
+            onlineIcon.setVisibility(View.VISIBLE);
+            offlineIcon.setVisibility(View.GONE);
         } else {
-            syIconO.setVisibility(View.GONE);
-            tgIconO.setVisibility(View.VISIBLE);
+            onlineIcon.setVisibility(View.GONE);
+            offlineIcon.setVisibility(View.VISIBLE);
         }
 
         // Blurred mode adds b_2(15, 2) before the same two transforms and hides the ue overlay.
