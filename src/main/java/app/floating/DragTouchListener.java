@@ -47,11 +47,11 @@ public class DragTouchListener implements View.OnTouchListener {
                 offsetY = y1 - layoutParams1.topMargin;
                 break;
             case MotionEvent.ACTION_UP:
-                int moveX = Math.abs(downRawY - curRawY);
-                int moveY = Math.abs(downRawX - curRawX);
+                int moveY = Math.abs(downRawY - curRawY);
+                int moveX = Math.abs(downRawX - curRawX);
                 // Less than 5 px of travel on both axes counts as a tap. Returning false then lets
                 // the click through, while a drag consumes the up event.
-                boolean filterTouch = moveX < 5 && moveY < 5;
+                boolean filterTouch = moveY < 5 && moveX < 5;
                 return !filterTouch;
             case MotionEvent.ACTION_MOVE:
 
