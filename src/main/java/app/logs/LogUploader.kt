@@ -329,15 +329,15 @@ class LogUploader private constructor() {
                 }
                 // Append mode: each batch follows earlier lines, one entry per platform line
                 // separator.
-                val fileWritter = FileWriter(file, true)
+                val fileWriter = FileWriter(file, true)
                 if (logs != null) {
                     for (log in logs) {
-                        fileWritter?.write(log)
-                        fileWritter?.write(System.getProperty("line.separator"))
+                        fileWriter?.write(log)
+                        fileWriter?.write(System.getProperty("line.separator"))
                     }
                 }
-                fileWritter.flush()
-                fileWritter.close()
+                fileWriter.flush()
+                fileWriter.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
