@@ -332,8 +332,8 @@ class LogUploader private constructor() {
                 val fileWriter = FileWriter(file, true)
                 if (logs != null) {
                     for (log in logs) {
-                        fileWriter?.write(log)
-                        fileWriter?.write(System.getProperty("line.separator"))
+                        fileWriter.write(log)
+                        fileWriter.write(System.getProperty("line.separator"))
                     }
                 }
                 fileWriter.flush()
