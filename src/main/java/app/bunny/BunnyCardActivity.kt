@@ -168,7 +168,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
         if (position >= cardAdapter.data.size) {
             return
         }
-        val bunnyCard: BunnyCard = cardAdapter.getItem(position) as BunnyCard
+        val bunnyCard: BunnyCard = cardAdapter.getItem(position)
         // A video player is only looked up when the card has a non-empty video string and a view.
         if (bunnyCard.video.length > 0 && view != null) {
             val videoPlayer = view.findViewById<VideoPlayerView>(R.id.a7v)
@@ -239,7 +239,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
 
     override fun onCardDisappeared(view: View?, position: Int) {
         println("onCardDisappeared:$position")
-        val bunnyCard: BunnyCard = cardAdapter.getItem(position) as BunnyCard
+        val bunnyCard: BunnyCard = cardAdapter.getItem(position)
         // Only cards with a video have a player to release.
         if (bunnyCard.video.length > 0 && view != null) {
             val videoPlayer = view.findViewById<VideoPlayerView>(R.id.a7v)
@@ -716,8 +716,8 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
         if (position == cardAdapter.data.size - 1) {
             finish()
         } else {
-            val moreView: View = view.findViewById<ImageView>(R.id.tn)
-            showCloseDialog(moreView as ImageView)
+            val moreView = view.findViewById<ImageView>(R.id.tn)
+            showCloseDialog(moreView)
         }
     }
 
@@ -735,7 +735,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
             return
         }
 
-        val data: BunnyCard = cardAdapter.getItem(currentPosition) as BunnyCard
+        val data: BunnyCard = cardAdapter.getItem(currentPosition)
         PageCodes.actionCode = "1013"
         JumpRouter.startCallWithInfo(
             this, CallInfo()
@@ -756,10 +756,10 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
     @SensorsDataInstrumented
     private fun onFollowClick(v: View) {
         if (cardAdapter != null && cardAdapter.data.size > 0 && currentPosition < cardAdapter.data.size) {
-            val data: BunnyCard = cardAdapter.getItem(currentPosition) as BunnyCard
+            val data: BunnyCard = cardAdapter.getItem(currentPosition)
             if (data.followState != 1) {
                 playFollowAnimation(data)
-                val bunnyCard: BunnyCard = cardAdapter.getItem(currentPosition) as BunnyCard
+                val bunnyCard: BunnyCard = cardAdapter.getItem(currentPosition)
                 // followState is set locally at once, so a repeated tap does not replay the
                 // animation, and onCardAppeared shows the followed icon when the card appears again.
                 bunnyCard.followState = 1
