@@ -366,7 +366,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                         ProductDetails.PricingPhase priceInfo = offerDetails.getPricingPhases().getPricingPhaseList().get(0);
                         // The raw value is divided by 1,000,000 and then by 30. For example
                         // 9,990,000 gives 9.99, then 0.333, which "#.00" formats as ".33" with no
-                        // leading zero. The result is prefixed with the string from e().
+                        // leading zero. The result is prefixed with the currency code.
                         float cent = (float) priceInfo.getPriceAmountMicros() / 1000000;
                         NumberFormat format = new DecimalFormat("#.00");
                         price = priceInfo.getPriceCurrencyCode() + format.format(cent / 30);
