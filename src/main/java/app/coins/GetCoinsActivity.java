@@ -685,7 +685,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
     @Override
     public void onPopupAction(int id) {
-        // Id 0 closes the coins popup when V() allows; any other id rebuilds the VIP view with the
+        // Id 0 closes the coins popup when isShow() allows; any other id rebuilds the VIP view with the
         // hq layout.
         if (id == 0) {
             if (coinsPopup != null && coinsPopup.isShow()) {

@@ -17,9 +17,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.upload2.FilePartInfo;
 
 /**
- * Room-style DAO for the `filepartinfo` table. Every write calls d() and e() first, O() only after
- * the adapter call returns without throwing, and k() in a finally block so it runs on both the
- * normal and the exception path.
+ * Room-style DAO for the `filepartinfo` table. Every write calls assertNotSuspendingTransaction()
+ * and beginTransaction() first, setTransactionSuccessful() only after the adapter call returns
+ * without throwing, and endTransaction() in a finally block so it runs on both the normal and the
+ * exception path.
  */
 public final class PartInfoDao_Impl implements PartInfoDao {
     private final RoomDatabase database;

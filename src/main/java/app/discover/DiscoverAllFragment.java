@@ -170,9 +170,9 @@ public class DiscoverAllFragment extends Fragment {
     }
     
     /**
-     * Does nothing once the fragment is detached. When the swipe layout's k() is true only the
-     * swipe indicator is reset, otherwise the load-more module's E() is called. Exceptions are
-     * swallowed.
+     * Does nothing once the fragment is detached. When the swipe layout's isRefreshing() is true
+     * only the swipe indicator is reset, otherwise the load-more module's loadMoreFail() is called.
+     * Exceptions are swallowed.
      */
     public void onLoadFailed(String errorMessage) {
         try {

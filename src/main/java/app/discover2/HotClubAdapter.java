@@ -142,8 +142,8 @@ public class HotClubAdapter extends BaseQuickAdapter<ClubItem, BaseViewHolder> i
             offlineIcon.setVisibility(View.VISIBLE);
         }
 
-        // Blurred mode adds b_2(15, 2) before the same two transforms and hides the ue overlay.
-        // Clear mode shows ue and skips the blur. Both modes use the uo placeholder.
+        // Blurred mode adds BlurTransformation(15, 2) before the same two transforms and hides the
+        // ue overlay. Clear mode shows ue and skips the blur. Both modes use the uo placeholder.
         if (showBlur) {
             //模糊
 

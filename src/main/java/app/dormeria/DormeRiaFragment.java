@@ -140,8 +140,8 @@ public class DormeRiaFragment extends Fragment {
     }
 
     private void onLoadMore() {
-        // When refreshFocus.k() is true, load-more is dropped, so a paging request never runs
-        // alongside a reload.
+        // When refreshFocus.isRefreshing() is true, load-more is dropped, so a paging request never
+        // runs alongside a reload.
         if (refreshFocus.isRefreshing()) {
             return;
         }
@@ -153,14 +153,15 @@ public class DormeRiaFragment extends Fragment {
     private void refreshData() {
         // Jump to the top first so the reloaded list is seen from its first row.
         rvFocus.scrollToPosition(0);
-        // Set before the request; finishRefresh and appendFanList are what call C(false) again.
+        // Set before the request; finishRefresh and appendFanList are what call
+        // setRefreshing(false) again.
         refreshFocus.setRefreshing(true);
         host.loadFocus(true);
     }
 
     /**
-     * Ends whichever load is active. If refreshFocus.k() is true the refresh state is cleared,
-     * otherwise the adapter's n0().E() is called.
+     * Ends whichever load is active. If refreshFocus.isRefreshing() is true the refresh state is
+     * cleared, otherwise the adapter's getLoadMoreModule().loadMoreFail() is called.
      */
     public void finishRefresh() {
         if (refreshFocus.isRefreshing()) {
@@ -176,8 +177,8 @@ public class DormeRiaFragment extends Fragment {
 
     public void showFanList(java.util.List<DormeRiaResponse.DormeRia> data) {
         new StringBuilder().append("").append(data.size());
-        // An empty result calls only n0().B() and leaves the adapter's data untouched. A null list
-        // throws NullPointerException at size().
+        // An empty result calls only getLoadMoreModule().loadMoreEnd() and leaves the adapter's
+        // data untouched. A null list throws NullPointerException at size().
         if (data.size() == 0) {
             adapter.getLoadMoreModule().loadMoreEnd();
         } else {

@@ -63,8 +63,8 @@ class FanListFragment @Inject constructor() : Fragment() {
     }
 
     fun loadMore() {
-        // Paging is skipped while refreshFollowing.k() holds, so loadFocus(false) never starts in
-        // that state.
+        // Paging is skipped while refreshFollowing.isRefreshing holds, so loadFocus(false) never
+        // starts in that state.
         if (refreshFollowing.isRefreshing) {
             return
         }
@@ -72,7 +72,7 @@ class FanListFragment @Inject constructor() : Fragment() {
     }
 
     fun stopLoading() {
-        // Only one indicator is stopped, chosen by refreshFollowing.k().
+        // Only one indicator is stopped, chosen by refreshFollowing.isRefreshing.
         if (refreshFollowing.isRefreshing) {
             refreshFollowing.isRefreshing = false
         } else {
