@@ -581,8 +581,8 @@ public class AnchorApplyFragment extends BaseFragment {
         }
 
         @Override
-        public void onProgress2(int progress) {
-            super.onProgress2(progress);
+        public void onProgress(int progress) {
+            super.onProgress(progress);
             if (!isAdded()) {
                 return;
             }

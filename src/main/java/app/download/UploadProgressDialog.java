@@ -264,7 +264,7 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
     }
 
     @Override
-    public void onProgress2(int progress) {
+    public void onProgress(int progress) {
         try {
             // Progress is stored even with no bar, so a popup shown later starts from this value
             // through updateProgressBar.

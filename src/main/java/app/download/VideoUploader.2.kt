@@ -45,7 +45,7 @@ class VideoUploader(
         open fun onFailure(errorCode: Int, errorMessage: String?) {
         }
 
-        open fun onProgress2(progress: Int) {
+        open fun onProgress(progress: Int) {
         }
 
         open fun onVideoUploadError(errorCode: Int, errorMessage: String?) {
@@ -218,7 +218,7 @@ class VideoUploader(
                 if (finalProgress >= cappedMaxProgress) {
                     finalProgress = cappedMaxProgress
                 }
-                listener.onProgress2(finalProgress)
+                listener.onProgress(finalProgress)
             }
 
             override fun onUploadPartResult(result: UploadPartResult) {
