@@ -139,15 +139,15 @@ public class AboutFragment extends Fragment {
                 startActivity(intent);
                 break;
             case R.id.a0d:
-                Intent intent2 = new Intent(getActivity(), WebActivity.class);
-                intent2.putExtra("extra_title", getString(R.string.a78));
-                intent2.putExtra("extra_urls", "https://app.example/html/service.html");
-                startActivity(intent2);
+                Intent serviceIntent = new Intent(getActivity(), WebActivity.class);
+                serviceIntent.putExtra("extra_title", getString(R.string.a78));
+                serviceIntent.putExtra("extra_urls", "https://app.example/html/service.html");
+                startActivity(serviceIntent);
                 break;
             case R.id.zh:
-                Intent intent3 = new Intent(getActivity(), PrivateChatActivity.class);
-                intent3.putExtra("extra_uid", "10000");
-                startActivity(intent3);
+                Intent chatIntent = new Intent(getActivity(), PrivateChatActivity.class);
+                chatIntent.putExtra("extra_uid", "10000");
+                startActivity(chatIntent);
                 break;
             default:
                 break;
