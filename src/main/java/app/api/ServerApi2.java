@@ -251,11 +251,11 @@ public class ServerApi2 {
 
 
             @Override
-            public void onSuccess(CategoryResponse bagGoodsResp, String s) {
-                handleResponse(bagGoodsResp, s);
+            public void onSuccess(CategoryResponse bagGoodsResp, String originJSON) {
+                handleResponse(bagGoodsResp, originJSON);
             }
 
-            public void handleResponse(CategoryResponse bagGoodsResp, String s) {
+            public void handleResponse(CategoryResponse bagGoodsResp, String originJSON) {
                 if (bagGoodsResp == null || bagGoodsResp.getData() == null) {
                     if (callback != null) {
                         callback.onResult(null);
@@ -644,11 +644,11 @@ public class ServerApi2 {
             }
 
             @Override
-            public void onSuccess(DiamondResponse rewardResp, String s) {
-                handleResponse(rewardResp, s);
+            public void onSuccess(DiamondResponse rewardResp, String originJSON) {
+                handleResponse(rewardResp, originJSON);
             }
 
-            public void handleResponse(DiamondResponse rewardResp, String s) {
+            public void handleResponse(DiamondResponse rewardResp, String originJSON) {
                 if (rewardResp == null || rewardResp.getData() == null) {
                     callback.onResult(null);
                     return;
@@ -675,11 +675,11 @@ public class ServerApi2 {
             }
 
             @Override
-            public void onSuccess(RankingResponse2 advRankingInfoResp, String s) {
-                handleResponse(advRankingInfoResp, s);
+            public void onSuccess(RankingResponse2 advRankingInfoResp, String originJSON) {
+                handleResponse(advRankingInfoResp, originJSON);
             }
 
-            public void handleResponse(RankingResponse2 advRankingInfoResp, String s) {
+            public void handleResponse(RankingResponse2 advRankingInfoResp, String originJSON) {
                 if (advRankingInfoResp == null || advRankingInfoResp.getStatus().getCode() != 0) {
                     callback.onResult(null);
                     return;
@@ -703,11 +703,11 @@ public class ServerApi2 {
             }
 
             @Override
-            public void onSuccess(RankingResponse2 advRankingInfoResp, String s) {
-                handleResponse(advRankingInfoResp, s);
+            public void onSuccess(RankingResponse2 advRankingInfoResp, String originJSON) {
+                handleResponse(advRankingInfoResp, originJSON);
             }
 
-            public void handleResponse(RankingResponse2 advRankingInfoResp, String s) {
+            public void handleResponse(RankingResponse2 advRankingInfoResp, String originJSON) {
                 if (advRankingInfoResp == null || advRankingInfoResp.getStatus().getCode() != 0) {
                     callback.onResult(null);
                     return;
