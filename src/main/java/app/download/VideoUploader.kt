@@ -437,8 +437,8 @@ class VideoUploader(
 
 
     object PartUploadErrorLogger : Consumer<Throwable> {
-        override fun accept(param1: Throwable) {
-            param1.printStackTrace()
+        override fun accept(error: Throwable) {
+            error.printStackTrace()
         }
     }
 
@@ -452,8 +452,8 @@ class VideoUploader(
             e.printStackTrace()
         }
 
-        override fun accept(param1: Throwable) {
-            onError(param1)
+        override fun accept(error: Throwable) {
+            onError(error)
         }
     }
 
@@ -463,8 +463,8 @@ class VideoUploader(
             e.printStackTrace()
         }
 
-        override fun accept(param1: Throwable) {
-            onError(param1)
+        override fun accept(error: Throwable) {
+            onError(error)
         }
     }
 
@@ -472,12 +472,12 @@ class VideoUploader(
      * Reports true whatever value arrives, including null or false.
      */
     class SuccessCallback(private val callback: ResultCallback<Boolean>) : Consumer<Boolean> {
-        fun onSuccess(e: Boolean?) {
+        fun onSuccess(result: Boolean?) {
             callback.onResult(true)
         }
 
-        override fun accept(param1: Boolean) {
-            onSuccess(param1)
+        override fun accept(result: Boolean) {
+            onSuccess(result)
         }
     }
 
@@ -556,14 +556,14 @@ class VideoUploader(
     }
 
     object StackTraceLogger : Consumer<Throwable> {
-        override fun accept(param1: Throwable) {
-            param1.printStackTrace()
+        override fun accept(error: Throwable) {
+            error.printStackTrace()
         }
     }
 
     object ErrorStackTraceLogger : Consumer<Throwable> {
-        override fun accept(param1: Throwable) {
-            param1.printStackTrace()
+        override fun accept(error: Throwable) {
+            error.printStackTrace()
         }
     }
 
