@@ -65,7 +65,7 @@ class SignPresenter @Inject constructor(
                 }))
     }
 
-    fun focusUser(i: Int) {
+    fun focusUser(toUid: Int) {
         // No request is sent while the view reports that it is loading.
         if (view.isLoading()) {
             return
@@ -73,7 +73,7 @@ class SignPresenter @Inject constructor(
         val map = mutableMapOf<String, Any>()
         map["action"] = "User.focus"
         // The target uid is sent as the Int given by the caller.
-        map["toUid"] = i
+        map["toUid"] = toUid
         addDisposable(getDataManager().focusUser(map)
                 .subscribeOn(getSchedulerProvider().computation())
                 .observeOn(getSchedulerProvider().mainThread())
