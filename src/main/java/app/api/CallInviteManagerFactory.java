@@ -16,22 +16,22 @@ public final class CallInviteManagerFactory
    */
   private final Provider<PartInfoRepositoryImpl> dbHelperProvider;
 
-  public CallInviteManagerFactory(Provider<PartInfoRepositoryImpl> paramProvider) {
-    this.dbHelperProvider = paramProvider;
+  public CallInviteManagerFactory(Provider<PartInfoRepositoryImpl> dbHelperProvider) {
+    this.dbHelperProvider = dbHelperProvider;
   }
 
   /**
    * Only wraps the provider; nothing is resolved until get().
    */
-  public static CallInviteManagerFactory create(Provider<PartInfoRepositoryImpl> paramProvider) {
-    return new CallInviteManagerFactory(paramProvider);
+  public static CallInviteManagerFactory create(Provider<PartInfoRepositoryImpl> dbHelperProvider) {
+    return new CallInviteManagerFactory(dbHelperProvider);
   }
 
   /**
    * Builds a fresh ServerApi each time; this class keeps no instance.
    */
-  public static ServerApi newCallInviteManager(PartInfoRepositoryImpl paramPartInfoRepositoryImpl) {
-    return new ServerApi(paramPartInfoRepositoryImpl);
+  public static ServerApi newCallInviteManager(PartInfoRepositoryImpl dbHelper) {
+    return new ServerApi(dbHelper);
   }
 
   @Override
