@@ -26,9 +26,9 @@ public final class DatabaseProvider implements Factory<AppDatabase> {
         this.contextProvider = contextProvider;
     }
 
-    public static DatabaseProvider create(Provider<String> provider,
-                                          Provider<Context> provider2) {
-        return new DatabaseProvider(provider, provider2);
+    public static DatabaseProvider create(Provider<String> dbNameProvider,
+                                          Provider<Context> contextProvider) {
+        return new DatabaseProvider(dbNameProvider, contextProvider);
     }
 
     /**
