@@ -22,14 +22,14 @@ import app.ui.base.MvpActivityMembersInjector;
 public final class ChatFragmentMembersInjector implements MembersInjector {
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<MessagePresenter> presenterProvider;
-    private final Provider<ChatMessageAdapter> adapterProvider1;
-    private final Provider<GiftListAdapter2> adapterProvider2;
+    private final Provider<ChatMessageAdapter> messageListAdapterProvider;
+    private final Provider<GiftListAdapter2> adapterProvider;
 
     public ChatFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<MessagePresenter> presenterProvider, Provider<ChatMessageAdapter> messageListAdapterProvider, Provider<GiftListAdapter2> adapterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.presenterProvider = presenterProvider;
-        this.adapterProvider1 = messageListAdapterProvider;
-        this.adapterProvider2 = adapterProvider;
+        this.messageListAdapterProvider = messageListAdapterProvider;
+        this.adapterProvider = adapterProvider;
     }
 
     public static MembersInjector<PrivateChatActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<MessagePresenter> presenterProvider, Provider<ChatMessageAdapter> messageListAdapterProvider,Provider<GiftListAdapter2> adapterProvider) {
@@ -59,8 +59,8 @@ public final class ChatFragmentMembersInjector implements MembersInjector {
     public void injectFields(PrivateChatActivity instance) {
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         MvpActivityMembersInjector.injectPresenter(instance, this.presenterProvider.get());
-        injectMessageListAdapter(instance, this.adapterProvider1.get());
-        injectAdapter(instance, this.adapterProvider2.get());
+        injectMessageListAdapter(instance, this.messageListAdapterProvider.get());
+        injectAdapter(instance, this.adapterProvider.get());
     }
 
     @Override
