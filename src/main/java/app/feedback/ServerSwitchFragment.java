@@ -255,7 +255,7 @@ public class ServerSwitchFragment extends Fragment {
             /**
              * 在主线程处理认证结果。
              */
-            private void requestAuthToken(Boolean result) {
+            private void handleAuthResultOnMainThread(Boolean result) {
                 AppUtils.runOnMainThread(() -> handleAuthResult(result));
             }
 
@@ -276,7 +276,7 @@ public class ServerSwitchFragment extends Fragment {
                     popupOpen = false;
                     ivLoading.setVisibility(View.VISIBLE);
                     processing = true;
-                    fetchAuthToken(result -> requestAuthToken(result));
+                    fetchAuthToken(result -> handleAuthResultOnMainThread(result));
                 }
             }
 
