@@ -248,7 +248,7 @@ public class BlockedUsersFragment extends Fragment {
         // focus for the BACK listener to fire.
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
-        getView().setOnKeyListener(((view, i, keyEvent) -> onKeyBack(view, i, keyEvent)));
+        getView().setOnKeyListener(((view, keyCode, keyEvent) -> onKeyBack(view, keyCode, keyEvent)));
         FragmentTrackHelper.trackFragmentResume(BlockedUsersFragment.this);
     }
 

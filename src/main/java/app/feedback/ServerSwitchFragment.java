@@ -531,7 +531,7 @@ public class ServerSwitchFragment extends Fragment {
         // listener is set again on every resume, replacing the previous one.
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
-        getView().setOnKeyListener((view, i, keyEvent) -> onBackKey(view, i, keyEvent));
+        getView().setOnKeyListener((view, keyCode, keyEvent) -> onBackKey(view, keyCode, keyEvent));
         FragmentTrackHelper.trackFragmentResume(this);
     }
 
