@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
@@ -222,14 +223,14 @@ public class SettingsFragment extends Fragment {
                             // built and when starting it fails.
                             String text = getLocalizedString(R.string.aak)
                                     .replace(getLocalizedString(R.string.a3j), id);
-                            ToastUtil.showNormalToast(requireActivity(), text, 1, false);
+                            ToastUtil.showNormalToast(requireActivity(), text, Toast.LENGTH_LONG, false);
                         } else {
                             try {
                                 startActivity(intent);
                             } catch (Exception e) {
                                 String text = getLocalizedString(R.string.aak)
                                         .replace(getLocalizedString(R.string.a3j), id);
-                                ToastUtil.showNormalToast(requireActivity(), text, 1, false);
+                                ToastUtil.showNormalToast(requireActivity(), text, Toast.LENGTH_LONG, false);
                             }
 
                         }
