@@ -318,9 +318,8 @@ public class SettingsFragment extends Fragment {
 
         // After unbind these fields are null, so checking one button stands in for checking that
         // all six are bound.
-        View backgroundView = this.butBlocksArrow;
-        if (backgroundView != null) {
-            backgroundView.setBackgroundResource(resId);
+        if (butBlocksArrow != null) {
+            butBlocksArrow.setBackgroundResource(resId);
             butAboutArrow.setBackgroundResource(resId);
             butContactsArrow.setBackgroundResource(resId);
             butFeedbackArrow.setBackgroundResource(resId);
@@ -382,9 +381,8 @@ public class SettingsFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        final Unbinder base = this.unbinder;
-        if (base != null) {
-            base.unbind();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
         }
         // Disposing stops pending config and blur callbacks from touching views that unbind has
         // just cleared.
