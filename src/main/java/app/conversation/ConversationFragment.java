@@ -135,7 +135,6 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
 
     @Override
     public void showConversations(boolean isRefrash, List<V2TIMConversation> v2TIMConversationList) {
-        View ivLoading = this.ivLoading;
         if (ivLoading != null) {
             ivLoading.setVisibility(View.GONE);
         }
