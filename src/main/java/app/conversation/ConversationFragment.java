@@ -122,8 +122,8 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     }
 
     @Override
-    public void showError(boolean isRefrash, String err) {
-        if (isRefrash) {
+    public void showError(boolean isRefresh, String err) {
+        if (isRefresh) {
             refreshConversation.setRefreshing(false);
             if (ivLoading != null) {
                 ivLoading.setVisibility(View.GONE);
@@ -134,11 +134,11 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     }
 
     @Override
-    public void showConversations(boolean isRefrash, List<V2TIMConversation> v2TIMConversationList) {
+    public void showConversations(boolean isRefresh, List<V2TIMConversation> v2TIMConversationList) {
         if (ivLoading != null) {
             ivLoading.setVisibility(View.GONE);
         }
-        if (isRefrash) {
+        if (isRefresh) {
             refreshConversation.setRefreshing(false);
             // the system (visitors) entry always comes first
             List conversationList = new ArrayList<>();
