@@ -338,7 +338,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 if (resultCallback != null) {
                     resultCallback.onResult(0);
                 }
