@@ -3,6 +3,7 @@ package app.discover2;
 import android.app.Activity;
 import com.hjq.xtoast.XToast;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -140,7 +141,7 @@ public class ClubPopupManager {
         }
         if (this.toast == null) {
             (this.toast = new XToast<>(activity)).setContentView(R.layout.m8)
-                    .setGravity(0).setAnimStyle(android.R.style.Animation_Dialog)
+                    .setGravity(Gravity.NO_GRAVITY).setAnimStyle(android.R.style.Animation_Dialog)
                     .setOutsideTouchable(false)
                     .setText(R.id.aqb, LanguageManager.getInstance().getString(R.string.a10))
                     .setText(R.id.aqc, LanguageManager.getInstance().getString(R.string.yk))
