@@ -2,6 +2,7 @@ package app.download;
 
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -151,7 +152,7 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
             popupWindow = new PopupWindow(popupView);
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setHeight(ViewUtils.dpToPx(100.0F));
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setFocusable(false);
             popupWindow.setOutsideTouchable(true);
             // The popup is not touchable and its interceptor consumes every event, so it only
