@@ -71,8 +71,8 @@ public class SendMessageCallback implements V2TIMSendCallback {
         // Every success appends another "_1", so "x" becomes "x_1", then "x_1_1". Null data
         // becomes "null_1".
         if (message != null) {
-            String s = message.getLocalCustomData()+"_1";
-            message.setLocalCustomData(s);
+            String customData = message.getLocalCustomData()+"_1";
+            message.setLocalCustomData(customData);
         }
         // On success only tempMessage is deleted. The delete passes no callback, so its outcome is
         // ignored.
