@@ -172,8 +172,8 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
             AppUtils.runOnMainThreadDelayed(() -> {
                 showPopupDelayed();
             }, 500);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
