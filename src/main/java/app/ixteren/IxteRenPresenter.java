@@ -157,8 +157,8 @@ public class IxteRenPresenter extends BasePresenter<IxteRenView> {
             }
 
             @Override
-            public void onUserUpdated(UpdateResultResponse2 response2) {
-                ApiCallbacks.onUserUpdated(this, response2);
+            public void onUserUpdated(UpdateResultResponse2 response) {
+                ApiCallbacks.onUserUpdated(this, response);
             }
 
             @Override
