@@ -36,12 +36,12 @@ public class DownloadTask2 {
     private DownloadListener listener;
 
     /**
-     * @param _downloadedFileName full file path
+     * @param downloadedFileName full file path
      */
-    public DownloadTask2(Context _context, String _downloadUrl, String _downloadedFileName, DownloadListener listener) {
-        context = _context;
-        url = _downloadUrl;
-        filePath = _downloadedFileName;
+    public DownloadTask2(Context context, String downloadUrl, String downloadedFileName, DownloadListener listener) {
+        this.context = context;
+        url = downloadUrl;
+        filePath = downloadedFileName;
         totalLength = -1;
         this.listener = listener;
     }
