@@ -116,8 +116,6 @@ public class WorkWidget implements View.OnClickListener {
    * and 4000 gives 3. A null status or null thresholds give 0.
    */
   private int computeLevelIndex() {
-    // Keeps only the low four bits of the shared state. Every entry point in this class does the
-    // same.
     if (workingStatus == null) return 0;
     int[] thresholds = workingStatus.getTargetTimelong();
     if (thresholds == null) return 0;

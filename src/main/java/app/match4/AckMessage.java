@@ -1,7 +1,5 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -22,9 +20,6 @@ public class AckMessage implements Serializable {
     @SerializedName("type")
     private int type;
 
-    /**
-     * Each accessor masks RuntimeState.counter to 0..15 before it reads or writes.
-     */
     public String getAction() {
         return this.action;
     }

@@ -1,7 +1,5 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -54,9 +52,6 @@ public class CardMessage implements Serializable {
     private String aroraToken;
 
     public String getAroraToken() {
-        // Every accessor in these classes repeats this step. It masks RuntimeState.counter to its
-        // low four bits, so the value always lands in 0..15. For example, 37 becomes 5 and -1
-        // becomes 15. Applying & 0xf twice gives the same result as applying it once.
         return aroraToken;
     }
 

@@ -1,12 +1,9 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model for a "gift.inform" notice. Gson fills fields by reflection, so the
- * RuntimeState.counter masks in the accessors do not run during parsing.
+ * Gson model for a "gift.inform" notice.
  */
 public class GiftNotice {
     /**
@@ -46,7 +43,6 @@ public class GiftNotice {
     private int type;
 
     public String getAction() {
-        // Leaves RuntimeState.counter in 0..15, as in every accessor here.
         return action;
     }
 

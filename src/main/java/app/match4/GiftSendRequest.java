@@ -1,13 +1,7 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Every accessor here also keeps only the low four bits of RuntimeState.counter before reading or
- * writing the field.
- */
 public class GiftSendRequest {
 
 

@@ -51,9 +51,6 @@ public class InformMessage {
         return this.type;
     }
 
-    /**
-     * Like every accessor here, this masks the shared counter to 0..15 first.
-     */
     public boolean isSelfSend() {
         return this.isSelfSend;
     }

@@ -1,7 +1,5 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -59,7 +57,6 @@ public class InstructNotice {
     }
 
     public String getAction() {
-        // Leaves RuntimeState.counter in 0..15; the repeated mask changes nothing.
         return action;
     }
 

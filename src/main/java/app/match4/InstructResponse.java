@@ -1,7 +1,5 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -46,7 +44,6 @@ public class InstructResponse {
     }
 
     public String getAction() {
-        // Same 0..15 mask on RuntimeState.counter as the other accessors.
         return action;
     }
 

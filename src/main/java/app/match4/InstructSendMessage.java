@@ -1,7 +1,5 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -27,7 +25,6 @@ public class InstructSendMessage {
     private int ret;
 
     public String getAction() {
-        // Leaves RuntimeState.counter in 0..15, as in every accessor here.
         return action;
     }
 

@@ -1,13 +1,7 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Accessors in this class and its nested class also mask RuntimeState.counter to its low four bits
- * first.
- */
 public class InstructSendRequest {
 
     /**

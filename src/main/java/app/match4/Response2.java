@@ -25,19 +25,14 @@ public class Response2 {
     @SerializedName("data")
     private ResponseData data;
     /**
-     * These two public fields have no accessors, so reading or writing them skips the counter mask
-     * that every method here applies. The JSON key is isStrikerOrder although the field is
-     * strikerOrder. A missing key leaves the flag false and the task id null.
+     * These two public fields have no accessors. The JSON key is isStrikerOrder although the field
+     * is strikerOrder. A missing key leaves the flag false and the task id null.
      */
     @SerializedName("isStrikerOrder")
     public boolean strikerOrder;
     @SerializedName("strikerTaskId")
     public String strikerTaskId;
 
-    /**
-     * As in every accessor of this file and its nested classes, the counter is masked to 0..15
-     * before the field is touched.
-     */
     public String getAction() {
         return this.action;
     }

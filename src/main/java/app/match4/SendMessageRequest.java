@@ -27,9 +27,6 @@ public class SendMessageRequest {
     @SerializedName("action")
     private String action = "msg.send";
 
-    /**
-     * Like every accessor here, this masks the shared counter to 0..15.
-     */
     public String getAction() {
         return this.action;
     }

@@ -1,7 +1,5 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -45,9 +43,6 @@ public class ServerResponse {
     @SerializedName("data")
     private Object data;
 
-    /**
-     * Each accessor here also masks RuntimeState.counter to its low four bits.
-     */
     public String getAction() {
         return action;
     }

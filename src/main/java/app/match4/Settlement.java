@@ -1,7 +1,5 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -29,10 +27,6 @@ public class Settlement implements Serializable{
     @SerializedName("payer")
     private int payer;
 
-    /**
-     * Every accessor in this file first keeps only the low four bits of RuntimeState.counter;
-     * repeating the 0xf mask gives the same result as applying it once.
-     */
     public ChargeRule getCharge() {
         return charge;
     }

@@ -1,7 +1,5 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -40,10 +38,6 @@ public class UserProfile implements Serializable {
     @SerializedName("video")
     private String video;
 
-    /**
-     * Every accessor in this file first keeps only the low four bits of RuntimeState.counter, so
-     * after any get or set the counter lies in 0 to 15; for example 37 becomes 5.
-     */
     public void setUid(int uid) {
         this.uid = uid;
     }

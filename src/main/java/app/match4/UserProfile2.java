@@ -1,7 +1,6 @@
 package app.match4;
 
 import app.model.CallInfo;
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -65,8 +64,7 @@ public class UserProfile2 implements Serializable {
 
     /**
      * Setters come before getters here. Order has no effect on Gson, which reads and writes the
-     * fields by reflection. The RuntimeState.counter mask therefore does not run during parsing or
-     * writing.
+     * fields by reflection.
      */
     public void setIpcountry(String ipcountry) {
         this.ipcountry = ipcountry;
@@ -109,7 +107,6 @@ public class UserProfile2 implements Serializable {
     }
 
     public String getAction() {
-        // Leaves RuntimeState.counter in 0..15; the second mask changes nothing.
         return action;
     }
 

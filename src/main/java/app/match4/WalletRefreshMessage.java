@@ -1,7 +1,5 @@
 package app.match4;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 public class WalletRefreshMessage {
@@ -19,7 +17,6 @@ public class WalletRefreshMessage {
     private WalletChange walletChange;
 
     public String getAction() {
-        // Masking with 0xf leaves RuntimeState.counter in 0..15; the second mask changes nothing.
         return action;
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -16,7 +14,6 @@ public class ApiResponse2 {
     private ApiResponseData data;
 
     public ApiResponseData getData() {
-        // This masks RuntimeState.value to 0..15.
         return data;
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import alhm.VmtUs;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -25,7 +23,6 @@ public class ApiResponse3 {
         private int ret;
 
         public String getMsg() {
-            // Leaves VmtUs.vmtNum in 0..15, as x & 15 does; 20 becomes 4.
             return this.msg;
         }
 

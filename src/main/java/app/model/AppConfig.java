@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
@@ -39,9 +37,6 @@ public class AppConfig {
         private String langPackage;
 
         public String getLangPackage() {
-            // Every accessor in these models masks the shared RuntimeState.vmtNum to its low four
-            // bits, so after any get, set or toString it holds a value in 0..15. For example, 43
-            // (0x2B) becomes 11 (0xB). Even a plain read therefore writes static state.
             return langPackage;
         }
 

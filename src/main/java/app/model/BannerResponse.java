@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -41,8 +39,7 @@ public class BannerResponse {
         }
 
         /**
-         * Unlike the accessors, this constructor leaves RuntimeState.vmtNum untouched. Missing
-         * keys leave img or jump null.
+         * Missing keys leave img or jump null.
          */
         public Banner2(String img, String jump) {
             this.img = img;

@@ -1,14 +1,12 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
  * Both fields come from "response_status" and "response_data", and each is null when its key is
- * absent. Each accessor masks RuntimeState.vmtNum to 0 to 15.
+ * absent.
  */
 public class CallResponse{
 

@@ -1,16 +1,13 @@
 package app.model;
 
 import app.call2.AppState;
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
 /**
- * Gson model of one chat message. Every accessor in this file, getters included, first clears all
- * but the low four bits of the shared RuntimeState.state, so even a read changes that state. For
- * example, 0x2B becomes 0x0B, and a second mask leaves it unchanged.
+ * Gson model of one chat message.
  */
 public class ChatMessage2 {
 	@SerializedName("msgType")

@@ -1,15 +1,12 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fields here and in ClubData are package-private, so same-package code can bypass the accessors
- * and the vmtNum masking they do.
+ * Fields here and in ClubData are package-private, so same-package code can bypass the accessors.
  */
 public class ClubResponse {
     @SerializedName("response_status")
@@ -94,10 +91,6 @@ public class ClubResponse {
         @SerializedName("randomClubColor")
         private int randomClubColor =-1;  //随机俱乐部颜色
 
-        /**
-         * This field is public with no accessor, so reading it leaves RuntimeState.vmtNum
-         * untouched.
-         */
         @SerializedName("isAnchorTopBar")
         public boolean isAnchorTopBar;  //是否主播顶栏
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import alhm.VmtUs;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -22,7 +20,6 @@ public class ContactSwitchResponse {
         private int contactSwitch;
 
         public int getContactSwitch() {
-            // Keeps VmtUs.vmtNum in 0..15; 19 becomes 3.
             return this.contactSwitch;
         }
 

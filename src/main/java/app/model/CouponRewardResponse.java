@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import app.model2.ShopItem;
 
 import com.google.gson.annotations.SerializedName;
@@ -17,9 +15,6 @@ public class CouponRewardResponse {
     private LotteryResponse.RewardDetail rewardDetails;
 
     public ShopItem getCoupons() {
-        // Every accessor in these models masks RuntimeState.vmtNum to its low four bits, so
-        // afterward it holds 0 to 15. For example, 0x2B becomes 0xB, and masking twice gives the
-        // same result as masking once.
         return coupons;
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import alhm.VmtUs;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -21,7 +19,6 @@ public class DiamondResponse {
         private int diam;
 
         public int getDiam() {
-            // Masks VmtUs.vmtNum to 0..15; 21 becomes 5.
             return this.diam;
         }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -18,7 +16,6 @@ public class ExchangeResponse {
     private ExchangeData data;
 
     public ExchangeData getData() {
-        // This keeps RuntimeState.value within 0 to 15.
         return data;
     }
 

@@ -1,13 +1,10 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gift entry decoded by Gson from snake_case keys. Every accessor here also masks the shared
- * static RuntimeState.vmtNum to its low four bits (0 to 15), so even getters write shared state.
+ * Gift entry decoded by Gson from snake_case keys.
  */
 public class GiftItem {
     @SerializedName("id")

@@ -41,8 +41,6 @@ public class GiftMessage{
     private int effectType;
 
     public void setUid(int uid) {
-        // Each accessor masks the shared flags to their low four bits, leaving a value in 0..15.
-        // For example, 0x3A becomes 0xA.
         this.uid = uid;
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -16,9 +14,6 @@ public class ImageResponse {
     ImageData responseData;
 
     public ImageData getResponseData() {
-        // Every accessor in these files masks the shared RuntimeState.vmtNum to its low four bits,
-        // so after any call it holds 0 to 15. For example, 37 becomes 5. The second & 0xf has no
-        // further effect.
         return responseData;
     }
 

@@ -16,8 +16,6 @@ public class IncomeResponse {
         @SerializedName("result") private IncomeDetail result;
 
         public IncomeDetail getIncomeInfo() {
-            // Keeps only the low four bits of the shared counter, so the value always ends up in
-            // 0..15 (31 becomes 15). Every accessor in these models writes it.
             return result;
         }
 

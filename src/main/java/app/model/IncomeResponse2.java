@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -16,9 +14,6 @@ public class IncomeResponse2 {
     private IncomeData data;
 
     public IncomeData getData() {
-        // Every accessor here masks RuntimeState.value to its low four bits. The second 0xf
-        // changes nothing, so the value stays within 0 to 15; for example, 43 becomes 11 and -1
-        // becomes 15.
         return data;
     }
 

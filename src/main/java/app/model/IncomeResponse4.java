@@ -1,7 +1,5 @@
 package app.model;
 
-import alhm.VmtUs;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -58,7 +56,6 @@ public class IncomeResponse4 {
         private double incomeTotal;
 
         public int getCost() {
-            // Masks VmtUs.vmtNum to 0..15; 29 becomes 13.
             return this.cost;
         }
 

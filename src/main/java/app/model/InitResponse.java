@@ -1,7 +1,5 @@
 package app.model;
 
-import alhm.VmtUs;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -33,7 +31,6 @@ public class InitResponse {
         }
 
         public int getAndroidSwitch() {
-            // VmtUs.vmtNum ends in 0..15, as x & 15 gives; 47 becomes 15.
             return this.androidSwitch;
         }
 

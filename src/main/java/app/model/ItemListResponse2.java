@@ -1,7 +1,5 @@
 package app.model;
 
-import alhm.VmtUs;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -29,7 +27,6 @@ public class ItemListResponse2 {
         private int nums;
 
         public String getItemId() {
-            // VmtUs.vmtNum ends in 0..15; 50 becomes 2.
             return this.itemId;
         }
 

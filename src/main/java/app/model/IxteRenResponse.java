@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -9,10 +7,7 @@ import java.util.List;
 
 /**
  * Gson model of a task response: "response_data" maps to data and "response_status" to status. A
- * key missing from the JSON leaves its field null. Every accessor in this file, nested classes
- * included, first masks RuntimeState.flags down to its low four bits (0x3A becomes 0xA). Even a
- * plain read changes that shared static. Applying & 0xf twice gives the same result as applying it
- * once.
+ * key missing from the JSON leaves its field null.
  */
 public class IxteRenResponse implements Serializable {
 
@@ -22,9 +17,6 @@ public class IxteRenResponse implements Serializable {
 	@SerializedName("response_status")
 	private ResponseStatus status;
 
-	/**
-	 * The mask runs before the field is returned, so it applies even when data is null.
-	 */
 	public TaskData getData() { return data; }
 
 	public ResponseStatus getStatus() { return status; }

@@ -1,15 +1,13 @@
 package app.model;
 
 import app.call2.VideoFeedItem;
-import app.runtime.RuntimeState;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 /**
- * Response envelope whose payload is a ListData under "response_data". Each accessor also masks
- * RuntimeState.vmtNum to 0 to 15.
+ * Response envelope whose payload is a ListData under "response_data".
  */
 public class ListResponse {
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -23,11 +21,6 @@ public class LotteryHomeResponse {
     @SerializedName("response_data")
     private HomeData data;
 
-    /**
-     * Every accessor in these models first keeps only the low four bits of RuntimeState.counter,
-     * so after any getter or setter call it holds 0 to 15 whatever it held before (37 becomes 5, 5
-     * stays 5, negatives also land in 0 to 15). The second & 0xf changes nothing.
-     */
     public HomeData getData() {
         return data;
     }

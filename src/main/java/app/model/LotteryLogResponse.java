@@ -1,7 +1,5 @@
 package app.model;
 
-import alhm.VmtUs;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -43,7 +41,6 @@ public class LotteryLogResponse {
         private String nick;
 
         public String getMoney() {
-            // VmtUs.vmtNum is cut to its low four bits; 33 becomes 1.
             return this.money;
         }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,10 +20,6 @@ public class LotteryResponse {
     private LotteryData data;
 
     public LotteryData getData() {
-        // Every accessor in this file, including getters, setters, copy, toString and the Creator
-        // methods, masks the shared static RuntimeState.vmtNum to its low four bits. Reading a
-        // field therefore also writes global state. For example, 42 (0x2A) becomes 10 (0xA), and
-        // any value ends up in 0..15.
         return data;
     }
 
@@ -492,8 +486,7 @@ public class LotteryResponse {
         };
 
         /**
-         * Reads happen in the same order writeToParcel writes them. Unlike the other members, this
-         * constructor leaves vmtNum alone.
+         * Reads happen in the same order writeToParcel writes them.
          */
         protected Link(final Parcel in) {
             this.productId = in.readString();

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -20,9 +18,6 @@ public class OnlineListResponse {
     ChatListData data;
 
     public ChatListData getData() {
-        // Every accessor in these models also masks the shared RuntimeState.vmtNum to its low four
-        // bits, so after any call it lies in 0..15. For example, 43 (0x2B) becomes 11 (0xB). Code
-        // that reads vmtNum sees it change on plain getter and setter calls.
         return data;
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
@@ -122,7 +120,6 @@ public class OnlineUsersResponse {
 
         @Override
         public int getItemType() {
-            // This masks RuntimeState.value to 0..15 before returning the constant.
             return ITEM_TYPE;
         }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
@@ -29,7 +27,6 @@ public class OnlineUsersSection implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        // This masks RuntimeState.value to 0..15.
         return type;
     }
 

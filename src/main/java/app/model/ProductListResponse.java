@@ -1,15 +1,12 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.android.billingclient.api.ProductDetails;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
 /**
- * Product catalogue response. Each accessor masks RuntimeState.vmtNum to its low four bits, so 37
- * becomes 5.
+ * Product catalogue response.
  */
 public class ProductListResponse {
 
@@ -296,8 +293,7 @@ public class ProductListResponse {
         }
 
         /**
-         * Leaves productDetails null and, unlike the accessors, does not touch
-         * RuntimeState.vmtNum.
+         * Leaves productDetails null.
          */
         public VipProduct(int id, int type, double money, int month, int level, int coins, String localMoney, String skuId) {
             this.id = id;

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
@@ -22,7 +20,6 @@ public class ProductListResponse3 {
     private ProductListData data;
 
     public ProductListData getData() {
-        // This keeps RuntimeState.value within 0 to 15, as every accessor in these models does.
         return data;
     }
 

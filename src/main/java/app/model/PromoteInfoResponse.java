@@ -1,7 +1,6 @@
 package app.model;
 
 import app.match4.CardMessage;
-import alhm.VmtUs;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -26,7 +25,6 @@ public class PromoteInfoResponse {
     }
 
     public HashMap<String, CardMessage.PromoteItem> getPromoteInfoMap() {
-        // Masks VmtUs.vmtNum to its low four bits, 0..15; 37 becomes 5.
         return this.promoteInfoMap;
     }
 

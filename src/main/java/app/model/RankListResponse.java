@@ -17,7 +17,6 @@ public class RankListResponse {
     private RankListData data;
 
     public RankListData getData() {
-        // Each accessor masks the shared flags to their low four bits, leaving a value in 0..15.
         return data;
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import alhm.VmtUs;
-
 import com.google.gson.annotations.SerializedName;
 
 import model2.RankingEntry;
@@ -28,7 +26,6 @@ public class RankingResponse {
         private StageInfo stageInfo;
 
         public StageInfo getStageInfo() {
-            // Keeps VmtUs.vmtNum in 0..15 through x & 15; 16 becomes 0.
             return this.stageInfo;
         }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 public class ResultResponse {
@@ -16,7 +14,6 @@ public class ResultResponse {
     private boolean result;
 
     public ResponseStatus getResponseStatus() {
-        // Keeps only the low four bits of RuntimeState.flags, like every accessor here.
         return responseStatus;
     }
 

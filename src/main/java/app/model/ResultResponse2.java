@@ -14,7 +14,6 @@ public class ResultResponse2 {
     private String result;
 
     public ResponseStatus getStatus() {
-        // Each accessor masks the shared flags to their low four bits, leaving a value in 0..15.
         return status;
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import alhm.VmtUs;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -24,7 +22,6 @@ public class RewardResponse {
         private int rewardStatus;
 
         public int getDiam() {
-            // Reduces VmtUs.vmtNum to x & 15, keeping it in 0..15; 18 becomes 2.
             return this.diam;
         }
 

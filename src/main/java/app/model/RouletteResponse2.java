@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -15,8 +13,6 @@ public class RouletteResponse2 {
 
     public static class RouletteData {
         public ArrayList<BroadcastItem> getBroadcastList() {
-            // Keeps only the low four bits of RuntimeState.flags, like every accessor in these
-            // models.
             return broadcastList;
         }
 

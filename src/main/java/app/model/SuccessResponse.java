@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 public class SuccessResponse {
@@ -13,7 +11,6 @@ public class SuccessResponse {
 
 
     public SuccessData getResponseData() {
-        // Keeps only the low four bits of RuntimeState.flags, like every accessor in these models.
         return responseData;
     }
 

@@ -33,7 +33,7 @@ public class TextResponse {
 	}
 
 	/**
-	 * This also masks the counter. data is printed through TextData.toString, e.g.
+	 * data is printed through TextData.toString, e.g.
 	 * LREV{responseStatus=..., data=Data{text='hi'}}. A null data prints data=null and a null text
 	 * prints text='null'.
 	 */

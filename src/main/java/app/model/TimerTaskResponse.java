@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 /**
  * Gson fills these fields directly by reflection, matching the serialized names, so the setters
- * and their flag masking do not run during parsing. Renaming a Java field is harmless, but
+ * do not run during parsing. Renaming a Java field is harmless, but
  * changing a name string breaks the mapping.
  */
 public class TimerTaskResponse {
@@ -17,8 +17,6 @@ public class TimerTaskResponse {
     private TimerTaskData data;
 
     public TimerTaskData getData() {
-        // Every accessor keeps only the low four bits of the shared flags, so afterwards the value
-        // lies in 0..15. For example, 0x3A becomes 0xA. The second mask changes nothing.
         return data;
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 public class TokenResponse {
@@ -13,8 +11,6 @@ public class TokenResponse {
     private TokenData responseData;
 
     public TokenData getResponseData() {
-        // Masks the shared RuntimeState.vmtNum to 0 to 15 on each call, as every accessor here
-        // does.
         return responseData;
     }
 

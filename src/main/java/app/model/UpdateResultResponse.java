@@ -33,8 +33,6 @@ public class UpdateResultResponse {
 
     @Override
     public String toString() {
-        // The value is read through isResult(), so vmtNum is masked a second time within this
-        // call.
         return "OJLX{" +
                 "responseStatus=" + status +
                 ", updateResult=" + isResult() +

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 public class UpdateResultResponse2 {
@@ -15,7 +13,6 @@ public class UpdateResultResponse2 {
     private boolean updateResult;
 
     public ResponseStatus getResponseStatus() {
-        // Keeps only the low four bits of RuntimeState.flags, like every accessor here.
         return responseStatus;
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -18,7 +16,6 @@ public class UploadAuthResponse {
     private ResponseStatus responseStatus;
 
     public AuthData getResponseData() {
-        // Keeps only the low four bits of RuntimeState.flags, like every accessor in these models.
         return responseData;
     }
 

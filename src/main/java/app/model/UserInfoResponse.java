@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -51,8 +49,6 @@ public class UserInfoResponse implements Serializable {
         private int isAuth;
 
         public Extra getExtra() {
-            // Every accessor in these models masks the shared RuntimeState.vmtNum to its low four
-            // bits, which keeps it within 0..15. The second & 0xf changes nothing further.
             return this.extra;
         }
 

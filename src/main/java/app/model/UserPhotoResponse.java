@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -9,7 +7,7 @@ import java.util.List;
 public class UserPhotoResponse {
 
     /**
-     * Envelope for a page of photos. Each accessor masks RuntimeState.vmtNum to its low four bits.
+     * Envelope for a page of photos.
      */
     @SerializedName("response_status")
     ResponseStatus responseStatus;

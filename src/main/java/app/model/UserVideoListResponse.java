@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -13,8 +11,8 @@ import java.util.List;
  */
 public class UserVideoListResponse {
     /**
-     * Payload found under "response_data". Gson fills fields by reflection, so neither the setters
-     * nor their flag masking run while a reply is parsed.
+     * Payload found under "response_data". Gson fills fields by reflection, so the setters do not
+     * run while a reply is parsed.
      */
     public static class UserVideoListData {
 
@@ -24,9 +22,6 @@ public class UserVideoListResponse {
         private List<UserVideo> list;
 
         public int getTotal() {
-            // Every accessor in these models keeps only the low four bits of the shared
-            // RuntimeState.flags, so even a plain read rewrites that static value; for example
-            // 0x3A becomes 0x0A.
             return total;
         }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
@@ -17,13 +15,12 @@ public class VipResponse {
 
     /**
      * This field is package-private, unlike the others, so code in app.model can read it directly
-     * without calling getData and its RuntimeState update.
+     * without calling getData.
      */
     @SerializedName("response_data")
     VipData data;
 
     public VipData getData() {
-        // This masks RuntimeState.value to 0..15 on every read and write.
         return data;
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -21,7 +19,6 @@ public class WithdrawResponse {
     private WithdrawResult data;
 
     public ResponseStatus getStatus() {
-        // This keeps RuntimeState.value within 0 to 15.
         return status;
     }
 

@@ -15,7 +15,6 @@ public class WithdrawTaskResponse {
     private WithdrawTaskData data;
 
     public ResponseStatus getStatus() {
-        // Each accessor masks the shared flags to their low four bits, leaving a value in 0..15.
         return status;
     }
 

@@ -20,7 +20,6 @@ public class ShopItem implements Parcelable {
     public static final Creator<ShopItem> CREATOR = new Creator<ShopItem>() {
         @Override
         public ShopItem createFromParcel(Parcel in) {
-            // Masking with 0xf keeps vmtNum in the range 0..15.
             return new ShopItem(in);
         }
 

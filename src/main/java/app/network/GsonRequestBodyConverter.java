@@ -37,9 +37,6 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 	}
 
 	@Override public RequestBody convert(T value) throws IOException {
-		// Keeps only the low four bits of the shared state, so a value of 0x2B becomes 0xB. The
-		// second mask changes nothing.
-
 		okio.Buffer buffer = new okio.Buffer();
 		Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
 		JsonWriter jsonWriter = gson.newJsonWriter(writer);

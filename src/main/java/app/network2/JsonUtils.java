@@ -1,7 +1,5 @@
 package app.network2;
 
-import alhm.VmtUs;
-
 import androidx.annotation.NonNull;
 
 import org.json.JSONArray;
@@ -13,8 +11,6 @@ import org.json.JSONObject;
  */
 public class JsonUtils {
     public static JSONArray getJsonArray(@NonNull JSONObject json, @NonNull String key) throws JSONException {
-        // Keeps only the low four bits of VmtUs.vmtNum, so it stays in 0..15. The second & 0xf
-        // changes nothing.
         // has() is also true for a key mapped to JSONObject.NULL, so such a key still reaches
         // getJSONArray and throws JSONException.
         if (json.has(key)) {

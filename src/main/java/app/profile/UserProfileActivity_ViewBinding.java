@@ -86,7 +86,6 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // The flags are masked to their low four bits before each click is handed on.
         target.onClick(p0);
       }
     });

@@ -4,11 +4,9 @@
  * to the fragment's single onClick. The constructor does every lookup at once and fails with
  * IllegalStateException if an id is missing or has the wrong type. It keeps the views that carry
  * listeners so that unbind can detach them. unbind clears the fragment fields and the listeners,
- * rejects a second call, and, like the callbacks, first masks RuntimeState.state with 15.
+ * and rejects a second call.
  */
 package app.ranking;
-
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -37,8 +37,6 @@ public class ActivityRankPresenter extends BasePresenter<RankingView> {
      * A non-success status reaches the view as null.
      */
     private void onRankingInfo(RankingResponse2 advRankingInfoResp) throws Exception {
-        // The double mask equals a single "& 0xf" and keeps only the low four bits of the state,
-        // e.g. 0x3A becomes 0xA. Every method below repeats this step.
         if (getView() == null) return;
 
         if (isSuccess(advRankingInfoResp.getStatus())) {

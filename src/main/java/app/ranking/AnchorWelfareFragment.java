@@ -116,8 +116,6 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
 
     @Override
     public int getLayoutId() {
-        // Keeps only the low four bits of the shared state, and the second mask changes nothing.
-        // Example: 0x2B becomes 0x0B.
         return R.layout.f0;
     }
 

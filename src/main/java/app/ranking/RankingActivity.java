@@ -119,7 +119,6 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
      * instances until the next start() call.
      */
     public static void start(Context context, RankingResponse2.RankingEntry rankingInfo) {
-        // Keeps only the low four bits of vmtNum, so the value is always 0 to 15.
         selfRank = rankingInfo;
         Intent intent = new Intent(context, RankingActivity.class);
         // NEW_TASK lets this be started from a context that is not an activity.

@@ -4,12 +4,9 @@
  * source and stores it on target. Views that also take clicks are kept in this class's own fields
  * as well, some only for that purpose, so that unbind can later detach their listeners. unbind
  * reverses the constructor: it clears every field it set on target and every listener it
- * installed, and it may run only once. Every click callback, like unbind, first masks the shared
- * RuntimeState.state with 15 before doing its work.
+ * installed, and it may run only once.
  */
 package app.ranking;
-
-import app.runtime.RuntimeState;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -109,8 +106,6 @@ public class RankingFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // An AND can only clear bits, so this never raises the value and repeating it is harmless;
-        // for example, 0x3A becomes 0x0A.
         target.onClick(p0);
       }
     });

@@ -22,7 +22,6 @@ public final class CacheManagerFactory implements Factory {
     }
 
     public static CacheManagerFactory create(Provider<ServerApi> dataManagerProvider, Provider<AppSchedulerProvider> schedulerProvider) {
-        // Keeps vmtNum within 0..15. Masking with 0xf twice gives the same result as masking once.
         return new CacheManagerFactory(dataManagerProvider, schedulerProvider);
     }
 

@@ -89,8 +89,6 @@ public class GenderSelectFragment extends Fragment {
      * sex.
      */
     private void submitGender() {
-        // Masks vmtNum to its low four bits, so it stays within 0 to 15; for example 37 becomes 5.
-
         // Stored as a string, so 2 is saved as "2" and readers must parse it back.
         PreferenceStore.getInstance().putString("register_select_gender", String.valueOf(gender));
 
