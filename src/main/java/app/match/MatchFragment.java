@@ -317,14 +317,14 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      */
     private void bindAvatarGrid(CallResponse response, View popupView) {
         List<CallResponse.AnchorAvatar> anchors = response.getResponseData().getAnchors();
-        ImageView iv1 = (ImageView) popupView.findViewById(R.id.sd);
-        ImageView iv2 = (ImageView) popupView.findViewById(R.id.se);
-        ImageView iv3 = (ImageView) popupView.findViewById(R.id.sf);
+        ImageView iv1 = popupView.findViewById(R.id.sd);
+        ImageView iv2 = popupView.findViewById(R.id.se);
+        ImageView iv3 = popupView.findViewById(R.id.sf);
         ImageLoader.loadCircleUrlImage(getActivity(), anchors.get(0).getAvatar(), AppState.getInstance().getSexIconRes(2), iv1);
         ImageLoader.loadCircleUrlImage(getActivity(), anchors.get(1).getAvatar(), AppState.getInstance().getSexIconRes(2), iv2);
         ImageLoader.loadCircleUrlImage(getActivity(), anchors.get(2).getAvatar(), AppState.getInstance().getSexIconRes(2), iv3);
-        ImageView ivCheckAll = (ImageView) popupView.findViewById(R.id.sh);
-        ImageView ivMale = (ImageView) popupView.findViewById(R.id.si);
+        ImageView ivCheckAll = popupView.findViewById(R.id.sh);
+        ImageView ivMale = popupView.findViewById(R.id.si);
         ImageLoader.loadCircleUrlImage(getActivity(), response.getResponseData().getCoverAvatar(), AppState.getInstance().getSexIconRes(2), ivCheckAll);
         ImageLoader.loadCircleUrlImage(getActivity(), response.getResponseData().getBadgeAvatar(), AppState.getInstance().getSexIconRes(1), ivMale);
     }
@@ -464,10 +464,10 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
             public void onHide(BasePopupView popupView) {
                 // View references are fetched each time this callback runs, replacing any held
                 // from an earlier popup view.
-                checkAny = (CheckBox) popupView.findViewById(R.id.fp);
-                checkMale = (CheckBox) popupView.findViewById(R.id.fr);
-                checkFemale = (CheckBox) popupView.findViewById(R.id.fq);
-                coinsText = (TextView) popupView.findViewById(R.id.aox);
+                checkAny = popupView.findViewById(R.id.fp);
+                checkMale = popupView.findViewById(R.id.fr);
+                checkFemale = popupView.findViewById(R.id.fq);
+                coinsText = popupView.findViewById(R.id.aox);
                 coinsText.setText(AppState.getInstance().getUserInfo().getWallet().getCoins() + "");
                 updateGenderSelection(AppState.getInstance().getReqSex());
                 LanguageManager.getInstance().setText(popupView.findViewById(R.id.ajk), R.string.xf).setText(popupView.findViewById(R.id.amc), R.string.xp).setText(popupView.findViewById(R.id.anl), R.string.xh).setText(popupView.findViewById(R.id.am3), R.string.xg).setText(popupView.findViewById(R.id.e_), R.string.y8)

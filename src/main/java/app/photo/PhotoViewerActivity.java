@@ -197,13 +197,13 @@ public class PhotoViewerActivity extends DaggerAppCompatActivity {
 
             @Override
             public void onHide(BasePopupView view) {
-                Button confirmBtn = (Button) view.findViewById(R.id.e4);
+                Button confirmBtn = view.findViewById(R.id.e4);
                 // Confirm starts disabled, so no report is sent before a reason is checked.
                 if (selectedReason == -1) {
                     confirmBtn.setEnabled(false);
                 }
 
-                RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.a9d);
+                RadioGroup radioGroup = view.findViewById(R.id.a9d);
                 radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                     // Any checked change enables confirm; an id not listed below leaves
                     // selectedReason as it was.

@@ -332,7 +332,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             public void onHide(BasePopupView view) {
                 // The popup's views are wired here. Confirm stays disabled until a radio button is
                 // checked, and each button maps to reason code 1 to 4.
-                Button buttonConfirm = (Button) view.findViewById(R.id.e4);
+                Button buttonConfirm = view.findViewById(R.id.e4);
                 if (selectedReason == -1) {
                     buttonConfirm.setEnabled(false);
                 }
@@ -694,23 +694,23 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             // giftGridAdapter, the current balance, and text that depends on the user's sex.
             @Override
             public void onHide(BasePopupView view) {
-                popupGiftList = (RecyclerView) view.findViewById(R.id.a_n);
+                popupGiftList = view.findViewById(R.id.a_n);
                 LinearLayoutManager gridLayoutManager2 = new GridLayoutManager(UserProfileActivity.this, 2);
                 gridLayoutManager2.setOrientation(RecyclerView.HORIZONTAL);
                 popupGiftList.setLayoutManager(gridLayoutManager2);
                 popupGiftList.addItemDecoration(new HorizontalScrollbarDecoration());
                 popupGiftList.setAdapter(giftGridAdapter);
 
-                fansCountView = (TextView) view.findViewById(R.id.akb);
+                fansCountView = view.findViewById(R.id.akb);
                 String mature = String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance());
                 fansCountView.setText(mature);
-                TextView autoFollowText = (TextView) view.findViewById(R.id.aml);
+                TextView autoFollowText = view.findViewById(R.id.aml);
                 if (AppState.getInstance().isMaleUser()) {
                     autoFollowText.setText(LanguageManager.getInstance().getString(R.string.z0));
                 } else {
                     autoFollowText.setText(LanguageManager.getInstance().getString(R.string.yz));
                 }
-                TextView tv = (TextView) view.findViewById(R.id.e_);
+                TextView tv = view.findViewById(R.id.e_);
                 tv.setText(LanguageManager.getInstance().getString(R.string.y8));
             }
         });
@@ -730,7 +730,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
             @Override
             public void onHide(BasePopupView view) {
-                reportConfirmView = (TextView) view.findViewById(R.id.ajg);
+                reportConfirmView = view.findViewById(R.id.ajg);
                 // The block item's text follows the current blocked state, 0 meaning not blocked.
                 if (profileInfo.getBlocked() == 0) {
                     reportConfirmView.setText(getString2(R.string.u_));

@@ -414,9 +414,9 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
             @Override
             public void onShow(BasePopupView basePopupView) {
-                TextView titleView = (TextView) basePopupView.findViewById(R.id.aoy);
-                TextView subtitleView = (TextView) basePopupView.findViewById(R.id.apg);
-                this.tipView = (TextView) basePopupView.findViewById(R.id.ape);
+                TextView titleView = basePopupView.findViewById(R.id.aoy);
+                TextView subtitleView = basePopupView.findViewById(R.id.apg);
+                this.tipView = basePopupView.findViewById(R.id.ape);
                 titleView.setText(SpinActivity.this.getString2(R.string.a3p));
                 subtitleView.setText(SpinActivity.this.getString2(R.string.a0f));
                 if (SpinActivity.this.selectedReward != null && SpinActivity.this.selectedReward.getLink() != null) {
@@ -451,9 +451,9 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
             @Override
             public void onShow(BasePopupView basePopupView) {
-                TextView titleView = (TextView) basePopupView.findViewById(R.id.aoy);
-                TextView subtitleView = (TextView) basePopupView.findViewById(R.id.apg);
-                this.tipView = (TextView) basePopupView.findViewById(R.id.ape);
+                TextView titleView = basePopupView.findViewById(R.id.aoy);
+                TextView subtitleView = basePopupView.findViewById(R.id.apg);
+                this.tipView = basePopupView.findViewById(R.id.ape);
                 titleView.setText(SpinActivity.this.getString2(R.string.a3p));
                 subtitleView.setText(SpinActivity.this.getString2(R.string.a0f));
                 LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aoj), R.string.a2y);
@@ -484,8 +484,8 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
             @Override
             public void onShow(BasePopupView basePopupView) {
-                TextView titleView = (TextView) basePopupView.findViewById(R.id.aoy);
-                TextView rulesView = (TextView) basePopupView.findViewById(R.id.apk);
+                TextView titleView = basePopupView.findViewById(R.id.aoy);
+                TextView rulesView = basePopupView.findViewById(R.id.apk);
                 titleView.setText(SpinActivity.this.getString2(R.string.a5p));
                 // Rule lines are joined with newlines, including one after the last line.
                 rulesView.setText(LanguageManager.getInstance().getString(R.string.a3x) + "\n"

@@ -65,9 +65,9 @@ public class RankDialog {
                 // The views, the adapter and the title styling are set up once, on the first show.
                 // The history request below runs on every show.
                 if (adapter == null) {
-                    titleView = (TextView)popupView.findViewById(R.id.ait);
-                    emptyView = (ConstraintLayout)popupView.findViewById(R.id.q3);
-                    listView = (RecyclerView)popupView.findViewById(R.id.a9x);
+                    titleView = popupView.findViewById(R.id.ait);
+                    emptyView = popupView.findViewById(R.id.q3);
+                    listView = popupView.findViewById(R.id.a9x);
                     adapter = new RankingAdapter(popupView.getContext(), null);
 
                     LinearLayoutManager layoutManager = new LinearLayoutManager(popupView.getContext());
