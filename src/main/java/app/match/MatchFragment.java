@@ -635,7 +635,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * hideBackground.
      */
     @Override
-    public void showLoading2() {
+    public void startLocalPreview() {
         ivBg.setVisibility(View.VISIBLE);
         BeautyCallEngine.getInstance().setupLocalView(localContainer, AppState.getInstance().getUid());
         BeautyCallEngine.getInstance().startPreview();
@@ -704,7 +704,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
         super.onResume();
         StatusBarHelper.initImmersionBarForFragment(this, false);
         this.getPresenter2().subscribeRoomEvents();
-        this.showLoading2();
+        this.startLocalPreview();
 
         boolean hideMainUi;
         // True only on the first resume after registration reaches FINISH. The state is then moved

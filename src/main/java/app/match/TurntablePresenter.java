@@ -121,7 +121,7 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
     }
 
     public void reloadView() {
-        getView().showLoading2();
+        getView().startLocalPreview();
     }
 
     public void loadNewUserPop() {

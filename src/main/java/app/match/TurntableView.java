@@ -19,7 +19,7 @@ interface TurntableView extends MvpView {
      */
     void onGameEnd();
 
-    void showLoading2();
+    void startLocalPreview();
 
     void showGameDetails(CallResponse response);
     
