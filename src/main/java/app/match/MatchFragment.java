@@ -155,15 +155,15 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
         // VIP users get 3.5dp side margins around the portrait, others 1.5dp. This applies only
         // when the layout params support margins.
         if (params instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams params2 = (ViewGroup.MarginLayoutParams) params;
+            ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
             if (userInfo.getVip() != 0) {
-                params2.setMarginStart(ViewUtils.dpToPxDefault(3.5f));
-                params2.setMarginEnd(ViewUtils.dpToPxDefault(3.5f));
+                marginParams.setMarginStart(ViewUtils.dpToPxDefault(3.5f));
+                marginParams.setMarginEnd(ViewUtils.dpToPxDefault(3.5f));
             } else {
-                params2.setMarginStart(ViewUtils.dpToPxDefault(1.5f));
-                params2.setMarginEnd(ViewUtils.dpToPxDefault(1.5f));
+                marginParams.setMarginStart(ViewUtils.dpToPxDefault(1.5f));
+                marginParams.setMarginEnd(ViewUtils.dpToPxDefault(1.5f));
             }
-            ivVipPortrait.setLayoutParams(params2);
+            ivVipPortrait.setLayoutParams(marginParams);
         }
         ImageLoader.loadCircleUrlImage(getContext(),
                 userInfo.getAvatar(),
@@ -333,17 +333,17 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
      * Status bar padding is reapplied on every call. When showing, hideClubViews runs afterwards,
      * so VISIBLE never overrides the club views hidden when AppUtils.isAllowed() is true.
      */
-    private void setMainViewsVisibility(int i) {
-        this.ivBeVip.setVisibility(i);
-        this.ivGoClub.setVisibility(i);
-        this.ivCircle.setVisibility(i);
-        this.ivRandomAvatar.setVisibility(i);
-        this.layoutBgMatchGender.setVisibility(i);
-        this.layoutCoinsCharm.setVisibility(i);
-        this.titleBarMatch.setVisibility(i);
-        this.ivTurnGame.setVisibility(i);
+    private void setMainViewsVisibility(int visibility) {
+        this.ivBeVip.setVisibility(visibility);
+        this.ivGoClub.setVisibility(visibility);
+        this.ivCircle.setVisibility(visibility);
+        this.ivRandomAvatar.setVisibility(visibility);
+        this.layoutBgMatchGender.setVisibility(visibility);
+        this.layoutCoinsCharm.setVisibility(visibility);
+        this.titleBarMatch.setVisibility(visibility);
+        this.ivTurnGame.setVisibility(visibility);
         this.titleBarMatch.setPadding(0, ViewUtils.getStatusBarHeight(getContext()), 0, 0);
-        if (i == View.VISIBLE) {
+        if (visibility == View.VISIBLE) {
             this.hideClubViews();
         }
     }

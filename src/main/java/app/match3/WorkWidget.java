@@ -186,8 +186,8 @@ public class WorkWidget implements View.OnClickListener {
     mergeWorkingStatus(data);
     callback.onResult(true);
   }
-  private void updateCountdown(String str) {
-    timeTextView.setText(str);
+  private void updateCountdown(String text) {
+    timeTextView.setText(text);
     loadingView.setVisibility(View.GONE);
     // loadWorkStatus runs synchronously, so reloading here refreshes timeInterval before the
     // division below uses it.
@@ -453,19 +453,19 @@ public class WorkWidget implements View.OnClickListener {
   }
 
   /**
-   * v is 1 to start and 0 to stop. A manual request shows the loading popup, and onToggleResult
-   * releases it.
+   * status is 1 to start and 0 to stop. A manual request shows the loading popup, and
+   * onToggleResult releases it.
    */
-  private void requestWorkState(int v, boolean isManual, ResultCallback<Boolean> callback) {
+  private void requestWorkState(int status, boolean isManual, ResultCallback<Boolean> callback) {
     if (progressBtn == null) return;
     if (isManual) {
       SvgaLoadingPopup.getInstance().show(MainApplication.getInstance().getTopActivity());
     }
-    if (v == 1) {
+    if (status == 1) {
       AnalyticsEvents.trackOperatingResource("2", "1013");
     }
     ServerApi2.getInstance()
-        .setWorkingStatus(v, result -> onToggleResult(v, isManual, callback, result));
+        .setWorkingStatus(status, result -> onToggleResult(status, isManual, callback, result));
   }
 
   private void showRulesPopup() {

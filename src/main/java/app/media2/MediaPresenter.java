@@ -93,13 +93,13 @@ public class MediaPresenter extends BasePresenter<MediaView> {
         param.put("action", "User.uploadPhoto");
         param.put ("uid", AppState.getInstance().getUid() + "");
         param.put ("token", AppState.getInstance().getToken());
-        String params = new Signer().signParams(MainApplication.getInstance(), param,timestamp);
+        String sign = new Signer().signParams(MainApplication.getInstance(), param,timestamp);
         MultipartBody.Part part = MultipartBody.Part.createFormData("photo",compressedFile.getName(), AppUtils.createFileBody("text/plain", compressedFile));
-        Map<String, RequestBody> params2 = new LinkedHashMap<>();
-        params2.put("action",AppUtils.createStringBody("text/plain;charset=UTF-8", "User.uploadPhoto"));
-        params2.put("uid",AppUtils.createStringBody("text/plain;charset=UTF-8",""+ AppState.getInstance().getUid()));
-        params2.put("token",AppUtils.createStringBody("text/plain;charset=UTF-8",""+ AppState.getInstance().getToken()));
-        return dataManager.uploadPhoto(params2, part, timestamp, params);
+        Map<String, RequestBody> params = new LinkedHashMap<>();
+        params.put("action",AppUtils.createStringBody("text/plain;charset=UTF-8", "User.uploadPhoto"));
+        params.put("uid",AppUtils.createStringBody("text/plain;charset=UTF-8",""+ AppState.getInstance().getUid()));
+        params.put("token",AppUtils.createStringBody("text/plain;charset=UTF-8",""+ AppState.getInstance().getToken()));
+        return dataManager.uploadPhoto(params, part, timestamp, sign);
     }
 
     /**

@@ -48,8 +48,8 @@ public class LogInterceptor implements Interceptor {
         }
 
         //状态码在1003到1012之间
-        for (int errorCode1 = 1003; errorCode1 < 1013; errorCode1++) {
-            if (errorCode == errorCode1) {
+        for (int code = 1003; code < 1013; code++) {
+            if (errorCode == code) {
                 return true;
             }
         }

@@ -259,7 +259,7 @@ public class UserPresenter extends BasePresenter<UserView> {
                 toUid,
                 new V2TIMSendCallback<V2TIMMessage>() {
                     @Override
-                    public void onProgress(int i) {
+                    public void onProgress(int progress) {
                     }
 
                     @Override
@@ -271,9 +271,9 @@ public class UserPresenter extends BasePresenter<UserView> {
                     }
 
                     @Override
-                    public void onError(int i, String str) {
+                    public void onError(int code, String desc) {
                         UserPresenter.this.getView().showLoading();
-                        UserPresenter.this.getView().showError(i);
+                        UserPresenter.this.getView().showError(code);
                     }
                 }
         );

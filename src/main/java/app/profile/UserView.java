@@ -45,5 +45,5 @@ interface UserView extends MvpView {
     /**
      * The argument is the new state, either 0 or 1.
      */
-    void updateFocusState(int i);
+    void updateFocusState(int focused);
 }

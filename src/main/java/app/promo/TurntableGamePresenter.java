@@ -298,8 +298,8 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
         getDataManager().callApi(paramMap)
             .enqueue(new JsonCallback<>(CategoryResponse.class, new app.network2.ResultCallback() {
                 @Override
-                public void onSuccess(Object object, String s) {
-                    handleResponse((CategoryResponse) object, s);
+                public void onSuccess(Object response, String json) {
+                    handleResponse((CategoryResponse) response, json);
                 }
 
                 @Override
@@ -317,7 +317,7 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
                     }
                 }
 
-                public void handleResponse(CategoryResponse catResponse, String s) {
+                public void handleResponse(CategoryResponse catResponse, String json) {
                     if (getView() == null) {
                         return;
                     }

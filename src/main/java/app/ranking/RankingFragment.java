@@ -478,15 +478,15 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
                                 // NullPointerException, which the catch below does not handle.
                                 // HashMap iteration gives no rank order.
                                 String index = strings[Integer.parseInt(key) - 1];
-                                String str2;
+                                String rewardLine;
                                 // In a Chinese locale the raw amount replaces "$", for example
                                 // 12000. Other locales get the NumberFormatter form.
                                 if (orientationR) {
-                                    str2 = getString3(R.string.wh).replace("#", index).replace("$", String.valueOf(entryMap.getValue()));
+                                    rewardLine = getString3(R.string.wh).replace("#", index).replace("$", String.valueOf(entryMap.getValue()));
                                 } else {
-                                    str2 = getString3(R.string.wh).replace("#", index).replace("$", format);
+                                    rewardLine = getString3(R.string.wh).replace("#", index).replace("$", format);
                                 }
-                                rewardSB.append(str2);
+                                rewardSB.append(rewardLine);
                             }
                         }
 

@@ -195,8 +195,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onBlocked(boolean z) {
-                ApiCallbacks.onBlocked(this, z);
+            public void onBlocked(boolean success) {
+                ApiCallbacks.onBlocked(this, success);
             }
 
             @Override
@@ -225,8 +225,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onApplied(boolean z) {
-                ApiCallbacks.onApplied(this, z);
+            public void onApplied(boolean success) {
+                ApiCallbacks.onApplied(this, success);
             }
 
             @Override
@@ -235,8 +235,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onUploaded(boolean z) {
-                ApiCallbacks.onUploaded(this, z);
+            public void onUploaded(boolean success) {
+                ApiCallbacks.onUploaded(this, success);
             }
 
             @Override
@@ -270,8 +270,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onRewardDone(boolean z) {
-                ApiCallbacks.onRewardDone(this, z);
+            public void onRewardDone(boolean success) {
+                ApiCallbacks.onRewardDone(this, success);
             }
 
             @Override
@@ -280,8 +280,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onPhotoUrl(String str) {
-                ApiCallbacks.onPhotoUrl(this, str);
+            public void onPhotoUrl(String url) {
+                ApiCallbacks.onPhotoUrl(this, url);
             }
         });
     }

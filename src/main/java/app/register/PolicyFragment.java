@@ -104,9 +104,9 @@ public class PolicyFragment extends Fragment {
         String pattern = LanguageManager.getInstance().getString(R.string.a3m);
         // The link is set only for a match after index 0. Text that is absent, or starts the
         // label, stays plain.
-        int i1 = label.indexOf(pattern);
-        if (i1 > 0) {
-            spanPolicy.setSpan(spanReg, i1, i1 + pattern.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        int regStart = label.indexOf(pattern);
+        if (regStart > 0) {
+            spanPolicy.setSpan(spanReg, regStart, regStart + pattern.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         String pattern2 = LanguageManager.getInstance().getString(R.string.a78);
@@ -129,9 +129,9 @@ public class PolicyFragment extends Fragment {
             }
         };
 
-        int i2 = label.indexOf(pattern2);
-        if (i2 > 0) {
-            spanPolicy.setSpan(spanClause, i2, i2 +pattern2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        int clauseStart = label.indexOf(pattern2);
+        if (clauseStart > 0) {
+            spanPolicy.setSpan(spanClause, clauseStart, clauseStart +pattern2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         tvPolicy.setText(spanPolicy);

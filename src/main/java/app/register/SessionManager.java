@@ -502,8 +502,8 @@ public class SessionManager {
                             }
 
                             @Override
-                            public void onSuccess(Object obj, String raw) {
-                                handleLoginResponse((UserLoginResponse) obj, raw);
+                            public void onSuccess(Object response, String raw) {
+                                handleLoginResponse((UserLoginResponse) response, raw);
                             }
 
                             public void handleLoginResponse(UserLoginResponse resp,

@@ -121,8 +121,8 @@ public class StartPagePresenter extends BasePresenter<CallEventListener> {
                     }
 
                     @Override
-                    public void onSuccess(Object obj, String raw) {
-                        handleStartLoginResponse((UserLoginResponse) obj, raw);
+                    public void onSuccess(Object response, String raw) {
+                        handleStartLoginResponse((UserLoginResponse) response, raw);
                     }
 
                     public void handleStartLoginResponse(UserLoginResponse resp,
