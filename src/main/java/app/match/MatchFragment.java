@@ -379,10 +379,10 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
                 return;
             }
             if (MainApplication.getInstance().isDebugBuild) {
-                ivTurnGame.setVisibility(8);
+                ivTurnGame.setVisibility(View.GONE);
                 return;
             }
-            ivTurnGame.setVisibility(AppState.getInstance().isTurntableGameOpen() ? 0 : 8);
+            ivTurnGame.setVisibility(AppState.getInstance().isTurntableGameOpen() ? View.VISIBLE : View.GONE);
             if (AppState.getInstance().getAppCnf() != null && AppState.getInstance().getAppCnf().getTurntableGame() != null) {
                 String iconUrl = AppState.getInstance().getAppCnf().getTurntableGame().getImgUrl();
                 // An empty or null icon URL keeps the current background.

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.PowerManager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -425,21 +426,20 @@ public class WorkWidget implements View.OnClickListener {
     if (percentage < 100) {
       if (isFinish) {
         setProgressValue(1);
-        // Size unit 2 is TypedValue.COMPLEX_UNIT_SP.
-        progressText.setTextSize(2, 8f);
+        progressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8f);
         progressText.setTextColor(yellowColor);
         progressText.setText(LanguageManager.getInstance().getString(R.string.ad5));
         statusIcon.setBackgroundResource(R.drawable.os);
       } else {
         setProgressValue(animationProgress);
         progressText.setTextColor(textColor);
-        progressText.setTextSize(2, 10f);
+        progressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f);
         progressText.setText(percentStr);
         statusIcon.setBackgroundResource(R.drawable.ot);
       }
     } else {
       setProgressValue(1);
-      progressText.setTextSize(2, 8f);
+      progressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8f);
       if (reachable && isFrozen) {
         statusIcon.setBackgroundResource(R.drawable.ot);
         progressText.setTextColor(darkstay);

@@ -283,7 +283,7 @@ public class RegisterAvatarFragment extends BaseFragment {
         // Checks the permissions again instead of reading grantResults. From API 33,
         // READ_MEDIA_IMAGES takes the place of the storage permission.
         boolean isCustomeGarnted = false;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             isCustomeGarnted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) && PermissionChecker.hasCameraPermission(getActivity());
         } else {
             isCustomeGarnted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionChecker.hasCameraPermission(getActivity());
@@ -295,7 +295,7 @@ public class RegisterAvatarFragment extends BaseFragment {
 
     private void showAvatarPicker() {
         boolean isCustomeGarnted = false;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             isCustomeGarnted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) && PermissionChecker.hasCameraPermission(getActivity());
         } else {
             isCustomeGarnted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionChecker.hasCameraPermission(getActivity());
@@ -308,7 +308,7 @@ public class RegisterAvatarFragment extends BaseFragment {
     }
 
     private void requestPhotoPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES}, permissionRequestCode);
         } else {
             requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
