@@ -68,41 +68,37 @@ public class MatchFragment_ViewBinding implements Unbinder {
         target.ivCoins = Utils.findRequiredViewAsType(source, R.id.tq, "field 'ivCoins'", ImageView.class);
         target.ivMatchGender = Utils.findRequiredViewAsType(source, R.id.vx, "field 'ivMatchGender'", ImageView.class);
         target.tvMatchGender = Utils.findRequiredViewAsType(source, R.id.ano, "field 'tvMatchGender'", TextView.class);
-        View view2;
-        view2 = Utils.findRequiredView(source, R.id.wu, "field 'ivRandomAvatar' and method 'onViewClicked'");
-        target.ivRandomAvatar = Utils.castView(view2, R.id.wu, "field 'ivRandomAvatar'", ImageView.class);
-        ivRandomAvatarView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.wu, "field 'ivRandomAvatar' and method 'onViewClicked'");
+        target.ivRandomAvatar = Utils.castView(view, R.id.wu, "field 'ivRandomAvatar'", ImageView.class);
+        ivRandomAvatarView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view3;
-        view3 = Utils.findRequiredView(source, R.id.zg, "field 'layoutCoinsCharm' and method 'onViewClicked'");
-        target.layoutCoinsCharm = Utils.castView(view3, R.id.zg, "field 'layoutCoinsCharm'", LinearLayout.class);
-        layoutCoinsCharmView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.zg, "field 'layoutCoinsCharm' and method 'onViewClicked'");
+        target.layoutCoinsCharm = Utils.castView(view, R.id.zg, "field 'layoutCoinsCharm'", LinearLayout.class);
+        layoutCoinsCharmView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view4;
-        view4 = Utils.findRequiredView(source, R.id.z9, "field 'layoutBgMatchGender' and method 'onViewClicked'");
-        target.layoutBgMatchGender = Utils.castView(view4, R.id.z9, "field 'layoutBgMatchGender'", LinearLayout.class);
-        layoutBgMatchGenderView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.z9, "field 'layoutBgMatchGender' and method 'onViewClicked'");
+        target.layoutBgMatchGender = Utils.castView(view, R.id.z9, "field 'layoutBgMatchGender'", LinearLayout.class);
+        layoutBgMatchGenderView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view5;
-        view5 = Utils.findRequiredView(source, R.id.v2, "field 'ivGoClub' and method 'onViewClicked'");
-        target.ivGoClub = Utils.castView(view5, R.id.v2, "field 'ivGoClub'", ImageView.class);
-        ivGoClubView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.v2, "field 'ivGoClub' and method 'onViewClicked'");
+        target.ivGoClub = Utils.castView(view, R.id.v2, "field 'ivGoClub'", ImageView.class);
+        ivGoClubView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -112,11 +108,10 @@ public class MatchFragment_ViewBinding implements Unbinder {
         target.ivBg = Utils.findRequiredViewAsType(source, R.id.sp, "field 'ivBg'", ImageView.class);
         target.localContainer = Utils.findRequiredViewAsType(source, R.id.iy, "field 'localContainer'", FrameLayout.class);
         target.titleBarMatch = Utils.findRequiredViewAsType(source, R.id.afd, "field 'titleBarMatch'", ConstraintLayout.class);
-        View view6;
-        view6 = Utils.findRequiredView(source, R.id.xp, "field 'ivStartMatch' and method 'onViewClicked'");
-        target.ivStartMatch = Utils.castView(view6, R.id.xp, "field 'ivStartMatch'", SVGAImageView.class);
-        ivStartMatchView = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.xp, "field 'ivStartMatch' and method 'onViewClicked'");
+        target.ivStartMatch = Utils.castView(view, R.id.xp, "field 'ivStartMatch'", SVGAImageView.class);
+        ivStartMatchView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -125,11 +120,10 @@ public class MatchFragment_ViewBinding implements Unbinder {
         target.ivVipPortrait = Utils.findRequiredViewAsType(source, R.id.ym, "field 'ivVipPortrait'", ImageView.class);
         target.ivTurnGame = Utils.findRequiredViewAsType(source, R.id.y1, "field 'ivTurnGame'", ImageView.class);
         target.tvTapStart = Utils.findRequiredViewAsType(source, R.id.aig, "field 'tvTapStart'", TextView.class);
-        View view8;
         // This view has only a click handler and no field in MatchFragment.
-        view8 = Utils.findRequiredView(source, R.id.r1, "method 'onViewClicked'");
-        clickView = view8;
-        view8.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.r1, "method 'onViewClicked'");
+        clickView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

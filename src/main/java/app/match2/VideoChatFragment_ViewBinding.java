@@ -73,18 +73,18 @@ public class VideoChatFragment_ViewBinding implements Unbinder {
     @CallSuper
     @Override
     public void unbind() {
-        VideoChatFragment target1 = target;
-        if (target1 == null) throw new IllegalStateException("Bindings already cleared.");
-        target = null;
+        VideoChatFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
         // Once cleared, fragment code that still runs must null-check these views, as restartMatch
         // and updateCoinsText do.
-        target1.ivUserPhoto = null;
-        target1.vvPlayer = null;
-        target1.titleBar = null;
-        target1.tvAccept = null;
-        target1.tvNick = null;
-        target1.tvCoinsCount = null;
+        target.ivUserPhoto = null;
+        target.vvPlayer = null;
+        target.titleBar = null;
+        target.tvAccept = null;
+        target.tvNick = null;
+        target.tvCoinsCount = null;
 
         // Removing the listeners drops the views' references to this binding and the fragment.
         acceptView.setOnClickListener(null);

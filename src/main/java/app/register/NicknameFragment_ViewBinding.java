@@ -45,10 +45,10 @@ public class NicknameFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.li, "field 'etNick', method 'onViewClicked', and method 'onTextChanged'");
-        target.etNick = Utils.castView(view2, R.id.li, "field 'etNick'", EditText.class);
-        nickView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.li, "field 'etNick', method 'onViewClicked', and method 'onTextChanged'");
+        target.etNick = Utils.castView(view, R.id.li, "field 'etNick'", EditText.class);
+        nickView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -72,7 +72,7 @@ public class NicknameFragment_ViewBinding implements Unbinder {
                 target.onTextChanged();
             }
         };
-        ((TextView) view2).addTextChangedListener(nickWatcher);
+        ((TextView) view).addTextChangedListener(nickWatcher);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.aqp, "field 'tvTitle'", TextView.class);
     }
 
