@@ -120,7 +120,7 @@ public class SessionManager {
 
     /**
      * Runs after every login attempt, successful or not. After a failure, the AppState uid is
-     * still 0 from the reset in login2.
+     * still 0 from the reset in login.
      */
     private void restoreSession(String token) {
         AppState app = AppState.getInstance();
@@ -157,13 +157,13 @@ public class SessionManager {
     private void loginAfterConfig(String adId,
                                   AppConfig cfg) {
         // When AppUtils.isAllowed() is true, the host is switched to the debug server before
-        // login2 sends its request.
+        // login sends its request.
         if (AppUtils.isAllowed()) {
             ImageSettings.INSTANCE.setEnabled(true);
             ServerApi api = MainApplication.getInstance().getDataManager();
             if (api != null) api.configureHost(api.debugServer);
         }
-        login2(
+        login(
                 getAndroidId(),
                 getCachedAndroidId(),
                 adId,
@@ -467,7 +467,7 @@ public class SessionManager {
      * AppState holds no session. callback receives null on a network error, an unparseable body or
      * a non-zero code. It receives the token only after the host has been resolved.
      */
-    public void login2(String androidId,
+    public void login(String androidId,
                        String androidIdCached,
                        String googleId,
                        ResultCallback<String> callback) {
