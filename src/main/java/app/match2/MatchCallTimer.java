@@ -78,8 +78,6 @@ public class MatchCallTimer {
                         // 10 seconds after the call starts; a start value of 0 or less fires on
                         // the first tick.
                         countTime--;
-                        new StringBuilder().append("  countTime : ").append(countTime);
-
                         if (countTime <= 0) {
                             if (callback != null) {
                                 AppUtils.runOnMainThread(this::notifyTimeout);

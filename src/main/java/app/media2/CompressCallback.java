@@ -33,7 +33,6 @@ class CompressCallback implements VideoCompressor.CompressListener {
 
     @Override
     public void onFailure(final String taskId, final String msg, final int errorCode) {
-        new StringBuilder().append("VideoCompress2 onFail taskId = ").append(taskId);
         if (!coverCallback.activity.isFinishing() && taskId.equals(String.valueOf(coverCallback.activity.compressTaskId))) {
             AppUtils.logMessage("本地视频文件符合要求，压缩失败，使用原文件地址上传!");
             // On failure the path falls back to the picked file. The upload is marked ready, but
@@ -46,7 +45,6 @@ class CompressCallback implements VideoCompressor.CompressListener {
 
     @Override
     public void onSuccess(final String taskId, final String targetFilePath) {
-        new StringBuilder().append("VideoCompress2 taskId = ").append(taskId).append("  targetFilePath = ").append(targetFilePath);
         if (!coverCallback.activity.isFinishing() && taskId.equals(String.valueOf(coverCallback.activity.compressTaskId))) {
             AppUtils.logMessage("本地视频文件符合要求，已经过压缩，测试播放!");
             // The upload touches the popup, so it runs on the UI thread.

@@ -66,7 +66,6 @@ class CoverPopupCallback implements PopupListener {
             return;
         }
         //上传
-        new StringBuilder().append("currentVideoPreviewPath = ").append(activity.pendingPath);
         // The listener is keyed by this class's simple name and is added before startUpload, so
         // the activity receives progress from the start.
         UploadProgressDialog.getInstance().addProgressListener(getClass().getSimpleName(), activity);
@@ -86,8 +85,6 @@ class CoverPopupCallback implements PopupListener {
         this.uploadReady = false;
         this.pressedVideoPath = MainApplication.getInstance().getFilesDir().getAbsolutePath()
             + "/pressed" + activity.compressTaskId + ".mp4";
-        new StringBuilder().append("myTaskId = ").append(activity.compressTaskId).append("  videoPressedPath = ")
-            .append(this.pressedVideoPath);
         // The task id string is also the key onDismiss uses to cancel this compression.
         VideoCompressor.getInstance()
             .compress(MainApplication.getInstance(),

@@ -162,7 +162,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         this.lastScrollTime = System.currentTimeMillis();
         // Cleared only when a load-more page reaches showRewardRecords.
         this.isLoadingMore = true;
-        new StringBuilder().append("Nested Scroll refresh bottom list : start = ").append(this.recordOffset);
         this.getPresenter().getRewardDetails(this.recordOffset, this.pageSize);
     }
 

@@ -63,7 +63,6 @@ public class BlurController implements Handler.Callback {
             blurView.setVisibility(View.GONE);
             release();
         }
-        new StringBuilder().append("Blur stop : ").append(System.currentTimeMillis());
     }
 
     /**
@@ -87,7 +86,6 @@ public class BlurController implements Handler.Callback {
                     System.gc();
                 }
             }
-            new StringBuilder().append("Blur stop : ").append(System.currentTimeMillis());
         } catch (Exception ignored) {
         }
     }

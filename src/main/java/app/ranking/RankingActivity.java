@@ -278,7 +278,6 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                     RouletteResponse2.RouletteItem item = rouletteResponse.findRoulette(drawData.getRouletteId());
                     // Stored so the award popup can show this item's amount after the spin.
                     getPresenter().rouletteCallback = item;
-                    new StringBuilder().append(" id : ").append(item.getId()).append("  amount : ").append(item.getAmount());
                     // Amounts with no matching segment give -1, and then the wheel is not turned.
                     int index = getAwardIndex(item.getAmount());
                     if (index != -1) {

@@ -125,7 +125,6 @@ public class SessionManager {
     private void restoreSession(String token) {
         AppState app = AppState.getInstance();
         int uid = app.getUid();
-        new StringBuilder().append("  uid = ").append(uid).append("  token = ").append(token);
 
         MainApplication ctx = MainApplication.getInstance();
         PreferenceStore prefs = PreferenceStore.getInstance();
