@@ -240,7 +240,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @SensorsDataInstrumented
     private void onTurnGameClick(View v) {
-        ((TurntablePresenter) this.getPresenter2()).fetchGameDetails((resp) -> {
+        this.getPresenter2().fetchGameDetails((resp) -> {
             this.handlePayResult(resp);
         });
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -430,7 +430,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
             if (ProtoInterface.getInstance().isLoggedIn()) {
                 this.onGameEnd();
             } else {
-                ((TurntablePresenter) this.getPresenter2()).startTimer();
+                this.getPresenter2().startTimer();
             }
         }
     }

@@ -253,7 +253,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
         // A photo upload reloads only the photo list. The video list is reloaded separately
         // through onComplete2.
         if (photosFragment != null) {
-            ((MediaPresenter) photosFragment.getPresenter2()).loadUserPhotos(uid);
+            photosFragment.getPresenter2().loadUserPhotos(uid);
         }
     }
 
@@ -271,7 +271,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
         if (rvpMedia == null || storiesFragment == null) {
             return;
         }
-        ((MediaPresenter) storiesFragment.getPresenter2()).loadUserVideos(uid);
+        storiesFragment.getPresenter2().loadUserVideos(uid);
     }
 
     @Override
@@ -293,14 +293,14 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
         if (photosFragment != null) {
             // The presenter can still be null if the fragment has not been created yet. Both lists
             // reload on every resume.
-            MediaPresenter presenter = (MediaPresenter) photosFragment.getPresenter2();
+            MediaPresenter presenter = photosFragment.getPresenter2();
             if (presenter != null) {
                 presenter.loadUserPhotos(uid);
             }
         }
         if (storiesFragment != null) {
             if (storiesFragment.getPresenter2() != null) {
-                ((MediaPresenter) storiesFragment.getPresenter2()).loadUserVideos(uid);
+                storiesFragment.getPresenter2().loadUserVideos(uid);
             }
         }
     }

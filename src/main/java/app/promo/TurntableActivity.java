@@ -123,7 +123,7 @@ public class TurntableActivity extends MvpActivity<TurntableGamePresenter> imple
         tvTitle.setText(getString2(R.string.x9));
         replaceContent(adapter);
         loadedCount = 0;
-        ((TurntableGamePresenter) getPresenter()).getBagItemList(loadedCount, pageSize, 1, null);
+        getPresenter().getBagItemList(loadedCount, pageSize, 1, null);
     }
 
     /**
@@ -131,7 +131,7 @@ public class TurntableActivity extends MvpActivity<TurntableGamePresenter> imple
      */
     public void reloadData() {
         // 列表重新请求数据
-        ((TurntableGamePresenter) getPresenter()).getBagItemList(loadedCount, pageSize, 1, null);
+        getPresenter().getBagItemList(loadedCount, pageSize, 1, null);
     }
 
     @Override
