@@ -152,9 +152,8 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
                 .callApi(params)
                 .enqueue(new JsonCallback<>(LotteryResponse.class, new app.network2.ResultCallback() {
                     @Override
-                    public void onSuccess(Object mdLotteryResponse, String originJson) {
-                        LotteryResponse response = (LotteryResponse) mdLotteryResponse;
-                        handleResponse(response, originJson);
+                    public void onSuccess(Object response, String originJson) {
+                        handleResponse((LotteryResponse) response, originJson);
                     }
 
                     @Override
