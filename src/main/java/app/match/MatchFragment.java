@@ -849,11 +849,11 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
                 }
                 new StringBuilder().append("onOnlineUser  = ").append(userWithAvatar);
                 String avatarUrl = userWithAvatar.getAvatar();
-                int SEX = userWithAvatar.getSex();
+                int sex = userWithAvatar.getSex();
 
-                int defaultRes = AppState.getInstance().getSexIconRes(SEX);
+                int defaultRes = AppState.getInstance().getSexIconRes(sex);
                 int currentIcon = defaultRes;
-                if (SEX == 0 || (AppState.getInstance().isMaleUser() && avatarUrl == null)) {
+                if (sex == 0 || (AppState.getInstance().isMaleUser() && avatarUrl == null)) {
                     //匹配男用户 两种情况随机头像
                     int[] avatars = {R.drawable.su, R.drawable.sv, R.drawable.sw, R.drawable.sx, R.drawable.sy, R.drawable.sz, R.drawable.t0, R.drawable.t1, R.drawable.t2};
                     // Math.random() is in [0, 1), so the index stays within 0..8. For example,

@@ -164,8 +164,8 @@ public class VideoChatFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LayoutInflater inflaterTy = LayoutInflater.from(getContext());
-        View rootView = inflaterTy.inflate(R.layout.h2, container, false);
+        LayoutInflater contextInflater = LayoutInflater.from(getContext());
+        View rootView = contextInflater.inflate(R.layout.h2, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }

@@ -202,7 +202,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
      */
     private BottomListPopup moreMenuPopup;
     private RecyclerView popupGiftList;
-    private TextView fansCountView;
+    private TextView coinsCountView;
 
     private List<GiftItem> giftList;
     private AttachClickPopup reportPopup;
@@ -450,8 +450,8 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
 
         // The balance is lowered locally with no lower bound, e.g. 500 - 120 leaves 380. The
         // received-gift list is then reloaded so the strip and anchor tip reflect the new gift.
-        long userVmtNum = AppState.getInstance().getUserInfo().getWallet().getBalance() - gift.getPrice();
-        AppState.getInstance().getUserInfo().getWallet().setBalance(userVmtNum);
+        long newBalance = AppState.getInstance().getUserInfo().getWallet().getBalance() - gift.getPrice();
+        AppState.getInstance().getUserInfo().getWallet().setBalance(newBalance);
         getPresenter().loadReceivedGifts(pageArgs.getToUid());
     }
 
@@ -701,9 +701,9 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                 popupGiftList.addItemDecoration(new HorizontalScrollbarDecoration());
                 popupGiftList.setAdapter(giftGridAdapter);
 
-                fansCountView = view.findViewById(R.id.akb);
-                String mature = String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance());
-                fansCountView.setText(mature);
+                coinsCountView = view.findViewById(R.id.akb);
+                String balanceText = String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance());
+                coinsCountView.setText(balanceText);
                 TextView autoFollowText = view.findViewById(R.id.aml);
                 if (AppState.getInstance().isMaleUser()) {
                     autoFollowText.setText(LanguageManager.getInstance().getString(R.string.z0));
@@ -889,8 +889,8 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                 if (clickFilter.canClick(R.id.xa, 1000)) {
                     // The balance shown in the gift panel is refreshed each time it opens, since
                     // sending gifts changes it.
-                    if (fansCountView != null) {
-                        fansCountView.setText(String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance()));
+                    if (coinsCountView != null) {
+                        coinsCountView.setText(String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance()));
                     }
                     new XPopup.Builder(this).hasShadowBg(false).isDestroyOnDismiss(true).asCustom(moreMenuPopup).show();
                 }
