@@ -77,8 +77,8 @@ public class WorkWidget implements View.OnClickListener {
   private SwitchButton progressBtn;
   private LinearLayout timePanel;
   // 百分比
-  private TextView precentTextView;
-  private String precent;
+  private TextView percentTextView;
+  private String percentText;
   private Timer timer;
   private WaveSwitchView waveProgress;
   private TextView progressText;
@@ -107,7 +107,7 @@ public class WorkWidget implements View.OnClickListener {
   public boolean isShowAward = true;
   private int textColor = Color.parseColor("#FFFFFF");
   private int yellowColor = Color.parseColor("#FFF133");
-  private int darkstay = Color.parseColor("#99FFFFFF");
+  private int dimWhiteColor = Color.parseColor("#99FFFFFF");
 
   private static WorkWidget instance;
 
@@ -138,7 +138,7 @@ public class WorkWidget implements View.OnClickListener {
     progressBtn = rootView.findViewById(R.id.av_);
     helpIv = rootView.findViewById(R.id.x6);
     timeTextView = rootView.findViewById(R.id.arz);
-    precentTextView = rootView.findViewById(R.id.ap8);
+    percentTextView = rootView.findViewById(R.id.ap8);
     closeIcon = rootView.findViewById(R.id.yu);
     waveProgress = rootView.findViewById(R.id.av0);
     progressText = rootView.findViewById(R.id.apx);
@@ -442,7 +442,7 @@ public class WorkWidget implements View.OnClickListener {
       progressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8f);
       if (reachable && isFrozen) {
         statusIcon.setBackgroundResource(R.drawable.ot);
-        progressText.setTextColor(darkstay);
+        progressText.setTextColor(dimWhiteColor);
         progressText.setText(LanguageManager.getInstance().getString(R.string.sx));
       } else {
         statusIcon.setBackgroundResource(R.drawable.os);
@@ -846,12 +846,12 @@ public class WorkWidget implements View.OnClickListener {
     // views.
     int percent = (workingStatus == null) ? 0 : (int) (workingStatus.getAnswerRate() * 100.0f);
     if (percent > 0) {
-      precentTextView.setVisibility(View.VISIBLE);
+      percentTextView.setVisibility(View.VISIBLE);
       percentUnit.setVisibility(View.VISIBLE);
-      precent = percent + "%";
-      precentTextView.setText(precent);
+      percentText = percent + "%";
+      percentTextView.setText(percentText);
     } else {
-      precentTextView.setVisibility(View.GONE);
+      percentTextView.setVisibility(View.GONE);
       percentUnit.setVisibility(View.GONE);
     }
     if (workingStatus != null && bottomLayout != null) {
