@@ -191,8 +191,8 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
             @Override
             public void onHide(BasePopupView view) {
                 popupTextView = view.findViewById(R.id.ajz);
-                View tvPcik = view.findViewById(R.id.amf);
-                LanguageManager.getInstance().setText(tvPcik, R.string.xz);
+                View tvPick = view.findViewById(R.id.amf);
+                LanguageManager.getInstance().setText(tvPick, R.string.xz);
             }
         });
         setupPicker();

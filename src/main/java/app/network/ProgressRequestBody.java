@@ -43,7 +43,7 @@ public class ProgressRequestBody extends RequestBody {
 
 		// A zero-length file returns -1 on the first read, so the division below is never reached
 		// with a zero length.
-		long totalLeth = file.length();
+		long totalLength = file.length();
 		long written = 0;
 		int len = 0;
 		byte[] buffer = new byte[1024];
@@ -55,7 +55,7 @@ public class ProgressRequestBody extends RequestBody {
 				String.valueOf(written);
 				// Progress is reported before the current chunk is counted. For a 2500-byte file
 				// the callbacks are 0 (0%), 1024 (40%) and 2048 (81%).
-				int progress = (int) (written * 100 / totalLeth);
+				int progress = (int) (written * 100 / totalLength);
 				// The listener is optional and may be set after construction.
 				if (listener != null) {
 					listener.onProgress(written, progress);

@@ -86,9 +86,9 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
             helper.setTextColor(R.id.alm, Color.parseColor("#7fffffff"));
         }
 
-        ImageView imageVieww = helper.getView(R.id.sp);
+        ImageView bgView = helper.getView(R.id.sp);
         // The mirrored drawable is chosen for right-to-left layouts.
-        int rwes = isRtFolder ? R.drawable.up : R.drawable.uo;
+        int bgRes = isRtFolder ? R.drawable.up : R.drawable.uo;
         float rad = 8;
 
         MultiTransformation<Bitmap> glideTransform = new MultiTransformation<>(
@@ -96,9 +96,9 @@ public class HotClubAdapter extends BaseQuickAdapter<app.model.ClubResponse.Club
                 new RoundedCorners(ViewUtils.dpToPxDefault(rad))
         );
         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(getContext())
-                .load(rwes)
+                .load(bgRes)
                 .transform(glideTransform);
-        GlideHelper.applyCacheStrategy(requestBuilder).into(imageVieww);
+        GlideHelper.applyCacheStrategy(requestBuilder).into(bgView);
 
 
         List<ClubVideo> videoItems = item.getVideoList();

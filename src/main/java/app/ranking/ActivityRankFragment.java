@@ -274,7 +274,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
         ImageView floatImg = parent.findViewById(R.id.rk);
         ImageView headImg = parent.findViewById(R.id.rj);
         TextView tvName = parent.findViewById(R.id.ahn);
-        TextView tvJedel = parent.findViewById(R.id.aiq);
+        TextView tvScore = parent.findViewById(R.id.aiq);
         TextView moneyTv = parent.findViewById(R.id.agx);
 
         // rank must be 1 to 3; it indexes the three-entry card and medal arrays at rank - 1.
@@ -292,7 +292,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                         topRankItem = item;
                     }
                     tvName.setText(item.getNick());
-                    tvJedel.setText(PopupDialogs.formatNumber(item.getTotalScore()));
+                    tvScore.setText(PopupDialogs.formatNumber(item.getTotalScore()));
                     moneyTv.setText(PopupDialogs.formatNumber(item.getBonus()));
                     ImageLoader.loadCircleUrlImage(parent.getContext(), item.getAvatar(), R.drawable.o9, headImg);
 
@@ -303,9 +303,9 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                     tvName.setText("NO." + rank);
                     if (welfareSummary != null && welfareSummary.getReward() != null) {
                         HashMap<String, Integer> mapData = welfareSummary.getReward();
-                        Integer jewer = mapData.get(String.valueOf(rank));
-                        if (jewer != null)
-                            moneyTv.setText(PopupDialogs.formatNumber(jewer));
+                        Integer reward = mapData.get(String.valueOf(rank));
+                        if (reward != null)
+                            moneyTv.setText(PopupDialogs.formatNumber(reward));
                     }
                 }
             }
@@ -436,7 +436,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
                     TextView tvRuleDesc = basePopupView.findViewById(R.id.akm);
                     HashMap<String, Integer> mapData = welfareSummary.getReward();
-                    StringBuilder jewerBuilder = new StringBuilder();
+                    StringBuilder rewardLines = new StringBuilder();
                     if (mapData != null && mapData.size() > 0) {
                         String[] rules = new String[]{getString3(R.string.a4j), getString3(R.string.a4l), getString3(R.string.a4m),
                                 getString3(R.string.a4n), getString3(R.string.a4o), getString3(R.string.a4p),
@@ -460,7 +460,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                                 rankDesc = entry.getValue().toString();
                             }
                             desc = desc.replace("$", rankDesc);
-                            jewerBuilder.append(desc);
+                            rewardLines.append(desc);
                         }
                     }
 
@@ -472,7 +472,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                     descRule += getString3(R.string.wf);
                     descRule += "\n\n";
                     descRule += getString3(R.string.wg);
-                    descRule += jewerBuilder;
+                    descRule += rewardLines;
                     descRule += "\n\n";
                     descRule += getString3(R.string.wi);
                     descRule += "\n\n";

@@ -316,8 +316,8 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
     }
 
     @Override
-    public void showRankingResult(boolean sucess, boolean rouletResultOrNot) {
-        RankingViewKt.onRankingResult(this, sucess, rouletResultOrNot);
+    public void showRankingResult(boolean success, boolean isServerError) {
+        RankingViewKt.onRankingResult(this, success, isServerError);
     }
 
     @Override

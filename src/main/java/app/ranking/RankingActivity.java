@@ -356,9 +356,9 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         }
         // 规则按钮的 marginTop
         int mtp = statusBarHeight + ViewUtils.dpToPxDefault(7.0F);
-        ViewGroup.LayoutParams rullp = tvRules.getLayoutParams();
-        if (rullp instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) rullp;
+        ViewGroup.LayoutParams rulesParams = tvRules.getLayoutParams();
+        if (rulesParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) rulesParams;
             mp.topMargin = mtp;
             tvRules.setLayoutParams(mp);
         }

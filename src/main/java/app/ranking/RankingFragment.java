@@ -603,8 +603,8 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
     }
 
     @Override
-    public void showRankingResult(boolean sucess, boolean rouletResultOrNot) {
-        RankingViewKt.onRankingResult(this, sucess, rouletResultOrNot);
+    public void showRankingResult(boolean success, boolean isServerError) {
+        RankingViewKt.onRankingResult(this, success, isServerError);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class RouletteActivity extends MvpActivity<ActivityRankPresenter> impleme
     }
 
     @Override
-    public void showRankingResult(boolean sucess, boolean rouletResultOrNot) {
-        RankingViewKt.onRankingResult(this, sucess, rouletResultOrNot);
+    public void showRankingResult(boolean success, boolean isServerError) {
+        RankingViewKt.onRankingResult(this, success, isServerError);
     }
 
     @Override

@@ -175,8 +175,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onProfile(IxteRenResponse userExpansionProfileResponse2) {
-                ApiCallbacks.onProfile(this, userExpansionProfileResponse2);
+            public void onProfile(IxteRenResponse profile) {
+                ApiCallbacks.onProfile(this, profile);
             }
 
             @Override

@@ -282,25 +282,25 @@ public class RegisterAvatarFragment extends BaseFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Checks the permissions again instead of reading grantResults. From API 33,
         // READ_MEDIA_IMAGES takes the place of the storage permission.
-        boolean isCustomeGarnted = false;
+        boolean granted = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            isCustomeGarnted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) && PermissionChecker.hasCameraPermission(getActivity());
+            granted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) && PermissionChecker.hasCameraPermission(getActivity());
         } else {
-            isCustomeGarnted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionChecker.hasCameraPermission(getActivity());
+            granted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionChecker.hasCameraPermission(getActivity());
         }
-        if (isCustomeGarnted) {
+        if (granted) {
             new XPopup.Builder(getContext()).isDestroyOnDismiss(false).asCustom(popupWin).show();
         }
     }
 
     private void showAvatarPicker() {
-        boolean isCustomeGarnted = false;
+        boolean granted = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            isCustomeGarnted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) && PermissionChecker.hasCameraPermission(getActivity());
+            granted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) && PermissionChecker.hasCameraPermission(getActivity());
         } else {
-            isCustomeGarnted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionChecker.hasCameraPermission(getActivity());
+            granted = PermissionChecker.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionChecker.hasCameraPermission(getActivity());
         }
-        if (!isCustomeGarnted) {
+        if (!granted) {
             requestPhotoPermissions();
         } else {
             new XPopup.Builder(getContext()).isDestroyOnDismiss(false).asCustom(popupWin).show();
