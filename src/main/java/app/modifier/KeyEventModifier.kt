@@ -54,10 +54,9 @@ internal open class KeyEventModifier<T: InputEvent>(
      * @return true if the event is consumed by the [onPreEvent] or [onEvent] callbacks.
      */
     fun dispatchKeyEvent(event: T): Boolean {
-        var consumed = false
         // The || short-circuits, so no onEvent callback runs once a pre-event handler has consumed
         // the event.
-        consumed = dispatchOnPreEvent(event)||dispatchOnEvent(event)
+        val consumed = dispatchOnPreEvent(event)||dispatchOnEvent(event)
         if (consumed) {
             return true
         }
