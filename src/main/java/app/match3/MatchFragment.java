@@ -213,9 +213,9 @@ public class MatchFragment extends MvpFragment<MatchPresenter> implements MatchV
                                 break;
                             case R.id.e_:
                                 genderPopup.dismiss();
-                                DialogInfo dialogInfo2 = new DialogInfo();
-                                dialogInfo2.setFromPage("2007");
-                                JumpRouter.openDataPage(getActivity(), dialogInfo2);
+                                DialogInfo dialogInfo = new DialogInfo();
+                                dialogInfo.setFromPage("2007");
+                                JumpRouter.openDataPage(getActivity(), dialogInfo);
                                 break;
                             case R.id.fp:
                             case R.id.uu:

@@ -19,8 +19,8 @@ public class CallRequirementResponse {
     public ResponseStatus getStatus() {
         return status;
     }
-    public void setData(CallRequirement CallRequirement) {
-        this.data = CallRequirement;
+    public void setData(CallRequirement data) {
+        this.data = data;
     }
     public void setStatus(ResponseStatus responseStatus) {
         this.status = responseStatus;

@@ -695,9 +695,9 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             @Override
             public void onHide(BasePopupView view) {
                 popupGiftList = view.findViewById(R.id.a_n);
-                LinearLayoutManager gridLayoutManager2 = new GridLayoutManager(UserProfileActivity.this, 2);
-                gridLayoutManager2.setOrientation(RecyclerView.HORIZONTAL);
-                popupGiftList.setLayoutManager(gridLayoutManager2);
+                LinearLayoutManager giftLayoutManager = new GridLayoutManager(UserProfileActivity.this, 2);
+                giftLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+                popupGiftList.setLayoutManager(giftLayoutManager);
                 popupGiftList.addItemDecoration(new HorizontalScrollbarDecoration());
                 popupGiftList.setAdapter(giftGridAdapter);
 

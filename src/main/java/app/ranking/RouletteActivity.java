@@ -54,9 +54,9 @@ public class RouletteActivity extends MvpActivity<ActivityRankPresenter> impleme
      */
     @Override
     public void finish() {
-        Fragment welfareP2 = FragmentFinder.findFragment(getSupportFragmentManager(), ActivityRankFragment.class);
-        if (welfareP2 instanceof ActivityRankFragment) {
-            ((ActivityRankFragment) welfareP2).releaseTimer();
+        Fragment rankFragment = FragmentFinder.findFragment(getSupportFragmentManager(), ActivityRankFragment.class);
+        if (rankFragment instanceof ActivityRankFragment) {
+            ((ActivityRankFragment) rankFragment).releaseTimer();
         }
         super.finish();
     }
