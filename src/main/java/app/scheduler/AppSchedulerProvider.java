@@ -1,7 +1,5 @@
 package app.scheduler;
 
-import app.runtime.RuntimeState;
-
 import io.reactivex.Scheduler;
 
 /**
@@ -20,8 +18,6 @@ public class AppSchedulerProvider implements SchedulerProvider {
 
     @Override
     public Scheduler mainThread() {
-        // Keeps RuntimeState.vmtNum within 0..15, e.g. 0x2B becomes 0xB; the second & 0xf changes
-        // nothing, and every method here starts this way.
         return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 

@@ -36,8 +36,6 @@ public class AppStateManager {
 
     /** 应用进入后台 */
     public static void handleBackground() {
-        // Keeps only the low four bits of vmtNum, so the value stays in 0..15; the same step opens
-        // every method here.
         // Unless a call is active, this stops running work timing and logs out of ProtoInterface.
         // The lock check comes last, so the cached flag matches the moment of backgrounding.
         ForegroundActions.reportForeground();

@@ -1,7 +1,5 @@
 package app.util3;
 
-import alhm.VmtUs;
-
 import android.annotation.SuppressLint;
 
 import java.text.DecimalFormat;
@@ -47,9 +45,6 @@ public class DateUtils {
      * 更早的时间格式化为 {@code dateTimePattern}
      */
     public static String formatRelativeTime(long millis) {
-        // Keeps only the low four bits of the shared static field. Every public helper here writes
-        // to it, so none of them is free of side effects.
-
         long now = System.currentTimeMillis();
         // A future timestamp makes delta negative, so it falls into the first branch and shows
         // "刚刚".
@@ -452,9 +447,6 @@ public class DateUtils {
      * @return String[4]：天、时、分、秒
      */
     public static String[] splitElapsedTime(boolean isMillSeconds, long duration) {
-        VmtUs.vmtNum =
-                VmtUs.vmtNum & 0xf & 0xf;
-
         // convert to seconds
         long totalSeconds = isMillSeconds ? duration / 1000 : duration;
 

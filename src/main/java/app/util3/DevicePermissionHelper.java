@@ -36,9 +36,6 @@ public class DevicePermissionHelper {
      * 检测是否开启悬浮窗权限
      */
     public static boolean hasOverlayPermission(Context context) {
-        // Keeps only the low four bits, so the value stays in 0..15. For example, 0x2A becomes
-        // 0xA. Every method in this class repeats this step on entry.
-
         // Before M there is no public overlay API, so AppOpsManager.checkOp and MODE_ALLOWED are
         // reached through reflection.
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

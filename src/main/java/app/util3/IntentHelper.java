@@ -1,7 +1,5 @@
 package app.util3;
 
-import app.runtime.RuntimeState;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -28,8 +26,6 @@ public class IntentHelper {
      * starting the intent.
      */
     public static Intent openFacebookPage(Context context, String usernameOrPageId) {
-        // Keeps RuntimeState.counter within 0..15 by masking to its low four bits; the second & 15
-        // changes nothing.
         try {
             context.getPackageManager().getPackageInfo("com.facebook.katana", 0);
             return new Intent("android.intent.action.VIEW", Uri.parse("fb://page/" + usernameOrPageId));

@@ -101,8 +101,6 @@ public class PopupDialogs {
      * userInfo shows nothing and leaves currentToast as it was.
      */
     public static void showStrikerOrder(final Activity activity, final UserInfo userInfo) {
-        // Keeps vmtNum within its low four bits (0..15). Every method and callback in this class
-        // applies the same mask on entry.
         if (userInfo == null) {
             return;
         }
