@@ -203,7 +203,7 @@ public class IntentHelper {
      */
     public static void openAppSettings(Context context) {
         Intent settingsIntent = new Intent();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             settingsIntent.addFlags(268435456);
             settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             settingsIntent.setData(Uri.fromParts("package", AppUtils.getPackageName2(), null));

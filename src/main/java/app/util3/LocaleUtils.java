@@ -18,7 +18,7 @@ public class LocaleUtils {
 
     private static Locale getLocale(Context context) {
         Configuration config = context.getResources().getConfiguration();
-        return Build.VERSION.SDK_INT >= 24 ? config.getLocales().get(0) : config.locale;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? config.getLocales().get(0) : config.locale;
     }
 
     /** Language code of the context's locale, e.g. "en". */

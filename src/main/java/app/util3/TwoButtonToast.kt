@@ -232,7 +232,7 @@ class TwoButtonToast constructor(mActivity: Activity,
     
     fun getColor2(id: Int):Int{
         // Context.getColor(int) exists only from API 23; older devices use the Resources overload.
-        return if ( Build.VERSION.SDK_INT >= 23 ) {
+        return if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
             MainApplication.getInstance().getColor(id)
         } else {
             val resources = MainApplication.getInstance().resources

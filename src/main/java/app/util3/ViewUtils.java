@@ -68,7 +68,7 @@ public class ViewUtils {
         View decor = activity.getWindow().getDecorView();
         decor.post(() -> {
             int top = 0;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowInsets insets = decor.getRootWindowInsets();
                 DisplayCutout cutout = insets == null ? null : insets.getDisplayCutout();
                 if (cutout != null) {
