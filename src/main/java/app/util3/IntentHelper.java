@@ -93,9 +93,8 @@ public class IntentHelper {
                 }
                 if (imageUri != null) {
                     intent.putExtra("output", imageUri);
-                    // 2 is FLAG_GRANT_WRITE_URI_PERMISSION, so the capture app may write to the
-                    // Uri.
-                    intent.addFlags(2);
+                    // Lets the capture app write to the Uri.
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     activity.startActivityForResult(intent, requestCode);
                 }
             }
@@ -125,7 +124,7 @@ public class IntentHelper {
                 }
                 if (imageUri != null) {
                     intent.putExtra("output", imageUri);
-                    intent.addFlags(2);
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     fragment.startActivityForResult(intent, requestCode);
                 }
             }
@@ -152,7 +151,7 @@ public class IntentHelper {
                 }
                 if (imageUri != null) {
                     intent.putExtra("output", imageUri);
-                    intent.addFlags(2);
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     fragment.startActivityForResult(intent, requestCode);
                 }
             }
@@ -197,14 +196,14 @@ public class IntentHelper {
     }
 
     /**
-     * On API 26 and above this opens the app details screen with 268435456
-     * (FLAG_ACTIVITY_NEW_TASK), which lets a non-Activity context start it. Below that it opens
+     * On API 26 and above this opens the app details screen with FLAG_ACTIVITY_NEW_TASK, which
+     * lets a non-Activity context start it. Below that it opens
      * notification settings, using package and uid extras and no NEW_TASK flag.
      */
     public static void openAppSettings(Context context) {
         Intent settingsIntent = new Intent();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            settingsIntent.addFlags(268435456);
+            settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             settingsIntent.setData(Uri.fromParts("package", AppUtils.getPackageName2(), null));
         } else {
