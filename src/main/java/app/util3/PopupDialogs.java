@@ -134,9 +134,9 @@ public class PopupDialogs {
                             return;
                         }
                         // Fewer than two photos: only the avatar is shown, as a circle, and iy is
-                        // passed 8, the value of View.GONE.
+                        // hidden.
                         ImageLoader.loadCircleUrlImage(activity, userInfo.getAvatar(), R.drawable.rz, imageView);
-                        toast.setVisibility(R.id.iy, 8);
+                        toast.setVisibility(R.id.iy, View.GONE);
                     }
 
                     @Override
@@ -711,22 +711,22 @@ public class PopupDialogs {
                 if (callRequirementResponse == null || fansView == null) {
                     return;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. With requirements shown, eb is the
-                // visible button and ea plus the plain message are hidden.
+                // With requirements shown, eb is the visible button and ea plus the plain
+                // message are hidden.
                 if (showRequirements) {
-                    linearLayout.setVisibility(0);
-                    linearLayout2.setVisibility(0);
-                    linearLayout3.setVisibility(0);
-                    button.setVisibility(0);
-                    button2.setVisibility(8);
-                    messageView.setVisibility(8);
+                    linearLayout.setVisibility(View.VISIBLE);
+                    linearLayout2.setVisibility(View.VISIBLE);
+                    linearLayout3.setVisibility(View.VISIBLE);
+                    button.setVisibility(View.VISIBLE);
+                    button2.setVisibility(View.GONE);
+                    messageView.setVisibility(View.GONE);
                 } else {
-                    linearLayout.setVisibility(8);
-                    linearLayout2.setVisibility(8);
-                    linearLayout3.setVisibility(8);
-                    button.setVisibility(8);
-                    button2.setVisibility(0);
-                    messageView.setVisibility(0);
+                    linearLayout.setVisibility(View.GONE);
+                    linearLayout2.setVisibility(View.GONE);
+                    linearLayout3.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    button2.setVisibility(View.VISIBLE);
+                    messageView.setVisibility(View.VISIBLE);
                 }
                 CallRequirementResponse.CallRequirement data = callRequirementResponse.getData();
                 fansView.setText(LanguageManager.getInstance().getString(R.string.abi).replaceAll("#", String.valueOf(data.getRequireFansNumber())));
@@ -887,14 +887,14 @@ public class PopupDialogs {
                         String durationText = duration >= 3600 ? DateUtils.formatHoursMinutesSeconds(duration) : DateUtils.formatMinutesSeconds(duration);
                         this.durationView.setText(durationText);
                         boolean hasBonus = rewardSummary.getBonus() > 0;
-                        // New-user layout: gx, ass and ajt get 8 (GONE), ao9 gets 0 (VISIBLE), and
-                        // w9 gets 0 only for a new user.
+                        // New-user layout: gx, ass and ajt are hidden, ao9 is shown, and w9 is
+                        // shown only for a new user.
                         if (isNewUser || settings.getIsCallNewUser()) {
-                            toast.setVisibility(R.id.gx, 8);
-                            toast.setVisibility(R.id.ass, 8);
-                            toast.setVisibility(R.id.w9, isNewUser ? 0 : 8);
-                            toast.setVisibility(R.id.ao9, 0);
-                            toast.setVisibility(R.id.ajt, 8);
+                            toast.setVisibility(R.id.gx, View.GONE);
+                            toast.setVisibility(R.id.ass, View.GONE);
+                            toast.setVisibility(R.id.w9, isNewUser ? View.VISIBLE : View.GONE);
+                            toast.setVisibility(R.id.ao9, View.VISIBLE);
+                            toast.setVisibility(R.id.ajt, View.GONE);
                             // With no bonus row, ant gets a 15dp top margin. This only applies
                             // when its layout params support margins.
                             if (!hasBonus) {
@@ -915,14 +915,14 @@ public class PopupDialogs {
                             }
                             textView2.setText(LanguageManager.getInstance().getString(R.string.a3s).replace("#", description));
                             // A bonus restores the bonus layout over the new-user one, with gx,
-                            // ass and ajt at 0 and w9 and ao9 at 8. The bonus is shown as "+" plus
+                            // ass and ajt shown and w9 and ao9 hidden. The bonus is shown as "+" plus
                             // the value, e.g. "+30".
                             if (hasBonus) {
-                                toast.setVisibility(R.id.gx, 0);
-                                toast.setVisibility(R.id.ass, 0);
-                                toast.setVisibility(R.id.w9, 8);
-                                toast.setVisibility(R.id.ao9, 8);
-                                toast.setVisibility(R.id.ajt, 0);
+                                toast.setVisibility(R.id.gx, View.VISIBLE);
+                                toast.setVisibility(R.id.ass, View.VISIBLE);
+                                toast.setVisibility(R.id.w9, View.GONE);
+                                toast.setVisibility(R.id.ao9, View.GONE);
+                                toast.setVisibility(R.id.ajt, View.VISIBLE);
                                 toast.setText(R.id.ajj, "+" + rewardSummary.getBonus());
                                 // With free lucky calls enabled, the sender's name goes into aoa
                                 // even when the user is not new.
@@ -934,10 +934,10 @@ public class PopupDialogs {
                             // Bonus for an existing user outside new-user mode: ajt keeps its
                             // layout default and aoa always names the sender. Without a bonus,
                             // this path changes nothing.
-                            toast.setVisibility(R.id.gx, 0);
-                            toast.setVisibility(R.id.ass, 0);
-                            toast.setVisibility(R.id.w9, 8);
-                            toast.setVisibility(R.id.ao9, 8);
+                            toast.setVisibility(R.id.gx, View.VISIBLE);
+                            toast.setVisibility(R.id.ass, View.VISIBLE);
+                            toast.setVisibility(R.id.w9, View.GONE);
+                            toast.setVisibility(R.id.ao9, View.GONE);
                             toast.setText(R.id.ajj, "+" + rewardSummary.getBonus());
                             toast.setText(R.id.aoa, LanguageManager.getInstance().getString(R.string.wv).replace("#", AppUtils.abbreviateName(rewardSummary.getNick())));
                         }
@@ -1220,8 +1220,8 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 if (type == 1) {
-                    basePopupView.findViewById(R.id.sy).setVisibility(0);
-                    basePopupView.findViewById(R.id.aqi).setVisibility(0);
+                    basePopupView.findViewById(R.id.sy).setVisibility(View.VISIBLE);
+                    basePopupView.findViewById(R.id.aqi).setVisibility(View.VISIBLE);
                 }
                 // Every "0" character in abb is replaced with amount, not just the first. For
                 // example, "Got 0" with amount 250 gives "Got 250".
@@ -1307,7 +1307,7 @@ public class PopupDialogs {
                 // User type 1 hides aqn. Anyone else sees a9m with the literal text "ExampleApp"
                 // replaced by the sender's name.
                 if (AppState.getInstance().getUserInfo().getUserType() == 1) {
-                    basePopupView.findViewById(R.id.aqn).setVisibility(8);
+                    basePopupView.findViewById(R.id.aqn).setVisibility(View.GONE);
                 } else {
                     ((TextView) basePopupView.findViewById(R.id.aqn)).setText(LanguageManager.getInstance().getString(R.string.a9m).replace("ExampleApp", userName));
                 }

@@ -57,8 +57,8 @@ public class UserBadgeViews {
     }
 
     /**
-     * Does nothing when the user info or any view is null. 8 is View.GONE and 0 is View.VISIBLE,
-     * so the arrow shows only outside isSecondState.
+     * Does nothing when the user info or any view is null. The arrow shows only outside
+     * isSecondState.
      */
     public static void updateBunnyBanner(View rootBanner, ImageView bunnyIcon, TextView actionText, ImageView arrowIcon) {
         if (AppState.getInstance().getUserInfo() == null || rootBanner == null || bunnyIcon == null || actionText == null || arrowIcon == null) {
@@ -69,13 +69,13 @@ public class UserBadgeViews {
             bunnyIcon.setImageResource(R.drawable.qb);
             actionText.setText(R.string.ur);
             actionText.setTextColor(ContextCompat.getColor(AppUtils.getAppContext(), R.color.nb));
-            arrowIcon.setVisibility(8);
+            arrowIcon.setVisibility(View.GONE);
         } else {
             rootBanner.setBackgroundResource(R.drawable.a0c);
             bunnyIcon.setImageResource(R.drawable.q9);
             actionText.setText(R.string.vt);
             actionText.setTextColor(ContextCompat.getColor(AppUtils.getAppContext(), R.color.n8));
-            arrowIcon.setVisibility(0);
+            arrowIcon.setVisibility(View.VISIBLE);
         }
     }
 
