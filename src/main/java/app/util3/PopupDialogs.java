@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -327,17 +328,17 @@ public class PopupDialogs {
 
     /**
      * Shared key handler for XToast popups. It returns true, consuming the event, only when there is
-     * no callback and the key is KEYCODE_BACK (4).
+     * no callback and the key is KEYCODE_BACK.
      */
     private static boolean handleKeyEvent(ResultCallback<Integer> callback, XToast toast, View view, int keyCode, KeyEvent keyEvent) {
-        // Action 0 is KeyEvent.ACTION_DOWN. The callback gets each key once per press, not again
-        // on release, and a null event is never forwarded.
-        if (keyEvent != null && keyEvent.getAction() == 0 && callback != null) {
+        // The callback gets each key once per press, not again on release, and a null event is
+        // never forwarded.
+        if (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && callback != null) {
             callback.onResult(keyCode);
         }
         // This check ignores the action, so without a callback, BACK down and BACK up both reach
         // toast.cancel().
-        if (callback == null && keyCode == 4) {
+        if (callback == null && keyCode == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
             return true;
         }
@@ -582,17 +583,16 @@ public class PopupDialogs {
                 // occurrence and the other two on their first.
                 int currencyIndex = message.lastIndexOf(currencyText);
                 if (currencyIndex != -1) {
-                    // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. A word missing from the message
-                    // (index -1) gets no span.
-                    builder.setSpan(SpanFactory.createColorSpan("#121212"), currencyIndex, currencyIndex + currencyText.length(), 17);
+                    // A word missing from the message (index -1) gets no span.
+                    builder.setSpan(SpanFactory.createColorSpan("#121212"), currencyIndex, currencyIndex + currencyText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 int videoIndex = message.indexOf(videoText);
                 if (videoIndex != -1) {
-                    builder.setSpan(SpanFactory.createColorSpan("#121212"), videoIndex, videoIndex + videoText.length(), 17);
+                    builder.setSpan(SpanFactory.createColorSpan("#121212"), videoIndex, videoIndex + videoText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 int audioIndex = message.indexOf(audioText);
                 if (audioIndex != -1) {
-                    builder.setSpan(SpanFactory.createColorSpan("#121212"), audioIndex, audioIndex + audioText.length(), 17);
+                    builder.setSpan(SpanFactory.createColorSpan("#121212"), audioIndex, audioIndex + audioText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 textView.setText(builder);
                 // The flag is cleared each time the content is bound, not when the user taps
