@@ -123,20 +123,20 @@ public class PopupDialogs {
                     @Override
                     public void onShow(XToast<?> toast) {
                         CountDownView countdownView = (CountDownView) toast.findViewById(R.id.jc);
-                        ImageView imageView = (ImageView) toast.findViewById(R.id.wm);
-                        ImageView imageView2 = (ImageView) toast.findViewById(R.id.iy);
+                        ImageView avatarView = (ImageView) toast.findViewById(R.id.wm);
+                        ImageView secondPhotoView = (ImageView) toast.findViewById(R.id.iy);
                         countdownView.startCountdown(3.0f);
                         // With two or more photos, the avatar and the second photo (index 1) both
                         // load with 20dp corners. The early return keeps the circular
                         // single-avatar load below from overwriting them.
                         if (userInfo.getPhotoList().size() >= 2) {
-                            ImageLoader.loadCornerImage(activity, userInfo.getAvatar(), R.drawable.rz, ViewUtils.dpToPxDefault(20.0f), true, false, true, false, imageView);
-                            ImageLoader.loadCornerImage(activity, userInfo.getPhotoList().get(1), R.drawable.rz, ViewUtils.dpToPxDefault(20.0f), true, false, true, false, imageView2);
+                            ImageLoader.loadCornerImage(activity, userInfo.getAvatar(), R.drawable.rz, ViewUtils.dpToPxDefault(20.0f), true, false, true, false, avatarView);
+                            ImageLoader.loadCornerImage(activity, userInfo.getPhotoList().get(1), R.drawable.rz, ViewUtils.dpToPxDefault(20.0f), true, false, true, false, secondPhotoView);
                             return;
                         }
                         // Fewer than two photos: only the avatar is shown, as a circle, and iy is
                         // hidden.
-                        ImageLoader.loadCircleUrlImage(activity, userInfo.getAvatar(), R.drawable.rz, imageView);
+                        ImageLoader.loadCircleUrlImage(activity, userInfo.getAvatar(), R.drawable.rz, avatarView);
                         toast.setVisibility(R.id.iy, View.GONE);
                     }
 
@@ -568,11 +568,11 @@ public class PopupDialogs {
         toaster.setOnToastListener(new XToast.OnToastListener() {
             @Override
             public void onShow(XToast<?> toast) {
-                ImageView imageView = (ImageView) toast.findViewById(R.id.wm);
+                ImageView avatarView = (ImageView) toast.findViewById(R.id.wm);
                 // Needs AppState.getInstance().getUserInfo() to be non-null when the content is
                 // bound.
-                ImageLoader.loadCircleUrlImage(activity, AppState.getInstance().getUserInfo().getAvatar(), R.drawable.rz, imageView);
-                TextView textView = (TextView) toast.findViewById(R.id.aj4);
+                ImageLoader.loadCircleUrlImage(activity, AppState.getInstance().getUserInfo().getAvatar(), R.drawable.rz, avatarView);
+                TextView messageView = (TextView) toast.findViewById(R.id.aj4);
                 String currencyText = LanguageManager.getInstance().getString(R.string.wu);
                 String videoText = LanguageManager.getInstance().getString(R.string.a3q);
                 String audioText = LanguageManager.getInstance().getString(R.string.a69);
@@ -594,7 +594,7 @@ public class PopupDialogs {
                 if (audioIndex != -1) {
                     builder.setSpan(SpanFactory.createColorSpan("#121212"), audioIndex, audioIndex + audioText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
-                textView.setText(builder);
+                messageView.setText(builder);
                 // The flag is cleared each time the content is bound, not when the user taps
                 // anything.
                 PreferenceStore.getInstance().putBoolean("be_anchor_congratulations", false);
@@ -633,9 +633,9 @@ public class PopupDialogs {
                     public void onShow(XToast<?> toast) {
                         View contentView = toast.getContentView();
                         ImageView imageView = (ImageView) contentView.findViewById(R.id.sp);
-                        ImageView imageView2 = (ImageView) contentView.findViewById(R.id.wm);
+                        ImageView avatarView = (ImageView) contentView.findViewById(R.id.wm);
                         ImageLoader.loadRoundedImage(contentView.getContext(), R.drawable.a6w, R.drawable.a6w, ViewUtils.dpToPxDefault(20.0f), imageView);
-                        ImageLoader.loadCircleUrlImage(contentView.getContext(), rewardSummary.getAvatar(), R.drawable.rz, imageView2);
+                        ImageLoader.loadCircleUrlImage(contentView.getContext(), rewardSummary.getAvatar(), R.drawable.rz, avatarView);
                     }
 
                     @Override
@@ -705,7 +705,7 @@ public class PopupDialogs {
 
             // Fills the three requirement rows from the server reply, colors each row green or
             // grey, and sets allMet for the sign button.
-            private void bindRequirements(TextView fansView, boolean showRequirements, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, Button button, Button button2, TextView messageView, TextView vchatView, TextView activeCallView, ImageView imageView, ImageView imageView2, ImageView imageView3, CallRequirementResponse callRequirementResponse) {
+            private void bindRequirements(TextView fansView, boolean showRequirements, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, Button button, Button button2, TextView messageView, TextView vchatView, TextView activeCallView, ImageView fansIcon, ImageView vchatIcon, ImageView activeCallIcon, CallRequirementResponse callRequirementResponse) {
                 // A null reply, or a view set that is already gone, leaves the popup as it was and
                 // allMet unchanged.
                 if (callRequirementResponse == null || fansView == null) {
@@ -736,24 +736,24 @@ public class PopupDialogs {
                 activeCallView.setText(LanguageManager.getInstance().getString(R.string.abk).replaceAll("#", String.valueOf(data.getRequireUserActiveCallNumber())));
                 if (data.isFansRequirementMet()) {
                     fansView.setTextColor(Color.parseColor("#FF00B95F"));
-                    imageView.setBackgroundResource(R.drawable.nv);
+                    fansIcon.setBackgroundResource(R.drawable.nv);
                 } else {
                     fansView.setTextColor(Color.parseColor("#FFAAAAAA"));
-                    imageView.setBackgroundResource(R.drawable.nu);
+                    fansIcon.setBackgroundResource(R.drawable.nu);
                 }
                 if (data.isVchatRequirementMet()) {
                     vchatView.setTextColor(Color.parseColor("#FF00B95F"));
-                    imageView2.setBackgroundResource(R.drawable.nv);
+                    vchatIcon.setBackgroundResource(R.drawable.nv);
                 } else {
                     vchatView.setTextColor(Color.parseColor("#FFAAAAAA"));
-                    imageView2.setBackgroundResource(R.drawable.nu);
+                    vchatIcon.setBackgroundResource(R.drawable.nu);
                 }
                 if (data.isActiveCallRequirementMet()) {
                     activeCallView.setTextColor(Color.parseColor("#FF00B95F"));
-                    imageView3.setBackgroundResource(R.drawable.nv);
+                    activeCallIcon.setBackgroundResource(R.drawable.nv);
                 } else {
                     activeCallView.setTextColor(Color.parseColor("#FFAAAAAA"));
-                    imageView3.setBackgroundResource(R.drawable.nu);
+                    activeCallIcon.setBackgroundResource(R.drawable.nu);
                 }
                 // The button looks enabled, with white text and background z4, only when all three
                 // requirements are met. This is the same condition that allows the sign request.
@@ -784,17 +784,17 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 ((TextView) basePopupView.findViewById(R.id.aqp)).setText(finalTitle);
-                TextView textView = (TextView) basePopupView.findViewById(R.id.aqf);
-                textView.setText(finalMessage);
+                TextView messageView = (TextView) basePopupView.findViewById(R.id.aqf);
+                messageView.setText(finalMessage);
                 LinearLayout linearLayout = (LinearLayout) basePopupView.findViewById(R.id.a1r);
                 LinearLayout linearLayout2 = (LinearLayout) basePopupView.findViewById(R.id.a1s);
                 LinearLayout linearLayout3 = (LinearLayout) basePopupView.findViewById(R.id.a1t);
-                ImageView imageView = (ImageView) basePopupView.findViewById(R.id.t4);
-                ImageView imageView2 = (ImageView) basePopupView.findViewById(R.id.t5);
-                ImageView imageView3 = (ImageView) basePopupView.findViewById(R.id.t6);
-                TextView textView2 = (TextView) basePopupView.findViewById(R.id.ajp);
-                TextView textView3 = (TextView) basePopupView.findViewById(R.id.ajq);
-                TextView textView4 = (TextView) basePopupView.findViewById(R.id.ajr);
+                ImageView fansIcon = (ImageView) basePopupView.findViewById(R.id.t4);
+                ImageView vchatIcon = (ImageView) basePopupView.findViewById(R.id.t5);
+                ImageView activeCallIcon = (ImageView) basePopupView.findViewById(R.id.t6);
+                TextView fansView = (TextView) basePopupView.findViewById(R.id.ajp);
+                TextView vchatView = (TextView) basePopupView.findViewById(R.id.ajq);
+                TextView activeCallView = (TextView) basePopupView.findViewById(R.id.ajr);
                 Button button = (Button) basePopupView.findViewById(R.id.eb);
                 Button button2 = (Button) basePopupView.findViewById(R.id.ea);
                 // Both buttons get the same label. Which one is visible is decided later, in
@@ -805,7 +805,7 @@ public class PopupDialogs {
                 // Only the signing variant asks for requirements. The views are captured here and
                 // filled in when the asynchronous reply arrives.
                 if (needsRequirements) {
-                    ServerApi2.getInstance().getHighValuePrompt(callRequirementResponse -> bindRequirements(textView2, needsRequirements, linearLayout, linearLayout2, linearLayout3, button, button2, textView, textView3, textView4, imageView, imageView2, imageView3, callRequirementResponse));
+                    ServerApi2.getInstance().getHighValuePrompt(callRequirementResponse -> bindRequirements(fansView, needsRequirements, linearLayout, linearLayout2, linearLayout3, button, button2, messageView, vchatView, activeCallView, fansIcon, vchatIcon, activeCallIcon, callRequirementResponse));
                 }
             }
         });
@@ -906,14 +906,14 @@ public class PopupDialogs {
                                     textView.setLayoutParams(marginLayoutParams);
                                 }
                             }
-                            TextView textView2 = (TextView) toast.findViewById(R.id.ao9);
+                            TextView descriptionView = (TextView) toast.findViewById(R.id.ao9);
                             String description = rewardSummary.getBonusRangeText();
                             // A null or blank description falls back to "5~600" before it replaces
                             // "#" in a3s.
                             if (description == null || description.trim().length() == 0) {
                                 description = "5~600";
                             }
-                            textView2.setText(LanguageManager.getInstance().getString(R.string.a3s).replace("#", description));
+                            descriptionView.setText(LanguageManager.getInstance().getString(R.string.a3s).replace("#", description));
                             // A bonus restores the bonus layout over the new-user one, with gx,
                             // ass and ajt shown and w9 and ao9 hidden. The bonus is shown as "+" plus
                             // the value, e.g. "+30".
@@ -1175,18 +1175,18 @@ public class PopupDialogs {
             @Override
             public void onShow(XToast<?> toast) {
                 ImageView imageView = (ImageView) toast.findViewById(R.id.y0);
-                TextView textView = (TextView) toast.findViewById(R.id.aqp);
-                TextView textView2 = (TextView) toast.findViewById(R.id.akm);
-                TextView textView3 = (TextView) toast.findViewById(R.id.anc);
-                TextView textView4 = (TextView) toast.findViewById(R.id.ar5);
-                textView.setText(LanguageManager.getInstance().getString(R.string.a2i));
-                textView2.setText(LanguageManager.getInstance().getString(R.string.a2j));
-                textView3.setText(LanguageManager.getInstance().getString(R.string.a0s));
-                textView4.setText(LanguageManager.getInstance().getString(R.string.abo));
+                TextView titleView = (TextView) toast.findViewById(R.id.aqp);
+                TextView messageView = (TextView) toast.findViewById(R.id.akm);
+                TextView laterView = (TextView) toast.findViewById(R.id.anc);
+                TextView rateView = (TextView) toast.findViewById(R.id.ar5);
+                titleView.setText(LanguageManager.getInstance().getString(R.string.a2i));
+                messageView.setText(LanguageManager.getInstance().getString(R.string.a2j));
+                laterView.setText(LanguageManager.getInstance().getString(R.string.a0s));
+                rateView.setText(LanguageManager.getInstance().getString(R.string.abo));
                 // These two listeners are plain view listeners, not click targets, so each handler
                 // reports its own click to Sensors tracking.
-                textView3.setOnClickListener(v -> onTipLaterClick(toast, v));
-                textView4.setOnClickListener(v -> onTipRateClick(context, v));
+                laterView.setOnClickListener(v -> onTipLaterClick(toast, v));
+                rateView.setOnClickListener(v -> onTipRateClick(context, v));
                 ImageLoader.loadCornerImage(toast.getContext(), R.drawable.a67, R.drawable.a67, ViewUtils.dpToPxDefault(14.0f), true, true, false, false, imageView);
             }
 
