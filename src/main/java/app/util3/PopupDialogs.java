@@ -122,9 +122,9 @@ public class PopupDialogs {
                 .setOnToastListener(new XToast.OnToastListener() {
                     @Override
                     public void onShow(XToast<?> toast) {
-                        CountDownView countdownView = (CountDownView) toast.findViewById(R.id.jc);
-                        ImageView avatarView = (ImageView) toast.findViewById(R.id.wm);
-                        ImageView secondPhotoView = (ImageView) toast.findViewById(R.id.iy);
+                        CountDownView countdownView = toast.findViewById(R.id.jc);
+                        ImageView avatarView = toast.findViewById(R.id.wm);
+                        ImageView secondPhotoView = toast.findViewById(R.id.iy);
                         countdownView.startCountdown(3.0f);
                         // With two or more photos, the avatar and the second photo (index 1) both
                         // load with 20dp corners. The early return keeps the circular
@@ -568,11 +568,11 @@ public class PopupDialogs {
         toaster.setOnToastListener(new XToast.OnToastListener() {
             @Override
             public void onShow(XToast<?> toast) {
-                ImageView avatarView = (ImageView) toast.findViewById(R.id.wm);
+                ImageView avatarView = toast.findViewById(R.id.wm);
                 // Needs AppState.getInstance().getUserInfo() to be non-null when the content is
                 // bound.
                 ImageLoader.loadCircleUrlImage(activity, AppState.getInstance().getUserInfo().getAvatar(), R.drawable.rz, avatarView);
-                TextView messageView = (TextView) toast.findViewById(R.id.aj4);
+                TextView messageView = toast.findViewById(R.id.aj4);
                 String currencyText = LanguageManager.getInstance().getString(R.string.wu);
                 String videoText = LanguageManager.getInstance().getString(R.string.a3q);
                 String audioText = LanguageManager.getInstance().getString(R.string.a69);
@@ -632,8 +632,8 @@ public class PopupDialogs {
                     @Override
                     public void onShow(XToast<?> toast) {
                         View contentView = toast.getContentView();
-                        ImageView imageView = (ImageView) contentView.findViewById(R.id.sp);
-                        ImageView avatarView = (ImageView) contentView.findViewById(R.id.wm);
+                        ImageView imageView = contentView.findViewById(R.id.sp);
+                        ImageView avatarView = contentView.findViewById(R.id.wm);
                         ImageLoader.loadRoundedImage(contentView.getContext(), R.drawable.a6w, R.drawable.a6w, ViewUtils.dpToPxDefault(20.0f), imageView);
                         ImageLoader.loadCircleUrlImage(contentView.getContext(), rewardSummary.getAvatar(), R.drawable.rz, avatarView);
                     }
@@ -784,19 +784,19 @@ public class PopupDialogs {
             @Override
             public void onHide(BasePopupView basePopupView) {
                 ((TextView) basePopupView.findViewById(R.id.aqp)).setText(finalTitle);
-                TextView messageView = (TextView) basePopupView.findViewById(R.id.aqf);
+                TextView messageView = basePopupView.findViewById(R.id.aqf);
                 messageView.setText(finalMessage);
-                LinearLayout linearLayout = (LinearLayout) basePopupView.findViewById(R.id.a1r);
-                LinearLayout linearLayout2 = (LinearLayout) basePopupView.findViewById(R.id.a1s);
-                LinearLayout linearLayout3 = (LinearLayout) basePopupView.findViewById(R.id.a1t);
-                ImageView fansIcon = (ImageView) basePopupView.findViewById(R.id.t4);
-                ImageView vchatIcon = (ImageView) basePopupView.findViewById(R.id.t5);
-                ImageView activeCallIcon = (ImageView) basePopupView.findViewById(R.id.t6);
-                TextView fansView = (TextView) basePopupView.findViewById(R.id.ajp);
-                TextView vchatView = (TextView) basePopupView.findViewById(R.id.ajq);
-                TextView activeCallView = (TextView) basePopupView.findViewById(R.id.ajr);
-                Button button = (Button) basePopupView.findViewById(R.id.eb);
-                Button button2 = (Button) basePopupView.findViewById(R.id.ea);
+                LinearLayout linearLayout = basePopupView.findViewById(R.id.a1r);
+                LinearLayout linearLayout2 = basePopupView.findViewById(R.id.a1s);
+                LinearLayout linearLayout3 = basePopupView.findViewById(R.id.a1t);
+                ImageView fansIcon = basePopupView.findViewById(R.id.t4);
+                ImageView vchatIcon = basePopupView.findViewById(R.id.t5);
+                ImageView activeCallIcon = basePopupView.findViewById(R.id.t6);
+                TextView fansView = basePopupView.findViewById(R.id.ajp);
+                TextView vchatView = basePopupView.findViewById(R.id.ajq);
+                TextView activeCallView = basePopupView.findViewById(R.id.ajr);
+                Button button = basePopupView.findViewById(R.id.eb);
+                Button button2 = basePopupView.findViewById(R.id.ea);
                 // Both buttons get the same label. Which one is visible is decided later, in
                 // bindRequirements.
                 button2.setText(finalButtonText);
@@ -861,12 +861,12 @@ public class PopupDialogs {
                     @Override
                     public void onShow(XToast<?> toast) {
                         View contentView = toast.getContentView();
-                        this.avatarView = (ImageView) contentView.findViewById(R.id.wm);
-                        this.leftIconView = (ImageView) contentView.findViewById(R.id.sp);
-                        this.rightIconView = (ImageView) contentView.findViewById(R.id.xe);
-                        this.chatEarningView = (TextView) contentView.findViewById(R.id.ak3);
-                        this.giftEarningView = (TextView) contentView.findViewById(R.id.amn);
-                        this.durationView = (TextView) contentView.findViewById(R.id.alq);
+                        this.avatarView = contentView.findViewById(R.id.wm);
+                        this.leftIconView = contentView.findViewById(R.id.sp);
+                        this.rightIconView = contentView.findViewById(R.id.xe);
+                        this.chatEarningView = contentView.findViewById(R.id.ak3);
+                        this.giftEarningView = contentView.findViewById(R.id.amn);
+                        this.durationView = contentView.findViewById(R.id.alq);
 
                         ImageLoader.loadCircleUrlImage(contentView.getContext(), rewardSummary.getAvatar(), R.drawable.rz, this.avatarView);
                         ImageLoader.loadRoundedImage(contentView.getContext(), R.drawable.a6v, R.drawable.a6v, ViewUtils.dpToPxDefault(20.0f), this.leftIconView);
@@ -898,7 +898,7 @@ public class PopupDialogs {
                             // With no bonus row, ant gets a 15dp top margin. This only applies
                             // when its layout params support margins.
                             if (!hasBonus) {
-                                TextView textView = (TextView) toast.findViewById(R.id.ant);
+                                TextView textView = toast.findViewById(R.id.ant);
                                 ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
                                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -906,7 +906,7 @@ public class PopupDialogs {
                                     textView.setLayoutParams(marginLayoutParams);
                                 }
                             }
-                            TextView descriptionView = (TextView) toast.findViewById(R.id.ao9);
+                            TextView descriptionView = toast.findViewById(R.id.ao9);
                             String description = rewardSummary.getBonusRangeText();
                             // A null or blank description falls back to "5~600" before it replaces
                             // "#" in a3s.
@@ -1034,11 +1034,11 @@ public class PopupDialogs {
 
             @Override
             public void onHide(BasePopupView basePopupView) {
-                this.titleView = (TextView) basePopupView.findViewById(R.id.anw);
-                this.subtitleView = (TextView) basePopupView.findViewById(R.id.anu);
-                this.containerView = (LinearLayout) basePopupView.findViewById(R.id.a1u);
-                this.recyclerView = (RecyclerView) basePopupView.findViewById(R.id.a_r);
-                this.actionView = (TextView) basePopupView.findViewById(R.id.anz);
+                this.titleView = basePopupView.findViewById(R.id.anw);
+                this.subtitleView = basePopupView.findViewById(R.id.anu);
+                this.containerView = basePopupView.findViewById(R.id.a1u);
+                this.recyclerView = basePopupView.findViewById(R.id.a_r);
+                this.actionView = basePopupView.findViewById(R.id.anz);
                 this.actionView.setText(LanguageManager.getInstance().getString(R.string.uj));
                 BackgroundBuilder.Factory factory = BackgroundBuilder.factory;
                 factory.create(this.actionView).solidShape(Color.parseColor("#7E36FF"), ViewUtils.dpToPxDefault(25.0f));
@@ -1174,11 +1174,11 @@ public class PopupDialogs {
         popup.setContentView(R.layout.l4).setOnClickListener(R.id.hk, (toast, view) -> onTipBackgroundClick(toast, view)).setOnClickListener(R.id.h4, (toast, view) -> onTipContentClick(toast, view)).setOnToastListener(new XToast.OnToastListener() {
             @Override
             public void onShow(XToast<?> toast) {
-                ImageView imageView = (ImageView) toast.findViewById(R.id.y0);
-                TextView titleView = (TextView) toast.findViewById(R.id.aqp);
-                TextView messageView = (TextView) toast.findViewById(R.id.akm);
-                TextView laterView = (TextView) toast.findViewById(R.id.anc);
-                TextView rateView = (TextView) toast.findViewById(R.id.ar5);
+                ImageView imageView = toast.findViewById(R.id.y0);
+                TextView titleView = toast.findViewById(R.id.aqp);
+                TextView messageView = toast.findViewById(R.id.akm);
+                TextView laterView = toast.findViewById(R.id.anc);
+                TextView rateView = toast.findViewById(R.id.ar5);
                 titleView.setText(LanguageManager.getInstance().getString(R.string.a2i));
                 messageView.setText(LanguageManager.getInstance().getString(R.string.a2j));
                 laterView.setText(LanguageManager.getInstance().getString(R.string.a0s));
@@ -1340,17 +1340,17 @@ public class PopupDialogs {
             @Override
             public void onShow(XToast<?> toast) {
                 TextView messageView;
-                messageView = (TextView) toast.findViewById(R.id.aqb);
+                messageView = toast.findViewById(R.id.aqb);
                 // Each view is null-checked, so a layout without one of these ids still binds the
                 // rest.
                 if (messageView != null) {
                     messageView.setText(LanguageManager.getInstance().getString(R.string.acu).replace("#", name));
                 }
-                TextView titleView = (TextView) toast.findViewById(R.id.aqp);
+                TextView titleView = toast.findViewById(R.id.aqp);
                 if (titleView != null) {
                     titleView.setText(LanguageManager.getInstance().getString(R.string.adl));
                 }
-                TextView buttonView = (TextView) toast.findViewById(R.id.aje);
+                TextView buttonView = toast.findViewById(R.id.aje);
                 if (buttonView != null) {
                     buttonView.setText(LanguageManager.getInstance().getString(R.string.zz));
                 }
@@ -1386,7 +1386,7 @@ public class PopupDialogs {
                     @Override
                     public void onShow(XToast<?> toast) {
                         View contentView = toast.getContentView();
-                        ImageView imageView = (ImageView) contentView.findViewById(R.id.sp);
+                        ImageView imageView = contentView.findViewById(R.id.sp);
                         // The tag on aji is reset to "1" each time the content is bound. This is
                         // what allows exactly one claim request.
                         ImageLoader.loadRoundedImage(contentView.getContext(), R.drawable.nd, R.drawable.nd, ViewUtils.dpToPxDefault(20.0f), imageView);
