@@ -28,7 +28,7 @@ class CountdownTask extends TimerTask {
     @Override
     public void run() {
         // Runs on the Timer thread, so view work is handed to ViewUtils.postOrRun. At 0 the value
-        // is clamped, the timer stops, and the popup's b() is called.
+        // is clamped, the timer stops, and the popup's cancel() is called.
         owner.secondsLeft--;
         if (owner.secondsLeft <= 0) {
             owner.secondsLeft = 0;

@@ -318,7 +318,7 @@ public class PopupDialogs {
     }
 
     /**
-     * Acts only on the popup last stored in currentToast, and only when l() returns true for it.
+     * Acts only on the popup last stored in currentToast, and only when isShow() returns true for it.
      */
     public static void dismissCurrentToast() {
         if (currentToast != null && currentToast.isShow()) {
@@ -349,7 +349,7 @@ public class PopupDialogs {
 
     /**
      * Opens WebActivity at AppConfig.anchorCenterUrl with the anchor_center flag set to true, then
-     * runs b() on the outer popup. clicked is the instance passed in by the click listener.
+     * runs cancel() on the outer popup. clicked is the instance passed in by the click listener.
      */
     private static void onAnchorCenterClick(Activity activity, XToast toast, XToast clicked, View view) {
         Intent intent = new Intent(activity, WebActivity.class);
@@ -372,7 +372,7 @@ public class PopupDialogs {
 
     /**
      * popupDo decides only whether the chat opens, using report code "1008". The callback receives
-     * the clicked view id either way, and the popup's b() runs last.
+     * the clicked view id either way, and the popup's cancel() runs last.
      */
     private static void onRewardChatClick(boolean popupDo, Activity activity, RewardSummary rewardSummary, ResultCallback<Integer> callback, XToast toast, XToast clicked, View view) {
         if (popupDo) {
@@ -405,7 +405,7 @@ public class PopupDialogs {
     }
 
     /**
-     * The fetch runs asynchronously. The callback and the popup's b() run right away, before the
+     * The fetch runs asynchronously. The callback and the popup's cancel() run right away, before the
      * profile arrives, so the call may start after the popup is already gone.
      */
     private static void onInviteCallClick(boolean popupDo, RewardSummary rewardSummary, Activity activity, ResultCallback<Integer> callback, XToast toast, XToast clicked, View view) {
@@ -490,7 +490,7 @@ public class PopupDialogs {
 
     /**
      * The claim request is sent at most once per time the popup's content is bound, which sets the
-     * tag to "1". The popup's b() runs whether or not a request went out.
+     * tag to "1". The popup's cancel() runs whether or not a request went out.
      */
     private static void onTaskClaimClick(String taskId, XToast toast, XToast clicked, View view) {
         // The tag guards against claiming the same reward twice.

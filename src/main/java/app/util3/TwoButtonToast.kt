@@ -174,7 +174,7 @@ class TwoButtonToast constructor(mActivity: Activity,
         // 单击
         toast.setOnClickListener(R.id.i2, XToast.OnClickListener<View> { toast, view ->
             buttonListener?.onClick(view,BUTTON_CENTER)
-            // Each button notifies buttonListener before calling b(), the same call dismiss()
+            // Each button notifies buttonListener before calling cancel(), the same call dismiss()
             // makes, so a listener still sees the view attached.
             toast.cancel()
         })
@@ -306,14 +306,14 @@ class TwoButtonToast constructor(mActivity: Activity,
      * 显示弹窗
      */
     fun show() {
-        // A second show() while isShowing() is true does nothing, so the icon animation is not
+        // A second show() while isShow() is true does nothing, so the icon animation is not
         // restarted.
         if(xtoast.isShow())  return
 
         xtoast.show()
         // 如果是TYPE_TRIPLE类型且icon存在，启动图标动画
         if (type == TYPE_TRIPLE && icon != null) {
-            // The animation starts 100 ms after r0(); icon is read again inside the runnable, so a
+            // The animation starts 100 ms after xtoast.show(); icon is read again inside the runnable, so a
             // reattach() in between animates whichever icon is current.
             icon!!.postDelayed({
                 icon?.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.b4))
