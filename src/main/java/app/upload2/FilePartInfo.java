@@ -106,55 +106,55 @@ public class FilePartInfo {
         return this.taskFinish;
     }
 
-    public void setCreateTime(long createTime2) {
-        this.createTime = createTime2;
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
 
-    public void setETag(String eTag2) {
-        this.eTag = eTag2;
+    public void setETag(String eTag) {
+        this.eTag = eTag;
     }
 
-    public void setFilePath(String filePath2) {
-        this.filePath = filePath2;
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
 
-    public void setFinish(String finish2) {
-        this.finish = finish2;
+    public void setFinish(String finish) {
+        this.finish = finish;
     }
 
-    public void setHost(String host2) {
-        this.host = host2;
+    public void setHost(String host) {
+        this.host = host;
     }
 
-    public void setInit(String init2) {
-        this.init = init2;
+    public void setInit(String init) {
+        this.init = init;
     }
 
-    public void setKeyName(String keyName2) {
-        this.keyName = keyName2;
+    public void setKeyName(String keyName) {
+        this.keyName = keyName;
     }
 
-    public void setMd5(String md52) {
-        this.md5 = md52;
+    public void setMd5(String md5) {
+        this.md5 = md5;
     }
 
-    public void setPart(String part2) {
-        this.part = part2;
+    public void setPart(String part) {
+        this.part = part;
     }
 
-    public void setPartNumber(int partNumber2) {
-        this.partNumber = partNumber2;
+    public void setPartNumber(int partNumber) {
+        this.partNumber = partNumber;
     }
 
-    public void setPartSize(int partSize2) {
-        this.partSize = partSize2;
+    public void setPartSize(int partSize) {
+        this.partSize = partSize;
     }
 
-    public void setTaskFinish(boolean taskFinish2) {
-        this.taskFinish = taskFinish2;
+    public void setTaskFinish(boolean taskFinish) {
+        this.taskFinish = taskFinish;
     }
 
-    public void setUploadId(String uploadId2) {
-        this.uploadId = uploadId2;
+    public void setUploadId(String uploadId) {
+        this.uploadId = uploadId;
     }
 }

@@ -34,20 +34,20 @@ public class MultipartUpload {
         return this.uploadId;
     }
 
-    public void setBlkSize(int blkSize2) {
-        this.blkSize = blkSize2;
+    public void setBlkSize(int blkSize) {
+        this.blkSize = blkSize;
     }
 
-    public void setBucket(String bucket2) {
-        this.bucket = bucket2;
+    public void setBucket(String bucket) {
+        this.bucket = bucket;
     }
 
-    public void setKey(String key2) {
-        this.key = key2;
+    public void setKey(String key) {
+        this.key = key;
     }
 
-    public void setUploadId(String uploadId2) {
-        this.uploadId = uploadId2;
+    public void setUploadId(String uploadId) {
+        this.uploadId = uploadId;
     }
 
     /**

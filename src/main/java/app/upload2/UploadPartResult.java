@@ -28,15 +28,15 @@ public class UploadPartResult {
         return this.uploadId;
     }
 
-    public void setETag(String eTag2) {
-        this.eTag = eTag2;
+    public void setETag(String eTag) {
+        this.eTag = eTag;
     }
 
-    public void setPartNumber(int partNumber2) {
-        this.partNumber = partNumber2;
+    public void setPartNumber(int partNumber) {
+        this.partNumber = partNumber;
     }
 
-    public void setUploadId(String uploadId2) {
-        this.uploadId = uploadId2;
+    public void setUploadId(String uploadId) {
+        this.uploadId = uploadId;
     }
 }
