@@ -43,11 +43,11 @@ public class CropImageView extends View {
     /**
      * Stroke for the crop grid lines.
      */
-    private Paint paint2;
+    private Paint gridPaint;
     /**
      * True while a zoom rescale is in flight.
      */
-    private boolean paint;
+    private boolean rescaling;
     /**
      * settleX/settleY are the target offset of the release animation. settleDx/settleDy are the
      * total distance to get there.
@@ -94,7 +94,7 @@ public class CropImageView extends View {
     private Handler.Callback messageCallback=new Handler.Callback(){
         // Clearing the flag lets later zoom messages start a new rescale after a failure.
         private void onScaleFailed(Throwable throwable) throws Exception{
-            handler.post(() -> paint=false);
+            handler.post(() -> rescaling=false);
         }
 
         @Override
@@ -130,8 +130,8 @@ public class CropImageView extends View {
                     // Only one rescale runs at a time. Zoom messages that arrive meanwhile only
                     // change scale; the flag is cleared on this thread, and a scale changed
                     // meanwhile queues another rescale.
-                    if(!paint){
-                        paint=true;
+                    if(!rescaling){
+                        rescaling=true;
                         if(zoomDisposable!=null){
                             if(!zoomDisposable.isDisposed()){
                                 zoomDisposable.dispose();
@@ -154,7 +154,7 @@ public class CropImageView extends View {
                             @Override
                             public void accept(Bitmap bitmap) throws Exception{
                                 handler.post(() -> {
-                                    paint=false;
+                                    rescaling=false;
                                     if(scale!=builtScale){
                                         handler.obtainMessage(MSG_ZOOM,2,0).sendToTarget();
                                     }
@@ -313,8 +313,8 @@ public class CropImageView extends View {
                 float dx=w/3;
                 float dy=h/3;
                 for(int i=1;i<3;i++){
-                    canvas.drawLine(x+i*dx,y,x+i*dx,y+h,paint2);
-                    canvas.drawLine(x,y+i*dy,x+w,y+i*dy,paint2);
+                    canvas.drawLine(x+i*dx,y,x+i*dx,y+h,gridPaint);
+                    canvas.drawLine(x,y+i*dy,x+w,y+i*dy,gridPaint);
                 }
             }
         }
@@ -338,11 +338,11 @@ public class CropImageView extends View {
         if(workerThread==null){
             startWorker();
         }
-        if(paint2==null){
-            paint2=new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint2.setDither(true);
-            paint2.setStrokeWidth(ViewUtils.dpToPxDefault(1.0F));
-            paint2.setColor(0xffffffff);
+        if(gridPaint==null){
+            gridPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
+            gridPaint.setDither(true);
+            gridPaint.setStrokeWidth(ViewUtils.dpToPxDefault(1.0F));
+            gridPaint.setColor(0xffffffff);
         }
         GlideHelper.applyBitmapCacheStrategy(Glide.with(getContext()).asBitmap()).load(imagePath)
                 .apply(new RequestOptions().override(Integer.MIN_VALUE,Integer.MIN_VALUE))
@@ -429,7 +429,7 @@ public class CropImageView extends View {
     @Override
     protected void onAttachedToWindow(){
         super.onAttachedToWindow();
-        if(workerThread==null&&paint2!=null){
+        if(workerThread==null&&gridPaint!=null){
             startWorker();
         }
     }
@@ -446,7 +446,7 @@ public class CropImageView extends View {
             workerThread.quit();
             workerThread=null;
         }
-        paint=false;
+        rescaling=false;
         super.onDetachedFromWindow();
     }
 
