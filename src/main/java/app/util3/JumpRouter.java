@@ -303,10 +303,10 @@ public class JumpRouter {
         //“每周新连击轮盘” 首页跳转路径
         case "app://weeklyNewAnchorKeepingChat"://指定为本周新手模特页；
           {
-            Intent rouletteIndent = new Intent(context, RouletteActivity.class);
-            rouletteIndent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            rouletteIndent.putExtra("extra_index", 100);
-            context.startActivity(rouletteIndent);
+            Intent rouletteIntent = new Intent(context, RouletteActivity.class);
+            rouletteIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            rouletteIntent.putExtra("extra_index", 100);
+            context.startActivity(rouletteIntent);
           }
           break;
         case"app://weeklyAnchorKeepingChat":
@@ -338,10 +338,10 @@ public class JumpRouter {
               String uidStr = url.substring(url.indexOf("=")).replaceAll("[=]", "");
               openChat(context, uidStr);
             } else if (url.toLowerCase().startsWith("http")) {
-              Intent intent3 = new Intent(context, WebActivity.class);
-              intent3.putExtra("extra_urls", url);
-              intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-              context.startActivity(intent3);
+              Intent webIntent = new Intent(context, WebActivity.class);
+              webIntent.putExtra("extra_urls", url);
+              webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+              context.startActivity(webIntent);
             } else {
               PopupDialogs.showTipToast();
             }

@@ -121,9 +121,9 @@ public class DatePickerPopup extends CenterPopupView {
     private void hideDividers(DatePicker datePicker) {
         // Assumes the spinner layout: a LinearLayout whose first child is a LinearLayout holding
         // only NumberPickers. Any other child type fails the casts.
-        ViewGroup p1 = (LinearLayout) ((LinearLayout) datePicker.getChildAt(0)).getChildAt(0);
-        for (int i = 0; i < p1.getChildCount(); i++) {
-            NumberPicker p2 = (NumberPicker) p1.getChildAt(i);
+        ViewGroup spinnerRow = (LinearLayout) ((LinearLayout) datePicker.getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < spinnerRow.getChildCount(); i++) {
+            NumberPicker numberPicker = (NumberPicker) spinnerRow.getChildAt(i);
             Field[] pickerFields = NumberPicker.class.getDeclaredFields();
             for (Field pf : pickerFields) {
                 // Replaces NumberPicker's private divider drawable with a light gray
@@ -132,7 +132,7 @@ public class DatePickerPopup extends CenterPopupView {
                 if (pf.getName().equals("mSelectionDivider")) {
                     pf.setAccessible(true);
                     try {
-                        pf.set(p2, new ColorDrawable(Color.parseColor("#f2f2f2")));
+                        pf.set(numberPicker, new ColorDrawable(Color.parseColor("#f2f2f2")));
                     } catch (IllegalArgumentException
                             | Resources.NotFoundException
                             | IllegalAccessException e) {

@@ -249,11 +249,11 @@ public class SwitchButton extends View {
             if (trackRect != null) {
                 canvas.drawRoundRect(trackRect, (float) cornerRadius, (float) cornerRadius, trackPaint);
             }
-            float f = ballSize / 2.0f;
-            float f2 = viewHeight / 2.0f;
+            float ballRadius = ballSize / 2.0f;
+            float centerY = viewHeight / 2.0f;
             // The ball centre sits at radius plus margin plus travelled offset, and is centred
             // vertically.
-            canvas.drawCircle(f + ballMargin + ballPosition, f2, f, ballPaint);
+            canvas.drawCircle(ballRadius + ballMargin + ballPosition, centerY, ballRadius, ballPaint);
         }
     }
 
