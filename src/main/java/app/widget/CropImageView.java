@@ -653,7 +653,7 @@ public class CropImageView extends View {
                     }else{
                         temp=Observable.fromCallable(() -> {
                             int x=displayBitmap.getWidth();
-                            int y=(int)displayBitmap.getHeight();
+                            int y=displayBitmap.getHeight();
                             View view=getRootView();
                             view.setDrawingCacheEnabled(true);
                             view.buildDrawingCache();

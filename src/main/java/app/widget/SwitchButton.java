@@ -174,7 +174,7 @@ public class SwitchButton extends View {
      * entirely, so set it before this call.
      */
     public SwitchButton setupClick() {
-        trackRect = new RectF(0.0f, 0.0f, (float) viewWidth, (float) viewHeight);
+        trackRect = new RectF(0.0f, 0.0f, viewWidth, viewHeight);
         if (clickListener != null) {
             setOnClickListener(clickListener);
         } else {
@@ -235,7 +235,7 @@ public class SwitchButton extends View {
         viewHeight = dpToPx(viewHeightDp);
         ballMargin = dpToPx(ballHorizontalMarginDp);
         cornerRadius = dpToPx(radiusDp);
-        trackRect = new RectF(0.0f, 0.0f, (float) viewWidth, (float) viewHeight);
+        trackRect = new RectF(0.0f, 0.0f, viewWidth, viewHeight);
         setMeasuredDimension(viewWidth, viewHeight);
         invalidate();
     }
@@ -247,7 +247,7 @@ public class SwitchButton extends View {
         if (ballSize <= viewHeight) {
             trackPaint.setColor(trackColor);
             if (trackRect != null) {
-                canvas.drawRoundRect(trackRect, (float) cornerRadius, (float) cornerRadius, trackPaint);
+                canvas.drawRoundRect(trackRect, cornerRadius, cornerRadius, trackPaint);
             }
             float ballRadius = ballSize / 2.0f;
             float centerY = viewHeight / 2.0f;
@@ -267,7 +267,7 @@ public class SwitchButton extends View {
             viewWidth = defaultSize;
             viewHeight = defaultSize2;
             if (trackRect != null) {
-                trackRect.set(0.0f, 0.0f, (float) viewWidth, (float) viewHeight);
+                trackRect.set(0.0f, 0.0f, viewWidth, viewHeight);
             }
         }
         setMeasuredDimension(defaultSize, defaultSize2);
