@@ -73,11 +73,10 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         Map<String,Object> params= new LinkedHashMap<>();
         params.put("action","Vmt.getUserInfo");
         params.put("userId",uid);
-        VideoPagePresenter self=this;
         addDisposable(getDataManager().getUserInfo(params).subscribeOn(getSchedulerProvider().computation()).observeOn(getSchedulerProvider().mainThread()).subscribe((response) -> {
-    self.onUserInfoLoaded(response);
+    onUserInfoLoaded(response);
 }, (ex) -> {
-    self.onUserInfoError(ex);
+    onUserInfoError(ex);
 }));
     }
 
@@ -126,23 +125,21 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         params.put("action","User.uploadVideoLikeStatus");
         params.put("id",id);
         params.put("like_status",likeStatus);
-        VideoPagePresenter self=this;
         addDisposable(getDataManager().uploadVideoLikeStatus(params).subscribeOn(getSchedulerProvider().computation()).observeOn(getSchedulerProvider().mainThread()).subscribe((response) -> {
-    self.onLikeStatusResult(likeStatus,response);
+    onLikeStatusResult(likeStatus,response);
 }, (ex) -> {
-    self.onLikeStatusError(likeStatus,ex);
+    onLikeStatusError(likeStatus,ex);
 }));
     }
 
     @Override
     public void onViewAttached() {
-        VideoPagePresenter self=this;
         // With DROP backpressure, bus events that arrive while the main thread is still busy are
         // discarded, not queued.
         addDisposable(RxEventManager.getInstance().subscribe(getSchedulerProvider().computation(),getSchedulerProvider().mainThread()).toFlowable(BackpressureStrategy.DROP).subscribe((event) -> {
-    self.onImEvent(event);
+    onImEvent(event);
 }, (ex) -> {
-    self.onImEventError(ex);
+    onImEventError(ex);
 }));
     }
 
@@ -155,21 +152,19 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         params.put("action","User.delVideo");
         params.put("id",id);
         getView().hideLoading();
-        VideoPagePresenter self=this;
         addDisposable(getDataManager().delVideo(params).subscribeOn(getSchedulerProvider().computation()).observeOn(getSchedulerProvider().mainThread()).subscribe((response) -> {
-    self.onDelVideoResult(id,response);
+    onDelVideoResult(id,response);
 }, (ex) -> {
-    self.onDelVideoError(id,ex);
+    onDelVideoError(id,ex);
 }));
     }
 
     public void loadVideoList() {
         Map<String,Object> params= new LinkedHashMap<>();
         params.put("action","Vmt.getList");
-        VideoPagePresenter self=this;
         // A failed list is reported as the fixed code 1024, as a failed gift ticket is.
         addDisposable(getDataManager().getVmtList(params).subscribeOn(getSchedulerProvider().computation()).observeOn(getSchedulerProvider().mainThread()).subscribe((response) -> {
-    self.onListLoaded(response);
+    onListLoaded(response);
 }, (ex) -> {
     if (getView() != null) getView().scrollToPosition(1024);
 }));
@@ -278,12 +273,11 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         params.put("type", 2);
         params.put("reportedUid", reportedUid);
         params.put("reason", reason);
-        VideoPagePresenter self = this;
         addDisposable(getDataManager().report(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        response -> self.onReportResult(response),
+                        response -> onReportResult(response),
                         Throwable::printStackTrace
                 ));
     }
@@ -301,13 +295,12 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         params.put("toUid", Integer.valueOf(toUid));
         params.put("gid", gift.getId());
         params.put("num", 1);
-        VideoPagePresenter self = this;
         addDisposable(getDataManager().sendImGift(params)
                 .subscribeOn(getSchedulerProvider().computation())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribe(
-                        response -> self.onGiftSent(gift, toUid, sex, response),
-                        error -> self.onGiftError(error)
+                        response -> onGiftSent(gift, toUid, sex, response),
+                        error -> onGiftError(error)
                 ));
     }
 
