@@ -46,7 +46,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
     private void onListLoaded(GiftListResponse response) throws Exception {
         int code=response.getStatus().getCode();
         if (code==0) {
-            ((MediaView)getView()).showPreviewList(response.getGifts());
+            getView().showPreviewList(response.getGifts());
         }
     }
 
@@ -65,8 +65,8 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
      * of a server status code.
      */
     private void onGiftError(Throwable ex) throws Exception {
-        ((MediaView)this.getView()).showLoading();
-        ((MediaView)this.getView()).scrollToPosition(1024);
+        getView().showLoading();
+        getView().scrollToPosition(1024);
     }
 
     public void loadUserInfo(int uid) {
@@ -95,7 +95,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
             if(getView()==null){
               return;
             }
-            ((MediaView)getView()).showMediaList(null);
+            getView().showMediaList(null);
           }
 
           @Override
@@ -108,10 +108,10 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
             return;
             }
             if(response==null||response.getResponseData()==null){
-            ((MediaView)getView()).showMediaList(null);
+            getView().showMediaList(null);
             return;
             }
-            ((MediaView)getView()).showMediaList(response.getResponseData().getList());
+            getView().showMediaList(response.getResponseData().getList());
           }
         }));
     }
