@@ -53,11 +53,11 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
     /**
      * Reports the like status the caller requested back to the view with success set to false.
      */
-    private void onLikeStatusError(int param1, Throwable ex) throws Exception {
+    private void onLikeStatusError(int likeStatus, Throwable ex) throws Exception {
         if (getView() == null) {
   return;
 }
-        getView().updateSelection(param1,false);
+        getView().updateSelection(likeStatus,false);
     }
 
     /**
