@@ -48,7 +48,7 @@ public class TokenPresenter extends BasePresenter<TokenView> {
         }
     }
 
-    private static void cancelRequest(BusEvent event) throws Exception {
+    private static void onBusEvent(BusEvent event) throws Exception {
         event.getType();
     }
 
@@ -64,7 +64,7 @@ public class TokenPresenter extends BasePresenter<TokenView> {
         addDisposable(RxEventManager.getInstance()
                 .subscribe(getSchedulerProvider().computation(), getSchedulerProvider().mainThread())
                 .toFlowable(BackpressureStrategy.DROP)
-                .subscribe(it -> cancelRequest(it), it -> onRefreshError(it)));
+                .subscribe(it -> onBusEvent(it), it -> onRefreshError(it)));
     }
 
 
