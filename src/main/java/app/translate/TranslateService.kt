@@ -9,7 +9,7 @@ import app.util3.AppUtils
 
 class TranslateService {
 
-    private var config: AppSchedulerProvider?
+    private var schedulers: AppSchedulerProvider?
 
     private var api: ServerApi?
 
@@ -19,7 +19,7 @@ class TranslateService {
     // RxJava dispose
     private var disposable: Disposable? = null
 
-    init { config = AppUtils.getAppContext().schedulerProvider; api = AppUtils.getAppContext().dataManager; dao = AppUtils.getAppContext().database?.transInfoDao() }
+    init { schedulers = AppUtils.getAppContext().schedulerProvider; api = AppUtils.getAppContext().dataManager; dao = AppUtils.getAppContext().database?.transInfoDao() }
 
     private fun dispose() { disposable?.dispose(); disposable = null }
 
@@ -30,7 +30,7 @@ class TranslateService {
     fun translate(type: Int, content: String, lang: String, source: String?, listener: TranslateCallback?) {
 
         // Returns without invoking the listener, so callers get no callback here.
-        if (api == null || config == null) return
+        if (api == null || schedulers == null) return
 
         getLocal(content, object : TransInfoCallback {
             override fun onInfo(info: TransInfo?) {
@@ -52,8 +52,8 @@ class TranslateService {
 
         val res = api?.postTranslate(params)
         var request: Disposable? = null
-        request = res?.subscribeOn(config?.computation())
-            ?.observeOn(config?.mainThread())
+        request = res?.subscribeOn(schedulers?.computation())
+            ?.observeOn(schedulers?.mainThread())
             ?.subscribe({ translate -> listener?.onTranslated(translate.data?.text)
                 // only a text the server translated is cached
                 if (!translate.data?.text.isNullOrBlank()) push(TransInfo(0, content, translate.data?.text, time), null)
@@ -69,8 +69,8 @@ class TranslateService {
     fun getLocal(content: String, callback: TransInfoCallback) {
         val dao = dao ?: return callback.onInfo(null)
         Maybe.fromCallable<TransInfo> { dao.findByContent(content) }
-            .subscribeOn(config?.computation())
-            .observeOn(config?.mainThread())
+            .subscribeOn(schedulers?.computation())
+            .observeOn(schedulers?.mainThread())
             .subscribe({ info -> callback.onInfo(info) }, { callback.onInfo(null) }, { callback.onInfo(null) })
     }
 
@@ -78,8 +78,8 @@ class TranslateService {
     fun push(info: TransInfo, listener: TranslateResultListener?) {
         val dao = dao ?: return
         Completable.fromAction { dao.insert(info) }
-            .subscribeOn(config?.computation())
-            .observeOn(config?.mainThread())
+            .subscribeOn(schedulers?.computation())
+            .observeOn(schedulers?.mainThread())
             .subscribe({ listener?.onResult(true, info) }, { listener?.onResult(false, info) })
     }
 }
