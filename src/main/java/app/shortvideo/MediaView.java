@@ -17,19 +17,19 @@ import app.ui.base.MvpView;
 public interface MediaView extends MvpView {
 
     /**
-     * 显示文件夹
+     * Shows the video owner's profile; null when it could not be loaded.
      */
-    void showFolder(UserInfoResponse video);
+    void showUserInfo(UserInfoResponse response);
 
     /**
-     * 显示预览列表
+     * Shows the gift list.
      */
-    void showPreviewList(List<GiftItem> list);
+    void showGiftList(List<GiftItem> gifts);
 
     /**
-     * 更新预览选中状态
+     * Reports whether the video was deleted.
      */
-    void setPreviewChecked(int position, boolean isChecked);
+    void showDeleteResult(int mediaId, boolean deleted);
 
     /**
      * 显示 Toast
@@ -37,19 +37,20 @@ public interface MediaView extends MvpView {
     void showToast(String message);
 
     /**
-     * 显示空视图
+     * Shows the logout popup.
      */
-    void showEmptyView();
+    void showLogoutPopup();
 
     /**
-     * 完成 Activity
+     * Called when a report was accepted.
      */
-    void finishActivity();
+    void showReportSuccess();
 
     /**
-     * 滚动到指定位置
+     * Shows the message for a failed gift request; code is the server status, or 1024 when the
+     * request itself failed.
      */
-    void scrollToPosition(int position);
+    void showGiftError(int code);
 
     /**
      * 显示媒体列表
@@ -69,14 +70,14 @@ public interface MediaView extends MvpView {
     void hideLoading();
 
     /**
-     * 选中媒体文件
+     * Called when a gift was sent.
      */
-    void onItemSelected(GiftItem media);
+    void showGiftSent(GiftItem gift);
 
     /**
-     * 更新选择状态
+     * Reports the requested like status and whether the server accepted it.
      */
-    void updateSelection(int position, boolean isSelected);
+    void showLikeResult(int likeStatus, boolean success);
 
     /**
      * 清除选择状态

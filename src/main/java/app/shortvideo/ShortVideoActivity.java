@@ -115,22 +115,22 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
     private GiftListAdapter2 giftAdapter;
 
     @Override
-    public void updateSelection(int position, boolean isLiked) {
+    public void showLikeResult(int position, boolean isLiked) {
         VideoEventsKt.onLikeStatusChanged(this, position, isLiked);
     }
 
     @Override
-    public void showFolder(UserInfoResponse userInfoResponse) {
+    public void showUserInfo(UserInfoResponse userInfoResponse) {
         VideoEventsKt.onUserInfoShown(this, userInfoResponse);
     }
 
     @Override
-    public void setPreviewChecked(int oldPos, boolean isDelete) {
+    public void showDeleteResult(int oldPos, boolean isDelete) {
         VideoEventsKt.onVideoDeleted(this, oldPos, isDelete);
     }
 
     @Override
-    public void finishActivity() {
+    public void showReportSuccess() {
         VideoEventsKt.onReportSuccess(this);
     }
 
@@ -159,14 +159,14 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
     }
 
     @Override
-    public void showEmptyView() {
+    public void showLogoutPopup() {
         if (isFinishing())
             return;
         PopupDialogs.showLogoutPopup(this);
     }
 
     @Override
-    public void showPreviewList(List<GiftItem> giftMap) {
+    public void showGiftList(List<GiftItem> giftMap) {
         if (giftAdapter != null)
             giftAdapter.addData(giftMap);
     }
@@ -504,7 +504,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
     }
 
     @Override
-    public void onItemSelected(GiftItem giftItem) {
+    public void showGiftSent(GiftItem giftItem) {
         if (isFinishing())
             return;
         giftPopup.dismiss();
@@ -539,7 +539,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
     }
 
     @Override
-    public void scrollToPosition(int option) {
+    public void showGiftError(int option) {
         if (isFinishing())
             return;
         String msg;

@@ -182,7 +182,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     @Override
-    public void updateSelection(int type, boolean isSuccess) {
+    public void showLikeResult(int type, boolean isSuccess) {
         if (isFinishing() || currentVideo == null) return;
         try {
             // Cleared first so the like button works again even if the view updates below throw.
@@ -254,7 +254,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     @Override
-    public void onItemSelected(GiftItem gift) {
+    public void showGiftSent(GiftItem gift) {
         if (isFinishing()) return;
         // The gift popup is closed before the effect plays.
         giftPopup.dismiss();
@@ -305,7 +305,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         // Cleared so start() can open the page again.
         isLaunching = false;
         // Callbacks that check currentVideo for null stop acting once it is null, which covers
-        // updateSelection, loadUserInfo and onResume.
+        // showLikeResult, loadUserInfo and onResume.
         currentVideo = null;
         if (countdownHelper != null) {
             countdownHelper.stop();
@@ -314,7 +314,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     @Override
-    public void showFolder(UserInfoResponse response) {
+    public void showUserInfo(UserInfoResponse response) {
         if (response != null) {
             currentUser = response.getResponseData();
             String img = currentUser.getAvatarOrDefault();
@@ -333,7 +333,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     @Override
-    public void showPreviewList(List<GiftItem> list) {
+    public void showGiftList(List<GiftItem> list) {
         if (giftAdapter != null) {
             giftAdapter.addData(list);
         }
@@ -341,7 +341,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     @Override
-    public void setPreviewChecked(int position, boolean isPass) {
+    public void showDeleteResult(int position, boolean isPass) {
         // Only acts when the check passes. With more than one video the page is removed. When only
         // one is left the activity finishes instead of showing an empty pager.
         if (isPass && pagerAdapter != null) {
@@ -575,7 +575,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                 PopupEvents.onShow(this);
             }
         });
-        // Must be created before any gift is chosen, because onItemSelected uses it without a null
+        // Must be created before any gift is chosen, because showGiftSent uses it without a null
         // check.
         vapGiftAnimator = new GiftAnimator(this, ivShowSystemGift, ivSvgaGift, vapGift);
         // Recorded once per opening, for the video the page opened on.
@@ -594,7 +594,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     @Override
-    public void showEmptyView() {
+    public void showLogoutPopup() {
         if (isFinishing()) return;
         PopupDialogs.showLogoutPopup(this);
     }
@@ -940,11 +940,11 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
     }
 
     @Override
-    public void finishActivity() {
+    public void showReportSuccess() {
     }
 
     @Override
-    public void scrollToPosition(int errorcode) {
+    public void showGiftError(int errorcode) {
         if (isFinishing()) return;
         String error = "Sent KLYT Fail";
         // Unknown codes keep the default text. 120001 and 120007 share the same message.

@@ -46,7 +46,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
     private void onListLoaded(GiftListResponse response) throws Exception {
         int code=response.getStatus().getCode();
         if (code==0) {
-            getView().showPreviewList(response.getGifts());
+            getView().showGiftList(response.getGifts());
         }
     }
 
@@ -57,7 +57,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         if (getView() == null) {
   return;
 }
-        getView().updateSelection(likeStatus,false);
+        getView().showLikeResult(likeStatus,false);
     }
 
     /**
@@ -66,7 +66,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
      */
     private void onGiftError(Throwable ex) throws Exception {
         getView().showLoading();
-        getView().scrollToPosition(1024);
+        getView().showGiftError(1024);
     }
 
     public void loadUserInfo(int uid) {
@@ -117,7 +117,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
     }
 
     /**
-     * The requested likeStatus is passed back to updateSelection whatever the result, together
+     * The requested likeStatus is passed back to showLikeResult whatever the result, together
      * with a flag telling whether the server accepted it.
      */
     public void updateVideoLike(int id, final int likeStatus) {
@@ -166,7 +166,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         addDisposable(getDataManager().getVmtList(params).subscribeOn(getSchedulerProvider().computation()).observeOn(getSchedulerProvider().mainThread()).subscribe((response) -> {
     onListLoaded(response);
 }, (ex) -> {
-    if (getView() != null) getView().scrollToPosition(1024);
+    if (getView() != null) getView().showGiftError(1024);
 }));
     }
 
@@ -183,7 +183,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
                 v.dismissProgressDialog();
                 break;
             case 10306:
-                v.showEmptyView();
+                v.showLogoutPopup();
                 break;
             case 10316:
                 v.showToast(event.getMessage().toString());
@@ -203,11 +203,11 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         MediaView v = getView();
         if (v == null) return;
         v.showLoading();
-        v.setPreviewChecked(mediaId, false);
+        v.showDeleteResult(mediaId, false);
     }
 
     private void onUserInfoError(Throwable ex) throws Exception {
-        if (getView() != null) getView().showFolder(null);
+        if (getView() != null) getView().showUserInfo(null);
     }
 
     private void onReportResult(BooleanResponse response) throws Exception {
@@ -215,7 +215,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         // application context, so it can still be shown while the activity is finishing.
         if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
             MediaView v = getView();
-            if (v != null) v.finishActivity();
+            if (v != null) v.showReportSuccess();
             Context ctx = MainApplication.getInstance();
             ToastUtil.showNormalToast(ctx, ctx.getString(R.string.a79));
         }
@@ -228,39 +228,39 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         MediaView v = getView();
         if (v != null) v.showLoading();
         if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
-            if (v != null) v.setPreviewChecked(mediaId, true);
+            if (v != null) v.showDeleteResult(mediaId, true);
         } else {
-            if (v != null) v.setPreviewChecked(mediaId, false);
+            if (v != null) v.showDeleteResult(mediaId, false);
         }
     }
 
     private void onLikeStatusResult(int likeStatus, BooleanResponse response) throws Exception {
         if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
-            if (getView() != null) getView().updateSelection(likeStatus, true);
+            if (getView() != null) getView().showLikeResult(likeStatus, true);
         } else {
-            if (getView() != null) getView().updateSelection(likeStatus, false);
+            if (getView() != null) getView().showLikeResult(likeStatus, false);
         }
     }
 
     private void onUserInfoLoaded(UserInfoResponse response) throws Exception {
         // On any non-zero code the view receives null, the same as in onUserInfoError.
         if (response.getResponseStatus().getCode() == 0) {
-            if (getView() != null) getView().showFolder(response);
+            if (getView() != null) getView().showUserInfo(response);
         } else {
-            if (getView() != null) getView().showFolder(null);
+            if (getView() != null) getView().showUserInfo(null);
         }
     }
 
     /**
      * Step two of sending a gift. Only a ticket issued with status 0 is forwarded over IM.
-     * Otherwise the server's status code goes to scrollToPosition.
+     * Otherwise the server's status code goes to showGiftError.
      */
     private void onGiftSent(GiftItem gift, String toUid, int sex, TicketResponse response) throws Exception {
         if (response.getStatus().getCode() == 0) {
             sendImGift(response.getData().getTicket(), gift, toUid, sex);
         } else {
             getView().showLoading();
-            getView().scrollToPosition(response.getStatus().getCode());
+            getView().showGiftError(response.getStatus().getCode());
         }
     }
 
@@ -318,7 +318,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
                 MediaView v = getView();
                 if (v == null) return;
                 v.showLoading();
-                v.onItemSelected(gift);
+                v.showGiftSent(gift);
             }
 
             @Override
@@ -326,7 +326,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
                 MediaView v = getView();
                 if (v == null) return;
                 v.showLoading();
-                v.scrollToPosition(code);
+                v.showGiftError(code);
             }
         };
         MessageSender.getInstance().sendTypedCustomMessage(101, payload, toUid, callback);
