@@ -248,7 +248,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
         if (AppState.getInstance().getGiftMap().size() > 0) {
             giftAdapter.setList(AppState.getInstance().getGiftMap().values());
         } else {
-            getPresenter().loadVideoList();
+            getPresenter().loadGiftList();
         }
 
         giftAdapter.setOnItemClickListener(this::onGiftItemClicked);

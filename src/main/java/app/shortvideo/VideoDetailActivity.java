@@ -433,7 +433,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         if (AppState.getInstance().getGiftMap().size() > 0) {
             giftAdapter.setList(AppState.getInstance().getGiftMap().values());
         } else {
-            getPresenter().loadVideoList();
+            getPresenter().loadGiftList();
         }
         giftAdapter.setOnItemClickListener((adapter, view, position) -> onGiftItemClick(adapter, view, position));
         giftPopup = new BottomListPopup(this, R.layout.ki);

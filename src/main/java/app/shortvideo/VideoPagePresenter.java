@@ -43,7 +43,7 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
         super(dataManager, schedulerProvider);
     }
 
-    private void onListLoaded(GiftListResponse response) throws Exception {
+    private void onGiftListLoaded(GiftListResponse response) throws Exception {
         int code=response.getStatus().getCode();
         if (code==0) {
             getView().showGiftList(response.getGifts());
@@ -159,12 +159,12 @@ public class VideoPagePresenter extends BasePresenter<MediaView> {
 }));
     }
 
-    public void loadVideoList() {
+    public void loadGiftList() {
         Map<String,Object> params= new LinkedHashMap<>();
         params.put("action","Vmt.getList");
         // A failed list is reported as the fixed code 1024, as a failed gift ticket is.
         addDisposable(getDataManager().getVmtList(params).subscribeOn(getSchedulerProvider().computation()).observeOn(getSchedulerProvider().mainThread()).subscribe((response) -> {
-    onListLoaded(response);
+    onGiftListLoaded(response);
 }, (ex) -> {
     if (getView() != null) getView().showGiftError(1024);
 }));
