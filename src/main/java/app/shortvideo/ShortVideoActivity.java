@@ -261,9 +261,9 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
 
             @Override
             public void onItemClick(int position) {
-                DialogInfo intent = new DialogInfo();
-                intent.setFromPage("2015");
-                JumpRouter.openDataPage(ShortVideoActivity.this, intent);
+                DialogInfo dialogInfo = new DialogInfo();
+                dialogInfo.setFromPage("2015");
+                JumpRouter.openDataPage(ShortVideoActivity.this, dialogInfo);
                 giftPopup.dismiss();
             }
 
@@ -551,9 +551,9 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
                 break;
             case 21001:
                 msg = getString2(R.string.vg);
-                DialogInfo intent = new DialogInfo();
-                intent.setFromPage("2015");
-                JumpRouter.openDataPage(this, intent);
+                DialogInfo dialogInfo = new DialogInfo();
+                dialogInfo.setFromPage("2015");
+                JumpRouter.openDataPage(this, dialogInfo);
                 break;
             case 120001:
             case 120007:
