@@ -118,7 +118,7 @@ public class CallPresenter extends BasePresenter<CallView> {
          ProductListResponse.CoinProduct product = (ProductListResponse.CoinProduct)event.getMessage();
          // Replaces every "0" in the template with the coin count. For example, "0/min" with 120
          // coins becomes "120/min".
-         GlobalDataHolder.channelName = this.getString(R.string.aao).replace("0", String.valueOf(product.getCoins()));
+         GlobalDataHolder.callPriceText = this.getString(R.string.aao).replace("0", String.valueOf(product.getCoins()));
          this.getView().showPriceInfo();
       }
 

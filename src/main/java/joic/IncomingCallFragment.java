@@ -324,7 +324,7 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
     @Override
     public void showPriceInfo() {
         if (tvCallTips != null) {
-            tvCallTips.setText(GlobalDataHolder.channelName);
+            tvCallTips.setText(GlobalDataHolder.callPriceText);
         }
     }
 

@@ -377,7 +377,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
 
         // A response already held in GlobalDataHolder is shown at once; otherwise the presenter
         // loads it.
-        val response = GlobalDataHolder.primaryService
+        val response = GlobalDataHolder.signListResponse
         if (response != null) {
             this.showSignList(response)
         } else {

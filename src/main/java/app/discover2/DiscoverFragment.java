@@ -591,7 +591,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
             // Switches to the third tab, then stores the envelope before starting the card
             // activity. A NullPointerException in this path is ignored.
             selectTab(2);
-            GlobalDataHolder.primaryService = ixteRenResponse;
+            GlobalDataHolder.signListResponse = ixteRenResponse;
             startActivity(new Intent(getActivity(), BunnyCardActivity.class));
         } catch (NullPointerException ignext) {
         }

@@ -8,10 +8,10 @@ import app.model.ResponseEnvelope;
 public final class GlobalDataHolder {
 
     /** The sign list the discover page already holds, shown by BunnyCardActivity at once. */
-    public static ResponseEnvelope primaryService;
+    public static ResponseEnvelope signListResponse;
 
     /** The per-minute price text of the call product last offered. */
-    public static String channelName;
+    public static String callPriceText;
 
     private GlobalDataHolder() {
     }
