@@ -207,7 +207,7 @@ public class PopupDialogs {
         });
         // With a callback, key-down events go to onAnchorKey and nothing is consumed here. The
         // popup closes on KEYCODE_BACK through that callback.
-        attachKeyListener(popup, integer -> onAnchorKey(popup, integer));
+        attachKeyListener(popup, keyCode -> onAnchorKey(popup, keyCode));
         popup.show();
     }
 
@@ -454,8 +454,8 @@ public class PopupDialogs {
     private static void onTipContentClick(XToast clicked, View view) {
     }
 
-    private static void onTipKey(XToast toast, Integer integer) {
-        if (integer != null && integer.intValue() == KeyEvent.KEYCODE_BACK) {
+    private static void onTipKey(XToast toast, Integer keyCode) {
+        if (keyCode != null && keyCode.intValue() == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
         }
     }
@@ -481,8 +481,8 @@ public class PopupDialogs {
     private static void onTimedContentClick(XToast clicked, View view) {
     }
 
-    private static void onTimedKey(XToast toast, Integer integer) {
-        if (integer != null && integer.intValue() == KeyEvent.KEYCODE_BACK) {
+    private static void onTimedKey(XToast toast, Integer keyCode) {
+        if (keyCode != null && keyCode.intValue() == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
         }
     }
@@ -531,8 +531,8 @@ public class PopupDialogs {
     private static void onAnchorContentClick(XToast clicked, View view) {
     }
 
-    private static void onAnchorKey(XToast toast, Integer integer) {
-        if (integer != null && integer.intValue() == KeyEvent.KEYCODE_BACK) {
+    private static void onAnchorKey(XToast toast, Integer keyCode) {
+        if (keyCode != null && keyCode.intValue() == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
         }
     }
@@ -1194,7 +1194,7 @@ public class PopupDialogs {
             public void onDismiss(XToast<?> toast) {
             }
         });
-        attachKeyListener(popup, integer -> onTipKey(popup, integer));
+        attachKeyListener(popup, keyCode -> onTipKey(popup, keyCode));
         popup.show();
     }
 
@@ -1360,7 +1360,7 @@ public class PopupDialogs {
             public void onDismiss(XToast<?> toast) {
             }
         });
-        attachKeyListener(popup, integer -> onTimedKey(popup, integer));
+        attachKeyListener(popup, keyCode -> onTimedKey(popup, keyCode));
         popup.show();
     }
 
