@@ -180,7 +180,7 @@ class BackgroundBuilder {
         return this
     }
 
-    fun setCornerRadii2(radiusTL: Float, radiusTR: Float, radiusBL: Float, radiusBR: Float): BackgroundBuilder {
+    fun setCornerRadii(radiusTL: Float, radiusTR: Float, radiusBL: Float, radiusBR: Float): BackgroundBuilder {
         var tl = radiusTL
         var tr = radiusTR
         var bl = radiusBL

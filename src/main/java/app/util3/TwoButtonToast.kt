@@ -108,12 +108,12 @@ class TwoButtonToast constructor(mActivity: Activity,
                 toast.setVisibility(R.id.i2, View.GONE)
                 toast.setVisibility(R.id.hj,View.GONE)
                 toast.setVisibility(R.id.at7,View.GONE)
-                toast.setTextColor(R.id.and,getColor2(R.color.nb))
+                toast.setTextColor(R.id.and,getColorCompat(R.color.nb))
                 // In right-to-left layouts the two drawables swap; TYPE_SINGLE below uses the
                 // opposite pairing for the other button.
                 toast.setBackground(R.id.and, if(AppUtils.isRtlLayout()) R.drawable.a3s else R.drawable.a3q)
                 toast.setText(R.id.and, leftButtonText)
-                toast.setTextColor(R.id.api,getColor2(R.color.l0))
+                toast.setTextColor(R.id.api,getColorCompat(R.color.l0))
                 toast.setBackground(R.id.api, null)
                 toast.setText(R.id.api, rightButtonText)
             }
@@ -123,7 +123,7 @@ class TwoButtonToast constructor(mActivity: Activity,
                 toast.setVisibility(R.id.hj, View.GONE)
                 toast.setVisibility(R.id.at7, View.GONE)
                 toast.setText(R.id.and, leftButtonText)
-                toast.setTextColor(R.id.api, getColor2(R.color.nb))
+                toast.setTextColor(R.id.api, getColorCompat(R.color.nb))
                 toast.setBackground(R.id.api, if(AppUtils.isRtlLayout()) R.drawable.a3q else R.drawable.a3s)
                 toast.setText(R.id.api, rightButtonText)
             }
@@ -133,7 +133,7 @@ class TwoButtonToast constructor(mActivity: Activity,
                 toast.setVisibility(R.id.hj, View.GONE)
                 toast.setVisibility(R.id.at7, View.GONE)
                 toast.setText(R.id.i2, leftButtonText)
-                toast.setTextColor(R.id.i2, getColor2(R.color.l5))
+                toast.setTextColor(R.id.i2, getColorCompat(R.color.l5))
             }
             TYPE_TRIPLE -> {
                 toast.setVisibility(R.id.h8, View.GONE)
@@ -149,10 +149,10 @@ class TwoButtonToast constructor(mActivity: Activity,
                 toast.setVisibility(R.id.i2, View.GONE)
                 toast.setVisibility(R.id.hj,View.GONE)
                 toast.setVisibility(R.id.at7,View.VISIBLE)
-                toast.setTextColor(R.id.and,getColor2(R.color.l5))
+                toast.setTextColor(R.id.and,getColorCompat(R.color.l5))
                 toast.setBackground(R.id.and, null) // 设置按钮背景
                 toast.setText(R.id.and, leftButtonText)
-                toast.setTextColor(R.id.api,getColor2(R.color.l0))
+                toast.setTextColor(R.id.api,getColorCompat(R.color.l0))
                 toast.setBackground(R.id.api, null) // 设置按钮背景
                 toast.setText(R.id.api, rightButtonText)
 
@@ -162,10 +162,10 @@ class TwoButtonToast constructor(mActivity: Activity,
                 toast.setVisibility(R.id.i2, View.GONE)
                 toast.setVisibility(R.id.hj,View.GONE)
                 toast.setVisibility(R.id.at7,View.VISIBLE)
-                toast.setTextColor(R.id.and,getColor2(R.color.l1))
+                toast.setTextColor(R.id.and,getColorCompat(R.color.l1))
                 toast.setBackground(R.id.and, null) // 设置按钮背景
                 toast.setText(R.id.and, leftButtonText)
-                toast.setTextColor(R.id.api,getColor2(R.color.l1))
+                toast.setTextColor(R.id.api,getColorCompat(R.color.l1))
                 toast.setBackground(R.id.api, null) // 设置按钮背景
                 toast.setText(R.id.api, rightButtonText)
             }
@@ -230,7 +230,7 @@ class TwoButtonToast constructor(mActivity: Activity,
     }
 
     
-    fun getColor2(id: Int):Int{
+    fun getColorCompat(id: Int):Int{
         // Context.getColor(int) exists only from API 23; older devices use the Resources overload.
         return if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
             MainApplication.getInstance().getColor(id)

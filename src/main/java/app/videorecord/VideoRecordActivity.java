@@ -333,7 +333,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
             }
             if (stopRequested) {
                 stopRequested = false;
-                runOnUiThread(() -> stopRecording2());
+                runOnUiThread(() -> stopRecording());
                 break;
             }
             // Each 20 ms step adds 0.02 s. timeStep is progress in thousandths of maxSeconds: with
@@ -502,7 +502,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
                 stopRequested = false;
                 // Entering FINISHED stops the recorder. If the stop succeeds, onRecordSuccess
                 // starts looped playback of the take.
-                stopRecording2();
+                stopRecording();
                 if (videoFilePath == null) {
                     tvPublish.setVisibility(View.GONE);
                 }
@@ -558,7 +558,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
         try {
             if (AppUtils.isAppInBackground(this)) {
                 cancelled = true;
-                stopRecording2();
+                stopRecording();
                 setUiState(STATE_IDLE);
                 return;
             }
@@ -577,7 +577,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
                     1,
                     3,
                     anchorRequest ? 31000 : 16000, 1000);
-            // recording is set before startRecording returns, so the next stopRecording2 always
+            // recording is set before startRecording returns, so the next stopRecording always
             // tries to stop and then reports success or failure.
             recording = true;
             int ret = mediaRecorder.startRecording(config);
@@ -605,7 +605,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
      * once. ret stays -1 if stopping throws NoSuchMethodError, and the take is then treated as
      * failed and deleted.
      */
-    private void stopRecording2() {
+    private void stopRecording() {
         try {
             if (!recording) {
                 return;
@@ -644,7 +644,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
         UploadProgressDialog.getInstance().removeProgressListener(getClass().getSimpleName());
         try {
             cancelled = true;
-            stopRecording2();
+            stopRecording();
             if (playerView != null && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying()) {
                 com.shuyu.gsyvideoplayer.GSYVideoManager.instance().stop();
                 playerView.setVisibility(View.GONE);
@@ -718,7 +718,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
                 if (!clickDebouncer.canClick(view.getId(), 1000L)) {
                     break;
                 }
-                // The progress loop turns this flag into stopRecording2 on the UI thread. tooShort
+                // The progress loop turns this flag into stopRecording on the UI thread. tooShort
                 // is decided from the time reached at the tap.
                 stopRequested = true;
                 tooShort = recordedSeconds < minSeconds;
@@ -832,7 +832,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
         }
         if (recordingActive) {
             cancelled = true;
-            stopRecording2();
+            stopRecording();
             setUiState(STATE_IDLE);
         }
     }
