@@ -723,7 +723,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
             if (countdownTimer == null) {
                 countdownTimer = new CountdownTicker(1, welfareSummary.getRemainTime(), 1000L);
                 countdownTimer.setTimeUnitsListener((d, h, m, s) -> postCountdown(d, h, m, s));
-                countdownTimer.start2();
+                countdownTimer.start();
             } else {
                 countdownTimer.setRemainingTime(welfareSummary.getRemainTime());
             }

@@ -65,7 +65,7 @@ public class CountdownTicker
      * A second call while a thread exists does nothing. The thread is named by fromWhere, or by
      * the class's simple name.
      */
-    public void start2()
+    public void start()
     {
         if (this.workerThread != null) {
             return;
@@ -91,7 +91,7 @@ public class CountdownTicker
         stop();
         this.stopped = false;
         this.remainingTime = remainingTime;
-        start2();
+        start();
     }
 
     public void stop()

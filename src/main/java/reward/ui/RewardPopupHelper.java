@@ -407,7 +407,7 @@ public class RewardPopupHelper {
                         stageInfo.getRemainTime(),
                         1000L,
                         this::postTitleIfFirstTab);
-                stageOneTimer.start2();
+                stageOneTimer.start();
             }
         }
     }
@@ -427,7 +427,7 @@ public class RewardPopupHelper {
                         stageInfo.getRemainTime(),
                         1000L,
                         this::postTitleText);
-                stageTwoTimer.start2();
+                stageTwoTimer.start();
             }
         }
     }

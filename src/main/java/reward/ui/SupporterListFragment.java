@@ -84,7 +84,7 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
         if (refreshTimer == null) {
             refreshTimer = new CountdownTicker(0, pageInfo.getRemainTime(), 1000L, this::postAdapterMessage);
             refreshTimer.setFromWhere(getClass().getSimpleName());
-            refreshTimer.start2();
+            refreshTimer.start();
         } else {
             refreshTimer.restart(pageInfo.getRemainTime());
         }

@@ -64,7 +64,7 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
         if (refreshTimer == null) {
             refreshTimer = new CountdownTicker(0, pageInfo.getRemainTime(), 1000L, this::postAdapterMessage);
             refreshTimer.setFromWhere(getClass().getSimpleName());
-            refreshTimer.start2();
+            refreshTimer.start();
         } else {
             refreshTimer.restart(pageInfo.getRemainTime());
         }
