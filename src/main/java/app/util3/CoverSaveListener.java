@@ -62,8 +62,8 @@ class CoverSaveListener implements RequestListener {
         try {
             // Works on a mutable ARGB_8888 copy, so the recycle below is applied to derived
             // bitmaps rather than the resource Glide handed in.
-            Bitmap bitmap4 = resource.copy(Bitmap.Config.ARGB_8888, true);
-            Bitmap bitmap = ImageLoader.compressBitmap(bitmap4);
+            Bitmap bitmapCopy = resource.copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap bitmap = ImageLoader.compressBitmap(bitmapCopy);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // JPEG at quality 90 is built in memory first, then written to the file in one write.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos);

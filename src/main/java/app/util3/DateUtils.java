@@ -353,8 +353,8 @@ public class DateUtils {
     public static long parseDateTimeMillis(String src) {
 
         try {
-            SimpleDateFormat sdf2 = new SimpleDateFormat(dateTimePattern, Locale.getDefault());
-            return sdf2.parse(src).getTime();
+            SimpleDateFormat sdf = new SimpleDateFormat(dateTimePattern, Locale.getDefault());
+            return sdf.parse(src).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
             // -1 is also a valid instant, one millisecond before the epoch, so callers cannot tell
@@ -371,8 +371,8 @@ public class DateUtils {
     public static long parseDateMillis(String src, String pattern) {
 
         try {
-            SimpleDateFormat sdf2 = new SimpleDateFormat(pattern, Locale.getDefault());
-            return sdf2.parse(src).getTime();
+            SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
+            return sdf.parse(src).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
             return -1;
