@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public class PopupDialogs {
         // replaceAll's regex and group syntax cannot be triggered. Example: a template "# left"
         // with notify total 3 gives "3 left".
         popup.setContentView(R.layout.mr)
-                .setGravity(0)
+                .setGravity(Gravity.NO_GRAVITY)
                 .setAnimStyle(android.R.style.Animation_Translucent)
                 .setOutsideTouchable(false)
                 .setText(R.id.aqp, LanguageManager.getInstance().getString(R.string.v3))
@@ -619,7 +620,7 @@ public class PopupDialogs {
         // there.
         currentToast = popup;
         popup.setContentView(R.layout.lf)
-                .setGravity(0)
+                .setGravity(Gravity.NO_GRAVITY)
                 .setAnimStyle(android.R.style.Animation_Translucent)
                 .setOutsideTouchable(false)
                 .setText(R.id.aqp, LanguageManager.getInstance().getString(R.string.a0a))
@@ -833,7 +834,7 @@ public class PopupDialogs {
         // The initial aoa text names the sender only for new users. For everyone else it is v9,
         // which the bonus branches below may override.
         popup.setContentView(R.layout.le)
-                .setGravity(0)
+                .setGravity(Gravity.NO_GRAVITY)
                 .setAnimStyle(android.R.style.Animation_Translucent)
                 .setOutsideTouchable(false)
                 .setText(R.id.aji, LanguageManager.getInstance().getString(R.string.ue))
@@ -1374,7 +1375,7 @@ public class PopupDialogs {
         // Replaces any popup that dismissCurrentToast would have closed.
         currentToast = popup;
         popup.setContentView(R.layout.lg)
-                .setGravity(0)
+                .setGravity(Gravity.NO_GRAVITY)
                 .setAnimStyle(android.R.style.Animation_Translucent)
                 .setOutsideTouchable(false)
                 .setText(R.id.aqp, LanguageManager.getInstance().getString(R.string.a35))
