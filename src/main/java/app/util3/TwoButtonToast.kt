@@ -2,6 +2,7 @@ package app.util3
 
 import android.app.Activity
 import android.os.Build
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
@@ -74,7 +75,7 @@ class TwoButtonToast constructor(mActivity: Activity,
     }
 
     private fun builder() {
-        val gravity = 0
+        val gravity = Gravity.NO_GRAVITY
         val animStyle = android.R.style.Animation_Translucent
 
         val toast = XToast<XToast<*>>(activity)
