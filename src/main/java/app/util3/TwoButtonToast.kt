@@ -42,7 +42,7 @@ class TwoButtonToast constructor(mActivity: Activity,
 
     // 按钮点击监听器
     interface ButtonClickListener {
-        fun onClick(view: View?,x:Int)
+        fun onClick(view: View?,button:Int)
     }
 
     // 按钮点击监听器
