@@ -847,7 +847,6 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
                 if (userWithAvatar == null) {
                     userWithAvatar = users.get(0);
                 }
-                new StringBuilder().append("onOnlineUser  = ").append(userWithAvatar);
                 String avatarUrl = userWithAvatar.getAvatar();
                 int sex = userWithAvatar.getSex();
 

@@ -264,7 +264,6 @@ public class WorkWidget implements View.OnClickListener {
     if (data != null) {
       // Unlike mergeWorkingStatus, this replaces the whole status object.
       workingStatus = data;
-      new StringBuilder().append("Fetch net datat workingStatus : ").append(workingStatus);
       requesting = true;
       loadWorkStatus(true);
       if (progressBtn != null && workingStatus.isFinished()) {

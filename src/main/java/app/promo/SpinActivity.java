@@ -592,7 +592,6 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                         // callback undoes this with rewards.size() - index, so both must change
                         // together. The loop does not stop at a match, so the last equal id wins.
                         position = rewards.size() - index;
-                        new StringBuilder().append("position = ").append(position).append(", LuckyReward = ").append(result);
                     }
                 }
 
