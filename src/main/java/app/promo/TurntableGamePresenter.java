@@ -119,21 +119,21 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
                 if (getView() == null) {
                     return;
                 }
-                LotteryResponse mdLotteryResponse = new LotteryResponse();
+                LotteryResponse response = new LotteryResponse();
                 ResponseStatus responseStatus = new ResponseStatus();
                 responseStatus.setCode(-1);
-                mdLotteryResponse.setResponseStatus(responseStatus);
-                callback.onResult(mdLotteryResponse);
+                response.setResponseStatus(responseStatus);
+                callback.onResult(response);
             }
             @Override
             public void onSuccess(Object object, String rawJson) {
                 handleResponse((LotteryResponse) object, rawJson);
             }
-            public void handleResponse(LotteryResponse mdLotteryResponse, String rawJson) {
+            public void handleResponse(LotteryResponse response, String rawJson) {
                 if (getView() == null) {
                     return;
                 }
-                callback.onResult(mdLotteryResponse);
+                callback.onResult(response);
             }
         }));
     }
@@ -158,15 +158,15 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
                 handleResponse((LotteryResponse) object, rawJson);
             }
 
-            public void handleResponse(LotteryResponse mdLotteryResponse, String rawJson) {
-                if (mdLotteryResponse == null) {
+            public void handleResponse(LotteryResponse response, String rawJson) {
+                if (response == null) {
                     callback.onResult(null);
                     return;
                 }
-                if (mdLotteryResponse.getResponseStatus().getCode() != 0) {
+                if (response.getResponseStatus().getCode() != 0) {
                     callback.onResult(null);
-                } else if (mdLotteryResponse.getData() != null) {
-                    callback.onResult(mdLotteryResponse.getData());
+                } else if (response.getData() != null) {
+                    callback.onResult(response.getData());
                 } else {
                     callback.onResult(null);
                 }
