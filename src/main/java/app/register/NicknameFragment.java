@@ -170,8 +170,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onLotteryDollar(IncomeResponse2.IncomeInfo baseIncomeResponse2) {
-                ApiCallbacks.onLotteryDollar(this, baseIncomeResponse2);
+            public void onLotteryDollar(IncomeResponse2.IncomeInfo incomeInfo) {
+                ApiCallbacks.onLotteryDollar(this, incomeInfo);
             }
 
             @Override
@@ -180,8 +180,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onVmtCheck(InitResponse baseInitResponse) {
-                ApiCallbacks.onVmtCheck(this, baseInitResponse);
+            public void onVmtCheck(InitResponse response) {
+                ApiCallbacks.onVmtCheck(this, response);
             }
 
             @Override
@@ -200,13 +200,13 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onApplyAnchor(BooleanResponse baseBooleanResponse) {
-                ApiCallbacks.onApplyAnchor(this, baseBooleanResponse);
+            public void onApplyAnchor(BooleanResponse response) {
+                ApiCallbacks.onApplyAnchor(this, response);
             }
 
             @Override
-            public void onLogin(UserLoginResponse userCreateResponse) {
-                ApiCallbacks.onLogin(this, userCreateResponse);
+            public void onLogin(UserLoginResponse response) {
+                ApiCallbacks.onLogin(this, response);
             }
 
             @Override
@@ -215,8 +215,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onMatchBonus(IncomeResponse3 baseIncomeResponse3) {
-                ApiCallbacks.onMatchBonus(this, baseIncomeResponse3);
+            public void onMatchBonus(IncomeResponse3 response) {
+                ApiCallbacks.onMatchBonus(this, response);
             }
 
             @Override
@@ -230,8 +230,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onVideoUploaded(MediaResponse baseMediaResponse) {
-                ApiCallbacks.onVideoUploaded(this, baseMediaResponse);
+            public void onVideoUploaded(MediaResponse response) {
+                ApiCallbacks.onVideoUploaded(this, response);
             }
 
             @Override
@@ -240,8 +240,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onReward(MatchResponse baseUploadResponse) {
-                ApiCallbacks.onReward(this, baseUploadResponse);
+            public void onReward(MatchResponse response) {
+                ApiCallbacks.onReward(this, response);
             }
 
             @Override
@@ -250,13 +250,13 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onOnlineList(EmotionListResponse emotionChatListResponse) {
-                ApiCallbacks.onOnlineList(this, emotionChatListResponse);
+            public void onOnlineList(EmotionListResponse response) {
+                ApiCallbacks.onOnlineList(this, response);
             }
 
             @Override
-            public void onAuthInfo(UploadAuthResponse.AuthInfo stsToken) {
-                ApiCallbacks.onAuthInfo(this, stsToken);
+            public void onAuthInfo(UploadAuthResponse.AuthInfo authInfo) {
+                ApiCallbacks.onAuthInfo(this, authInfo);
             }
 
             @Override
@@ -265,8 +265,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onShowTask(WithdrawTaskResponse withdrawTaskBannersResponse) {
-                ApiCallbacks.onShowTask(this, withdrawTaskBannersResponse);
+            public void onShowTask(WithdrawTaskResponse response) {
+                ApiCallbacks.onShowTask(this, response);
             }
 
             @Override
@@ -275,8 +275,8 @@ public class NicknameFragment extends Fragment {
             }
 
             @Override
-            public void onApplyInfo(TaskResponse taskProfile) {
-                ApiCallbacks.onApplyInfo(this, taskProfile);
+            public void onApplyInfo(TaskResponse response) {
+                ApiCallbacks.onApplyInfo(this, response);
             }
 
             @Override
