@@ -610,7 +610,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                 TextView abandDescTv = popupView.findViewById(R.id.ali);
                 // First place has no gap to show; every other rank shows the difference to
                 // topRankItem's score, or "0" while first place is unknown.
-                boolean showAbandon = rankItem.getRanking() == 1 ? false : true;
+                boolean showAbandon = rankItem.getRanking() != 1;
                 String abandonDesc = null;
                 if (showAbandon) {
                     abandDescTv.setVisibility(View.VISIBLE);
@@ -730,7 +730,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
             // Only applyStatus 1 counts as joined; the join button and its shadow are then
             // replaced by the self card.
-            selfJoined = welfareSummary.getApplyStatus() == 1 ? true : false;
+            selfJoined = welfareSummary.getApplyStatus() == 1;
 
             if (selfJoined) {
                 tvJoin.setVisibility(View.GONE);
