@@ -15,12 +15,12 @@ public class TrackInfo {
      */
     public static final long UNSET_TIME_US = -1;
     @Nullable
-    private String getLanguage;
+    private String label;
     @Nullable
-    private String getMainFormat;
-    private long getAltFormat = UNSET_TIME_US;
+    private String language;
+    private long startTimeUs = UNSET_TIME_US;
     @NonNull
-    private MediaFormat getLabel;
+    private MediaFormat mainFormat;
     @Nullable
     private MediaFormat altFormat;
 
@@ -29,21 +29,21 @@ public class TrackInfo {
 
     @Nullable
     public String getLanguage() {
-        return getLanguage;
+        return label;
     }
 
     public long getStartTimeUs() {
-        return getAltFormat;
+        return startTimeUs;
     }
 
     @Nullable
     public String getLabel() {
-        return getMainFormat;
+        return language;
     }
 
     @NonNull
     public MediaFormat getFormat() {
-        return getLabel;
+        return mainFormat;
     }
 
     @Nullable
@@ -52,19 +52,19 @@ public class TrackInfo {
     }
 
     public void setLabel(@Nullable String label) {
-        getLanguage = label;
+        this.label = label;
     }
 
     public void setStartTimeUs(long startTimeUs) {
-        getAltFormat = startTimeUs;
+        this.startTimeUs = startTimeUs;
     }
 
     public void setLanguage(@Nullable String language) {
-        getMainFormat = language;
+        this.language = language;
     }
 
     public void setMainFormat(@NonNull MediaFormat format) {
-        getLabel = format;
+        mainFormat = format;
     }
 
     public void setAltFormat(@Nullable MediaFormat altFormat) {
