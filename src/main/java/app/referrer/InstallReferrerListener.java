@@ -23,10 +23,10 @@ class InstallReferrerListener implements InstallReferrerStateListener {
 					//判断referrer是否为自然量
 					if (helper.referrer != null) {
 						// Locale.US keeps lowercasing independent of the device locale.
-						String toLowerCase = helper.referrer.toLowerCase(Locale.US);
+						String lowerReferrer = helper.referrer.toLowerCase(Locale.US);
 						// Organic only when both words appear, in any case; any other referrer
 						// counts as non-organic.
-						if (toLowerCase.contains("organic") && toLowerCase.contains("google")) {
+						if (lowerReferrer.contains("organic") && lowerReferrer.contains("google")) {
 							helper.organic = true;
 							helper.resultCode = InstallReferrerHelper.RESULT_ORGANIC;
 						} else {
