@@ -115,7 +115,7 @@ public class MatchPresenter extends BasePresenter<MatchView> {
      * up: tickCount becomes 1, then 2, then 3, which exceeds 2, so the timer is disposed and the
      * count goes back to 0.
      */
-    private void onCountdownTick(Long aLong) throws Exception {
+    private void onCountdownTick(Long tick) throws Exception {
         boolean isOnline = ProtoInterface.getInstance().isLoggedIn();
 
         if (isOnline) {

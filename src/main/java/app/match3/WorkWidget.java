@@ -291,7 +291,7 @@ public class WorkWidget implements View.OnClickListener {
     SensorsDataAutoTrackHelper.trackViewOnClick(view);
   }
 
-  private static void ignoreResult(Integer integer) {
+  private static void ignoreResult(Integer result) {
   }
 
   private void onClaimResult(RewardResponse response) {
@@ -355,7 +355,7 @@ public class WorkWidget implements View.OnClickListener {
           }
           if (callback != null) callback.onResult(false);
         } else {
-          refreshStatus(true, integer -> onAdvanceDone(callback, loading, integer));
+          refreshStatus(true, result -> onAdvanceDone(callback, loading, result));
         }
       }
     } else {
