@@ -2,7 +2,6 @@ package app.ui;
 
 import app.call2.AppState;
 import app.model.DormeRiaResponse2;
-import app.runtime.RuntimeState;
 import app.util3.ImageLoader;
 import app.util3.LanguageManager;
 
@@ -22,8 +21,6 @@ public class BlockUserAdapter extends BaseQuickAdapter {
     }
 
     protected void bindUser(BaseViewHolder holder, DormeRiaResponse2.DormeRiaUser user) {
-        // Masking with 0xf keeps RuntimeState.vmtNum within 0 to 15; the second mask changes
-        // nothing.
         Button cancel = holder.getView(R.id.ex);
         cancel.setText(LanguageManager.getInstance().getString(R.string.abd));
         String country = user.getIpcountry();

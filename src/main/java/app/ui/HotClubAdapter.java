@@ -77,7 +77,6 @@ public class HotClubAdapter extends BaseQuickAdapter
      * inflated bar.
      */
     private void addAnchorTopBar(BaseViewHolder baseViewHolder){
-        // Keeps vmtNum within its low four bits (0..15).
         if (baseViewHolder != null) {
             ConstraintLayout frameLayoutAnchorBar = (ConstraintLayout)baseViewHolder.getView(R.id.z0);
             LinearLayout flAnchorContainer = (LinearLayout)baseViewHolder.getView(R.id.a1j);

@@ -64,7 +64,6 @@ public class MePhotoAdapter extends RecyclerView.Adapter {
     }
 
     public void setPhotos(Map<Integer, String> photos) {
-        // Keeps only the low four bits of the shared counter, so it stays within 0 to 15.
         this.photos.clear();
         this.photos.putAll(photos);
         this.photoUrls.clear();
