@@ -246,7 +246,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
         if (baseUserInfo != null) {
             Context context = getContext();
             avatar = baseUserInfo.getAvatarOrDefault();
-            ImageView sdvAvatar = (ImageView) tempHolder.findView(R.id.a9_);
+            ImageView sdvAvatar = tempHolder.findView(R.id.a9_);
             if (sdvAvatar != null) {
                 ImageLoader.loadCircleUrlImage(context, avatar, AppState.getInstance().getSexIconRes(baseUserInfo.getSex()), sdvAvatar);
                 ImageLoader.loadBackgroundImage(context, avatarFrame, sdvAvatar);
@@ -657,7 +657,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
         if (baseUserInfo != null) {
             Context context = getContext();
             avatar = baseUserInfo.getAvatarOrDefault();
-            ImageView sdvAvatar = (ImageView) holder.findView(R.id.a9_);
+            ImageView sdvAvatar = holder.findView(R.id.a9_);
             if (sdvAvatar != null) {
                 ImageLoader.loadCircleUrlImage(context, avatar, AppState.getInstance().getSexIconRes(baseUserInfo.getSex()), sdvAvatar);
                 ImageLoader.loadBackgroundImage(context, avatarFrame, sdvAvatar);
@@ -698,7 +698,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
         if (baseUserInfo != null) {
             Context context = getContext();
             avatar = baseUserInfo.getAvatarOrDefault();
-            ImageView sdvAvatar = (ImageView) holder.findView(R.id.a9_);
+            ImageView sdvAvatar = holder.findView(R.id.a9_);
             if (sdvAvatar != null) {
                 ImageLoader.loadCircleUrlImage(context, avatar, AppState.getInstance().getSexIconRes(baseUserInfo.getSex()), sdvAvatar);
                 ImageLoader.loadBackgroundImage(context, avatarFrame, sdvAvatar);
@@ -741,8 +741,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
         if (baseUserInfo != null) {
             Context context = getContext();
             avatar = baseUserInfo.getAvatarOrDefault();
-            ImageView sdvAvatar = (ImageView) holder.findView(R.id.a9_);
-            ImageView selfAvatar = (ImageView) holder.findView(R.id.abg);
+            ImageView sdvAvatar = holder.findView(R.id.a9_);
+            ImageView selfAvatar = holder.findView(R.id.abg);
             if (sdvAvatar != null) {
                 ImageLoader.loadCircleUrlImage(context, avatar, AppState.getInstance().getSexIconRes(baseUserInfo.getSex()), sdvAvatar);
                 ImageLoader.loadBackgroundImage(context, avatarFrame, sdvAvatar);
@@ -806,8 +806,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             if (baseUserInfo != null) {
                 Context context = getContext();
                 avatar = baseUserInfo.getAvatarOrDefault();
-                ImageView sdvAvatar = (ImageView) holder.findView(R.id.a9_);
-                ImageView selfAvatar = (ImageView) holder.findView(R.id.abg);
+                ImageView sdvAvatar = holder.findView(R.id.a9_);
+                ImageView selfAvatar = holder.findView(R.id.abg);
                 if (sdvAvatar != null) {
                     ImageLoader.loadCircleUrlImage(context, avatar, AppState.getInstance().getSexIconRes(baseUserInfo.getSex()), sdvAvatar);
                     ImageLoader.loadBackgroundImage(context, avatarFrame, sdvAvatar);
@@ -976,8 +976,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                         }
                     }
 
-                    ImageView ivSendStatus = (ImageView) tempHolder.findView(R.id.w2);
-                    ImageView ivLoading = (ImageView) tempHolder.findView(R.id.w1);
+                    ImageView ivSendStatus = tempHolder.findView(R.id.w2);
+                    ImageView ivLoading = tempHolder.findView(R.id.w1);
 
 
                     // 设置重发绑定事件
@@ -1006,7 +1006,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                 case 3:
                     tempHolder.setVisible(R.id.zq, message.isSelf()).setVisible(R.id.zp, !message.isSelf());
                     if (message.isSelf()) {
-                        ImageView image = (ImageView) tempHolder.getView(R.id.x8);
+                        ImageView image = tempHolder.getView(R.id.x8);
                         int defaultSize = ViewUtils.dpToPxDefault(180);
 
                         RequestBuilder requestBuilder;
@@ -1104,7 +1104,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                             tempHolder.setVisible(R.id.a8d, false);
                         }
                     } else {
-                        ImageView image2 = (ImageView) tempHolder.getView(R.id.x2);
+                        ImageView image2 = tempHolder.getView(R.id.x2);
 
                         List<V2TIMImageElem.V2TIMImage> imageList = message.getImageElem().getImageList();
                         int defaultSize = ViewUtils.dpToPxDefault(180);
@@ -1213,7 +1213,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                     messageText = InviteMapper.resolveGiftName(giftMsg.getImgUrl(), giftMsg.getName());
                     tempHolder.setText(R.id.amm, giftNum).setText(R.id.amp, messageText);
 
-                    ImageView sdvCover = (ImageView) tempHolder.getView(R.id.ux);
+                    ImageView sdvCover = tempHolder.getView(R.id.ux);
                     GlideHelper.applyCacheStrategy(Glide.with(getContext())
                                     .load(giftMsg.getImgUrl()))
                             .into(sdvCover);
@@ -1236,7 +1236,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                         }
                         ChatMessage2.MessageExtra extra = info.getExtra();
                         if (extra != null && extra.getImgUrl() != null && !extra.getImgUrl().equals("")) {
-                            ImageView image2 = (ImageView) tempHolder.getView(R.id.x2);
+                            ImageView image2 = tempHolder.getView(R.id.x2);
 
                             MultiTransformation<Bitmap> options = new MultiTransformation<>(new CenterCrop(),
                                     new RoundedCorners(ViewUtils.dpToPxDefault(15)));
@@ -1348,7 +1348,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                     break;
 
                 case 102:
-                    TextView tvTitle2 = (TextView) tempHolder.getView(R.id.akp);
+                    TextView tvTitle2 = tempHolder.getView(R.id.akp);
 
                     ChatMessage2 info2 = null;
 

@@ -54,11 +54,11 @@ public class ChatMessageAdapter2 extends BaseMultiItemQuickAdapter {
 
     @SuppressLint("ResourceType")
     private void bindTranslation(final BaseViewHolder helper, final int position, final ChatMessage message) {
-        final LinearLayout translate = (LinearLayout) helper.getView(R.id.ag5);
-        final ImageView translate_button = (ImageView) helper.getView(R.id.ag4);
-        final ImageView translate_ic = (ImageView) helper.getView(R.id.a34);
-        final TextView translate_tips = (TextView) helper.getView(R.id.aqw);
-        final LinearLayout hide_translate = (LinearLayout) helper.getView(R.id.act);
+        final LinearLayout translate = helper.getView(R.id.ag5);
+        final ImageView translate_button = helper.getView(R.id.ag4);
+        final ImageView translate_ic = helper.getView(R.id.a34);
+        final TextView translate_tips = helper.getView(R.id.aqw);
+        final LinearLayout hide_translate = helper.getView(R.id.act);
         final Object bindToken = new Object();
         translate_tips.setTag(bindToken);
 

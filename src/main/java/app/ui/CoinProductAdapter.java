@@ -41,7 +41,7 @@ public class CoinProductAdapter extends BaseQuickAdapter<ProductListResponse.Coi
     protected void convertCoinProduct(@NonNull BaseViewHolder helper,
             ProductListResponse.CoinProduct item) {
 
-        TextView coinsText = (TextView) helper.getView(R.id.alj);
+        TextView coinsText = helper.getView(R.id.alj);
         long coins = item.getCoins();
         String bonusFormat = LanguageManager.getInstance().getString(R.string.a5r);
 

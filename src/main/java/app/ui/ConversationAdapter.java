@@ -224,7 +224,7 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
             // Profiles are keyed by the user ID converted to a string.
             UserMapResponse.UserInfo user = userMap.get(String.valueOf(item.getUserID()));
             if (user != null) {
-                ImageView avatarBg = (ImageView) holder.getView(R.id.v6);
+                ImageView avatarBg = holder.getView(R.id.v6);
                 ImageLoader.loadCircleUrlImage(getContext(), user.getAvatar(), AppState.getInstance().getSexIconRes(user.getSex()), avatarBg);
                 // Type 1 shows the nick alone. Other types append the age, so nick "abc" with age
                 // 24 shows "abc , 24".
@@ -284,7 +284,7 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
                 holder.setText(R.id.ao6, item.getShowName());
             }
 
-            ImageView animIv = (ImageView) holder.getView(R.id.sb);
+            ImageView animIv = holder.getView(R.id.sb);
             if (animIv != null) {
                 if (user != null && 1 == user.getUserType()) {
                     animIv.setVisibility(View.VISIBLE);

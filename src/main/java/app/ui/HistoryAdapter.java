@@ -28,7 +28,7 @@ public class HistoryAdapter extends BaseQuickAdapter<WithdrawResponse2.WithdrawL
     }
 
     protected void bindHistory(@NonNull BaseViewHolder holder, WithdrawResponse2.WithdrawLog item) {
-        ImageView imageView = (ImageView) holder.getView(R.id.wd);
+        ImageView imageView = holder.getView(R.id.wd);
         // Type 1 gets the t4 icon; any other type gets t3.
         if (item.getType() == 1) {
             imageView.setImageResource(R.drawable.t4);

@@ -78,8 +78,8 @@ public class HotClubAdapter extends BaseQuickAdapter
      */
     private void addAnchorTopBar(BaseViewHolder baseViewHolder){
         if (baseViewHolder != null) {
-            ConstraintLayout frameLayoutAnchorBar = (ConstraintLayout)baseViewHolder.getView(R.id.z0);
-            LinearLayout flAnchorContainer = (LinearLayout)baseViewHolder.getView(R.id.a1j);
+            ConstraintLayout frameLayoutAnchorBar = baseViewHolder.getView(R.id.z0);
+            LinearLayout flAnchorContainer = baseViewHolder.getView(R.id.a1j);
             flAnchorContainer.removeAllViews();
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             flAnchorContainer.addView(anchorBarView = LayoutInflater.from(getContext()).inflate(R.layout.k1, frameLayoutAnchorBar, false), new ViewGroup.LayoutParams(-1, -2));
@@ -127,13 +127,13 @@ public class HotClubAdapter extends BaseQuickAdapter
             touchListener.bind(holder, prodDetail, itemListener);
         }
 
-        ConstraintLayout frameLayoutAnchorBar = (ConstraintLayout)holder.getView(R.id.z0);
-        LinearLayout flAnchorContainer = (LinearLayout)holder.getView(R.id.a1j);
-        ImageView ivBg = (ImageView) holder.getView(R.id.ud);
-        ImageView ivColor = (ImageView) holder.getView(R.id.ua);
-        ImageView ivBackgroundFeatureIndicator = (ImageView) holder.getView(R.id.sp);
-        ImageView ivVipFlag = (ImageView) frameLayoutAnchorBar.findViewById(R.id.yk);
-        TextView mAccountText = (TextView) frameLayoutAnchorBar.findViewById(R.id.all);
+        ConstraintLayout frameLayoutAnchorBar = holder.getView(R.id.z0);
+        LinearLayout flAnchorContainer = holder.getView(R.id.a1j);
+        ImageView ivBg = holder.getView(R.id.ud);
+        ImageView ivColor = holder.getView(R.id.ua);
+        ImageView ivBackgroundFeatureIndicator = holder.getView(R.id.sp);
+        ImageView ivVipFlag = frameLayoutAnchorBar.findViewById(R.id.yk);
+        TextView mAccountText = frameLayoutAnchorBar.findViewById(R.id.all);
         ViewGroup.LayoutParams frameLayoutAnchorBarLayoutParams = frameLayoutAnchorBar.getLayoutParams();
 
         // Anchor-bar rows are 63dp tall and show the bar instead of the background images. Normal

@@ -89,14 +89,14 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
         .setVisible(R.id.d9, !showBlur)
         .setImageResource(R.id.uc, iconRes);
     // ua is visible only while showBlur is true.
-    ImageView ivColor = (ImageView) holder.getView(R.id.ua);
+    ImageView ivColor = holder.getView(R.id.ua);
     if (prodDetail.getStatus() != 2) {
       holder.setTextColor(R.id.alm, Color.parseColor("#ff21c76e"));
     } else {
       holder.setTextColor(R.id.alm, Color.parseColor("#7fffffff"));
     }
 
-    ImageView ivBackgroundFeatureIndicator = (ImageView) holder.getView(R.id.sp);
+    ImageView ivBackgroundFeatureIndicator = holder.getView(R.id.sp);
 
     // The compact card uses 8dp wherever the full card uses 19dp.
     GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
@@ -122,7 +122,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
         .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
         .into(ivColor);
-    ImageView ivBg = (ImageView) holder.getView(R.id.ud);
+    ImageView ivBg = holder.getView(R.id.ud);
     ImageView ivHead = holder.getView(R.id.ub);
     // The avatar is loaded with loadCircleUrlImage, with no blur path.
     ImageLoader.loadCircleUrlImage(getContext(), prodDetail.getAvatar(), AppState.getInstance().getSexIconRes(prodDetail.getSex()), ivHead);

@@ -66,9 +66,9 @@ public class VipPrivilegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void bindPrivilege(VipViewHolder vh, int position, VipPrivilege item) {
-        ImageView ivIcon = (ImageView) vh.itemView.findViewById(R.id.v_);
-        TextView tvTitle = (TextView) vh.itemView.findViewById(R.id.aqp);
-        TextView tvContent = (TextView) vh.itemView.findViewById(R.id.akm);
+        ImageView ivIcon = vh.itemView.findViewById(R.id.v_);
+        TextView tvTitle = vh.itemView.findViewById(R.id.aqp);
+        TextView tvContent = vh.itemView.findViewById(R.id.akm);
 
         ivIcon.setBackgroundResource(item.iconId);
         tvContent.setText(item.content);

@@ -110,7 +110,7 @@ public class VipPrivilegePagerAdapter extends PagerAdapter {
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         container.addView(layout);
         ImageView privilegeIcon = layout.findViewById(R.id.v_);
-        ImageView privilegeBg = (ImageView) layout.findViewById(R.id.yk);
+        ImageView privilegeBg = layout.findViewById(R.id.yk);
         ConstraintLayout bottom = layout.findViewById(R.id.hp);
         if (data.vipTip) {
             bottom.setBackground(null);
@@ -123,7 +123,7 @@ public class VipPrivilegePagerAdapter extends PagerAdapter {
             privilegeBg.setVisibility(View.GONE);
             privilegeIcon.setBackgroundResource(data.iconId);
         }
-        final TextView title = (TextView) layout.findViewById(R.id.aqp);
+        final TextView title = layout.findViewById(R.id.aqp);
         if (data.coinsOnly) {
             title.setText(buildTitleText());
             // The callback keeps this page's title view. Other pages clear it so a stale title is
