@@ -249,8 +249,8 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private int position;
         private VideoFeedItem video;
 
-        private VideoFeedItem.UserInfo stats;
-        private VideoFeedItem.VideoInfo author;
+        private VideoFeedItem.UserInfo userInfo;
+        private VideoFeedItem.VideoInfo videoInfo;
         private ItemActionListener itemListener;
 
         private ProgressBar progressBar;
@@ -292,7 +292,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public void reportLoopEnd() {
-            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
+            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(videoInfo.getVideoId());
             ActionTracker.getInstance().report("3004", timeTracker);
         }
 
@@ -302,7 +302,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * @param isPullUp 向后滑动——true
          */
         public void reportSwipe(boolean isPullUp) {
-            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
+            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(videoInfo.getVideoId());
             String actionCode = "";
             if (isPullUp) {
                 actionCode = "3003";
@@ -313,7 +313,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public void reportPause() {
-            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
+            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(videoInfo.getVideoId());
             ActionTracker.getInstance().report("3005", timeTracker);
         }
 
@@ -325,9 +325,9 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             player.play();
 
             if (resetReportData) {
-                TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
+                TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(videoInfo.getVideoId());
                 timeTracker.start();
-                ActionTracker.getInstance().addUrl(author.getVideoPath());
+                ActionTracker.getInstance().addUrl(videoInfo.getVideoPath());
                 ActionTracker.getInstance().report("3001", timeTracker);
             }
         }
@@ -336,8 +336,8 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.viewHolder = viewHolder;
             this.position = position;
             this.video = video;
-            this.author = video.getVideoInfo();
-            this.stats = video.getUserInfo();
+            this.videoInfo = video.getVideoInfo();
+            this.userInfo = video.getUserInfo();
             this.context = viewHolder.itemView.getContext();
             this.itemListener = itemListener;
 
@@ -374,17 +374,17 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void reportShowDetail() {
-            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
+            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(videoInfo.getVideoId());
             ActionTracker.getInstance().report("1017", timeTracker);
         }
 
         private void reportExpose() {
-            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
+            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(videoInfo.getVideoId());
             ActionTracker.getInstance().report("1016", timeTracker);
         }
 
         private void reportStartPlay() {
-            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
+            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(videoInfo.getVideoId());
             // Only the first STATE_READY while endTime is still 0 reports "3006" and stamps
             // endTime. Later ready transitions on the same tracker, such as after a loop reload,
             // report nothing.
@@ -395,19 +395,19 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void reportClickComment() {
-            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
+            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(videoInfo.getVideoId());
             ActionTracker.getInstance().report("1015", timeTracker);
         }
 
         private void reportPlayStart() {
-            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(author.getVideoId());
+            TimeTracker timeTracker = ActionTracker.getInstance().getVideoStat(videoInfo.getVideoId());
             // The tracker is reset before startTime is stamped, so values from an earlier play of
             // the same video id do not carry over.
             timeTracker.reset();
             timeTracker.startTime = SystemClock.elapsedRealtime();
-            ActionTracker.getInstance().addUrl(author.getVideoPath());
-            timeTracker.sourceType = stats.getUid();
-            timeTracker.position = author.getVideoId();
+            ActionTracker.getInstance().addUrl(videoInfo.getVideoPath());
+            timeTracker.sourceType = userInfo.getUid();
+            timeTracker.position = videoInfo.getVideoId();
             ActionTracker.getInstance().report("3001", timeTracker);
         }
 
@@ -430,7 +430,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void onBuffering() {
                 // During buffering the pause icon is shown only when the path is not already
                 // cached.
-                if (!PlayerCacheManager.getInstance().isCached(author.getVideoPath())) {
+                if (!PlayerCacheManager.getInstance().isCached(videoInfo.getVideoPath())) {
                     setPauseIconVisible(true);
                 }
             }
@@ -477,7 +477,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (video.downloadRequest != null)
                         PlayerCacheManager.getInstance().removeDownload(video.downloadRequest);
                     //移除cache缓存，下次重新下载
-                    PlayerCacheManager.getInstance().removeCache(author.getVideoPath());
+                    PlayerCacheManager.getInstance().removeCache(videoInfo.getVideoPath());
                     // Recovery is gated three ways. Codes below 2000 are ignored, and the retry
                     // only proceeds when video.claim() returns true. The pending download and the
                     // cached file are both dropped so the item is fetched again before
@@ -491,8 +491,8 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         };
 
-        public VideoFeedItem.VideoInfo getAuthor() {
-            return author;
+        public VideoFeedItem.VideoInfo getVideoInfo() {
+            return videoInfo;
         }
 
         public boolean isPlaying() {
@@ -509,14 +509,14 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 progressBar.setLayoutParams(layoutParams);
             }
             progressBar.setProgress(0);
-            ImageLoader.loadCircleUrlImage(context, stats.getAvatar(), R.drawable.tb, coverView);
+            ImageLoader.loadCircleUrlImage(context, userInfo.getAvatar(), R.drawable.tb, coverView);
 
-            String title = stats.getNick() + " , " + stats.getAge();
+            String title = userInfo.getNick() + " , " + userInfo.getAge();
             titleView.setText(title);
 
-            boolean isLiked = author.getIsLiked() == 1;
+            boolean isLiked = videoInfo.getIsLiked() == 1;
             likeButton.setImageResource(isLiked ? R.drawable.a6l : R.drawable.a6j);
-            int likeCount = author.getLikeNum();
+            int likeCount = videoInfo.getLikeNum();
             // The count is shown only from 10 likes up. Example: 9 is hidden and 10 is shown.
             likeCountView.setVisibility(likeCount >= 10 ? View.VISIBLE : View.GONE);
             commentButton.setVisibility(View.VISIBLE);
@@ -558,8 +558,8 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     // The like state is flipped locally before the request, and the request sends
                     // the new value. The like count is left unchanged until a successful response.
-                    boolean isLiked = 1 == author.getIsLiked();
-                    author.setIsLiked(!isLiked ? 1 : 0);
+                    boolean isLiked = 1 == videoInfo.getIsLiked();
+                    videoInfo.setIsLiked(!isLiked ? 1 : 0);
 
                     if (isLiked) {
                         likeAnimView.setVisibility(View.GONE);
@@ -609,7 +609,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         });
                     }
 
-                    ServerApi2.getInstance().setVideoLikeStatus(author.getVideoId(), author.getIsLiked(), (response -> {
+                    ServerApi2.getInstance().setVideoLikeStatus(videoInfo.getVideoId(), videoInfo.getIsLiked(), (response -> {
                         if (likeAnimView != null && response != null) {
                             try {
                                 // On success the icon and count follow the returned status, with
@@ -618,10 +618,10 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 if (response.success) {
                                     if (response.status == 1) {
                                         likeButton.setImageResource(R.drawable.a6l);
-                                        author.setLikeNum(author.getLikeNum() + 1);
+                                        videoInfo.setLikeNum(videoInfo.getLikeNum() + 1);
                                     } else {
                                         likeButton.setImageResource(R.drawable.a6j);
-                                        author.setLikeNum(author.getLikeNum() - 1);
+                                        videoInfo.setLikeNum(videoInfo.getLikeNum() - 1);
                                     }
                                 } else {
                                     if (response.status == 1) {
@@ -630,12 +630,12 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         likeButton.setImageResource(R.drawable.a6l);
                                     }
                                 }
-                                likeCountView.setVisibility(author.getLikeNum() >= 10 ? View.VISIBLE : View.GONE);
-                                likeCountView.setText(String.valueOf(author.getLikeNum()));
+                                likeCountView.setVisibility(videoInfo.getLikeNum() >= 10 ? View.VISIBLE : View.GONE);
+                                likeCountView.setText(String.valueOf(videoInfo.getLikeNum()));
                                 RxEventManager.getInstance().post(10506, video.toVideoModel());
                             } catch (NullPointerException e){e.printStackTrace();}
                         }
-                        if (response == null || !response.success) author.setIsLiked(isLiked ? 1 : 0);
+                        if (response == null || !response.success) videoInfo.setIsLiked(isLiked ? 1 : 0);
                         if (response == null) likeButton.setImageResource(isLiked ? R.drawable.a6l : R.drawable.a6j);
                         // Cleared even when the response is null, so a failed request does not
                         // lock the button.
@@ -653,10 +653,10 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private void setupPlayer() {
             loadingCover.setVisibility(View.VISIBLE);
 
-            if (!PlayerCacheManager.getInstance().isCached(author.getVideoPath()))
+            if (!PlayerCacheManager.getInstance().isCached(videoInfo.getVideoPath()))
                 setPauseIconVisible(true);
 
-            GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).load(author.getImgPath())).optionalCenterCrop().into(loadingCover);
+            GlideHelper.applyDrawableCacheStrategy(GlideApp.with(context).load(videoInfo.getImgPath())).optionalCenterCrop().into(loadingCover);
 
             if (video.mediaItem == null) {
                 PlayerCacheHelper.getInstance().preload(video);
@@ -713,7 +713,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Same 500 ms debounce as the comment button, using the avatar view's own tag.
             if (lastClickTime.equals("") || System.currentTimeMillis() - Long.parseLong(lastClickTime) >= 500) {
                 v.setTag(String.valueOf(System.currentTimeMillis()));
-                JumpRouter.openFocusPage(context, stats.getUid(), 0);
+                JumpRouter.openFocusPage(context, userInfo.getUid(), 0);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
@@ -758,8 +758,8 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             reportPlayStart();
         }
 
-        public VideoFeedItem.UserInfo getStats() {
-            return stats;
+        public VideoFeedItem.UserInfo getUserInfo() {
+            return userInfo;
         }
 
         @Override
