@@ -298,12 +298,10 @@ public class FaceCropPagerAdapter extends PagerAdapter {
                         }
                     }
             );
-            final ImageView imageView2 = imageView;
-            final String url2 = url;
             imageView.setTag(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
-                    data -> applyFaceResult(imageView2, url2, data),
-                    throwable -> onFaceError(imageView2, throwable)
+                    data -> applyFaceResult(imageView, url, data),
+                    throwable -> onFaceError(imageView, throwable)
             ));
         } catch (Exception e) {
             e.printStackTrace();
