@@ -96,8 +96,7 @@ public class PhotoEditAdapter extends RecyclerView.Adapter {
     public MePhotoVewHolder createPhotoHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.il,parent, false);
-        final MePhotoVewHolder holder = new MePhotoVewHolder(view);
-        return holder;
+        return new MePhotoVewHolder(view);
     }
 
 

@@ -47,8 +47,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (video == null || viewCache == null || viewCache.size() == 0) {
             return null;
         }
-        View view = viewCache.get(video.getVideoPath());
-        return view;
+        return viewCache.get(video.getVideoPath());
     }
 
     public List<UserVideoListResponse.UserVideo> getVideos() {
