@@ -195,17 +195,17 @@ public class CoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // The click reports the product and position from the latest bind. The position is not
             // updated if items move without a rebind.
-            itemView.setOnClickListener(view1 -> {
+            itemView.setOnClickListener(v -> {
 
 
                 if (CoinsAdapter.this.onItemClickListener != null) {
 
-                    onItemClickListener.onItemClick(view1, coinProduct, position);
+                    onItemClickListener.onItemClick(v, coinProduct, position);
 
                 }
 
                 // Analytics click tracking runs even when no listener is set.
-                SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
             });
 

@@ -151,7 +151,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
 
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e,
-                            Object model2, Target<Drawable> target, boolean isFirstResource) {
+                            Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
                     }).into(imageView);
@@ -289,9 +289,9 @@ public class FaceCropPagerAdapter extends PagerAdapter {
                                 }
                                 faceData.bitmap = bm;
                                 e.onNext(faceData);
-                            } catch (Exception exception2) {
-                                exception2.printStackTrace();
-                                e.tryOnError(exception2);
+                            } catch (Exception exception) {
+                                exception.printStackTrace();
+                                e.tryOnError(exception);
                             }
                             // Also runs after onError, where the emitter ignores it.
                             e.onComplete();

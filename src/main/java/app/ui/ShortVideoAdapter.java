@@ -589,7 +589,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         }
 
                                         @Override
-                                        public void onStep(int i, double v) {
+                                        public void onStep(int frame, double percentage) {
                                         }
 
                                         private void hideView() {
