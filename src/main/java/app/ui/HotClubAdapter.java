@@ -48,14 +48,14 @@ public class HotClubAdapter extends BaseQuickAdapter
     //是否显示模糊头像
     private boolean showBlur = true;
     private boolean replaceTouch = false;
-    private boolean featureEnabled;
+    private boolean isRtl;
     private int maxItemWidth;
 
     private View anchorBarView;
 
     public HotClubAdapter() {
         super(R.layout.jt);
-        this.featureEnabled = AppUtils.isRtlLayout();
+        this.isRtl = AppUtils.isRtlLayout();
         // Half of what is left of the screen width after 25dp. For example, a 1080px screen where
         // 25dp is 75px gives (1080 - 75) / 2 = 502px.
         this.maxItemWidth = (ViewUtils.getScreenWidth() - ViewUtils.dpToPxDefault(25F)) / 2;
@@ -69,7 +69,7 @@ public class HotClubAdapter extends BaseQuickAdapter
         this.replaceTouch = replaceTouch;
         this.showBlur = showBlur;
         this.maxItemWidth = maxItemWidth;
-        this.featureEnabled = AppUtils.isRtlLayout();
+        this.isRtl = AppUtils.isRtlLayout();
     }
 
     /**
@@ -85,9 +85,9 @@ public class HotClubAdapter extends BaseQuickAdapter
             flAnchorContainer.addView(anchorBarView = LayoutInflater.from(getContext()).inflate(R.layout.k1, frameLayoutAnchorBar, false), new ViewGroup.LayoutParams(-1, -2));
 
             ImageView ivArrow = anchorBarView.findViewById(R.id.s_);
-            // featureEnabled holds isRtlLayout(), so the arrow is mirrored in right-to-left
+            // isRtl holds isRtlLayout(), so the arrow is mirrored in right-to-left
             // layouts.
-            ivArrow.setRotationY(this.featureEnabled?180:0);
+            ivArrow.setRotationY(this.isRtl?180:0);
 
             TextView tvSubTitle = anchorBarView.findViewById(R.id.aj5);
             tvSubTitle.setText(LanguageManager.getInstance().getString(R.string.tp));
@@ -184,7 +184,7 @@ public class HotClubAdapter extends BaseQuickAdapter
         
         // Right-to-left layouts use the up drawable, otherwise DEFAULT_IMAGE. The same 19dp value
         // is used for every image in this row.
-        GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
+        GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(isRtl ? R.drawable.up : DEFAULT_IMAGE)
             .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
             .into(ivBackgroundFeatureIndicator);

@@ -39,17 +39,17 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
   //是否显示模糊头像
   private boolean showBlur = true;
   private boolean replaceTouch = false;
-  private boolean featureEnabled;
+  private boolean isRtl;
 
   public HotClubCompactAdapter() {
     super(R.layout.ie);
-    this.featureEnabled = AppUtils.isRtlLayout();
+    this.isRtl = AppUtils.isRtlLayout();
   }
 
   public HotClubCompactAdapter(boolean replaceTouch) {
     super(R.layout.ie);
     this.replaceTouch = replaceTouch;
-    this.featureEnabled = AppUtils.isRtlLayout();
+    this.isRtl = AppUtils.isRtlLayout();
   }
 
   @Override
@@ -99,7 +99,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
     ImageView ivBackgroundFeatureIndicator = holder.getView(R.id.sp);
 
     // The compact card uses 8dp wherever the full card uses 19dp.
-    GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(featureEnabled ? R.drawable.up : DEFAULT_IMAGE)
+    GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(isRtl ? R.drawable.up : DEFAULT_IMAGE)
         .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
         .into(ivBackgroundFeatureIndicator);
