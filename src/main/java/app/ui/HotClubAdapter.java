@@ -119,12 +119,12 @@ public class HotClubAdapter extends BaseQuickAdapter
      * Holders are recycled, so every visibility here is set on both branches. The touch listener
      * is bound only when itemListener is set, and a listener set later affects only later binds.
      */
-    protected void bindHotClub(BaseViewHolder holder, ClubItem prodDetail) {
+    protected void bindHotClub(BaseViewHolder holder, ClubItem clubItem) {
         if (itemListener != null) {
             TouchListener<ClubItem> touchListener = new TouchListener<>();
             touchListener.setClickResIdSet(getChildClickViewIds());
             touchListener.setInterceptTouch(replaceTouch);
-            touchListener.bind(holder, prodDetail, itemListener);
+            touchListener.bind(holder, clubItem, itemListener);
         }
 
         ConstraintLayout frameLayoutAnchorBar = holder.getView(R.id.z0);
@@ -138,7 +138,7 @@ public class HotClubAdapter extends BaseQuickAdapter
 
         // Anchor-bar rows are 63dp tall and show the bar instead of the background images. Normal
         // rows are 275dp.
-        if(prodDetail.isAnchorTopBar){
+        if(clubItem.isAnchorTopBar){
             frameLayoutAnchorBarLayoutParams.height = ViewUtils.dpToPxDefault(63);
             flAnchorContainer.setVisibility(View.VISIBLE);
             ivBackgroundFeatureIndicator.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class HotClubAdapter extends BaseQuickAdapter
         // The changed height takes effect only once the params are set back on the view.
         frameLayoutAnchorBar.setLayoutParams(frameLayoutAnchorBarLayoutParams);
 
-        if (prodDetail.isVip()) {
+        if (clubItem.isVip()) {
             ivVipFlag.setVisibility(View.VISIBLE);
             // With the VIP flag showing, the name is capped at maxItemWidth minus 81dp. Without
             // it, the cap is maxItemWidth minus 62dp.
@@ -162,8 +162,8 @@ public class HotClubAdapter extends BaseQuickAdapter
             ivVipFlag.setVisibility(View.GONE);
             mAccountText.setMaxWidth(maxItemWidth - ViewUtils.dpToPxDefault(62F));
         }
-        String user = prodDetail.getNick() + " , " + prodDetail.getAge();
-        int onlineState = prodDetail.getStatus();
+        String user = clubItem.getNick() + " , " + clubItem.getAge();
+        int onlineState = clubItem.getStatus();
         // Status 2 selects a6t, the qr icon and translucent white text. Any other status gets a6s,
         // the qq icon and green.
         String onlineText = onlineState == 2 ? LanguageManager.getInstance().getString(R.string.a6t)
@@ -174,13 +174,13 @@ public class HotClubAdapter extends BaseQuickAdapter
                 .setText(R.id.alm, onlineText)
                 .setVisible(R.id.ua, showBlur)
                 .setImageResource(R.id.uc, iconRes);
-        if (prodDetail.getStatus() != 2) {
+        if (clubItem.getStatus() != 2) {
             holder.setTextColor(R.id.alm, Color.parseColor("#ff21c76e"));
         } else {
             holder.setTextColor(R.id.alm, Color.parseColor("#7fffffff"));
         }
         //是否展示小红点
-        holder.getView(R.id.at1).setVisibility(prodDetail.isRedDot() ? View.VISIBLE : View.GONE);
+        holder.getView(R.id.at1).setVisibility(clubItem.isRedDot() ? View.VISIBLE : View.GONE);
         
         // Right-to-left layouts use the up drawable, otherwise DEFAULT_IMAGE. The same 19dp value
         // is used for every image in this row.
@@ -189,18 +189,18 @@ public class HotClubAdapter extends BaseQuickAdapter
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
             .into(ivBackgroundFeatureIndicator);
         
-        List<ClubVideo> clubVideoList = prodDetail.getVideoList();
+        List<ClubVideo> clubVideoList = clubItem.getVideoList();
         boolean isShowVideo = clubVideoList != null && clubVideoList.size() > 0;
         ((ImageView)holder.getView(R.id.yg)).setVisibility(isShowVideo ? View.VISIBLE : View.GONE);
         int colorsRes;
         // -1 means no color has been chosen yet. Math.random() is below 1, so the index is always
         // 0..7. Storing the choice on the item keeps the card's color the same across rebinds.
-        if (prodDetail.getRandomClubColor() == -1) {
+        if (clubItem.getRandomClubColor() == -1) {
             int index = (int) (Math.random() * randomImageIds.length);
             colorsRes = randomImageIds[index];
-            prodDetail.setRandomClubColor(colorsRes);
+            clubItem.setRandomClubColor(colorsRes);
         } else {
-            colorsRes = prodDetail.getRandomClubColor();
+            colorsRes = clubItem.getRandomClubColor();
         }
 
         GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(colorsRes)
@@ -210,12 +210,12 @@ public class HotClubAdapter extends BaseQuickAdapter
         ImageView ivHead = holder.getView(R.id.ub);
         // The avatar is loaded through loadBlurImage, and the flag argument is true when either
         // account flag is set.
-        ImageLoader.loadBlurImage(getContext(), prodDetail.getAvatar(), AppState.getInstance().getSexIconRes(prodDetail.getSex()), AppState.getInstance().isUserInfoFlagged()||AppState.getInstance().hasAccountFlag(), ivHead);
+        ImageLoader.loadBlurImage(getContext(), clubItem.getAvatar(), AppState.getInstance().getSexIconRes(clubItem.getSex()), AppState.getInstance().isUserInfoFlagged()||AppState.getInstance().hasAccountFlag(), ivHead);
 
         ImageView status = holder.getView(R.id.tg);
         ImageView onlineStatus = holder.getView(R.id.sy);
         ImageView ivLock = holder.getView(R.id.ue);                
-        if (prodDetail.getStatus() == 1) {
+        if (clubItem.getStatus() == 1) {
             onlineStatus.setVisibility(View.VISIBLE);
             status.setVisibility(View.GONE);
         } else {
@@ -231,14 +231,14 @@ public class HotClubAdapter extends BaseQuickAdapter
                 new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19)));
             GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext())
-                .load(prodDetail.getBg())
+                .load(clubItem.getBg())
                 .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(19)))
                 .transform(multiTransformation))
                 .into(ivBg);
         } else {
             ivLock.setVisibility(View.VISIBLE);
             GlideHelper.applyCacheStrategy(((RequestBuilder) Glide.with(getContext())
-                .load(prodDetail.getBg())
+                .load(clubItem.getBg())
                 .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19F)))))
                 .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(19))))
@@ -247,7 +247,7 @@ public class HotClubAdapter extends BaseQuickAdapter
         
         // This runs last and overrides the lock visibility set above. Anchor-bar rows never show
         // the lock or d9.
-        if(prodDetail.isAnchorTopBar){
+        if(clubItem.isAnchorTopBar){
             holder.setGone(R.id.d9, true);
             ivLock.setVisibility(View.GONE);
         }else{

@@ -57,15 +57,15 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
     bindHotClub(holder, (ClubItem) t);
   }
 
-  protected void bindHotClub(BaseViewHolder holder, ClubItem prodDetail) {
+  protected void bindHotClub(BaseViewHolder holder, ClubItem clubItem) {
     if (itemListener != null) {
       TouchListener<ClubItem> touchListener = new TouchListener<>();
       touchListener.setClickResIdSet(getChildClickViewIds());
       touchListener.setInterceptTouch(replaceTouch);
-      touchListener.bind(holder, prodDetail, itemListener);
+      touchListener.bind(holder, clubItem, itemListener);
     }
 
-    String description = prodDetail.getSignature();
+    String description = clubItem.getSignature();
     // The description shows only for female users with a non-null description. The text is set in
     // either case.
     boolean isShowDesc = AppState.getInstance().isFemaleUser() && description != null;
@@ -74,10 +74,10 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
     }else {
        holder.setGone(R.id.ags, true);
     }
-    holder.setText(R.id.ags, prodDetail.getSignature());
+    holder.setText(R.id.ags, clubItem.getSignature());
 
-    int onlineState = prodDetail.getStatus();
-    String user = prodDetail.getNick() + " , " + prodDetail.getAge();
+    int onlineState = clubItem.getStatus();
+    String user = clubItem.getNick() + " , " + clubItem.getAge();
     String onlineText = onlineState == 2 ? LanguageManager.getInstance().getString(R.string.a6t)
         : LanguageManager.getInstance().getString(R.string.a6s);
     int iconRes = onlineState != 2 ? R.drawable.qq : R.drawable.qr;
@@ -90,7 +90,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
         .setImageResource(R.id.uc, iconRes);
     // ua is visible only while showBlur is true.
     ImageView ivColor = holder.getView(R.id.ua);
-    if (prodDetail.getStatus() != 2) {
+    if (clubItem.getStatus() != 2) {
       holder.setTextColor(R.id.alm, Color.parseColor("#ff21c76e"));
     } else {
       holder.setTextColor(R.id.alm, Color.parseColor("#7fffffff"));
@@ -104,18 +104,18 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
         .into(ivBackgroundFeatureIndicator);
 
-    List<ClubVideo> clubVideoList = prodDetail.getVideoList();
+    List<ClubVideo> clubVideoList = clubItem.getVideoList();
     boolean isShowVideo = clubVideoList != null && clubVideoList.size() > 0;
     ((ImageView)holder.getView(R.id.yg)).setVisibility(isShowVideo ? View.VISIBLE : View.GONE);
     int  colorsRes;
     // -1 means no color has been chosen yet. The choice is stored on the item so the card keeps
     // its color across rebinds.
-    if (prodDetail.getRandomClubColor() == -1) {
+    if (clubItem.getRandomClubColor() == -1) {
       int index = (int) (Math.random() * randomImageIds.length);
       colorsRes = randomImageIds[index];
-      prodDetail.setRandomClubColor(colorsRes);
+      clubItem.setRandomClubColor(colorsRes);
     } else {
-      colorsRes = prodDetail.getRandomClubColor();
+      colorsRes = clubItem.getRandomClubColor();
     }
 
     GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext()).load(colorsRes)
@@ -125,12 +125,12 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
     ImageView ivBg = holder.getView(R.id.ud);
     ImageView ivHead = holder.getView(R.id.ub);
     // The avatar is loaded with loadCircleUrlImage, with no blur path.
-    ImageLoader.loadCircleUrlImage(getContext(), prodDetail.getAvatar(), AppState.getInstance().getSexIconRes(prodDetail.getSex()), ivHead);
+    ImageLoader.loadCircleUrlImage(getContext(), clubItem.getAvatar(), AppState.getInstance().getSexIconRes(clubItem.getSex()), ivHead);
 
     ImageView status = holder.getView(R.id.tg);
     ImageView ivLock = holder.getView(R.id.ue);
     ImageView onlineStatus = holder.getView(R.id.sy);
-    if (prodDetail.getStatus() == 1) {
+    if (clubItem.getStatus() == 1) {
       onlineStatus.setVisibility(View.VISIBLE);
       status.setVisibility(View.GONE);
     } else {
@@ -143,14 +143,14 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
           new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
           new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8)));
       GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext())
-          .load(prodDetail.getBg())
+          .load(clubItem.getBg())
           .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8)))
           .transform(multiTransformation))
           .into(ivBg);
     } else {
       ivLock.setVisibility(View.VISIBLE);
       GlideHelper.applyCacheStrategy(((RequestBuilder) Glide.with(getContext())
-          .load(prodDetail.getBg())
+          .load(clubItem.getBg())
           .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
               new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8F)))))
           .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8))))
