@@ -29,7 +29,7 @@ public class IxteRenAdapter extends BaseQuickAdapter implements com.chad.library
     }
 
     @SensorsDataInstrumented
-    private void openProfile(MatchResponse.MatchUser user, View root) {
+    private void openPrivateChat(MatchResponse.MatchUser user, View root) {
         // Opens the private chat screen, passing the uid as a string under "extra_uid".
         Intent intent = new Intent(getContext(), PrivateChatActivity.class);
         intent.putExtra("extra_uid", String.valueOf(user.getUid()));
@@ -68,7 +68,7 @@ public class IxteRenAdapter extends BaseQuickAdapter implements com.chad.library
         ImageLoader.loadRoundedUrlImage(getContext(), item.getAvatar(), AppState.getInstance().getSexIconRes(item.getSex()), ViewUtils.dpToPxDefault(5.0F), avatar);
         // Setting the listener on each bind replaces the one from the earlier item, so a recycled
         // row opens the current user.
-        holder.getView(R.id.sc).setOnClickListener(v -> openProfile(item, v));
+        holder.getView(R.id.sc).setOnClickListener(v -> openPrivateChat(item, v));
     }
 
     @Override
