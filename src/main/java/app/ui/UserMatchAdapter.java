@@ -75,10 +75,10 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
 
     private void showActionPopup(View target,
                                  ChargeStatusResponse.ChargeUser item) {
-        AttachClickPopup attachNewChatListPopup = new AttachClickPopup(getContext(),
+        AttachClickPopup actionPopup = new AttachClickPopup(getContext(),
                 R.layout.mn);
         // Block and feedback are the only click targets of this popup.
-        attachNewChatListPopup.setClickTargets(new int[]{R.id.apc, R.id.ajg}, new PopupListener() {
+        actionPopup.setClickTargets(new int[]{R.id.apc, R.id.ajg}, new PopupListener() {
             @Override
             public void onItemClick(int viewId) {
                 if (viewId == R.id.ajg) {//拉黑
@@ -113,7 +113,7 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
                     //去反馈
                     showChoiceDialog(getContext(), item.getUserId());
                 }
-                attachNewChatListPopup.dismiss();
+                actionPopup.dismiss();
             }
 
             @Override
@@ -131,7 +131,7 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(true)
                 .atView(target)
-                .asCustom(attachNewChatListPopup)
+                .asCustom(actionPopup)
                 .show();
 
     }
@@ -175,16 +175,16 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
             @Override
             public void onHide(BasePopupView basePopupView) {
                 //未选择原因前禁用提交按钮
-                Button buttonNine = basePopupView.findViewById(R.id.e4);
+                Button submitButton = basePopupView.findViewById(R.id.e4);
                 // Submit stays disabled until a radio button is checked.
                 if (selected[0] == -1) {
-                    buttonNine.setEnabled(false);
+                    submitButton.setEnabled(false);
                 }
                 RadioGroup radioGroup = basePopupView.findViewById(R.id.a9d);
                 radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                     // Any check enables submit, even an id with no case below, which leaves the
                     // previous choice unchanged.
-                    buttonNine.setEnabled(true);
+                    submitButton.setEnabled(true);
 
                     // The four reasons map to codes 1 to 4, which are sent with the report.
                     switch (checkedId) {
