@@ -243,12 +243,12 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
 
                 // A badge shows when vip (the level) is non-zero or isVip is 1. isVip then picks which
                 // drawable or animation is used.
-                boolean sign = user.getIsVip() == 1;
-                if (user.getVip() != 0 || sign) {
+                boolean isVip = user.getIsVip() == 1;
+                if (user.getVip() != 0 || isVip) {
                     // Devices that report SVGA as unsupported get a static image instead of the
                     // animation.
                     if (AppUtils.isGiftEffectDisabled()) {
-                        if (sign) {
+                        if (isVip) {
                             holder.setImageResource(R.id.yo, R.drawable.a5i);
                         } else {
                             holder.setImageResource(R.id.yo, R.drawable.a72);
@@ -262,17 +262,17 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
                                 .setVisible(R.id.yo, false);
                         SVGAImageView svga = holder.findView(R.id.yh);
                         if (svga != null) {
-                            // Playback is scheduled on both attach and detach. sign true plays
+                            // Playback is scheduled on both attach and detach. isVip true plays
                             // anchorFakeVipEntity; false plays vipIconEntity.
                             svga.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                 @Override
                                 public void onViewAttachedToWindow(View v) {
-                                    scheduleSvga(svga, sign);
+                                    scheduleSvga(svga, isVip);
                                 }
 
                                 @Override
                                 public void onViewDetachedFromWindow(View v) {
-                                    scheduleSvga(svga, sign);
+                                    scheduleSvga(svga, isVip);
                                 }
                             });
                         }
@@ -474,7 +474,7 @@ public class ConversationAdapter extends BaseQuickAdapter implements LoadMoreMod
 
         // The conversation calls back once its visitors load. A successful result re-renders this
         // same container.
-        conversation.setCallback(b -> onVisitorsLoaded(visitors, conversation, b));
+        conversation.setCallback(success -> onVisitorsLoaded(visitors, conversation, success));
 
         ImageView[] avatars = new ImageView[]{
                 visitorsView.findViewById(R.id.yr),
