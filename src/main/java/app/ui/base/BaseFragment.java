@@ -2,7 +2,7 @@
  * Base for fragments that call the server without a presenter. The constructor takes the data
  * manager and scheduler provider from the app context. onCreateView inflates the subclass layout,
  * binds it with ButterKnife, registers the fragment with the Retrofit kit's view tracking and
- * hands off to initViews. onDestroyView undoes the binding and tracking and calls g on the shared
+ * hands off to initViews. onDestroyView undoes the binding and tracking and clears the shared
  * disposables. Lifecycle and visibility callbacks are passed on to FragmentTrackHelper after the
  * superclass runs, and saved state is discarded.
  */
@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * Created once per fragment object and kept across view recreations; each onDestroyView ends
-     * by calling its g.
+     * by calling its clear().
      */
     protected final CompositeDisposable disposables = new CompositeDisposable();
 

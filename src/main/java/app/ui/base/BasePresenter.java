@@ -1,7 +1,7 @@
 /*
  * Holds the data manager and scheduler provider a presenter uses for requests, plus the currently
  * attached view. attachView stores the view, runs the onViewAttached hook and registers with the
- * Retrofit kit's view tracking. detachView clears the view, calls g on the disposables gathered
+ * Retrofit kit's view tracking. detachView clears the view, clears the disposables gathered
  * through addDisposable and unregisters; attach and detach both use toString() as the key. Between
  * detach and the next attach, getView returns null.
  */
