@@ -101,11 +101,11 @@ public abstract class BaseFragment extends Fragment {
         AppUtils.getAppContext().getRetrofitKit().trackViewAttached(this.toString());
         tracked = true;
 
-        View rootView = view.findViewById(R.id.afb);
+        View titleView = view.findViewById(R.id.afb);
         // Unlike MvpActivity there is no fallback: without an afb view the immersion bar is not
         // set up here.
-        if (null != rootView) {
-            StatusBarHelper.initImmersionBarForFragmentWithTitle(this, true, rootView);
+        if (null != titleView) {
+            StatusBarHelper.initImmersionBarForFragmentWithTitle(this, true, titleView);
         }
 
         initViews();

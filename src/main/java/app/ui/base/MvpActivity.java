@@ -34,7 +34,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends DaggerAppComp
      * which run before onCreate.
      */
     protected boolean portraitOnly = true;
-    private View rootView;
+    private View titleView;
 
     @Override
     public void showLoading() {
@@ -93,9 +93,9 @@ public abstract class MvpActivity<P extends BasePresenter> extends DaggerAppComp
         }
         // When the layout has an afb view it becomes the title view for the immersion bar;
         // otherwise the bar is set up without one.
-        rootView = findViewById(R.id.afb);
-        if (null != rootView) {
-            StatusBarHelper.initImmersionBarWithTitle(this, true, rootView);
+        titleView = findViewById(R.id.afb);
+        if (null != titleView) {
+            StatusBarHelper.initImmersionBarWithTitle(this, true, titleView);
         } else {
             StatusBarHelper.initImmersionBar(this, true);
         }

@@ -90,11 +90,9 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
         if (presenter != null) {
             presenter.attachView(this);
         }
-        // This local rootView is the afb child and shadows the field; the field still holds the
-        // inflated root returned below.
-        View rootView = this.rootView.findViewById(R.id.afb);
-        if (null != rootView) {
-            StatusBarHelper.initImmersionBarForFragmentWithTitle(this, true, rootView);
+        View titleView = this.rootView.findViewById(R.id.afb);
+        if (null != titleView) {
+            StatusBarHelper.initImmersionBarForFragmentWithTitle(this, true, titleView);
         }
         // Runs after attachView, so subclasses can start presenter calls here.
         initViews();
