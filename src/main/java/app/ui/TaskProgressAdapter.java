@@ -42,7 +42,7 @@ public class TaskProgressAdapter extends BaseQuickAdapter<IxteRenResponse.TaskNo
         int rewardTextColor;
         int targetTextColor;
         boolean showFlag;
-        int align;
+        int backgroundRes;
         int iconRes;
         String title;
 
@@ -52,20 +52,20 @@ public class TaskProgressAdapter extends BaseQuickAdapter<IxteRenResponse.TaskNo
             targetTextColor = Color.parseColor("#ffb4e3ff");
 
             showFlag = false;
-            align = R.drawable.pg;
+            backgroundRes = R.drawable.pg;
             iconRes = R.drawable.ra;
         } else if (item.getStatus() == 1) {
             rewardTextColor = Color.parseColor("#FFFFE74E");
             targetTextColor = Color.parseColor("#ffb4e3ff");
 
             showFlag = true;
-            align = R.drawable.pg;
+            backgroundRes = R.drawable.pg;
             iconRes = R.drawable.ra;
         } else {
             rewardTextColor = Color.parseColor("#99FFE74E");
             targetTextColor = Color.parseColor("#99b4e3ff");
             showFlag = false;
-            align = R.drawable.ph;
+            backgroundRes = R.drawable.ph;
             iconRes = R.drawable.rb;
         }
 
@@ -84,7 +84,7 @@ public class TaskProgressAdapter extends BaseQuickAdapter<IxteRenResponse.TaskNo
         helper.setText(R.id.alo, title)
                 .setTextColor(R.id.alo, rewardTextColor)
                 .setImageResource(R.id.uf, iconRes)
-                .setImageResource(R.id.u4, align)
+                .setImageResource(R.id.u4, backgroundRes)
                 .setVisible(R.id.ug, showFlag)
                 .setText(R.id.alc, String.valueOf(item.getTarget()))
                 .setTextColor(R.id.alc, targetTextColor);
