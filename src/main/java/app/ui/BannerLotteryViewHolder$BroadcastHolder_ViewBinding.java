@@ -22,31 +22,31 @@ public class BannerLotteryViewHolder$BroadcastHolder_ViewBinding implements Unbi
     private BannerLotteryViewHolder.BroadcastHolder target;
 
     @androidx.annotation.UiThread
-    public BannerLotteryViewHolder$BroadcastHolder_ViewBinding(BannerLotteryViewHolder.BroadcastHolder bannerLotteryViewHolder, View view) {
-        this.target = bannerLotteryViewHolder;
-        bannerLotteryViewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.ao4, "field 'tvName'", TextView.class);
-        bannerLotteryViewHolder.tvWonAmount = Utils.findRequiredViewAsType(view, R.id.ary, "field 'tvWonAmount'", TextView.class);
-        bannerLotteryViewHolder.leftLayout = Utils.findRequiredViewAsType(view, R.id.a2i, "field 'leftLayout'", LinearLayout.class);
-        bannerLotteryViewHolder.rightLayout = Utils.findRequiredViewAsType(view, R.id.a24, "field 'rightLayout'", LinearLayout.class);
-        bannerLotteryViewHolder.ivSoonIcon = Utils.findRequiredViewAsType(view, R.id.xc, "field 'ivSoonIcon'", ImageView.class);
+    public BannerLotteryViewHolder$BroadcastHolder_ViewBinding(BannerLotteryViewHolder.BroadcastHolder target, View view) {
+        this.target = target;
+        target.tvName = Utils.findRequiredViewAsType(view, R.id.ao4, "field 'tvName'", TextView.class);
+        target.tvWonAmount = Utils.findRequiredViewAsType(view, R.id.ary, "field 'tvWonAmount'", TextView.class);
+        target.leftLayout = Utils.findRequiredViewAsType(view, R.id.a2i, "field 'leftLayout'", LinearLayout.class);
+        target.rightLayout = Utils.findRequiredViewAsType(view, R.id.a24, "field 'rightLayout'", LinearLayout.class);
+        target.ivSoonIcon = Utils.findRequiredViewAsType(view, R.id.xc, "field 'ivSoonIcon'", ImageView.class);
     }
 
     @Override
     @CallSuper
     public void unbind() {
-        BannerLotteryViewHolder.BroadcastHolder bannerLotteryViewHolder = this.target;
+        BannerLotteryViewHolder.BroadcastHolder target = this.target;
         // unbind may run only once per binding. A second call fails here because the target is
         // already cleared.
-        if (bannerLotteryViewHolder == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         // The target is cleared before the fields, so any later unbind hits the check above.
         // Clearing the fields drops the holder's references to the views.
         this.target = null;
-        bannerLotteryViewHolder.tvName = null;
-        bannerLotteryViewHolder.tvWonAmount = null;
-        bannerLotteryViewHolder.leftLayout = null;
-        bannerLotteryViewHolder.rightLayout = null;
-        bannerLotteryViewHolder.ivSoonIcon = null;
+        target.tvName = null;
+        target.tvWonAmount = null;
+        target.leftLayout = null;
+        target.rightLayout = null;
+        target.ivSoonIcon = null;
     }
 }

@@ -138,11 +138,11 @@ public class BannerLotteryViewHolder extends BannerAdapter {
 
     }
 
-    public void attachHolder(@androidx.annotation.NonNull BroadcastHolder bannerLotteryViewHolder) {
+    public void attachHolder(@androidx.annotation.NonNull BroadcastHolder holder) {
 
 
         // This calls the superclass directly, so it does not loop back through the override below.
-        super.onViewAttachedToWindow(bannerLotteryViewHolder);
+        super.onViewAttachedToWindow(holder);
 
     }
 
@@ -170,10 +170,10 @@ public class BannerLotteryViewHolder extends BannerAdapter {
         detachHolder((BroadcastHolder) holder);
     }
 
-    public void detachHolder(@androidx.annotation.NonNull BroadcastHolder bannerLotteryViewHolder) {
+    public void detachHolder(@androidx.annotation.NonNull BroadcastHolder holder) {
         // This calls the superclass directly, so it does not loop back through
         // onViewDetachedFromWindow.
-        super.onViewDetachedFromWindow(bannerLotteryViewHolder);
+        super.onViewDetachedFromWindow(holder);
     }
 
     /**

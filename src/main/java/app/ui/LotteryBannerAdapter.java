@@ -171,9 +171,9 @@ public class LotteryBannerAdapter extends BannerAdapter {
 
     // 创建ViewHolder
     public BannerLotteryViewHolder createLotteryHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.ik, parent, false);
-        return new BannerLotteryViewHolder(holder);
+        return new BannerLotteryViewHolder(itemView);
     }
 
     public void attachHolder(@androidx.annotation.NonNull BannerLotteryViewHolder holder) {
