@@ -71,7 +71,7 @@ public class BannerLotteryViewHolder extends BannerAdapter {
 
 
         // getBannerHolder calls the superclass version, so this override does not recurse.
-        return (RecyclerView.ViewHolder) getBannerHolder();
+        return getBannerHolder();
 
     }
 
