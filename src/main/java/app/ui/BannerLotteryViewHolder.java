@@ -1,6 +1,7 @@
 package app.ui;
 
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,7 @@ public class BannerLotteryViewHolder extends BannerAdapter {
         holder.tvWonAmount.setText(PopupDialogs.formatNumber(broadcastInfo.getDiamonds()));
 
         // Coming-soon items hide both side layouts, so the name needs no width limit and its text
-        // is set at once. A color of -1 is opaque white as an ARGB int.
+        // is set at once.
         if (broadcastInfo.isComingSoon()) {
 
             holder.leftLayout.setVisibility(View.GONE);
@@ -102,7 +103,7 @@ public class BannerLotteryViewHolder extends BannerAdapter {
 
             holder.ivSoonIcon.setVisibility(View.VISIBLE);
 
-            holder.tvName.setTextColor(-1);
+            holder.tvName.setTextColor(Color.WHITE);
 
             holder.tvName.setText(broadcastInfo.getNick());
 
