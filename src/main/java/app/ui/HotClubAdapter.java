@@ -81,8 +81,7 @@ public class HotClubAdapter extends BaseQuickAdapter
             ConstraintLayout frameLayoutAnchorBar = baseViewHolder.getView(R.id.z0);
             LinearLayout flAnchorContainer = baseViewHolder.getView(R.id.a1j);
             flAnchorContainer.removeAllViews();
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            flAnchorContainer.addView(anchorBarView = LayoutInflater.from(getContext()).inflate(R.layout.k1, frameLayoutAnchorBar, false), new ViewGroup.LayoutParams(-1, -2));
+            flAnchorContainer.addView(anchorBarView = LayoutInflater.from(getContext()).inflate(R.layout.k1, frameLayoutAnchorBar, false), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             ImageView ivArrow = anchorBarView.findViewById(R.id.s_);
             // isRtl holds isRtlLayout(), so the arrow is mirrored in right-to-left

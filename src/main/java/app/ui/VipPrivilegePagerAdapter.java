@@ -107,7 +107,7 @@ public class VipPrivilegePagerAdapter extends PagerAdapter {
         final VipPrivilege data = (VipPrivilege) this.privileges.get(position);
         View layout = LayoutInflater.from(this.context).inflate(R.layout.jr, container, false);
         ConstraintLayout top = layout.findViewById(R.id.hk);
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         container.addView(layout);
         ImageView privilegeIcon = layout.findViewById(R.id.v_);
         ImageView privilegeBg = layout.findViewById(R.id.yk);
