@@ -24,9 +24,9 @@ class ItemAdapter@Inject constructor() : BaseQuickAdapter<GiftListResponse2.Gift
         holder.setVisible(R.id.aoe,item.hasGift==0)
                 .setBackgroundResource(R.id.z0,bg)
                 .setText(R.id.aoe,LanguageManager.getInstance().getString(R.string.a2v))
-        val tv = holder.getView<ImageView>(R.id.ux)
+        val ivGift = holder.getView<ImageView>(R.id.ux)
         // Unselected gifts are dimmed to 0.6 alpha.
-        tv.alpha=if (selected) 1f else 0.6f
-        ImageLoader.loadUrlImage(context, item.img, R.color.n_, tv)
+        ivGift.alpha=if (selected) 1f else 0.6f
+        ImageLoader.loadUrlImage(context, item.img, R.color.n_, ivGift)
     }
 }
