@@ -76,9 +76,9 @@ public class VipPrivilegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // replaced by a number chosen from the user's level, e.g. level 2 gives 4200. Levels other
         // than 1 to 3 leave the template as it is, "#" included.
         if (item.coinsOnly) {
-            int age = AppState.getInstance().getUserInfo().getVipLevel();
+            int vipLevel = AppState.getInstance().getUserInfo().getVipLevel();
             String price = LanguageManager.getInstance().getString(R.string.vk);
-            switch (age) {
+            switch (vipLevel) {
                 case 1:
                     price = price.replace("#", "10000");
                     break;
