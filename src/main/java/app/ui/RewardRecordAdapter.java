@@ -52,8 +52,8 @@ public class RewardRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Every holder comes from onCreateViewHolder as a RewardViewHolder, so the cast in
         // bindItem holds.
-        final RouletteResponse2.RewardRecord diamonds = records.get(position);
-        bindItem(position, diamonds, (RewardViewHolder) holder);
+        final RouletteResponse2.RewardRecord record = records.get(position);
+        bindItem(position, record, (RewardViewHolder) holder);
     }
 
     @NonNull
