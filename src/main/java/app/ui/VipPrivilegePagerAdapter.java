@@ -44,16 +44,16 @@ public class VipPrivilegePagerAdapter extends PagerAdapter {
     private SpannableStringBuilder buildTitleText() {
         // replaceAll takes a regex, but "x1" and "1x" hold no special characters. With count 6,
         // "x1" becomes "x6", and in supported locales "1x" becomes "6x".
-        String str = LanguageManager.getInstance().getString(R.string.aa3).replaceAll("x1", "x" + this.buyMonthCount);
+        String title = LanguageManager.getInstance().getString(R.string.aa3).replaceAll("x1", "x" + this.buyMonthCount);
         if (LocaleUtils.isSupported(this.context)) {
-            str = str.replaceAll("1x", this.buyMonthCount + "x");
+            title = title.replaceAll("1x", this.buyMonthCount + "x");
         }
-        int endIndex = str.indexOf("+");
-        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(str);
-        if (endIndex > -1) {
+        int plusIndex = title.indexOf("+");
+        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(title);
+        if (plusIndex > -1) {
             // Colours from the first "+" to the end of the string. With no "+", the text stays
             // plain. 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-            stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFCA1C")), endIndex, str.length(), 17);
+            stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFCA1C")), plusIndex, title.length(), 17);
         }
         return stringBuilder;
     }
