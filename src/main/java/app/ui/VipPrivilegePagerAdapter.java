@@ -4,6 +4,7 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,8 +53,8 @@ public class VipPrivilegePagerAdapter extends PagerAdapter {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(title);
         if (plusIndex > -1) {
             // Colours from the first "+" to the end of the string. With no "+", the text stays
-            // plain. 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-            stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFCA1C")), plusIndex, title.length(), 17);
+            // plain.
+            stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFCA1C")), plusIndex, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return stringBuilder;
     }
