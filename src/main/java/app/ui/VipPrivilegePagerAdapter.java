@@ -105,7 +105,7 @@ public class VipPrivilegePagerAdapter extends PagerAdapter {
     @Override
     @NonNull
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        final VipPrivilege data = (VipPrivilege) this.privileges.get(position);
+        final VipPrivilege data = this.privileges.get(position);
         View layout = LayoutInflater.from(this.context).inflate(R.layout.jr, container, false);
         ConstraintLayout top = layout.findViewById(R.id.hk);
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
