@@ -197,7 +197,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        return onBitmapReady(resource, model, (Target<Bitmap>) target, dataSource, isFirstResource);
+                        return onBitmapReady(resource, model, target, dataSource, isFirstResource);
                     }
 
                     public boolean onBitmapReady(final Bitmap resource,
@@ -1081,7 +1081,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
                                         @Override
                                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                            return onBitmapReady(resource, model, (Target<Bitmap>) target, dataSource, isFirstResource);
+                                            return onBitmapReady(resource, model, target, dataSource, isFirstResource);
                                         }
 
                                         public boolean onBitmapReady(final Bitmap resource,
@@ -1316,7 +1316,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
                                             @Override
                                             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                                return onBitmapReady(resource, model, (Target<Bitmap>) target, dataSource, isFirstResource);
+                                                return onBitmapReady(resource, model, target, dataSource, isFirstResource);
                                             }
 
                                             public boolean onBitmapReady(final Bitmap resource,

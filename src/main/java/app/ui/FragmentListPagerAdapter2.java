@@ -49,7 +49,7 @@ public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
   public long getItemId(int position) {
     // The id comes from the fragment object's hash, so replacing the fragment at a position
     // normally gives that position a new id.
-    return ((Fragment)fragments.get(position)).hashCode();
+    return fragments.get(position).hashCode();
   }
 
   public void addFragment(Fragment fragment) {

@@ -229,7 +229,7 @@ public class HotClubAdapter extends BaseQuickAdapter
             MultiTransformation multiTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(15, 2),
                 new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(19)));
-            GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext())
+            GlideHelper.applyCacheStrategy(Glide.with(getContext())
                 .load(clubItem.getBg())
                 .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(19)))
                 .transform(multiTransformation))

@@ -142,7 +142,7 @@ public class HotClubCompactAdapter extends BaseQuickAdapter
       MultiTransformation multiTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(15, 2),
           new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
           new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPxDefault(8)));
-      GlideHelper.applyCacheStrategy((RequestBuilder) Glide.with(getContext())
+      GlideHelper.applyCacheStrategy(Glide.with(getContext())
           .load(clubItem.getBg())
           .thumbnail(ImageLoader.loadPlaceholderDrawable(getContext(), DEFAULT_IMAGE, ViewUtils.dpToPxDefault(8)))
           .transform(multiTransformation))

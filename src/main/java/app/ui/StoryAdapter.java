@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -100,9 +98,9 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             storyPart.setVisibility(View.VISIBLE);
             like.setText(String.valueOf(item.getLikeNum()));
             int cornerSize = ViewUtils.dpToPxDefault(10.0F);
-            ((RequestBuilder<Drawable>) GlideHelper
+            GlideHelper
                     .applyDrawableCacheStrategy(Glide.with(context).load(item.getImgPath()))
-                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(cornerSize))))
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(cornerSize)))
                     .thumbnail(ImageLoader.loadPlaceholderDrawable(context, AppState.getInstance().getUserIconRes(), cornerSize))
                     .into(storyCover);
             holder.itemView.setOnClickListener(v -> onStoryClick(item, v));
