@@ -940,7 +940,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             V2TIMMessage message = item.getMessage();
             int itemType = item.getItemType();
 
-            TextView tvDate = (TextView) tempHolder.getViewOrNull(R.id.ak2);
+            TextView tvDate = tempHolder.getViewOrNull(R.id.ak2);
             if (itemType != 6 && itemType != -99) {
                 if (position >= 1) {
                     ChatMessage lastItem = (ChatMessage) getItem(position - 1);
