@@ -69,10 +69,10 @@ public final class AddPhotoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.s8;
-            ImageView ivAddPhoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.s8);
+            ImageView ivAddPhoto = ViewBindings.findChildViewById(rootView, R.id.s8);
             if (ivAddPhoto != null) {
                 id = R.id.wj;
-                ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.wj);
+                ImageView ivPhoto = ViewBindings.findChildViewById(rootView, R.id.wj);
                 if (ivPhoto != null) {
                     // The root is cast after both lookups, so a wrong root type throws
                     // ClassCastException rather than the missing-view message.

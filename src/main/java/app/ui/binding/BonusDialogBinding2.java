@@ -89,7 +89,7 @@ public final class BonusDialogBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.h4;
-      RootLayout clContentLayout = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.h4);
+      RootLayout clContentLayout = ViewBindings.findChildViewById(rootView, R.id.h4);
       if (clContentLayout == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class BonusDialogBinding2 implements ViewBinding {
       RootLayout clMainLayout = (RootLayout) rootView;
 
       id = R.id.sp;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sp);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.sp);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tn;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tn);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.tn);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.aji;
-      StyledTextView tvBonus = (StyledTextView) ViewBindings.findChildViewById(rootView, R.id.aji);
+      StyledTextView tvBonus = ViewBindings.findChildViewById(rootView, R.id.aji);
       if (tvBonus == null) {
         break missingId;
       }
 
       id = R.id.akm;
-      StyledTextView tvContent = (StyledTextView) ViewBindings.findChildViewById(rootView, R.id.akm);
+      StyledTextView tvContent = ViewBindings.findChildViewById(rootView, R.id.akm);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.aqp;
-      StyledTextView tvTitle = (StyledTextView) ViewBindings.findChildViewById(rootView, R.id.aqp);
+      StyledTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.aqp);
       if (tvTitle == null) {
         break missingId;
       }

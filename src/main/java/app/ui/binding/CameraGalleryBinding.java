@@ -47,10 +47,10 @@ public final class CameraGalleryBinding implements ViewBinding {
         View line = ViewBindings.findChildViewById(rootView, R.id.a0u);
         if (line != null) {
             id = R.id.ajz;
-            TextView tvCamera = (TextView) ViewBindings.findChildViewById(rootView, R.id.ajz);
+            TextView tvCamera = ViewBindings.findChildViewById(rootView, R.id.ajz);
             if (tvCamera != null) {
                 id = R.id.amf;
-                TextView tvGallery = (TextView) ViewBindings.findChildViewById(rootView, R.id.amf);
+                TextView tvGallery = ViewBindings.findChildViewById(rootView, R.id.amf);
                 if (tvGallery != null) {
                     // The root itself must be a RootLayout or this cast throws.
                     return new CameraGalleryBinding((RootLayout) rootView, line, tvCamera, tvGallery);

@@ -68,7 +68,7 @@ public final class ChatHistoryMissedBinding implements androidx.viewbinding.View
 
             // R.id.a__ is the only required child, so it is the only id the error below can name.
             id = R.id.a__;
-            RecyclerView rvChatHistoryMissed = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.a__);
+            RecyclerView rvChatHistoryMissed = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.a__);
             if (rvChatHistoryMissed == null) {
                 break missingId;
             }

@@ -87,19 +87,19 @@ public final class CoinsPurchaseBinding implements ViewBinding {
             // The lookup order qx, to, akb, akf, alj decides which id is reported when several are
             // absent.
             id = R.id.qx;
-            ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.qx);
+            ImageView iv = ViewBindings.findChildViewById(rootView, R.id.qx);
             if (iv != null) {
                 id = R.id.to;
-                ImageView ivCoins = (ImageView) ViewBindings.findChildViewById(rootView, R.id.to);
+                ImageView ivCoins = ViewBindings.findChildViewById(rootView, R.id.to);
                 if (ivCoins != null) {
                     id = R.id.akb;
-                    TextView tvCoinsCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.akb);
+                    TextView tvCoinsCount = ViewBindings.findChildViewById(rootView, R.id.akb);
                     if (tvCoinsCount != null) {
                         id = R.id.akf;
-                        TextView tvCoinsPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.akf);
+                        TextView tvCoinsPrice = ViewBindings.findChildViewById(rootView, R.id.akf);
                         if (tvCoinsPrice != null) {
                             id = R.id.alj;
-                            TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, R.id.alj);
+                            TextView tvDiscount = ViewBindings.findChildViewById(rootView, R.id.alj);
                             if (tvDiscount != null) {
                                 // The root is cast only after every child is found. A
                                 // non-RootLayout root fails here with ClassCastException, not the

@@ -83,16 +83,16 @@ public final class DeleteDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ak0;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.ak0);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.ak0);
             if (tvCancel != null) {
                 id = R.id.agw;
-                TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.agw);
+                TextView tvDelete = ViewBindings.findChildViewById(rootView, R.id.agw);
                 if (tvDelete != null) {
                     id = R.id.al2;
-                    TextView tvDelete1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.al2);
+                    TextView tvDelete1 = ViewBindings.findChildViewById(rootView, R.id.al2);
                     if (tvDelete1 != null) {
                         id = R.id.apy;
-                        TextView tvStep1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.apy);
+                        TextView tvStep1 = ViewBindings.findChildViewById(rootView, R.id.apy);
                         if (tvStep1 != null) {
                             // The root cast runs after all lookups, so a wrong root type throws
                             // ClassCastException instead of the missing-view message.

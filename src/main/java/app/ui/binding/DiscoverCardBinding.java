@@ -113,55 +113,55 @@ public final class DiscoverCardBinding implements ViewBinding {
       }
 
       id = R.id.sp;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.sy;
-      ImageView ivBunny = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBunny = ViewBindings.findChildViewById(rootView, id);
       if (ivBunny == null) {
         break missingId;
       }
 
       id = R.id.tg;
-      ImageView ivCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
       id = R.id.ua;
-      ImageView ivDiscoverBlur = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDiscoverBlur = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscoverBlur == null) {
         break missingId;
       }
 
       id = R.id.ub;
-      ImageView ivDiscoverHeadPortrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDiscoverHeadPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscoverHeadPortrait == null) {
         break missingId;
       }
 
       id = R.id.uc;
-      ImageView ivDiscoverState = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDiscoverState = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscoverState == null) {
         break missingId;
       }
 
       id = R.id.ud;
-      ImageView ivDiscoverUserBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDiscoverUserBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscoverUserBg == null) {
         break missingId;
       }
 
       id = R.id.ue;
-      ImageView ivDiscoverVideoChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDiscoverVideoChat = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscoverVideoChat == null) {
         break missingId;
       }
 
       id = R.id.yg;
-      ImageView ivVideosCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVideosCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivVideosCircle == null) {
         break missingId;
       }
@@ -171,19 +171,19 @@ public final class DiscoverCardBinding implements ViewBinding {
       RootLayout layout = (RootLayout) rootView;
 
       id = R.id.ags;
-      TextView tvCountryIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCountryIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryIcon == null) {
         break missingId;
       }
 
       id = R.id.all;
-      TextView tvDiscoverNameAge = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiscoverNameAge = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoverNameAge == null) {
         break missingId;
       }
 
       id = R.id.alm;
-      TextView tvDiscoverState = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiscoverState = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoverState == null) {
         break missingId;
       }

@@ -125,61 +125,61 @@ public final class DiscoverVipBinding implements ViewBinding {
       }
 
       id = R.id.sp;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.sy;
-      ImageView ivBunny = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBunny = ViewBindings.findChildViewById(rootView, id);
       if (ivBunny == null) {
         break missingId;
       }
 
       id = R.id.tg;
-      ImageView ivCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
       id = R.id.ua;
-      ImageView ivDiscoverBlur = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDiscoverBlur = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscoverBlur == null) {
         break missingId;
       }
 
       id = R.id.ub;
-      ImageView ivDiscoverHeadPortrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDiscoverHeadPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscoverHeadPortrait == null) {
         break missingId;
       }
 
       id = R.id.uc;
-      ImageView ivDiscoverState = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDiscoverState = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscoverState == null) {
         break missingId;
       }
 
       id = R.id.ud;
-      ImageView ivDiscoverUserBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDiscoverUserBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscoverUserBg == null) {
         break missingId;
       }
 
       id = R.id.ue;
-      ImageView ivDiscoverVideoChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDiscoverVideoChat = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscoverVideoChat == null) {
         break missingId;
       }
 
       id = R.id.yg;
-      ImageView ivVideosCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVideosCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivVideosCircle == null) {
         break missingId;
       }
 
       id = R.id.yk;
-      ImageView ivVipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon == null) {
         break missingId;
       }
@@ -189,25 +189,25 @@ public final class DiscoverVipBinding implements ViewBinding {
       RootLayout layout = (RootLayout) rootView;
 
       id = R.id.a1j;
-      LinearLayout llAnchorCoverLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAnchorCoverLayout = ViewBindings.findChildViewById(rootView, id);
       if (llAnchorCoverLayout == null) {
         break missingId;
       }
 
       id = R.id.a2_;
-      LinearLayout llNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (llNameLayout == null) {
         break missingId;
       }
 
       id = R.id.all;
-      TextView tvDiscoverNameAge = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiscoverNameAge = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoverNameAge == null) {
         break missingId;
       }
 
       id = R.id.alm;
-      TextView tvDiscoverState = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiscoverState = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoverState == null) {
         break missingId;
       }

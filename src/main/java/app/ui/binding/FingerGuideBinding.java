@@ -54,21 +54,21 @@ public final class FingerGuideBinding implements ViewBinding {
         // Set before each lookup so the exception reports the first missing view. Once one lookup
         // fails, the later IDs are not checked.
         int id = R.id.om;
-        SwitchButton hcsWorkSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.om);
+        SwitchButton hcsWorkSwitch = ViewBindings.findChildViewById(rootView, R.id.om);
         if (hcsWorkSwitch != null) {
             id = R.id.tn;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tn);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.tn);
             if (ivClose != null) {
                 id = R.id.un;
                 // A view found under this ID that is not an SVGAImageView makes this cast throw
                 // ClassCastException.
-                SVGAImageView ivFinger = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.un);
+                SVGAImageView ivFinger = ViewBindings.findChildViewById(rootView, R.id.un);
                 if (ivFinger != null) {
                     id = R.id.wt;
-                    ImageView ivProgress = (ImageView) ViewBindings.findChildViewById(rootView, R.id.wt);
+                    ImageView ivProgress = ViewBindings.findChildViewById(rootView, R.id.wt);
                     if (ivProgress != null) {
                         id = R.id.aqb;
-                        TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.aqb);
+                        TextView tvTip = ViewBindings.findChildViewById(rootView, R.id.aqb);
                         if (tvTip != null) {
                             // The root must be a RootLayout or this cast throws.
                             return new FingerGuideBinding((RootLayout) rootView, hcsWorkSwitch, ivClose, ivFinger, ivProgress, tvTip);

@@ -67,7 +67,7 @@ public final class FocusListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.a_k;
-            RecyclerView rvFocus = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.a_k);
+            RecyclerView rvFocus = ViewBindings.findChildViewById(rootView, R.id.a_k);
             if (rvFocus != null) {
                 // refreshFocus fills both rootView and the public refreshFocus field; they are one
                 // instance.

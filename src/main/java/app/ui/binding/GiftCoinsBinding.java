@@ -79,38 +79,38 @@ public final class GiftCoinsBinding implements ViewBinding {
     // order. Later views are not searched.
     missingId: {
       id = R.id.e_;
-      Button btnGetCoins = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnGetCoins = ViewBindings.findChildViewById(rootView, id);
       if (btnGetCoins == null) {
         break missingId;
       }
 
       id = R.id.o8;
-      LinearLayout giftTipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout giftTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftTipLayout == null) {
         break missingId;
       }
 
       id = R.id.to;
-      ImageView ivCoins = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCoins = ViewBindings.findChildViewById(rootView, id);
       if (ivCoins == null) {
         break missingId;
       }
 
       id = R.id.a_n;
       // The cast throws ClassCastException if the view at this id is not a RecyclerView.
-      RecyclerView rvGift = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvGift = ViewBindings.findChildViewById(rootView, id);
       if (rvGift == null) {
         break missingId;
       }
 
       id = R.id.akb;
-      TextView tvCoinsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCoinsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsCount == null) {
         break missingId;
       }
 
       id = R.id.aml;
-      TextView tvGiftTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGiftTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftTip == null) {
         break missingId;
       }

@@ -100,25 +100,25 @@ public final class GiftItemBinding implements ViewBinding {
             // id tracks the current lookup. When one returns null the block exits, and the thrown
             // message names that id.
             id = R.id.d7;
-            RootLayout bg = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.d7);
+            RootLayout bg = ViewBindings.findChildViewById(rootView, R.id.d7);
             if (bg != null) {
                 id = R.id.ux;
-                ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ux);
+                ImageView ivGift = ViewBindings.findChildViewById(rootView, R.id.ux);
                 if (ivGift != null) {
                     id = R.id.v6;
-                    ImageView ivHeadPortrait = (ImageView) ViewBindings.findChildViewById(rootView, R.id.v6);
+                    ImageView ivHeadPortrait = ViewBindings.findChildViewById(rootView, R.id.v6);
                     if (ivHeadPortrait != null) {
                         id = R.id.w9;
-                        ImageView ivNewUser = (ImageView) ViewBindings.findChildViewById(rootView, R.id.w9);
+                        ImageView ivNewUser = ViewBindings.findChildViewById(rootView, R.id.w9);
                         if (ivNewUser != null) {
                             id = R.id.a72;
-                            ImageView payingUserImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.a72);
+                            ImageView payingUserImg = ViewBindings.findChildViewById(rootView, R.id.a72);
                             if (payingUserImg != null) {
                                 id = R.id.akm;
-                                TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.akm);
+                                TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.akm);
                                 if (tvContent != null) {
                                     id = R.id.amm;
-                                    TextView tvGiftCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.amm);
+                                    TextView tvGiftCount = ViewBindings.findChildViewById(rootView, R.id.amm);
                                     if (tvGiftCount != null) {
                                         // The root is cast only after all seven lookups succeed. A
                                         // wrong root type throws ClassCastException, not the

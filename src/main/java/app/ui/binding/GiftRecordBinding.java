@@ -77,31 +77,31 @@ public final class GiftRecordBinding implements ViewBinding {
     // decides which missing ID is reported.
     missingId: {
       id = R.id.ux;
-      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ux);
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, R.id.ux);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.ak2;
-      TextView tvChatDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.ak2);
+      TextView tvChatDate = ViewBindings.findChildViewById(rootView, R.id.ak2);
       if (tvChatDate == null) {
         break missingId;
       }
 
       id = R.id.amm;
-      TextView tvGiftCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.amm);
+      TextView tvGiftCount = ViewBindings.findChildViewById(rootView, R.id.amm);
       if (tvGiftCount == null) {
         break missingId;
       }
 
       id = R.id.amp;
-      TextView tvGiftName = (TextView) ViewBindings.findChildViewById(rootView, R.id.amp);
+      TextView tvGiftName = ViewBindings.findChildViewById(rootView, R.id.amp);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id.amr;
-      TextView tvGiftRev = (TextView) ViewBindings.findChildViewById(rootView, R.id.amr);
+      TextView tvGiftRev = ViewBindings.findChildViewById(rootView, R.id.amr);
       if (tvGiftRev == null) {
         break missingId;
       }

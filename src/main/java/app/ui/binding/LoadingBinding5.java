@@ -40,7 +40,7 @@ public final class LoadingBinding5 implements ViewBinding {
         RootLayout rootLayout = (RootLayout) rootView;
 
         int id = R.id.vl;
-        SVGAImageView ivLoading = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+        SVGAImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
         if (ivLoading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(id)));

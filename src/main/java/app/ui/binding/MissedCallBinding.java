@@ -77,19 +77,19 @@ public final class MissedCallBinding implements ViewBinding {
         // returning, it names the missing view.
         missingId: {
             id = R.id.a1u;
-            LinearLayout llCallList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llCallList = ViewBindings.findChildViewById(rootView, id);
             if (llCallList != null) {
                 id = R.id.a_r;
-                RecyclerView rvMissedCall = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                RecyclerView rvMissedCall = ViewBindings.findChildViewById(rootView, id);
                 if (rvMissedCall != null) {
                     id = R.id.anu;
-                    TextView tvMissedContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvMissedContent = ViewBindings.findChildViewById(rootView, id);
                     if (tvMissedContent != null) {
                         id = R.id.anw;
-                        TextView tvMissedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tvMissedTitle = ViewBindings.findChildViewById(rootView, id);
                         if (tvMissedTitle != null) {
                             id = R.id.anz;
-                            TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView tvMore = ViewBindings.findChildViewById(rootView, id);
                             if (tvMore != null) {
                                 // rootView must be a RootLayout. Any other root type throws
                                 // ClassCastException here, and only after every child was found.

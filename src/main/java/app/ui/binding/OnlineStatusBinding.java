@@ -70,25 +70,25 @@ public final class OnlineStatusBinding implements ViewBinding {
     // missing in this order.
     missingId: {
       id = R.id.pq;
-      ImageView imgOnline = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgOnline = ViewBindings.findChildViewById(rootView, id);
       if (imgOnline == null) {
         break missingId;
       }
 
       id = R.id.pr;
-      ImageView imgPortrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPortrait = ViewBindings.findChildViewById(rootView, id);
       if (imgPortrait == null) {
         break missingId;
       }
 
       id = R.id.ah_;
-      TextView tvIntimacy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIntimacy = ViewBindings.findChildViewById(rootView, id);
       if (tvIntimacy == null) {
         break missingId;
       }
 
       id = R.id.ahn;
-      TextView tvNickNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNickNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvNickNameTxt == null) {
         break missingId;
       }

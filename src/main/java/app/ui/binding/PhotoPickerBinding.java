@@ -62,13 +62,13 @@ public final class PhotoPickerBinding implements androidx.viewbinding.ViewBindin
         // R.id.s8 is checked before R.id.wj, so if both are missing, the error names R.id.s8.
         missingId: {
             id = R.id.s8;
-            ImageView ivAddPhoto = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.s8);
+            ImageView ivAddPhoto = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.s8);
             if (ivAddPhoto == null) {
                 break missingId;
             }
 
             id = R.id.wj;
-            ImageView ivPhoto = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.wj);
+            ImageView ivPhoto = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.wj);
             if (ivPhoto == null) {
                 break missingId;
             }

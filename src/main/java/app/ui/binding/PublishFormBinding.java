@@ -204,13 +204,13 @@ public final class PublishFormBinding implements ViewBinding {
       // Views are checked in field order, and the first absent one ends the search. Later absent
       // views go unreported until this one is present.
       id = R.id.c6;
-      LinearLayout addVideoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout addVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (addVideoLayout == null) {
         break missingId;
       }
 
       id = R.id.dn;
-      RootLayout brokerBg = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+      RootLayout brokerBg = ViewBindings.findChildViewById(rootView, id);
       if (brokerBg == null) {
         break missingId;
       }
@@ -220,193 +220,193 @@ public final class PublishFormBinding implements ViewBinding {
       id = 2131361954;
       // The cast requires an EditText. A different widget with the same id throws
       // ClassCastException rather than the missing-view error.
-      EditText brokerEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText brokerEt = ViewBindings.findChildViewById(rootView, id);
       if (brokerEt == null) {
         break missingId;
       }
 
       id = R.id.dp;
-      ImageView brokerLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView brokerLine = ViewBindings.findChildViewById(rootView, id);
       if (brokerLine == null) {
         break missingId;
       }
 
       id = R.id.dq;
-      TextView brokerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView brokerTitle = ViewBindings.findChildViewById(rootView, id);
       if (brokerTitle == null) {
         break missingId;
       }
 
       id = R.id.ew;
-      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.k5;
-      RootLayout diamondsBg = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+      RootLayout diamondsBg = ViewBindings.findChildViewById(rootView, id);
       if (diamondsBg == null) {
         break missingId;
       }
 
       id = R.id.k7;
-      TextView diamondsHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView diamondsHint = ViewBindings.findChildViewById(rootView, id);
       if (diamondsHint == null) {
         break missingId;
       }
 
       id = R.id.k8;
-      ImageView diamondsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView diamondsIcon = ViewBindings.findChildViewById(rootView, id);
       if (diamondsIcon == null) {
         break missingId;
       }
 
       id = R.id.k_;
-      TextView diamondsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView diamondsTitle = ViewBindings.findChildViewById(rootView, id);
       if (diamondsTitle == null) {
         break missingId;
       }
 
       id = R.id.s9;
-      ImageView ivAgnecy = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAgnecy = ViewBindings.findChildViewById(rootView, id);
       if (ivAgnecy == null) {
         break missingId;
       }
 
       id = R.id.w_;
-      ImageView ivNoAgnecy = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNoAgnecy = ViewBindings.findChildViewById(rootView, id);
       if (ivNoAgnecy == null) {
         break missingId;
       }
 
       id = R.id.a1g;
-      LinearLayout llAgency = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAgency = ViewBindings.findChildViewById(rootView, id);
       if (llAgency == null) {
         break missingId;
       }
 
       id = R.id.a2a;
-      LinearLayout llNoAgency = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llNoAgency = ViewBindings.findChildViewById(rootView, id);
       if (llNoAgency == null) {
         break missingId;
       }
 
       id = R.id.a7c;
-      RootLayout photosBg = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+      RootLayout photosBg = ViewBindings.findChildViewById(rootView, id);
       if (photosBg == null) {
         break missingId;
       }
 
       id = R.id.a7d;
-      TextView photosHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photosHint = ViewBindings.findChildViewById(rootView, id);
       if (photosHint == null) {
         break missingId;
       }
 
       id = R.id.a7e;
-      ImageView photosIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView photosIcon = ViewBindings.findChildViewById(rootView, id);
       if (photosIcon == null) {
         break missingId;
       }
 
       id = R.id.a7f;
-      TextView photosTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photosTitle = ViewBindings.findChildViewById(rootView, id);
       if (photosTitle == null) {
         break missingId;
       }
 
       id = R.id.aj3;
-      TextView tvAgency = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAgency = ViewBindings.findChildViewById(rootView, id);
       if (tvAgency == null) {
         break missingId;
       }
 
       id = R.id.aob;
-      TextView tvNoAgency = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNoAgency = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAgency == null) {
         break missingId;
       }
 
       id = R.id.asa;
-      TextView uploadDiamonds = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView uploadDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (uploadDiamonds == null) {
         break missingId;
       }
 
       id = R.id.asb;
-      TextView uploadPhotos = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView uploadPhotos = ViewBindings.findChildViewById(rootView, id);
       if (uploadPhotos == null) {
         break missingId;
       }
 
       id = R.id.asc;
-      TextView uploadVideos = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView uploadVideos = ViewBindings.findChildViewById(rootView, id);
       if (uploadVideos == null) {
         break missingId;
       }
 
       id = R.id.atf;
-      ImageView videoAddIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView videoAddIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoAddIcon == null) {
         break missingId;
       }
 
       id = R.id.atg;
-      RootLayout videoBg = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+      RootLayout videoBg = ViewBindings.findChildViewById(rootView, id);
       if (videoBg == null) {
         break missingId;
       }
 
       id = R.id.ati;
-      ImageView videoDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView videoDelete = ViewBindings.findChildViewById(rootView, id);
       if (videoDelete == null) {
         break missingId;
       }
 
       id = R.id.atk;
-      TextView videoHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videoHint = ViewBindings.findChildViewById(rootView, id);
       if (videoHint == null) {
         break missingId;
       }
 
       id = R.id.atl;
-      ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView videoIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }
 
       id = R.id.atp;
-      ImageView videoPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView videoPreview = ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;
       }
 
       id = R.id.atq;
-      TextView videoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }
 
       id = R.id.atu;
-      RootLayout videosBg = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+      RootLayout videosBg = ViewBindings.findChildViewById(rootView, id);
       if (videosBg == null) {
         break missingId;
       }
 
       id = R.id.atv;
-      TextView videosHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videosHint = ViewBindings.findChildViewById(rootView, id);
       if (videosHint == null) {
         break missingId;
       }
 
       id = R.id.atw;
-      ImageView videosIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView videosIcon = ViewBindings.findChildViewById(rootView, id);
       if (videosIcon == null) {
         break missingId;
       }
 
       id = R.id.atx;
-      TextView videosTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videosTitle = ViewBindings.findChildViewById(rootView, id);
       if (videosTitle == null) {
         break missingId;
       }

@@ -92,43 +92,43 @@ public final class RankItemBinding implements ViewBinding {
     // names that ID.
     missingId: {
       id = R.id.r4;
-      ImageView ivDiamonds = (ImageView) ViewBindings.findChildViewById(rootView, R.id.r4);
+      ImageView ivDiamonds = ViewBindings.findChildViewById(rootView, R.id.r4);
       if (ivDiamonds == null) {
         break missingId;
       }
 
       id = R.id.rj;
-      ImageView ivPortrait = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rj);
+      ImageView ivPortrait = ViewBindings.findChildViewById(rootView, R.id.rj);
       if (ivPortrait == null) {
         break missingId;
       }
 
       id = R.id.ru;
-      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ru);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, R.id.ru);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.rz;
-      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rz);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, R.id.rz);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.ahn;
-      TextView tvNickNameTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.ahn);
+      TextView tvNickNameTxt = ViewBindings.findChildViewById(rootView, R.id.ahn);
       if (tvNickNameTxt == null) {
         break missingId;
       }
 
       id = R.id.ahy;
-      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, R.id.ahy);
+      TextView tvRank = ViewBindings.findChildViewById(rootView, R.id.ahy);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.aiq;
-      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.aiq);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, R.id.aiq);
       if (tvValue == null) {
         break missingId;
       }

@@ -95,43 +95,43 @@ public final class RankingItemBinding2 implements androidx.viewbinding.ViewBindi
             // The seven children are checked in this order. The first one that comes back null is
             // the id named in the thrown message.
             id = R.id.wm;
-            ImageView ivPortrait = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.wm);
+            ImageView ivPortrait = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.wm);
             if (ivPortrait == null) {
                 break missingId;
             }
 
             id = R.id.ww;
-            ImageView ivRankingIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ww);
+            ImageView ivRankingIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ww);
             if (ivRankingIcon == null) {
                 break missingId;
             }
 
             id = R.id.ru;
-            ImageView ivTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ru);
+            ImageView ivTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ru);
             if (ivTop == null) {
                 break missingId;
             }
 
             id = R.id.ya;
-            ImageView ivVideoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ya);
+            ImageView ivVideoIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ya);
             if (ivVideoIcon == null) {
                 break missingId;
             }
 
             id = R.id.aji;
-            TextView tvBonus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aji);
+            TextView tvBonus = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aji);
             if (tvBonus == null) {
                 break missingId;
             }
 
             id = R.id.ar8;
-            TextView tvUsername = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ar8);
+            TextView tvUsername = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ar8);
             if (tvUsername == null) {
                 break missingId;
             }
 
             id = R.id.arc;
-            TextView tvVideoCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.arc);
+            TextView tvVideoCount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.arc);
             if (tvVideoCount == null) {
                 break missingId;
             }

@@ -131,55 +131,55 @@ public final class RecordStoryBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null. When several views are absent, only
       // the first one in this order is reported.
       id = R.id.iu;
-      RootLayout constraintLayout2 = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+      RootLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      RootLayout constraintLayout3 = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+      RootLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.iz;
-      FrameLayout containerLocal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout containerLocal = ViewBindings.findChildViewById(rootView, id);
       if (containerLocal == null) {
         break missingId;
       }
 
       id = R.id.tc;
-      ImageView ivCameraSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCameraSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraSwitch == null) {
         break missingId;
       }
 
       id = R.id.tn;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      ImageView ivCountdown = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCountdown = ViewBindings.findChildViewById(rootView, id);
       if (ivCountdown == null) {
         break missingId;
       }
 
       id = R.id.tw;
-      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.uk;
-      ImageView ivFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFace = ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
       id = R.id.wy;
-      ImageView ivRecordNormal = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRecordNormal = ViewBindings.findChildViewById(rootView, id);
       if (ivRecordNormal == null) {
         break missingId;
       }
@@ -192,13 +192,13 @@ public final class RecordStoryBinding implements ViewBinding {
       }
 
       id = R.id.a2e;
-      LinearLayout llProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
 
       id = R.id.a7v;
-      VideoPlayerView playerView = (VideoPlayerView) ViewBindings.findChildViewById(rootView, id);
+      VideoPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -211,25 +211,25 @@ public final class RecordStoryBinding implements ViewBinding {
       }
 
       id = R.id.ap3;
-      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.ap6;
-      TextView tvPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
       id = R.id.aq0;
-      TextView tvStory = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStory = ViewBindings.findChildViewById(rootView, id);
       if (tvStory == null) {
         break missingId;
       }
 
       id = R.id.atr;
-      ProgressBar videoUploadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar videoUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (videoUploadProgress == null) {
         break missingId;
       }

@@ -94,37 +94,37 @@ public final class RemainingTimeBinding implements androidx.viewbinding.ViewBind
         // reported.
         missingId: {
             id = R.id.a16;
-            LinearLayout llLessTime = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.a16);
+            LinearLayout llLessTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.a16);
             if (llLessTime == null) {
                 break missingId;
             }
 
             id = R.id.a1e;
-            LinearLayout llTopTabs = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.a1e);
+            LinearLayout llTopTabs = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.a1e);
             if (llTopTabs == null) {
                 break missingId;
             }
 
             id = R.id.a9w;
-            ViewPager2 rvContentView = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.a9w);
+            ViewPager2 rvContentView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.a9w);
             if (rvContentView == null) {
                 break missingId;
             }
 
             id = R.id.ahe;
-            TextView tvLessTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ahe);
+            TextView tvLessTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ahe);
             if (tvLessTime == null) {
                 break missingId;
             }
 
             id = R.id.ahk;
-            StyledTextView tvMonthly = (StyledTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ahk);
+            StyledTextView tvMonthly = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ahk);
             if (tvMonthly == null) {
                 break missingId;
             }
 
             id = R.id.ait;
-            StyledTextView tvWeekly = (StyledTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ait);
+            StyledTextView tvWeekly = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ait);
             if (tvWeekly == null) {
                 break missingId;
             }

@@ -93,31 +93,31 @@ public final class RewardPopupBinding implements ViewBinding {
             id = R.id.h1;
             // R.id.h1 becomes centerLayout and R.id.h3 contentLayout. Both must be RootLayout, or
             // the cast throws.
-            RootLayout clCenter = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+            RootLayout clCenter = ViewBindings.findChildViewById(rootView, id);
             if (clCenter != null) {
                 id = R.id.h3;
-                RootLayout clContent = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+                RootLayout clContent = ViewBindings.findChildViewById(rootView, id);
                 if (clContent != null) {
                     id = R.id.tn;
-                    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
                     if (ivClose != null) {
                         id = R.id.xw;
-                        ImageView ivTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
                         if (ivTitleBg != null) {
                             id = R.id.a1i;
-                            LinearLayout llAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            LinearLayout llAmount = ViewBindings.findChildViewById(rootView, id);
                             if (llAmount != null) {
                                 id = R.id.aoj;
-                                TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView tvOk = ViewBindings.findChildViewById(rootView, id);
                                 if (tvOk != null) {
                                     id = R.id.aoy;
-                                    TextView tvPopupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView tvPopupTitle = ViewBindings.findChildViewById(rootView, id);
                                     if (tvPopupTitle != null) {
                                         id = R.id.ape;
-                                        TextView tvRewardAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView tvRewardAmount = ViewBindings.findChildViewById(rootView, id);
                                         if (tvRewardAmount != null) {
                                             id = R.id.apg;
-                                            TextView tvRewardTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            TextView tvRewardTip = ViewBindings.findChildViewById(rootView, id);
                                             if (tvRewardTip != null) {
                                                 // clBg is passed twice, as root and as
                                                 // backgroundLayout. getRoot() and backgroundLayout

@@ -185,55 +185,55 @@ public final class SettingsBinding implements ViewBinding {
       // The view under this ID becomes the btnBack field, passed fifth to the constructor. Each
       // cast in this block throws ClassCastException if the view under an ID is of another type,
       // which is separate from the missing-ID error.
-      Button butGoback = (Button) ViewBindings.findChildViewById(rootView, R.id.dv);
+      Button butGoback = ViewBindings.findChildViewById(rootView, R.id.dv);
       if (butGoback == null) {
         break missingId;
       }
 
       id = R.id.f4;
-      Button butAboutArrow = (Button) ViewBindings.findChildViewById(rootView, R.id.f4);
+      Button butAboutArrow = ViewBindings.findChildViewById(rootView, R.id.f4);
       if (butAboutArrow == null) {
         break missingId;
       }
 
       id = R.id.f5;
-      Button butAccountSettingsArrow = (Button) ViewBindings.findChildViewById(rootView, R.id.f5);
+      Button butAccountSettingsArrow = ViewBindings.findChildViewById(rootView, R.id.f5);
       if (butAccountSettingsArrow == null) {
         break missingId;
       }
 
       id = R.id.f6;
-      Button butBlocksArrow = (Button) ViewBindings.findChildViewById(rootView, R.id.f6);
+      Button butBlocksArrow = ViewBindings.findChildViewById(rootView, R.id.f6);
       if (butBlocksArrow == null) {
         break missingId;
       }
 
       id = R.id.f7;
-      Button butContactsArrow = (Button) ViewBindings.findChildViewById(rootView, R.id.f7);
+      Button butContactsArrow = ViewBindings.findChildViewById(rootView, R.id.f7);
       if (butContactsArrow == null) {
         break missingId;
       }
 
       id = R.id.f9;
-      Button butFeedbackArrow = (Button) ViewBindings.findChildViewById(rootView, R.id.f9);
+      Button butFeedbackArrow = ViewBindings.findChildViewById(rootView, R.id.f9);
       if (butFeedbackArrow == null) {
         break missingId;
       }
 
       id = R.id.fb;
-      Button butShareArrow = (Button) ViewBindings.findChildViewById(rootView, R.id.fb);
+      Button butShareArrow = ViewBindings.findChildViewById(rootView, R.id.fb);
       if (butShareArrow == null) {
         break missingId;
       }
 
       id = R.id.vl;
-      SVGAImageView ivLoading = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.vl);
+      SVGAImageView ivLoading = ViewBindings.findChildViewById(rootView, R.id.vl);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.z1;
-      RootLayout layoutAboutUs = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.z1);
+      RootLayout layoutAboutUs = ViewBindings.findChildViewById(rootView, R.id.z1);
       if (layoutAboutUs == null) {
         break missingId;
       }
@@ -246,31 +246,31 @@ public final class SettingsBinding implements ViewBinding {
       }
 
       id = R.id.z_;
-      RootLayout layoutBlocked = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.z_);
+      RootLayout layoutBlocked = ViewBindings.findChildViewById(rootView, R.id.z_);
       if (layoutBlocked == null) {
         break missingId;
       }
 
       id = R.id.za;
-      RootLayout layoutBlurEffect = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.za);
+      RootLayout layoutBlurEffect = ViewBindings.findChildViewById(rootView, R.id.za);
       if (layoutBlurEffect == null) {
         break missingId;
       }
 
       id = R.id.zh;
-      RootLayout layoutContactUs = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.zh);
+      RootLayout layoutContactUs = ViewBindings.findChildViewById(rootView, R.id.zh);
       if (layoutContactUs == null) {
         break missingId;
       }
 
       id = R.id.zn;
-      RootLayout layoutFeedback = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.zn);
+      RootLayout layoutFeedback = ViewBindings.findChildViewById(rootView, R.id.zn);
       if (layoutFeedback == null) {
         break missingId;
       }
 
       id = R.id.a0a;
-      RootLayout layoutShare = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.a0a);
+      RootLayout layoutShare = ViewBindings.findChildViewById(rootView, R.id.a0a);
       if (layoutShare == null) {
         break missingId;
       }
@@ -283,55 +283,55 @@ public final class SettingsBinding implements ViewBinding {
       }
 
       id = R.id.afb;
-      RootLayout titleBar = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.afb);
+      RootLayout titleBar = ViewBindings.findChildViewById(rootView, R.id.afb);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.ag8;
-      TextView tvAboutUs = (TextView) ViewBindings.findChildViewById(rootView, R.id.ag8);
+      TextView tvAboutUs = ViewBindings.findChildViewById(rootView, R.id.ag8);
       if (tvAboutUs == null) {
         break missingId;
       }
 
       id = R.id.ag_;
-      TextView tvAccounts = (TextView) ViewBindings.findChildViewById(rootView, R.id.ag_);
+      TextView tvAccounts = ViewBindings.findChildViewById(rootView, R.id.ag_);
       if (tvAccounts == null) {
         break missingId;
       }
 
       id = R.id.agc;
-      TextView tvBlock = (TextView) ViewBindings.findChildViewById(rootView, R.id.agc);
+      TextView tvBlock = ViewBindings.findChildViewById(rootView, R.id.agc);
       if (tvBlock == null) {
         break missingId;
       }
 
       id = R.id.agd;
-      TextView tvBlur = (TextView) ViewBindings.findChildViewById(rootView, R.id.agd);
+      TextView tvBlur = ViewBindings.findChildViewById(rootView, R.id.agd);
       if (tvBlur == null) {
         break missingId;
       }
 
       id = R.id.agp;
-      TextView tvConstant = (TextView) ViewBindings.findChildViewById(rootView, R.id.agp);
+      TextView tvConstant = ViewBindings.findChildViewById(rootView, R.id.agp);
       if (tvConstant == null) {
         break missingId;
       }
 
       id = R.id.ah0;
-      TextView tvFeedback = (TextView) ViewBindings.findChildViewById(rootView, R.id.ah0);
+      TextView tvFeedback = ViewBindings.findChildViewById(rootView, R.id.ah0);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.ai8;
-      TextView tvSettings = (TextView) ViewBindings.findChildViewById(rootView, R.id.ai8);
+      TextView tvSettings = ViewBindings.findChildViewById(rootView, R.id.ai8);
       if (tvSettings == null) {
         break missingId;
       }
 
       id = R.id.ai9;
-      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, R.id.ai9);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, R.id.ai9);
       if (tvShare == null) {
         break missingId;
       }

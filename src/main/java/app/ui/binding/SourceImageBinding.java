@@ -56,7 +56,7 @@ public final class SourceImageBinding implements androidx.viewbinding.ViewBindin
         int id;
         missingId: {
             id = R.id.xd;
-            ImageView ivSrcView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.xd);
+            ImageView ivSrcView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.xd);
             if (ivSrcView == null) {
                 break missingId;
             }

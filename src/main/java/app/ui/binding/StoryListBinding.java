@@ -44,7 +44,7 @@ public final class StoryListBinding implements ViewBinding {
       // If this lookup returns null, the exception below names the missing id; otherwise the root
       // is cast and wrapped.
       id = R.id.a_1;
-      RecyclerView rvStories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvStories = ViewBindings.findChildViewById(rootView, id);
       if (rvStories == null) {
         break missingId;
       }

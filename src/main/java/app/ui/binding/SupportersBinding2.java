@@ -79,13 +79,13 @@ public final class SupportersBinding2 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.a_0;
-            RecyclerView rvRewards = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.a_0);
+            RecyclerView rvRewards = ViewBindings.findChildViewById(rootView, R.id.a_0);
             if (rvRewards != null) {
                 id = R.id.acy;
-                StepProgressView spvProgress = (StepProgressView) ViewBindings.findChildViewById(rootView, R.id.acy);
+                StepProgressView spvProgress = ViewBindings.findChildViewById(rootView, R.id.acy);
                 if (spvProgress != null) {
                     id = R.id.aid;
-                    TextView tvSupportersNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.aid);
+                    TextView tvSupportersNumber = ViewBindings.findChildViewById(rootView, R.id.aid);
                     if (tvSupportersNumber != null) {
                         // The root is cast only after every lookup succeeds, so a wrong root type
                         // throws ClassCastException rather than the missing-view message.

@@ -67,7 +67,7 @@ public final class TaskListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.aa3;
-            RecyclerView rvTaskNew = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.aa3);
+            RecyclerView rvTaskNew = ViewBindings.findChildViewById(rootView, R.id.aa3);
             if (rvTaskNew != null) {
                 // refreshTaskNew fills both rootView and refreshLayout; they are one instance.
                 return new TaskListBinding(refreshTaskNew, refreshTaskNew, rvTaskNew);

@@ -83,31 +83,31 @@ public final class UploadVideoBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so a break reports the view that was missing.
       id = R.id.tn;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tn);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.tn);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.vl;
-      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, R.id.vl);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, R.id.vl);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.a2p;
-      LinearLayout llUpload = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a2p);
+      LinearLayout llUpload = ViewBindings.findChildViewById(rootView, R.id.a2p);
       if (llUpload == null) {
         break missingId;
       }
 
       id = R.id.a7v;
-      VideoPlayerView playerView = (VideoPlayerView) ViewBindings.findChildViewById(rootView, R.id.a7v);
+      VideoPlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.a7v);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.ap6;
-      TextView tvPublish = (TextView) ViewBindings.findChildViewById(rootView, R.id.ap6);
+      TextView tvPublish = ViewBindings.findChildViewById(rootView, R.id.ap6);
       if (tvPublish == null) {
         break missingId;
       }

@@ -116,37 +116,37 @@ public final class VideoCardBinding implements ViewBinding {
     // Lookups after it are skipped.
     missingId: {
       id = R.id.fn;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.fn);
+      CardView cardView = ViewBindings.findChildViewById(rootView, R.id.fn);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.sp;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sp);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.sp);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tn;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tn);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.tn);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.zd;
-      LinearLayout layoutBunny = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.zd);
+      LinearLayout layoutBunny = ViewBindings.findChildViewById(rootView, R.id.zd);
       if (layoutBunny == null) {
         break missingId;
       }
 
       id = R.id.zf;
-      RootLayout layoutCard = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.zf);
+      RootLayout layoutCard = ViewBindings.findChildViewById(rootView, R.id.zf);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.a0y;
-      Guideline lineCenter = (Guideline) ViewBindings.findChildViewById(rootView, R.id.a0y);
+      Guideline lineCenter = ViewBindings.findChildViewById(rootView, R.id.a0y);
       if (lineCenter == null) {
         break missingId;
       }
@@ -159,19 +159,19 @@ public final class VideoCardBinding implements ViewBinding {
       }
 
       id = R.id.ao6;
-      TextView tvNameAge = (TextView) ViewBindings.findChildViewById(rootView, R.id.ao6);
+      TextView tvNameAge = ViewBindings.findChildViewById(rootView, R.id.ao6);
       if (tvNameAge == null) {
         break missingId;
       }
 
       id = R.id.aqf;
-      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, R.id.aqf);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, R.id.aqf);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.aqi;
-      TextView tvTipsBunny = (TextView) ViewBindings.findChildViewById(rootView, R.id.aqi);
+      TextView tvTipsBunny = ViewBindings.findChildViewById(rootView, R.id.aqi);
       if (tvTipsBunny == null) {
         break missingId;
       }

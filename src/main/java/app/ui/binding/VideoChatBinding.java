@@ -148,7 +148,7 @@ public final class VideoChatBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iw;
-      RootLayout constraintLayout = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.iw);
+      RootLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.iw);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -156,31 +156,31 @@ public final class VideoChatBinding implements ViewBinding {
       id = R.id.mg;
       // A view of the wrong type throws ClassCastException here rather than reaching the
       // missing-id report.
-      ProgressStyledPlayerView exoPlayer = (ProgressStyledPlayerView) ViewBindings.findChildViewById(rootView, R.id.mg);
+      ProgressStyledPlayerView exoPlayer = ViewBindings.findChildViewById(rootView, R.id.mg);
       if (exoPlayer == null) {
         break missingId;
       }
 
       id = R.id.tn;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tn);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.tn);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tw;
-      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tw);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, R.id.tw);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ty;
-      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ty);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.ty);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ux;
-      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ux);
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, R.id.ux);
       if (ivGift == null) {
         break missingId;
       }
@@ -193,67 +193,67 @@ public final class VideoChatBinding implements ViewBinding {
       }
 
       id = R.id.v6;
-      ImageView ivHeadPortrait = (ImageView) ViewBindings.findChildViewById(rootView, R.id.v6);
+      ImageView ivHeadPortrait = ViewBindings.findChildViewById(rootView, R.id.v6);
       if (ivHeadPortrait == null) {
         break missingId;
       }
 
       id = R.id.vj;
-      ImageView ivLikes = (ImageView) ViewBindings.findChildViewById(rootView, R.id.vj);
+      ImageView ivLikes = ViewBindings.findChildViewById(rootView, R.id.vj);
       if (ivLikes == null) {
         break missingId;
       }
 
       id = R.id.vk;
-      SVGAImageView ivLikesAnim = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.vk);
+      SVGAImageView ivLikesAnim = ViewBindings.findChildViewById(rootView, R.id.vk);
       if (ivLikesAnim == null) {
         break missingId;
       }
 
       id = R.id.x1;
-      ImageView ivReport = (ImageView) ViewBindings.findChildViewById(rootView, R.id.x1);
+      ImageView ivReport = ViewBindings.findChildViewById(rootView, R.id.x1);
       if (ivReport == null) {
         break missingId;
       }
 
       id = R.id.a3h;
-      LinearLayout lyVideoChat = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a3h);
+      LinearLayout lyVideoChat = ViewBindings.findChildViewById(rootView, R.id.a3h);
       if (lyVideoChat == null) {
         break missingId;
       }
 
       id = R.id.a3i;
-      LinearLayout lyVideoChatSign = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a3i);
+      LinearLayout lyVideoChatSign = ViewBindings.findChildViewById(rootView, R.id.a3i);
       if (lyVideoChatSign == null) {
         break missingId;
       }
 
       id = R.id.ao6;
-      TextView tvNameAge = (TextView) ViewBindings.findChildViewById(rootView, R.id.ao6);
+      TextView tvNameAge = ViewBindings.findChildViewById(rootView, R.id.ao6);
       if (tvNameAge == null) {
         break missingId;
       }
 
       id = R.id.air;
-      TextView tvVideoChat = (TextView) ViewBindings.findChildViewById(rootView, R.id.air);
+      TextView tvVideoChat = ViewBindings.findChildViewById(rootView, R.id.air);
       if (tvVideoChat == null) {
         break missingId;
       }
 
       id = R.id.arg;
-      TextView tvVideoLikesNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.arg);
+      TextView tvVideoLikesNumber = ViewBindings.findChildViewById(rootView, R.id.arg);
       if (tvVideoLikesNumber == null) {
         break missingId;
       }
 
       id = R.id.arh;
-      TextView tvVideoLikesNumberSign = (TextView) ViewBindings.findChildViewById(rootView, R.id.arh);
+      TextView tvVideoLikesNumberSign = ViewBindings.findChildViewById(rootView, R.id.arh);
       if (tvVideoLikesNumberSign == null) {
         break missingId;
       }
 
       id = R.id.ato;
-      ProgressBar videoPlayProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.ato);
+      ProgressBar videoPlayProgress = ViewBindings.findChildViewById(rootView, R.id.ato);
       if (videoPlayProgress == null) {
         break missingId;
       }

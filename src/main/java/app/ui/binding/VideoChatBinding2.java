@@ -347,13 +347,13 @@ public final class VideoChatBinding2 implements ViewBinding {
             // The cast runs before the null check. A view that exists under this ID with an
             // incompatible type throws ClassCastException instead of the missing-view exception
             // below.
-            Button btnAgree = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button btnAgree = ViewBindings.findChildViewById(rootView, id);
             if (btnAgree == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.en;
-            Button btnRemoveBlur = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button btnRemoveBlur = ViewBindings.findChildViewById(rootView, id);
             if (btnRemoveBlur == null) {
                 break missingId;
             }
@@ -364,277 +364,277 @@ public final class VideoChatBinding2 implements ViewBinding {
             RootLayout clChatDialog = (RootLayout) rootView;
 
             id = com.km.vidmeet.R.id.hd;
-            RootLayout clFrame = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+            RootLayout clFrame = ViewBindings.findChildViewById(rootView, id);
             if (clFrame == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.iz;
-            CardView containerLocal = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView containerLocal = ViewBindings.findChildViewById(rootView, id);
             if (containerLocal == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.k9;
-            IncomeCountdownView diamondsLayout = (IncomeCountdownView) ViewBindings.findChildViewById(rootView, id);
+            IncomeCountdownView diamondsLayout = ViewBindings.findChildViewById(rootView, id);
             if (diamondsLayout == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.o4;
-            SVGAImageView gifAnimImg = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+            SVGAImageView gifAnimImg = ViewBindings.findChildViewById(rootView, id);
             if (gifAnimImg == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.t_;
-            ImageView ivCallTimeBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCallTimeBg = ViewBindings.findChildViewById(rootView, id);
             if (ivCallTimeBg == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.tq;
-            ImageView ivCoinsCharm = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCoinsCharm = ViewBindings.findChildViewById(rootView, id);
             if (ivCoinsCharm == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.up;
-            TextView ivFocusUnfocus = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView ivFocusUnfocus = ViewBindings.findChildViewById(rootView, id);
             if (ivFocusUnfocus == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.uq;
-            TextView ivFocusUnfocusEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView ivFocusUnfocusEmpty = ViewBindings.findChildViewById(rootView, id);
             if (ivFocusUnfocusEmpty == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.us;
-            ImageView ivFollowGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivFollowGuide = ViewBindings.findChildViewById(rootView, id);
             if (ivFollowGuide == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.v5;
-            ImageView ivHangup = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivHangup = ViewBindings.findChildViewById(rootView, id);
             if (ivHangup == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.v6;
-            ImageView ivHeadPortrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivHeadPortrait = ViewBindings.findChildViewById(rootView, id);
             if (ivHeadPortrait == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ve;
-            ImageView ivInsBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivInsBg = ViewBindings.findChildViewById(rootView, id);
             if (ivInsBg == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.vw;
-            ImageView ivMatchEyes = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivMatchEyes = ViewBindings.findChildViewById(rootView, id);
             if (ivMatchEyes == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.x1;
-            ImageView ivReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
             if (ivReport == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.xa;
-            ImageView ivShowGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivShowGift = ViewBindings.findChildViewById(rootView, id);
             if (ivShowGift == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.xt;
-            SVGAImageView ivSvgaGift = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+            SVGAImageView ivSvgaGift = ViewBindings.findChildViewById(rootView, id);
             if (ivSvgaGift == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.y4;
-            ImageView ivUserNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivUserNew = ViewBindings.findChildViewById(rootView, id);
             if (ivUserNew == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.yp;
-            ImageView ivVipTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivVipTip = ViewBindings.findChildViewById(rootView, id);
             if (ivVipTip == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.zg;
-            LinearLayout layoutCoinsCharm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutCoinsCharm = ViewBindings.findChildViewById(rootView, id);
             if (layoutCoinsCharm == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.zu;
-            RootLayout layoutLocalView = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+            RootLayout layoutLocalView = ViewBindings.findChildViewById(rootView, id);
             if (layoutLocalView == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a1j;
-            LinearLayout llAnchorCoverLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llAnchorCoverLayout = ViewBindings.findChildViewById(rootView, id);
             if (llAnchorCoverLayout == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a1p;
-            FrameLayout llBgUInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout llBgUInfo = ViewBindings.findChildViewById(rootView, id);
             if (llBgUInfo == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a1q;
-            LinearLayout llBottomKeyboard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llBottomKeyboard = ViewBindings.findChildViewById(rootView, id);
             if (llBottomKeyboard == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a1w;
-            LinearLayout llCoinsIns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llCoinsIns = ViewBindings.findChildViewById(rootView, id);
             if (llCoinsIns == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a23;
-            LinearLayout llEarnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llEarnLayout = ViewBindings.findChildViewById(rootView, id);
             if (llEarnLayout == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a2g;
-            LinearLayout llSendKeyboard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llSendKeyboard = ViewBindings.findChildViewById(rootView, id);
             if (llSendKeyboard == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a1f;
-            LinearLayout llVipSubscription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llVipSubscription = ViewBindings.findChildViewById(rootView, id);
             if (llVipSubscription == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.a72;
-            ImageView payingUserImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView payingUserImg = ViewBindings.findChildViewById(rootView, id);
             if (payingUserImg == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.aa5;
-            MessageListView rvVideoMessage = (MessageListView) ViewBindings.findChildViewById(rootView, id);
+            MessageListView rvVideoMessage = ViewBindings.findChildViewById(rootView, id);
             if (rvVideoMessage == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.adn;
-            SwitchButton switchBlurEffect = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+            SwitchButton switchBlurEffect = ViewBindings.findChildViewById(rootView, id);
             if (switchBlurEffect == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.aff;
-            RootLayout titleBarVchat = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+            RootLayout titleBarVchat = ViewBindings.findChildViewById(rootView, id);
             if (titleBarVchat == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ajh;
-            TextView tvBlurTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvBlurTip = ViewBindings.findChildViewById(rootView, id);
             if (tvBlurTip == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.age;
-            TextView tvBlurTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvBlurTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBlurTitle == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ajv;
-            TextView tvCallTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCallTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCallTime == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.aka;
-            TextView tvCoinsCharmCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCoinsCharmCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCoinsCharmCount == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ame;
-            TextView tvFreeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFreeTip = ViewBindings.findChildViewById(rootView, id);
             if (tvFreeTip == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.amz;
-            TextView tvHistoryTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvHistoryTip = ViewBindings.findChildViewById(rootView, id);
             if (tvHistoryTip == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.an9;
-            TextView tvInsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInsTime = ViewBindings.findChildViewById(rootView, id);
             if (tvInsTime == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.an_;
-            TextView tvInsTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInsTip = ViewBindings.findChildViewById(rootView, id);
             if (tvInsTip == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.anq;
-            TextView tvMaxBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvMaxBonus = ViewBindings.findChildViewById(rootView, id);
             if (tvMaxBonus == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ao6;
-            TextView tvNameAge = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvNameAge = ViewBindings.findChildViewById(rootView, id);
             if (tvNameAge == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ao7;
-            TextView tvNetError = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvNetError = ViewBindings.findChildViewById(rootView, id);
             if (tvNetError == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.ao8;
-            TextView tvNetError2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvNetError2 = ViewBindings.findChildViewById(rootView, id);
             if (tvNetError2 == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.at9;
-            AnimView vapGift = (AnimView) ViewBindings.findChildViewById(rootView, id);
+            AnimView vapGift = ViewBindings.findChildViewById(rootView, id);
             if (vapGift == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.auc;
-            RootLayout viewStubFocusLayout = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+            RootLayout viewStubFocusLayout = ViewBindings.findChildViewById(rootView, id);
             if (viewStubFocusLayout == null) {
                 break missingId;
             }
 
             id = com.km.vidmeet.R.id.aue;
-            ViewStub viewStubPromoteRt = (ViewStub) ViewBindings.findChildViewById(rootView, id);
+            ViewStub viewStubPromoteRt = ViewBindings.findChildViewById(rootView, id);
             if (viewStubPromoteRt == null) {
                 break missingId;
             }

@@ -83,31 +83,31 @@ public final class VideoLikeBinding implements ViewBinding {
       // Each id is stored before its lookup, so the error path names the view whose lookup
       // returned null.
       id = R.id.y8;
-      LinearLayout ivVideoAdd = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.y8);
+      LinearLayout ivVideoAdd = ViewBindings.findChildViewById(rootView, R.id.y8);
       if (ivVideoAdd == null) {
         break missingId;
       }
 
       id = R.id.yb;
-      ImageView ivVideoLike = (ImageView) ViewBindings.findChildViewById(rootView, R.id.yb);
+      ImageView ivVideoLike = ViewBindings.findChildViewById(rootView, R.id.yb);
       if (ivVideoLike == null) {
         break missingId;
       }
 
       id = R.id.rx;
-      RootLayout ivVideoPlay = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.rx);
+      RootLayout ivVideoPlay = ViewBindings.findChildViewById(rootView, R.id.rx);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
       id = R.id.ry;
-      ImageView ivVideoPreview = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ry);
+      ImageView ivVideoPreview = ViewBindings.findChildViewById(rootView, R.id.ry);
       if (ivVideoPreview == null) {
         break missingId;
       }
 
       id = R.id.arg;
-      TextView tvVideoLikesNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.arg);
+      TextView tvVideoLikesNumber = ViewBindings.findChildViewById(rootView, R.id.arg);
       if (tvVideoLikesNumber == null) {
         break missingId;
       }

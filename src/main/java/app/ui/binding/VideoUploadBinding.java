@@ -74,13 +74,13 @@ public final class VideoUploadBinding implements ViewBinding {
         // view.
         missingId: {
             id = R.id.afs;
-            VideoPlayerView videoPlayer = (VideoPlayerView) ViewBindings.findChildViewById(rootView, id);
+            VideoPlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer != null) {
                 id = R.id.ahz;
-                TextView ratioText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView ratioText = ViewBindings.findChildViewById(rootView, id);
                 if (ratioText != null) {
                     id = R.id.as_;
-                    UploadProgressView uploadProgress = (UploadProgressView) ViewBindings.findChildViewById(rootView, id);
+                    UploadProgressView uploadProgress = ViewBindings.findChildViewById(rootView, id);
                     if (uploadProgress != null) {
                         // A root that is not a RootLayout throws ClassCastException here, and only
                         // after all three children were found.

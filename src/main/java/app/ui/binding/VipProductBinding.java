@@ -95,49 +95,49 @@ public final class VipProductBinding implements androidx.viewbinding.ViewBinding
             id = R.id.i9;
             // Unlike the root, this RootLayout is a child found by id, so it can be missing and is
             // checked like the rest.
-            RootLayout clTopLayout = (RootLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.i9);
+            RootLayout clTopLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.i9);
             if (clTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.wr;
-            ImageView ivProduct = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.wr);
+            ImageView ivProduct = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.wr);
             if (ivProduct == null) {
                 break missingId;
             }
 
             id = R.id.yh;
-            ImageView ivVip = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.yh);
+            ImageView ivVip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.yh);
             if (ivVip == null) {
                 break missingId;
             }
 
             id = R.id.a_a;
-            RecyclerView rvCoins = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.a_a);
+            RecyclerView rvCoins = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.a_a);
             if (rvCoins == null) {
                 break missingId;
             }
 
             id = R.id.akd;
-            TextView tvCoinsHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.akd);
+            TextView tvCoinsHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.akd);
             if (tvCoinsHeader == null) {
                 break missingId;
             }
 
             id = R.id.alj;
-            TextView tvDiscount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.alj);
+            TextView tvDiscount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.alj);
             if (tvDiscount == null) {
                 break missingId;
             }
 
             id = R.id.ap0;
-            TextView tvPriceHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ap0);
+            TextView tvPriceHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ap0);
             if (tvPriceHeader == null) {
                 break missingId;
             }
 
             id = R.id.ap2;
-            TextView tvPrivileges = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ap2);
+            TextView tvPrivileges = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ap2);
             if (tvPrivileges == null) {
                 break missingId;
             }

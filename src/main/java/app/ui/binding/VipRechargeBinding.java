@@ -155,50 +155,50 @@ public final class VipRechargeBinding implements ViewBinding {
             // id is reassigned before each lookup. When a lookup returns null, control falls out
             // of missingId with id still holding the failing value.
             id = R.id.fd;
-            TextView butBuy = (TextView) ViewBindings.findChildViewById(rootView, R.id.fd);
+            TextView butBuy = ViewBindings.findChildViewById(rootView, R.id.fd);
             if (butBuy != null) {
                 id = R.id.gy;
-                RootLayout clBottom = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.gy);
+                RootLayout clBottom = ViewBindings.findChildViewById(rootView, R.id.gy);
                 if (clBottom != null) {
                     id = R.id.h1;
-                    RootLayout clCenter = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.h1);
+                    RootLayout clCenter = ViewBindings.findChildViewById(rootView, R.id.h1);
                     if (clCenter != null) {
                         id = R.id.hi;
-                        RootLayout clLoadingParent = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.hi);
+                        RootLayout clLoadingParent = ViewBindings.findChildViewById(rootView, R.id.hi);
                         if (clLoadingParent != null) {
                             id = R.id.hy;
-                            ScrollView clScrollLayout = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.hy);
+                            ScrollView clScrollLayout = ViewBindings.findChildViewById(rootView, R.id.hy);
                             if (clScrollLayout != null) {
                                 id = R.id.i5;
-                                RootLayout clTop = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.i5);
+                                RootLayout clTop = ViewBindings.findChildViewById(rootView, R.id.i5);
                                 if (clTop != null) {
                                     // The root is cast only after the first six lookups succeed. A
                                     // root that is not a RootLayout then fails with
                                     // ClassCastException instead of the missing-view message.
                                     RootLayout root = (RootLayout) rootView;
                                     id = R.id.tn;
-                                    ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tn);
+                                    ImageView closeIcon = ViewBindings.findChildViewById(rootView, R.id.tn);
                                     if (closeIcon != null) {
                                         id = R.id.vl;
-                                        SVGAImageView ivLoading = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.vl);
+                                        SVGAImageView ivLoading = ViewBindings.findChildViewById(rootView, R.id.vl);
                                         if (ivLoading != null) {
                                             id = R.id.a7s;
-                                            PicturesIndicatorView pivCircles = (PicturesIndicatorView) ViewBindings.findChildViewById(rootView, R.id.a7s);
+                                            PicturesIndicatorView pivCircles = ViewBindings.findChildViewById(rootView, R.id.a7s);
                                             if (pivCircles != null) {
                                                 id = R.id.a_w;
-                                                RecyclerView rvProducts = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.a_w);
+                                                RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, R.id.a_w);
                                                 if (rvProducts != null) {
                                                     id = R.id.aab;
-                                                    PhotoViewPager rvBelongs = (PhotoViewPager) ViewBindings.findChildViewById(rootView, R.id.aab);
+                                                    PhotoViewPager rvBelongs = ViewBindings.findChildViewById(rootView, R.id.aab);
                                                     if (rvBelongs != null) {
                                                         id = R.id.ap_;
-                                                        TextView rechargeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ap_);
+                                                        TextView rechargeText = ViewBindings.findChildViewById(rootView, R.id.ap_);
                                                         if (rechargeText != null) {
                                                             id = R.id.aqb;
-                                                            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.aqb);
+                                                            TextView tvTip = ViewBindings.findChildViewById(rootView, R.id.aqb);
                                                             if (tvTip != null) {
                                                                 id = R.id.aqe;
-                                                                TextView tvTipRenewal = (TextView) ViewBindings.findChildViewById(rootView, R.id.aqe);
+                                                                TextView tvTipRenewal = ViewBindings.findChildViewById(rootView, R.id.aqe);
                                                                 if (tvTipRenewal != null) {
                                                                     // root is passed twice, once as rootView and once as
                                                                     // vipLayout.

@@ -81,37 +81,37 @@ public final class VisitorsBinding2 implements ViewBinding {
         // exception below names exactly that view. Lookups run in field order, so only the first
         // missing view is reported even if several are absent.
         int id = R.id.yq;
-        ImageView ivVisitorIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.yq);
+        ImageView ivVisitorIcon = ViewBindings.findChildViewById(rootView, R.id.yq);
         if (ivVisitorIcon != null) {
             id = R.id.yr;
-            ImageView ivVisitors1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.yr);
+            ImageView ivVisitors1 = ViewBindings.findChildViewById(rootView, R.id.yr);
             if (ivVisitors1 != null) {
                 id = R.id.ys;
-                ImageView ivVisitors2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ys);
+                ImageView ivVisitors2 = ViewBindings.findChildViewById(rootView, R.id.ys);
                 if (ivVisitors2 != null) {
                     id = R.id.yt;
-                    ImageView ivVisitors3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.yt);
+                    ImageView ivVisitors3 = ViewBindings.findChildViewById(rootView, R.id.yt);
                     if (ivVisitors3 != null) {
                         id = R.id.a2u;
-                        LinearLayout llVisitors1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a2u);
+                        LinearLayout llVisitors1 = ViewBindings.findChildViewById(rootView, R.id.a2u);
                         if (llVisitors1 != null) {
                             id = R.id.a2v;
-                            LinearLayout llVisitors2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a2v);
+                            LinearLayout llVisitors2 = ViewBindings.findChildViewById(rootView, R.id.a2v);
                             if (llVisitors2 != null) {
                                 id = R.id.a2w;
-                                LinearLayout llVisitors3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a2w);
+                                LinearLayout llVisitors3 = ViewBindings.findChildViewById(rootView, R.id.a2w);
                                 if (llVisitors3 != null) {
                                     id = R.id.a2x;
-                                    LinearLayout llVisitorsContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a2x);
+                                    LinearLayout llVisitorsContent = ViewBindings.findChildViewById(rootView, R.id.a2x);
                                     if (llVisitorsContent != null) {
                                         id = R.id.amv;
-                                        TextView tvGreeting = (TextView) ViewBindings.findChildViewById(rootView, R.id.amv);
+                                        TextView tvGreeting = ViewBindings.findChildViewById(rootView, R.id.amv);
                                         if (tvGreeting != null) {
                                             id = R.id.arl;
-                                            TextView tvVisitorsContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.arl);
+                                            TextView tvVisitorsContent = ViewBindings.findChildViewById(rootView, R.id.arl);
                                             if (tvVisitorsContent != null) {
                                                 id = R.id.arn;
-                                                TextView tvVisitorsUnread = (TextView) ViewBindings.findChildViewById(rootView, R.id.arn);
+                                                TextView tvVisitorsUnread = ViewBindings.findChildViewById(rootView, R.id.arn);
                                                 if (tvVisitorsUnread != null) {
                                                     // This cast throws ClassCastException if the given
                                                     // root is not a RootLayout, even when all eleven

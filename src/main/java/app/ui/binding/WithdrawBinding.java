@@ -172,64 +172,64 @@ public final class WithdrawBinding implements ViewBinding {
         // lookup leaves id naming the missing view.
         missingId: {
             id = R.id.f1;
-            Button btnWithdraw = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button btnWithdraw = ViewBindings.findChildViewById(rootView, id);
             if (btnWithdraw != null) {
                 id = R.id.lj;
-                EditText etPaypal = (EditText) ViewBindings.findChildViewById(rootView, id);
+                EditText etPaypal = ViewBindings.findChildViewById(rootView, id);
                 if (etPaypal != null) {
                     id = R.id.s0;
                     // R.id.s0 through R.id.s4 become iconFirst through iconFifth, in that order.
-                    ImageView taka0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView taka0 = ViewBindings.findChildViewById(rootView, id);
                     if (taka0 != null) {
                         id = R.id.s1;
-                        ImageView taka12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView taka12 = ViewBindings.findChildViewById(rootView, id);
                         if (taka12 != null) {
                             id = R.id.s2;
-                            ImageView taka2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                            ImageView taka2 = ViewBindings.findChildViewById(rootView, id);
                             if (taka2 != null) {
                                 id = R.id.s3;
-                                ImageView taka3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                ImageView taka3 = ViewBindings.findChildViewById(rootView, id);
                                 if (taka3 != null) {
                                     id = R.id.s4;
-                                    ImageView taka4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                    ImageView taka4 = ViewBindings.findChildViewById(rootView, id);
                                     if (taka4 != null) {
                                         id = R.id.sm;
                                         // R.id.sm becomes backIcon and R.id.sy becomes bunnyIcon.
-                                        ImageView icon0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                        ImageView icon0 = ViewBindings.findChildViewById(rootView, id);
                                         if (icon0 != null) {
                                             id = R.id.sy;
-                                            ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                            ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
                                             if (icon1 != null) {
                                                 id = R.id.we;
                                                 // R.id.we fills payoneerIcon and R.id.wf fills
                                                 // paypalIcon. The call passes icon3 before icon2, so
                                                 // reordering those two arguments swaps the icons.
-                                                ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
                                                 if (icon3 != null) {
                                                     id = R.id.wf;
-                                                    ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                    ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
                                                     if (icon2 != null) {
                                                         id = R.id.z0;
                                                         // R.id.z0 becomes contentLayout, R.id.a04
                                                         // payoneerLayout and R.id.a05 paypalLayout. R.id.a0h
                                                         // and R.id.a0i become withdrawLayoutOne and
                                                         // withdrawLayoutTwo.
-                                                        RootLayout layout = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+                                                        RootLayout layout = ViewBindings.findChildViewById(rootView, id);
                                                         if (layout != null) {
                                                             id = R.id.a04;
-                                                            RootLayout layout1 = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+                                                            RootLayout layout1 = ViewBindings.findChildViewById(rootView, id);
                                                             if (layout1 != null) {
                                                                 id = R.id.a05;
-                                                                RootLayout rlEmoney = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                RootLayout rlEmoney = ViewBindings.findChildViewById(rootView, id);
                                                                 if (rlEmoney != null) {
                                                                     id = R.id.a0h;
-                                                                    RootLayout llEmoneyOne = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                    RootLayout llEmoneyOne = ViewBindings.findChildViewById(rootView, id);
                                                                     if (llEmoneyOne != null) {
                                                                         id = R.id.a0i;
-                                                                        RootLayout llEmoneyTwo = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                        RootLayout llEmoneyTwo = ViewBindings.findChildViewById(rootView, id);
                                                                         if (llEmoneyTwo != null) {
                                                                             id = R.id.a0j;
-                                                                            RootLayout llBunnyExclusive = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                            RootLayout llBunnyExclusive = ViewBindings.findChildViewById(rootView, id);
                                                                             if (llBunnyExclusive != null) {
                                                                                 id = R.id.a10;
                                                                                 // Taken as a plain View, so no ClassCastException
@@ -237,47 +237,47 @@ public final class WithdrawBinding implements ViewBinding {
                                                                                 View viewDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (viewDivider != null) {
                                                                                     id = R.id.afb;
-                                                                                    RootLayout rlMyIncome = (RootLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                    RootLayout rlMyIncome = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (rlMyIncome != null) {
                                                                                         id = R.id.ajo;
-                                                                                        TextView tvBunnyExclusive = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                        TextView tvBunnyExclusive = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvBunnyExclusive != null) {
                                                                                             id = R.id.ao3;
-                                                                                            TextView tvMyDollars = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                            TextView tvMyDollars = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvMyDollars != null) {
                                                                                                 // R.id.ahm is looked up after R.id.ao3 and becomes
                                                                                                 // myIncomeText. It is the view reported when both
                                                                                                 // are missing only if ao3 is present.
                                                                                                 id = R.id.ahm;
-                                                                                                TextView tvMyIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                TextView tvMyIncome = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvMyIncome != null) {
                                                                                                     id = R.id.aor;
-                                                                                                    TextView tvPayoneer = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                    TextView tvPayoneer = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvPayoneer != null) {
                                                                                                         id = R.id.aos;
-                                                                                                        TextView tvPaypal = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                        TextView tvPaypal = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvPaypal != null) {
                                                                                                             id = R.id.aq4;
-                                                                                                            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvSubTitle != null) {
                                                                                                                 id = R.id.aqp;
-                                                                                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (tvTitle != null) {
                                                                                                                     id = R.id.arp;
                                                                                                                     // The local names run one step behind the fields.
                                                                                                                     // R.id.arp becomes withdrawTextOne, arq becomes
                                                                                                                     // withdrawTextTwo, arr becomes bunnyWithdrawText and
                                                                                                                     // ars becomes otherWaysText.
-                                                                                                                    TextView tvWithdraw = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    TextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (tvWithdraw != null) {
                                                                                                                         id = R.id.arq;
-                                                                                                                        TextView tvWithdraw1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        TextView tvWithdraw1 = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (tvWithdraw1 != null) {
                                                                                                                             id = R.id.arr;
-                                                                                                                            TextView tvWithdraw12 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                            TextView tvWithdraw12 = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (tvWithdraw12 != null) {
                                                                                                                                 id = R.id.ars;
-                                                                                                                                TextView tvWithdraw2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                TextView tvWithdraw2 = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (tvWithdraw2 != null) {
                                                                                                                                     id = R.id.aty;
                                                                                                                                     // Taken as a plain View with no type check, and

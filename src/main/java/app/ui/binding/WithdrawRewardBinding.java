@@ -115,31 +115,31 @@ public final class WithdrawRewardBinding implements androidx.viewbinding.ViewBin
         // several are absent.
         missingId: {
             id = R.id.ok;
-            Guideline guideLine = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ok);
+            Guideline guideLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ok);
             if (guideLine == null) {
                 break missingId;
             }
 
             id = R.id.sc;
-            ImageView ivAvatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sc);
+            ImageView ivAvatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sc);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.sy;
-            ImageView ivBunny = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sy);
+            ImageView ivBunny = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sy);
             if (ivBunny == null) {
                 break missingId;
             }
 
             id = R.id.tl;
-            CircleImageView ivCircleWithdraw = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tl);
+            CircleImageView ivCircleWithdraw = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tl);
             if (ivCircleWithdraw == null) {
                 break missingId;
             }
 
             id = R.id.ut;
-            ImageView ivFrame = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ut);
+            ImageView ivFrame = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ut);
             if (ivFrame == null) {
                 break missingId;
             }
@@ -156,31 +156,31 @@ public final class WithdrawRewardBinding implements androidx.viewbinding.ViewBin
             DiamondIncomeBinding layoutDiamondsIncome = DiamondIncomeBinding.bind(diamondsIncome);
 
             id = R.id.aa8;
-            RecyclerView rvWeekTask = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aa8);
+            RecyclerView rvWeekTask = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aa8);
             if (rvWeekTask == null) {
                 break missingId;
             }
 
             id = R.id.aly;
-            TextView tvExchange = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aly);
+            TextView tvExchange = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aly);
             if (tvExchange == null) {
                 break missingId;
             }
 
             id = R.id.aph;
-            TextView tvRewardUpgrade = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aph);
+            TextView tvRewardUpgrade = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aph);
             if (tvRewardUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.aqo;
-            TextView tvTipsRewardUpgrade = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aqo);
+            TextView tvTipsRewardUpgrade = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aqo);
             if (tvTipsRewardUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.art;
-            TextView tvWithdrawal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.art);
+            TextView tvWithdrawal = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.art);
             if (tvWithdrawal == null) {
                 break missingId;
             }

@@ -127,7 +127,7 @@ public final class WorkingPopupBinding implements ViewBinding {
     // Lookups run in field order, and only the first missing view is reported.
     missingId: {
       id = R.id.h7;
-      RootLayout clDiamondsCtLayout = (RootLayout) ViewBindings.findChildViewById(rootView, R.id.h7);
+      RootLayout clDiamondsCtLayout = ViewBindings.findChildViewById(rootView, R.id.h7);
       if (clDiamondsCtLayout == null) {
         break missingId;
       }
@@ -137,55 +137,55 @@ public final class WorkingPopupBinding implements ViewBinding {
       RootLayout clMainLayout = (RootLayout) rootView;
 
       id = R.id.id;
-      LinearLayout clWorkingPopup = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.id);
+      LinearLayout clWorkingPopup = ViewBindings.findChildViewById(rootView, R.id.id);
       if (clWorkingPopup == null) {
         break missingId;
       }
 
       id = R.id.tw;
-      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tw);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, R.id.tw);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.x6;
-      ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, R.id.x6);
+      ImageView ivRules = ViewBindings.findChildViewById(rootView, R.id.x6);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.yu;
-      ImageView ivWorkingClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.yu);
+      ImageView ivWorkingClose = ViewBindings.findChildViewById(rootView, R.id.yu);
       if (ivWorkingClose == null) {
         break missingId;
       }
 
       id = R.id.aj6;
-      TextView tvAnswerRatio = (TextView) ViewBindings.findChildViewById(rootView, R.id.aj6);
+      TextView tvAnswerRatio = ViewBindings.findChildViewById(rootView, R.id.aj6);
       if (tvAnswerRatio == null) {
         break missingId;
       }
 
       id = R.id.ap8;
-      TextView tvRatio = (TextView) ViewBindings.findChildViewById(rootView, R.id.ap8);
+      TextView tvRatio = ViewBindings.findChildViewById(rootView, R.id.ap8);
       if (tvRatio == null) {
         break missingId;
       }
 
       id = R.id.apx;
-      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.apx);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, R.id.apx);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.ain;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.ain);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.ain);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.arz;
-      TextView tvWorkingTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.arz);
+      TextView tvWorkingTime = ViewBindings.findChildViewById(rootView, R.id.arz);
       if (tvWorkingTime == null) {
         break missingId;
       }
@@ -198,13 +198,13 @@ public final class WorkingPopupBinding implements ViewBinding {
       }
 
       id = R.id.av0;
-      WaveSwitchView waveProgressView = (WaveSwitchView) ViewBindings.findChildViewById(rootView, R.id.av0);
+      WaveSwitchView waveProgressView = ViewBindings.findChildViewById(rootView, R.id.av0);
       if (waveProgressView == null) {
         break missingId;
       }
 
       id = R.id.av_;
-      SwitchButton workingSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.av_);
+      SwitchButton workingSwitch = ViewBindings.findChildViewById(rootView, R.id.av_);
       if (workingSwitch == null) {
         break missingId;
       }
