@@ -331,8 +331,8 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     public void initViews() {
         // This is set so the first resume after view creation scrolls back to the top once.
         scrollPending = true;
-        headerSubtitle = getView2().findViewById(R.id.apz);
-        headerTitle = getView2().findViewById(R.id.aov);
+        headerSubtitle = getRootView().findViewById(R.id.apz);
+        headerTitle = getRootView().findViewById(R.id.aov);
         headerTitle.setText(getString3(R.string.a3a));
         headerSubtitle.setText(getString3(R.string.a1d));
 

@@ -127,7 +127,7 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
         }
         // titleText has no @BindView, so it is looked up here and the binding's unbind never
         // clears it.
-        titleText = getView2().findViewById(R.id.alg);
+        titleText = getRootView().findViewById(R.id.alg);
         titleText.setText(getString3(R.string.a4e));
 
         hostActivity = getActivity();

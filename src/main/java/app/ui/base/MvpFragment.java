@@ -43,7 +43,7 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
     /**
      * Returns the view inflated by the latest onCreateView, or null before the first one.
      */
-    public View getView2() {
+    public View getRootView() {
         return rootView;
     }
 
@@ -81,7 +81,7 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Kept in the field so getView2 can return it; the fragment manager attaches it to the
+        // Kept in the field so getRootView can return it; the fragment manager attaches it to the
         // container because attachToRoot is false.
         rootView = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
