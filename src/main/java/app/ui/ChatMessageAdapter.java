@@ -1246,8 +1246,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                 image2.setTag("0");
                             } else {
                                 if (!isOfficial&&AppState.getInstance().isMaleUser()) {
-                                    ChatMessage2.MessageExtra finalExtra = extra;
-                                    if (finalExtra.isShowObscuration()) {
+                                    if (extra.isShowObscuration()) {
                                         options= new MultiTransformation<>(new CenterCrop(),
                                                 new BlurTransformation(20, 2),
                                                 new RoundedCorners(ViewUtils.dpToPxDefault(10)));
@@ -1278,8 +1277,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
 
                                 loadImageIntoView(builder, size, image2);
                             } else {
-                                ChatMessage2.MessageExtra finalExtra1 = extra;
-                                image2.setTag(R.id.x2, finalExtra1);
+                                image2.setTag(R.id.x2, extra);
                                 RequestBuilder requestBuilder = GlideHelper.applyBitmapCacheStrategy(Glide.with(getContext())
                                                 .asBitmap())
                                         .load(extra.getImgUrl())
@@ -1325,7 +1323,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
                                                                          DataSource dataSource,
                                                                          boolean isFirstResource) {
                                                 if (image2 != null) {
-                                                    image2.post(() -> scaleBitmapInto(image2, resource, finalExtra1));
+                                                    image2.post(() -> scaleBitmapInto(image2, resource, extra));
                                                 }
                                                 return false;
                                             }
