@@ -189,7 +189,7 @@ public class FaceCropPagerAdapter extends PagerAdapter {
                                 stream.close();
 
                                 int maxNumberFace = 10;
-                                FaceDetector faceDetector = new FaceDetector(bm.getWidth(), bm.getHeight(), 10);
+                                FaceDetector faceDetector = new FaceDetector(bm.getWidth(), bm.getHeight(), maxNumberFace);
                                 FaceDetector.Face[] faces = new FaceDetector.Face[maxNumberFace];
                                 faceDetector.findFaces(bm, faces);
                                 // Here face only records whether any face was found. The crop
