@@ -307,7 +307,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
             if (container != null) {
                 int finalUid = currentUid;
                 container.setOnClickListener(view -> {
-                    openUserProfile(finalUid, view);
+                    startCall(finalUid, view);
                 });
             }
             tempHolder.setText(R.id.aq8, DateUtils.formatMillisWithPattern(item.getMessage().getTimestamp() * 1000,
@@ -600,7 +600,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter implements UpF
     }
 
     @SensorsDataInstrumented
-    private void openUserProfile(int uid, View view) {
+    private void startCall(int uid, View view) {
         PageCodes.actionCode = "1019";
         JumpRouter.startCallWithInfo(getContext(), new CallInfo().setUid(uid).setChatType(0));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
