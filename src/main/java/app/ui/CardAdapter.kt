@@ -36,7 +36,7 @@ class CardAdapter@Inject constructor() : BaseQuickAdapter<BunnyCard, BaseViewHol
         println("convert" + player.getPlayTag())
         player.setAutoFullWithSize(false)
         player.setReleaseWhenLossAudio(false)
-        // A non-empty videoString selects the player path, which hides the static cover.
+        // A non-empty video selects the player path, which hides the static cover.
         if(hasVideo){//有视频
             player.setUp(item.video, true, null, null,"")
             player.loadCover(item.video, AppState.getInstance().getSexIconRes(item.sex))
