@@ -55,9 +55,9 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
     }
 
     protected void bindUserCard(@NonNull BaseViewHolder helper, ChargeStatusResponse.ChargeUser item) {
-        ImageView iv_gender = helper.findView(R.id.sp);
+        ImageView ivBackground = helper.findView(R.id.sp);
         ImageLoader.loadRoundedUrlImage(getContext(), item.getBg(), AppState.getInstance().getSexIconRes(item.getSex()),
-                ViewUtils.dpToPxDefault(20f), iv_gender);
+                ViewUtils.dpToPxDefault(20f), ivBackground);
         helper.setText(R.id.aoa, item.getNickname() + " , " + item.getAge());
         //弹窗按钮事件
         ImageView iv_detail = helper.findView(R.id.w6);
