@@ -62,11 +62,11 @@ public class UserMatchAdapter extends BaseQuickAdapter<ChargeStatusResponse.Char
         //弹窗按钮事件
         ImageView iv_detail = helper.findView(R.id.w6);
         // A new listener is set on each bind, replacing the one left from the row's previous item.
-        iv_detail.setOnClickListener(v -> onAvatarClicked(iv_detail, item, v));
+        iv_detail.setOnClickListener(v -> onDetailClicked(iv_detail, item, v));
     }
 
     @SensorsDataInstrumented
-    private void onAvatarClicked(ImageView iv_detail, ChargeStatusResponse.ChargeUser item,
+    private void onDetailClicked(ImageView iv_detail, ChargeStatusResponse.ChargeUser item,
                                  View v) {
         // The popup is shown before the click is tracked.
         showActionPopup(iv_detail, item);
