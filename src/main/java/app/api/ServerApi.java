@@ -278,8 +278,8 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Single<BooleanResponse> postForm15(Map<String, Object> paramsMap) {
-        return apiService.postForm15(paramsMap);
+    public Single<BooleanResponse> submitFeedback(Map<String, Object> paramsMap) {
+        return apiService.submitFeedback(paramsMap);
     }
 
     @Override
@@ -426,8 +426,8 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Single<BooleanResponse> postForm31(Map<String, Object> paramsMap) {
-        return apiService.postForm31(paramsMap);
+    public Single<BooleanResponse> updateSettings(Map<String, Object> paramsMap) {
+        return apiService.updateSettings(paramsMap);
     }
 
     @Override
@@ -657,8 +657,8 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Single<DormeRiaResponse2> postForm53(Map<String, Object> paramsMap) {
-        return apiService.postForm53(paramsMap);
+    public Single<DormeRiaResponse2> getBlackList(Map<String, Object> paramsMap) {
+        return apiService.getBlackList(paramsMap);
     }
 
     @Override

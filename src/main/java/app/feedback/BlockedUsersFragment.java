@@ -74,7 +74,7 @@ public class BlockedUsersFragment extends Fragment {
         ivLoading.setVisibility(View.VISIBLE);
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("action", "User.getBlackList");
-        disposables.add(hostActivity.getApiService().postForm53(params)
+        disposables.add(hostActivity.getApiService().getBlackList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onBlockedUsersLoaded(response), error -> onLoadBlockedUsersError(error)));

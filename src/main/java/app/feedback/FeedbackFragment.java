@@ -250,7 +250,7 @@ public class FeedbackFragment extends Fragment {
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put("action", "Feedback.submit");
         fields.put("content", content);
-        disposables.add(activity.getApiService().postForm15(fields)
+        disposables.add(activity.getApiService().submitFeedback(fields)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleSubmitResult(result),

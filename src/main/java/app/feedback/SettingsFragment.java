@@ -120,7 +120,7 @@ public class SettingsFragment extends Fragment {
         int newBlurValue = AppState.getInstance().isBlurEffect() ? 0 : 1;
         map.put("blur_effect", newBlurValue);
 
-        disposables.add(host.getApiService().postForm31(map)
+        disposables.add(host.getApiService().updateSettings(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

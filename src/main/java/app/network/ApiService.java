@@ -164,7 +164,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<BooleanResponse> postForm15(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> submitFeedback(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -240,7 +240,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<BooleanResponse> postForm31(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> updateSettings(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -333,7 +333,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<DormeRiaResponse2> postForm53(@FieldMap Map<String, Object> params);
+    Single<DormeRiaResponse2> getBlackList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
