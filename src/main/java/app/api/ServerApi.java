@@ -327,8 +327,8 @@ public class ServerApi implements DataManager {
      * pass through unchanged, as they do in uploadPhoto.
      */
     @Override
-    public Single<MediaResponse> uploadPart29(Map<String, RequestBody> paramsMap, MultipartBody.Part file, String requestTime, String sign) {
-        return apiService.uploadPart29(paramsMap, file, requestTime, sign);
+    public Single<MediaResponse> uploadVideo(Map<String, RequestBody> paramsMap, MultipartBody.Part file, String requestTime, String sign) {
+        return apiService.uploadVideo(paramsMap, file, requestTime, sign);
     }
 
     @Override
@@ -342,8 +342,8 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Single<UploadAuthResponse> postForm20(Map<String, Object> paramsMap) {
-        return apiService.postForm20(paramsMap);
+    public Single<UploadAuthResponse> getUploadAuthInfo(Map<String, Object> paramsMap) {
+        return apiService.getUploadAuthInfo(paramsMap);
     }
 
     @Override
@@ -381,8 +381,8 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Single<BooleanResponse> postForm22(Map<String, Object> paramsMap) {
-        return apiService.postForm22(paramsMap);
+    public Single<BooleanResponse> applyAnchor(Map<String, Object> paramsMap) {
+        return apiService.applyAnchor(paramsMap);
     }
 
     @Override

@@ -184,7 +184,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<UploadAuthResponse> postForm20(@FieldMap Map<String, Object> params);
+    Single<UploadAuthResponse> getUploadAuthInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -192,7 +192,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Single<BooleanResponse> postForm22(@FieldMap Map<String, Object> params);
+    Single<BooleanResponse> applyAnchor(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -230,7 +230,7 @@ public interface ApiService {
 
     @Multipart
     @POST("/index.php")
-    Single<MediaResponse> uploadPart29(@PartMap Map<String, RequestBody> params,
+    Single<MediaResponse> uploadVideo(@PartMap Map<String, RequestBody> params,
                                                                @Part MultipartBody.Part file,
                                                                @Header("TIMESTAMP") String timestamp,
                                                                @Header("SIGN") String sign);
@@ -467,7 +467,7 @@ public interface ApiService {
     Single<ExchangeResponse> getExchangeProfile(@FieldMap Map<String, Object> params);
 
     /**
-     * Same shape and header rules as uploadPart29, but the reply is parsed as ImageResponse
+     * Same shape and header rules as uploadVideo, but the reply is parsed as ImageResponse
      * instead of MediaResponse.
      */
     @Multipart

@@ -197,7 +197,7 @@ public class ApiRequestManager {
         if (videoUrl != null) {
             params.put("videoUrl", videoUrl);
         }
-        run(null, api().postForm22(params),
+        run(null, api().applyAnchor(params),
                 resp -> callback.onApplied(resp.getResponseStatus().getCode() == 0 && resp.isResult()), callback);
     }
 
@@ -264,7 +264,7 @@ public class ApiRequestManager {
     public void getUploadAuthInfo(String tag, int type, ApiCallback callback) {
         Map<String, Object> params = action("User.getUploadAuthInfo");
         params.put("type", type);
-        run(tag, api().postForm20(params), resp -> {
+        run(tag, api().getUploadAuthInfo(params), resp -> {
             if (resp.getResponseStatus().getCode() == 0 && resp.getResponseData() != null) {
                 callback.onAuthInfo(resp.getResponseData().getAuthInfo());
             } else {
@@ -286,7 +286,7 @@ public class ApiRequestManager {
         Map<String, RequestBody> params = signedParts("User.uploadVideo", "videoKey", videoKey);
         MultipartBody.Part part = MultipartBody.Part.createFormData("cover", cover.getName(),
                 AppUtils.createFileBody("text/plain", cover));
-        run(null, api().uploadPart29(params, part, timestamp, sign("User.uploadVideo", "videoKey", videoKey, timestamp)),
+        run(null, api().uploadVideo(params, part, timestamp, sign("User.uploadVideo", "videoKey", videoKey, timestamp)),
                 callback::onVideoUploaded, callback);
     }
 
