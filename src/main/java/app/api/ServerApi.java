@@ -195,7 +195,7 @@ public class ServerApi implements DataManager {
 
     /**
      * A Retrofit Call does no network work until the caller runs execute() or enqueue(), and it
-     * can run only once. The same holds for every other Call method below (callP ... callY).
+     * can run only once. The same holds for every other Call method below (getAccostReward ... callY).
      */
     @Override
     public Call<ResponseBody> callApi(Map<String, Object> paramsMap) {
@@ -248,8 +248,8 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Call<ResponseBody> callP(Map<String, Object> paramsMap) {
-        return retrofitService.callP(paramsMap);
+    public Call<ResponseBody> getAccostReward(Map<String, Object> paramsMap) {
+        return retrofitService.getAccostReward(paramsMap);
     }
 
     @Override
@@ -557,8 +557,8 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Call<ResponseBody> callN0(Map<String, Object> paramsMap) {
-        return retrofitService.callN0(paramsMap);
+    public Call<ResponseBody> getMatchRecommendList(Map<String, Object> paramsMap) {
+        return retrofitService.getMatchRecommendList(paramsMap);
     }
 
     @Override
@@ -735,8 +735,8 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Call<ResponseBody> callT0(Map<String, Object> paramsMap) {
-        return retrofitService.callT0(paramsMap);
+    public Call<ResponseBody> newUserRechargePopup(Map<String, Object> paramsMap) {
+        return retrofitService.newUserRechargePopup(paramsMap);
     }
 
     @Override
@@ -750,8 +750,8 @@ public class ServerApi implements DataManager {
     }
 
     @Override
-    public Call<ResponseBody> callY0(Map<String, Object> paramsMap) {
-        return retrofitService.callY0(paramsMap);
+    public Call<ResponseBody> getTaskReward(Map<String, Object> paramsMap) {
+        return retrofitService.getTaskReward(paramsMap);
     }
 
     @Override

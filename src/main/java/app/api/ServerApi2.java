@@ -179,7 +179,7 @@ public class ServerApi2 {
         map.put("action", "Support.GetTaskReward");
         map.put("rank_type", rankType);
         map.put("target", target);
-        getRequestService().callY0(map).enqueue(new JsonCallback<TaskRewardResponse>(TaskRewardResponse.class, new app.network2.ResultCallback<TaskRewardResponse>() {
+        getRequestService().getTaskReward(map).enqueue(new JsonCallback<TaskRewardResponse>(TaskRewardResponse.class, new app.network2.ResultCallback<TaskRewardResponse>() {
             @Override
             public void onError(String message) {
                 callback.onResult(null);
@@ -637,7 +637,7 @@ public class ServerApi2 {
         data.put("action", "Anchor.getAccostReward");
         data.put("taskId", taskId);
 
-        getRequestService().callP(data).enqueue(new JsonCallback<DiamondResponse>(DiamondResponse.class, new app.network2.ResultCallback<DiamondResponse>() {
+        getRequestService().getAccostReward(data).enqueue(new JsonCallback<DiamondResponse>(DiamondResponse.class, new app.network2.ResultCallback<DiamondResponse>() {
             @Override
             public void onError(String message) {
                 callback.onResult(null);
@@ -720,7 +720,7 @@ public class ServerApi2 {
     public void getRecommendList(@NonNull final ResultCallback<ContentResponse.ContentData> callback) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("action", "Match.getRecommendList");
-        getRequestService().callN0(data).enqueue(new JsonCallback<ContentResponse>(ContentResponse.class, new app.network2.ResultCallback<ContentResponse>() {
+        getRequestService().getMatchRecommendList(data).enqueue(new JsonCallback<ContentResponse>(ContentResponse.class, new app.network2.ResultCallback<ContentResponse>() {
             @Override
             public void onError(String message) {
                 callback.onResult(null);
@@ -839,7 +839,7 @@ public class ServerApi2 {
         data.put("action", "Pay.newUserRechargePopup");
         data.put("platform", 1);
 
-        getRequestService().callT0(data).enqueue(new JsonCallback<ProductResponse>(ProductResponse.class, new app.network2.ResultCallback<ProductResponse>() {
+        getRequestService().newUserRechargePopup(data).enqueue(new JsonCallback<ProductResponse>(ProductResponse.class, new app.network2.ResultCallback<ProductResponse>() {
             @Override
             public void onError(String message) {
                 callback.onResult(null);

@@ -25,7 +25,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Call<ResponseBody> callP(@FieldMap Map<String, Object> params);
+    Call<ResponseBody> getAccostReward(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -41,7 +41,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Call<ResponseBody> callN0(@FieldMap Map<String, Object> params);
+    Call<ResponseBody> getMatchRecommendList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
@@ -49,11 +49,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/index.php")
-    Call<ResponseBody> callT0(@FieldMap Map<String, Object> params);
+    Call<ResponseBody> newUserRechargePopup(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
-    Call<ResponseBody> callY0(@FieldMap Map<String, Object> params);
+    Call<ResponseBody> getTaskReward(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/index.php")
