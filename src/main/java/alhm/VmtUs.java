@@ -1,7 +1,7 @@
 package alhm;
 
 /**
- * Holds a single static int that every JsonUtils lookup rewrites.
+ * Holds a single static int that nothing in the app reads.
  */
 public class VmtUs {
     public static int vmtNum;

@@ -51,8 +51,6 @@ public class AnchorApplyFragment_ViewBinding implements Unbinder {
         photoUploadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                // Masks the counter to its low four bits, keeping it in 0..15. For example, 37
-                // becomes 5; the repeated mask changes nothing further.
                 // Every bound click goes to the single target.onClick(View), which must tell the
                 // views apart by id.
                 target.onClick(p0);

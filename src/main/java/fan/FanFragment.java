@@ -1,7 +1,5 @@
 package fan;
 
-import app.runtime.RuntimeState;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -72,8 +70,6 @@ public class FanFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Masks RuntimeState.vmtNum to its low four bits, keeping it in 0..15; for example 0x2B
-        // becomes 0xB. Every method in these classes starts with this step.
         View contentView = inflater.inflate(R.layout.gr, container, false);
         // The bound views stay usable until onDestroy unbinds them.
         unbinder = ButterKnife.bind(this, contentView);

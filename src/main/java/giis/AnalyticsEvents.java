@@ -1,7 +1,5 @@
 package giis;
 
-import app.runtime.RuntimeState;
-
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
@@ -141,10 +139,6 @@ public class AnalyticsEvents {
     public final static String FIFTH_CODE_1008 = "1008";
     public final static String FIFTH_CODE_2001 = "2001";
 
-    /**
-     * Every track method first masks the shared RuntimeState.state down to its low four bits, for
-     * example 0x2A becomes 0xA. Applying 0xf twice gives the same result as applying it once.
-     */
     public static void trackChatEnter(String source, String type, String toUid, String gender) {
         try {
             JSONObject properties = new JSONObject();

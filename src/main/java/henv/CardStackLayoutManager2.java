@@ -20,7 +20,6 @@ public class CardStackLayoutManager2 extends RecyclerView.LayoutManager {
         @SuppressLint("ClickableViewAccessibility")
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            // Masks vmtNum to its low four bits, keeping it in 0–15.
             RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(view);
 
             // Only ACTION_DOWN hands the holder to itemTouchHelper. Returning false leaves the

@@ -1,7 +1,5 @@
 package model2;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -23,10 +21,6 @@ public class BadgeInfo {
 
     @SerializedName("iconResId")
     private int iconResId;
-    /**
-     * These public flags are read and written directly, without the RuntimeState step the
-     * accessors perform.
-     */
     @SerializedName("isCoinsTop")
     public boolean isCoinsTop;
     @SerializedName("isVipTop")
@@ -56,8 +50,6 @@ public class BadgeInfo {
     }
 
     public int getIconResId() {
-        // Keeps the low four bits of RuntimeState.value, e.g. 0x2A becomes 0xA. Every accessor
-        // here does this.
         return this.iconResId;
     }
 

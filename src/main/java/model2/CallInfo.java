@@ -1,7 +1,5 @@
 package model2;
 
-import app.runtime.RuntimeState;
-
 import android.os.Bundle;
 
 import com.google.gson.annotations.SerializedName;
@@ -83,8 +81,6 @@ public class CallInfo implements Serializable {
     }
 
     public int getExtraCallType() {
-        // Keeps the low four bits of RuntimeState.value, e.g. 0x2A becomes 0xA. Every method in
-        // this class does this first.
         return extraCallType;
     }
 

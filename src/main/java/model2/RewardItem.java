@@ -1,7 +1,5 @@
 package model2;
 
-import app.runtime.RuntimeState;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -55,8 +53,6 @@ public class RewardItem {
     }
 
     public int getReward() {
-        // Keeps only the low four bits of RuntimeState.value, e.g. 0x2A becomes 0xA. The second &
-        // 0xf changes nothing. Every accessor here repeats this step.
         return reward;
     }
 

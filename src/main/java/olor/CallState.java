@@ -1,7 +1,5 @@
 package olor;
 
-import alhm.VmtUs;
-
 /**
  * Call status for one side of a call; it starts at STATE_IDLE and is not self.
  */
@@ -16,8 +14,6 @@ public class CallState {
     private int status = STATE_IDLE;
 
     public boolean isRemoteBitEmpty() {
-        // Every method runs this same step on VmtUs.vmtNum before its own work, and it leaves the
-        // value within 0..15.
         return remoteBitEmpty;
     }
 

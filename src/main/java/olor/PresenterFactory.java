@@ -2,12 +2,9 @@
  * Builds VmtPresenter objects for dependency injection from two providers, one for ServerApi and
  * one for AppSchedulerProvider. create stores the providers, and each get or provide call asks
  * both providers for a value and passes the pair to newInstance, which calls the VmtPresenter
- * constructor. Whether those values are shared across calls depends on the providers. Every static
- * and instance entry point first masks RuntimeState.state to its low four bits.
+ * constructor. Whether those values are shared across calls depends on the providers.
  */
 package olor;
-
-import app.runtime.RuntimeState;
 
 import app.api.ServerApi;
 

@@ -3,13 +3,10 @@
  * plus the edits of one text field, back to the dialog; unbind undoes all of it. The constructor
  * looks up each view in the source view by resource id and casts it to the field's type. For
  * interactive views it also keeps the uncast view in a field of this binding and attaches a
- * debounced click listener that calls target.onViewClicked. Every callback, and unbind, first
- * masks the shared RuntimeState.state down to its low four bits. The binding is built once the
+ * debounced click listener that calls target.onViewClicked. The binding is built once the
  * layout exists, and unbind may run only once afterwards, because a second call throws.
  */
 package olor;
-
-import app.runtime.RuntimeState;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -131,8 +128,6 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // Keeps only the low four bits of the shared state before forwarding: 0x2B becomes 0xB and
-        // 0x10 becomes 0. Every callback in this binding applies the same mask.
         // Every clickable view in this binding calls this one method and passes the tapped view,
         // so the dialog has to tell the sources apart from p0.
         target.onViewClicked(p0);
@@ -151,8 +146,7 @@ public class VideoChatDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // Only onTextChanged forwards to the dialog; the before and after callbacks do nothing but
-    // apply the state mask.
+    // Only onTextChanged forwards to the dialog; the before and after callbacks do nothing.
     etMsgContentTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {

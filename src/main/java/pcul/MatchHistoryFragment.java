@@ -71,8 +71,6 @@ public class MatchHistoryFragment extends Fragment {
     }
 
     private void initListeners() {
-        // Keeps only the low four bits of the shared flags, so 0x3A becomes 0xA; every method here
-        // repeats this step.
         // Runs only after setupViews has created the adapter and empty view.
         if (adapter != null) {
             if (emptyView != null) {

@@ -88,8 +88,6 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
      * otherwise they replace the list and show the popup again.
      */
     private void showChargeList(List<ChargeStatusResponse.ChargeUser> users, int hasCharge, ChargeStatusResponse.ChargeData chargeData) {
-        // Keeps only the low four bits of the shared state; every entry point in this class
-        // repeats it.
         if (userListPopup == null) {
             userListPopup = new CardStackPopup(this, this, hasCharge, chargeData);
             userListPopup.replaceUserList(users);

@@ -147,7 +147,6 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
      * and requests the list, so the dialog stays non-cancelable until a callback hides the layer.
      */
     private void refreshState() {
-        // Masks the shared counter to its low four bits, so it stays between 0 and 15.
         applySource();
         // 商品列表为空
         if (!GooglePayManager.Companion.getInstance().isSubsLoaded()) {

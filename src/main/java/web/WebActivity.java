@@ -53,7 +53,6 @@ public class WebActivity extends AppCompatActivity {
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		// Masking keeps only the low four bits, so the value always stays within 0 to 15.
 		super.onCreate(savedInstanceState);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		// The layout must be inflated before ButterKnife.bind, which looks up the annotated views

@@ -63,7 +63,6 @@ class WithdrawActivity : BaseActivity() {
     override fun getLayoutResId() = R.layout.activity_withdraw
 
     override fun init() {
-        // Masking with 0xf keeps vmtNum within 0..15; the second mask changes nothing.
         val immersionBar = ImmersionBar.with(this)
         immersionBar
             .navigationBarEnable(false)
@@ -154,7 +153,7 @@ class WithdrawActivity : BaseActivity() {
         }
 
         payPalInput.addTextChangedListener(object : TextWatcher {
-            // Only afterTextChanged acts; the other two callbacks only re-mask vmtNum.
+            // Only afterTextChanged acts; the other two callbacks do nothing.
             override fun beforeTextChanged(sequence: CharSequence, t: Int, t1: Int, t2: Int) { }
             override fun onTextChanged(sequence: CharSequence, t: Int, t1: Int, t2: Int) { }
             override fun afterTextChanged(editable: Editable) {
