@@ -148,8 +148,8 @@ public class PhotoCropActivity extends Activity {
     private void onPhotoCropped(File file) {
 
         // 8 is View.GONE. The overlay is hidden whether or not a file came back.
-        this.ivLoading.setVisibility(8);
-        this.cover.setVisibility(8);
+        this.ivLoading.setVisibility(View.GONE);
+        this.cover.setVisibility(View.GONE);
         // On a null file, or if the screen is already finishing, no event is posted and the screen
         // stays open.
         if (!isFinishing() && file != null) {
@@ -169,8 +169,8 @@ public class PhotoCropActivity extends Activity {
         // the crop with a callback into onPhotoCropped.
         if (id != R.id.ak0) {
             if (id == R.id.apo) {
-                this.cover.setVisibility(0);
-                this.ivLoading.setVisibility(0);
+                this.cover.setVisibility(View.VISIBLE);
+                this.ivLoading.setVisibility(View.VISIBLE);
                 this.imageView.saveCrop(file -> PhotoCropActivity.this.onPhotoCropped(file));
             }
         } else {

@@ -236,7 +236,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                         VideoCallFragment.this.stopFollowGuide();
                     }
                     // The cover is hidden after the first down, wherever it landed.
-                    VideoCallFragment.this.coverFollowGuideLayout.setVisibility(8);
+                    VideoCallFragment.this.coverFollowGuideLayout.setVisibility(View.GONE);
                 }
             }
             return false;
@@ -284,8 +284,8 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         // Video-playback mode hides the follow UI whatever the follow state.
         if (this.videoModel) {
             setFocusButtonVisibility(8);
-            this.ivFollowGuide.setVisibility(8);
-            this.coverFollowGuideLayout.setVisibility(8);
+            this.ivFollowGuide.setVisibility(View.GONE);
+            this.coverFollowGuideLayout.setVisibility(View.GONE);
             this.followGuideHidden = true;
         }
         if (!is_focused) {
@@ -361,7 +361,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             trasaction.commitNow();
             this.chatDialog.setOtherUid(this.callInfo.getToUid());
             if (this.tvConnectingNick != null) {
-                this.tvConnectingNick.setVisibility(8);
+                this.tvConnectingNick.setVisibility(View.GONE);
             }
             // Pay-guide and stats start times are taken here, when the call becomes live.
             this.chatDialog.setPayGuideStart(System.currentTimeMillis());
@@ -696,7 +696,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             if (PurchasePopupHelper.getInstance() != null) {
                 PurchasePopupHelper.getInstance().show("2039", null, null);
                 if (this.ivConnecting != null) {
-                    this.ivConnecting.setVisibility(8);
+                    this.ivConnecting.setVisibility(View.GONE);
                 }
             }
             onRetry();
@@ -710,7 +710,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      */
     private void showBlurredEndImage(Bitmap bitmap) {
         if (this.ivCallEndBlur != null) {
-            this.ivCallEndBlur.setVisibility(8);
+            this.ivCallEndBlur.setVisibility(View.GONE);
             this.lastFrame = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             this.ivCallEndBlur.setImageBitmap(FastBlur.blur(bitmap, 0.2f, 20, false));
         }
@@ -777,7 +777,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             if (this.chatDialog != null) {
                 this.chatDialog.setVideoEnded(true);
             }
-            this.videoPlayLayout.setVisibility(8);
+            this.videoPlayLayout.setVisibility(View.GONE);
             this.videoView.setPlayFinished(true);
             hideKeyboard(this.videoView);
             registerStateListener();
@@ -788,7 +788,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             } else {
                 ImageLoader.loadUrlImage(getContext(), this.callInfo.getAvatar(), R.drawable.m8, this.ivCallEndBlur);
             }
-            this.ivCallEndBlur.setVisibility(0);
+            this.ivCallEndBlur.setVisibility(View.VISIBLE);
             // callEnded makes onPause and onResume skip the released player.
             this.callEnded = true;
             this.videoView.release();
@@ -1334,7 +1334,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                     if (response.getUser() != null) {
                         this.payingUserImg.setVisibility(response.getUser().getUserType() == 1 ? 0 : 8);
                     } else {
-                        this.payingUserImg.setVisibility(8);
+                        this.payingUserImg.setVisibility(View.GONE);
                     }
                 }
                 LuckyCallConfig.isCallNewUser = false;
@@ -1641,7 +1641,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             case 3:
                 this.matchModel = true;
                 this.videoModel = true;
-                this.videoPlayLayout.setVisibility(0);
+                this.videoPlayLayout.setVisibility(View.VISIBLE);
                 this.videoView = (VideoPlayerView) this.videoPlayLayout.findViewById(R.id.ats);
                 this.videoView.setPlayerListener(new VideoPlayerView.PlayerListener() {
                     @Override
@@ -1651,7 +1651,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                                 VideoCallFragment.this.callState = CallPhase.FINISH_AFTER_RECHARGED;
                                 VideoCallFragment.this.releaseCallResources();
                             }
-                            VideoCallFragment.this.videoPlayLayout.setVisibility(8);
+                            VideoCallFragment.this.videoPlayLayout.setVisibility(View.GONE);
                             VideoCallFragment.this.hideKeyboard(VideoCallFragment.this.videoView);
                             AppConfig.matchingActiveFlag = true;
                             androidx.navigation.Navigation.findNavController(VideoCallFragment.this.titleBarView).navigate(R.id.a3q);
@@ -1667,7 +1667,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                                 VideoCallFragment.this.callState = CallPhase.FINISH_AFTER_RECHARGED;
                                 VideoCallFragment.this.releaseCallResources();
                             }
-                            VideoCallFragment.this.videoPlayLayout.setVisibility(8);
+                            VideoCallFragment.this.videoPlayLayout.setVisibility(View.GONE);
                             VideoCallFragment.this.hideKeyboard(VideoCallFragment.this.videoView);
                             AppConfig.matchingActiveFlag = true;
                             androidx.navigation.Navigation.findNavController(VideoCallFragment.this.titleBarView).navigate(R.id.a3q);
@@ -1720,7 +1720,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             case 11:
                 this.videoModel = false;
                 this.videoOnly = true;
-                this.videoPlayLayout.setVisibility(0);
+                this.videoPlayLayout.setVisibility(View.VISIBLE);
                 this.videoView = (VideoPlayerView) this.videoPlayLayout.findViewById(R.id.ats);
                 this.videoView.setFrameListener(bitmap -> postBlurredEndImage(bitmap));
                 this.videoView.setPlayerListener(new VideoPlayerView.PlayerListener() {

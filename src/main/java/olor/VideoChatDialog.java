@@ -267,9 +267,9 @@ public class VideoChatDialog extends DialogFragment {
             setFocusButtonsVisible(this.callInfo.getFocused() == 1 ? 8 : 0);
             this.ivFollowGuide.setVisibility(this.callInfo.getFocused() == 1 || (this.chatFragment != null && this.chatFragment.followGuideHidden) ? 8 : 0);
         }
-        this.llCoinsIns.setVisibility(8);
-        this.tvFreeTip.setVisibility(8);
-        this.blurHelperView.setVisibility(8);
+        this.llCoinsIns.setVisibility(View.GONE);
+        this.tvFreeTip.setVisibility(View.GONE);
+        this.blurHelperView.setVisibility(View.GONE);
         this.clChatDialog.setOnClickListener(v -> hideSoftKeyboard());
         refreshCoins();
     }
@@ -474,10 +474,10 @@ public class VideoChatDialog extends DialogFragment {
             return;
         }
         ImageLoader.loadUrlImage(getContext(), url, 0, this.ivShowGift);
-        this.ivShowGift.setVisibility(0);
+        this.ivShowGift.setVisibility(View.VISIBLE);
         this.ivShowGift.postDelayed(() -> {
             if (this.ivShowGift != null) {
-                this.ivShowGift.setVisibility(8);
+                this.ivShowGift.setVisibility(View.GONE);
             }
         }, 3000L);
     }
@@ -498,10 +498,10 @@ public class VideoChatDialog extends DialogFragment {
             return;
         }
         this.tvFreeTip.setText(tip);
-        this.tvFreeTip.setVisibility(0);
+        this.tvFreeTip.setVisibility(View.VISIBLE);
         this.tvFreeTip.postDelayed(() -> {
             if (this.tvFreeTip != null) {
-                this.tvFreeTip.setVisibility(8);
+                this.tvFreeTip.setVisibility(View.GONE);
             }
         }, 15000L);
     }
@@ -531,8 +531,8 @@ public class VideoChatDialog extends DialogFragment {
     public void onFocusFailed() {
         if (this.ivFocusUnfocus != null) {
             setFocusButtonsVisible(8);
-            this.ivFollowGuide.setVisibility(8);
-            this.viewStubFocusLayout.setVisibility(8);
+            this.ivFollowGuide.setVisibility(View.GONE);
+            this.viewStubFocusLayout.setVisibility(View.GONE);
         }
     }
 
@@ -552,13 +552,13 @@ public class VideoChatDialog extends DialogFragment {
 
     public void showLoading() {
         if (this.ivLoading != null) {
-            this.ivLoading.setVisibility(0);
+            this.ivLoading.setVisibility(View.VISIBLE);
         }
     }
 
     public void showStageIncome(EarningRecord stageIncome) {
         if (this.diamondsAnimView != null) {
-            this.diamondsAnimView.setVisibility(0);
+            this.diamondsAnimView.setVisibility(View.VISIBLE);
             this.diamondsAnimView.startWithStage(stageIncome);
         }
     }
@@ -579,7 +579,7 @@ public class VideoChatDialog extends DialogFragment {
     public void bindVipProduct(ProductListResponse.VipProduct vipProduct) {
         this.vipProduct = vipProduct;
         if (this.llVipSubscription != null) {
-            this.llVipSubscription.setVisibility(0);
+            this.llVipSubscription.setVisibility(View.VISIBLE);
         }
     }
 
@@ -625,16 +625,16 @@ public class VideoChatDialog extends DialogFragment {
 
     public void onChatOpened() {
         if (this.llSendKeyboard != null) {
-            this.llSendKeyboard.setVisibility(0);
-            this.llBottomKeyboard.setVisibility(8);
+            this.llSendKeyboard.setVisibility(View.VISIBLE);
+            this.llBottomKeyboard.setVisibility(View.GONE);
             this.etMsgContent.requestFocus();
         }
     }
 
     public void onChatClosed() {
         if (this.llSendKeyboard != null) {
-            this.llSendKeyboard.setVisibility(8);
-            this.llBottomKeyboard.setVisibility(0);
+            this.llSendKeyboard.setVisibility(View.GONE);
+            this.llBottomKeyboard.setVisibility(View.VISIBLE);
         }
     }
 
@@ -714,7 +714,7 @@ public class VideoChatDialog extends DialogFragment {
         if (countdown == null || !isAdded() || this.llCoinsIns == null) {
             return;
         }
-        this.llCoinsIns.setVisibility(0);
+        this.llCoinsIns.setVisibility(View.VISIBLE);
         this.insStartTime = System.currentTimeMillis();
         AnalyticsEvents.trackVideoFloat(this.othersSex, this.chatType + "", 0L, "1001");
         this.tvInsTip.setText(countdown.getContent());
@@ -733,7 +733,7 @@ public class VideoChatDialog extends DialogFragment {
     public void onPauseCall() {
         this.coinsInsClosed = true;
         if (this.llCoinsIns != null) {
-            this.llCoinsIns.setVisibility(8);
+            this.llCoinsIns.setVisibility(View.GONE);
         }
         if (this.countdownTimer != null) {
             this.countdownTimer.cancel();

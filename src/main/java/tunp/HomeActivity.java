@@ -491,10 +491,10 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         }
         if (LocaleUtils.isSupported(this)) {
             tvUnreadCountAr.setVisibility(visible);
-            tvUnreadCount.setVisibility(8);
+            tvUnreadCount.setVisibility(View.GONE);
             return;
         }
-        tvUnreadCountAr.setVisibility(8);
+        tvUnreadCountAr.setVisibility(View.GONE);
         tvUnreadCount.setVisibility(visible);
     }
 
@@ -600,19 +600,19 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         // Updated before the visibility rules and before tabAnimCallback reads it.
         currentTab = tabIndex;
         if (tabIndex != 2) {
-            line.setVisibility(8);
+            line.setVisibility(View.GONE);
         }
         // On tab 2 the divider shows only for unregistered users and the shadow is hidden. Other
         // tabs hide the divider and restore the shadow.
         if (currentTab == 2) {
             if (isRegistered) {
-                line.setVisibility(8);
+                line.setVisibility(View.GONE);
             } else {
-                line.setVisibility(0);
+                line.setVisibility(View.VISIBLE);
             }
-            tabShadow.setVisibility(8);
+            tabShadow.setVisibility(View.GONE);
         } else if (tabShadow.getVisibility() == 8) {
-            tabShadow.setVisibility(0);
+            tabShadow.setVisibility(View.VISIBLE);
         }
         switch (tabIndex) {
             case 0:
@@ -964,7 +964,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     @Override
     public void refreshMissCall() {
         if (ivLastMsgUserPortrait != null) {
-            ivLastMsgUserPortrait.setVisibility(8);
+            ivLastMsgUserPortrait.setVisibility(View.GONE);
             // Switches to tab 0. One second later the activity on top is closed.
             setCurrentTab(0);
         }
@@ -976,10 +976,10 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         // One-time guide, shown only on the discover tab at level 1. The stored flag stops it from
         // appearing again. Top padding equals the status bar height.
         if (currentTab == 3 && level == 1 && PreferenceStore.getInstance().getBoolean("first_time_guide_discover", true)) {
-            tvCoinsArrow2.setVisibility(0);
+            tvCoinsArrow2.setVisibility(View.VISIBLE);
             int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
             guideLayout.setPaddingRelative(0, statusBarHeight, 0, 0);
-            guideLayout.setVisibility(0);
+            guideLayout.setVisibility(View.VISIBLE);
             PreferenceStore.getInstance().putBoolean("first_time_guide_discover", false);
         }
     }
@@ -997,7 +997,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         hideImHeader = hide;
         // pendingMsgUid is cleared before loading, so the load runs once.
         if (!hide && pendingMsgUid != null) {
-            ivLastMsgUserPortrait.setVisibility(8);
+            ivLastMsgUserPortrait.setVisibility(View.GONE);
             String uid = String.valueOf(pendingMsgUid);
             pendingMsgUid = null;
             getPresenter().loadUserInfo(uid);
@@ -1033,13 +1033,13 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         // pos is added to missCallController's system unread count. Totals above 99 show "•••",
         // e.g. 95 + 7 = 102.
         int totalUnread = pos + (missCallController == null ? 0 : missCallController.getSystemUnreadCount());
-        tvUnreadCount.setVisibility(8);
-        tvUnreadCountAr.setVisibility(8);
+        tvUnreadCount.setVisibility(View.GONE);
+        tvUnreadCountAr.setVisibility(View.GONE);
         if (AppUtils.isAllowed()) {
             return;
         }
         if (totalUnread == 0) {
-            ivLastMsgUserPortrait.setVisibility(8);
+            ivLastMsgUserPortrait.setVisibility(View.GONE);
         } else {
             setUnreadCountVisible(0);
             String text = totalUnread > 99 ? "•••" : String.valueOf(totalUnread);
@@ -1076,9 +1076,9 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             return;
         }
         if (AppUtils.isAllowed()) {
-            tvUnreadCount.setVisibility(8);
-            tvUnreadCountAr.setVisibility(8);
-            ivLastMsgUserPortrait.setVisibility(8);
+            tvUnreadCount.setVisibility(View.GONE);
+            tvUnreadCountAr.setVisibility(View.GONE);
+            ivLastMsgUserPortrait.setVisibility(View.GONE);
             tvUnreadCount.setText("");
             tvUnreadCountAr.setText("");
             return;
@@ -1090,7 +1090,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 // The portrait is shown only while the unread count is above 0. The uid is stored
                 // either way.
                 if (AppState.getInstance().getUnreadCount() > 0) {
-                    ivLastMsgUserPortrait.setVisibility(0);
+                    ivLastMsgUserPortrait.setVisibility(View.VISIBLE);
                     ivMessage.setBackground(null);
                     // The avatar URL is preferred, and a blank one falls back to the photo URL.
                     String nickname = lastMsgUser.getAvatar();
@@ -1101,14 +1101,14 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                         ImageLoader.loadCircleUrlImage(this, nickname2, AppState.getInstance().getSexIconRes(lastMsgUser.getGender()), ivLastMsgUserPortrait);
                     }
                 } else {
-                    ivLastMsgUserPortrait.setVisibility(8);
+                    ivLastMsgUserPortrait.setVisibility(View.GONE);
                 }
                 // The stored uid lets init reload the portrait on the next start. setUnreadText
                 // and a tap on tab 0 clear it.
                 MMKV.defaultMMKV().encode("im_msg_user_uid", String.valueOf(lastMsgUser.getUid()));
             }
         } else {
-            ivLastMsgUserPortrait.setVisibility(8);
+            ivLastMsgUserPortrait.setVisibility(View.GONE);
         }
     }
 
@@ -1122,7 +1122,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     @Override
     public void selectTab(int pos) {
         if (pos == 0) {
-            ivLastMsgUserPortrait.setVisibility(8);
+            ivLastMsgUserPortrait.setVisibility(View.GONE);
         }
         viewPager.setCurrentItem(pos);
     }
@@ -1145,7 +1145,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             if (message != null) {
                 ToastUtil.showNormalToast(this, message);
             }
-            couponView.setVisibility(8);
+            couponView.setVisibility(View.GONE);
         }
     }
 
@@ -1162,7 +1162,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         // Clears only when uid belongs to the sender currently shown.
         if (userInfo != null && uid.equals(String.valueOf(userInfo.getUid()))) {
             lastMsgUser = null;
-            ivLastMsgUserPortrait.setVisibility(8);
+            ivLastMsgUserPortrait.setVisibility(View.GONE);
             ivMessage.setBackgroundResource(R.drawable.tx);
             MMKV.defaultMMKV().encode("im_msg_user_uid", "");
         }
@@ -1337,7 +1337,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         fetchPushToken();
         String lastMsgUid = MMKV.defaultMMKV().getString("im_msg_user_uid", "");
         if (lastMsgUid != null && lastMsgUid.length() > 0) {
-            ivLastMsgUserPortrait.setVisibility(8);
+            ivLastMsgUserPortrait.setVisibility(View.GONE);
             getPresenter().loadUserInfo(lastMsgUid);
         }
         getPresenter().loadVchatList();
@@ -1462,7 +1462,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         // runs once: it shows bgTab, loads the config and checks the anchor tips.
         AppState.getInstance().setUserInfo(response.getResponseData());
         if (!AppState.getInstance().isHasSetUInfo()) {
-            bgTab.setVisibility(0);
+            bgTab.setVisibility(View.VISIBLE);
             AppState.getInstance().setHasSetUInfo(true);
             getPresenter().loadConfig();
             getPresenter().checkShowBeAnchorTips(AppState.getInstance().getAnchorReward());
@@ -1560,9 +1560,9 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         if (currentTab == 1) {
             saveMissCallCount();
         } else if (count > 0) {
-            ivMissCallNum.setVisibility(0);
+            ivMissCallNum.setVisibility(View.VISIBLE);
         } else {
-            ivMissCallNum.setVisibility(8);
+            ivMissCallNum.setVisibility(View.GONE);
         }
     }
 
@@ -1572,7 +1572,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         if (messageTab != null) {
             // The value is passed to messageTab as its pager item.
             messageTab.selectTabDelay(coins);
-            ivMissCallNum.setVisibility(8);
+            ivMissCallNum.setVisibility(View.GONE);
         }
     }
 
@@ -1641,7 +1641,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     @Override
     public void onImLoginSuccess() {
         if (couponView != null) {
-            couponView.setVisibility(0);
+            couponView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1727,10 +1727,10 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         // No portrait is shown while on the message tab. Otherwise the uid is kept so
         // setHideImHeader can reload it once the header is shown again.
         if (currentTab == 0) {
-            ivLastMsgUserPortrait.setVisibility(8);
+            ivLastMsgUserPortrait.setVisibility(View.GONE);
         } else {
             pendingMsgUid = log;
-            ivLastMsgUserPortrait.setVisibility(8);
+            ivLastMsgUserPortrait.setVisibility(View.GONE);
             getPresenter().loadUserInfo(log);
         }
     }
@@ -1862,7 +1862,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 break;
             case R.id.oi:
                 // The guide button only hides the guide.
-                guideLayout.setVisibility(8);
+                guideLayout.setVisibility(View.GONE);
                 return;
         }
         // Computed before setCurrentItem. When the page changes, the pager calls onPageSelected,
@@ -1872,7 +1872,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         viewPager.setCurrentItem(tabIndex, false);
         switch (tabIndex) {
             case 0:
-                ivLastMsgUserPortrait.setVisibility(8);
+                ivLastMsgUserPortrait.setVisibility(View.GONE);
                 // Opening the message tab clears the stored last-sender uid.
                 MMKV.defaultMMKV().encode("im_msg_user_uid", "");
                 break;
@@ -1884,7 +1884,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 // Otherwise a fresh entry scrolls the list to the top.
                 if (ivMissCallNum.getVisibility() == 0 && messageTab != null) {
                     messageTab.selectTabDelay(1);
-                    ivMissCallNum.setVisibility(8);
+                    ivMissCallNum.setVisibility(View.GONE);
                     break;
                 } else if (!alreadySelected && messageTab != null && messageTab.isAdded()) {
                     messageTab.reselectCurrentTab();
