@@ -745,7 +745,7 @@ public class AnchorApplyFragment extends BaseFragment {
         // From API 33 the media permission READ_MEDIA_VIDEO is checked; older versions check
         // external storage write. When the permission is requested, false is returned at once, so
         // the action does not run on this tap.
-        boolean tiramisu = Build.VERSION.SDK_INT >= 33;
+        boolean tiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
         if (tiramisu) {
             if (!PermissionChecker.hasPermission(requireActivity(), Manifest.permission.READ_MEDIA_VIDEO)) {
                 ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_MEDIA_VIDEO}, REQUEST_PERMISSION_CODE);

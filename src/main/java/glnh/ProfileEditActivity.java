@@ -538,7 +538,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
     private void requestMediaPermission(boolean isVideo) {
         // API 33 and up split media read permission into images and video. Older versions use
         // storage permission. Every branch shares request code 1026.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (isVideo) {
                 ActivityCompat.requestPermissions(this, new String[]{
                         Manifest.permission.CAMERA,
@@ -563,7 +563,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         boolean hasPermission;
         // Must mirror the permission sets in requestMediaPermission, or the picker can open
         // without the access it needs.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (isVideo) {
                 hasPermission = PermissionChecker.hasCameraPermission(this) &&
                         PermissionChecker.hasPermission(this, Manifest.permission.READ_MEDIA_VIDEO);

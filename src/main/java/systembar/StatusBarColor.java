@@ -20,7 +20,7 @@ public class StatusBarColor {
     public static void applyBarColors(AppCompatActivity context, int colorStates, int isDark, boolean darkText) {
         // Only API 23 and above are handled; below that nothing happens. Both keep flags are false
         // here, so the title feature is removed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setBarColors(context, false, false, colorStates, isDark, darkText);
         }
     }

@@ -67,7 +67,7 @@ public class StatusBarDarkMode {
                 // Without transparency all layout flags are cleared, and at most the light status
                 // bar flag remains.
                 View mDecorView = context.getWindow().getDecorView();
-                if (darkText && Build.VERSION.SDK_INT >= 23) {
+                if (darkText && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mDecorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
                     mDecorView.setSystemUiVisibility(0);

@@ -504,7 +504,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
 
     // POST_NOTIFICATIONS is a runtime permission from API 33.
     private void requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Asks again at most once every seven days.
             long lastTime = PreferenceStore.getInstance().getLong("sp_android_13_notify", 0L);
             // 604800000 ms = 7 × 24 × 3600 × 1000. The time is saved before the permission check,
@@ -821,7 +821,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     // 10331 when a network is available and 10312 when one is losing or unavailable; onLost posts
     // nothing. Older versions use the CONNECTIVITY_CHANGE broadcast.
     public void registerNetworkListener() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NetworkRequest.Builder builder = new NetworkRequest.Builder();
             builder.addTransportType(0);
             builder.addTransportType(1);
@@ -862,7 +862,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     // Uses the same version check as registration, so it releases whichever listener was
     // registered.
     private void unregisterNetworkListener() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivityManager.unregisterNetworkCallback(networkCallback);
         } else {
             unregisterReceiver(networkReceiver);

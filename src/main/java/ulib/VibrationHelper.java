@@ -50,7 +50,7 @@ public class VibrationHelper {
                     if (stopped) {
                         return;
                     }
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE.
                         VibrationEffect effect = VibrationEffect.createOneShot(1000, -1);
                         vibrator.vibrate(effect);
