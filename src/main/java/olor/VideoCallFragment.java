@@ -2,6 +2,7 @@ package olor;
 
 import JNI.pack.ProtoInterface;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -512,8 +513,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     private void hideKeyboard(@NonNull final View view) {
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-        final InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService("input_method");
+        final InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;
         }

@@ -2,6 +2,7 @@ package tunp;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -191,7 +192,7 @@ public class FirstChargePopup {
             toastActivity = (Activity) context;
             toast = new XToast<>((Activity) context);
             toast.setContentView(R.layout.lv)
-                    .setGravity(0)
+                    .setGravity(Gravity.NO_GRAVITY)
                     .setBackgroundDimAmount(firstChargeShowed ? 0f : 1f)
                     .setAnimStyle(android.R.style.Animation_Translucent)
                     .setOutsideTouchable(false)

@@ -4,10 +4,12 @@ import JNI.pack.ProtoInterface;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.provider.Settings;
@@ -823,10 +825,10 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     public void registerNetworkListener() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NetworkRequest.Builder builder = new NetworkRequest.Builder();
-            builder.addTransportType(0);
-            builder.addTransportType(1);
+            builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+            builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             NetworkRequest request = builder.build();
-            connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+            connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(@NonNull Network network) {

@@ -51,8 +51,7 @@ public class VibrationHelper {
                         return;
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        // An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-                        VibrationEffect effect = VibrationEffect.createOneShot(1000, -1);
+                        VibrationEffect effect = VibrationEffect.createOneShot(1000, VibrationEffect.DEFAULT_AMPLITUDE);
                         vibrator.vibrate(effect);
                     } else {
                         vibrator.vibrate(1000);
