@@ -129,7 +129,7 @@ public class IncomeFragment extends BaseFragment {
         } else if (anchorState == 1) {
             View root = viewStubReviewReapply.inflate();
 
-            Button btn = (Button) root.findViewById(R.id.eq);
+            Button btn = root.findViewById(R.id.eq);
             btn.setText(R.string.tw);
 
             btn.setOnClickListener(v -> {
@@ -138,7 +138,7 @@ public class IncomeFragment extends BaseFragment {
         } else if (anchorState == 3) {
             View root = viewStubReviewReapply.inflate();
 
-            Button btn = (Button) root.findViewById(R.id.eq);
+            Button btn = root.findViewById(R.id.eq);
             btn.setText(R.string.a4x);
 
             btn.setOnClickListener(v -> {

@@ -307,9 +307,9 @@ class CoverSelectPopup implements PopupListener {
 
     @Override
     public void onHide(BasePopupView popupView) {
-        player = (VideoPlayerView) popupView.findViewById(R.id.a7v);
-        statusText = (TextView) popupView.findViewById(R.id.ap6);
-        loadingIcon = (ImageView) popupView.findViewById(R.id.vl);
+        player = popupView.findViewById(R.id.a7v);
+        statusText = popupView.findViewById(R.id.ap6);
+        loadingIcon = popupView.findViewById(R.id.vl);
     }
 
     @Override

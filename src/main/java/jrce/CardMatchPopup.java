@@ -194,8 +194,8 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
         super.onCreate();
 
         //// 检查并显示滑动引导, 获取引导容器和动画View
-        guideLayout = (ConstraintLayout) findViewById(R.id.a07);
-        guideAnimView = (SVGAImageView) findViewById(R.id.v3);
+        guideLayout = findViewById(R.id.a07);
+        guideAnimView = findViewById(R.id.v3);
 
         boolean showPushGuide = PreferenceStore.getInstance().getBoolean("sp_show_push_guide", true);
         // Checked once, when X runs; users added later through appendUserList or replaceUserList
@@ -250,17 +250,17 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
         }
 
         // 配置CardStackView卡片
-        cardStackView = (CardStackView) findViewById(R.id.a_x);
+        cardStackView = findViewById(R.id.a_x);
         cardStackView.setLayoutManager(layoutManager);
         cardStackView.setAdapter(adapter);
 
         likeAnimView = findViewById(R.id.ur);
         likeAnimView.setBackgroundResource(R.drawable.ti);
-        detailButton = (ImageView) findViewById(R.id.t7);
+        detailButton = findViewById(R.id.t7);
 
         likeAnimView.setOnClickListener(this::onDetailClick);
         detailButton.setOnClickListener(this::onProfileClick);
-        moreButton = (ImageView) findViewById(R.id.tn);
+        moreButton = findViewById(R.id.tn);
         moreButton.setOnClickListener(this::onMoreClick);
 
 

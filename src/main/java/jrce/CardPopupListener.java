@@ -54,8 +54,8 @@ class CardPopupListener implements PopupListener {
     public void onHide(BasePopupView popup) {
         // The layout must contain both ids, because the views are cast and used without null
         // checks.
-        TextView approveView = (TextView) popup.findViewById(R.id.ak7);
-        TextView cancelView = (TextView) popup.findViewById(R.id.ak6);
+        TextView approveView = popup.findViewById(R.id.ak7);
+        TextView cancelView = popup.findViewById(R.id.ak6);
         approveView.setText(LanguageManager.getInstance().getString(R.string.vb));
         cancelView.setText(LanguageManager.getInstance().getString(R.string.va));
     }

@@ -346,20 +346,20 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
         // The guide is read from adapter data, so users must be supplied through replaceUserList
         // before this runs. With one card or fewer, the guide never shows.
         super.onCreate();
-        guideLayout = (ConstraintLayout) findViewById(R.id.a07);
-        guideAnim = (SVGAImageView) findViewById(R.id.v3);
+        guideLayout = findViewById(R.id.a07);
+        guideAnim = findViewById(R.id.v3);
         boolean showGuide = PreferenceStore.getInstance().getBoolean("sp_show_push_guide", true);
         if (adapter.getItemCount() > 1 && showGuide) {
             guideLayout.setVisibility(VISIBLE);
             guideAnim.startAnimation();
             guideLayout.setOnClickListener(v -> onGuideClicked(v));
         }
-        overlayView = (SVGAImageView) findViewById(R.id.vl);
-        statusBadge = (TextView) findViewById(R.id.aqk);
-        likeLabel = (TextView) findViewById(R.id.aqp);
-        passLabel = (TextView) findViewById(R.id.aq4);
-        titleText = (TextView) findViewById(R.id.aie);
-        ctaButton = (TextView) findViewById(R.id.ap4);
+        overlayView = findViewById(R.id.vl);
+        statusBadge = findViewById(R.id.aqk);
+        likeLabel = findViewById(R.id.aqp);
+        passLabel = findViewById(R.id.aq4);
+        titleText = findViewById(R.id.aie);
+        ctaButton = findViewById(R.id.ap4);
         titleText.setText(LanguageManager.getInstance().getString(R.string.a76));
         if (!AppState.getInstance().isOnlineCalling()) {
             if (chargeState != -1) {
@@ -387,15 +387,15 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
         } else {
             ctaButton.setVisibility(GONE);
         }
-        cardStackView = (CardStackView) findViewById(R.id.a_x);
+        cardStackView = findViewById(R.id.a_x);
         cardStackView.setLayoutManager(layoutManager);
         cardStackView.setAdapter(adapter);
-        loadingAnim = (SVGAImageView) findViewById(R.id.ur);
+        loadingAnim = findViewById(R.id.ur);
         loadingAnim.setBackgroundResource(R.drawable.ti);
-        sendButton = (ImageView) findViewById(R.id.t7);
+        sendButton = findViewById(R.id.t7);
         loadingAnim.setOnClickListener(v -> onOverlayClicked(v));
         sendButton.setOnClickListener(v -> onGiftClicked(v));
-        skipButton = (ImageView) findViewById(R.id.tn);
+        skipButton = findViewById(R.id.tn);
         skipButton.setOnClickListener(v -> onNextClicked(v));
         // An alpha of 00 makes the background fully transparent.
         cardStackView.setBackgroundColor(Color.parseColor("#00FF0000"));

@@ -312,7 +312,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 ReferralCardManager.getInstance().dismiss();
                 return;
             }
-            this.connectingHint = (TextView) this.viewStubConnecting.findViewById(R.id.aki);
+            this.connectingHint = this.viewStubConnecting.findViewById(R.id.aki);
             if (this.connectingHint != null) {
                 this.connectingHint.setText(getString3(R.string.vo));
             }
@@ -567,7 +567,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             @Override
             public void onHide(BasePopupView popupView) {
                 try {
-                    final Button confirmButton = (Button) popupView.findViewById(R.id.e4);
+                    final Button confirmButton = popupView.findViewById(R.id.e4);
                     // Confirm stays disabled until a reason has been chosen.
                     if (VideoCallFragment.this.selectedReason == -1) {
                         confirmButton.setEnabled(false);
@@ -1642,7 +1642,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 this.matchModel = true;
                 this.videoModel = true;
                 this.videoPlayLayout.setVisibility(View.VISIBLE);
-                this.videoView = (VideoPlayerView) this.videoPlayLayout.findViewById(R.id.ats);
+                this.videoView = this.videoPlayLayout.findViewById(R.id.ats);
                 this.videoView.setPlayerListener(new VideoPlayerView.PlayerListener() {
                     @Override
                     public void onCompletion2() {
@@ -1721,7 +1721,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 this.videoModel = false;
                 this.videoOnly = true;
                 this.videoPlayLayout.setVisibility(View.VISIBLE);
-                this.videoView = (VideoPlayerView) this.videoPlayLayout.findViewById(R.id.ats);
+                this.videoView = this.videoPlayLayout.findViewById(R.id.ats);
                 this.videoView.setFrameListener(bitmap -> postBlurredEndImage(bitmap));
                 this.videoView.setPlayerListener(new VideoPlayerView.PlayerListener() {
                     private void endCallAfterVideo() {

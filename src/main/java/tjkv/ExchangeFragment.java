@@ -181,7 +181,7 @@ public class ExchangeFragment extends BaseFragment {
             @Override
             public void onHide(BasePopupView popupView) {
                 // The popup texts are filled from the item that was clicked.
-                TextView tvTips = (TextView) popupView.findViewById(R.id.aqf);
+                TextView tvTips = popupView.findViewById(R.id.aqf);
                 bindExchangeTips(tvTips, item);
                 LanguageManager.getInstance().setText(popupView.findViewById(R.id.aqp), R.string.x6).setText(popupView.findViewById(R.id.ek), R.string.a2y).setText(popupView.findViewById(R.id.aq3), R.string.a93);
             }
@@ -214,19 +214,19 @@ public class ExchangeFragment extends BaseFragment {
 
             @Override
             public void onHide(BasePopupView popupView) {
-                TextView tvTitle = (TextView) popupView.findViewById(R.id.aqp);
+                TextView tvTitle = popupView.findViewById(R.id.aqp);
                 tvTitle.setText(ExchangeFragment.this.getString6(R.string.a72));
 
-                Button btnOk = (Button) popupView.findViewById(R.id.ek);
+                Button btnOk = popupView.findViewById(R.id.ek);
                 btnOk.setText(ExchangeFragment.this.getString6(R.string.a2y));
 
-                TextView tvTips = (TextView) popupView.findViewById(R.id.aqf);
+                TextView tvTips = popupView.findViewById(R.id.aqf);
                 String tmpl = ExchangeFragment.this.getString6(R.string.a8k);
                 String zuanshi = ExchangeFragment.this.getString6(R.string.a3d);
                 String feiyong = ExchangeFragment.this.getString6(R.string.a3c);
                 tvTips.setText(tmpl.replace(feiyong, String.valueOf(result.getCost())).replace(zuanshi, String.valueOf(result.getGain())));
 
-                TextView tvTop = (TextView) popupView.findViewById(R.id.aq3);
+                TextView tvTop = popupView.findViewById(R.id.aq3);
                 // Requires host and its anchor profile to be set; otherwise this throws
                 // NullPointerException.
                 int threshold = ExchangeFragment.this.host.getAnchorProfile().getData().getConf().getWithdrawThreshold();

@@ -529,8 +529,8 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                         @Override
                         public void onHide(BasePopupView popupView) {
                             TextView title = (StyledTextView) popupView.findViewById(R.id.ain);
-                            TextView content = (TextView) popupView.findViewById(R.id.agq);
-                            StyledTextView btnConfirm = (StyledTextView) popupView.findViewById(R.id.ago);
+                            TextView content = popupView.findViewById(R.id.agq);
+                            StyledTextView btnConfirm = popupView.findViewById(R.id.ago);
                             ((ImageView) popupView.findViewById(R.id.r2)).setOnClickListener(v -> dismissPopup(popupView, v));
                             title.setText(LanguageManager.getInstance().getString(R.string.ab8));
                             content.setText(LanguageManager.getInstance().getString(R.string.ab_));
@@ -1271,9 +1271,9 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         pendingPushJump = false;
         isRegistered = PreferenceStore.getInstance().getInt("sp_register_state", RegisterState.INIT.getValue()) == RegisterState.FINISH.getValue();
         if (LocaleUtils.isSupported(this)) {
-            ivMissCallNum = (ImageView) findViewById(R.id.w4);
+            ivMissCallNum = findViewById(R.id.w4);
         } else {
-            ivMissCallNum = (ImageView) findViewById(R.id.w3);
+            ivMissCallNum = findViewById(R.id.w3);
         }
         // The order of addFragment defines the page indices 0 to 4 used throughout this class.
         pagerHelper.addFragment(missCallController);
@@ -1380,7 +1380,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             applyFirstUseConfig(appCnf);
         } else if (appCnf.getHomepage() != null && !appCnf.getHomepage().isEmpty()) {
             try {
-                String guideJumpUrl = AppState.getInstance().isMaleUser() ? (String) appCnf.getHomepage().get("male") : (String) appCnf.getHomepage().get("female");
+                String guideJumpUrl = AppState.getInstance().isMaleUser() ? appCnf.getHomepage().get("male") : appCnf.getHomepage().get("female");
                 boolean isMatchPage = "app://match".equals(guideJumpUrl) || "app://match".contains(guideJumpUrl.trim()) || guideJumpUrl.contains("app://match");
                 if (isMatchPage) {
                     // A launch from a notification keeps the tab that handleLaunchIntent already
@@ -1431,7 +1431,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     public void handleAppConfig(app.model.AppConfig appConfig) {
         if (!isFinishing()) {
             try {
-                String jumpUrl = AppState.getInstance().isMaleUser() ? (String) appConfig.getHomepage().get("male") : (String) appConfig.getHomepage().get("female");
+                String jumpUrl = AppState.getInstance().isMaleUser() ? appConfig.getHomepage().get("male") : appConfig.getHomepage().get("female");
                 boolean isMatchPage = "app://match".equals(jumpUrl) || "app://match".contains(jumpUrl.trim()) || jumpUrl.contains("app://match");
                 if (isMatchPage) {
                     currentTab = 2;
@@ -1611,7 +1611,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 // The button shows the localized prefix, a space and the price text, or only the
                 // prefix when no price info exists.
                 btnBuy.setText(priceInfo != null ? copy + priceInfo.getFormattedPrice() : copy);
-                couponView = (SVGAImageView) popupView.findViewById(R.id.vm);
+                couponView = popupView.findViewById(R.id.vm);
                 LanguageManager.getInstance().setText(popupView.findViewById(R.id.aqp), R.string.a0u).setText(popupView.findViewById(R.id.apm), R.string.a5q);
             }
 
