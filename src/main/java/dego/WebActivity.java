@@ -402,8 +402,7 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
                     String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
                     Signer signer = new Signer();
                     String sign = signer.signParams(MainApplication.getInstance(), resMap, timestamp);
-                    String par = "{\"sign\":\"" + sign + "\", \"timestamp\":\"" + timestamp + "\"}";
-                    return par;
+                    return "{\"sign\":\"" + sign + "\", \"timestamp\":\"" + timestamp + "\"}";
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

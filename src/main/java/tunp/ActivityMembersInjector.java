@@ -62,8 +62,7 @@ public final class ActivityMembersInjector implements MembersInjector<WKLW> {
     }
 
     public static MembersInjector<WKLW> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<HomePresenter> presenterProvider, Provider<FragmentListPagerAdapter> adapterProvider, Provider<MeFragment> meFragmentProvider, Provider<ChatHistoryFragment> chatHistoryFragmentProvider, Provider<DiscoverFragment> discoverFragmentProvider, Provider<ContainerFragment> containerFragmentProvider, Provider<MatchFragment> maleFragmentLazyProvider, Provider<FemaleFragment> femaleFragmentLazyProvider, Provider<ConversationFragment> conversationListFragmentProvider) {
-        ActivityMembersInjector activityMembersInjector = new ActivityMembersInjector(androidInjectorProvider, presenterProvider, adapterProvider, meFragmentProvider, chatHistoryFragmentProvider, discoverFragmentProvider, containerFragmentProvider, maleFragmentLazyProvider, femaleFragmentLazyProvider, conversationListFragmentProvider);
-        return activityMembersInjector;
+        return new ActivityMembersInjector(androidInjectorProvider, presenterProvider, adapterProvider, meFragmentProvider, chatHistoryFragmentProvider, discoverFragmentProvider, containerFragmentProvider, maleFragmentLazyProvider, femaleFragmentLazyProvider, conversationListFragmentProvider);
     }
 
     /**

@@ -27,8 +27,7 @@ public final class AdapterProvider implements Factory<FragmentListPagerAdapter> 
     }
 
     public static AdapterProvider create(Provider<WKLW> activityProvider) {
-        AdapterProvider adapterProvider = new AdapterProvider(activityProvider);
-        return adapterProvider;
+        return new AdapterProvider(activityProvider);
     }
 
     public FragmentListPagerAdapter provideAdapter() {

@@ -348,8 +348,7 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
      * @return 比较结果
      */
     private static int compareByRank(VipProduct a, VipProduct b) {
-        int rankCompare = Integer.compare(a.getId(), b.getId());
-        return rankCompare;
+        return Integer.compare(a.getId(), b.getId());
     }
 
     /**
