@@ -499,11 +499,11 @@ public class AnchorApplyFragment extends BaseFragment {
         // This is reached from the worker thread in checkVideoSize, so both outcomes are posted to
         // ivVideoPreview to get back onto the UI thread. A null ivVideoPreview means the views are
         // no longer bound, and nothing is done.
-        private void onVideoUrlChecked(Boolean b) {
+        private void onVideoUrlChecked(Boolean isValid) {
             if (ivVideoPreview == null) {
                 return;
             }
-            if (b != null && b) {
+            if (isValid != null && isValid) {
                 AppUtils.logMessage("检查UCloud视频链接的有效，使用声网录制的视频提审");
                 ivVideoPreview.post(() -> loadPreviewCover());
             } else {

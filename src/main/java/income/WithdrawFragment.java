@@ -116,9 +116,9 @@ public class WithdrawFragment extends BaseFragment{
         }else {
             // Reaching this branch means income is at least the minimum; it shows the user's name
             // in place of the placeholder.
-            String string = this.getString(R.string.a_a)
+            String tip = this.getString(R.string.a_a)
                     .replace(this.getString6(R.string.a3h), AppState.getInstance().getUserInfo().getNick());
-            tipText.setText(string);
+            tipText.setText(tip);
             subTipText.setText(this.getString6(R.string.a9w));
         }
     }
@@ -238,14 +238,14 @@ public class WithdrawFragment extends BaseFragment{
                     // Both a missing intent and a failed launch show the same toast, with the id
                     // placed in the message.
                     if(whatsApp == null){
-                        String string = getString6(R.string.aak).replace(getString6(R.string.a3j), whatsAppId);
-                        ToastUtil.showNormalToast(requireActivity(), string);
+                        String message = getString6(R.string.aak).replace(getString6(R.string.a3j), whatsAppId);
+                        ToastUtil.showNormalToast(requireActivity(), message);
                     }else {
                         try {
                             startActivity(whatsApp);
                         }catch (Exception e){
-                            String string = getString6(R.string.aak).replace(getString6(R.string.a3j), whatsAppId);
-                            ToastUtil.showNormalToast(requireActivity(), string);
+                            String message = getString6(R.string.aak).replace(getString6(R.string.a3j), whatsAppId);
+                            ToastUtil.showNormalToast(requireActivity(), message);
                         }
                     }
                     withdrawPopup.dismiss();

@@ -210,8 +210,8 @@ public class VmtPresenter extends BasePresenter<VmtView> {
                 getView().showDetail(record);
                 break;
             case 10513:
-                String string = (String) rxBusMessage.getMessage();
-                getView().showMessage(string);
+                String text = (String) rxBusMessage.getMessage();
+                getView().showMessage(text);
                 break;
             default:
                 break;

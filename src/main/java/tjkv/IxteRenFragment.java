@@ -164,8 +164,8 @@ public class IxteRenFragment extends BaseFragment {
     }
 
     private void showTaskPopup(final IxteRenResponse.TaskNode task, final int pos) {
-        FullScreenButtonsPopup b = new FullScreenButtonsPopup(getContext());
-        b.setListener(new int[]{R.id.s5, R.id.tn}, new PopupListener() {
+        FullScreenButtonsPopup popup = new FullScreenButtonsPopup(getContext());
+        popup.setListener(new int[]{R.id.s5, R.id.tn}, new PopupListener() {
             @Override
             public void onHide(BasePopupView popupView) {
                 TextView tv = popupView.findViewById(R.id.aln);
@@ -181,7 +181,7 @@ public class IxteRenFragment extends BaseFragment {
 
             @Override
             public void onItemClick(int id) {
-                b.dismiss();
+                popup.dismiss();
                 // Only the s5 button claims the reward; tn just closes the popup.
                 switch (id) {
                     case R.id.s5:
@@ -195,7 +195,7 @@ public class IxteRenFragment extends BaseFragment {
         new XPopup.Builder(getContext())
                 .isDestroyOnDismiss(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .asCustom(b)
+                .asCustom(popup)
                 .show();
     }
 

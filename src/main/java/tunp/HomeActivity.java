@@ -1518,8 +1518,8 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             pendingPushJump = false;
             getPresenter().loadConfigWithCallback(new ResultCallback() {
                 @Override
-                public void onResult(@Nullable Object obj) {
-                    handleAppConfig((app.model.AppConfig) obj);
+                public void onResult(@Nullable Object config) {
+                    handleAppConfig((app.model.AppConfig) config);
                 }
             });
         }

@@ -80,8 +80,8 @@ public class SupportPresenter extends BasePresenter<TaskCenterView> {
             }
 
             @Override
-            public void onSuccess(Object obj, String originJson) {
-                handleResponse((RankingResponse) obj, originJson);
+            public void onSuccess(Object response, String originJson) {
+                handleResponse((RankingResponse) response, originJson);
             }
 
             public void handleResponse(RankingResponse rankingResponse, String originJson) {
@@ -117,8 +117,8 @@ public class SupportPresenter extends BasePresenter<TaskCenterView> {
             }
 
             @Override
-            public void onSuccess(Object obj, String originJson) {
-                handleResponse((RankingResponse) obj, originJson);
+            public void onSuccess(Object response, String originJson) {
+                handleResponse((RankingResponse) response, originJson);
             }
 
             public void handleResponse(RankingResponse rankingResponse, String originJson) {
@@ -149,8 +149,8 @@ public class SupportPresenter extends BasePresenter<TaskCenterView> {
             }
 
             @Override
-            public void onSuccess(Object obj, String originJson) {
-                handleResponse((StageRewardResponse) obj, originJson);
+            public void onSuccess(Object response, String originJson) {
+                handleResponse((StageRewardResponse) response, originJson);
             }
 
             public void handleResponse(StageRewardResponse taskList, String originJson) {
