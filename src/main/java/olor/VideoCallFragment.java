@@ -213,7 +213,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     private View.OnTouchListener followGuideTouchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 View guide = VideoCallFragment.this.ivFollowGuide;
                 if (guide != null) {
                     int[] location = new int[2];
