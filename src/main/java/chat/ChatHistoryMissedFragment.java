@@ -195,8 +195,8 @@ public class ChatHistoryMissedFragment extends Fragment {
     }
 
     private void onLoadMore() {
-        // Skipped while refreshChatMissed.k() is true. Otherwise it asks for 20 rows starting at
-        // offset.
+        // Skipped while refreshChatMissed.isRefreshing() is true. Otherwise it asks for 20 rows
+        // starting at offset.
         if (refreshChatMissed.isRefreshing()) {
             return;
         }

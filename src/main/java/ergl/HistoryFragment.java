@@ -197,8 +197,8 @@ public class HistoryFragment extends Fragment {
     }
 
     private void loadMore() {
-        // No page is requested while k() is true. onLoadFailed uses the same check to choose what
-        // to reset.
+        // No page is requested while isRefreshing() is true. onLoadFailed uses the same check to
+        // choose what to reset.
         if (refreshHistoryAll.isRefreshing()) return;
         // Requests 20 records starting at offset. For example, after the first page and two
         // appended pages, offset is 60.
@@ -216,7 +216,8 @@ public class HistoryFragment extends Fragment {
     }
 
     public void appendHistories(List<OnlineListResponse.VChatRecord> list) {
-        // An empty page goes to B(). Anything else is wrapped as type 0 rows and appended.
+        // An empty page goes to loadMoreEnd(). Anything else is wrapped as type 0 rows and
+        // appended.
         if (list.size() == 0) {
             adapter.getLoadMoreModule().loadMoreEnd();
         } else {

@@ -153,7 +153,7 @@ class FanAdapter @Inject constructor() : Fragment() {
 
     //结束刷新或加载更多的动画
     fun finishRefreshOrLoad() {
-        // Exactly one branch runs, chosen by refreshFan.k().
+        // Exactly one branch runs, chosen by refreshFan.isRefreshing.
         if (refreshFan.isRefreshing)
             refreshFan.isRefreshing = false
         else

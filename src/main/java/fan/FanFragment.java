@@ -148,7 +148,7 @@ public class FanFragment extends Fragment {
     }
 
     private void onLoadMore() {
-        // Skips loadFans(false) while refreshFan.k() is true.
+        // Skips loadFans(false) while refreshFan.isRefreshing() is true.
         if (refreshFan.isRefreshing()) {
             return;
         }
@@ -163,8 +163,8 @@ public class FanFragment extends Fragment {
     }
 
     public void finishLoading() {
-        // Closes one of two paths: refreshFan.C(false) when refreshFan.k() is true, otherwise
-        // adapter.n0().E().
+        // Closes one of two paths: refreshFan.setRefreshing(false) when refreshFan.isRefreshing()
+        // is true, otherwise adapter.getLoadMoreModule().loadMoreFail().
         if (refreshFan.isRefreshing()) {
             refreshFan.setRefreshing(false);
         } else {
@@ -177,7 +177,7 @@ public class FanFragment extends Fragment {
     }
 
     public void setFanList(List<DormeRiaResponse.DormeRia> list) {
-        // An empty list keeps the current items and only calls n0().B(). A null list throws
+        // An empty list keeps the current items and only calls loadMoreEnd(). A null list throws
         // NullPointerException.
         if (list.size() == 0) {
             adapter.getLoadMoreModule().loadMoreEnd();
@@ -190,7 +190,8 @@ public class FanFragment extends Fragment {
 
     public void addFanList(List<DormeRiaResponse.DormeRia> list) {
         adapter.setList(list);
-        // Calls the same refreshFan.C(false) that finishLoading uses on its refresh branch.
+        // Calls the same refreshFan.setRefreshing(false) that finishLoading uses on its refresh
+        // branch.
         refreshFan.setRefreshing(false);
     }
 

@@ -271,7 +271,7 @@ public class WithdrawFragment extends BaseFragment{
         if(isSuccess(response.getStatus())){
             if(response.getData().getRecords() != null && response.getData().getRecords().size() != 0){
                 // A short page, such as 12 records when pageSize is 30, takes a different
-                // adapter.n0() call than a full page of 30.
+                // adapter.getLoadMoreModule() call than a full page of 30.
                 if (response.getData().getRecords().size() < pageSize) {
                     adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
@@ -295,8 +295,8 @@ public class WithdrawFragment extends BaseFragment{
                     walletData.getData().getAnchorInfo().setFreeze(freeze);
                 }
 
-                // Page 1 goes to z1 and later pages go to w, so a resume that reloads page 1 does
-                // not stack onto the old rows.
+                // Page 1 goes to setNewInstance and later pages go to addData, so a resume that
+                // reloads page 1 does not stack onto the old rows.
                 if(currentPage == 1){
                     adapter.setNewInstance(response.getData().getRecords());
                 }else {

@@ -34,13 +34,13 @@ public class AttachClickPopup extends AttachPopupView {
         super.onCreate();
         if (listener != null)
             listener.onHide(this);
-        // Clicks are bound on every X() call, after onHide. The ids read are whatever
+        // Clicks are bound on every onCreate() call, after onHide. The ids read are whatever
         // setClickTargets last stored.
         bindClickListeners(viewIds);
     }
 
     /**
-     * Must be called before X() runs to take effect. A null or empty id array binds nothing.
+     * Must be called before onCreate() runs to take effect. A null or empty id array binds nothing.
      */
     public void setClickTargets(int[] viewIds, PopupListener listener) {
         this.viewIds = viewIds;

@@ -95,7 +95,7 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
         this.purchaseItem = purchase;
 
         // This popup is the listener from here on, but the views its callbacks use (tipText,
-        // likeAnimView, statusLabel, bottomButton) are assigned only in X.
+        // likeAnimView, statusLabel, bottomButton) are assigned only in onCreate.
         layoutManager = new CardStackLayoutManager(context, this);
         layoutManager.setStackFrom(StackFrom.Bottom);
         layoutManager.setVisibleCount(3);
@@ -198,8 +198,8 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
         guideAnimView = findViewById(R.id.v3);
 
         boolean showPushGuide = PreferenceStore.getInstance().getBoolean("sp_show_push_guide", true);
-        // Checked once, when X runs; users added later through appendUserList or replaceUserList
-        // do not bring the guide up.
+        // Checked once, when onCreate runs; users added later through appendUserList or
+        // replaceUserList do not bring the guide up.
         if (adapter.getItemCount() > 1 && showPushGuide) {
             guideLayout.setVisibility(View.VISIBLE);
             // 播放动画
@@ -414,7 +414,8 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
     }
 
     private void fadeOutBottomButton() {
-        // A button that is not VISIBLE is left alone, and nothing runs before X has assigned it.
+        // A button that is not VISIBLE is left alone, and nothing runs before onCreate has
+        // assigned it.
         if (bottomButton != null && bottomButton.getVisibility() == View.VISIBLE) {
             if (isBottomButtonFaded.get()) {
                 return; // 已经在淡出中，避免重复触发
@@ -477,7 +478,7 @@ public class CardMatchPopup extends CenterPopupView implements CardStackListener
 
 
     /**
-     * Both guide helpers do nothing before X has found guideView.
+     * Both guide helpers do nothing before onCreate has found guideView.
      */
     public void showGuide() {
         if (guideView != null) {

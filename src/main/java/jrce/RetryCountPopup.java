@@ -20,7 +20,8 @@ import app.util3.LanguageManager;
 public class RetryCountPopup extends CenterPopupView {
     private final Context context;
     /**
-     * Shown until setRemainingTimes replaces it; X formats whichever value is stored when it runs.
+     * Shown until setRemainingTimes replaces it; onCreate formats whichever value is stored when
+     * it runs.
      */
     private int remainingTimes = 200;
     private TextView contentText;
@@ -89,8 +90,8 @@ public class RetryCountPopup extends CenterPopupView {
 
     /**
      * The value is always stored, but when isShow() is true nothing else happens. Otherwise the text is
-     * refreshed only if X has already run, and this same instance is handed to a new XPopup
-     * builder. Before X, X itself formats the stored value.
+     * refreshed only if onCreate has already run, and this same instance is handed to a new XPopup
+     * builder. Before onCreate, onCreate itself formats the stored value.
      */
     public void setRemainingTimes(int times) {
         this.remainingTimes = times;

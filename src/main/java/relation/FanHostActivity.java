@@ -84,7 +84,7 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
     private final int pageSize = 20;
 
     /**
-     * The first batch creates and shows the popup. Later batches append while V() is true;
+     * The first batch creates and shows the popup. Later batches append while isShow() is true;
      * otherwise they replace the list and show the popup again.
      */
     private void showChargeList(List<ChargeStatusResponse.ChargeUser> users, int hasCharge, ChargeStatusResponse.ChargeData chargeData) {

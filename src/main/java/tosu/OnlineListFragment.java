@@ -126,8 +126,8 @@ public class OnlineListFragment extends BaseFragment {
                 refreshTaskNew.setRefreshing(false);
                 return;
             }
-            // Page 1 replaces the adapter's data through z1 and scrolls to the top. Later pages go
-            // to w instead.
+            // Page 1 replaces the adapter's data through setList and scrolls to the top. Later
+            // pages go to addData instead.
             if (pageNumber == 1) {
                 adapter.setList(response.getData().getUserList());
                 rvTaskNew.smoothScrollToPosition(0);
@@ -135,8 +135,8 @@ public class OnlineListFragment extends BaseFragment {
                 adapter.addData(response.getData().getUserList());
             }
 
-            // With pageSize 20, a page of 7 tasks takes the n0().B() branch and a full page of 20
-            // takes n0().A().
+            // With pageSize 20, a page of 7 tasks takes the loadMoreEnd() branch and a full page of
+            // 20 takes loadMoreComplete().
             if (response.getData().getUserList().size() < pageSize) {
                 adapter.getLoadMoreModule().loadMoreEnd();
             } else {

@@ -181,8 +181,8 @@ public class FirstChargePopup {
         synchronized (this) {
             this.countdown = countdown;
         }
-        // Read before the toast is built. If it is set, the toast starts with k0(0f) and its close
-        // button is clicked at the end of setup.
+        // Read before the toast is built. If it is set, the toast starts with
+        // setBackgroundDimAmount(0f) and its close button is clicked at the end of setup.
         firstChargeShowed = PreferenceStore.getInstance().getBoolean("sp_first_charge_showed", false);
         if (toast != null && toastActivity != context) {
             dismiss();

@@ -133,7 +133,7 @@ public class ProtoInterface {
             return;
         }
         // startKeepLive() must have run first; login throws if there is no keep-live subscription
-        // or if b() reports it.
+        // or if isDisposed() reports it.
         if (keepLiveDisposable == null || keepLiveDisposable.isDisposed()) {
             throw new RuntimeException("-----------KeepLive already dead--------------");
         }
