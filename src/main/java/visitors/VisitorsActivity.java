@@ -92,7 +92,7 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
      * Holds the HotClubAdapter created in init; it is null before that, which is why
      * setupItemClicks, onUserInfo and excludeExisting check it.
      */
-    private HotClubAdapter presenter2;
+    private HotClubAdapter clubAdapter;
     /**
      * Page size sent with every visitors request; init sets it to 20.
      */
@@ -183,15 +183,15 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
             //如果已经有了账号，就不再模糊处理
             needBlur = false;
         }
-        presenter2 = new HotClubAdapter(true, needBlur, itemWidth);
-        presenter2.getLoadMoreModule().setEnableLoadMore(false);
-        presenter2.getLoadMoreModule().setLoadMoreView(new GrayTextItemProvider());
-        presenter2.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
+        clubAdapter = new HotClubAdapter(true, needBlur, itemWidth);
+        clubAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        clubAdapter.getLoadMoreModule().setLoadMoreView(new GrayTextItemProvider());
+        clubAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
         // Pull-to-refresh restarts paging from offset 0 through onRefresh.
         refreshVisitors.setOnRefreshListener(() -> onRefresh());
-        rvVisitorsAll.setAdapter(presenter2);
-        // Item clicks are wired only after presenter2 exists. The first fetch runs last because it
-        // uses both presenter2 and refreshVisitors.
+        rvVisitorsAll.setAdapter(clubAdapter);
+        // Item clicks are wired only after clubAdapter exists. The first fetch runs last because it
+        // uses both clubAdapter and refreshVisitors.
         setupItemClicks();
         //第一次默认刷新一次
         fetchVisitors(true);
@@ -201,12 +201,12 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
      * 设置支持点击某块区域响应点击事件
      */
     private void setupItemClicks() {
-        if (presenter2 != null) {
+        if (clubAdapter != null) {
             //设置这个适配器的item中，哪些子控件的点击事件触发onItemChildClick(不包含长按事件)
-            presenter2.addChildClickViewIds(R.id.ub, R.id.ud, R.id.ue);
+            clubAdapter.addChildClickViewIds(R.id.ub, R.id.ud, R.id.ue);
             // Clicks on the registered child ids ub, ud and ue arrive here with the item's adapter
             // position.
-            presenter2.setOnItemChildClickListener((adapter, view, pos) -> onItemChildClick(adapter, view, pos));
+            clubAdapter.setOnItemChildClickListener((adapter, view, pos) -> onItemChildClick(adapter, view, pos));
         }
     }
 
@@ -303,9 +303,9 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
         // Either flag unlocks the item actions; with neither flag, any child tap opens the VIP
         // dialog instead.
         if (AppState.getInstance().isUserInfoFlagged() || AppState.getInstance().hasAccountFlag()) {
-            // The position indexes presenter2.S() directly, so the header counts as index 0 there
-            // too.
-            ClubResponse.ClubItem item = (ClubResponse.ClubItem) presenter2.getData().get(position);
+            // The position indexes clubAdapter.getData() directly, so the header counts as index 0
+            // there too.
+            ClubResponse.ClubItem item = (ClubResponse.ClubItem) clubAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.ub:
                 case R.id.ud:
@@ -358,13 +358,13 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
         if (AppUtils.isAllowed()) {
             offset = 0;
             refreshVisitors.setRefreshing(false);
-            presenter2.getLoadMoreModule().setEnableLoadMore(false);
+            clubAdapter.getLoadMoreModule().setEnableLoadMore(false);
             return;
         }
         if (isRefresh) {
             offset = 0;
             refreshVisitors.setRefreshing(true);
-            presenter2.getLoadMoreModule().setEnableLoadMore(false);
+            clubAdapter.getLoadMoreModule().setEnableLoadMore(false);
         }
         // The result of the latest request goes to onVisitorsLoaded, which reads offset again to
         // choose between replacing and appending.
@@ -380,8 +380,8 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
         if (null != responseData) {
             if (!isFinishing()) {
                 updateVipLayout();
-                if (presenter2 != null) {
-                    presenter2.setShowBlur(false);
+                if (clubAdapter != null) {
+                    clubAdapter.setShowBlur(false);
                 }
             }
         }
@@ -413,9 +413,9 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
             if (null != responseData && null != responseData.getClubList() && !responseData.getClubList().isEmpty()) {
                 list.addAll(responseData.getClubList());
                 ArrayList<ClubResponse.ClubItem> allItems = sortVisitors(list);
-                presenter2.setList(allItems);
+                clubAdapter.setList(allItems);
                 showEmptyState(false);
-                presenter2.getLoadMoreModule().setEnableLoadMore(true);
+                clubAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 // Advances only after a non-empty first page, e.g. from 0 to 20, so the next
                 // load-more asks for items 20 to 39.
                 offset += pageSize;
@@ -424,8 +424,8 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
                 showEmptyState(true);
                 // This list holds only the header or nothing, so with hasAccountFlag the header
                 // still shows above the empty view.
-                presenter2.setList(list);
-                presenter2.getLoadMoreModule().loadMoreEnd();
+                clubAdapter.setList(list);
+                clubAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (null != responseData && null != responseData.getClubList() && !responseData.getClubList().isEmpty()) {
@@ -436,16 +436,16 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
                     ArrayList<ClubResponse.ClubItem> allItems = sortVisitors(items);
                     // Only this page is sorted, so red-dot items rise within the new page but not
                     // above earlier pages.
-                    presenter2.addData(allItems);
+                    clubAdapter.addData(allItems);
                 }
                 offset += pageSize;
-                presenter2.getLoadMoreModule().loadMoreComplete();
+                clubAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                presenter2.getLoadMoreModule().loadMoreEnd();
+                clubAdapter.getLoadMoreModule().loadMoreEnd();
             }
             // Load-more ends only when a later page returns nothing; it is re-enabled after every
             // later page.
-            presenter2.getLoadMoreModule().setEnableLoadMore(true);
+            clubAdapter.getLoadMoreModule().setEnableLoadMore(true);
         }
     }
 
@@ -506,11 +506,11 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
      * 判断是否已存在列表中，如存在则不取
      */
     private ArrayList<ClubResponse.ClubItem> excludeExisting(List<ClubResponse.ClubItem> userList) {
-        // Keeps only the items whose userId matches no item in presenter2.S(), checking each new
-        // item against every current one, so the cost grows with both list sizes.
+        // Keeps only the items whose userId matches no item in clubAdapter.getData(), checking each
+        // new item against every current one, so the cost grows with both list sizes.
         ArrayList<ClubResponse.ClubItem> filteredAList = new ArrayList<>();
-        if (presenter2 != null && null != userList && userList.size() > 0) {
-            List<ClubResponse.ClubItem> originData = presenter2.getData();
+        if (clubAdapter != null && null != userList && userList.size() > 0) {
+            List<ClubResponse.ClubItem> originData = clubAdapter.getData();
             // When the current list is empty, the result is empty too, so nothing is appended in
             // that case.
             if (!originData.isEmpty()) {
