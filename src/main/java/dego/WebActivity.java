@@ -259,10 +259,8 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
                 url = url + "?" + jumpPage;
             }
         }
-        WebView webView1 = webView;
-        String str = url;
-        webView1.loadUrl(str);
-        JSHookAop.loadUrl(webView1, str);
+        webView.loadUrl(url);
+        JSHookAop.loadUrl(webView, url);
         CallRouter.getInstance().setCurrentActivity(this);
 
         btnShare.setBackgroundResource(anchorCenter ? R.drawable.oz : R.drawable.ua);
