@@ -74,7 +74,7 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
     StyledTextView tvMonthly;
     private int selectedPosition;
 
-    private SvgaLoadingPopup presenter3;
+    private SvgaLoadingPopup loadingPopup;
 
     private RewardPopupHelper shareManager;
 
@@ -123,15 +123,15 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
 
     @Override
     public void showLoading() {
-        if (presenter3 != null) {
-            presenter3.release();
+        if (loadingPopup != null) {
+            loadingPopup.release();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (presenter3 != null) {
-            presenter3.show(this);
+        if (loadingPopup != null) {
+            loadingPopup.show(this);
         }
     }
 
@@ -160,7 +160,7 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
         // bar.
         clTopLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
 
-        presenter3 = SvgaLoadingPopup.newInstance();
+        loadingPopup = SvgaLoadingPopup.newInstance();
 
         BackgroundBuilder.factory.create(clHSLayout)
                 .gradientBackground(new int[]{Color.parseColor("#FF8E57FF"), Color.parseColor("#FFDE60FF")}, GradientDrawable.Orientation.LEFT_RIGHT, 0, ViewUtils.dpToPxDefault(27.5f), 0, 0);
