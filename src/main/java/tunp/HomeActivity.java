@@ -531,7 +531,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                             TextView title = (StyledTextView) popupView.findViewById(R.id.ain);
                             TextView content = popupView.findViewById(R.id.agq);
                             StyledTextView btnConfirm = popupView.findViewById(R.id.ago);
-                            ((ImageView) popupView.findViewById(R.id.r2)).setOnClickListener(v -> dismissPopup(popupView, v));
+                            popupView.findViewById(R.id.r2).setOnClickListener(v -> dismissPopup(popupView, v));
                             title.setText(LanguageManager.getInstance().getString(R.string.ab8));
                             content.setText(LanguageManager.getInstance().getString(R.string.ab_));
                             btnConfirm.setText(LanguageManager.getInstance().getString(R.string.ab9));
