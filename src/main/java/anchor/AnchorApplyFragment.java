@@ -2,6 +2,7 @@ package anchor;
 
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -432,7 +433,7 @@ public class AnchorApplyFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful camera capture that returns data is handled. The duration loads
         // asynchronously, and handleLocalVideoDuration re-checks isAdded before touching the UI.
-        if (requestCode == REQUEST_VIDEO_CAPTURE && resultCode == getActivity().RESULT_OK && data != null) {
+        if (requestCode == REQUEST_VIDEO_CAPTURE && resultCode == Activity.RESULT_OK && data != null) {
             Uri videoUri = data.getData();
             new StringBuilder().append(" local videoUri = ").append(videoUri);
             String videoPath = null;
