@@ -184,9 +184,9 @@ class FanAdapter @Inject constructor() : Fragment() {
 
     private fun setItemClickListener() {
         adapter.setOnItemChildClickListener { _, view: View, position: Int ->
-            val obj = adapter.getItem(position)
+            val item = adapter.getItem(position)
             // Throws ClassCastException if the item at this position is not a DormeRia.
-            val user:DormeRiaResponse.DormeRia = obj as DormeRiaResponse.DormeRia
+            val user:DormeRiaResponse.DormeRia = item as DormeRiaResponse.DormeRia
             when(view.id) {
                 R.id.zo -> {
                     // Only focused == 1 starts the call directly, with chat type 0. Every other value

@@ -101,13 +101,13 @@ public class WithdrawFragment extends BaseFragment{
             String limitTip = getString6(R.string.a3d);
             // A double concatenates with its decimal part, so a minimum of 10 reads "$10.0".
             String limitVal = "$" + minWithdrawAmount;
-            String s = getString6(R.string.a_b).replace(limitTip, limitVal);
+            String limitText = getString6(R.string.a_b).replace(limitTip, limitVal);
 
-            SpannableStringBuilder tip = new SpannableStringBuilder(s);
+            SpannableStringBuilder tip = new SpannableStringBuilder(limitText);
             ForegroundColorSpan fcsRed = new ForegroundColorSpan(Color.parseColor("#FFFFA235"));
             // The highlight is applied only when the substituted amount is actually found in the
             // final text.
-            int index = s.indexOf(limitVal);
+            int index = limitText.indexOf(limitVal);
             if(index > -1){
                 tip.setSpan(fcsRed, index, index + limitVal.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

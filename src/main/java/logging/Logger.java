@@ -73,10 +73,10 @@ public class Logger {
         try {
             // Each {} becomes %s for String.format. For example, "id={} n={}" with (7, "a") gives
             // "id=7 n=a".
-            String p = message.replaceAll("\\{\\}", "%s");
+            String format = message.replaceAll("\\{\\}", "%s");
             // Locale.ENGLISH keeps number output independent of the device locale. Surplus args
             // are ignored, and too few raise MissingFormatArgumentException.
-            result = String.format(Locale.ENGLISH, p, args);
+            result = String.format(Locale.ENGLISH, format, args);
         } catch (PatternSyntaxException | IllegalFormatException e) {
             // Bad input yields an error text instead of throwing. A stray % such as "50%" also
             // ends up here.

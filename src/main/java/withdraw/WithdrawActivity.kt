@@ -154,8 +154,8 @@ class WithdrawActivity : BaseActivity() {
 
         payPalInput.addTextChangedListener(object : TextWatcher {
             // Only afterTextChanged acts; the other two callbacks do nothing.
-            override fun beforeTextChanged(sequence: CharSequence, t: Int, t1: Int, t2: Int) { }
-            override fun onTextChanged(sequence: CharSequence, t: Int, t1: Int, t2: Int) { }
+            override fun beforeTextChanged(sequence: CharSequence, start: Int, count: Int, after: Int) { }
+            override fun onTextChanged(sequence: CharSequence, start: Int, before: Int, count: Int) { }
             override fun afterTextChanged(editable: Editable) {
                 // The button is enabled only when an option is chosen, the balance covers it, and
                 // the field is not empty. If the button is already enabled it stays so, unless the
