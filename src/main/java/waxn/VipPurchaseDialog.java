@@ -175,8 +175,8 @@ public class VipPurchaseDialog extends Dialog implements VipPrivilegeView {
         butBuy.setText(LanguageManager.getInstance().getString(R.string.vs));
         // 下划线
         tvRecharge.setText(LanguageManager.getInstance().getString(R.string.a5d));
-        Paint tvFindSubscribeFlag = tvRecharge.getPaint();
-        tvFindSubscribeFlag.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        Paint rechargePaint = tvRecharge.getPaint();
+        rechargePaint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         tvTipRenewal.setText(LanguageManager.getInstance().getString(R.string.ace));
 
