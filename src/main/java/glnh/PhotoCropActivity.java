@@ -108,7 +108,7 @@ public class PhotoCropActivity extends Activity {
     private void onSystemUiChanged(int visibility) {
 
         // system bars came back, hide them again
-        if (visibility == 0) {
+        if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
             enterFullscreen();
         }
     }

@@ -278,10 +278,10 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         // getFocused() == 1 means the callee is already followed. In that case the follow button,
         // guide and cover are hidden (8) and no guide animation is set up.
         boolean is_focused = 1 == this.callInfo.getFocused();
-        setFocusButtonVisibility(is_focused ? 8 : 0);
-        this.ivFollowGuide.setVisibility(is_focused ? 8 : 0);
-        this.coverFollowGuideLayout.setVisibility(is_focused ? 8 : 0);
-        this.followGuideHidden = this.ivFollowGuide.getVisibility() == 8;
+        setFocusButtonVisibility(is_focused ? View.GONE : View.VISIBLE);
+        this.ivFollowGuide.setVisibility(is_focused ? View.GONE : View.VISIBLE);
+        this.coverFollowGuideLayout.setVisibility(is_focused ? View.GONE : View.VISIBLE);
+        this.followGuideHidden = this.ivFollowGuide.getVisibility() == View.GONE;
         // Video-playback mode hides the follow UI whatever the follow state.
         if (this.videoModel) {
             setFocusButtonVisibility(8);
@@ -322,10 +322,10 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     private void setFocusButtonVisibility(int visibility) {
         if (this.ivFocusUnFocus != null) {
             this.ivFocusUnFocus.setVisibility(visibility);
-            if (visibility == 0) {
+            if (visibility == View.VISIBLE) {
                 // Margins are 20 dp in match mode with the eyes icon visible, and 10 dp otherwise.
                 // The placeholder view gets the same margins so both stay aligned.
-                int scale = ViewUtils.dpToPxDefault(this.matchModel && this.ivMatchEyes.getVisibility() == 0 ? 20.0f : 10.0f);
+                int scale = ViewUtils.dpToPxDefault(this.matchModel && this.ivMatchEyes.getVisibility() == View.VISIBLE ? 20.0f : 10.0f);
                 ViewGroup.LayoutParams layoutParams1 = this.ivFocusUnFocus.getLayoutParams();
                 if (layoutParams1 instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) layoutParams1;
@@ -1043,7 +1043,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     @Override
     public void showLevel(int detection) {
         // A detection value of 1000 hides the blur (8), and any other value shows it (0).
-        int visibility = detection == 1000 ? 8 : 0;
+        int visibility = detection == 1000 ? View.GONE : View.VISIBLE;
         if (this.chatDialog != null) {
             this.chatDialog.setBlurVisibilityFromCall(visibility);
         }
@@ -1329,10 +1329,10 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             this.chatDialog.setOthersSex(sex);
             // While the connecting view is up, only the paying badge is set (with the account
             // flag) and isCallNewUser is cleared.
-            if (this.viewStubConnecting.getVisibility() == 0 && this.payingUserImg != null) {
+            if (this.viewStubConnecting.getVisibility() == View.VISIBLE && this.payingUserImg != null) {
                 if (AppState.getInstance().hasAccountFlag()) {
                     if (response.getUser() != null) {
-                        this.payingUserImg.setVisibility(response.getUser().getUserType() == 1 ? 0 : 8);
+                        this.payingUserImg.setVisibility(response.getUser().getUserType() == 1 ? View.VISIBLE : View.GONE);
                     } else {
                         this.payingUserImg.setVisibility(View.GONE);
                     }
@@ -1348,7 +1348,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             if (AppState.getInstance().hasAccountFlag()) {
                 this.chatDialog.setNewUser(response.getUser().isNewUser());
                 if (this.ivUserNew != null) {
-                    this.ivUserNew.setVisibility(response.getUser().isNewUser() ? 0 : 8);
+                    this.ivUserNew.setVisibility(response.getUser().isNewUser() ? View.VISIBLE : View.GONE);
                 }
             }
         }

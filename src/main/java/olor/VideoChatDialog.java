@@ -264,8 +264,8 @@ public class VideoChatDialog extends DialogFragment {
             this.otherUid = this.callInfo.getToUid();
             ImageLoader.loadFragmentCircleImage(this, this.callInfo.getAvatar(), AppState.getInstance().getSexIconRes(this.callInfo.getSex()), this.ivHeadPortrait);
             this.tvNameAge.setText(this.callInfo.getNick() + "," + this.callInfo.getAge());
-            setFocusButtonsVisible(this.callInfo.getFocused() == 1 ? 8 : 0);
-            this.ivFollowGuide.setVisibility(this.callInfo.getFocused() == 1 || (this.chatFragment != null && this.chatFragment.followGuideHidden) ? 8 : 0);
+            setFocusButtonsVisible(this.callInfo.getFocused() == 1 ? View.GONE : View.VISIBLE);
+            this.ivFollowGuide.setVisibility(this.callInfo.getFocused() == 1 || (this.chatFragment != null && this.chatFragment.followGuideHidden) ? View.GONE : View.VISIBLE);
         }
         this.llCoinsIns.setVisibility(View.GONE);
         this.tvFreeTip.setVisibility(View.GONE);
@@ -538,7 +538,7 @@ public class VideoChatDialog extends DialogFragment {
 
     private void setFocusButtonsVisible(int visibility) {
         this.ivFocusUnfocus.setVisibility(visibility);
-        this.ivFocusUnfocusEmpty.setVisibility(visibility == 0 ? 8 : 0);
+        this.ivFocusUnfocusEmpty.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     public void showNetError(boolean isError, boolean isOthersNetError) {
@@ -546,8 +546,8 @@ public class VideoChatDialog extends DialogFragment {
             return;
         }
         // tvNetError2 tells of the other side's network, tvNetError of this one.
-        this.tvNetError.setVisibility(isError && !isOthersNetError ? 0 : 8);
-        this.tvNetError2.setVisibility(isError && isOthersNetError ? 0 : 8);
+        this.tvNetError.setVisibility(isError && !isOthersNetError ? View.VISIBLE : View.GONE);
+        this.tvNetError2.setVisibility(isError && isOthersNetError ? View.VISIBLE : View.GONE);
     }
 
     public void showLoading() {
@@ -606,7 +606,7 @@ public class VideoChatDialog extends DialogFragment {
             return;
         }
         if (this.chatFragment.blurHelper != null) {
-            if (visibility == 0) {
+            if (visibility == View.VISIBLE) {
                 this.chatFragment.blurHelper.show();
             } else {
                 this.chatFragment.blurHelper.hide();
@@ -640,7 +640,7 @@ public class VideoChatDialog extends DialogFragment {
 
     public void showTranslatedMessage(UserInfoResponse response, String selfLanguage, boolean isPaying, boolean isMale) {
         if (this.payingUserImg != null && AppState.getInstance().hasAccountFlag()) {
-            this.payingUserImg.setVisibility(isPaying ? 0 : 8);
+            this.payingUserImg.setVisibility(isPaying ? View.VISIBLE : View.GONE);
         }
         if (this.messageAdapter != null) {
             UserInfoResponse.UserInfo user = response.getUser();
@@ -650,7 +650,7 @@ public class VideoChatDialog extends DialogFragment {
 
     public void setNewUser(boolean newUser) {
         if (this.ivNewUser != null) {
-            this.ivNewUser.setVisibility(newUser ? 0 : 8);
+            this.ivNewUser.setVisibility(newUser ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -773,7 +773,7 @@ public class VideoChatDialog extends DialogFragment {
     }
 
     public boolean isCoinsTipShown() {
-        return this.llCoinsIns != null && this.llCoinsIns.getVisibility() == 0;
+        return this.llCoinsIns != null && this.llCoinsIns.getVisibility() == View.VISIBLE;
     }
 
     public void dismissPopups() {

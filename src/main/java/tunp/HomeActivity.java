@@ -613,7 +613,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 line.setVisibility(View.VISIBLE);
             }
             tabShadow.setVisibility(View.GONE);
-        } else if (tabShadow.getVisibility() == 8) {
+        } else if (tabShadow.getVisibility() == View.GONE) {
             tabShadow.setVisibility(View.VISIBLE);
         }
         switch (tabIndex) {
@@ -1621,7 +1621,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                     // A visible couponView marks a purchase already started: onImLoginSuccess
                     // shows it right after launching the flow, and showMessage hides it. Repeat
                     // taps are ignored meanwhile.
-                    if (couponView == null || couponView.getVisibility() != 0) {
+                    if (couponView == null || couponView.getVisibility() != View.VISIBLE) {
                         GooglePayManager.Companion companion = GooglePayManager.Companion;
                         companion.getInstance().setAppVersion("2009");
                         companion.getInstance().requestOrder("inapp", product.getSkuId(), HomeActivity.this);
@@ -1833,7 +1833,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             PromotionDialogs.showCouponDialog(this, pendingCoupons);
         }
         // The notify list is fetched only while the tab bar is visible.
-        if (ivMe != null && ivMe.getVisibility() == 0) {
+        if (ivMe != null && ivMe.getVisibility() == View.VISIBLE) {
             ServerApi2.getInstance().fetchNotifyList();
         }
         if (!contentLoaded) {
@@ -1884,7 +1884,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 }
                 // With the missed-call badge showing, opens sub-page 1 and hides the badge.
                 // Otherwise a fresh entry scrolls the list to the top.
-                if (ivMissCallNum.getVisibility() == 0 && messageTab != null) {
+                if (ivMissCallNum.getVisibility() == View.VISIBLE && messageTab != null) {
                     messageTab.selectTabDelay(1);
                     ivMissCallNum.setVisibility(View.GONE);
                     break;

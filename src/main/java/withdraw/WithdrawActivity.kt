@@ -2,6 +2,7 @@ package withdraw
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -196,9 +197,9 @@ class WithdrawActivity : BaseActivity() {
     private fun submitWithdraw() {
         val index = withdrawType.get()
         if (index == 0) return
-        // A visible loading view (0 is View.VISIBLE) means a request is in flight, so repeat taps
+        // A visible loading view means a request is in flight, so repeat taps
         // do not submit twice.
-        if (loadingView.visibility == 0) return
+        if (loadingView.visibility == View.VISIBLE) return
         val item = selectedItem
         if (item == null) return
 
@@ -210,14 +211,14 @@ class WithdrawActivity : BaseActivity() {
         wrapper["paypal"] = payPalInput.text.toString()
         wrapper["type"] = withdrawType.get()
 
-        loadingView.visibility = 0
+        loadingView.visibility = View.VISIBLE
         val disposable = api().withdraw(wrapper)
             .subscribeOn(schedulers().io())
             .observeOn(schedulers().mainThread())
             .subscribe({ resp ->
-                // 8 is View.GONE; hidden on both success and error paths so the next submit is not
+                // Hidden on both success and error paths so the next submit is not
                 // blocked.
-                loadingView.visibility = 8
+                loadingView.visibility = View.GONE
                 val statusCode = resp.status
                 if (isResponseOk(statusCode)) {
                     ToastUtil.showNormalToast(this, getStringRes(R.string.withdraw_success_message))
@@ -230,7 +231,7 @@ class WithdrawActivity : BaseActivity() {
                     ToastUtil.showNormalToast(this, getStringRes(R.string.withdraw_error_generic))
                 }
             }, { err ->
-                loadingView.visibility = 8
+                loadingView.visibility = View.GONE
                 ToastUtil.showNormalToast(this, getStringRes(R.string.withdraw_error_generic))
                 err?.printStackTrace()
             })
@@ -280,7 +281,7 @@ class WithdrawActivity : BaseActivity() {
             if (balance >= amount0) {
                 selectedItem = withdrawItems[0]
                 option0Layout.isSelected = true
-                checkIcon0.visibility = 0
+                checkIcon0.visibility = View.VISIBLE
                 bunnyIcon.setImageResource(R.drawable.withdraw_progress_2)
                 // Amounts are assumed ascending (amount0 <= amount1 <= amount2); with a balance of
                 // 7.0 and amounts 1, 5 and 10, option 2 is greyed out.
@@ -318,12 +319,12 @@ class WithdrawActivity : BaseActivity() {
             if (balance >= amount2) {
                 selectedItem = withdrawItems[1]
                 option1Layout.isSelected = true
-                checkIcon1.visibility = 0
+                checkIcon1.visibility = View.VISIBLE
                 option2Layout.isSelected = false
             } else if (balance >= amount1) {
                 selectedItem = withdrawItems[1]
                 option1Layout.isSelected = true
-                checkIcon1.visibility = 0
+                checkIcon1.visibility = View.VISIBLE
                 option2Layout.setBackgroundResource(R.drawable.withdraw_button_disabled_bg)
                 option2Text.isEnabled = false
             } else {
@@ -373,16 +374,16 @@ class WithdrawActivity : BaseActivity() {
         }
         resetOptionSelection()
         layout.isSelected = true
-        icon.visibility = 0
+        icon.visibility = View.VISIBLE
     }
 
     private fun showPaymentMethod(icon: ImageView, text: TextView, layout: ConstraintLayout) {
         resetMethodSelection()
         // The account field stays hidden (GONE) until the first method is chosen.
-        if (payPalInput.visibility == 8) {
-            payPalInput.visibility = 0
+        if (payPalInput.visibility == View.GONE) {
+            payPalInput.visibility = View.VISIBLE
         }
-        icon.visibility = 0
+        icon.visibility = View.VISIBLE
         text.isEnabled = true
         layout.isSelected = true
     }
@@ -394,21 +395,21 @@ class WithdrawActivity : BaseActivity() {
     private fun resetOptionSelection() {
         if (option0Text.isEnabled) {
             option0Layout.isSelected = false
-            checkIcon0.visibility = 8
+            checkIcon0.visibility = View.GONE
         }
         if (option1Text.isEnabled) {
             option1Layout.isSelected = false
-            checkIcon1.visibility = 8
+            checkIcon1.visibility = View.GONE
         }
         if (option2Text.isEnabled) {
             option2Layout.isSelected = false
-            checkIcon2.visibility = 8
+            checkIcon2.visibility = View.GONE
         }
     }
 
     private fun resetMethodSelection() {
-        checkIcon3.visibility = 8
-        checkIcon4.visibility = 8
+        checkIcon3.visibility = View.GONE
+        checkIcon4.visibility = View.GONE
         payPalLayout.isSelected = false
         payoneerLayout.isSelected = false
         payPalText.isEnabled = false
