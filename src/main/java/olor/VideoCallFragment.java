@@ -325,19 +325,19 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             if (visibility == View.VISIBLE) {
                 // Margins are 20 dp in match mode with the eyes icon visible, and 10 dp otherwise.
                 // The placeholder view gets the same margins so both stay aligned.
-                int scale = ViewUtils.dpToPxDefault(this.matchModel && this.ivMatchEyes.getVisibility() == View.VISIBLE ? 20.0f : 10.0f);
+                int margin = ViewUtils.dpToPxDefault(this.matchModel && this.ivMatchEyes.getVisibility() == View.VISIBLE ? 20.0f : 10.0f);
                 ViewGroup.LayoutParams layoutParams1 = this.ivFocusUnFocus.getLayoutParams();
                 if (layoutParams1 instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) layoutParams1;
-                    p.setMarginStart(scale);
-                    p.setMarginEnd(scale);
+                    p.setMarginStart(margin);
+                    p.setMarginEnd(margin);
                     this.ivFocusUnFocus.setLayoutParams(p);
                 }
                 ViewGroup.LayoutParams layoutParams2 = this.ivFocusUnfocusEmpty.getLayoutParams();
                 if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams p2 = (ViewGroup.MarginLayoutParams) layoutParams2;
-                    p2.setMarginStart(scale);
-                    p2.setMarginEnd(scale);
+                    p2.setMarginStart(margin);
+                    p2.setMarginEnd(margin);
                     this.ivFocusUnfocusEmpty.setLayoutParams(p2);
                 }
                 this.ivFocusUnFocus.setText(getString3(R.string.sk));
