@@ -350,11 +350,11 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
 
     /**
      * Requests pageSize items at offset. A refresh first resets offset to 0, shows the spinner and
-     * calls n0().I(false); a load-more keeps the current offset.
+     * turns load-more off; a load-more keeps the current offset.
      */
     private void fetchVisitors(boolean isRefresh) {
         // When AppUtils.isAllowed() is true no request is made: offset is reset, the spinner is
-        // stopped and n0().I(false) is called.
+        // stopped and load-more is turned off.
         if (AppUtils.isAllowed()) {
             offset = 0;
             refreshVisitors.setRefreshing(false);
