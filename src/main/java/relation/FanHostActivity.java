@@ -325,22 +325,22 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
     }
 
     @Override
-    public void showUserInfo(UserInfoResponse.UserInfo userInfo1) {
-        this.userInfo = userInfo1;
+    public void showUserInfo(UserInfoResponse.UserInfo userInfo) {
+        this.userInfo = userInfo;
         String nameAge = userInfo.getNickname() + " , " + userInfo.getAge();
         tvNameAge.setText(nameAge);
-        ImageLoader.loadCircleUrlImage(this, userInfo1.getAvatar(), AppState.getInstance().getUserIconRes(), ivHeadPortrait);
+        ImageLoader.loadCircleUrlImage(this, userInfo.getAvatar(), AppState.getInstance().getUserIconRes(), ivHeadPortrait);
         // Nothing in this class hides ivStatus again once it is shown.
-        if (userInfo1.getIsSigned() == 1) {
+        if (userInfo.getIsSigned() == 1) {
             ivStatus.setVisibility(View.VISIBLE);
         }
         // Writes the titles before setAdapter, so the adapter is attached with current counts.
         if (AppUtils.isRtlLayout()) {
-            tabTitles[1] = fansTitle + " " + userInfo1.getFocusNum();
-            tabTitles[0] = focusTitle + " " + userInfo1.getFansNum();
+            tabTitles[1] = fansTitle + " " + userInfo.getFocusNum();
+            tabTitles[0] = focusTitle + " " + userInfo.getFansNum();
         } else {
-            tabTitles[0] = userInfo1.getFocusNum() + " " + fansTitle;
-            tabTitles[1] = userInfo1.getFansNum() + " " + focusTitle;
+            tabTitles[0] = userInfo.getFocusNum() + " " + fansTitle;
+            tabTitles[1] = userInfo.getFansNum() + " " + focusTitle;
         }
         vpDormeRia.setAdapter(pagerAdapter);
 

@@ -11,13 +11,13 @@ import app.ui.base.MvpView;
 interface FansView extends MvpView {
     void showFansList(List<DormeRiaResponse.DormeRia> dormeRiaList, boolean refresh);
 
-    void updateFocusState(boolean b, int pos);
+    void updateFocusState(boolean isFocus, int position);
 
     void showFocusList(List<DormeRiaResponse.DormeRia> dormeRiaList, boolean refresh);
 
     void showError(String message);
 
-    void showEmptyState(int i);
+    void showEmptyState(int status);
 
     void showImEvent(int type, Object message);
 
