@@ -955,7 +955,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     }
 
     @Override
-    public void showGiftInfo(Countdown insufficient) {
+    public void showGiftInfo(Countdown countdown) {
     }
 
     @Override

@@ -210,8 +210,8 @@ public class VmtPresenter extends BasePresenter<VmtView> {
                 getView().showDetail(record);
                 break;
             case 10513:
-                String text = (String) rxBusMessage.getMessage();
-                getView().showMessage(text);
+                String timestamp = (String) rxBusMessage.getMessage();
+                getView().showMessage(timestamp);
                 break;
             default:
                 break;

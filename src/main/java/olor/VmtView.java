@@ -26,9 +26,9 @@ import app.model.WalletResponse;
 public interface VmtView extends MvpView {
     void onCallReady();
 
-    void showRoom(InformMessage str);
+    void showRoom(InformMessage message);
 
-    void showGiftList(SessionResponse str);
+    void showGiftList(SessionResponse inform);
 
     void onFinish();
 
@@ -40,13 +40,13 @@ public interface VmtView extends MvpView {
 
     void showCover(WalletRefreshMessage.WalletChange walletChange);
 
-    void showLevel(int txt);
+    void showLevel(int detection);
 
     void showTitle(String image);
 
     void showWelcome();
 
-    void showUserCard(GiftNotice str);
+    void showUserCard(GiftNotice message);
 
     void setCallState(CallState state);
 
@@ -56,25 +56,25 @@ public interface VmtView extends MvpView {
 
     void showNoData();
 
-    void showVideoInfo(CallRequest str);
+    void showVideoInfo(CallRequest accept);
 
     void showErrorMessage(String msg);
 
-    void showProfile(Response2 str);
+    void showProfile(Response2 callResponse);
 
-    void showMessage(String str);
+    void showMessage(String timestamp);
 
-    void showBalance(CallInfo str);
+    void showBalance(CallInfo callStartInform);
 
-    void showList(ArrayList<ProductListResponse.VipProduct> str);
+    void showList(ArrayList<ProductListResponse.VipProduct> list);
 
-    void showCount(int str);
+    void showCount(int detection);
 
     void showUnreadCount(int count);
 
     void showEmpty();
 
-    void showGiftInfo(Countdown str);
+    void showGiftInfo(Countdown countdown);
 
     void showDetail(EarningRecord record);
 
@@ -85,9 +85,9 @@ public interface VmtView extends MvpView {
     /**
      * Receives null when the user info request fails.
      */
-    void showUserInfo(UserInfoResponse str);
+    void showUserInfo(UserInfoResponse response);
 
-    void showSummary(Response2 str);
+    void showSummary(Response2 callResponse);
 
     /**
      * toRecharge is the flag passed to requestWalletInfo.
