@@ -70,8 +70,8 @@ public class CallPresenter extends BasePresenter<CallView> {
       if (response.getStatus().getCode() == 0 && response.isResult()) {
          this.getView().onFollowSuccess();
          // Strips every backslash from the resource text before it is shown.
-         String str = LanguageManager.getInstance().getString(R.string.aab).replaceAll("[\\\\]", "");
-         ToastUtil.showNormalToast(AppUtils.getAppContext(), str);
+         String message = LanguageManager.getInstance().getString(R.string.aab).replaceAll("[\\\\]", "");
+         ToastUtil.showNormalToast(AppUtils.getAppContext(), message);
       }
 
    }

@@ -222,13 +222,13 @@ public class ProtoInterface {
      * Only callback_type 21 (signalling) and 1 (login result) are handled; other types, and any
      * parse error including a missing callback_type, are dropped after printing.
      */
-    void callbackProto(String str) {
+    void callbackProto(String json) {
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
             int callbackType = jsonObject.getInt("callback_type");
             switch (callbackType) {
                 case 21:
-                    dispatchAction(str);
+                    dispatchAction(json);
                     break;
                 case 1:
                     handleLoginResult(jsonObject);
