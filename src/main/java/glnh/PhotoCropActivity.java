@@ -147,7 +147,7 @@ public class PhotoCropActivity extends Activity {
 
     private void onPhotoCropped(File file) {
 
-        // 8 is View.GONE. The overlay is hidden whether or not a file came back.
+        // The overlay is hidden whether or not a file came back.
         this.ivLoading.setVisibility(View.GONE);
         this.cover.setVisibility(View.GONE);
         // On a null file, or if the screen is already finishing, no event is posted and the screen

@@ -265,7 +265,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
      */
     private void showConnectingState() {
         this.callState = CallPhase.CONNECTING;
-        setConnectingVisibility(0);
+        setConnectingVisibility(View.VISIBLE);
         getPresenter2().requestUserInfo(this.callInfo.getToUid());
         ImageLoader.loadUrlImage(getContext(), this.callInfo.getAvatar(), R.drawable.m8, this.ivBgConnecting);
         this.titleBarView = this.titleBarVChat;
@@ -284,7 +284,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         this.followGuideHidden = this.ivFollowGuide.getVisibility() == View.GONE;
         // Video-playback mode hides the follow UI whatever the follow state.
         if (this.videoModel) {
-            setFocusButtonVisibility(8);
+            setFocusButtonVisibility(View.GONE);
             this.ivFollowGuide.setVisibility(View.GONE);
             this.coverFollowGuideLayout.setVisibility(View.GONE);
             this.followGuideHidden = true;
@@ -305,7 +305,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     private void setConnectingVisibility(int visibility) {
         if (this.viewStubConnecting != null) {
             this.viewStubConnecting.setVisibility(visibility);
-            if (8 == visibility) {
+            if (View.GONE == visibility) {
                 if (this.dialog != null && this.dialog.isShow()) {
                     this.dialog.dismiss();
                 }
@@ -807,7 +807,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             this.blurHelper.setBlurView(this.ivBlur);
         }
         addChatFragment();
-        setConnectingVisibility(8);
+        setConnectingVisibility(View.GONE);
         this.remoteTextureView = BeautyCallEngine.getInstance().setupRemoteRenderer(this.containerRemote, uid);
         // The view from setupRemoteRenderer is cast to RemoteVideoRenderer, so any other type
         // throws here.
@@ -901,7 +901,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     public void onStatusChanged() {
         if (this.ivFollowGuide != null) {
             if (this.ivFocusUnFocus != null) {
-                setFocusButtonVisibility(8);
+                setFocusButtonVisibility(View.GONE);
             }
             if (this.followGuideHelper != null) {
                 this.followGuideHelper.startFadeOut();
@@ -1680,11 +1680,11 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                     public void onPrepared() {
                         if (VideoCallFragment.this.isAdded()) {
                             VideoCallFragment.this.callState = CallPhase.IN_CALLED;
-                            VideoCallFragment.this.setConnectingVisibility(8);
+                            VideoCallFragment.this.setConnectingVisibility(View.GONE);
                             VideoCallFragment.this.addChatFragment();
                             BeautyCallEngine.getInstance().startPreview();
                             if (VideoCallFragment.this.chatDialog != null) {
-                                VideoCallFragment.this.chatDialog.setBlurVisibilityFromCall(8);
+                                VideoCallFragment.this.chatDialog.setBlurVisibilityFromCall(View.GONE);
                             }
                             AppState.getInstance().setOnlineCalling(true);
                         }
@@ -1748,7 +1748,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                     public void onPrepared() {
                         if (VideoCallFragment.this.isAdded()) {
                             VideoCallFragment.this.callState = CallPhase.IN_CALLED;
-                            VideoCallFragment.this.setConnectingVisibility(8);
+                            VideoCallFragment.this.setConnectingVisibility(View.GONE);
                             VideoCallFragment.this.addChatFragment();
                             BeautyCallEngine.getInstance().startPreview();
                             // Later prepares repeat the state and view setup, but the coins check

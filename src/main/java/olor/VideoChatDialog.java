@@ -333,7 +333,7 @@ public class VideoChatDialog extends DialogFragment {
             this.goCoinsPage = "2016";
             openRecharge();
         } else if (id == R.id.en) {
-            setBlurVisibilityFromCall(8);
+            setBlurVisibilityFromCall(View.GONE);
         } else if (id == R.id.a1o) {
             hideSoftKeyboard();
         }
@@ -530,7 +530,7 @@ public class VideoChatDialog extends DialogFragment {
     /** The follow went through: the follow buttons and the guide go away. */
     public void onFocusFailed() {
         if (this.ivFocusUnfocus != null) {
-            setFocusButtonsVisible(8);
+            setFocusButtonsVisible(View.GONE);
             this.ivFollowGuide.setVisibility(View.GONE);
             this.viewStubFocusLayout.setVisibility(View.GONE);
         }

@@ -1043,7 +1043,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         if (totalUnread == 0) {
             ivLastMsgUserPortrait.setVisibility(View.GONE);
         } else {
-            setUnreadCountVisible(0);
+            setUnreadCountVisible(View.VISIBLE);
             String text = totalUnread > 99 ? "•••" : String.valueOf(totalUnread);
             tvUnreadCount.setText(text);
             tvUnreadCountAr.setText(text);
@@ -1551,7 +1551,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         ivDiscover.setVisibility(visible);
         ivMessage.setVisibility(visible);
         line.setVisibility(visible);
-        if (visible == 0 && AppState.getInstance().getUnreadCount() > 0) {
+        if (visible == View.VISIBLE && AppState.getInstance().getUnreadCount() > 0) {
             setUnreadCountVisible(visible);
         }
     }
