@@ -856,7 +856,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             connectivityManager.registerNetworkCallback(request, networkCallback);
             return;
         }
-        IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new NetworkChangeReceiver();
         registerReceiver(networkReceiver, filter);
     }
