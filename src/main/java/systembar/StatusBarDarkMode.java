@@ -19,7 +19,7 @@ public class StatusBarDarkMode {
      */
     private static void setDarkModeByApi23(Activity context, boolean keepTitle, boolean keepStatusBar) {
         if (keepTitle && keepStatusBar) {
-            context.getWindow().getDecorView().setSystemUiVisibility(0x100);
+            context.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         } else if (!keepTitle && !keepStatusBar) {
             context.getWindow().getDecorView().setSystemUiVisibility(0x500);
         } else if (!keepTitle && keepStatusBar) {
@@ -33,7 +33,7 @@ public class StatusBarDarkMode {
      * @param transparent whether the layout flags are applied; otherwise only the icon flag is set
      * @param darkText    whether to request dark status bar icons
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private static void setDarkModeByApi14(Activity context, boolean keepTitle, boolean keepStatusBar, boolean transparent, boolean darkText) {
         // On any exception the previous visibility flags stay in place.
         try {
@@ -45,19 +45,19 @@ public class StatusBarDarkMode {
                 if (keepTitle && keepStatusBar) {
                     // The dark icon values add 0x2000 to the plain ones and are used only on API
                     // 23 and above.
-                    if (darkText && api >= 23) {
+                    if (darkText && api >= Build.VERSION_CODES.M) {
                         window.getDecorView().setSystemUiVisibility(0x2100);
                     } else {
-                        window.getDecorView().setSystemUiVisibility(0x100);
+                        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                     }
                 } else if (!keepTitle && !keepStatusBar) {
-                    if (darkText && api >= 23) {
+                    if (darkText && api >= Build.VERSION_CODES.M) {
                         window.getDecorView().setSystemUiVisibility(0x2500);
                     } else {
                         window.getDecorView().setSystemUiVisibility(0x500);
                     }
                 } else if (!keepTitle && keepStatusBar) {
-                    if (darkText && api >= 23) {
+                    if (darkText && api >= Build.VERSION_CODES.M) {
                         window.getDecorView().setSystemUiVisibility(0x2500);
                     } else {
                         window.getDecorView().setSystemUiVisibility(0x500);
