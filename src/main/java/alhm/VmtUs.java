@@ -1,7 +1,7 @@
 package alhm;
 
 /**
- * Holds a single static int that nothing in the app reads.
+ * Holds a single static int that nothing in the app uses.
  */
 public class VmtUs {
     public static int vmtNum;
