@@ -21,8 +21,7 @@ class CardPopupListener implements PopupListener {
 
     @Override
     public void onShow(BasePopupView popup) {
-        // onShow forwards to PopupEvents.onHide; onDismiss forwards to PopupEvents.onShow.
-        PopupEvents.onHide(this, popup);
+        PopupEvents.onShow(this, popup);
     }
 
     @Override
@@ -53,6 +52,6 @@ class CardPopupListener implements PopupListener {
 
     @Override
     public void onDismiss() {
-        PopupEvents.onShow(this);
+        PopupEvents.onDismiss(this);
     }
 }

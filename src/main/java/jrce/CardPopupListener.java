@@ -47,7 +47,7 @@ class CardPopupListener implements PopupListener {
     }
 
     @Override
-    public void onShow(BasePopupView popup) {PopupEvents.onHide(this, popup);
+    public void onShow(BasePopupView popup) {PopupEvents.onShow(this, popup);
     }
 
     @Override
@@ -61,6 +61,6 @@ class CardPopupListener implements PopupListener {
     }
 
     @Override
-    public void onDismiss() {PopupEvents.onShow(this);
+    public void onDismiss() {PopupEvents.onDismiss(this);
     }
 }

@@ -552,7 +552,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
             @Override
             public void onShow(BasePopupView popupView) {
-                PopupEvents.onHide(this, popupView);
+                PopupEvents.onShow(this, popupView);
             }
 
             @Override
@@ -586,7 +586,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
             @Override
             public void onDismiss() {
-                PopupEvents.onShow(this);
+                PopupEvents.onDismiss(this);
             }
         });
     }

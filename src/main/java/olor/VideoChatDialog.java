@@ -230,7 +230,7 @@ public class VideoChatDialog extends DialogFragment {
         this.giftPopup.setListener(new int[]{R.id.e_}, new PopupListener() {
             @Override
             public void onShow(BasePopupView popupView) {
-                PopupEvents.onHide(this, popupView);
+                PopupEvents.onShow(this, popupView);
             }
 
             @Override
@@ -256,7 +256,7 @@ public class VideoChatDialog extends DialogFragment {
 
             @Override
             public void onDismiss() {
-                PopupEvents.onShow(this);
+                PopupEvents.onDismiss(this);
             }
         });
 

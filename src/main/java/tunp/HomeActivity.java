@@ -1595,12 +1595,12 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         couponPopup.setClickTargets(new int[]{R.id.tn, R.id.dz}, new PopupListener() {
             @Override
             public void onShow(BasePopupView popupView) {
-                PopupEvents.onHide(this, popupView);
+                PopupEvents.onShow(this, popupView);
             }
 
             @Override
             public void onDismiss() {
-                PopupEvents.onShow(this);
+                PopupEvents.onDismiss(this);
             }
 
             @Override

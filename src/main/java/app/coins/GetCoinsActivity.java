@@ -507,7 +507,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                 new PopupListener() {
                     @Override
                     public void onShow(BasePopupView popupView) {
-                        PopupEvents.onHide(this, popupView);
+                        PopupEvents.onShow(this, popupView);
                     }
 
                     @Override
@@ -547,7 +547,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
                     @Override
                     public void onDismiss() {
-                        PopupEvents.onShow(this);
+                        PopupEvents.onDismiss(this);
                     }
                 });
 

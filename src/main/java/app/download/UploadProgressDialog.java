@@ -325,7 +325,7 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
         popup.setClickTargets(ids, new PopupListener() {
             @Override
             public void onShow(BasePopupView basePopupView) {
-                PopupEvents.onHide(this, basePopupView);
+                PopupEvents.onShow(this, basePopupView);
             }
 
             @Override
@@ -342,7 +342,7 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
 
             @Override
             public void onDismiss() {
-                PopupEvents.onShow(this);
+                PopupEvents.onDismiss(this);
             }
         });
         XPopup.Builder builder =

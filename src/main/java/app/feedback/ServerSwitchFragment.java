@@ -262,7 +262,7 @@ public class ServerSwitchFragment extends Fragment {
 
             @Override
             public void onShow(BasePopupView popupView) {
-                PopupEvents.onHide(this, popupView);
+                PopupEvents.onShow(this, popupView);
             }
 
             @Override
@@ -294,7 +294,7 @@ public class ServerSwitchFragment extends Fragment {
 
             @Override
             public void onDismiss() {
-                PopupEvents.onShow(this);
+                PopupEvents.onDismiss(this);
             }
         });
         new XPopup.Builder(getContext())
@@ -427,7 +427,7 @@ public class ServerSwitchFragment extends Fragment {
 
             @Override
             public void onShow(BasePopupView popupView) {
-                PopupEvents.onHide(this, popupView);
+                PopupEvents.onShow(this, popupView);
             }
 
             @Override
@@ -450,7 +450,7 @@ public class ServerSwitchFragment extends Fragment {
 
             @Override
             public void onDismiss() {
-                PopupEvents.onShow(this);
+                PopupEvents.onDismiss(this);
             }
         });
         new XPopup.Builder(getContext())

@@ -173,7 +173,7 @@ public class SettingsFragment extends Fragment {
         popupMenu.setListener(new int[] { R.id.a0g, R.id.zm, R.id.alw, R.id.hk, R.id.h4 }, new PopupListener() {
             @Override
             public void onShow(BasePopupView view) {
-                PopupEvents.onHide(this, view);
+                PopupEvents.onShow(this, view);
             }
 
             @Override
@@ -259,7 +259,7 @@ public class SettingsFragment extends Fragment {
 
             @Override
             public void onDismiss() {
-                PopupEvents.onShow(this);
+                PopupEvents.onDismiss(this);
             }
         });
     }

@@ -179,7 +179,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
         reportPopup.setClickTargets(new int[]{R.id.e4, R.id.tn}, new PopupListener() {
             @Override
             public void onShow(BasePopupView basePopupView) {
-                PopupEvents.onHide(this, basePopupView);
+                PopupEvents.onShow(this, basePopupView);
             }
 
             @Override
@@ -237,7 +237,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
 
             @Override
             public void onDismiss() {
-                PopupEvents.onShow(this);
+                PopupEvents.onDismiss(this);
             }
         });
 
@@ -256,7 +256,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
         giftPopup.setListener(new int[]{R.id.e_}, new PopupListener() {
             @Override
             public void onShow(BasePopupView basePopupView) {
-                PopupEvents.onHide(this, basePopupView);
+                PopupEvents.onShow(this, basePopupView);
             }
 
             @Override
@@ -295,7 +295,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
 
             @Override
             public void onDismiss() {
-                PopupEvents.onShow(this);
+                PopupEvents.onDismiss(this);
             }
         });
 

@@ -441,7 +441,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         giftPopup.setListener(new int[]{R.id.e_}, new PopupListener() {
             @Override
             public void onShow(BasePopupView popup) {
-                PopupEvents.onHide(this, popup);
+                PopupEvents.onShow(this, popup);
             }
 
             @Override
@@ -477,7 +477,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
             @Override
             public void onDismiss() {
-                PopupEvents.onShow(this);
+                PopupEvents.onDismiss(this);
             }
         });
         reportPopup = new ClickablePopup(this, R.layout.mm);
@@ -485,7 +485,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         reportPopup.setClickTargets(new int[]{R.id.e4, R.id.tn}, new PopupListener() {
             @Override
             public void onShow(BasePopupView popup) {
-                PopupEvents.onHide(this, popup);
+                PopupEvents.onShow(this, popup);
             }
 
             @SensorsDataInstrumented
@@ -540,7 +540,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
             @Override
             public void onDismiss() {
-                PopupEvents.onShow(this);
+                PopupEvents.onDismiss(this);
             }
         });
 
@@ -549,7 +549,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         menuPopup.setClickTargets(new int[]{R.id.al2, R.id.ak0}, new PopupListener() {
             @Override
             public void onShow(BasePopupView popup) {
-                PopupEvents.onHide(this, popup);
+                PopupEvents.onShow(this, popup);
             }
 
             @Override
@@ -572,7 +572,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
 
             @Override
             public void onDismiss() {
-                PopupEvents.onShow(this);
+                PopupEvents.onDismiss(this);
             }
         });
         // Must be created before any gift is chosen, because showGiftSent uses it without a null

@@ -520,7 +520,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
         popup.setClickTargets(new int[]{R.id.ek}, new PopupListener() {
             @Override
             public void onShow(BasePopupView popupView) {
-                PopupEvents.onHide(this, popupView);
+                PopupEvents.onShow(this, popupView);
             }
 
             @Override
@@ -535,7 +535,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
 
             @Override
             public void onDismiss() {
-                PopupEvents.onShow(this);
+                PopupEvents.onDismiss(this);
             }
         });
         new XPopup.Builder(this).hasBlurBg(false)
