@@ -9,69 +9,69 @@ public final class VideoCallbackHelper {
     private VideoCallbackHelper() {
     }
 
-    public static void sendClick(VideoAllCallback callback, String url, Object... objects) {
+    public static void logClick(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendClose(VideoAllCallback callback, String url, Object... objects) {
+    public static void logClose(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendError(VideoAllCallback callback, String url, Object... objects) {
+    public static void logFinish(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendFinish(VideoAllCallback callback, String url, Object... objects) {
+    public static void logHide(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendHide(VideoAllCallback callback, String url, Object... objects) {
+    public static void logInit(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendLoad(VideoAllCallback callback, String url, Object... objects) {
+    public static void logLoad(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendOpen(VideoAllCallback callback, String url, Object... objects) {
+    public static void logOpen(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendPause(VideoAllCallback callback, String url, Object... objects) {
+    public static void logPause(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendPlay(VideoAllCallback callback, String url, Object... objects) {
+    public static void logPlay(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendRelease(VideoAllCallback callback, String url, Object... objects) {
+    public static void logRelease(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendRequest(VideoAllCallback callback, String url, Object... objects) {
+    public static void logRequest(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendReset(VideoAllCallback callback, String url, Object... objects) {
+    public static void logReset(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendResume(VideoAllCallback callback, String url, Object... objects) {
+    public static void logResume(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendSave(VideoAllCallback callback, String url, Object... objects) {
+    public static void logSave(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendSeek(VideoAllCallback callback, String url, Object... objects) {
+    public static void logSeek(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendSend(VideoAllCallback callback, String url, Object... objects) {
+    public static void logSend(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendShow(VideoAllCallback callback, String url, Object... objects) {
+    public static void logShow(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendSkip(VideoAllCallback callback, String url, Object... objects) {
+    public static void logSkip(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendStart(VideoAllCallback callback, String url, Object... objects) {
+    public static void logStart(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendStop(VideoAllCallback callback, String url, Object... objects) {
+    public static void logStop(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendTick(VideoAllCallback callback, String url, Object... objects) {
+    public static void logTick(VideoAllCallback callback, String url, Object... objects) {
     }
 
-    public static void sendUpdate(VideoAllCallback callback, String url, Object... objects) {
+    public static void logUpdate(VideoAllCallback callback, String url, Object... objects) {
     }
 }

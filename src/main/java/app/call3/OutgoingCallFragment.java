@@ -186,77 +186,77 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         playerView.setVideoAllCallBack(new VideoAllCallback() {
             @Override
             public void logInit(String url, Object... objects) {
-                VideoCallbackHelper.sendFinish(this, url, objects);
+                VideoCallbackHelper.logInit(this, url, objects);
             }
 
             @Override
             public void logReset(String url, Object... objects) {
-                VideoCallbackHelper.sendClose(this, url, objects);
+                VideoCallbackHelper.logReset(this, url, objects);
             }
 
             @Override
             public void logPause(String url, Object... objects) {
-                VideoCallbackHelper.sendPlay(this, url, objects);
+                VideoCallbackHelper.logPause(this, url, objects);
             }
 
             @Override
             public void logStart(String url, Object... objects) {
-                VideoCallbackHelper.sendHide(this, url, objects);
+                VideoCallbackHelper.logStart(this, url, objects);
             }
 
             @Override
             public void logRequest(String url, Object... objects) {
-                VideoCallbackHelper.sendStop(this, url, objects);
+                VideoCallbackHelper.logRequest(this, url, objects);
             }
 
             @Override
             public void logUpdate(String url, Object... objects) {
-                VideoCallbackHelper.sendReset(this, url, objects);
+                VideoCallbackHelper.logUpdate(this, url, objects);
             }
 
             @Override
             public void logSeek(String url, Object... objects) {
-                VideoCallbackHelper.sendStart(this, url, objects);
+                VideoCallbackHelper.logSeek(this, url, objects);
             }
 
             @Override
             public void logSkip(String url, Object... objects) {
-                VideoCallbackHelper.sendOpen(this, url, objects);
+                VideoCallbackHelper.logSkip(this, url, objects);
             }
 
             @Override
             public void logLoad(String url, Object... objects) {
-                VideoCallbackHelper.sendLoad(this, url, objects);
+                VideoCallbackHelper.logLoad(this, url, objects);
             }
 
             @Override
             public void logSave(String url, Object... objects) {
-                VideoCallbackHelper.sendTick(this, url, objects);
+                VideoCallbackHelper.logSave(this, url, objects);
             }
 
             @Override
             public void logShow(String url, Object... objects) {
-                VideoCallbackHelper.sendShow(this, url, objects);
+                VideoCallbackHelper.logShow(this, url, objects);
             }
 
             @Override
             public void logSend(String url, Object... objects) {
-                VideoCallbackHelper.sendError(this, url, objects);
+                VideoCallbackHelper.logSend(this, url, objects);
             }
 
             @Override
             public void logClick(String url, Object... objects) {
-                VideoCallbackHelper.sendUpdate(this, url, objects);
+                VideoCallbackHelper.logClick(this, url, objects);
             }
 
             @Override
             public void logTick(String url, Object... objects) {
-                VideoCallbackHelper.sendSend(this, url, objects);
+                VideoCallbackHelper.logTick(this, url, objects);
             }
 
             @Override
             public void logHide(String url, Object... objects) {
-                VideoCallbackHelper.sendRequest(this, url, objects);
+                VideoCallbackHelper.logHide(this, url, objects);
             }
 
             @Override
@@ -266,37 +266,37 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
 
             @Override
             public void logClose(String url, Object... objects) {
-                VideoCallbackHelper.sendSkip(this, url, objects);
+                VideoCallbackHelper.logClose(this, url, objects);
             }
 
             @Override
             public void logResume(String url, Object... objects) {
-                VideoCallbackHelper.sendSeek(this, url, objects);
+                VideoCallbackHelper.logResume(this, url, objects);
             }
 
             @Override
             public void logRelease(String url, Object... objects) {
-                VideoCallbackHelper.sendResume(this, url, objects);
+                VideoCallbackHelper.logRelease(this, url, objects);
             }
 
             @Override
             public void logFinish(String url, Object... objects) {
-                VideoCallbackHelper.sendClick(this, url, objects);
+                VideoCallbackHelper.logFinish(this, url, objects);
             }
 
             @Override
             public void logStop(String url, Object... objects) {
-                VideoCallbackHelper.sendRelease(this, url, objects);
+                VideoCallbackHelper.logStop(this, url, objects);
             }
 
             @Override
             public void logOpen(String url, Object... objects) {
-                VideoCallbackHelper.sendSave(this, url, objects);
+                VideoCallbackHelper.logOpen(this, url, objects);
             }
 
             @Override
             public void logPlay(String url, Object... objects) {
-                VideoCallbackHelper.sendPause(this, url, objects);
+                VideoCallbackHelper.logPlay(this, url, objects);
             }
         });
         playerView.setGSYStateUiListener((state) -> onPlayStateChanged(state));
