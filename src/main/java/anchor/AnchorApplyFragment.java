@@ -183,10 +183,10 @@ public class AnchorApplyFragment extends BaseFragment {
     @Override
     public void initViews() {
         subscribeEvents();
-        brokerTitle.setText(getString6(R.string.x1));
-        brokerEt.setHint(getString6(R.string.x1));
-        tvNoAgency.setText(getString6(R.string.a2m));
-        tvAgency.setText(getString6(R.string.tb));
+        brokerTitle.setText(getLocalizedString(R.string.x1));
+        brokerEt.setHint(getLocalizedString(R.string.x1));
+        tvNoAgency.setText(getLocalizedString(R.string.a2m));
+        tvAgency.setText(getLocalizedString(R.string.tb));
         // The agency option starts selected, so the broker field is visible and required by
         // default.
         setAgencyChecked(true);
@@ -352,7 +352,7 @@ public class AnchorApplyFragment extends BaseFragment {
                         if (photoProgress != null) {
                             if (photoProgress.getCompleted() < photoProgress.getRequired()) {
                                 uploadPhotos.setEnabled(true);
-                                uploadPhotos.setText(getString6(R.string.abp));
+                                uploadPhotos.setText(getLocalizedString(R.string.abp));
                                 BackgroundBuilder.factory.of(uploadPhotos).solidShape(Color.parseColor("#2AE8A7"), ViewUtils.dpToPxDefault(16));
                             } else {
                                 uploadPhotos.setEnabled(false);
@@ -376,7 +376,7 @@ public class AnchorApplyFragment extends BaseFragment {
                         if (multiVideoProgress != null) {
                             if (multiVideoProgress.getCompleted() < multiVideoProgress.getRequired()) {
                                 uploadVideos.setEnabled(true);
-                                uploadVideos.setText(getString6(R.string.abp));
+                                uploadVideos.setText(getLocalizedString(R.string.abp));
                                 BackgroundBuilder.factory.of(uploadVideos).solidShape(Color.parseColor("#2AE8A7"), ViewUtils.dpToPxDefault(16));
                             } else {
                                 uploadVideos.setEnabled(false);
@@ -394,14 +394,14 @@ public class AnchorApplyFragment extends BaseFragment {
                         TaskResponse.TaskProgress diamondProgress = resp.getData().getDiamond();
                         if (diamondProgress != null) {
                             int completed = diamondProgress.getCompleted();
-                            SpannableStringBuilder ssbDiamond = new SpannableStringBuilder(getString6(R.string.wc));
+                            SpannableStringBuilder ssbDiamond = new SpannableStringBuilder(getLocalizedString(R.string.wc));
                             // startIndex marks the end of the label, so in the unfinished case
                             // only the appended " <count>" is coloured. When the target is met,
                             // the whole text is coloured white from index 0 instead.
                             int startIndex = ssbDiamond.length();
                             ssbDiamond.append(" ").append(completed + "");
                             if (completed < diamondProgress.getRequired()) {
-                                uploadDiamonds.setText(getString6(R.string.sr));
+                                uploadDiamonds.setText(getLocalizedString(R.string.sr));
                                 BackgroundBuilder.factory.of(uploadDiamonds).solidShape(Color.parseColor("#2AE8A7"), ViewUtils.dpToPxDefault(16));
                                 ssbDiamond.setSpan(SpanFactory.createColorSpan("#FF2DA4"), startIndex, ssbDiamond.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             } else {
@@ -410,7 +410,7 @@ public class AnchorApplyFragment extends BaseFragment {
                                 uploadDiamonds.setText("");
                                 ssbDiamond.setSpan(SpanFactory.createColorSpan("#ffffff"), 0, ssbDiamond.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
-                            diamondsHint.setText(String.format(Locale.US, getString6(R.string.a27), diamondProgress.getRequired()));
+                            diamondsHint.setText(String.format(Locale.US, getLocalizedString(R.string.a27), diamondProgress.getRequired()));
                             diamondsTitle.setText(ssbDiamond);
                         } else {
                             clDiamondsBg.setVisibility(View.GONE);
@@ -446,7 +446,7 @@ public class AnchorApplyFragment extends BaseFragment {
                 String finalVideoPath = videoPath;
                 ViewUtils.loadVideoDuration(finalVideoPath, (duration) -> handleLocalVideoDuration(finalVideoPath, duration));
             } else {
-                ToastUtil.showDarkNormalToast(requireContext(), getString6(R.string.abg));
+                ToastUtil.showDarkNormalToast(requireContext(), getLocalizedString(R.string.abg));
                 AppUtils.logMessage("主播审核本地录制视频无法获取到本地文件...");
             }
         }
@@ -462,13 +462,13 @@ public class AnchorApplyFragment extends BaseFragment {
         // like a short one, so 4999 ms fails and 30000 ms passes.
         if (duration == null || duration < 5000) {
             // 如果视频时长小于5秒，则提示用户重新录制
-            ToastUtil.showDarkNormalToast(requireContext(), getString6(R.string.acb));
+            ToastUtil.showDarkNormalToast(requireContext(), getLocalizedString(R.string.acb));
             AppUtils.logMessage("主播审核本地录制视频时间过短...");
             return;
         }
         if (duration > 30000) {
             // 如果视频时长大于30秒，则提示用户重新录制
-            ToastUtil.showDarkNormalToast(requireContext(), getString6(R.string.abv).replaceAll("15", "30"));
+            ToastUtil.showDarkNormalToast(requireContext(), getLocalizedString(R.string.abv).replaceAll("15", "30"));
             AppUtils.logMessage("主播审核本地录制视频时间超出最大值30秒...");
             return;
         }
@@ -530,7 +530,7 @@ public class AnchorApplyFragment extends BaseFragment {
                 // retake prompt is shown.
                 ivVideoDelete.performClick();
                 onVideoUploadResult(false);
-                TwoButtonToast prompt = new TwoButtonToast(requireActivity(), getString6(R.string.abx), "", 1, getString6(R.string.v2), getString6(R.string.ade), false);
+                TwoButtonToast prompt = new TwoButtonToast(requireActivity(), getLocalizedString(R.string.abx), "", 1, getLocalizedString(R.string.v2), getLocalizedString(R.string.ade), false);
                 prompt.setButtonListener((view, id) -> onRetakeDialogClick(view, id));
                 prompt.show();
             }
@@ -570,7 +570,7 @@ public class AnchorApplyFragment extends BaseFragment {
             if (!isAdded()) {
                 return;
             }
-            ToastUtil.showNormalToast(MainApplication.getInstance(), getString6(R.string.a2_));
+            ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.a2_));
             // All pending upload tasks are cancelled and onlineUrl is cleared, so a failed
             // upload's URL cannot be submitted.
             UploadTaskManager.getInstance().cancelAll();
@@ -596,7 +596,7 @@ public class AnchorApplyFragment extends BaseFragment {
             if (!isAdded()) {
                 return;
             }
-            ToastUtil.showNormalToast(MainApplication.getInstance(), getString6(R.string.a2_));
+            ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.a2_));
             if (uploadPopup != null) {
                 uploadPopup.dismiss();
             }
@@ -843,7 +843,7 @@ public class AnchorApplyFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(broker)) {
                         haveAgency = 1;
                     } else {
-                        ToastUtil.showNormalToast(AppUtils.getAppContext(), getString6(R.string.x1));
+                        ToastUtil.showNormalToast(AppUtils.getAppContext(), getLocalizedString(R.string.x1));
                         // The view click is tracked here because this early return skips the
                         // tracking call at the end of the method.
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -890,7 +890,7 @@ public class AnchorApplyFragment extends BaseFragment {
                     return;
                 }
                 ivLoading.setVisibility(View.GONE);
-                ToastUtil.showNormalToast(AppUtils.getAppContext(), getString6(R.string.a8g));
+                ToastUtil.showNormalToast(AppUtils.getAppContext(), getLocalizedString(R.string.a8g));
                 resetVideoSection();
             }
 

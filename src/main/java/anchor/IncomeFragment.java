@@ -124,7 +124,7 @@ public class IncomeFragment extends BaseFragment {
             // layout that lacks it.
             TextView btn = (Button) root.findViewById(R.id.dw);
             if (btn != null) {
-                btn.setText(getString6(R.string.u2));
+                btn.setText(getLocalizedString(R.string.u2));
             }
         } else if (anchorState == 1) {
             View root = viewStubReviewReapply.inflate();
@@ -154,11 +154,11 @@ public class IncomeFragment extends BaseFragment {
         if (getView() != null) {
             TextView tvOrders = getView().findViewById(R.id.aly);
             if (tvOrders != null) {
-                tvOrders.setText(getString6(R.string.x4));
+                tvOrders.setText(getLocalizedString(R.string.x4));
             }
             TextView tvMessages = getView().findViewById(R.id.art);
             if (tvMessages != null) {
-                tvMessages.setText(getString6(R.string.ad0));
+                tvMessages.setText(getLocalizedString(R.string.ad0));
             }
         }
     }

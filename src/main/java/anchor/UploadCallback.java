@@ -66,7 +66,7 @@ class UploadCallback implements VideoCompressor.Callback {
     }
 
     private void showErrorAndDismiss() {
-        ToastUtil.showDarkNormalToast(owner.requireContext(), owner.getString6(R.string.abg));
+        ToastUtil.showDarkNormalToast(owner.requireContext(), owner.getLocalizedString(R.string.abg));
         owner.eventTracker.release();
     }
 }

@@ -435,7 +435,7 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
         @JavascriptInterface
         public void shareLinked(String title, String url) {
             Intent intent = AppUtils.shareText(title + "\n" + url);
-            startActivity(Intent.createChooser(intent, WebActivity.this.getString2(R.string.ts)));
+            startActivity(Intent.createChooser(intent, WebActivity.this.getLocalizedString(R.string.ts)));
 
         }
     }

@@ -101,7 +101,7 @@ class CoverSelectPopup implements PopupListener {
         if (loadingIcon != null) {
             loadingIcon.clearAnimation();
             loadingIcon.setVisibility(View.GONE);
-            statusText.setText(host.getString2(R.string.abt));
+            statusText.setText(host.getLocalizedString(R.string.abt));
         }
     }
 
@@ -285,7 +285,7 @@ class CoverSelectPopup implements PopupListener {
             GSYVideoManager.onResume();
             loadingIcon.setVisibility(View.VISIBLE);
             loadingIcon.startAnimation(AnimationUtils.loadAnimation(host, R.anim.b4));
-            statusText.setText(host.getString2(R.string.ac1));
+            statusText.setText(host.getLocalizedString(R.string.ac1));
             player.setPreviewMode(true);
             playVideo(host.cutPhotoPath);
             // 后台校验本地视频

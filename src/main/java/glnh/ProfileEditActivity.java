@@ -315,7 +315,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
                         R.string.y0,
                         R.string.u9
                 });
-        etAboutMe.setHint(getString2(R.string.a1k));
+        etAboutMe.setHint(getLocalizedString(R.string.a1k));
 
         // Permissions are asked up front so the picker can open directly later.
         requestMediaPermission(isVideoDialog);
@@ -350,7 +350,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
             etNick.setText(userProfile.getNick());
             etAboutMe.setText(userProfile.getSign());
             tvBirthday.setText(userProfile.getBirthday());
-            String gender = userProfile.getSex() == 1 ? getString2(R.string.sq) : getString2(R.string.sj);
+            String gender = userProfile.getSex() == 1 ? getLocalizedString(R.string.sq) : getLocalizedString(R.string.sj);
             tvGender.setText(gender);
         }
 
@@ -524,7 +524,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         String newNick = etNick.getText().toString().trim();
         // A nickname that is empty after trimming is rejected before anything is sent.
         if (newNick.length() == 0) {
-            ToastUtil.showNormalToast(MainApplication.getInstance(), getString2(R.string.aag));
+            ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.aag));
             return;
         }
 
@@ -792,7 +792,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
             // One denied permission shows a toast and stops the check.
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtil.showDarkNormalToast(MainApplication.getInstance(), getString2(R.string.aas));
+                    ToastUtil.showDarkNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.aas));
                     return;
                 }
             }

@@ -333,8 +333,8 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         scrollPending = true;
         headerSubtitle = getRootView().findViewById(R.id.apz);
         headerTitle = getRootView().findViewById(R.id.aov);
-        headerTitle.setText(getString3(R.string.a3a));
-        headerSubtitle.setText(getString3(R.string.a1d));
+        headerTitle.setText(getLocalizedString(R.string.a3a));
+        headerSubtitle.setText(getLocalizedString(R.string.a1d));
 
         topItems = new ArrayList<>();
         photoAdapter = new MePhotoAdapter(getContext(), this);
@@ -349,7 +349,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         refreshLayoutMe.setColorSchemeResources(R.color.n8);
         refreshLayoutMe.setOnRefreshListener(this::refreshData);
 
-        tvVisitors.setText(getString3(R.string.act));
+        tvVisitors.setText(getLocalizedString(R.string.act));
 
         tvFollowing.setText(LanguageManager.getInstance().getString(R.string.sm));
         tvFollowers.setText(LanguageManager.getInstance().getString(R.string.sl));
@@ -418,7 +418,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         couponsText = layoutMeCoupons.findViewById(R.id.an3);
         couponsIcon = layoutMeCoupons.findViewById(R.id.v_);
         couponsIcon.setBackgroundResource(R.drawable.vq);
-        couponsText.setText(getString3(R.string.vy));
+        couponsText.setText(getLocalizedString(R.string.vy));
 
         // The cached user info is rendered right away, before any network result. showFollowInfo
         // calls updateHeaderLayout as well, so it may run twice here.
@@ -549,15 +549,15 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                 // The order of topItems fixes each item's index, 0 to 3, and openTopItem switches
                 // on that index. Reordering this list changes what each tile opens.
                 if (topItems.isEmpty() && AppState.getInstance().hasAccountFlag()) {
-                    String title = AppState.getInstance().isUserInfoFlagged() ? getString3(R.string.a1g) : getString3(R.string.u5);
+                    String title = AppState.getInstance().isUserInfoFlagged() ? getLocalizedString(R.string.a1g) : getLocalizedString(R.string.u5);
                     firstItem = new BadgeInfo(R.drawable.vx, title, 0);
                     firstItem.isVipTop = true;
                     topItems.add(firstItem);
                     secondItem = new BadgeInfo(R.drawable.vu, coinCnt, R.drawable.om);
                     secondItem.isCoinsTop = true;
                     topItems.add(secondItem);
-                    topItems.add(new BadgeInfo(R.drawable.vw, getString3(R.string.a1f), 0));
-                    BadgeInfo boost = new BadgeInfo(R.drawable.vv, getString3(R.string.a1e), 0);
+                    topItems.add(new BadgeInfo(R.drawable.vw, getLocalizedString(R.string.a1f), 0));
+                    BadgeInfo boost = new BadgeInfo(R.drawable.vv, getLocalizedString(R.string.a1e), 0);
                     boost.isSupporters = true;
                     topItems.add(boost);
                 }
@@ -576,7 +576,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                     }
                     if (item.isSupporters) {
                         rank.setVisibility(View.VISIBLE);
-                        rank.setText(getString3(R.string.lx));
+                        rank.setText(getLocalizedString(R.string.lx));
                         BackgroundBuilder.factory.create(rank).solidShape(Color.parseColor("#FFFF5454"), ViewUtils.dpToPxDefault(7f));
                     } else {
                         rank.setVisibility(View.GONE);
@@ -605,7 +605,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
                     });
                 }
             }
-            String title = AppState.getInstance().isUserInfoFlagged() ? getString3(R.string.a1g) : getString3(R.string.u5);
+            String title = AppState.getInstance().isUserInfoFlagged() ? getLocalizedString(R.string.a1g) : getLocalizedString(R.string.u5);
             // firstItem and secondItem are set only when the list is first filled. This refresh
             // depends on that having happened in an earlier or the current call.
             firstItem.setTitle(title);

@@ -173,7 +173,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         }
         switch (event.getType()) {
             case 10337:
-                ToastUtil.showNormalToast(AppUtils.getAppContext(), getString5(R.string.aap));
+                ToastUtil.showNormalToast(AppUtils.getAppContext(), getLocalizedString(R.string.aap));
                 if (getView() != null) {
                     getView().reloadUserInfo();
                 }

@@ -98,10 +98,10 @@ public class WithdrawFragment extends BaseFragment{
             return;
         }
         if(income < minWithdrawAmount){
-            String limitTip = getString6(R.string.a3d);
+            String limitTip = getLocalizedString(R.string.a3d);
             // A double concatenates with its decimal part, so a minimum of 10 reads "$10.0".
             String limitVal = "$" + minWithdrawAmount;
-            String limitText = getString6(R.string.a_b).replace(limitTip, limitVal);
+            String limitText = getLocalizedString(R.string.a_b).replace(limitTip, limitVal);
 
             SpannableStringBuilder tip = new SpannableStringBuilder(limitText);
             ForegroundColorSpan fcsRed = new ForegroundColorSpan(Color.parseColor("#FFFFA235"));
@@ -112,14 +112,14 @@ public class WithdrawFragment extends BaseFragment{
                 tip.setSpan(fcsRed, index, index + limitVal.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tipText.setText(tip);
-            subTipText.setText(getString6(R.string.a9x));
+            subTipText.setText(getLocalizedString(R.string.a9x));
         }else {
             // Reaching this branch means income is at least the minimum; it shows the user's name
             // in place of the placeholder.
             String tip = this.getString(R.string.a_a)
-                    .replace(this.getString6(R.string.a3h), AppState.getInstance().getUserInfo().getNick());
+                    .replace(this.getLocalizedString(R.string.a3h), AppState.getInstance().getUserInfo().getNick());
             tipText.setText(tip);
-            subTipText.setText(this.getString6(R.string.a9w));
+            subTipText.setText(this.getLocalizedString(R.string.a9w));
         }
     }
 
@@ -155,8 +155,8 @@ public class WithdrawFragment extends BaseFragment{
             loadNextPage();
         });
 
-        tvWithdrawalHistory.setText(getString6(R.string.ad1));
-        tvWithdrawal.setText(getString6(R.string.acz));
+        tvWithdrawalHistory.setText(getLocalizedString(R.string.ad1));
+        tvWithdrawal.setText(getLocalizedString(R.string.acz));
     }
 
     @Override
@@ -238,13 +238,13 @@ public class WithdrawFragment extends BaseFragment{
                     // Both a missing intent and a failed launch show the same toast, with the id
                     // placed in the message.
                     if(whatsApp == null){
-                        String message = getString6(R.string.aak).replace(getString6(R.string.a3j), whatsAppId);
+                        String message = getLocalizedString(R.string.aak).replace(getLocalizedString(R.string.a3j), whatsAppId);
                         ToastUtil.showNormalToast(requireActivity(), message);
                     }else {
                         try {
                             startActivity(whatsApp);
                         }catch (Exception e){
-                            String message = getString6(R.string.aak).replace(getString6(R.string.a3j), whatsAppId);
+                            String message = getLocalizedString(R.string.aak).replace(getLocalizedString(R.string.a3j), whatsAppId);
                             ToastUtil.showNormalToast(requireActivity(), message);
                         }
                     }

@@ -159,14 +159,14 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
             return;
         }
         if (chargeInfo.getPayer() == AppState.getInstance().getUid()) {
-            tvCallTips.setText(getString3(AppState.getInstance().isBalanceUnder120() ? R.string.xq : R.string.a80));
+            tvCallTips.setText(getLocalizedString(AppState.getInstance().isBalanceUnder120() ? R.string.xq : R.string.a80));
             layoutCallPriceTip.setBackgroundResource(R.drawable.zt);
             ivRevDiamond.setVisibility(View.GONE);
         } else if (AppState.getInstance().isMaleUser()) {
             layoutCallPriceTip.setVisibility(View.GONE);
             ivRevDiamond.setVisibility(View.GONE);
         } else {
-            tvCallTips.setText(getString3(R.string.a9l));
+            tvCallTips.setText(getLocalizedString(R.string.a9l));
             layoutCallPriceTip.setBackgroundResource(R.drawable.m1);
             ivRevDiamond.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(callInfo.getBonusRange())) {

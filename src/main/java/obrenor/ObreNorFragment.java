@@ -187,7 +187,7 @@ public class ObreNorFragment extends BaseFragment {
         adapter.setHeaderView(header);
         TextView tvDate = header.findViewById(R.id.agg);
         if (null != tvDate) {
-            tvDate.setText(getString6(R.string.uz));
+            tvDate.setText(getLocalizedString(R.string.uz));
         }
 
         adapter.setOnItemClickListener((adapter, view, position) -> {

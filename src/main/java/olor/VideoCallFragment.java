@@ -314,7 +314,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             }
             this.connectingHint = this.viewStubConnecting.findViewById(R.id.aki);
             if (this.connectingHint != null) {
-                this.connectingHint.setText(getString3(R.string.vo));
+                this.connectingHint.setText(getLocalizedString(R.string.vo));
             }
         }
     }
@@ -340,7 +340,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                     p2.setMarginEnd(margin);
                     this.ivFocusUnfocusEmpty.setLayoutParams(p2);
                 }
-                this.ivFocusUnFocus.setText(getString3(R.string.sk));
+                this.ivFocusUnFocus.setText(getLocalizedString(R.string.sk));
             }
         }
     }
@@ -846,12 +846,12 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         // example, 100 diamonds plus a gift of 20 gives 120.
         long diamonds = AppState.getInstance().getUserInfo().getWallet().getDiamonds() + message.getDiamond();
         AppState.getInstance().getUserInfo().getWallet().setDiamonds(diamonds);
-        String namePlaceholder = getString3(R.string.a3e);
-        String tip = getString3(R.string.ac2).replace(namePlaceholder, message.getName());
+        String namePlaceholder = getLocalizedString(R.string.a3e);
+        String tip = getLocalizedString(R.string.ac2).replace(namePlaceholder, message.getName());
         // Users with sex 2 also see the amount in the tip.
         if (AppState.getInstance().getUserInfo().getSex() == 2) {
-            String amountPlaceholder = getString3(R.string.a3c);
-            tip = tip + getString3(R.string.ac3).replace(amountPlaceholder, String.valueOf(message.getDiamond()));
+            String amountPlaceholder = getLocalizedString(R.string.a3c);
+            tip = tip + getLocalizedString(R.string.ac3).replace(amountPlaceholder, String.valueOf(message.getDiamond()));
         }
         this.chatDialog.showFreeTip(tip);
         this.chatDialog.refreshCoins();
@@ -948,7 +948,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 anchor = popup.getXtoast().getContentView();
             }
         }
-        ToastUtil.showNormalToast(AppUtils.getAppContext(), anchor, v + getString3(R.string.z2));
+        ToastUtil.showNormalToast(AppUtils.getAppContext(), anchor, v + getLocalizedString(R.string.z2));
     }
 
     public void onRefresh() {
@@ -1036,7 +1036,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     public void showNoData() {
         if (this.chatDialog != null) {
             this.chatDialog.reloadEmotion();
-            this.chatDialog.showFreeTip(getString3(R.string.a8f));
+            this.chatDialog.showFreeTip(getLocalizedString(R.string.a8f));
         }
     }
 
@@ -1256,11 +1256,11 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             // Every "120" in the resource text is replaced. With an income price of 60, "... 120
             // ..." reads "... 60 ...". The payer's label shows getIncomePrice and the other side's
             // label shows getPrice.
-            String fullText = getString3(R.string.a80).replace("120", amt);
+            String fullText = getLocalizedString(R.string.a80).replace("120", amt);
             this.priceText.setText(fullText);
         } else {
             String amt = String.valueOf(rule.getMinEarning());
-            String fullText = getString3(R.string.a9l).replace("120", amt);
+            String fullText = getLocalizedString(R.string.a9l).replace("120", amt);
             this.priceText.setText(fullText);
         }
     }
@@ -1282,7 +1282,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         if (this.chatDialog != null && "diamond".equals(coinType)) {
             // String.replace swaps every "0" in the text, not just one placeholder. With an amount
             // of 5, any "10" in the text would also read "15".
-            this.chatDialog.showFreeTip(getString3(R.string.a8e).replace("0", String.valueOf(walletChange.getAmount())));
+            this.chatDialog.showFreeTip(getLocalizedString(R.string.a8e).replace("0", String.valueOf(walletChange.getAmount())));
         }
     }
 
@@ -1404,7 +1404,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showErrorMessage(String err) {
-        ToastUtil.showNormalToast(MainApplication.getInstance(), getString3(R.string.aav) + err);
+        ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.aav) + err);
     }
 
     @Override
@@ -1913,7 +1913,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                     onRetry();
                     return;
                 }
-                ToastUtil.showNormalToast(MainApplication.getInstance(), getString3(R.string.a2_));
+                ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.a2_));
                 onCallError();
                 break;
             case 22:

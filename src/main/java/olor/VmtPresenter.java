@@ -183,7 +183,7 @@ public class VmtPresenter extends BasePresenter<VmtView> {
                 ProductListResponse.CoinProduct coinProduct = (ProductListResponse.CoinProduct) rxBusMessage.getMessage();
                 // Every character 0 in the resource text is replaced by the coin count, not just
                 // one placeholder. For example, 500 coins turns each 0 into 500.
-                String message2 = getString5(R.string.aao).replace("0", String.valueOf(coinProduct.getCoins()));
+                String message2 = getLocalizedString(R.string.aao).replace("0", String.valueOf(coinProduct.getCoins()));
                 ToastUtil.showNormalToast(AppUtils.getAppContext(), message2);
                 break;
             case 10337:

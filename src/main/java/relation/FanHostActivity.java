@@ -234,8 +234,8 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
         pagerAdapter = new FollowPagerAdapter(getSupportFragmentManager(), 1);
         pagerAdapter.addFragment(focusPresenter);
         pagerAdapter.addFragment(fansPresenter);
-        fansTitle = getString2(R.string.sm);
-        focusTitle = getString2(R.string.sl);
+        fansTitle = getLocalizedString(R.string.sm);
+        focusTitle = getLocalizedString(R.string.sl);
         // Counts read 0 until showUserInfo supplies real numbers; in RTL the count follows the
         // label.
         if (AppUtils.isRtlLayout()) {

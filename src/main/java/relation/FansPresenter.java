@@ -68,7 +68,7 @@ public class FansPresenter extends BasePresenter<FansView> {
                 break;
             case 10338:
                 ProductListResponse.CoinProduct coinProduct = (ProductListResponse.CoinProduct) busEvent.getMessage();
-                String message = getString5(R.string.aao).replace("0", String.valueOf(coinProduct.getCoins()));
+                String message = getLocalizedString(R.string.aao).replace("0", String.valueOf(coinProduct.getCoins()));
                 ToastUtil.showNormalToast(AppUtils.getAppContext(), message);
                 getView().onFocusLimitReached();
                 break;
@@ -139,7 +139,7 @@ public class FansPresenter extends BasePresenter<FansView> {
                 getView().updateFocusState(focus, pos);
             }
         } else if (updateResultResponse.getStatus().getCode() == 120001) {
-            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString5(R.string.aau));
+            ToastUtil.showNormalToast(AppUtils.getAppContext(), getLocalizedString(R.string.aau));
         }
     }
 

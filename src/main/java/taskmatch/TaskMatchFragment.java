@@ -41,8 +41,8 @@ public class TaskMatchFragment extends BaseFragment {
      * Resolved once when the fragment is constructed. The placeholder is the text in the a_1
      * string that gets swapped for the count.
      */
-    private final String tipPlaceholder = getString6(R.string.a3i);
-    private final String hintText = getString6(R.string.a3c);
+    private final String tipPlaceholder = getLocalizedString(R.string.a3i);
+    private final String hintText = getLocalizedString(R.string.a3c);
 
     @Inject
     public TaskMatchFragment(){
@@ -52,15 +52,15 @@ public class TaskMatchFragment extends BaseFragment {
     @Override
     public void initViews() {
         // Shows "0" in place of the placeholder until fetchBalance delivers a real count.
-        tvTips.setText(getString6(R.string.a_1).replace(tipPlaceholder, "0"));
-        tvSubTips.setText(getString6(R.string.a9v));
+        tvTips.setText(getLocalizedString(R.string.a_1).replace(tipPlaceholder, "0"));
+        tvSubTips.setText(getLocalizedString(R.string.a9v));
         // actionView has no @BindView, so it is looked up by hand. Both the root view and the
         // button can be null, so each is checked.
         View view = getView();
         if (view != null) {
             actionView = view.findViewById(R.id.ann);
             if (actionView != null) {
-                actionView.setText(getString6(R.string.a18));
+                actionView.setText(getLocalizedString(R.string.a18));
             }
         }
     }
@@ -102,9 +102,9 @@ public class TaskMatchFragment extends BaseFragment {
                         // The reply can arrive after the fragment is detached or unbound, when
                         // tvTips has been nulled, so nothing is touched then.
                         if (!isAdded() || tvTips == null) return;
-                        tvTips.setText(getString6(R.string.a_1)
+                        tvTips.setText(getLocalizedString(R.string.a_1)
                                 .replace(tipPlaceholder, String.valueOf(response.getData().getMatchNumber())));
-                        tvSubTips.setText(getString6(R.string.a9v));
+                        tvSubTips.setText(getLocalizedString(R.string.a9v));
                     }
                 }
         );

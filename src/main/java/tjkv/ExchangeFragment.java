@@ -134,11 +134,11 @@ public class ExchangeFragment extends BaseFragment {
      */
     private void bindExchangeTips(TextView tvTips, final ExchangeResponse.ExchangeItem item) {
         if (tvTips != null) {
-            String tmpl = getString6(R.string.a8i);
-            String zuanshiStr = getString6(R.string.a3d);
+            String tmpl = getLocalizedString(R.string.a8i);
+            String zuanshiStr = getLocalizedString(R.string.a3d);
 
             String finalTips = tmpl
-                    .replace(getString6(R.string.a3c), String.valueOf(item.getCost() - balance))
+                    .replace(getLocalizedString(R.string.a3c), String.valueOf(item.getCost() - balance))
                     .replace(zuanshiStr, String.valueOf(item.getGain()));
 
             int gainPos = finalTips.indexOf("$" + item.getGain());
@@ -215,15 +215,15 @@ public class ExchangeFragment extends BaseFragment {
             @Override
             public void onHide(BasePopupView popupView) {
                 TextView tvTitle = popupView.findViewById(R.id.aqp);
-                tvTitle.setText(ExchangeFragment.this.getString6(R.string.a72));
+                tvTitle.setText(ExchangeFragment.this.getLocalizedString(R.string.a72));
 
                 Button btnOk = popupView.findViewById(R.id.ek);
-                btnOk.setText(ExchangeFragment.this.getString6(R.string.a2y));
+                btnOk.setText(ExchangeFragment.this.getLocalizedString(R.string.a2y));
 
                 TextView tvTips = popupView.findViewById(R.id.aqf);
-                String tmpl = ExchangeFragment.this.getString6(R.string.a8k);
-                String zuanshi = ExchangeFragment.this.getString6(R.string.a3d);
-                String feiyong = ExchangeFragment.this.getString6(R.string.a3c);
+                String tmpl = ExchangeFragment.this.getLocalizedString(R.string.a8k);
+                String zuanshi = ExchangeFragment.this.getLocalizedString(R.string.a3d);
+                String feiyong = ExchangeFragment.this.getLocalizedString(R.string.a3c);
                 tvTips.setText(tmpl.replace(feiyong, String.valueOf(result.getCost())).replace(zuanshi, String.valueOf(result.getGain())));
 
                 TextView tvTop = popupView.findViewById(R.id.aq3);
@@ -246,12 +246,12 @@ public class ExchangeFragment extends BaseFragment {
                         costValue = String.valueOf(maxItem.getCost() - result.getDiamond());
                     }
                     
-                    topTips = ExchangeFragment.this.getString6(R.string.a8j)
+                    topTips = ExchangeFragment.this.getLocalizedString(R.string.a8j)
                             .replace(zuanshi, String.valueOf(maxItem.getGain()))
                             .replace(feiyong, costValue);
                 } else {
                     // Below the threshold, the placeholder is filled with the threshold itself.
-                    topTips = ExchangeFragment.this.getString6(R.string.a8l)
+                    topTips = ExchangeFragment.this.getLocalizedString(R.string.a8l)
                             .replace(zuanshi, String.valueOf(threshold));
                 }
                 

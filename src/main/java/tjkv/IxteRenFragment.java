@@ -115,13 +115,13 @@ public class IxteRenFragment extends BaseFragment {
         View view = getView();
         if (view != null) {
             headerTitle = view.findViewById(R.id.aph);
-            headerTitle.setText(getString6(R.string.a5h));
+            headerTitle.setText(getLocalizedString(R.string.a5h));
             headerSubtitle = view.findViewById(R.id.aqo);
-            headerSubtitle.setText(getString6(R.string.a9n));
+            headerSubtitle.setText(getLocalizedString(R.string.a9n));
             ruleText = view.findViewById(R.id.aly);
-            ruleText.setText(getString6(R.string.x4));
+            ruleText.setText(getLocalizedString(R.string.x4));
             helpText = view.findViewById(R.id.art);
-            helpText.setText(getString6(R.string.ad0));
+            helpText.setText(getLocalizedString(R.string.ad0));
         }
         // getArguments() must be set when the fragment is created, or this throws
         // NullPointerException.
@@ -171,12 +171,12 @@ public class IxteRenFragment extends BaseFragment {
                 TextView tv = popupView.findViewById(R.id.aln);
                 tv.setText("$" + task.getRewardQty());
                 TextView taskDesc = popupView.findViewById(R.id.aqf);
-                String targetUSD = getString6(R.string.a3d);
+                String targetUSD = getLocalizedString(R.string.a3d);
                 String targetValue = String.valueOf(anchor.getData().getTaskDetail().getTarget());
                 // Every occurrence of the placeholder string in the description is replaced with
                 // the target value. For example, a target of 100 turns each placeholder into
                 // "100".
-                taskDesc.setText(getString6(R.string.a__).replace(targetUSD, targetValue));
+                taskDesc.setText(getLocalizedString(R.string.a__).replace(targetUSD, targetValue));
             }
 
             @Override

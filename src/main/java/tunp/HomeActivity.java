@@ -1528,7 +1528,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     @Override
     public void setLoading(boolean refresh) {
         if (refresh) {
-            ToastUtil.showNormalToast(this, getString2(R.string.aad));
+            ToastUtil.showNormalToast(this, getLocalizedString(R.string.aad));
             if (femaleFragment != null) {
                 ((MatchPresenter) femaleFragment.getPresenter2()).registerListener();
             }
@@ -1607,7 +1607,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             public void onHide(BasePopupView popupView) {
                 TextView btnBuy = (Button) popupView.findViewById(R.id.dz);
                 ProductDetails.OneTimePurchaseOfferDetails priceInfo = product.getProductDetails().getOneTimePurchaseOfferDetails();
-                String copy = getString2(R.string.us) + " ";
+                String copy = getLocalizedString(R.string.us) + " ";
                 // The button shows the localized prefix, a space and the price text, or only the
                 // prefix when no price info exists.
                 btnBuy.setText(priceInfo != null ? copy + priceInfo.getFormattedPrice() : copy);
@@ -1774,7 +1774,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         if (this.lastBackPressTime - backUpTime < 2000) {
             finish();
         } else {
-            ToastUtil.showNormalToast(this, getString2(R.string.a8m));
+            ToastUtil.showNormalToast(this, getLocalizedString(R.string.a8m));
         }
     }
 

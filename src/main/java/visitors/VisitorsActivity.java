@@ -153,9 +153,9 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
         // is 75 px, each item is (1080 - 75) / 2 = 502 px, the integer division dropping the half.
         itemWidth = (ViewUtils.getScreenWidth() - ViewUtils.dpToPxDefault(25.0F)) / 2;
 
-        tvTitle.setText(getString2(R.string.act));
+        tvTitle.setText(getLocalizedString(R.string.act));
         ivVisitorIcon.setRotationY(AppUtils.isRtlLayout() ? 180.0F : 0.0F);
-        tvNoData.setText(getString2(R.string.a2q));
+        tvNoData.setText(getLocalizedString(R.string.a2q));
         updateVipLayout();
         GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
         // Position 0 only needs to span both columns when the header item is in the list.
@@ -217,7 +217,7 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
      * shows and the list gets 44 dp. Runs from init and again from onUserInfo.
      */
     private void updateVipLayout() {
-        tvOpenVip.setText(getString2(R.string.a61));
+        tvOpenVip.setText(getLocalizedString(R.string.a61));
         int topMargin;
         boolean isAccountFlag;
         if (AppState.getInstance().hasAccountFlag()) {
@@ -235,7 +235,7 @@ public class VisitorsActivity extends MvpActivity<VisitorsPresenter> implements 
                 topMargin = ViewUtils.dpToPxDefault(44.0F);
                 clNoVipTip.setVisibility(View.VISIBLE);
                 tvOpenVip.setVisibility(View.VISIBLE);
-                tvNoVip.setText(getString2(R.string.acs));
+                tvNoVip.setText(getLocalizedString(R.string.acs));
             }
             isAccountFlag = false;
         }

@@ -257,9 +257,9 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
 
         tvName.setText(AppUtils.abbreviateName(user.getNick()));
         ImageLoader.loadCircleUrlImage(this, user.getAvatarOrDefault(), AppState.getInstance().getUserIconRes(), ivPortrait);
-        tvTitle.setText(getString2(R.string.acg));
-        tvVipTip.setText(getString2(R.string.adf));
-        tvVp.setText(getString2(R.string.aco));
+        tvTitle.setText(getLocalizedString(R.string.acg));
+        tvVipTip.setText(getLocalizedString(R.string.adf));
+        tvVp.setText(getLocalizedString(R.string.aco));
         // 设置纵向列表布局管理器
         LinearLayoutManager llm = new LinearLayoutManager(this);
         llm.setOrientation(RecyclerView.VERTICAL);
@@ -326,7 +326,7 @@ public class VipPrivilegeActivity extends MvpActivity<VipPrivilegePresenter> imp
 
 
         // 底部提示文案：将文案中的 "9" 替换为权益数量
-        tvTip.setText(getString2(R.string.x7).replace("9", String.valueOf(privileges.size())));
+        tvTip.setText(getLocalizedString(R.string.x7).replace("9", String.valueOf(privileges.size())));
 
     }
 

@@ -544,7 +544,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
             // Index 1 is the balance line. showSignList adds it second and only together with the
             // tip line, hence the size check.
             marqueeTexts.set(
-                1, getString2(R.string.abc).replace(
+                1, getLocalizedString(R.string.abc).replace(
                     "0",
                     AppState.getInstance().getUserInfo().getWallet().getBalance().toString()
                 )
@@ -574,7 +574,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
     }
 
     override fun showCoinProduct(coinProduct: ProductListResponse.CoinProduct) {
-        val text = getString2(R.string.aao)
+        val text = getLocalizedString(R.string.aao)
         val message = text.replace("0", coinProduct.coins.toString())
         ToastUtil.showNormalToast(AppUtils.getAppContext(), message)
     }
@@ -603,7 +603,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
             // Every '0' character in the template is replaced with the balance, so the string must
             // contain no other zero.
             marqueeTexts.add(
-                getString2(R.string.abc).replace(
+                getLocalizedString(R.string.abc).replace(
                     "0",
                     AppState.getInstance().getUserInfo().getWallet().getBalance().toString()
                 )
@@ -614,7 +614,7 @@ class BunnyCardActivity : MvpActivity<SignPresenter>(), SignView, CardStackListe
         // switch in onCardAppeared.
         if (!AppState.getInstance().isUserInfoFlagged()) {
             marqueeView.visibility = View.VISIBLE
-            vipMarqueeTexts.add(getString2(R.string.up))
+            vipMarqueeTexts.add(getLocalizedString(R.string.up))
         }
 
         // This runs after the adapter is filled, since the guide checks the card count.

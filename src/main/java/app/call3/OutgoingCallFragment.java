@@ -433,7 +433,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
             // alpha is raised.
             tvTipsBunny.setAlpha(0);
             tvTipsBunny.setVisibility(View.VISIBLE);
-            tvTipsBunny.setText(getString3(R.string.a9a));
+            tvTipsBunny.setText(getLocalizedString(R.string.a9a));
 
             PageCodes.isTest = true;
         } else {
@@ -459,19 +459,19 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         // else gives a80.
         if (AppState.getInstance().isMaleUser()) {
             if (AppState.getInstance().isBalanceUnder120()) {
-                tvCallTips.setText(getString3(R.string.xq));
+                tvCallTips.setText(getLocalizedString(R.string.xq));
             } else if (callInfo.getCallFrom() == 1008) {
                 UserInfoResponse.Extra extra = AppState.getInstance().getUserInfo().getExtra();
                 // Missing extra counts as zero free calls.
                 int freeCallTimes = extra == null ? 0 : extra.getFreeCallTimes();
                 if (freeCallTimes > 0) {
-                    tvCallTips.setText(getString3(R.string.xq));
+                    tvCallTips.setText(getLocalizedString(R.string.xq));
                 } else {
-                    tvCallTips.setText(getString3(R.string.a80));
+                    tvCallTips.setText(getLocalizedString(R.string.a80));
                     callInfo.setIsMakeNewFriend(false);
                 }
             } else {
-                tvCallTips.setText(getString3(R.string.a80));
+                tvCallTips.setText(getLocalizedString(R.string.a80));
             }
             updatePriceTip(false);
         } else {
@@ -479,26 +479,26 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
             // app-state check. isSigned values other than -1, 0 and 1 leave the tip and price
             // layout untouched.
             if (callInfo.getSex() == 1) {
-                tvCallTips.setText(getString3(R.string.a9l));
+                tvCallTips.setText(getLocalizedString(R.string.a9l));
                 updatePriceTip(true);
             } else if (callInfo.getIsSigned() != -1) {
                 if (callInfo.getIsSigned() == 0 || callInfo.getIsSigned() == 1) {
                     if (AppState.getInstance().isBalanceUnder120()) {
-                        tvCallTips.setText(getString3(R.string.xq));
+                        tvCallTips.setText(getLocalizedString(R.string.xq));
                     } else {
-                        tvCallTips.setText(getString3(R.string.a80));
+                        tvCallTips.setText(getLocalizedString(R.string.a80));
                     }
                     updatePriceTip(false);
                 }
             } else {
                 if (AppState.getInstance().isSecondState() || AppState.getInstance().isZeroState()) {
-                    tvCallTips.setText(getString3(R.string.a9l));
+                    tvCallTips.setText(getLocalizedString(R.string.a9l));
                     updatePriceTip(true);
                 } else {
                     if (AppState.getInstance().isBalanceUnder120()) {
-                        tvCallTips.setText(getString3(R.string.xq));
+                        tvCallTips.setText(getLocalizedString(R.string.xq));
                     } else {
-                        tvCallTips.setText(getString3(R.string.a80));
+                        tvCallTips.setText(getLocalizedString(R.string.a80));
                     }
                     updatePriceTip(false);
                 }
@@ -623,7 +623,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     }
 
     private void showDarkToast() {
-        ToastUtil.showDarkNormalToast(MainApplication.getInstance(), getString3(R.string.uy));
+        ToastUtil.showDarkNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.uy));
     }
 
     @OnClick({R.id.ur, R.id.td})

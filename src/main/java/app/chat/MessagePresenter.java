@@ -95,9 +95,9 @@ public class MessagePresenter extends BasePresenter<ChatView> {
         }
 
         if (type == 0) {
-            getView().showError(1, getString5(R.string.ua));
+            getView().showError(1, getLocalizedString(R.string.ua));
         } else {
-            getView().showError(0, getString5(R.string.abe));
+            getView().showError(0, getLocalizedString(R.string.abe));
         }
     }
 
@@ -282,7 +282,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
                     getView().hideLoading();
                     if (response.getResponseStatus().getCode() == 0) {
                         if (response.isResult()) {
-                            ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.aar));
+                            ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.aar));
                         }
                     }
                 }, throwable -> {

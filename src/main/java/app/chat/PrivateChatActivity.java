@@ -319,8 +319,8 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         } else {
             getPresenter().loadGiftList();
         }
-        tvEarnTip.setText(getString2(R.string.a07));
-        tvEarnCon.setText(getString2(R.string.zj));
+        tvEarnTip.setText(getLocalizedString(R.string.a07));
+        tvEarnCon.setText(getLocalizedString(R.string.zj));
         showRechargeDialog();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvMessage.setLayoutManager(layoutManager);
@@ -375,9 +375,9 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                 public void onHide(BasePopupView popupView) {
                     coinsView = popupView.findViewById(R.id.ajg);
                     if (currentUser.getBlocked() == 0) {
-                        coinsView.setText(getString2(R.string.u_));
+                        coinsView.setText(getLocalizedString(R.string.u_));
                     } else {
-                        coinsView.setText(getString2(R.string.abd));
+                        coinsView.setText(getLocalizedString(R.string.abd));
                     }
                     LanguageManager.getInstance().setText(popupView.findViewById(R.id.apc), R.string.a59)
                             .setText(popupView.findViewById(R.id.ajg), R.string.u_);
@@ -468,7 +468,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
         // The hint fades in over 500 ms, stays 5 s and fades out over 500 ms, about 6 s in total.
         // Taps while it runs are ignored.
         if (!tipAnimatorSet.isRunning()) {
-            tvPrivateChatBunny.setText(getString2(R.string.a9f));
+            tvPrivateChatBunny.setText(getLocalizedString(R.string.a9f));
             tvPrivateChatBunny.setAlpha(0.0F);
             ObjectAnimator showAnim = ObjectAnimator.ofFloat(tvPrivateChatBunny, "alpha", new float[]{0.0F, 1.0F});
             showAnim.setDuration(500L);
@@ -645,7 +645,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void showPermissionDeniedToast() {
-        ToastUtil.showNormalToast(MainApplication.getInstance(), getString2(R.string.aas));
+        ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.aas));
     }
 
     /**
@@ -654,7 +654,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
      */
     private boolean ensureUserLoaded() {
         if (currentUser == null) {
-            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString2(R.string.aaj));
+            ToastUtil.showNormalToast(AppUtils.getAppContext(), getLocalizedString(R.string.aaj));
             reloadPeerInfo();
             return true;
         } else {
@@ -779,7 +779,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                 exchangeButton = popupView.findViewById(R.id.e_);
                 // A zero balance switches the button label.
                 if (balance == 0L) {
-                    exchangeButton.setText(PrivateChatActivity.this.getString2(R.string.yb));
+                    exchangeButton.setText(PrivateChatActivity.this.getLocalizedString(R.string.yb));
                 }
 
                 TextView reasonText = popupView.findViewById(R.id.aml);
@@ -1159,7 +1159,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                         if (currentUser.getSignature() != null && !currentUser.getSignature().equals("")) {
                             signatureText.setText(currentUser.getSignature());
                         } else {
-                            signatureText.setText(getString2(R.string.a9e));
+                            signatureText.setText(getLocalizedString(R.string.a9e));
                         }
                     }
                 }
@@ -1221,7 +1221,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
             finish();
         }
 
-        etMsgContent.setHint(getString2(R.string.v6));
+        etMsgContent.setHint(getLocalizedString(R.string.v6));
         LanguageManager.getInstance()
         .setText(tvBecomeVip, R.string.zl)
         .setText(tvGetCoins, R.string.zn)
@@ -1442,9 +1442,9 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     // blocked state. coinsView stays null until the menu has been laid out once.
                     if (coinsView != null) {
                         if (currentUser.getBlocked() == 0) {
-                            coinsView.setText(this.getString2(R.string.u_));
+                            coinsView.setText(this.getLocalizedString(R.string.u_));
                         } else {
-                            coinsView.setText(this.getString2(R.string.abd));
+                            coinsView.setText(this.getLocalizedString(R.string.abd));
                         }
                     }
 
@@ -1624,7 +1624,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                 }
             } else if (code != 120007 && code != 120001) {
                 if (code == 120003) {
-                    ToastUtil.showNormalToast(AppUtils.getAppContext(), getString2(R.string.aa_));
+                    ToastUtil.showNormalToast(AppUtils.getAppContext(), getLocalizedString(R.string.aa_));
                 } else if (code == 120010) {
                     blockedPopup = new ClickablePopup(this, R.layout.mq);
                     blockedPopup.setClickTargets(new int[]{R.id.ir}, new PopupListener() {
@@ -1643,7 +1643,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                     }
                 }
             } else {
-                ToastUtil.showNormalToast(AppUtils.getAppContext(), getString2(R.string.aau));
+                ToastUtil.showNormalToast(AppUtils.getAppContext(), getLocalizedString(R.string.aau));
             }
 
             // Every code except the early returns above redraws the last row, so its send state

@@ -120,7 +120,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
             userType = AppState.getInstance().getUserInfo().getUserType();
         }
 
-        tvTitle.setText(getString2(R.string.y8));
+        tvTitle.setText(getLocalizedString(R.string.y8));
 
         isVip = AppUtils.isAllowed();
         pendingScroll = false;
@@ -272,9 +272,9 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
             TextView tvTitle = vipView.findViewById(R.id.arj);
 
 
-            tvTitle.setText(getString2(R.string.acr));
-            tvCut.setText(getString2(R.string.ye));
-            tvTime.setText(getString2(R.string.y_));
+            tvTitle.setText(getLocalizedString(R.string.acr));
+            tvCut.setText(getLocalizedString(R.string.ye));
+            tvTime.setText(getLocalizedString(R.string.y_));
 
             String bouns = product.getCoins() + "";
             ProductDetails productDetails = product.getProductDetails();
@@ -283,7 +283,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                 tvOriginalBouns.setText(bouns);
                 // User type 2 sees a fixed string instead of the store subscription price.
                 if (userType == 2) {
-                    tvSubsPrice.setText(getString2(R.string.acd));
+                    tvSubsPrice.setText(getLocalizedString(R.string.acd));
                 } else {
                     PriceTextHelper.setSubscriptionPrice(productDetails,
                             tvSubsPrice, 19.0F);
@@ -535,7 +535,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
                                 20);
                         // Prefixes the localized string to the price text that setCoinPrice just
                         // put on the button.
-                        btnConfirm.setText(getString2(R.string.us) + " " + btnConfirm.getText().toString());
+                        btnConfirm.setText(getLocalizedString(R.string.us) + " " + btnConfirm.getText().toString());
                         // Captured so the show and hide popup loading methods can toggle it;
                         // before this runs they do nothing.
                         popupLoading = popupView.findViewById(R.id.vm);
@@ -628,7 +628,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
 
                 String skuId = product.getSkuId();
                 if (skuId == null || skuId.isEmpty()) {
-                    ToastUtil.showNormalToast(this, getString2(R.string.a3v));
+                    ToastUtil.showNormalToast(this, getLocalizedString(R.string.a3v));
                     showLoading();
                     return;
                 }
@@ -654,7 +654,7 @@ public class GetCoinsActivity extends MvpActivity<CoinsPresenter> implements Coi
     }
 
     private void showCoinsToast(View view) {
-        ToastUtil.showNormalToast(this, getString2(R.string.a98));
+        ToastUtil.showNormalToast(this, getLocalizedString(R.string.a98));
     }
 
 

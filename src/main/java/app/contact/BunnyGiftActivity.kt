@@ -58,7 +58,7 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
                 Intent(this, WebActivity::class.java)
             intent.putExtra(
                 "extra_title",
-                getString2(R.string.yh)
+                getLocalizedString(R.string.yh)
             )
             intent.putExtra(
                 "extra_urls",
@@ -108,13 +108,13 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
         // Amounts are divided by 100 for display, so 250 becomes "2.5", not "2.50".
         bonus = (resp.responseData.basicIncome/100.0).toString()
         tvBonus.setText("$" + bonus);
-        tvMyDollars.setText("${getString2(R.string.a1x)} : ${resp.responseData.income/100.0}");
+        tvMyDollars.setText("${getLocalizedString(R.string.a1x)} : ${resp.responseData.income/100.0}");
         // Sum of bonus and balance, e.g. 250 + 1000 gives "12.5".
         total = ((resp.responseData.basicIncome+resp.responseData.income)/100.0).toString()
         // Status 0 disables the button; 1 lets it claim; 2 turns it into a link to the anchor
         // page.
         tvObtain.isEnabled=resp.responseData.canReceive != 0
-        tvObtain.setText(getString2(R.string.a9_).split("0").joinToString(bonus) { it.replace("1", total) });
+        tvObtain.setText(getLocalizedString(R.string.a9_).split("0").joinToString(bonus) { it.replace("1", total) });
 
         if (resp.responseData.canReceive == 1) {
             tvObtain.setOnClickListener{
@@ -122,7 +122,7 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
             };
         } else if (resp.responseData.canReceive == 2) {
             // Replaces the claim text set just above.
-            tvObtain.setText(getString2(R.string.acz));
+            tvObtain.setText(getLocalizedString(R.string.acz));
             tvObtain.setOnClickListener{
                 val anchor = AppState.getInstance().anchorProfile
                 if (anchor != null) {
@@ -137,7 +137,7 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
         //接收成功
         showRulePopup()
         // Switches to the same state as signStatus 2 locally, without reloading the list.
-        tvObtain.setText(getString2(R.string.acz));
+        tvObtain.setText(getLocalizedString(R.string.acz));
         tvObtain.setOnClickListener{
             val anchor = AppState.getInstance().anchorProfile
             if (anchor != null) {
@@ -145,7 +145,7 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
             }
         };
         // Balance is shown as the earlier total, bonus plus balance, without asking the server.
-        tvMyDollars.setText("${getString2(R.string.a1x)} : $${total}");
+        tvMyDollars.setText("${getLocalizedString(R.string.a1x)} : $${total}");
     }
 
     private fun showRulePopup() {
@@ -161,8 +161,8 @@ class BunnyGiftActivity : MvpActivity<SignTaskPresenter>(), SignTaskView {
                 // view is dereferenced with !!, so onHide expects a non-null popup view.
                 val tvMy = view!!.findViewById<TextView>(R.id.aqp)
                 val tvAllMy = view.findViewById<TextView>(R.id.an5)
-                tvMy.text = getString2(R.string.a50).replace("0", bonus);
-                tvAllMy.text = getString2(R.string.ab5).replace("0", total);
+                tvMy.text = getLocalizedString(R.string.a50).replace("0", bonus);
+                tvAllMy.text = getLocalizedString(R.string.ab5).replace("0", total);
 
                 LanguageManager.getInstance().setText(view.findViewById<View>(R.id.aqf), R.string.a7z)
                     .setText(view.findViewById<View>(R.id.ek), R.string.a2y)

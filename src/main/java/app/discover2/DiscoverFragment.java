@@ -344,9 +344,9 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
             // 2 otherwise.
             if (!tabsInitialized && AppState.getInstance().isFemaleUser()) {
                 if (AppUtils.isRtlLayout()) {
-                    pagerAdapter.getTitles()[0] = getString3(R.string.z9);
+                    pagerAdapter.getTitles()[0] = getLocalizedString(R.string.z9);
                 } else {
-                    pagerAdapter.getTitles()[2] = getString3(R.string.z9);
+                    pagerAdapter.getTitles()[2] = getLocalizedString(R.string.z9);
                 }
                 pagerAdapter.notifyDataSetChanged();
                 tabsInitialized = true;

@@ -94,10 +94,10 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
 
     /**
      * Tokens that get replaced inside the template strings below. Field initializers run during
-     * construction, before any lifecycle callback, so getString2 is called at that point.
+     * construction, before any lifecycle callback, so getLocalizedString is called at that point.
      */
-    private final String countPlaceholder = getString2(R.string.a3c);
-    private final String amountPlaceholder = getString2(R.string.a3d);
+    private final String countPlaceholder = getLocalizedString(R.string.a3c);
+    private final String amountPlaceholder = getLocalizedString(R.string.a3d);
 
     /**
      * Builds the claim popup. Only the s5 button sends the claim request. Both listed buttons end
@@ -119,7 +119,7 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
             @Override
             public void onHide(BasePopupView popup) {
                 ((TextView) popup.findViewById(R.id.aln)).setText("$"+ rewardData.getRewardQty());
-                ((TextView) popup.findViewById(R.id.aqf)).setText(getString2(R.string.a__).replace(amountPlaceholder, String.valueOf(rewardData.getWithdrawThreshold())));
+                ((TextView) popup.findViewById(R.id.aqf)).setText(getLocalizedString(R.string.a__).replace(amountPlaceholder, String.valueOf(rewardData.getWithdrawThreshold())));
             }
 
             @Override
@@ -181,7 +181,7 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
 
                 btnRev.setEnabled(false);
 
-                String content = getString2(R.string.a9s).replace(countPlaceholder, count)
+                String content = getLocalizedString(R.string.a9s).replace(countPlaceholder, count)
                         .replace(amountPlaceholder, amount);
                 SpannableStringBuilder style = new SpannableStringBuilder(content);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FFFFE74E"));
@@ -201,7 +201,7 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
 
             btnRev.setEnabled(true);
 
-            String content = getString2(R.string.a9r)
+            String content = getLocalizedString(R.string.a9r)
                     .replace(amountPlaceholder, amount);
             SpannableStringBuilder style = new SpannableStringBuilder(content);
             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#FFFFE74E"));
@@ -224,9 +224,9 @@ public class IxteRenActivity extends MvpActivity<IxteRenPresenter> implements Ix
         StatusBarHelper.initImmersionBar(this, false);
 
         taskPagerAdapter = new ChatPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        String action = getString2(R.string.sr);
-        String beenPicked = getString2(R.string.a2g);
-        String inQueue = getString2(R.string.sf);
+        String action = getLocalizedString(R.string.sr);
+        String beenPicked = getLocalizedString(R.string.a2g);
+        String inQueue = getLocalizedString(R.string.sf);
 
         if (AppUtils.isRtlLayout()) {
             String[] titles = {action, beenPicked, inQueue};

@@ -55,7 +55,7 @@ public class IxteRenPresenter extends BasePresenter<IxteRenView> {
         getView().hideLoading();
 
         if (rewardResponse.getResponseStatus().getCode() == 0) {
-            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString5(R.string.aad));
+            ToastUtil.showNormalToast(AppUtils.getAppContext(), getLocalizedString(R.string.aad));
             getView().onTaskRewarded(rewardResponse);
         }
     }

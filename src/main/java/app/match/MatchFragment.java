@@ -230,9 +230,9 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
             if (code == 0) {
                 SpinActivity.launch(requireContext(), resp.getData());
             } else if (code == -1) {
-                ToastUtil.showNormalToast(requireContext(), getString3(R.string.a2_));
+                ToastUtil.showNormalToast(requireContext(), getLocalizedString(R.string.a2_));
             } else {
-                ToastUtil.showNormalToast(requireContext(), getString3(R.string.x2));
+                ToastUtil.showNormalToast(requireContext(), getLocalizedString(R.string.x2));
                 RxEventManager.getInstance().post(10613, "");
             }
         }
@@ -295,17 +295,17 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
                 case 1:
                     checkMale.setChecked(true);
                     ivMatchGender.setImageResource(R.drawable.sc);
-                    tvMatchGender.setText(this.getString3(R.string.xh));
+                    tvMatchGender.setText(this.getLocalizedString(R.string.xh));
                     break;
                 case 2:
                     checkFemale.setChecked(true);
                     ivMatchGender.setImageResource(R.drawable.sa);
-                    tvMatchGender.setText(this.getString3(R.string.xg));
+                    tvMatchGender.setText(this.getLocalizedString(R.string.xg));
                     break;
                 default:
                     checkAny.setChecked(true);
                     ivMatchGender.setImageResource(R.drawable.s_);
-                    tvMatchGender.setText(this.getString3(R.string.xf));
+                    tvMatchGender.setText(this.getLocalizedString(R.string.xf));
             }
 
         }
@@ -457,7 +457,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @Override
     public void initViews() {
-        tvMatchGender.setText(this.getString3(R.string.xg));
+        tvMatchGender.setText(this.getLocalizedString(R.string.xg));
         genderPopup = new AttachClickPopup(getActivity(), R.layout.m4);
         genderPopup.setClickTargets(new int[]{R.id.fq, R.id.ajk, R.id.amc, R.id.uu, R.id.anl, R.id.anm, R.id.uw, R.id.am3, R.id.am4, R.id.uv, R.id.fr, R.id.fp, R.id.e_}, new PopupListener() {
             @Override
@@ -537,7 +537,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
                         // Set explicitly because updateGenderSelection skips the header when the
                         // gender popup's check boxes have never been bound.
                         ivMatchGender.setImageResource(R.drawable.s_);
-                        tvMatchGender.setText(getString3(R.string.xf));
+                        tvMatchGender.setText(getLocalizedString(R.string.xf));
                         genderPopup.dismiss();
                         JumpRouter.startCallWithInfo(MatchFragment.this.getActivity(), new CallInfo().setMatchingVideo(true));
                         break;
@@ -652,7 +652,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
             @Override
             public void onHide(BasePopupView popupView) {
                 bindAvatarGrid(resp, popupView);
-                ((TextView) popupView.findViewById(R.id.aq3)).setText(getString3(R.string.a9t).replace("0", String.valueOf(resp.getResponseData().getCount())));
+                ((TextView) popupView.findViewById(R.id.aq3)).setText(getLocalizedString(R.string.a9t).replace("0", String.valueOf(resp.getResponseData().getCount())));
             }
 
             @Override

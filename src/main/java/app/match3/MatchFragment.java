@@ -309,15 +309,15 @@ public class MatchFragment extends MvpFragment<MatchPresenter> implements MatchV
         switch (gender) {
             case 1:
                 ivMatchGender.setImageResource(R.drawable.sc);
-                tvMatchGender.setText(getString3(R.string.xh));
+                tvMatchGender.setText(getLocalizedString(R.string.xh));
                 break;
             case 2:
                 ivMatchGender.setImageResource(R.drawable.sa);
-                tvMatchGender.setText(getString3(R.string.xg));
+                tvMatchGender.setText(getLocalizedString(R.string.xg));
                 break;
             default:
                 ivMatchGender.setImageResource(R.drawable.s_);
-                tvMatchGender.setText(getString3(R.string.xf));
+                tvMatchGender.setText(getLocalizedString(R.string.xf));
                 break;
         }
     }
@@ -584,7 +584,7 @@ public class MatchFragment extends MvpFragment<MatchPresenter> implements MatchV
         if (ivStartMatch != null && isAdded()) {
             AppState.getInstance().setReqSex(0);
             ivMatchGender.setImageResource(R.drawable.s_);
-            tvMatchGender.setText(getString3(R.string.xf));
+            tvMatchGender.setText(getLocalizedString(R.string.xf));
             // View.postDelayed runs startMatching on the main thread one second after the header
             // reset.
             ivStartMatch.postDelayed(this::startMatching, 1000L);
@@ -639,17 +639,17 @@ public class MatchFragment extends MvpFragment<MatchPresenter> implements MatchV
                 case 1:
                     maleCheckBox.setChecked(true);
                     ivMatchGender.setImageResource(R.drawable.sc);
-                    tvMatchGender.setText(getString3(R.string.xh));
+                    tvMatchGender.setText(getLocalizedString(R.string.xh));
                     break;
                 case 2:
                     femaleCheckBox.setChecked(true);
                     ivMatchGender.setImageResource(R.drawable.sa);
-                    tvMatchGender.setText(getString3(R.string.xg));
+                    tvMatchGender.setText(getLocalizedString(R.string.xg));
                     break;
                 default:
                     bothCheckBox.setChecked(true);
                     ivMatchGender.setImageResource(R.drawable.s_);
-                    tvMatchGender.setText(getString3(R.string.xf));
+                    tvMatchGender.setText(getLocalizedString(R.string.xf));
                     break;
             }
         }

@@ -109,7 +109,7 @@ class CoverPopupCallback implements PopupListener {
         if (progressIcon != null) {
             progressIcon.clearAnimation();
             progressIcon.setVisibility(View.GONE);
-            statusText.setText(activity.getString2(R.string.abt));
+            statusText.setText(activity.getLocalizedString(R.string.abt));
         }
     }
 
@@ -298,7 +298,7 @@ class CoverPopupCallback implements PopupListener {
             //重置进度动画
             progressIcon.setVisibility(View.VISIBLE);
             progressIcon.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.b4));
-            statusText.setText(activity.getString2(R.string.ac1));
+            statusText.setText(activity.getLocalizedString(R.string.ac1));
             //准备播放本地视频
             this.previewPlayer.setPreviewMode(true);
             this.playPreview(this.activity.cutPhotoPath);

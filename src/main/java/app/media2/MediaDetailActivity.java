@@ -114,9 +114,9 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
         uid = getIntent().getIntExtra("extra_uid", AppState.getInstance().getUid());
         // 0 selects photos. updateTabs treats any other value as the stories page.
         tabIndex = getIntent().getIntExtra("extra_index", 0);
-        tvTitle.setText(getString2(R.string.t7));
-        tvPhotos.setText(getString2(R.string.a3a));
-        tvStories.setText(getString2(R.string.a1d));
+        tvTitle.setText(getLocalizedString(R.string.t7));
+        tvPhotos.setText(getLocalizedString(R.string.a3a));
+        tvStories.setText(getLocalizedString(R.string.a1d));
         updateTabs();
 
         pagerAdapter = new FragmentListPagerAdapter2(getSupportFragmentManager());
@@ -344,7 +344,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
                 if (grantResults.length > 0) {
                     for (int grantResult : grantResults) {
                         if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                            String text = getString2(R.string.aas );
+                            String text = getLocalizedString(R.string.aas );
                             ToastUtil.showDarkNormalToast(MainApplication.getInstance(), text);
                             return;
                         }

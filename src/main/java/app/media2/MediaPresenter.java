@@ -70,7 +70,7 @@ public class MediaPresenter extends BasePresenter<MediaView> {
         // A null result ends the upload with a toast, and no request is sent.
         if (compressedFile == null) {
             getView().showLoading();
-            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString5(R.string.t2));
+            ToastUtil.showNormalToast(AppUtils.getAppContext(), getLocalizedString(R.string.t2));
             return;
         }
 
@@ -110,16 +110,16 @@ public class MediaPresenter extends BasePresenter<MediaView> {
         getView().showLoading();
         compressedFile.delete();
         if(response.getResponseStatus().getCode() == 0) {
-            ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.aam));
+            ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.aam));
             getView().showUploadResult(response.getResponseData().getId(),response.getResponseData().getImgUrl());
         }else if(response.getResponseStatus().getCode() == 1013) {
-            ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.aal));
+            ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.aal));
         }
     }
 
     private void onUploadError(File compressedFile,Throwable throwable) throws Exception {
         getView().showLoading();
-        ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.ab1));
+        ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.ab1));
         compressedFile.delete();
         throwable.printStackTrace();
        }

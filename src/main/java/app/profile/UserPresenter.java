@@ -73,9 +73,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         if (response.getResponseStatus().getCode() == 0) {
             if (response.isResult()) {
                 if (blocked == 0) {
-                    getView().showBlockResult(1, getString5(R.string.ua));
+                    getView().showBlockResult(1, getLocalizedString(R.string.ua));
                 } else {
-                    getView().showBlockResult(0, getString5(R.string.abe));
+                    getView().showBlockResult(0, getLocalizedString(R.string.abe));
                 }
             }
         }
@@ -100,7 +100,7 @@ public class UserPresenter extends BasePresenter<UserView> {
                 }
             }
         } else if (response.getStatus().getCode() == 120001) {
-            ToastUtil.showNormalToast(AppUtils.getAppContext(), getString5(R.string.aau));
+            ToastUtil.showNormalToast(AppUtils.getAppContext(), getLocalizedString(R.string.aau));
         }
     }
 
@@ -177,7 +177,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         getView().showLoading();
         if (response.getResponseStatus().getCode() == 0) {
             if (response.isResult()) {
-                ToastUtil.showNormalToast(MainApplication.getInstance(), getString5(R.string.aar));
+                ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.aar));
             }
         }
     }

@@ -225,7 +225,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                 BackgroundBuilder.factory
                         .create(clAnchorTip)
                         .solidShape(Color.parseColor("#1ADE60FF"), ViewUtils.dpToPxDefault(16.5f));
-                tvGiftT.setText(getString2(R.string.a34));
+                tvGiftT.setText(getLocalizedString(R.string.a34));
                 clAnchorTip.setOnClickListener(this::onAnchorTipClick);
             } else {
                 clAnchorTip.setVisibility(View.GONE);
@@ -733,9 +733,9 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                 reportConfirmView = view.findViewById(R.id.ajg);
                 // The block item's text follows the current blocked state, 0 meaning not blocked.
                 if (profileInfo.getBlocked() == 0) {
-                    reportConfirmView.setText(getString2(R.string.u_));
+                    reportConfirmView.setText(getLocalizedString(R.string.u_));
                 } else {
-                    reportConfirmView.setText(getString2(R.string.abd));
+                    reportConfirmView.setText(getLocalizedString(R.string.abd));
                 }
                 LanguageManager.getInstance().setText(view.findViewById(R.id.apc), R.string.a59)
                         .setText(view.findViewById(R.id.ajg), R.string.u_);
@@ -870,7 +870,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             case R.id.t7: {
                 if (clickFilter.canClick(R.id.t7, 1000)) {
                     if (profileInfo == null) {
-                        ToastUtil.showNormalToast(this, getString2(R.string.aaq));
+                        ToastUtil.showNormalToast(this, getLocalizedString(R.string.aaq));
                         // Tracking is repeated before each early return because the normal call at
                         // the end is skipped.
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -932,7 +932,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             }
             case R.id.w6: {
                 if (profileInfo == null) {
-                    ToastUtil.showNormalToast(this, getString2(R.string.a2_));
+                    ToastUtil.showNormalToast(this, getLocalizedString(R.string.a2_));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
@@ -940,9 +940,9 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                 // blocked state.
                 if (reportConfirmView != null) {
                     if (profileInfo.getBlocked() == 0) {
-                        reportConfirmView.setText(getString2(R.string.u_));
+                        reportConfirmView.setText(getLocalizedString(R.string.u_));
                     } else {
-                        reportConfirmView.setText(getString2(R.string.abd));
+                        reportConfirmView.setText(getLocalizedString(R.string.abd));
                     }
                 }
                 new XPopup.Builder(this)
@@ -975,11 +975,11 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
         String msg;
         switch (errCode) {
             case 1024: {
-                msg = getString2(R.string.a2_);
+                msg = getLocalizedString(R.string.a2_);
                 break;
             }
             case 21001: {
-                msg = getString2(R.string.vg);
+                msg = getLocalizedString(R.string.vg);
                 // This code also opens the same page as the gift panel's action.
                 DialogInfo event = new DialogInfo();
                 event.setFromPage("2015");
@@ -988,7 +988,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
             }
             case 120001:
             case 120007: {
-                msg = getString2(R.string.aau);
+                msg = getLocalizedString(R.string.aau);
                 break;
             }
             default:

@@ -315,7 +315,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
             this.requestWheelData();
             // Every "0" in the template string is replaced by remainingSpins. For example, a value
             // of 3 turns each 0 into 3.
-            String displayText = this.getString2(R.string.aao).replace("0", String.valueOf(this.remainingSpins));
+            String displayText = this.getLocalizedString(R.string.aao).replace("0", String.valueOf(this.remainingSpins));
             ToastUtil.showNormalToast(AppUtils.getContext(), displayText);
         }
     }
@@ -416,8 +416,8 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                 TextView titleView = basePopupView.findViewById(R.id.aoy);
                 TextView subtitleView = basePopupView.findViewById(R.id.apg);
                 this.tipView = basePopupView.findViewById(R.id.ape);
-                titleView.setText(SpinActivity.this.getString2(R.string.a3p));
-                subtitleView.setText(SpinActivity.this.getString2(R.string.a0f));
+                titleView.setText(SpinActivity.this.getLocalizedString(R.string.a3p));
+                subtitleView.setText(SpinActivity.this.getLocalizedString(R.string.a0f));
                 if (SpinActivity.this.selectedReward != null && SpinActivity.this.selectedReward.getLink() != null) {
                     // Every "#" in the template becomes the goods price.
                     this.tipView.setText(LanguageManager.getInstance().getString(R.string.a2w).replace("#", "" + selectedReward.getLink().getSaleOffCents()));
@@ -453,8 +453,8 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
                 TextView titleView = basePopupView.findViewById(R.id.aoy);
                 TextView subtitleView = basePopupView.findViewById(R.id.apg);
                 this.tipView = basePopupView.findViewById(R.id.ape);
-                titleView.setText(SpinActivity.this.getString2(R.string.a3p));
-                subtitleView.setText(SpinActivity.this.getString2(R.string.a0f));
+                titleView.setText(SpinActivity.this.getLocalizedString(R.string.a3p));
+                subtitleView.setText(SpinActivity.this.getLocalizedString(R.string.a0f));
                 LanguageManager.getInstance().setText(basePopupView.findViewById(R.id.aoj), R.string.a2y);
                 if (luckyResult != null) {
                     // Shows the last spin result's amount with a leading plus, e.g. "+50".
@@ -485,7 +485,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
             public void onShow(BasePopupView basePopupView) {
                 TextView titleView = basePopupView.findViewById(R.id.aoy);
                 TextView rulesView = basePopupView.findViewById(R.id.apk);
-                titleView.setText(SpinActivity.this.getString2(R.string.a5p));
+                titleView.setText(SpinActivity.this.getLocalizedString(R.string.a5p));
                 // Rule lines are joined with newlines, including one after the last line.
                 rulesView.setText(LanguageManager.getInstance().getString(R.string.a3x) + "\n"
                         + LanguageManager.getInstance().getString(R.string.a41) + "\n"
@@ -514,7 +514,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         // list.
         ArrayList<LotteryResponse.Notice> bannerDatas = new ArrayList<>();
         LotteryResponse.Notice notice = new LotteryResponse.Notice();
-        notice.setNick(this.getString2(R.string.vl));
+        notice.setNick(this.getLocalizedString(R.string.vl));
         notice.setComingSoon(true);
         bannerDatas.add(notice);
         if (this.bannerAdapter == null) {
@@ -527,7 +527,7 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
         // The click listener makes the overlay clickable, so it takes taps while shown and the
         // views beneath it are not pressed.
         this.includeLoading.setOnClickListener(view -> trackClick(view));
-        this.tvTime.setText(this.getString2(R.string.a13));
+        this.tvTime.setText(this.getLocalizedString(R.string.a13));
         this.nsvDaily.setScrollEnabled(true);
         this.nsvDaily.setOnScrollUpListener(() -> loadMoreIfAtBottom());
         this.nsvDaily.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY));
@@ -790,8 +790,8 @@ public class SpinActivity extends MvpActivity<TurntableGamePresenter>
 
             // replaceAll takes a regex, but "0" matches only the digit itself, so each 0 in the
             // template becomes the free-spin count.
-            this.tvSpinCount.setText(this.getString2(R.string.a6j).replaceAll("0", String.valueOf(wheelData.getFreeTimes())));
-            this.tvSpinTimes.setText(this.getString2(R.string.it).replaceAll("0", String.valueOf(wheelData.getFreeTimes())));
+            this.tvSpinCount.setText(this.getLocalizedString(R.string.a6j).replaceAll("0", String.valueOf(wheelData.getFreeTimes())));
+            this.tvSpinTimes.setText(this.getLocalizedString(R.string.it).replaceAll("0", String.valueOf(wheelData.getFreeTimes())));
             ArrayList<LotteryResponse.Notice> notices = this.wheelData.getNoticeList();
             if (notices != null && notices.size() > 0) {
                 //  转盘信息滚动

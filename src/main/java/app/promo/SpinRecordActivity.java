@@ -78,7 +78,7 @@ public class SpinRecordActivity extends MvpActivity<TurntableGamePresenter> impl
         if (listView == null) {
             listView = new PurchaseListView(this);
         }
-        tvTitle.setText(getString2(R.string.x9));
+        tvTitle.setText(getLocalizedString(R.string.x9));
         flContainer.addView(listView,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         refreshRecords();
@@ -102,7 +102,7 @@ public class SpinRecordActivity extends MvpActivity<TurntableGamePresenter> impl
             pendingGooglePay = false;
             showLoading(false);
             refreshRecords();
-            ToastUtil.showNormalToast(AppUtils.getContext(), getString2(R.string.aao).replace("0", String.valueOf(chargeCoins)));
+            ToastUtil.showNormalToast(AppUtils.getContext(), getLocalizedString(R.string.aao).replace("0", String.valueOf(chargeCoins)));
         }
     }
 

@@ -120,7 +120,7 @@ public class TurntableActivity extends MvpActivity<TurntableGamePresenter> imple
         if (adapter == null) {
             adapter = new RecordListView(this);
         }
-        tvTitle.setText(getString2(R.string.x9));
+        tvTitle.setText(getLocalizedString(R.string.x9));
         replaceContent(adapter);
         loadedCount = 0;
         getPresenter().getBagItemList(loadedCount, pageSize, 1, null);

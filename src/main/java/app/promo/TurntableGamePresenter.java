@@ -223,13 +223,13 @@ public class TurntableGamePresenter extends app.ui.base.BasePresenter<TurntableV
                         String message = "";
                         switch (statusCode) {
                             case 130009:
-                                message = getString5(R.string.x2);
+                                message = getLocalizedString(R.string.x2);
                                 break;
                             case 130010:
-                                message = getString5(R.string.a77);
+                                message = getLocalizedString(R.string.a77);
                                 break;
                             case 130008:
-                                message = getString5(R.string.a2n);
+                                message = getLocalizedString(R.string.a2n);
                                 break;
                         }
                         if (message.length() > 0) {

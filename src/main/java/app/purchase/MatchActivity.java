@@ -248,7 +248,7 @@ public class MatchActivity extends MvpActivity<OneToOnePresenter> implements One
             if (lastBackPressTime - lastTime < 2000) {
                 ((VideoCallFragment) currentFragment).handleBackPressed();
             } else {
-                ToastUtil.showNormalToast(this, getString2(R.string.a8m));
+                ToastUtil.showNormalToast(this, getLocalizedString(R.string.a8m));
             }
         } else if (currentFragment instanceof MatchingChatFragment) {
             ((MatchingChatFragment) currentFragment).exitMatching();

@@ -235,7 +235,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                 showRewardPopup(false);
             } else {
                 // Failures that are not server errors get only a toast, with no popup.
-                ToastUtil.showNormalToast(getContext(), getString3(R.string.abg));
+                ToastUtil.showNormalToast(getContext(), getLocalizedString(R.string.abg));
             }
         }
     }
@@ -364,19 +364,19 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                 // have run first.
                 if (success) {
                     iconView.setBackgroundResource(R.drawable.ux);
-                    titleView.setText(getString3(R.string.a0h));
-                    descView.setText(getString3(R.string.a0j));
+                    titleView.setText(getLocalizedString(R.string.a0h));
+                    descView.setText(getLocalizedString(R.string.a0j));
                     actionView.setTextColor(Color.parseColor("#FFFFFFFF"));
                     BackgroundBuilder.factory.create(actionView).solidShape(Color.parseColor("#FFFFC300"), ViewUtils.dpToPxDefault(20));
 
                 } else {
                     iconView.setBackgroundResource(R.drawable.uw);
-                    titleView.setText(getString3(R.string.a0g));
-                    descView.setText(getString3(R.string.a0k));
+                    titleView.setText(getLocalizedString(R.string.a0g));
+                    descView.setText(getLocalizedString(R.string.a0k));
                     actionView.setTextColor(Color.parseColor("#FF333333"));
                     actionView.setBackgroundResource(R.drawable.a28);
                 }
-                actionView.setText(getString3(R.string.a2y));
+                actionView.setText(getLocalizedString(R.string.a2y));
             }
 
             @SuppressLint("NonConstantResourceId")
@@ -427,21 +427,21 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                 // NullPointerException is caught and the remaining text stays unset.
                 try {
                     TextView descTv = basePopupView.findViewById(R.id.aqp);
-                    descTv.setText(getString3(R.string.a5p));
+                    descTv.setText(getLocalizedString(R.string.a5p));
                     TextView tvDescTitle = basePopupView.findViewById(R.id.amu);
-                    tvDescTitle.setText(getString3(R.string.yy));
+                    tvDescTitle.setText(getLocalizedString(R.string.yy));
                     TextView tvRules = basePopupView.findViewById(R.id.akk);
-                    tvRules.setText(getString3(R.string.a7c));
+                    tvRules.setText(getLocalizedString(R.string.a7c));
                     BackgroundBuilder.factory.create(tvDescTitle).solidShape(Color.parseColor("#FFFF4080"), ViewUtils.dpToPxDefault(25));
 
                     TextView tvRuleDesc = basePopupView.findViewById(R.id.akm);
                     HashMap<String, Integer> mapData = welfareSummary.getReward();
                     StringBuilder rewardLines = new StringBuilder();
                     if (mapData != null && mapData.size() > 0) {
-                        String[] rules = new String[]{getString3(R.string.a4j), getString3(R.string.a4l), getString3(R.string.a4m),
-                                getString3(R.string.a4n), getString3(R.string.a4o), getString3(R.string.a4p),
-                                getString3(R.string.a4q), getString3(R.string.a4r), getString3(R.string.a4s),
-                                getString3(R.string.a4k)
+                        String[] rules = new String[]{getLocalizedString(R.string.a4j), getLocalizedString(R.string.a4l), getLocalizedString(R.string.a4m),
+                                getLocalizedString(R.string.a4n), getLocalizedString(R.string.a4o), getLocalizedString(R.string.a4p),
+                                getLocalizedString(R.string.a4q), getLocalizedString(R.string.a4r), getLocalizedString(R.string.a4s),
+                                getLocalizedString(R.string.a4k)
                         };
 
                         boolean isChinese = LocaleUtils.isChineseLocale();
@@ -453,7 +453,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                             // 0-based index into the ten rank labels, so "3" picks rules[2].
                             int pos = Integer.parseInt(k) - 1;
                             k = rules[pos];
-                            String desc = getString3(R.string.wh).replace("#", k);
+                            String desc = getLocalizedString(R.string.wh).replace("#", k);
                             // In the Chinese locale the amount is shown as the plain integer;
                             // elsewhere it goes through NumberFormatter.
                             if (isChinese) {
@@ -464,23 +464,23 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                         }
                     }
 
-                    String descRule = getString3(R.string.we);
+                    String descRule = getLocalizedString(R.string.we);
                     // "#" becomes the stage start and "$" the stage end, both formatted as MM/dd
                     // HH:mm.
                     descRule = descRule.replace("#", DateUtils.formatMillisWithPattern(welfareSummary.getStartTime(), "MM/dd HH:mm")).replace("$", DateUtils.formatMillisWithPattern(welfareSummary.getEndTime(), "MM/dd HH:mm"));
                     descRule += "\n\n";
-                    descRule += getString3(R.string.wf);
+                    descRule += getLocalizedString(R.string.wf);
                     descRule += "\n\n";
-                    descRule += getString3(R.string.wg);
+                    descRule += getLocalizedString(R.string.wg);
                     descRule += rewardLines;
                     descRule += "\n\n";
-                    descRule += getString3(R.string.wi);
+                    descRule += getLocalizedString(R.string.wi);
                     descRule += "\n\n";
-                    descRule += getString3(R.string.wk).replace("#", DateUtils.formatMillisWithPattern(welfareSummary.getEndTime(), "MM/dd HH:mm"));
+                    descRule += getLocalizedString(R.string.wk).replace("#", DateUtils.formatMillisWithPattern(welfareSummary.getEndTime(), "MM/dd HH:mm"));
                     descRule += "\n\n";
-                    descRule += getString3(R.string.wl);
+                    descRule += getLocalizedString(R.string.wl);
                     descRule += "\n\n";
-                    descRule += getString3(R.string.wm);
+                    descRule += getLocalizedString(R.string.wm);
                     descRule += "\n\n";
                     tvRuleDesc.setText(descRule);
                 } catch (NullPointerException e) {
@@ -522,16 +522,16 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
         if (userName.length() >= 12) {
             tvName.setText(userName.substring(0, 9) + "...>");
         } else
-            tvName.setText(getString3(R.string.a25).replace("#", userName));
+            tvName.setText(getLocalizedString(R.string.a25).replace("#", userName));
 
-        moneyTv.setText(getString3(R.string.uf).replace("#", PopupDialogs.formatNumber(selfRankItem.getBonus())));
+        moneyTv.setText(getLocalizedString(R.string.uf).replace("#", PopupDialogs.formatNumber(selfRankItem.getBonus())));
 
         if (topRankItem != null) {
             abandTv.setVisibility(View.VISIBLE);
             if (topRankItem == null) {
-                abandTv.setText(getString3(R.string.wn).replace("#", "0"));
+                abandTv.setText(getLocalizedString(R.string.wn).replace("#", "0"));
             } else
-                abandTv.setText(getString3(R.string.wn).replace("#", PopupDialogs.formatNumber(topRankItem.getTotalScore() - selfRankItem.getTotalScore())));
+                abandTv.setText(getLocalizedString(R.string.wn).replace("#", PopupDialogs.formatNumber(topRankItem.getTotalScore() - selfRankItem.getTotalScore())));
         } else {
             abandTv.setVisibility(View.GONE);
         }
@@ -556,7 +556,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
         // A ranking of 0 or above MAX_TOP_COUNT counts as off the board: the name is replaced, the
         // bonus is hidden and both medal images are cleared.
         if (selfRankItem.getRanking() > MAX_TOP_COUNT || selfRankItem.getRanking() == 0) {
-            tvName.setText(getString3(R.string.a2u));
+            tvName.setText(getLocalizedString(R.string.a2u));
             moneyTv.setVisibility(View.GONE);
             myTv.setText(null);
             allImg.setBackground(null);
@@ -579,30 +579,30 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
 
                 TextView titleView = popupView.findViewById(R.id.aqb);
-                titleView.setText(getString3(R.string.ab6));
+                titleView.setText(getLocalizedString(R.string.ab6));
                 // 加载用户信息
                 ImageView headImg = popupView.findViewById(R.id.wm);
                 ImageLoader.loadCircleUrlImage(popupView.getContext(), rankItem.getAvatar(), R.drawable.o9, headImg);
                 TextView reasonTv = popupView.findViewById(R.id.aqp);
-                reasonTv.setText(getString3(R.string.a3l));
+                reasonTv.setText(getLocalizedString(R.string.a3l));
 
                 TextView callTitleTv = popupView.findViewById(R.id.aju);
-                callTitleTv.setText(getString3(R.string.uv));
+                callTitleTv.setText(getLocalizedString(R.string.uv));
                 TextView callContentTv = popupView.findViewById(R.id.ajy);
                 callContentTv.setText(PopupDialogs.formatNumber(rankItem.getCallDiamondsScore()));
 
                 TextView giftTitleTv = popupView.findViewById(R.id.alc);
-                giftTitleTv.setText(getString3(R.string.yg));
+                giftTitleTv.setText(getLocalizedString(R.string.yg));
                 TextView giftContentTv = popupView.findViewById(R.id.alh);
                 giftContentTv.setText(PopupDialogs.formatNumber(rankItem.getGiftDiamondsScore()));
 
                 TextView abandTitleTv = popupView.findViewById(R.id.am9);
-                abandTitleTv.setText(getString3(R.string.xn));
+                abandTitleTv.setText(getLocalizedString(R.string.xn));
                 TextView abandContentTv = popupView.findViewById(R.id.am_);
                 abandContentTv.setText(PopupDialogs.formatNumber(rankItem.getNewFollowersScore()));
 
                 TextView totalTitleTv = popupView.findViewById(R.id.akx);
-                totalTitleTv.setText(getString3(R.string.vz));
+                totalTitleTv.setText(getLocalizedString(R.string.vz));
                 TextView totalContentTv = popupView.findViewById(R.id.aky);
                 totalContentTv.setTextColor(Color.parseColor("#FFFF4080"));
                 totalContentTv.setText(PopupDialogs.formatNumber(rankItem.getTotalScore()));
@@ -618,9 +618,9 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                         // Unlike on the self card, this difference goes in unformatted, e.g.
                         // "1800".
                         abandonDesc = topRankItem.getTotalScore() - rankItem.getTotalScore() + "";
-                        abandDescTv.setText(getString3(R.string.wo).replace("#", abandonDesc));
+                        abandDescTv.setText(getLocalizedString(R.string.wo).replace("#", abandonDesc));
                     } else {
-                        abandDescTv.setText(getString3(R.string.wo).replace("#", "0"));
+                        abandDescTv.setText(getLocalizedString(R.string.wo).replace("#", "0"));
                     }
                 } else {
                     abandDescTv.setVisibility(View.GONE);
@@ -634,7 +634,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
 
 
                 TextView titleView = popupView.findViewById(R.id.amu);
-                titleView.setText(getString3(R.string.yy));
+                titleView.setText(getLocalizedString(R.string.yy));
                 BackgroundBuilder.factory.create(titleView).solidShape(Color.parseColor("#FFFF4080"), ViewUtils.dpToPxDefault(25));
                 BackgroundBuilder.factory.create((LinearLayout) popupView.findViewById(R.id.h6)).solidShape(Color.parseColor("#FFFFEBF2"), ViewUtils.dpToPxDefault(10));
 
@@ -717,7 +717,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
         if (welfareSummary != null) {
             // Fills "#" and "$" with the stage start and end dates and replaces the literal "UTC"
             // with the stage's timezone.
-            tvDate.setText(getString3(R.string.a2k).replace("#", welfareSummary.getStartDateStr()).replace("$", welfareSummary.getEndDateStr()).replace("UTC", welfareSummary.getTimezone()));
+            tvDate.setText(getLocalizedString(R.string.a2k).replace("#", welfareSummary.getStartDateStr()).replace("$", welfareSummary.getEndDateStr()).replace("UTC", welfareSummary.getTimezone()));
             // An existing ticker is reused and only its remaining time is reset, so a refresh
             // never starts a second ticker.
             if (countdownTimer == null) {

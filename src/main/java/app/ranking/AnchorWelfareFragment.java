@@ -128,7 +128,7 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
         // titleText has no @BindView, so it is looked up here and the binding's unbind never
         // clears it.
         titleText = getRootView().findViewById(R.id.alg);
-        titleText.setText(getString3(R.string.a4e));
+        titleText.setText(getLocalizedString(R.string.a4e));
 
         hostActivity = getActivity();
         StatusBarHelper.initImmersionBar(hostActivity, true);
@@ -155,7 +155,7 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
             tvRules.setLayoutParams(rulesMarginParams);
         }
 
-        tvRules.setText(getString3(R.string.a5o));
+        tvRules.setText(getLocalizedString(R.string.a5o));
 
         // RTL background
         boolean isRtl = AppUtils.isRtlLayout();
@@ -171,24 +171,24 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
         }
 
         LanguageManager.getInstance().setText(tvRoulette, R.string.t6);
-        tvRankingTitle.setText(getString3(R.string.a4t));
-        tvTip1.setText(getString3(R.string.a4c));
+        tvRankingTitle.setText(getLocalizedString(R.string.a4t));
+        tvTip1.setText(getLocalizedString(R.string.a4c));
         tvName1.setText(AppState.getInstance().getUserInfo().getNickname());
-        tvName2.setText(getString3(R.string.acy));
-        tvName3.setText(getString3(R.string.acy));
+        tvName2.setText(getLocalizedString(R.string.acy));
+        tvName3.setText(getLocalizedString(R.string.acy));
         tvTime.setText(welfareData.getData().getStageInfo().getDateRangeDisplay());
 
         String portrait = AppState.getInstance().getUserInfo().getAvatar();
         ImageLoader.loadFragmentCircleImage(this, portrait, R.drawable.o9, ivPortrait1);
 
-        tvHow.setText(getString3(R.string.a4f));
-        String how1 = getString3(R.string.a4g);
-        String how2 = getString3(R.string.a4h);
-        String how3 = getString3(R.string.a4i);
+        tvHow.setText(getLocalizedString(R.string.a4f));
+        String how1 = getLocalizedString(R.string.a4g);
+        String how2 = getLocalizedString(R.string.a4h);
+        String how3 = getLocalizedString(R.string.a4i);
         String howContent = how1 + "\n" + how2 + "\n" + how3;
         tvHowContent.setText(howContent);
 
-        tvBottomTip.setText(getString3(R.string.a4d));
+        tvBottomTip.setText(getLocalizedString(R.string.a4d));
 
         // 底部的头像load
         ImageLoader.loadFragmentCircleImage(this, portrait, R.drawable.o9, ivSelfPortrait);
@@ -226,37 +226,37 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
                     // The popup texts are filled here, when it hides, from the welfareData this
                     // fragment holds.
                     TextView ruleTv = popupView.findViewById(R.id.aqp);
-                    ruleTv.setText(getString3(R.string.a5p));
+                    ruleTv.setText(getLocalizedString(R.string.a5p));
 
                     TextView leTitle = popupView.findViewById(R.id.amu);
-                    leTitle.setText(getString3(R.string.yy));
+                    leTitle.setText(getLocalizedString(R.string.yy));
 
                     TextView leHowTv = popupView.findViewById(R.id.akk);
-                    leHowTv.setText(getString3(R.string.a7c));
+                    leHowTv.setText(getLocalizedString(R.string.a7c));
 
                     TextView leFAQTv = popupView.findViewById(R.id.akm);
                     StageInfo stageInfo = welfareData.getData().getStageInfo();
-                    String FAQ1 = getString3(R.string.we);
+                    String FAQ1 = getLocalizedString(R.string.we);
                     String timeFormat = "MM/dd HH:mm";
                     String stTime = DateUtils.formatMillisWithPattern(stageInfo.getStartTime(), timeFormat);
                     String etTime = DateUtils.formatMillisWithPattern(stageInfo.getEndTime(), timeFormat);
                     // replace() swaps every "#" for the start time and every "$" for the end time.
                     // Example: "# - $" becomes "03/05 14:00 - 03/12 14:00".
                     FAQ1 = FAQ1.replace("#", stTime).replace("$", etTime);
-                    String FAQ2 = getString3(R.string.wf);
-                    String FAQ3 = getString3(R.string.wg);
-                    String FAQ4 = getString3(R.string.wi);
-                    String FAQ4_2 = getString3(R.string.wj);
-                    String FAQ5 = getString3(R.string.wl);
-                    String FAQ6 = getString3(R.string.wm);
+                    String FAQ2 = getLocalizedString(R.string.wf);
+                    String FAQ3 = getLocalizedString(R.string.wg);
+                    String FAQ4 = getLocalizedString(R.string.wi);
+                    String FAQ4_2 = getLocalizedString(R.string.wj);
+                    String FAQ5 = getLocalizedString(R.string.wl);
+                    String FAQ6 = getLocalizedString(R.string.wm);
 
                     StringBuilder FAQ3Diamond = new StringBuilder();
 
                     String[] strMatrix = new String[]{
-                            getString3(R.string.a4j), getString3(R.string.a4l), getString3(R.string.a4m),
-                            getString3(R.string.a4n), getString3(R.string.a4o), getString3(R.string.a4p),
-                            getString3(R.string.a4q), getString3(R.string.a4r), getString3(R.string.a4s),
-                            getString3(R.string.a4k),
+                            getLocalizedString(R.string.a4j), getLocalizedString(R.string.a4l), getLocalizedString(R.string.a4m),
+                            getLocalizedString(R.string.a4n), getLocalizedString(R.string.a4o), getLocalizedString(R.string.a4p),
+                            getLocalizedString(R.string.a4q), getLocalizedString(R.string.a4r), getLocalizedString(R.string.a4s),
+                            getLocalizedString(R.string.a4k),
                     };
                     HashMap<String, Integer> rewardMap = stageInfo.getReward();
                     if (rewardMap != null && !rewardMap.isEmpty()) {
@@ -276,7 +276,7 @@ public class AnchorWelfareFragment extends MvpFragment<ActivityRankPresenter> im
                             // picks strMatrix[9]. A non-numeric key, or one outside 1..10, throws
                             // an exception that the NullPointerException catch does not handle.
                             String rankingStandard = strMatrix[Integer.parseInt(key) - 1];
-                            String ranking = getString3(R.string.wh).replace("#", rankingStandard);
+                            String ranking = getLocalizedString(R.string.wh).replace("#", rankingStandard);
                             // 中文环境下显示原始数值
                             String diamonds = isZh ? String.valueOf(value) : value_std;
                             // In the wh template, "#" takes the rank label and "$" the diamond

@@ -143,7 +143,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
             if (showFirstToast && rouletteStatus == 0) {
                 // 状态为 0 时只提示一次
                 showFirstToast = false;
-                ToastUtil.showNormalToast(this, getString2(R.string.x2));
+                ToastUtil.showNormalToast(this, getLocalizedString(R.string.x2));
             }
         }
         showRouletteInfo();
@@ -157,7 +157,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                 // 有数据，更新
                 RouletteResponse2.StageInfo stageInfo = rouletteResponse.getStageInfo();
                 StringBuilder dateBuilder = new StringBuilder();
-                dateBuilder.append(getString2(R.string.x3));
+                dateBuilder.append(getLocalizedString(R.string.x3));
                 dateBuilder.append(" ").append(stageInfo.getStartDateStr());
                 dateBuilder.append(" - ").append(stageInfo.getEndDateStr());
                 tvTime.setText(dateBuilder.toString());
@@ -167,7 +167,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                 }
                 // Every "0" character in the template becomes the count. Negative counts are
                 // clamped to 0 first, so a count of 3 replaces each 0 with 3.
-                tvLotteryDraw.setText(getString2(R.string.a0v).replace("0", String.valueOf(count)));
+                tvLotteryDraw.setText(getLocalizedString(R.string.a0v).replace("0", String.valueOf(count)));
                 // 奖励记录
                 ArrayList<RouletteResponse2.RewardRecord> records = rouletteResponse.getRewardRecordList();
                 // A null list and an empty list both show the no-record layout.
@@ -202,7 +202,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                     // 状态为 1 时只显示一条占位播报
                     broadcastItems = new ArrayList<>();
                     RouletteResponse2.BroadcastItem comingSoon = new RouletteResponse2.BroadcastItem();
-                    comingSoon.setNick(getString2(R.string.vl));
+                    comingSoon.setNick(getLocalizedString(R.string.vl));
                     comingSoon.setComingSoon(true);
                     broadcastItems.add(comingSoon);
                 }
@@ -244,11 +244,11 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                 String endDateStr = DateUtils.formatMillisWithPattern(stageInfo.getEndTime(), "MM/dd HH:mm");
                 // String.replace is literal, so "$" gets no special handling. "#" becomes the
                 // start and "$" the end, both formatted as month/day hour:minute.
-                builder.append(getString2(R.string.a5j).replace("#", startDateStr).replace("$", endDateStr));
+                builder.append(getLocalizedString(R.string.a5j).replace("#", startDateStr).replace("$", endDateStr));
                 builder.append("\n\n");
-                builder.append(getString2(R.string.a5k));
+                builder.append(getLocalizedString(R.string.a5k));
                 builder.append("\n\n");
-                builder.append(getString2(R.string.a5l));
+                builder.append(getLocalizedString(R.string.a5l));
                 rulesTv.setText(builder.toString());
             }
         }
@@ -322,16 +322,16 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         // 沉浸式状态栏
         StatusBarHelper.initImmersionBar(this, false);
 
-        tvRules.setText(getString2(R.string.a5o));
-        tvRoulette.setText(getString2(R.string.a4b));
-        tvTip.setText(getString2(R.string.a0w));
-        goToMatch.setText(getString2(R.string.ys));
+        tvRules.setText(getLocalizedString(R.string.a5o));
+        tvRoulette.setText(getLocalizedString(R.string.a4b));
+        tvTip.setText(getLocalizedString(R.string.a0w));
+        goToMatch.setText(getLocalizedString(R.string.ys));
         // Three strings are joined as separate lines.
-        String gold = getString2(R.string.ze) + "\n" + getString2(R.string.zf) + "\n" + getString2(R.string.zg);
+        String gold = getLocalizedString(R.string.ze) + "\n" + getLocalizedString(R.string.zf) + "\n" + getLocalizedString(R.string.zg);
         tvEarnTyped.setText(gold);
-        tvHowToEarn.setText(getString2(R.string.zh));
-        tvAward.setText(getString2(R.string.a53));
-        tvRecordTime.setText(getString2(R.string.a54));
+        tvHowToEarn.setText(getLocalizedString(R.string.zh));
+        tvAward.setText(getLocalizedString(R.string.a53));
+        tvRecordTime.setText(getLocalizedString(R.string.a54));
 
         LanguageManager.getInstance()
                 .setText(tvRecordTip, R.string.a20)
@@ -340,7 +340,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
 
         tvContact = findViewById(R.id.akl);
         if (tvContact != null) {
-            tvContact.setText(getString2(R.string.a7c));
+            tvContact.setText(getLocalizedString(R.string.a7c));
         }
 
         // Margin
@@ -434,8 +434,8 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         awardPopup.setClickTargets(new int[]{R.id.tn}, new PopupListener() {
             @Override
             public void onHide(BasePopupView popupView) {
-                ((TextView) popupView.findViewById(R.id.aoy)).setText(getString2(R.string.a3p)); // title
-                ((TextView) popupView.findViewById(R.id.apg)).setText(getString2(R.string.a0f)); // tip
+                ((TextView) popupView.findViewById(R.id.aoy)).setText(getLocalizedString(R.string.a3p)); // title
+                ((TextView) popupView.findViewById(R.id.apg)).setText(getLocalizedString(R.string.a0f)); // tip
             }
 
             @Override
@@ -460,7 +460,7 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
         rulesPopup.setClickTargets(new int[]{R.id.tn}, new PopupListener() {
             @Override
             public void onHide(BasePopupView popupView) {
-                ((TextView) popupView.findViewById(R.id.aoy)).setText(getString2(R.string.a5p)); // title
+                ((TextView) popupView.findViewById(R.id.aoy)).setText(getLocalizedString(R.string.a5p)); // title
                 TextView rules = popupView.findViewById(R.id.apk);
                 // Cached info is used at once. Otherwise info is fetched and the rules are filled
                 // in from the callback.
@@ -512,20 +512,20 @@ public class RankingActivity extends MvpActivity<ActivityRankPresenter> implemen
                 if (rouletteData != null) {
                     // 是否活动未开始？
                     if (rouletteData.getStageInfo().getStatus() == 0) {
-                        ToastUtil.showNormalToast(this, getString2(R.string.x2));
+                        ToastUtil.showNormalToast(this, getLocalizedString(R.string.x2));
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
                     // 是否活动已结束？
                     if (rouletteData.getStageInfo().getStatus() == 1) {
-                        ToastUtil.showNormalToast(this, getString2(R.string.vl));
+                        ToastUtil.showNormalToast(this, getLocalizedString(R.string.vl));
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
                     // 是否次数为0？
                     int drawTimes = rouletteData.getDrawTimes();
                     if (drawTimes <= 0) {
-                        ToastUtil.showNormalToast(this, getString2(R.string.a2n));
+                        ToastUtil.showNormalToast(this, getLocalizedString(R.string.a2n));
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }

@@ -159,21 +159,21 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
         detailPopup.setListener(new int[]{R.id.amu, R.id.gw, R.id.h3}, new PopupListener() {
             @Override
             public void onShow(final BasePopupView popupView) {
-                ((TextView) popupView.findViewById(R.id.aqb)).setText(getString3(R.string.ab6));
+                ((TextView) popupView.findViewById(R.id.aqb)).setText(getLocalizedString(R.string.ab6));
                 ImageView imageView = popupView.findViewById(R.id.wm);
                 final String avatar = entry.getAvatar();
                 ImageLoader.loadFragmentCircleImage(RankingFragment.this, avatar, R.drawable.o9, imageView);
 
-                ((TextView) popupView.findViewById(R.id.aqp)).setText(getString3(R.string.a3l));
-                ((TextView) popupView.findViewById(R.id.amu)).setText(getString3(R.string.yy));
-                ((TextView) popupView.findViewById(R.id.aju)).setText(getString3(R.string.uv));
+                ((TextView) popupView.findViewById(R.id.aqp)).setText(getLocalizedString(R.string.a3l));
+                ((TextView) popupView.findViewById(R.id.amu)).setText(getLocalizedString(R.string.yy));
+                ((TextView) popupView.findViewById(R.id.aju)).setText(getLocalizedString(R.string.uv));
                 ((TextView) popupView.findViewById(R.id.ajy)).setText(PopupDialogs.formatNumber(entry.getCallDiamondsScore()));
-                ((TextView) popupView.findViewById(R.id.alc)).setText(getString3(R.string.yg));
+                ((TextView) popupView.findViewById(R.id.alc)).setText(getLocalizedString(R.string.yg));
                 ((TextView) popupView.findViewById(R.id.alh)).setText(PopupDialogs.formatNumber(entry.getGiftDiamondsScore()));
 
-                ((TextView) popupView.findViewById(R.id.am9)).setText(getString3(R.string.xn));
+                ((TextView) popupView.findViewById(R.id.am9)).setText(getLocalizedString(R.string.xn));
                 ((TextView) popupView.findViewById(R.id.am_)).setText(PopupDialogs.formatNumber(entry.getNewFollowersScore()));
-                ((TextView) popupView.findViewById(R.id.akx)).setText(getString3(R.string.vz));
+                ((TextView) popupView.findViewById(R.id.akx)).setText(getLocalizedString(R.string.vz));
                 ((TextView) popupView.findViewById(R.id.aky)).setText(PopupDialogs.formatNumber(entry.getTotalScore()));
                 TextView tvDifferNumber = popupView.findViewById(R.id.ali);
                 boolean visible = 1 != entry.getRanking();
@@ -182,9 +182,9 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
                     if (topEntry != null) {
                         // Shows the gap to first place, for example 5000 - 3200 = 1800 replacing
                         // "#". With no top entry the gap reads 0. The field is hidden for rank 1.
-                        tvDifferNumber.setText(getString3(R.string.wo).replace("#", String.valueOf(topEntry.getTotalScore() - entry.getTotalScore())));
+                        tvDifferNumber.setText(getLocalizedString(R.string.wo).replace("#", String.valueOf(topEntry.getTotalScore() - entry.getTotalScore())));
                     } else {
-                        tvDifferNumber.setText(getString3(R.string.wo).replace("#", "0"));
+                        tvDifferNumber.setText(getLocalizedString(R.string.wo).replace("#", "0"));
                     }
 
                 } else {
@@ -224,7 +224,7 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
             if (remainingSeconds < 0) {
                 remainingSeconds = 0;
             }
-            tvLessTime.setText(DateUtils.formatElapsedWithDayLabel(false, remainingSeconds, getString3(R.string.w4)));
+            tvLessTime.setText(DateUtils.formatElapsedWithDayLabel(false, remainingSeconds, getLocalizedString(R.string.w4)));
             if (remainingSeconds > 0) {
                 // Each call takes one second off before drawing. A remaining time of 90 first
                 // shows 89, then reposts itself once a second until it reaches 0. The isAdded
@@ -249,17 +249,17 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
             String shortN_name = name.substring(0, 9) + "...>";
             tvSelfName.setText(shortN_name);
         } else {
-            tvSelfName.setText(getString3(R.string.a25).replace("#", name));
+            tvSelfName.setText(getLocalizedString(R.string.a25).replace("#", name));
         }
 
-        tvBonus.setText(getString3(R.string.uf).replace("#", PopupDialogs.formatNumber(selfEntry.getBonus())));
+        tvBonus.setText(getLocalizedString(R.string.uf).replace("#", PopupDialogs.formatNumber(selfEntry.getBonus())));
 
         if (topEntry != null) {
             tvDiffer.setVisibility(View.VISIBLE);
             if (topEntry == null)
-                tvDiffer.setText(getString3(R.string.wn).replace("#", "0"));
+                tvDiffer.setText(getLocalizedString(R.string.wn).replace("#", "0"));
             else
-                tvDiffer.setText(getString3(R.string.wn).replace("#", PopupDialogs.formatNumber(topEntry.getTotalScore() - selfEntry.getTotalScore())));
+                tvDiffer.setText(getLocalizedString(R.string.wn).replace("#", PopupDialogs.formatNumber(topEntry.getTotalScore() - selfEntry.getTotalScore())));
         } else {
             tvDiffer.setVisibility(View.GONE);
         }
@@ -295,7 +295,7 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
         // Rank 0 or any rank above 10 counts as unranked: the name becomes the a2u text, the bonus
         // is hidden and the score is cleared. This overwrites the name and score set above.
         if (selfEntry.getRanking() > 10 || selfEntry.getRanking() == 0) {
-            tvSelfName.setText(getString3(R.string.a2u));
+            tvSelfName.setText(getLocalizedString(R.string.a2u));
             tvBonus.setVisibility(View.GONE);
             tvSelfVideoCount.setText(null);
             solidSelfVideoIcon.setBackground(null);
@@ -396,12 +396,12 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
                     R.drawable.x8,
             };
 
-            tvRankingTitle.setText(getString3(R.string.a4t));
-            String s = getString3(R.string.x0) + " " + anchorData.getData().getStageInfo().getEndDateDisplay();
+            tvRankingTitle.setText(getLocalizedString(R.string.a4t));
+            String s = getLocalizedString(R.string.x0) + " " + anchorData.getData().getStageInfo().getEndDateDisplay();
             tvTime.setText(s);
             // A status of 0 shows the x2 toast but does not stop the page from binding.
             if (anchorData.getData().getStageInfo().getStatus() == 0) {
-                ToastUtil.showNormalToast(hostActivity, getString3(R.string.x2));
+                ToastUtil.showNormalToast(hostActivity, getLocalizedString(R.string.x2));
             }
             // The empty-state cover shows whenever there are fewer than 4 rankings, which means
             // nobody fills the list below the podium.
@@ -444,25 +444,25 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
                 @Override
                 public void onHide(BasePopupView popupView) {
                     try {
-                        ((TextView) popupView.findViewById(R.id.aqp)).setText(getString3(R.string.a5p));
-                        ((TextView) popupView.findViewById(R.id.amu)).setText(getString3(R.string.yy));
-                        ((TextView) popupView.findViewById(R.id.akk)).setText(getString3(R.string.a7c));
+                        ((TextView) popupView.findViewById(R.id.aqp)).setText(getLocalizedString(R.string.a5p));
+                        ((TextView) popupView.findViewById(R.id.amu)).setText(getLocalizedString(R.string.yy));
+                        ((TextView) popupView.findViewById(R.id.akk)).setText(getLocalizedString(R.string.a7c));
                         TextView textView = popupView.findViewById(R.id.akm);
                         StageInfo stageInfo = anchorData.getData().getStageInfo();
                         HashMap<String, Integer> reward = stageInfo.getReward();
                         StringBuilder rewardSB = new StringBuilder();
                         if (reward != null && reward.size() > 0) {
                             String[] strings = new String[]{
-                                    getString3(R.string.a4j),
-                                    getString3(R.string.a4l),
-                                    getString3(R.string.a4m),
-                                    getString3(R.string.a4n),
-                                    getString3(R.string.a4o),
-                                    getString3(R.string.a4p),
-                                    getString3(R.string.a4q),
-                                    getString3(R.string.a4r),
-                                    getString3(R.string.a4s),
-                                    getString3(R.string.a4k)
+                                    getLocalizedString(R.string.a4j),
+                                    getLocalizedString(R.string.a4l),
+                                    getLocalizedString(R.string.a4m),
+                                    getLocalizedString(R.string.a4n),
+                                    getLocalizedString(R.string.a4o),
+                                    getLocalizedString(R.string.a4p),
+                                    getLocalizedString(R.string.a4q),
+                                    getLocalizedString(R.string.a4r),
+                                    getLocalizedString(R.string.a4s),
+                                    getLocalizedString(R.string.a4k)
                             };
 
                             // check local language.
@@ -482,30 +482,30 @@ public class RankingFragment extends MvpFragment<ActivityRankPresenter> implemen
                                 // In a Chinese locale the raw amount replaces "$", for example
                                 // 12000. Other locales get the NumberFormatter form.
                                 if (orientationR) {
-                                    rewardLine = getString3(R.string.wh).replace("#", index).replace("$", String.valueOf(entryMap.getValue()));
+                                    rewardLine = getLocalizedString(R.string.wh).replace("#", index).replace("$", String.valueOf(entryMap.getValue()));
                                 } else {
-                                    rewardLine = getString3(R.string.wh).replace("#", index).replace("$", format);
+                                    rewardLine = getLocalizedString(R.string.wh).replace("#", index).replace("$", format);
                                 }
                                 rewardSB.append(rewardLine);
                             }
                         }
 
-                        textView.setText(getString3(R.string.we)
+                        textView.setText(getLocalizedString(R.string.we)
                                         .replace("#", DateUtils.formatMillisWithPattern(stageInfo.getStartTime(), "MM/dd HH:mm"))
                                         .replace("$", DateUtils.formatMillisWithPattern(stageInfo.getEndTime(), "MM/dd HH:mm"))
                                         + "\n\n"
-                                        + getString3(R.string.wf)
+                                        + getLocalizedString(R.string.wf)
                                         + "\n\n"
-                                        + getString3(R.string.wg)
+                                        + getLocalizedString(R.string.wg)
                                         + rewardSB
                                         + "\n\n"
-                                        + getString3(R.string.wi)
+                                        + getLocalizedString(R.string.wi)
                                         + "\n\n"
-                                        + getString3(R.string.wj)
+                                        + getLocalizedString(R.string.wj)
                                         + "\n\n"
-                                        + getString3(R.string.wl)
+                                        + getLocalizedString(R.string.wl)
                                         + "\n\n"
-                                        + getString3(R.string.wm)
+                                        + getLocalizedString(R.string.wm)
                                         + "\n\n"
                         );
                     } catch (NullPointerException e) {

@@ -159,9 +159,9 @@ public class RegisterAvatarFragment extends BaseFragment {
     @Override
     public void initViews() {
         registerHelper = SvgaLoadingPopup.newInstance();
-        btnStart.setText(getString6(R.string.uo));
-        tvTitle.setText(getString6(R.string.a7q));
-        tvSkip.setText(getString6(R.string.a6h));
+        btnStart.setText(getLocalizedString(R.string.uo));
+        tvTitle.setText(getLocalizedString(R.string.a7q));
+        tvSkip.setText(getLocalizedString(R.string.a6h));
         initializePopupWindow();
     }
 
@@ -230,7 +230,7 @@ public class RegisterAvatarFragment extends BaseFragment {
                                 // Code 0 enables start, records AVATAR and advances. Code 1013
                                 // disables start. Any other code changes no button state.
                                 if (imageResponse.getResponseStatus().getCode() == 0) {
-                                    ToastUtil.showNormalToast(MainApplication.getInstance(), getString6(R.string.aam));
+                                    ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.aam));
                                     ImageLoader.loadFragmentCircleImage(RegisterAvatarFragment.this, imageResponse.getResponseData().getUrl(), R.drawable.tk, ivAddPhoto);
                                     btnStart.setEnabled(true);
                                     btnStart.setTextColor(ContextCompat.getColor(getContext(), R.color.nb));
@@ -240,7 +240,7 @@ public class RegisterAvatarFragment extends BaseFragment {
                                     PreferenceStore.getInstance().putInt("sp_register_state", mesCode);
                                     onViewClick(btnStart);
                                 } else if (imageResponse.getResponseStatus().getCode() == 1013) {
-                                    ToastUtil.showNormalToast(MainApplication.getInstance(), getString6(R.string.aal));
+                                    ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.aal));
                                     btnStart.setEnabled(false);
                                     btnStart.setTextColor(ContextCompat.getColor(getContext(), R.color.nf));
                                     btnStart.setBackgroundResource(R.drawable.a2h);
@@ -252,7 +252,7 @@ public class RegisterAvatarFragment extends BaseFragment {
                         public void onError(int code, String message) {
                             if (isAdded()) {
                                 hostActivity.hideLoading();
-                                ToastUtil.showNormalToast(MainApplication.getInstance(), getString6(R.string.ab1));
+                                ToastUtil.showNormalToast(MainApplication.getInstance(), getLocalizedString(R.string.ab1));
                                 compressedFile.delete();
                                 // The view may already be unbound when this error arrives.
                                 if (btnStart != null) {

@@ -427,7 +427,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
             // next request repeats the same offset.
             if (!videoAdapter.addVideos(liveList)) {
                 loadingMore = false;
-                ToastUtil.showNormalToast(this, getString2(R.string.ul));
+                ToastUtil.showNormalToast(this, getLocalizedString(R.string.ul));
                 return;
             }
             if (loadedCount == 0) {
@@ -443,7 +443,7 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
             loadedCount += pageSize;
         } else {
             loadingMore = false;
-            ToastUtil.showNormalToast(this, getString2(R.string.ul));
+            ToastUtil.showNormalToast(this, getLocalizedString(R.string.ul));
         }
     }
 
@@ -547,17 +547,17 @@ public class ShortVideoActivity extends MvpActivity<VideoPagePresenter> implemen
         // page, using the same from-page value as the gift popup button.
         switch (option) {
             case 1024:
-                msg = getString2(R.string.a2_);
+                msg = getLocalizedString(R.string.a2_);
                 break;
             case 21001:
-                msg = getString2(R.string.vg);
+                msg = getLocalizedString(R.string.vg);
                 DialogInfo dialogInfo = new DialogInfo();
                 dialogInfo.setFromPage("2015");
                 JumpRouter.openDataPage(this, dialogInfo);
                 break;
             case 120001:
             case 120007:
-                msg = getString2(R.string.aau);
+                msg = getLocalizedString(R.string.aau);
                 break;
             default:
                 msg = "Sent KLYT Fail";

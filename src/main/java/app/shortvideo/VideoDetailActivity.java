@@ -363,7 +363,7 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         }
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener((visibility) -> onSystemUiChanged(visibility));
         setupImmersiveBar();
-        tvVideoChat.setText(getString2(R.string.ac5));
+        tvVideoChat.setText(getLocalizedString(R.string.ac5));
         clickGuard = new ClickGuard();
         clickGuard.register(1000L, R.id.a3h);
         // currentPosition must be a valid index into videoList, otherwise get() throws.
@@ -950,10 +950,10 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
         // Unknown codes keep the default text. 120001 and 120007 share the same message.
         switch (errorcode) {
             case 120001:
-                error = getString2(R.string.aau);
+                error = getLocalizedString(R.string.aau);
                 break;
             case 21001:
-                error = getString2(R.string.vg);
+                error = getLocalizedString(R.string.vg);
                 // Besides its message, this code opens the same data page as the gift popup's
                 // button, with the same source value.
                 DialogInfo dialogInfo = new DialogInfo();
@@ -961,10 +961,10 @@ public class VideoDetailActivity extends MvpActivity<VideoPagePresenter> impleme
                 JumpRouter.openDataPage(this, dialogInfo);
                 break;
             case 120007:
-                error = getString2(R.string.aau);
+                error = getLocalizedString(R.string.aau);
                 break;
             case 1024:
-                error = getString2(R.string.a2_);
+                error = getLocalizedString(R.string.a2_);
                 break;
         }
         AppUtils.showToast(error);

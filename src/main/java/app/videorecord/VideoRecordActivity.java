@@ -221,7 +221,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
             ivCover.setVisibility(View.VISIBLE);
             ivCover.setImageBitmap(BeautyCallEngine.getInstance().getLocalView().getBitmap());
             BeautyCallEngine.getInstance().leaveChannel();
-            ToastUtil.showNormalToast(this, getString2(R.string.a29));
+            ToastUtil.showNormalToast(this, getLocalizedString(R.string.a29));
             startPreview();
             ivCover.postDelayed(() -> hideCover(), 1000L);
         }
@@ -757,7 +757,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
                 // Recording needs the token response. Without it the token is fetched again and
                 // the tap does nothing else.
                 if (response == null) {
-                    ToastUtil.showNormalToast(this, getString2(R.string.a29));
+                    ToastUtil.showNormalToast(this, getLocalizedString(R.string.a29));
                     getPresenter().fetchTokenInfo();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;

@@ -189,8 +189,8 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
     @Override
     public void onHeaderClick() {
         if (getActivity() != null) {
-            Intent intent = AppUtils.shareText(getString3(R.string.vq));
-            getActivity().startActivity(Intent.createChooser(intent, getString3(R.string.ts)));
+            Intent intent = AppUtils.shareText(getLocalizedString(R.string.vq));
+            getActivity().startActivity(Intent.createChooser(intent, getLocalizedString(R.string.ts)));
         }
     }
 

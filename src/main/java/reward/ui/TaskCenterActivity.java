@@ -168,13 +168,13 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
         BackgroundBuilder.factory.create(llInvite)
                 .gradientBackground(new int[]{Color.parseColor("#FFFFA235"), Color.parseColor("#FFFFD117")}, GradientDrawable.Orientation.LEFT_RIGHT, 0, ViewUtils.dpToPxDefault(27.5f), 0, 0);
 
-        tvHSTip.setText(getString2(R.string.a75));
-        tvInvite.setText(getString2(R.string.a0e));
-        tvWeekly.setText(getString2(R.string.acw));
-        tvMonthly.setText(getString2(R.string.a1p));
+        tvHSTip.setText(getLocalizedString(R.string.a75));
+        tvInvite.setText(getLocalizedString(R.string.a0e));
+        tvWeekly.setText(getLocalizedString(R.string.acw));
+        tvMonthly.setText(getLocalizedString(R.string.a1p));
 
         tvTitle = findViewById(R.id.ain);
-        tvTitle.setText(getString2(R.string.a22));
+        tvTitle.setText(getLocalizedString(R.string.a22));
 
         selectedPosition = 0;
         pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager());
@@ -225,7 +225,7 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
             case R.id.rq:
             case R.id.rc:
             case R.id.a15:
-                Intent intent = Intent.createChooser(AppUtils.shareText(getString2(R.string.vq)), getString2(R.string.ts));
+                Intent intent = Intent.createChooser(AppUtils.shareText(getLocalizedString(R.string.vq)), getLocalizedString(R.string.ts));
                 startActivity(intent);
                 break;
             case R.id.gj:
@@ -271,7 +271,7 @@ public class TaskCenterActivity extends MvpActivity<SupportPresenter> implements
 
         String countTxt = String.valueOf(count);
 
-        String txt1 = getString2(R.string.a74).replace("#", countTxt);
+        String txt1 = getLocalizedString(R.string.a74).replace("#", countTxt);
 
         SpannableStringBuilder span = new SpannableStringBuilder(txt1);
 

@@ -322,7 +322,7 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
     public void showPurchaseToast(ProductListResponse.CoinProduct product) {
         if (popupView != null){
             // String.replace swaps every "0" in the text, so 500 coins turns "0" into "500".
-            String tips = getString3(R.string.aao);
+            String tips = getLocalizedString(R.string.aao);
             tips = tips.replace("0", String.valueOf(product.getCoins()));
             ToastUtil.showNormalToast(getContext(), tips);
             popupView.switchToRecharge();

@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract int getLayoutId();
 
-    public String getString6(int resId) {
+    public String getLocalizedString(int resId) {
         return LanguageManager.getInstance().getString(resId);
     }
 

@@ -78,12 +78,12 @@ public abstract class BasePresenter<V extends MvpView> {
         return dataManager;
     }
 
-    public String getString5(int resId) {
+    public String getLocalizedString(int resId) {
         return LanguageManager.getInstance().getString(resId);
     }
 
     public String getString(int resId) {
-        return getString5(resId);
+        return getLocalizedString(resId);
     }
 
     public SchedulerProvider getSchedulerProvider() {

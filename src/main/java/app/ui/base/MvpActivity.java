@@ -55,7 +55,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends DaggerAppComp
         return presenter;
     }
 
-    public String getString2(int resId) {
+    public String getLocalizedString(int resId) {
         return LanguageManager.getInstance().getString(resId);
     }
 

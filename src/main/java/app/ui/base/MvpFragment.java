@@ -51,7 +51,7 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
         return presenter;
     }
 
-    public String getString3(int resId) {
+    public String getLocalizedString(int resId) {
         return LanguageManager.getInstance().getString(resId);
     }
 
