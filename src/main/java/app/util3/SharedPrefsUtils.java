@@ -56,7 +56,7 @@ public class SharedPrefsUtils {
         return values;
     }
 
-    public static String getString4(Context context, String configName, String key){
+    public static String getString(Context context, String configName, String key){
         String value = null;
         try{
             // A null context falls back to the app context. Returns "" for a missing key and null
