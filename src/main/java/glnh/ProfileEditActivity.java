@@ -931,7 +931,7 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
     }
 
     @Override
-    public void onComplete2() {
+    public void onComplete() {
         if (!isFinishing() && etNick != null) {
             // Reloads the profile one second later, and not while the page is finishing.
             etNick.postDelayed(this::refreshUserInfo, 1000);

@@ -1042,7 +1042,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     }
 
     @Override
-    public void onComplete2() {
+    public void onComplete() {
         // When the upload completes, the stories row is reloaded only if the fragment is still
         // added.
         if (isAdded()) {

@@ -301,7 +301,7 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
                 for (Map.Entry<String, ProgressListener> entry : listeners.entrySet()) {
                     ProgressListener value = entry.getValue();
                     if (value != null) {
-                        value.onComplete2();
+                        value.onComplete();
                     }
                 }
             }
@@ -375,7 +375,7 @@ public class UploadProgressDialog extends VideoUploader.UploadListener {
     }
 
     public interface ProgressListener {
-        void onComplete2();
+        void onComplete();
 
         void onError(int errCode, String err);
 

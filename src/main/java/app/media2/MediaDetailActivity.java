@@ -251,14 +251,14 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
     @Override
     public void showUploadResult(Integer id, String imgUrl) {
         // A photo upload reloads only the photo list. The video list is reloaded separately
-        // through onComplete2.
+        // through onComplete.
         if (photosFragment != null) {
             photosFragment.getPresenter2().loadUserPhotos(uid);
         }
     }
 
     @Override
-    public void onComplete2() {
+    public void onComplete() {
         if (!isFinishing() && rvpMedia != null) {
             // The video list is reloaded 1000 ms later rather than at once. This is skipped if the
             // activity is finishing.

@@ -143,7 +143,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
                 videoProgressView.setProgress(progress);
                 // If the upload is no longer running, the bar is shown as complete right away.
                 if (!UploadProgressDialog.getInstance().isUploading()) {
-                    onComplete2();
+                    onComplete();
                 }
             }
 
@@ -693,7 +693,7 @@ public class VideoRecordActivity extends MvpActivity<TokenPresenter> implements 
     }
 
     @Override
-    public void onComplete2() {
+    public void onComplete() {
         if (videoProgressView != null) {
             videoProgressView.setProgress(videoProgressView.getMax());
             tvProgress.setText(LanguageManager.getInstance().getString(R.string.ac6));
