@@ -1316,7 +1316,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         if (this.matchModel) {
             androidx.navigation.Navigation.findNavController(this.titleBarView).popBackStack();
         }
-        if (this.videoView != null && this.videoView.isPlaying2()) {
+        if (this.videoView != null && this.videoView.isPlaying()) {
             this.videoView.release();
         }
         finish();

@@ -195,7 +195,7 @@ public class VideoChatFragment extends Fragment {
     @SensorsDataInstrumented
     public void onPause() {
         super.onPause();
-        if (vvPlayer != null && vvPlayer.isPlaying2()) {
+        if (vvPlayer != null && vvPlayer.isPlaying()) {
             playbackPosition = vvPlayer.getCurrentPosition();
             vvPlayer.pause();
         }
@@ -497,7 +497,7 @@ public class VideoChatFragment extends Fragment {
     private void playVideo() {
         if (!isAdded()) return;
         // Skips re-preparing if playback is already running.
-        if (vvPlayer != null && !vvPlayer.isPlaying2()) {
+        if (vvPlayer != null && !vvPlayer.isPlaying()) {
             vvPlayer.setMuted(true);
             vvPlayer.setPath(videoUrl);
             vvPlayer.prepare();

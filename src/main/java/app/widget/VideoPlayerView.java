@@ -101,7 +101,7 @@ public class VideoPlayerView extends SurfaceView {
             }
             // prepare() releases any existing player, so a surface recreated during playback must
             // not reach it.
-            if (isPlaying2()) {
+            if (isPlaying()) {
                 return;
             }
             // Stored before prepare() because prepare() hands surfaceHolder to setDisplay.
@@ -529,7 +529,7 @@ public class VideoPlayerView extends SurfaceView {
         return playFinished;
     }
 
-    public boolean isPlaying2() {
+    public boolean isPlaying() {
         if (player == null) {
             return false;
         }
