@@ -1645,7 +1645,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                 this.videoView = this.videoPlayLayout.findViewById(R.id.ats);
                 this.videoView.setPlayerListener(new VideoPlayerView.PlayerListener() {
                     @Override
-                    public void onCompletion2() {
+                    public void onCompletion() {
                         if (VideoCallFragment.this.isAdded()) {
                             if (VideoCallFragment.this.callState == CallPhase.RECHARGING) {
                                 VideoCallFragment.this.callState = CallPhase.FINISH_AFTER_RECHARGED;
@@ -1735,7 +1735,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                     }
 
                     @Override
-                    public void onCompletion2() {
+                    public void onCompletion() {
                         VideoCallFragment.this.finishVideoOnlyCall();
                     }
 

@@ -460,7 +460,7 @@ public class VideoChatFragment extends Fragment {
             // 添加监听器
             vvPlayer.setPlayerListener(new VideoPlayerView.PlayerListener() {
                 @Override
-                public void onCompletion2() {
+                public void onCompletion() {
                     // Restarting on completion makes the preview loop.
                     if (!isAdded()) return;
                     if (vvPlayer != null) {

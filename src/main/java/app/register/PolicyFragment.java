@@ -158,7 +158,7 @@ public class PolicyFragment extends Fragment {
             }
 
             @Override
-            public void onCompletion2() {
+            public void onCompletion() {
             }
 
             @Override

@@ -153,7 +153,7 @@ public class VideoPlayerView extends SurfaceView {
                 int what,
                 int extra) {
             // The player is reset but kept. Returning false makes MediaPlayer also call the
-            // completion listener, so playerListener gets onError followed by onCompletion2.
+            // completion listener, so playerListener gets onError followed by onCompletion.
             if (player != null) {
                 player.reset();
             }
@@ -168,7 +168,7 @@ public class VideoPlayerView extends SurfaceView {
         @Override
         public void onCompletion(MediaPlayer mp) {
            if (playerListener!=null){
-               playerListener.onCompletion2();
+               playerListener.onCompletion();
            }
         }
     };
@@ -178,7 +178,7 @@ public class VideoPlayerView extends SurfaceView {
 
         void onError();
 
-        void onCompletion2();
+        void onCompletion();
     }
 
     /**
