@@ -705,7 +705,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     }
 
     @Override
-    public void showLoading3() {
+    public void reloadPhotos() {
         getPresenter2().loadUserPhotos(AppState.getInstance().getUid());        // load the photos.
     }
 

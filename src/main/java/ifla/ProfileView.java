@@ -15,7 +15,7 @@ import app.ui.base.MvpView;
  * anchor profile and the recent visitors.
  */
 public interface ProfileView extends MvpView {
-    void showLoading3();
+    void reloadPhotos();
 
     void showEmptyState();
 
