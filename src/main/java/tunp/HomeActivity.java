@@ -309,7 +309,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     private boolean hideImHeader = false;
 
     // Shared by all five tab views. onFinished picks the view by currentTab, so the indices must
-    // match selectTab2 and the pager order: 0 message, 1 history, 2 video chat, 3 discover, 4 me.
+    // match highlightTab and the pager order: 0 message, 1 history, 2 video chat, 3 discover, 4 me.
     private final SVGACallback tabAnimCallback = new SVGACallback() {
         @Override
         public void onPause() {
@@ -580,7 +580,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     // Resets all five tab icons to their idle drawables, both background and image. It then marks
     // tabIndex as selected: the background is cleared and its SVGA animation starts 100 ms later.
     // An index outside 0 to 4 leaves every tab idle.
-    private void selectTab2(int tabIndex) {
+    private void highlightTab(int tabIndex) {
         String svgAsset;
         stopTabAnimation(ivMe);
         stopTabAnimation(ivHistory);
@@ -742,7 +742,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                         currentTab = 0;
                         // Updates only the tab visuals. The pager is moved a second later by
                         // showMessageTabHint when missCallController exists.
-                        selectTab2(0);
+                        highlightTab(0);
                         if (missCallController != null) {
                             AppUtils.runOnMainThreadDelayed(() -> showMessageTabHint(), 1000L);
                         }
@@ -1302,7 +1302,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 if (!isRegistered) {
                     setTabsVisible(0);
                 }
-                selectTab2(position);
+                highlightTab(position);
             }
 
             @Override
@@ -1825,7 +1825,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
             pendingImDetail = false;
             currentTab = 0;
             setCurrentTab(0);
-            selectTab2(currentTab);
+            highlightTab(currentTab);
         }
         // Shows the coupon that showRoomList deferred.
         if (pendingCouponsSend) {
@@ -1868,7 +1868,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
                 return;
         }
         // Computed before setCurrentItem. When the page changes, the pager calls onPageSelected,
-        // which runs selectTab2 and writes the new index into currentTab. Compared after that, the
+        // which runs highlightTab and writes the new index into currentTab. Compared after that, the
         // result would always be true.
         boolean alreadySelected = tabIndex == currentTab;
         viewPager.setCurrentItem(tabIndex, false);
