@@ -685,18 +685,18 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     private void refreshData() {
         // The presenter can be absent before the fragment is attached. In that case, nothing is
         // requested.
-        if (getPresenter2() == null) {
+        if (getPresenter() == null) {
             return;
         }
-        getPresenter2().loadUserInfo(AppState.getInstance().getUid());        // load user info
-        getPresenter2().loadReceivedGifts(AppState.getInstance().getUid());     // load received gifts.
-        getPresenter2().loadUserPhotos(AppState.getInstance().getUid());        // load the photos.
-        getPresenter2().loadUserVideos(AppState.getInstance().getUid());        // load user videos.
-        getPresenter2().loadVisitorList();      // load the visitors
+        getPresenter().loadUserInfo(AppState.getInstance().getUid());        // load user info
+        getPresenter().loadReceivedGifts(AppState.getInstance().getUid());     // load received gifts.
+        getPresenter().loadUserPhotos(AppState.getInstance().getUid());        // load the photos.
+        getPresenter().loadUserVideos(AppState.getInstance().getUid());        // load user videos.
+        getPresenter().loadVisitorList();      // load the visitors
         // Only user type 2 registers the presenter listener. Everyone else gets the anchor entry
         // hidden.
         if (AppState.getInstance().getUserInfo().getUserType() == 2) {
-            getPresenter2().registerListener();
+            getPresenter().registerListener();
         } else {
             if (layoutMeHeadAnchor != null) {
                 layoutMeHeadAnchor.setVisibility(View.GONE);
@@ -706,7 +706,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
 
     @Override
     public void reloadPhotos() {
-        getPresenter2().loadUserPhotos(AppState.getInstance().getUid());        // load the photos.
+        getPresenter().loadUserPhotos(AppState.getInstance().getUid());        // load the photos.
     }
 
     @Override
@@ -851,7 +851,7 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
     private void refreshCoinsDelayed() {
         if (isAdded()) {
             // The reload is skipped if the fragment was detached during the one-second delay.
-            getPresenter2().loadUserInfo(AppState.getInstance().getUid());
+            getPresenter().loadUserInfo(AppState.getInstance().getUid());
         }
     }
 
@@ -1046,13 +1046,13 @@ public class MeFragment extends MvpFragment<ProfilePresenter> implements Profile
         // When the upload completes, the stories row is reloaded only if the fragment is still
         // added.
         if (isAdded()) {
-            getPresenter2().loadUserVideos(AppState.getInstance().getUid());
+            getPresenter().loadUserVideos(AppState.getInstance().getUid());
         }
     }
 
     @Override
     public void reloadUserInfo() {
-        getPresenter2().loadUserInfo(AppState.getInstance().getUid());
+        getPresenter().loadUserInfo(AppState.getInstance().getUid());
     }
 
     @Override

@@ -102,7 +102,7 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
         isVideoCall = callInfo.getExtraCallType() == 2;
         callInfo.setIsStrikeCall(isTypedCall);
 
-        getPresenter2().startTimer(isTypedCall);
+        getPresenter().startTimer(isTypedCall);
         // Typed calls show the seconds label fed by the countdown listener.
         if (isTypedCall) {
             tvStrikeTimer.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
         }
         roomId = callInfo.getSessionId();
         AppState.getInstance().setSessionId(roomId);
-        getPresenter2().fetchSessionInfo(roomId);
+        getPresenter().fetchSessionInfo(roomId);
         bindPriceTip();
         playVideo(callInfo.getVideoUrlCall());
         scheduleAcceptAnimation();
@@ -301,7 +301,7 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
                 VChatSignal.getInstance().sendCallAccept(AppState.getInstance().getUid(), callInfo.getToUid(), roomId);
             }
         } else if (id == R.id.ur) {
-            getPresenter2().followUser(callInfo.getToUid());
+            getPresenter().followUser(callInfo.getToUid());
         } else if (id == R.id.x0) {
             endCall(0);
             trackReceive("1005");
@@ -387,7 +387,7 @@ public class IncomingCallFragment extends MvpFragment<CallPresenter> implements 
     @Override
     public void onDestroyView() {
         releaseRinger();
-        getPresenter2().cancelTimer();
+        getPresenter().cancelTimer();
         if (pulseAnimator != null) {
             pulseAnimator.cancel();
         }

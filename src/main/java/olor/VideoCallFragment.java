@@ -228,7 +228,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
                         int top = location[1];
                         if (touchY >= top && touchY <= top + height) {
                             if (VideoCallFragment.this.callInfo != null) {
-                                VideoCallFragment.this.getPresenter2().requestVmtAction("User.focus", VideoCallFragment.this.callInfo.getToUid());
+                                VideoCallFragment.this.getPresenter().requestVmtAction("User.focus", VideoCallFragment.this.callInfo.getToUid());
                             }
                         } else {
                             VideoCallFragment.this.stopFollowGuide();
@@ -266,7 +266,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
     private void showConnectingState() {
         this.callState = CallPhase.CONNECTING;
         setConnectingVisibility(View.VISIBLE);
-        getPresenter2().requestUserInfo(this.callInfo.getToUid());
+        getPresenter().requestUserInfo(this.callInfo.getToUid());
         ImageLoader.loadUrlImage(getContext(), this.callInfo.getAvatar(), R.drawable.m8, this.ivBgConnecting);
         this.titleBarView = this.titleBarVChat;
         if (this.titleBarView != null) {
@@ -366,7 +366,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             }
             // Pay-guide and stats start times are taken here, when the call becomes live.
             this.chatDialog.setPayGuideStart(System.currentTimeMillis());
-            getPresenter2().requestWalletInfo(false);
+            getPresenter().requestWalletInfo(false);
             if (CallStats.getInstance() != null) {
                 CallStats.getInstance().setStartTime(System.currentTimeMillis());
             }
@@ -559,7 +559,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             public void onItemClick(int viewId) {
                 // Only the confirm target sends the report. Both targets then call dialog.dismiss().
                 if (viewId == R.id.e4) {
-                    VideoCallFragment.this.getPresenter2().reportUser(VideoCallFragment.this.callInfo.getToUid(), VideoCallFragment.this.selectedReason);
+                    VideoCallFragment.this.getPresenter().reportUser(VideoCallFragment.this.callInfo.getToUid(), VideoCallFragment.this.selectedReason);
                 }
                 VideoCallFragment.this.dialog.dismiss();
             }
@@ -606,7 +606,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         final int intervalSeconds = AppState.getInstance().getChatHeartInterval();
         this.timeoutSubscription = io.reactivex.Flowable.interval(intervalSeconds, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> onTimeoutTick(intervalSeconds, tick), Throwable::printStackTrace);
-        getPresenter2().addDisposable(this.timeoutSubscription);
+        getPresenter().addDisposable(this.timeoutSubscription);
         BeautyCallEngine.getInstance().enableFaceDetection();
     }
 
@@ -1078,13 +1078,13 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
         // popup is still up. Otherwise the live call resumes.
         if (this.callState == CallPhase.FINISH_AFTER_RECHARGED) {
             if (PurchasePopupHelper.getInstance().isAnyPopupShowing()) {
-                getPresenter2().requestWalletInfo(false);
+                getPresenter().requestWalletInfo(false);
                 registerStateListener();
             }
             onRetry();
         } else {
             this.callState = CallPhase.IN_CALLED;
-            getPresenter2().requestWalletInfo(false);
+            getPresenter().requestWalletInfo(false);
             AppState.getInstance().setOnlineCalling(true);
         }
     }
@@ -1277,7 +1277,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showCover(WalletRefreshMessage.WalletChange walletChange) {
-        getPresenter2().requestWalletInfo(true);
+        getPresenter().requestWalletInfo(true);
         String coinType = walletChange.getType();
         if (this.chatDialog != null && "diamond".equals(coinType)) {
             // String.replace swaps every "0" in the text, not just one placeholder. With an amount
@@ -1479,7 +1479,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
             case R.id.up:
             case R.id.us:
                 if (this.callInfo != null) {
-                    getPresenter2().requestVmtAction("User.focus", this.callInfo.getToUid());
+                    getPresenter().requestVmtAction("User.focus", this.callInfo.getToUid());
                 }
                 break;
             case R.id.v6:

@@ -223,7 +223,7 @@ public class VideoChatDialog extends DialogFragment {
         if (AppState.getInstance().getGiftMap().size() > 0) {
             setGiftList(new java.util.ArrayList<>(AppState.getInstance().getGiftMap().values()));
         } else if (this.chatFragment != null) {
-            this.chatFragment.getPresenter2().requestList();
+            this.chatFragment.getPresenter().requestList();
         }
         this.giftAdapter.setOnItemClickListener(this::onGiftClicked);
         this.giftPopup = new BottomListPopup(requireActivity(), R.layout.ki);
@@ -284,7 +284,7 @@ public class VideoChatDialog extends DialogFragment {
             BeautyCallEngine.getInstance().setupLocalView(this.localView, AppState.getInstance().getUid());
         }
         if (this.chatFragment != null && this.otherUid != 0) {
-            this.chatFragment.getPresenter2().requestUserInfo(this.otherUid);
+            this.chatFragment.getPresenter().requestUserInfo(this.otherUid);
         }
     }
 
@@ -320,7 +320,7 @@ public class VideoChatDialog extends DialogFragment {
         } else if (id == R.id.ux || id == R.id.uy) {
             hideSoftKeyboard();
             if (this.giftAdapter.getData().size() == 0 && this.chatFragment != null) {
-                this.chatFragment.getPresenter2().requestList();
+                this.chatFragment.getPresenter().requestList();
             }
             new XPopup.Builder(getActivity()).hasShadowBg(Boolean.FALSE).asCustom(this.giftPopup).show();
         } else if (id == R.id.a1w || id == R.id.an9 || id == R.id.ve || id == R.id.an_) {
@@ -388,7 +388,7 @@ public class VideoChatDialog extends DialogFragment {
         if (this.chatFragment.getCallState() == CallPhase.FINISH_AFTER_RECHARGED) {
             this.chatFragment.onRetry();
         } else {
-            this.chatFragment.getPresenter2().requestWalletInfo(false);
+            this.chatFragment.getPresenter().requestWalletInfo(false);
             this.chatFragment.setCallState(CallPhase.IN_CALLED);
         }
     }

@@ -959,7 +959,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
 
     private void showMissCallBadge() {
         if (missCallController != null) {
-            ((ConversationListPresenter) missCallController.getPresenter2()).loadConversations(100, true);
+            ((ConversationListPresenter) missCallController.getPresenter()).loadConversations(100, true);
         }
     }
 
@@ -1009,7 +1009,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
     private void showMessageTabHint() {
         if (ivMessage != null) {
             selectTab(currentTab);
-            missCallController.getPresenter2().waitForLogin(4, 2000);
+            missCallController.getPresenter().waitForLogin(4, 2000);
         }
     }
 
@@ -1530,16 +1530,16 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         if (refresh) {
             ToastUtil.showNormalToast(this, getLocalizedString(R.string.aad));
             if (femaleFragment != null) {
-                ((MatchPresenter) femaleFragment.getPresenter2()).registerListener();
+                ((MatchPresenter) femaleFragment.getPresenter()).registerListener();
             }
             if (hotClubTab != null) {
-                ((RecommendPresenter) hotClubTab.getPresenter2()).start();
+                ((RecommendPresenter) hotClubTab.getPresenter()).start();
             }
             if (matchHelper != null) {
-                ((ProfilePresenter) matchHelper.getPresenter2()).registerListener();
+                ((ProfilePresenter) matchHelper.getPresenter()).registerListener();
             }
             if (messageTab != null) {
-                ((ChatListPresenter) messageTab.getPresenter2()).registerImListener();
+                ((ChatListPresenter) messageTab.getPresenter()).registerImListener();
             }
         }
     }

@@ -202,20 +202,20 @@ public class DiscoverPopularFragment extends Fragment {
 
         // This uses the same first argument and page size 20 as refreshData, so offset keeps in
         // step with the pages returned.
-        hostFragment.getPresenter2().loadMoreClubs(3, offset, 20);
+        hostFragment.getPresenter().loadMoreClubs(3, offset, 20);
     }
 
     /**
      * Does nothing until the parent fragment and its presenter exist.
      */
     private void refreshData() {
-        if (hostFragment == null || hostFragment.getPresenter2() == null) {
+        if (hostFragment == null || hostFragment.getPresenter() == null) {
             return;
         }
         // Reset before the request so the += 20 in onRefreshDataLoaded leaves offset at 20, the
         // start of the second page.
         offset = 0;
-        hostFragment.getPresenter2().loadClubs(3, 20);
+        hostFragment.getPresenter().loadClubs(3, 20);
         refreshDiscoverPopular.setRefreshing(true);
         rvDiscoverPopular.smoothScrollToPosition(0);
     }

@@ -108,7 +108,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         // paths.
         hasLink = link != null;
         bindCallInfo(callInfo);
-        getPresenter2().fetchUserInfo(callInfo.getToUid());
+        getPresenter().fetchUserInfo(callInfo.getToUid());
 
         PageCodes.userId = callInfo.getToUid() + "";
         PageCodes.appId = callInfo.getSex() + "";
@@ -122,7 +122,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         }
 
         // The presenter timeout ends in onCallTimeout unless onDestroyView cancels it first.
-        getPresenter2().startTimeout();
+        getPresenter().startTimeout();
 
         countdownView.startCountDown(false);
 
@@ -631,7 +631,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ur:
-                getPresenter2().followUser(callInfo.getToUid());
+                getPresenter().followUser(callInfo.getToUid());
                 break;
             case R.id.td:
                 endCall();
@@ -805,7 +805,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
         // Stops the ringtone and cancels the presenter timeout however the page was left. The releaseAllVideos
         // call is skipped when callInfo asks not to release the call video.
         stopTimer();
-        getPresenter2().cancelTimeout();
+        getPresenter().cancelTimeout();
         if (scaleAnimator != null) {
             scaleAnimator.cancel();
         }
@@ -821,7 +821,7 @@ public class OutgoingCallFragment extends MvpFragment<CallPresenter> implements 
             GSYVideoManager.onPause();
         }
         // Leaving the page cancels the call unless the presenter reports the peer as followed.
-        if (!getPresenter2().isFollowed()) {
+        if (!getPresenter().isFollowed()) {
             endCall();
         }
     }

@@ -171,9 +171,9 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
 
     @Override
     public void refreshList() {
-        if (getPresenter2() != null) {
-            getPresenter2().loadConversations(100, true);
-            getPresenter2().loadVisitors();
+        if (getPresenter() != null) {
+            getPresenter().loadConversations(100, true);
+            getPresenter().loadVisitors();
         }
     }
 
@@ -213,12 +213,12 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     }
 
     private void onRefresh() {
-        getPresenter2().loadConversations(100, true);
-        getPresenter2().loadVisitors();
+        getPresenter().loadConversations(100, true);
+        getPresenter().loadVisitors();
     }
 
     private void onLoadMore() {
-        getPresenter2().loadConversations(100, false);
+        getPresenter().loadConversations(100, false);
     }
 
     private void onClearUnreadConfirm(View view, int position) {
@@ -234,7 +234,7 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
         ivLoading.setVisibility(View.VISIBLE);
         V2TIMManager.getMessageManager().markAllMessageAsRead(new V2TIMCallback() {
             private void reload() {
-                getPresenter2().loadConversations(100, true);
+                getPresenter().loadConversations(100, true);
             }
 
             @Override
@@ -290,10 +290,10 @@ public class ConversationFragment extends MvpFragment<ConversationListPresenter>
     public void onResume() {
         super.onResume();
         StatusBarHelper.initImmersionBarForFragment(this, true);
-        getPresenter2().loadConversations(100, true);
+        getPresenter().loadConversations(100, true);
         refreshConversation.setRefreshing(true);
         rvConversation.scrollToPosition(0);
-        getPresenter2().loadVisitors();
+        getPresenter().loadVisitors();
     }
 
     @Override

@@ -47,7 +47,7 @@ import model2.CallInfo;
 
 /**
  * Two-column grid of club items with pull-to-refresh and paging of 20. Requests go through the
- * parent DiscoverFragment's getPresenter2(), and results come back through showHotClubs and
+ * parent DiscoverFragment's getPresenter(), and results come back through showHotClubs and
  * appendHotClubs.
  */
 public class DiscoverAllFragment extends Fragment {
@@ -166,7 +166,7 @@ public class DiscoverAllFragment extends Fragment {
     
     private void loadNextPage() {
         // The page size of 20 must match the += 20 steps in appendHotClubs and showHotClubs.
-        parentHost.getPresenter2().loadMoreClubs(1, pageOffset, 20);
+        parentHost.getPresenter().loadMoreClubs(1, pageOffset, 20);
     }
     
     /**
@@ -217,12 +217,12 @@ public class DiscoverAllFragment extends Fragment {
     }
     
     public void refreshHotClubs() {
-        if (parentHost != null && parentHost.getPresenter2() != null) {
+        if (parentHost != null && parentHost.getPresenter() != null) {
             pageOffset = 0;
             // Load-more is switched off for the duration of the refresh and switched back on in
             // showHotClubs.
             adapter.getLoadMoreModule().setEnableLoadMore(false);
-            parentHost.getPresenter2().loadClubs(1, 20);
+            parentHost.getPresenter().loadClubs(1, 20);
             refreshDiscoverAll.setRefreshing(true);
             rvDiscoverAll.smoothScrollToPosition(0);
         }

@@ -606,7 +606,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
         } else if (position == 3) {
             thirdTabFragment.onRefreshDataLoaded(hot);
         }
-        getPresenter2().refresh();
+        getPresenter().refresh();
     }
 
     @Override
@@ -615,7 +615,7 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
 
     @Override
     public void showEmpty() {
-        getPresenter2().refresh();
+        getPresenter().refresh();
     }
 
     @Override
@@ -772,10 +772,10 @@ public class DiscoverFragment extends MvpFragment<RecommendPresenter> implements
         super.onResume();
         // The presenter is started before refresh() is requested. The register check and the
         // first-charge check run again on every resume.
-        getPresenter2().start();
+        getPresenter().start();
         StatusBarHelper.initImmersionBarForFragment(this, true);
         checkRegisterState();
-        getPresenter2().refresh();
+        getPresenter().refresh();
         refreshFcStatus();
         observeFcState();
     }

@@ -206,18 +206,18 @@ public class DiscoverNewFragment extends Fragment {
         if (refreshDiscoverNew.isRefreshing()) {
             return;
         }
-        parentListener.getPresenter2().loadMoreClubs(2, pageOffset, 20);
+        parentListener.getPresenter().loadMoreClubs(2, pageOffset, 20);
     }
 
     /**
      * Resets the offset to 0 before requesting. showRefreshedItems then moves it to 20.
      */
     private void refreshData() {
-        if (parentListener == null || parentListener.getPresenter2() == null) {
+        if (parentListener == null || parentListener.getPresenter() == null) {
             return;
         }
         pageOffset = 0;
-        parentListener.getPresenter2().loadClubs(2, 20);
+        parentListener.getPresenter().loadClubs(2, 20);
         refreshDiscoverNew.setRefreshing(true);
         rvDiscoverNew.smoothScrollToPosition(0);
     }

@@ -240,7 +240,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
 
     @SensorsDataInstrumented
     private void onTurnGameClick(View v) {
-        this.getPresenter2().fetchGameDetails((resp) -> {
+        this.getPresenter().fetchGameDetails((resp) -> {
             this.handlePayResult(resp);
         });
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -430,7 +430,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
             if (ProtoInterface.getInstance().isLoggedIn()) {
                 this.onGameEnd();
             } else {
-                this.getPresenter2().startTimer();
+                this.getPresenter().startTimer();
             }
         }
     }
@@ -689,7 +689,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
     public void onPause() {
         super.onPause();
         BeautyCallEngine.getInstance().stopPreview();
-        this.getPresenter2().stopTimer();
+        this.getPresenter().stopTimer();
         if (ivStartMatch != null) {
             ivStartMatch.stopAnimation();
             // Clearing the flag makes the next onResume parse the SVGA asset again and restart the
@@ -703,7 +703,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
     public void onResume() {
         super.onResume();
         StatusBarHelper.initImmersionBarForFragment(this, false);
-        this.getPresenter2().subscribeRoomEvents();
+        this.getPresenter().subscribeRoomEvents();
         this.startLocalPreview();
 
         boolean hideMainUi;
@@ -734,7 +734,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
         this.refreshTurnGame();
         this.playStartMatchAnimation();
         // The new user's popup of hosts (showGameDetails), whose button opens the bunny cards.
-        this.getPresenter2().loadNewUserPop();
+        this.getPresenter().loadNewUserPop();
     }
 
     @Override // androidx.fragment.app.Fragment

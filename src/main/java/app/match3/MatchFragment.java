@@ -178,7 +178,7 @@ public class MatchFragment extends MvpFragment<MatchPresenter> implements MatchV
     public void initViews() {
         // The presenter call starts first, then the three popups are built once per initViews
         // call and reused on every later click.
-        getPresenter2().retry();
+        getPresenter().retry();
 
         genderPopup = new AttachClickPopup(getActivity(), R.layout.m4);
         // Ids are grouped by target: the female ids ask for code 2 and the male ids for code 1,
@@ -459,14 +459,14 @@ public class MatchFragment extends MvpFragment<MatchPresenter> implements MatchV
         // timer keeps running past a pause.
         BeautyCallEngine.getInstance().stopPreview();
 
-        getPresenter2().cancelTimer();
+        getPresenter().cancelTimer();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getPresenter2().registerListener();
-        getPresenter2().fetchMatchStatus();
+        getPresenter().registerListener();
+        getPresenter().fetchMatchStatus();
         StatusBarHelper.initImmersionBarForFragment(this, false);
 
         // An absent value reads as INIT. Only an exact FINISH enters first-run mode, which then
@@ -516,7 +516,7 @@ public class MatchFragment extends MvpFragment<MatchPresenter> implements MatchV
         // The delayed callback can arrive after the fragment is detached, so the refresh is
         // skipped then. Entry info loads only for accounts with the account flag.
         if (isAdded() && AppState.getInstance().hasAccountFlag()) {
-            getPresenter2().loadEntryInfo();
+            getPresenter().loadEntryInfo();
         }
     }
 
@@ -713,7 +713,7 @@ public class MatchFragment extends MvpFragment<MatchPresenter> implements MatchV
         if (ProtoInterface.getInstance().isLoggedIn()) {
             showMatchFound();
         } else {
-            getPresenter2().startTimer();
+            getPresenter().startTimer();
         }
     }
 

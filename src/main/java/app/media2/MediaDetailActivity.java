@@ -253,7 +253,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
         // A photo upload reloads only the photo list. The video list is reloaded separately
         // through onComplete.
         if (photosFragment != null) {
-            photosFragment.getPresenter2().loadUserPhotos(uid);
+            photosFragment.getPresenter().loadUserPhotos(uid);
         }
     }
 
@@ -271,7 +271,7 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
         if (rvpMedia == null || storiesFragment == null) {
             return;
         }
-        storiesFragment.getPresenter2().loadUserVideos(uid);
+        storiesFragment.getPresenter().loadUserVideos(uid);
     }
 
     @Override
@@ -293,14 +293,14 @@ public class MediaDetailActivity extends MvpActivity<MediaPresenter> implements 
         if (photosFragment != null) {
             // The presenter can still be null if the fragment has not been created yet. Both lists
             // reload on every resume.
-            MediaPresenter presenter = photosFragment.getPresenter2();
+            MediaPresenter presenter = photosFragment.getPresenter();
             if (presenter != null) {
                 presenter.loadUserPhotos(uid);
             }
         }
         if (storiesFragment != null) {
-            if (storiesFragment.getPresenter2() != null) {
-                storiesFragment.getPresenter2().loadUserVideos(uid);
+            if (storiesFragment.getPresenter() != null) {
+                storiesFragment.getPresenter().loadUserVideos(uid);
             }
         }
     }

@@ -59,7 +59,7 @@ public class PhotoListFragment extends MvpFragment<MediaPresenter> implements Me
         photoAdapter = new PhotoListAdapter();
         photoAdapter.setClickListener(this);
         rvPhotos.setAdapter(photoAdapter);
-        getPresenter2().loadUserPhotos(currentUid);
+        getPresenter().loadUserPhotos(currentUid);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class VideoListFragment extends MvpFragment<MediaPresenter> implements Me
         videoAdapter = new StoryListAdapter();
         videoAdapter.setClickListener(this);
         rvStories.setAdapter(videoAdapter);
-        getPresenter2().loadUserVideos(currentUid);
+        getPresenter().loadUserVideos(currentUid);
     }
 
     @Override

@@ -175,7 +175,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                 // 参与
                 if (!loginManager.isShowing()) {
                     loginManager.show(getActivity());
-                    getPresenter2().applyKeepingRank();
+                    getPresenter().applyKeepingRank();
                 }
                 break;
             case R.id.a1a:
@@ -225,7 +225,7 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
                 welfareSummary.setApplyStatus(1);
 
             // 刷新ui
-            getPresenter2().requestRankingInfo(true);
+            getPresenter().requestRankingInfo(true);
         } else {
             // On failure no refresh follows, so the loading popup is released here instead.
             if (loginManager != null)

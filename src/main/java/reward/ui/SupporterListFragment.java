@@ -114,8 +114,8 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
         // counts left from earlier ones.
         refreshCount.set(0);
 
-        getPresenter2().loadList(currentOffset, currentPageSize, 0);
-        getPresenter2().loadHistory(lastOffset, lastPageSize, 0);
+        getPresenter().loadList(currentOffset, currentPageSize, 0);
+        getPresenter().loadHistory(lastOffset, lastPageSize, 0);
     }
 
     private void loadMore() {
@@ -202,7 +202,7 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
         // delay.
         if ("item_current".equals(tag)) {
             currentPosition = position;
-            getPresenter2().loadList(currentOffset, currentPageSize, 0);
+            getPresenter().loadList(currentOffset, currentPageSize, 0);
         } else {
             lastPosition = position;
             AppUtils.runOnMainThreadDelayed(() -> loadMore(), 1000L);
@@ -323,8 +323,8 @@ public class SupporterListFragment extends MvpFragment<SupportPresenter> impleme
 
         // Set before both loads so that the list is drawn once both replies arrive.
         refreshCount.set(0);
-        getPresenter2().loadList(currentOffset, currentPageSize, 0);
-        getPresenter2().loadHistory(lastOffset, lastPageSize, 0);
+        getPresenter().loadList(currentOffset, currentPageSize, 0);
+        getPresenter().loadHistory(lastOffset, lastPageSize, 0);
 
     }
 

@@ -94,8 +94,8 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
 
         // This fragment passes 1 as the last argument on every load; SupporterListFragment passes
         // 0.
-        getPresenter2().loadList(currentOffset, currentPageSize, 1);
-        getPresenter2().loadHistory(lastOffset, lastPageSize, 1);
+        getPresenter().loadList(currentOffset, currentPageSize, 1);
+        getPresenter().loadHistory(lastOffset, lastPageSize, 1);
     }
 
     private void loadMore() {
@@ -179,7 +179,7 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
         // buffered history after 1000 ms.
         if ("item_current".equals(tag)) {
             currentPosition = position;
-            getPresenter2().loadList(currentOffset, currentPageSize, 1);
+            getPresenter().loadList(currentOffset, currentPageSize, 1);
         } else {
             lastPosition = position;
             AppUtils.runOnMainThreadDelayed(() -> loadMore(), 1000L);
@@ -299,8 +299,8 @@ public class SupporterPagerFragment extends MvpFragment<SupportPresenter> implem
         rvSupporters.setAdapter(adapter);
 
         refreshCount.set(0);
-        getPresenter2().loadList(currentOffset, currentPageSize, 1);
-        getPresenter2().loadHistory(lastOffset, lastPageSize, 1);
+        getPresenter().loadList(currentOffset, currentPageSize, 1);
+        getPresenter().loadHistory(lastOffset, lastPageSize, 1);
 
     }
 

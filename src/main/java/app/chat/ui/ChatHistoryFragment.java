@@ -145,7 +145,7 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
         if (popupView.getUserCount() >= pageSize && position == (popupView.getUserCount() - 5)){
             // With 20 users the request fires at position 15; with 40, at 35. Fewer than 20 users
             // never take this branch.
-            this.getPresenter2().loadPushCards(page, pageSize);
+            this.getPresenter().loadPushCards(page, pageSize);
         } else if (position == (popupView.getUserCount() - 1)){
             // Below a full page there is no more to load: the last card closes the popup.
             popupView.dismiss();
@@ -294,12 +294,12 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
                 matchHistoryFragment.showFirstPage(histories);
                 break;
         }
-        getPresenter2().loadUserInfo(AppState.getInstance().getUid());
+        getPresenter().loadUserInfo(AppState.getInstance().getUid());
     }
 
     @Override
     public ChatListPresenter getPresenter() {
-        return getPresenter2();
+        return super.getPresenter();
     }
 
     public void selectTabDelay(int pos) {
@@ -366,7 +366,7 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
 
     @Override
     public void onPromoteRequested(int toUid) {
-        getPresenter2().followUser(toUid);
+        getPresenter().followUser(toUid);
     }
 
     @Override
@@ -376,8 +376,8 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
         // Runs on every resume, so coins and online users are fetched each time the fragment
         // returns.
         refreshCoinsCharm();
-        getPresenter2().loadRandomOnlineUsers();
-        getPresenter2().registerImListener();
+        getPresenter().loadRandomOnlineUsers();
+        getPresenter().registerImListener();
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
         return rootView;
     }
 
-    public P getPresenter2() {
+    public P getPresenter() {
         return presenter;
     }
 
