@@ -23,7 +23,7 @@ public class Insufficient {
         Insufficient instance = new Insufficient();
         // Reads the session user, so user info must be loaded before this is called.
         boolean isCharged = UserSession.getInstance().getUserInfo().isChargedUser();
-        String content = isCharged ? ValuesUtils.getInstance().getString6(R.string.popup_charged_float) : ValuesUtils.getInstance().getString6(R.string.popup_free_float);
+        String content = isCharged ? ValuesUtils.getInstance().getString(R.string.popup_charged_float) : ValuesUtils.getInstance().getString(R.string.popup_free_float);
         instance.setContent(content);
         int cd = isCharged ? 30 : 25;  // 取得冷卻 付費用戶 -> 30秒   免費用戶 ->25秒
         // Subtracts temp from the cooldown, then clamps: a charged user with temp 12 gets 18, temp
@@ -44,7 +44,7 @@ public class Insufficient {
     public static Insufficient PopupInsTyped() {
         Insufficient instance = new Insufficient();
         boolean isCharged = UserSession.getInstance().getUserInfo().isChargedUser();
-        String content = isCharged ? ValuesUtils.getInstance().getString6(R.string.popup_charged_float) : ValuesUtils.getInstance().getString6(R.string.popup_free_float);
+        String content = isCharged ? ValuesUtils.getInstance().getString(R.string.popup_charged_float) : ValuesUtils.getInstance().getString(R.string.popup_free_float);
         instance.setContent(content);
         // With no temp the full cooldown is used, unclamped.
         int countdown = isCharged ? 30 : 25;  // 取得冷卻 付費用戶 -> 30秒   免費用戶 ->25秒
@@ -60,7 +60,7 @@ public class Insufficient {
      */
     public static Insufficient couponsInsTyped(int temp) {
         Insufficient instance = new Insufficient();
-        String content = ValuesUtils.getInstance().getString6(R.string.popup_charged_float);
+        String content = ValuesUtils.getInstance().getString(R.string.popup_charged_float);
         instance.setContent(content);
 
         int cd = 30;  // 取得冷卻 -> 30秒
@@ -82,7 +82,7 @@ public class Insufficient {
      */
     public static Insufficient couponsInsTypedLess(int temp) {
         Insufficient instance = new Insufficient();
-        String content = ValuesUtils.getInstance().getString6(R.string.popup_charged_float);
+        String content = ValuesUtils.getInstance().getString(R.string.popup_charged_float);
         instance.setContent(content);
 
         // Uses temp itself as the countdown instead of subtracting it: 45 becomes 30, 0 becomes 1,

@@ -207,7 +207,7 @@ public class ConversationAdapter extends BaseQuickAdapter<V2TIMConversation, Bas
                         break;
 
                     case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
-                        messageText = ValuesUtils.getInstance().getString6(R.string.im_photo);
+                        messageText = ValuesUtils.getInstance().getString(R.string.im_photo);
                         holder.setVisible(R.id.iv_gift, false);
                         break;
                     case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM: // 处理自定义消息
@@ -222,7 +222,7 @@ public class ConversationAdapter extends BaseQuickAdapter<V2TIMConversation, Bas
                                 // The preview text depends on whether this device sent the gift or
                                 // received it, and the gift icon is shown.
                                 messageText = message.isSelf() ?
-                                  ValuesUtils.getInstance().getString6(R.string.you_sent) : ValuesUtils.getInstance().getString6(R.string.sent_you);
+                                  ValuesUtils.getInstance().getString(R.string.you_sent) : ValuesUtils.getInstance().getString(R.string.sent_you);
                                 holder.setVisible(R.id.iv_gift, true);
                                 break;
                             case 102:
@@ -232,7 +232,7 @@ public class ConversationAdapter extends BaseQuickAdapter<V2TIMConversation, Bas
                             // call turns the preview red with the red icon, and a read one stays
                             // grey with the grey icon.
                             case 105: // 未接来电
-                                messageText = ValuesUtils.getInstance().getString6(R.string.title_diamonds_des0);
+                                messageText = ValuesUtils.getInstance().getString(R.string.title_diamonds_des0);
                                 if(message.isRead()){
                                     holder.setTextColor(R.id.tv_last_message, Color.parseColor("#626262"));
                                     holder.setBackgroundResource(R.id.iv_missed_call,R.drawable.message_missedcall_grey);
@@ -258,18 +258,18 @@ public class ConversationAdapter extends BaseQuickAdapter<V2TIMConversation, Bas
                                 }
                                 if (null != assistantM) {
                                     if (assistantM.getExtra() != null && assistantM.getExtra().getImgUrl() != null && !TextUtils.isEmpty(assistantM.getExtra().getImgUrl())) {
-                                        messageText = ValuesUtils.getInstance().getString6(R.string.im_photo);
+                                        messageText = ValuesUtils.getInstance().getString(R.string.im_photo);
                                     } else {
                                         messageText = assistantM.getText();
                                     }
                                 } else {
-                                    messageText = ValuesUtils.getInstance().getString6(R.string.im_unsupported);
+                                    messageText = ValuesUtils.getInstance().getString(R.string.im_unsupported);
                                 }
                                 break;
                             // Unknown custom types show the unsupported-message text instead of
                             // raw JSON.
                             default:
-                                messageText = ValuesUtils.getInstance().getString6(R.string.im_unsupported);
+                                messageText = ValuesUtils.getInstance().getString(R.string.im_unsupported);
                         }
                         break;
 

@@ -160,7 +160,7 @@ public class FloatCoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Converted to int so the amount can select a case in the switch below.
             int coins = Long.valueOf(product.getCoins()).intValue();
-            String discount = ValuesUtils.getInstance().getString6(R.string.save_discount);
+            String discount = ValuesUtils.getInstance().getString(R.string.save_discount);
             boolean isArabic = LocaleUtils.isArabic(itemView.getContext());
             // Mirrored badge background for Arabic; the 11000 case below replaces it with the
             // best-offer background.
@@ -203,7 +203,7 @@ public class FloatCoinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }else {
                         tvDiscount.setBackgroundResource(R.drawable.bg_coins_best_offer);
                     }
-                    tvDiscount.setText(ValuesUtils.getInstance().getString6(R.string.save_discount_best_offer));
+                    tvDiscount.setText(ValuesUtils.getInstance().getString(R.string.save_discount_best_offer));
                     iconRes = R.drawable.icon_coins_5;
                     break;
             }

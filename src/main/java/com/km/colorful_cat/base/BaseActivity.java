@@ -39,7 +39,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends DaggerAppCom
     }
 
     public String getString4(int id) {
-        return ValuesUtils.getInstance().getString6(id);
+        return ValuesUtils.getInstance().getString(id);
     }
 
 

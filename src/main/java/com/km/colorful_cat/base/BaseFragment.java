@@ -37,7 +37,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
 
     public String getString5(int id) {
-        return ValuesUtils.getInstance().getString6(id);
+        return ValuesUtils.getInstance().getString(id);
     }
 
 

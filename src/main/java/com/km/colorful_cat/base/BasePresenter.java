@@ -91,7 +91,7 @@ public abstract class BasePresenter<V extends BaseView> {
     }
 
     public String getString2(int id) {
-        return ValuesUtils.getInstance().getString6(id);
+        return ValuesUtils.getInstance().getString(id);
     }
 
 

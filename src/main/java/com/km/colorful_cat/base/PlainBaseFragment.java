@@ -57,7 +57,7 @@ public abstract class PlainBaseFragment extends Fragment {
     protected boolean tracked = false;
 
     public String getString3(int id) {
-        return ValuesUtils.getInstance().getString6(id);
+        return ValuesUtils.getInstance().getString(id);
     }
 
 

@@ -312,7 +312,7 @@ public class ValuesUtils {
         });
     }
 
-    public int getInteger2(int id) {
+    public int getInteger(int id) {
         if (!useSystemResources) {
             int result = 0;
             try {
@@ -328,7 +328,7 @@ public class ValuesUtils {
         }
     }
 
-    public String getString6(int id) {
+    public String getString(int id) {
         String result = null;
         if (!useSystemResources) {
             try {
@@ -347,7 +347,7 @@ public class ValuesUtils {
         return result;
     }
 
-    public String[] getStringArray2(int id) {
+    public String[] getStringArray(int id) {
         if (!useSystemResources) {
             String[] result = null;
             try {

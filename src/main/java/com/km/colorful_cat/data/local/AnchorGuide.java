@@ -48,18 +48,18 @@ public class AnchorGuide {
     public AnchorGuide(int type) {
         switch (type) {
             case 0:
-                title = ValuesUtils.getInstance().getString6(R.string.title_anchor_guide0);
-                tip = ValuesUtils.getInstance().getString6(R.string.tips_anchor_guide0);
+                title = ValuesUtils.getInstance().getString(R.string.title_anchor_guide0);
+                tip = ValuesUtils.getInstance().getString(R.string.tips_anchor_guide0);
                 iconRes = R.drawable.icon_anchor_guide0;
                 break;
             case 1:
-                title = ValuesUtils.getInstance().getString6(R.string.title_anchor_guide1);
-                tip = ValuesUtils.getInstance().getString6(R.string.tips_anchor_guide1);
+                title = ValuesUtils.getInstance().getString(R.string.title_anchor_guide1);
+                tip = ValuesUtils.getInstance().getString(R.string.tips_anchor_guide1);
                 iconRes = R.drawable.icon_anchor_guide1;
                 break;
             case 2:
-                title = ValuesUtils.getInstance().getString6(R.string.title_anchor_guide2);
-                tip = ValuesUtils.getInstance().getString6(R.string.tips_anchor_guide2);
+                title = ValuesUtils.getInstance().getString(R.string.title_anchor_guide2);
+                tip = ValuesUtils.getInstance().getString(R.string.tips_anchor_guide2);
                 iconRes = R.drawable.icon_anchor_guide2;
                 break;
         }

@@ -1,7 +1,7 @@
 /*
  * Builds the display data for one task card from a type index. Types 0 to 3 fill the title,
  * subtitle and button text from string resources through rs, which calls
- * ValuesUtils.getInstance().getString6. Field initializers run before the constructor body, so
+ * ValuesUtils.getInstance().getString. Field initializers run before the constructor body, so
  * variant 0, rank -1 and enabled true apply unless a case overrides them. The constructor never
  * sets items or rank, so those depend on later setters.
  */
@@ -54,7 +54,7 @@ public class FemaleTask {
      * task.
      */
     private String rs(int resId) {
-        return ValuesUtils.getInstance().getString6(resId);
+        return ValuesUtils.getInstance().getString(resId);
     }
 
     private int variant = 0;

@@ -75,7 +75,7 @@ public class CouponAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewHolder> i
             case 1://时间
                 int value = item.getValue();
                 tvUnit.setText(value < 60 ? "s" : "min");
-                tvTypeName.setText(ValuesUtils.getInstance().getString6(R.string.free).toUpperCase(Locale.ENGLISH));
+                tvTypeName.setText(ValuesUtils.getInstance().getString(R.string.free).toUpperCase(Locale.ENGLISH));
                 tvValue.setText(DateUtils.formatMinutes(value));
                 break;
             case 2://%
@@ -88,10 +88,10 @@ public class CouponAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewHolder> i
         if (item.getName() != null) {
             tvDesc.setText(item.getName());
         } else {
-            tvDesc.setText(ValuesUtils.getInstance().getString6(R.string.free_hot_girls));
+            tvDesc.setText(ValuesUtils.getInstance().getString(R.string.free_hot_girls));
         }
 
-        tvTip.setText(ValuesUtils.getInstance().getString6(R.string.valid_until) + " " + item.getExpireTime());
+        tvTip.setText(ValuesUtils.getInstance().getString(R.string.valid_until) + " " + item.getExpireTime());
 
         tvUse.setOnClickListener(v -> onUseClick(pos,item,v));
         if (normalValueColors == null) {

@@ -218,7 +218,7 @@ public class FirstChargeManager {
                             // the int cast, e.g. "0.5" gives 50 in place of "#"; a sale_off that
                             // is not a number throws NumberFormatException here and stops the rest
                             // of setup.
-                            String off = ValuesUtils.getInstance().getString6(R.string.off_)
+                            String off = ValuesUtils.getInstance().getString(R.string.off_)
                                     .replace("#", String.valueOf((int) (Float.parseFloat(FirstChargeManager.this.product.getSale_off()) * 100)));
                             offText.setText(off);
 
@@ -247,7 +247,7 @@ public class FirstChargeManager {
                                                         // explicit false, not for null.
                                                         purchasing = false;
                                                         if (isAvailable != null && !isAvailable) {
-                                                            ToastUtil.showDarkNormalToast(context, ValuesUtils.getInstance().getString6(R.string.google_service_unavailable));
+                                                            ToastUtil.showDarkNormalToast(context, ValuesUtils.getInstance().getString(R.string.google_service_unavailable));
                                                         }
                                                     }
                                             );

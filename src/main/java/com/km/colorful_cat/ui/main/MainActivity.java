@@ -393,8 +393,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // switchPage.
         handleIntentPush(getIntent());
 
-        tvGuide.setText(ValuesUtils.getInstance().getString6(R.string.cli_income));
-        gotIt.setText(ValuesUtils.getInstance().getString6(R.string.got_it));
+        tvGuide.setText(ValuesUtils.getInstance().getString(R.string.cli_income));
+        gotIt.setText(ValuesUtils.getInstance().getString(R.string.got_it));
 
         // 优先使用缓存用户信息
         int cachedUid = MmkvHelper.getInstance().getInt("uid", -1);

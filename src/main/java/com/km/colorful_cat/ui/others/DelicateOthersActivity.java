@@ -386,9 +386,9 @@ public class DelicateOthersActivity extends BaseActivity<OthersPresenter> implem
                 // The tip text depends on whether the session marks the current user as a gift
                 // sender.
                 if (UserSession.getInstance().isGiftSender()) {
-                    textGiftTip.setText(ValuesUtils.getInstance().getString6(R.string.guide_send_gifts_tip));
+                    textGiftTip.setText(ValuesUtils.getInstance().getString(R.string.guide_send_gifts_tip));
                 } else {
-                    textGiftTip.setText(ValuesUtils.getInstance().getString6(R.string.guide_ask_gift));
+                    textGiftTip.setText(ValuesUtils.getInstance().getString(R.string.guide_ask_gift));
                 }
             }
 

@@ -197,7 +197,7 @@ public class VipDialog extends Dialog implements VipView {
     private void setupPolicyLinks() {
         // The whole tip string is one resource; the policy and terms labels are found inside it by
         // text search, so they must appear verbatim in this string for the links to attach.
-        String tipsText = ValuesUtils.getInstance().getString6(R.string.tip_become_vip);
+        String tipsText = ValuesUtils.getInstance().getString(R.string.tip_become_vip);
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(tipsText);
 
         // ==== Privacy Policy ====
@@ -206,7 +206,7 @@ public class VipDialog extends Dialog implements VipView {
             @SensorsDataInstrumented
             public void onClick(@NonNull View view) {
                 Intent intent = new Intent(getContext(), PolicyActivity.class);
-                intent.putExtra("extra_title", ValuesUtils.getInstance().getString6(R.string.policy));
+                intent.putExtra("extra_title", ValuesUtils.getInstance().getString(R.string.policy));
                 intent.putExtra("extra_urls", "https://app-site.example/html/privacy.html");
                 getContext().startActivity(intent);
                 // Reports the tap to Sensors analytics after the policy page has been launched.
@@ -222,7 +222,7 @@ public class VipDialog extends Dialog implements VipView {
                 ds.setColor(getContext().getResources().getColor(R.color.white_60));
             }
         };
-        String policyText = ValuesUtils.getInstance().getString6(R.string.policy);
+        String policyText = ValuesUtils.getInstance().getString(R.string.policy);
         int index = tipsText.indexOf(policyText);
         // A match at position 0 is treated like no match, so the label is only linked when it
         // follows at least one other character; otherwise the text stays plain.
@@ -231,13 +231,13 @@ public class VipDialog extends Dialog implements VipView {
         }
 
         // ==== Terms of Service ====
-        String conditionsText = ValuesUtils.getInstance().getString6(R.string.Terms_of_Service);
+        String conditionsText = ValuesUtils.getInstance().getString(R.string.Terms_of_Service);
         ClickableSpan conditionsSpan = new ClickableSpan() {
             @Override
             @SensorsDataInstrumented
             public void onClick(@NonNull View view) {
                 Intent intent = new Intent(getContext(), PolicyActivity.class);
-                intent.putExtra("extra_title", ValuesUtils.getInstance().getString6(R.string.Terms_of_Service));
+                intent.putExtra("extra_title", ValuesUtils.getInstance().getString(R.string.Terms_of_Service));
                 intent.putExtra("extra_urls", "https://app-site.example/html/service.html");
                 getContext().startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -317,7 +317,7 @@ public class VipDialog extends Dialog implements VipView {
 
         // 更新购买按钮文本
         if (androidSwitchOn && priceTexts[priceIndex] != null) {
-            String btnText = ValuesUtils.getInstance().getString6(R.string.buy_now) + " " + priceTexts[priceIndex];
+            String btnText = ValuesUtils.getInstance().getString(R.string.buy_now) + " " + priceTexts[priceIndex];
             butBuy.setText(btnText);
         }
 
@@ -386,33 +386,33 @@ public class VipDialog extends Dialog implements VipView {
         // Attaching first lets presenter callbacks reach this view; dismiss detaches it again.
         presenter.attachView(this);
 
-        butBuy.setText(ValuesUtils.getInstance().getString6(R.string.btn_continue));
-        tvTipRenewal.setText(ValuesUtils.getInstance().getString6(R.string.vip_auto_renewal));
+        butBuy.setText(ValuesUtils.getInstance().getString(R.string.btn_continue));
+        tvTipRenewal.setText(ValuesUtils.getInstance().getString(R.string.vip_auto_renewal));
 
         // 设置隐私条款/服务条款
         setupPolicyLinks();
 
         // 准备 VIP 特权列表
         privileges = new ArrayList<>();
-        privileges.add(new VipPrivilege(R.drawable.buyvip_icon1, ValuesUtils.getInstance().getString6(R.string.join_the_club)
-                , ValuesUtils.getInstance().getString6(R.string.show_vip_badge)));
-        privileges.add(new VipPrivilege(R.drawable.buyvip_icon2, ValuesUtils.getInstance().getString6(R.string.title_vip_unlimited_message)
-                , ValuesUtils.getInstance().getString6(R.string.tip_vip_stay_connected)));
+        privileges.add(new VipPrivilege(R.drawable.buyvip_icon1, ValuesUtils.getInstance().getString(R.string.join_the_club)
+                , ValuesUtils.getInstance().getString(R.string.show_vip_badge)));
+        privileges.add(new VipPrivilege(R.drawable.buyvip_icon2, ValuesUtils.getInstance().getString(R.string.title_vip_unlimited_message)
+                , ValuesUtils.getInstance().getString(R.string.tip_vip_stay_connected)));
         // The hot-club privilege is optional, so the coins entry is the third or fourth item
         // depending on this flag.
         hasHotClub = UserSession.getInstance().isHotClubEnabled();
         if (hasHotClub) {
-            VipPrivilege temp = new VipPrivilege(R.drawable.buyvip_icon3, ValuesUtils.getInstance().getString6(R.string.title_vip_hot_club)
-                    , ValuesUtils.getInstance().getString6(R.string.tip_vip_hot_club));
+            VipPrivilege temp = new VipPrivilege(R.drawable.buyvip_icon3, ValuesUtils.getInstance().getString(R.string.title_vip_hot_club)
+                    , ValuesUtils.getInstance().getString(R.string.tip_vip_hot_club));
             temp.isPopular = true;
             privileges.add(temp);
         }
-        coinsPrivilege = new VipPrivilege(R.drawable.buyvip_icon4, ValuesUtils.getInstance().getString6(R.string.title_vip_monthly_coins)
-                , ValuesUtils.getInstance().getString6(R.string.tip_vip_monthly_coins));
+        coinsPrivilege = new VipPrivilege(R.drawable.buyvip_icon4, ValuesUtils.getInstance().getString(R.string.title_vip_monthly_coins)
+                , ValuesUtils.getInstance().getString(R.string.tip_vip_monthly_coins));
         coinsPrivilege.isCoins = true;
         privileges.add(coinsPrivilege);
-        privileges.add(new VipPrivilege(R.drawable.buyvip_icon5, ValuesUtils.getInstance().getString6(R.string.vip_boost_exposure)
-                , ValuesUtils.getInstance().getString6(R.string.tips_let_others_discover)));
+        privileges.add(new VipPrivilege(R.drawable.buyvip_icon5, ValuesUtils.getInstance().getString(R.string.vip_boost_exposure)
+                , ValuesUtils.getInstance().getString(R.string.tips_let_others_discover)));
 
         // 设置适配器
         pagerAdapter = new VipPrivilegePagerAdapter(getContext());
@@ -663,7 +663,7 @@ public class VipDialog extends Dialog implements VipView {
                         // spannable was built.
                         tvOneAvgPrice.setText(allPrice == null ? allPriceText : allPrice);
                         tvOnePrice.setText(monthPriceText);
-                        String btnText = ValuesUtils.getInstance().getString6(R.string.buy_now) + " " + priceTexts[0];
+                        String btnText = ValuesUtils.getInstance().getString(R.string.buy_now) + " " + priceTexts[0];
                         // The one-month price also becomes the buy label here, whichever period is
                         // currently selected.
                         butBuy.setText(btnText);

@@ -58,7 +58,7 @@ public class MatchTimesPopup extends CenterPopupView {
     }
 
     public String getString(int resId) {
-        return ValuesUtils.getInstance().getString6(resId);
+        return ValuesUtils.getInstance().getString(resId);
     }
 
     @Override

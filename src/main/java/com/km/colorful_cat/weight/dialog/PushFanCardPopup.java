@@ -491,7 +491,7 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
     }
 
     public String getString8(int resId) {
-        return ValuesUtils.getInstance().getString6(resId);
+        return ValuesUtils.getInstance().getString(resId);
     }
 
 

@@ -355,9 +355,9 @@ public class PushMissCallCardPopup extends CenterPopupView implements CardStackL
     }
 
     public String getStringRes(int res) {
-        // Text goes through ValuesUtils.getString6. Only the placeholder in G is read from Context
+        // Text goes through ValuesUtils.getString. Only the placeholder in G is read from Context
         // resources.
-        return ValuesUtils.getInstance().getString6(res);
+        return ValuesUtils.getInstance().getString(res);
     }
 
     public boolean isLoading() {

@@ -93,7 +93,7 @@ public class CouponsView extends FrameLayout {
         // A null result does not count as a failure, so the message appears only for an explicit
         // false. The flag and the loading state are reset in every case.
         if (success != null && !success) {
-            ToastUtil.showDarkNormalToast(getContext(), ValuesUtils.getInstance().getString6(R.string.google_service_unavailable));
+            ToastUtil.showDarkNormalToast(getContext(), ValuesUtils.getInstance().getString(R.string.google_service_unavailable));
         }
     }
 
@@ -116,7 +116,7 @@ public class CouponsView extends FrameLayout {
      */
     private void onCouponNotAvailable() {
         ToastUtil.showNormalToast(VMeetApp.getInstance(),
-                ValuesUtils.getInstance().getString6(R.string.coupon_not_available));
+                ValuesUtils.getInstance().getString(R.string.coupon_not_available));
         ((CouponsActivity) getContext()).reloadIfList();
     }
 

@@ -56,10 +56,10 @@ public class EmptyView extends FrameLayout {
         subContentText = findViewById(R.id.tv_content2);
         // The main text is the no-coupon string and the go-lucky string on two lines, with the
         // second ending in a period. The sub text reuses only the first string.
-        final String content = ValuesUtils.getInstance().getString6(R.string.no_coupon) + "\n" +
-                ValuesUtils.getInstance().getString6(R.string.go_lucky) + ".";
+        final String content = ValuesUtils.getInstance().getString(R.string.no_coupon) + "\n" +
+                ValuesUtils.getInstance().getString(R.string.go_lucky) + ".";
         contentText.setText(content);
-        subContentText.setText(ValuesUtils.getInstance().getString6(R.string.no_coupon));
+        subContentText.setText(ValuesUtils.getInstance().getString(R.string.no_coupon));
         goButton.setOnClickListener(this::onGoClick);
     }
 
@@ -72,10 +72,10 @@ public class EmptyView extends FrameLayout {
                 PromotionLotteryActivity.start(getContext(), response.getData());
                 break;
             case -1:
-                ToastUtil.showNormalToast(getContext(), ValuesUtils.getInstance().getString6(R.string.network_not_available));
+                ToastUtil.showNormalToast(getContext(), ValuesUtils.getInstance().getString(R.string.network_not_available));
                 break;
             default:
-                ToastUtil.showNormalToast(getContext(), ValuesUtils.getInstance().getString6(R.string.event_ends));
+                ToastUtil.showNormalToast(getContext(), ValuesUtils.getInstance().getString(R.string.event_ends));
                 EventTracker.getInstance().trackEvent(10613, "");
                 break;
         }

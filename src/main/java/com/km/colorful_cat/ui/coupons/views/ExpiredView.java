@@ -92,10 +92,10 @@ public class ExpiredView extends FrameLayout {
                 PromotionLotteryActivity.start(getContext(), response.getData());
                 break;
             case -1:
-                ToastUtil.showNormalToast(getContext(), ValuesUtils.getInstance().getString6(R.string.network_not_available));
+                ToastUtil.showNormalToast(getContext(), ValuesUtils.getInstance().getString(R.string.network_not_available));
                 break;
             default:
-                ToastUtil.showNormalToast(getContext(), ValuesUtils.getInstance().getString6(R.string.event_ends));
+                ToastUtil.showNormalToast(getContext(), ValuesUtils.getInstance().getString(R.string.event_ends));
                 EventTracker.getInstance().trackEvent(10613, "");
                 break;
         }

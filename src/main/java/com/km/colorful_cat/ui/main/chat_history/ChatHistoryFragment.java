@@ -136,9 +136,9 @@ public class ChatHistoryFragment extends BaseFragment<ChatHistoryPresenter> impl
         pagerAdapter.addFragment(allChatFragment);
         pagerAdapter.addFragment(missedFragment);
         pagerAdapter.addFragment(matchesFragment);
-        String all = ValuesUtils.getInstance().getString6(R.string.all);
-        String missed = ValuesUtils.getInstance().getString6(R.string.missed);
-        String matches = ValuesUtils.getInstance().getString6(R.string.matches);
+        String all = ValuesUtils.getInstance().getString(R.string.all);
+        String missed = ValuesUtils.getInstance().getString(R.string.missed);
+        String matches = ValuesUtils.getInstance().getString(R.string.matches);
         // In right-to-left layouts the title array is reversed, while the fragments are still
         // added in the same order.
         if (AppUtils.isRtlLayout()) {

@@ -313,11 +313,11 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, Min
         // The VIP, coins, gifts, anchor and coupons entries reuse one child layout, so each is
         // filled by looking up tv_icon_name, iv_icon or tv_count inside its own container.
         TextView vipName = layoutMeHeadVip.findViewById(R.id.tv_icon_name);
-        vipName.setText(ValuesUtils.getInstance().getString6(R.string.become_vip));
+        vipName.setText(ValuesUtils.getInstance().getString(R.string.become_vip));
         ImageView vipIcon = layoutMeHeadVip.findViewById(R.id.iv_icon);
         Glide.with(getContext()).load(R.drawable.icon_me_vip).into(vipIcon);
         TextView coinsName = layoutMeHeadCoins.findViewById(R.id.tv_icon_name);
-        coinsName.setText(ValuesUtils.getInstance().getString6(R.string.coins));
+        coinsName.setText(ValuesUtils.getInstance().getString(R.string.coins));
         tvCoinCount = layoutMeHeadCoins.findViewById(R.id.tv_count);
         // Shows the balance cached in UserSession until showUserInfo replaces it with the fresh
         // value.
@@ -325,7 +325,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, Min
         ImageView coinsIcon = layoutMeHeadCoins.findViewById(R.id.iv_icon);
         Glide.with(getContext()).load(R.drawable.icon_coins).into(coinsIcon);
         TextView giftsName = layoutMeHeadGifts.findViewById(R.id.tv_icon_name);
-        giftsName.setText(ValuesUtils.getInstance().getString6(R.string.gifts));
+        giftsName.setText(ValuesUtils.getInstance().getString(R.string.gifts));
         ImageView giftsIcon = layoutMeHeadGifts.findViewById(R.id.iv_icon);
         Glide.with(getContext()).load(R.drawable.icon_me_gifts).into(giftsIcon);
 
@@ -333,7 +333,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, Min
         // still make it visible later.
         if (UserSession.getInstance().getUserInfo().getSex() == 2) {
             tvAnchorTitle = layoutMeHeadAnchor.findViewById(R.id.tv_icon_name);
-            tvAnchorTitle.setText(ValuesUtils.getInstance().getString6(R.string.become_anchor));
+            tvAnchorTitle.setText(ValuesUtils.getInstance().getString(R.string.become_anchor));
             ImageView anchorIcon = layoutMeHeadAnchor.findViewById(R.id.iv_icon);
             Glide.with(getContext()).load(R.drawable.icon_me_anchor).into(anchorIcon);
         } else {
@@ -421,9 +421,9 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, Min
         // Anchor status 1 shows the income title; every other status shows the become-anchor
         // title.
         if (status == 1) {
-            tvAnchorTitle.setText(ValuesUtils.getInstance().getString6(R.string.income));
+            tvAnchorTitle.setText(ValuesUtils.getInstance().getString(R.string.income));
         } else {
-            tvAnchorTitle.setText(ValuesUtils.getInstance().getString6(R.string.be_an_anchor2));
+            tvAnchorTitle.setText(ValuesUtils.getInstance().getString(R.string.be_an_anchor2));
         }
 
     }

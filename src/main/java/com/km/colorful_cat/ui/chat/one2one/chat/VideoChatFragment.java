@@ -1909,7 +1909,7 @@ public class VideoChatFragment
         if (!isAdded()) return;
         isRetryScheduled = false;
         if (!ProtoInterface.getInstance().isLogined()) {
-            String toast = ValuesUtils.getInstance().getString6(R.string.network_not_available);
+            String toast = ValuesUtils.getInstance().getString(R.string.network_not_available);
             ToastUtil.showNormalToast(AppUtils.getApp(), toast);
             if (CoinsRechargeManager.getInstance() != null)
                 RtcManager.getInstance().setVideoEnabled(CoinsRechargeManager.getInstance().isShowing());

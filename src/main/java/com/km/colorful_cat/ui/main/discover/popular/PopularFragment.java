@@ -287,7 +287,7 @@ public class PopularFragment extends Fragment {
             if(!adapter.B0()) {
                 View headView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_club_not_vip_tip, null);
                 TextView textView = headView.findViewById(R.id.tv_history_tip);
-                textView.setText(ValuesUtils.getInstance().getString6(R.string.tip_hot_club_not_vip_popular));
+                textView.setText(ValuesUtils.getInstance().getString(R.string.tip_hot_club_not_vip_popular));
                 adapter.p1(headView);
             }
             btnUnlock.setVisibility(View.VISIBLE);

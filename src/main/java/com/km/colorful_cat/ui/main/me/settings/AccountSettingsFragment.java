@@ -233,7 +233,7 @@ public class AccountSettingsFragment extends Fragment {
             @Override
             public void onPopupDismissing(BasePopupView popupView) {
                 TextView tvStep1 = popupView.findViewById(R.id.tv_step1);
-                tvStep1.setText(ValuesUtils.getInstance().getString6(R.string.delete_account_tip));
+                tvStep1.setText(ValuesUtils.getInstance().getString(R.string.delete_account_tip));
             }
 
             @Override
@@ -332,7 +332,7 @@ public class AccountSettingsFragment extends Fragment {
             @Override
             public void onPopupDismissing(BasePopupView popupView) {
                 TextView tvStep1 = popupView.findViewById(R.id.tv_step1);
-                tvStep1.setText(ValuesUtils.getInstance().getString6(R.string.delete_account_content));
+                tvStep1.setText(ValuesUtils.getInstance().getString(R.string.delete_account_content));
             }
 
             @Override
@@ -379,8 +379,8 @@ public class AccountSettingsFragment extends Fragment {
             public void onPopupDismissing(BasePopupView popupView) {
                 TextView tvTip = popupView.findViewById(R.id.tv_tip);
                 TextView tvTip2 = popupView.findViewById(R.id.tv_tip2);
-                tvTip.setText(ValuesUtils.getInstance().getString6(R.string.delete_account_tip2));
-                tvTip2.setText(ValuesUtils.getInstance().getString6(R.string.delete_account_pay_tip));
+                tvTip.setText(ValuesUtils.getInstance().getString(R.string.delete_account_tip2));
+                tvTip2.setText(ValuesUtils.getInstance().getString(R.string.delete_account_pay_tip));
             }
 
             @Override

@@ -180,7 +180,7 @@ public class FeedbackFragment extends Fragment {
         if (response.getResponseStatus().getCode() == 0 && response.isResult()) {
             Toast.makeText(
                   VMeetApp.getInstance(),
-                  ValuesUtils.getInstance().getString6(R.string.thank_feedback),
+                  ValuesUtils.getInstance().getString(R.string.thank_feedback),
                   Toast.LENGTH_LONG
             )
                   .show();

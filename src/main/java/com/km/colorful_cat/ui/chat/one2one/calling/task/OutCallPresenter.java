@@ -327,7 +327,7 @@ public class OutCallPresenter extends BasePresenter<OutCallView> {
       // The regex character class [\\] matches a single backslash, and replaceAll removes every
       // one of them, so a stored text a\b is shown as ab.
       Toast.makeText(VMeetApp.getInstance(), ValuesUtils.getInstance()
-          .getString6(R.string.toast_focused_user_success)
+          .getString(R.string.toast_focused_user_success)
           .replaceAll("[\\\\]", ""), Toast.LENGTH_SHORT).show();
     }
   }
