@@ -38,7 +38,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends DaggerAppCom
         return presenter;
     }
 
-    public String getString4(int id) {
+    public String getLocalizedString(int id) {
         return ValuesUtils.getInstance().getString(id);
     }
 

@@ -36,7 +36,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     Unbinder unbinder;
 
 
-    public String getString5(int id) {
+    public String getLocalizedString(int id) {
         return ValuesUtils.getInstance().getString(id);
     }
 

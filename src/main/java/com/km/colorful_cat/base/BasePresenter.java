@@ -90,7 +90,7 @@ public abstract class BasePresenter<V extends BaseView> {
         return repository;
     }
 
-    public String getString2(int id) {
+    public String getLocalizedString(int id) {
         return ValuesUtils.getInstance().getString(id);
     }
 

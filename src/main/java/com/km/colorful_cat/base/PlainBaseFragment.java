@@ -56,7 +56,7 @@ public abstract class PlainBaseFragment extends Fragment {
     //标记字段；销毁视图时总会调用getRetrofitKit().removeTag()
     protected boolean tracked = false;
 
-    public String getString3(int id) {
+    public String getLocalizedString(int id) {
         return ValuesUtils.getInstance().getString(id);
     }
 

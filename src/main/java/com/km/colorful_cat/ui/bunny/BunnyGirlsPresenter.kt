@@ -64,7 +64,7 @@ class BunnyGirlsPresenter @Inject constructor(
     private fun onBonusError(err: Throwable) {
         err.printStackTrace()
         // A transport failure shows the generic network_err string rather than a server message.
-        ToastUtil.showNormalToast(AppUtils.getApp(), getString2(R.string.network_err));
+        ToastUtil.showNormalToast(AppUtils.getApp(), getLocalizedString(R.string.network_err));
     }
 
     private fun onBonusResponse(it: AutoHttpResponse) {

@@ -326,8 +326,8 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
                 TextView tvTitle = popupView.findViewById(R.id.tv_popup_title);
                 TextView tvRewardName = popupView.findViewById(R.id.tv_reward_tip);
                 amountView = popupView.findViewById(R.id.tv_reward_amount);
-                tvTitle.setText(getString4(R.string.popup_congratulations));
-                tvRewardName.setText(getString4(R.string.issued_account_tip));
+                tvTitle.setText(getLocalizedString(R.string.popup_congratulations));
+                tvRewardName.setText(getLocalizedString(R.string.issued_account_tip));
                 if (discountDesc != null && discountDesc.getLink() != null) {
                     // The percent replaces every '#' in the off_ template, so a 30 percent
                     // discount puts "30" where "#" stood.
@@ -368,8 +368,8 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
                 TextView tvTitle = popupView.findViewById(R.id.tv_popup_title);
                 TextView tvRewardName = popupView.findViewById(R.id.tv_reward_tip);
                 amountView = popupView.findViewById(R.id.tv_reward_amount);
-                tvTitle.setText(getString4(R.string.popup_congratulations));
-                tvRewardName.setText(getString4(R.string.issued_account_tip));
+                tvTitle.setText(getLocalizedString(R.string.popup_congratulations));
+                tvRewardName.setText(getLocalizedString(R.string.issued_account_tip));
                 if (luckyReward != null) {
                     // Shows the drawn amount with a plus sign, so amount 50 becomes "+50";
                     // getData() and getDesc() must be non-null once luckyReward is set.
@@ -406,7 +406,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
             public void onPopupShow(BasePopupView popupView) {
                 TextView tvTitle = popupView.findViewById(R.id.tv_popup_title);
                 TextView tvRules = popupView.findViewById(R.id.tv_rules);
-                tvTitle.setText(getString4(R.string.rules2));
+                tvTitle.setText(getLocalizedString(R.string.rules2));
                 // Joins the twelve rule lines with newlines, including one after the last line.
                 StringBuilder sb = new StringBuilder();
                 sb.append(ValuesUtils.getInstance().getString(R.string.promotion_rule_line1)).append("\n")
@@ -445,7 +445,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
         // arrive; updateLotteryViews swaps in the server list only when it is non-empty, and the
         // adapter is created only once.
         Notice notice = new Notice();
-        notice.setNick(getString4(R.string.coming_soon));
+        notice.setNick(getLocalizedString(R.string.coming_soon));
         notice.setComingSoon(true);
         list.add(notice);
         if (bannerAdapter == null) {
@@ -458,7 +458,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
         // The listener only records the click, but setting it makes the overlay clickable, so taps
         // stop there instead of reaching the views beneath it.
         includeLoading.setOnClickListener(v -> SensorsDataAutoTrackHelper.trackViewOnClick(v));
-        tvTime.setText(getString4(R.string.male_spin_tip));
+        tvTime.setText(getLocalizedString(R.string.male_spin_tip));
         nsvDaily.setScrollingEnabled(true);
         // Scroll-up events from the scroll view and the record list, plus every scroll change, all
         // go to loadMoreIfAtBottom, whose own checks filter the repeats.
@@ -570,7 +570,7 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
             // 充值成功后余额刷新
             refreshData();
             // 显示弹窗吐司
-            String result = getString4(R.string.toast_recharge_success_coins).replace("0", String.valueOf(rechargeCoins));
+            String result = getLocalizedString(R.string.toast_recharge_success_coins).replace("0", String.valueOf(rechargeCoins));
             ToastUtil.showNormalToast(AppUtils.getApp(), result);
         }
     }
@@ -766,8 +766,8 @@ public class PromotionLotteryActivity extends BaseActivity<CouponPresenter> impl
             }
             // Every '0' in both templates becomes the spin chance, so a count of 3 puts "3"
             // wherever "0" stood.
-            tvSpinCount.setText(getString4(R.string.spin_chance).replaceAll("0", String.valueOf(lotteryData.getSpinChance())));
-            tvSpinTimes.setText(getString4(R.string.daily_spince_times).replaceAll("0", String.valueOf(lotteryData.getSpinChance())));
+            tvSpinCount.setText(getLocalizedString(R.string.spin_chance).replaceAll("0", String.valueOf(lotteryData.getSpinChance())));
+            tvSpinTimes.setText(getLocalizedString(R.string.daily_spince_times).replaceAll("0", String.valueOf(lotteryData.getSpinChance())));
             ArrayList<Notice> notices = lotteryData.getNoticeList();
             if (notices != null && notices.size() > 0) {
                 advBanner.setDatas(notices);

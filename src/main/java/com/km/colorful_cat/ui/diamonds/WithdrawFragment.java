@@ -178,13 +178,13 @@ public class WithdrawFragment extends PlainBaseFragment {
                             // The number is substituted into the message's placeholder so the user
                             // sees whom to contact. The same toast covers both a null intent and a
                             // failed start.
-                            String toastString = getString3(R.string.toast_no_whats_app).replace(getString3(R.string.placeholder_whatsapp_num), whatsappNum);
+                            String toastString = getLocalizedString(R.string.toast_no_whats_app).replace(getLocalizedString(R.string.placeholder_whatsapp_num), whatsappNum);
                             ToastUtil.showNormalToast(AppUtils.getApp(), toastString, Toast.LENGTH_LONG);
                         } else {
                             try {
                                 startActivity(intent);
                             } catch (Exception e) {
-                                String toastString = getString3(R.string.toast_no_whats_app).replace(getString3(R.string.placeholder_whatsapp_num), whatsappNum);
+                                String toastString = getLocalizedString(R.string.toast_no_whats_app).replace(getLocalizedString(R.string.placeholder_whatsapp_num), whatsappNum);
                                 ToastUtil.showNormalToast(AppUtils.getApp(), toastString, Toast.LENGTH_LONG);
                             }
                         }
@@ -287,9 +287,9 @@ public class WithdrawFragment extends PlainBaseFragment {
     private void refreshTips() {
         if (tipsView != null) {
             if (income < withdrawThreshold) {
-                String placeholder = getString3(R.string.placeholder_dollars_num);
+                String placeholder = getLocalizedString(R.string.placeholder_dollars_num);
                 String dollarThreshold = "$" + withdrawThreshold;
-                String tipsText = getString3(R.string.tips_withdraw_no_enough).replace(placeholder, dollarThreshold);
+                String tipsText = getLocalizedString(R.string.tips_withdraw_no_enough).replace(placeholder, dollarThreshold);
                 SpannableStringBuilder ssb = new SpannableStringBuilder(tipsText);
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#FFFFA235"));
                 // indexOf returns -1 when the message had no placeholder to replace; the text is
@@ -299,11 +299,11 @@ public class WithdrawFragment extends PlainBaseFragment {
                     ssb.setSpan(span, spanStartIndex, spanStartIndex + dollarThreshold.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 tipsView.setText(ssb);
-                subTipsView.setText(getString3(R.string.tips_sub_withdraw_no_enough));
+                subTipsView.setText(getLocalizedString(R.string.tips_sub_withdraw_no_enough));
             } else {
-                String tipsText = getString(R.string.tips_withdraw_enough).replace(getString3(R.string.placeholder_nick), UserSession.getInstance().getUserInfo().getNick());
+                String tipsText = getString(R.string.tips_withdraw_enough).replace(getLocalizedString(R.string.placeholder_nick), UserSession.getInstance().getUserInfo().getNick());
                 tipsView.setText(tipsText);
-                subTipsView.setText(getString3(R.string.tips_sub_withdraw_enough));
+                subTipsView.setText(getLocalizedString(R.string.tips_sub_withdraw_enough));
             }
         }
     }

@@ -143,8 +143,8 @@ public class AdvDiamondsActivity extends BaseActivity<RouletteInfoPresenter> imp
         }
         screenRankingInfo = rankingInfo;
 
-        tvRankingTitle.setText(getString4(R.string.ranking_title));
-        tvTip1.setText(getString4(R.string.ranking_1_tip));
+        tvRankingTitle.setText(getLocalizedString(R.string.ranking_title));
+        tvTip1.setText(getLocalizedString(R.string.ranking_1_tip));
         tvName1.setText(UserSession.getInstance().getUserInfo().getNick());
 
         tvTime.setText(rankingInfo.getData().getStageInfo().getTotalTimeStr());
@@ -153,11 +153,11 @@ public class AdvDiamondsActivity extends BaseActivity<RouletteInfoPresenter> imp
         // R.drawable.female_circle as the drawable argument.
         String avatarSample = UserSession.getInstance().getUserInfo().getAvatarSample();
         ImageUtils2.loadUrlCropped(this, avatarSample, R.drawable.female_circle, ivPortrait1);
-        tvHow.setText(getString4(R.string.ranking_how));
+        tvHow.setText(getLocalizedString(R.string.ranking_how));
         // Joins three how-to lines with single newlines into one text block.
-        String howContent = getString4(R.string.ranking_how_content_1) + "\n" + getString4(R.string.ranking_how_content_2) + "\n" + getString4(R.string.ranking_how_content_3);
+        String howContent = getLocalizedString(R.string.ranking_how_content_1) + "\n" + getLocalizedString(R.string.ranking_how_content_2) + "\n" + getLocalizedString(R.string.ranking_how_content_3);
         tvHowContent.setText(howContent);
-        tvBottomTip.setText(getString4(R.string.ranking_bottom_tip));
+        tvBottomTip.setText(getLocalizedString(R.string.ranking_bottom_tip));
         ImageUtils2.loadUrlCropped(this, avatarSample, R.drawable.female_circle, ivSelfPortrait);
 
         rulesPopup = new CustomBottomPopup(this, R.layout.dialog_adv_diamonds_rules);
@@ -192,24 +192,24 @@ public class AdvDiamondsActivity extends BaseActivity<RouletteInfoPresenter> imp
                 // NullPointerException, which is caught and printed so the
                 // callback never throws.
                 try {
-                    ((TextView) popupView.findViewById(R.id.tv_title)).setText(getString4(R.string.rules2));
-                    ((TextView) popupView.findViewById(R.id.tv_got_it)).setText(getString4(R.string.got_it));
+                    ((TextView) popupView.findViewById(R.id.tv_title)).setText(getLocalizedString(R.string.rules2));
+                    ((TextView) popupView.findViewById(R.id.tv_got_it)).setText(getLocalizedString(R.string.got_it));
 
                     TextView tvContent = popupView.findViewById(R.id.tv_content);
                     AdvRankingInfoResp.StageInfo stageInfo = screenRankingInfo.getData().getStageInfo();
                     // Every '#' in the first rule becomes the stage start time and every '$'
                     // becomes the end time, both formatted as MM/dd HH:mm. Blank lines then
                     // separate the eight rules.
-                    String content = getString4(R.string.diamonds_rule_1)
+                    String content = getLocalizedString(R.string.diamonds_rule_1)
                             .replace("#", DateUtils.formatTimestamp(stageInfo.getStartTime(), "MM/dd HH:mm"))
                             .replace("$", DateUtils.formatTimestamp(stageInfo.getEndTime(), "MM/dd HH:mm")) + "\n\n"
-                            + getString4(R.string.diamonds_rule_2) + "\n\n"
-                            + getString4(R.string.diamonds_rule_3) + "\n\n"
-                            + getString4(R.string.diamonds_rule_4) + "\n\n"
-                            + getString4(R.string.diamonds_rule_5) + "\n\n"
-                            + getString4(R.string.diamonds_rule_6) + "\n\n"
-                            + getString4(R.string.diamonds_rule_7) + "\n\n"
-                            + getString4(R.string.diamonds_rule_8);
+                            + getLocalizedString(R.string.diamonds_rule_2) + "\n\n"
+                            + getLocalizedString(R.string.diamonds_rule_3) + "\n\n"
+                            + getLocalizedString(R.string.diamonds_rule_4) + "\n\n"
+                            + getLocalizedString(R.string.diamonds_rule_5) + "\n\n"
+                            + getLocalizedString(R.string.diamonds_rule_6) + "\n\n"
+                            + getLocalizedString(R.string.diamonds_rule_7) + "\n\n"
+                            + getLocalizedString(R.string.diamonds_rule_8);
                     tvContent.setText(content);
                 } catch (NullPointerException e) {
                     e.printStackTrace();

@@ -135,7 +135,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
         }
         // Stage info
         AdvRouletteInfoResp.StageInfo stageInfo = data.getStageInfo();
-        String time = getString4(R.string.event_time) + " " + stageInfo.getStartDateStr() +
+        String time = getLocalizedString(R.string.event_time) + " " + stageInfo.getStartDateStr() +
                 " - " + stageInfo.getEndDateStr();
         tvTime.setText(time);
         // Draw times
@@ -148,7 +148,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
         // drawTimes 3, a template holding one "0" shows "3" in its place, but any other zero digit
         // in the text would also become "3".
         tvLotteryDraw.setText(
-                getString4(R.string.lottery_draw_count).replace("0", String.valueOf(drawTimes))
+                getLocalizedString(R.string.lottery_draw_count).replace("0", String.valueOf(drawTimes))
         );
 
         // rewardRecordList
@@ -189,7 +189,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
             broadcastList = new ArrayList<>();
             AdvRouletteInfoResp.BroadcastInfo broadcastInfo
                     = new AdvRouletteInfoResp.BroadcastInfo();
-            broadcastInfo.setNick(getString4(R.string.coming_soon));
+            broadcastInfo.setNick(getLocalizedString(R.string.coming_soon));
             broadcastInfo.setComingSoon(true);
             broadcastList.add(broadcastInfo);
         }
@@ -227,7 +227,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
         }
         // In roulette_rule1, "#" becomes the start time and "$" becomes the end time, both
         // formatted as MM/dd HH:mm. rule2 and rule3 follow, each after a blank line.
-        String rule = getString4(R.string.roulette_rule1).replace(
+        String rule = getLocalizedString(R.string.roulette_rule1).replace(
                         "#",
                         DateUtils.formatDate(stageInfo.getStartTime(),
                                 "MM/dd HH:mm")
@@ -236,7 +236,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
                         "$",
                         DateUtils.formatDate(stageInfo.getEndTime(),
                                 "MM/dd HH:mm")
-                ) + "\n\n" + getString4(R.string.roulette_rule2) + "\n\n" + getString4(R.string.roulette_rule3);
+                ) + "\n\n" + getLocalizedString(R.string.roulette_rule2) + "\n\n" + getLocalizedString(R.string.roulette_rule3);
         ruleView.setText(rule);
     }
 
@@ -338,7 +338,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
                     endTipPending = false;
                     ToastUtil.showNormalToast(
                             this,
-                            getString4(R.string.event_ends)
+                            getLocalizedString(R.string.event_ends)
                     );
                 }
             }
@@ -354,24 +354,24 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
     public void init() {
         StatusBarUtils.setStatusBar(this, false);
         // tvRules
-        tvRules.setText(getString4(R.string.rules));
+        tvRules.setText(getLocalizedString(R.string.rules));
         // tvRoulette
-        tvRoulette.setText(getString4(R.string.ranking));
+        tvRoulette.setText(getLocalizedString(R.string.ranking));
         // tvTip
-        tvTip.setText(getString4(R.string.lottery_tip));
+        tvTip.setText(getLocalizedString(R.string.lottery_tip));
         // goToMatch
-        goToMatch.setText(getString4(R.string.go_to_match));
+        goToMatch.setText(getLocalizedString(R.string.go_to_match));
         // tvEarnTyped
-        String text1 = getString4(R.string.how_to_earn1) + "\n" +
-                getString4(R.string.how_to_earn2) + "\n" +
-                getString4(R.string.how_to_earn3);
+        String text1 = getLocalizedString(R.string.how_to_earn1) + "\n" +
+                getLocalizedString(R.string.how_to_earn2) + "\n" +
+                getLocalizedString(R.string.how_to_earn3);
         tvEarnTyped.setText(text1);
         // tvHowToEarn
-        tvHowToEarn.setText(getString4(R.string.how_to_earn_diamonds));
+        tvHowToEarn.setText(getLocalizedString(R.string.how_to_earn_diamonds));
         // tvAward
-        tvAward.setText(getString4(R.string.record_award));
+        tvAward.setText(getLocalizedString(R.string.record_award));
         // tvRecordTime
-        tvRecordTime.setText(getString4(R.string.record_time));
+        tvRecordTime.setText(getLocalizedString(R.string.record_time));
         // 转盘图片背景色（全透明）
         int bgTransparent = getResources().getColor(R.color.transparent);
         // Eight entries, one per wheel sector, matching the eight texts, the eight bitmaps and the
@@ -382,7 +382,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
                 bgTransparent, bgTransparent
         };
         // 转盘文字内容
-        String diamondText = getString4(R.string.wheel_diamonds);
+        String diamondText = getLocalizedString(R.string.wheel_diamonds);
         String[] texts = new String[]{
                 diamondText, diamondText, diamondText,
                 diamondText, diamondText, diamondText,
@@ -469,10 +469,10 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
             public void onPopupShow(BasePopupView basePopup) {
                 TextView tvPopupTitle = basePopup.findViewById(R.id.tv_popup_title);
                 tvPopupTitle.setText(
-                        getString4(R.string.popup_congratulations)
+                        getLocalizedString(R.string.popup_congratulations)
                 );
                 TextView tvRewardTip = basePopup.findViewById(R.id.tv_reward_tip);
-                tvRewardTip.setText(getString4(R.string.issued_account_tip));
+                tvRewardTip.setText(getLocalizedString(R.string.issued_account_tip));
                 // 奖励数量
                 if (getPresenter().selectedRoulette != null) {
                     // The amount is only set when a reward was matched. Otherwise tv_reward_amount
@@ -507,7 +507,7 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
             @Override
             public void onPopupShow(BasePopupView basePopup) {
                 TextView title = basePopup.findViewById(R.id.tv_popup_title);
-                title.setText(getString4(R.string.rules2));
+                title.setText(getLocalizedString(R.string.rules2));
                 TextView ruleView = basePopup.findViewById(R.id.tv_rules);
                 // Uses the cached response if there is one. Otherwise it fetches the info and
                 // fills the rules in from the callback, where showRules checks for a finishing
@@ -589,20 +589,20 @@ public class AdvLotteryActivity extends BaseActivity<RouletteInfoPresenter> impl
                         if (data.getStageInfo().getStatus() == 0) {
                             ToastUtil.showNormalToast(
                                     this,
-                                    getString4(R.string.event_ends)
+                                    getLocalizedString(R.string.event_ends)
                             );
                             return;
                         } else if (data.getStageInfo().getStatus() == 1) {
                             ToastUtil.showNormalToast(
                                     this,
-                                    getString4(R.string.coming_soon)
+                                    getLocalizedString(R.string.coming_soon)
                             );
                             return;
                         }
                         if (data.getDrawTimes() <= 0) {
                             ToastUtil.showNormalToast(
                                     this,
-                                    getString4(R.string.no_chance_draw)
+                                    getLocalizedString(R.string.no_chance_draw)
                             );
                             return;
                         }

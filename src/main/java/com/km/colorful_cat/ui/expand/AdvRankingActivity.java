@@ -162,12 +162,12 @@ public class AdvRankingActivity extends BaseActivity<RouletteInfoPresenter> impl
             topRankIcons = new int[] { R.drawable.ranking_1, R.drawable.ranking_2, R.drawable.ranking_3 };
             lowerRankIcons = new int[] { R.drawable.ranking_4_white, R.drawable.ranking_5_white, R.drawable.ranking_6_white, R.drawable.ranking_7_white, R.drawable.ranking_8_white, R.drawable.ranking_9_white, R.drawable.ranking_10_white };
 
-            tvRankingTitle.setText(getString4(R.string.ranking_title));
-            String endOn = getString4(R.string.ends_on) + " " + sRankingInfo.getData().getStageInfo().getEndTimeStr();
+            tvRankingTitle.setText(getLocalizedString(R.string.ranking_title));
+            String endOn = getLocalizedString(R.string.ends_on) + " " + sRankingInfo.getData().getStageInfo().getEndTimeStr();
             tvTime.setText(endOn);
             // A status of 0 passes the event_ends text to ToastUtil.showNormalToast; any other status skips it.
             if (sRankingInfo.getData().getStageInfo().getStatus() == 0) {
-                ToastUtil.showNormalToast(this, getString4(R.string.event_ends));
+                ToastUtil.showNormalToast(this, getLocalizedString(R.string.event_ends));
             }
 
             // getRank is asked for places 1 to 3; if it returns null, the nick lines below throw
@@ -200,12 +200,12 @@ public class AdvRankingActivity extends BaseActivity<RouletteInfoPresenter> impl
                 selfName = selfName.substring(0, 9) + "...>";
                 tvSelfName.setText(selfName);
             } else {
-                tvSelfName.setText(getString4(R.string.name_arrow).replace("#", selfName));
+                tvSelfName.setText(getLocalizedString(R.string.name_arrow).replace("#", selfName));
             }
-            tvBonus.setText(getString4(R.string.bonus_value).replace("#", NumberFormatUtils.formatWithSeparators(selfRank.getBonus())));
+            tvBonus.setText(getLocalizedString(R.string.bonus_value).replace("#", NumberFormatUtils.formatWithSeparators(selfRank.getBonus())));
             // The gap is first place's total minus the viewer's total, for example 1,200 minus 900
             // shown as 300; it is hidden only when the viewer is ranked 1.
-            tvDiffer.setText(getString4(R.string.differ_1).replace("#", NumberFormatUtils.formatWithSeparators(firstRank.getTotalScore() - selfRank.getTotalScore())));
+            tvDiffer.setText(getLocalizedString(R.string.differ_1).replace("#", NumberFormatUtils.formatWithSeparators(firstRank.getTotalScore() - selfRank.getTotalScore())));
             if (selfRank.getRanking() == 1) {
                 tvDiffer.setVisibility(View.GONE);
             } else {
@@ -234,7 +234,7 @@ public class AdvRankingActivity extends BaseActivity<RouletteInfoPresenter> impl
             // them: not_ranked replaces the name, the bonus is hidden and the score text and its
             // icon are cleared.
             if (selfRank.getRanking() > 10 || selfRank.getRanking() == 0) {
-                tvSelfName.setText(getString4(R.string.not_ranked));
+                tvSelfName.setText(getLocalizedString(R.string.not_ranked));
                 tvBonus.setVisibility(View.GONE);
                 tvSelfVideoCount.setText(null);
                 solidSelfVideoIcon.setBackground(null);
@@ -283,22 +283,22 @@ public class AdvRankingActivity extends BaseActivity<RouletteInfoPresenter> impl
                     // throws and is caught here, so the popup callback itself does not fail.
                     try {
                         TextView tvTitle = popupView.findViewById(R.id.tv_title);
-                        tvTitle.setText(getString4(R.string.rules2));
+                        tvTitle.setText(getLocalizedString(R.string.rules2));
                         TextView tvGotIt = popupView.findViewById(R.id.tv_got_it);
-                        tvGotIt.setText(getString4(R.string.got_it));
+                        tvGotIt.setText(getLocalizedString(R.string.got_it));
                         TextView textView = popupView.findViewById(R.id.tv_content);
                         AdvRankingInfoResp.StageInfo stageInfo = sRankingInfo.getData().getStageInfo();
                         // In the first rule "#" becomes the stage start and "$" the stage end,
                         // both as MM/dd HH:mm; the eight rule strings are joined with a blank line
                         // between each.
-                        String text = getString4(R.string.diamonds_rule_1).replace("#", DateUtils.formatTimestamp(stageInfo.getStartTime(), "MM/dd HH:mm")).replace("$", DateUtils.formatTimestamp(stageInfo.getEndTime(), "MM/dd HH:mm"))
-                                + "\n\n" + getString4(R.string.diamonds_rule_2)
-                                + "\n\n" + getString4(R.string.diamonds_rule_3)
-                                + "\n\n" + getString4(R.string.diamonds_rule_4)
-                                + "\n\n" + getString4(R.string.diamonds_rule_5)
-                                + "\n\n" + getString4(R.string.diamonds_rule_6)
-                                + "\n\n" + getString4(R.string.diamonds_rule_7)
-                                + "\n\n" + getString4(R.string.diamonds_rule_8);
+                        String text = getLocalizedString(R.string.diamonds_rule_1).replace("#", DateUtils.formatTimestamp(stageInfo.getStartTime(), "MM/dd HH:mm")).replace("$", DateUtils.formatTimestamp(stageInfo.getEndTime(), "MM/dd HH:mm"))
+                                + "\n\n" + getLocalizedString(R.string.diamonds_rule_2)
+                                + "\n\n" + getLocalizedString(R.string.diamonds_rule_3)
+                                + "\n\n" + getLocalizedString(R.string.diamonds_rule_4)
+                                + "\n\n" + getLocalizedString(R.string.diamonds_rule_5)
+                                + "\n\n" + getLocalizedString(R.string.diamonds_rule_6)
+                                + "\n\n" + getLocalizedString(R.string.diamonds_rule_7)
+                                + "\n\n" + getLocalizedString(R.string.diamonds_rule_8);
                         textView.setText(text);
                     } catch (NullPointerException npe) {
                         npe.printStackTrace();
@@ -401,28 +401,28 @@ public class AdvRankingActivity extends BaseActivity<RouletteInfoPresenter> impl
                 ImageUtils2.loadUrlCropped(AdvRankingActivity.this, ranking.getAvatar(), R.drawable.female_circle, ivPortrait);
 
                 TextView tvTitle = popupView.findViewById(R.id.tv_title);
-                tvTitle.setText(getString4(R.string.points_details));
+                tvTitle.setText(getLocalizedString(R.string.points_details));
 
                 TextView tvGotIt = popupView.findViewById(R.id.tv_got_it);
-                tvGotIt.setText(getString4(R.string.got_it));
+                tvGotIt.setText(getLocalizedString(R.string.got_it));
 
                 TextView tvMatchTime1 = popupView.findViewById(R.id.tv_match_time);
-                tvMatchTime1.setText(getString4(R.string.match_time_points));
+                tvMatchTime1.setText(getLocalizedString(R.string.match_time_points));
                 TextView tvMatchTimeValue = popupView.findViewById(R.id.tv_match_value);
                 tvMatchTimeValue.setText(NumberFormatUtils.formatWithSeparators(ranking.getMatchTimeScore()));
 
                 TextView tvMatchTime2 = popupView.findViewById(R.id.tv_diamonds);
-                tvMatchTime2.setText(getString4(R.string.match_diamonds));
+                tvMatchTime2.setText(getLocalizedString(R.string.match_diamonds));
                 TextView tvMatchDiamonds = popupView.findViewById(R.id.tv_diamonds_value);
                 tvMatchDiamonds.setText(NumberFormatUtils.formatWithSeparators(ranking.getMatchDiamondsScore()));
 
                 TextView tvFollowersPoint = popupView.findViewById(R.id.tv_followers);
-                tvFollowersPoint.setText(getString4(R.string.followers_points));
+                tvFollowersPoint.setText(getLocalizedString(R.string.followers_points));
                 TextView tvFollowersPointValue = popupView.findViewById(R.id.tv_followers_value);
                 tvFollowersPointValue.setText(NumberFormatUtils.formatWithSeparators(ranking.getNewFollowersScore()));
 
                 TextView tvCurrentPoint = popupView.findViewById(R.id.tv_current);
-                tvCurrentPoint.setText(getString4(R.string.current_points));
+                tvCurrentPoint.setText(getLocalizedString(R.string.current_points));
                 TextView tvCurrentPointValue = popupView.findViewById(R.id.tv_current_value);
                 tvCurrentPointValue.setText(NumberFormatUtils.formatWithSeparators(ranking.getTotalScore()));
 
@@ -433,7 +433,7 @@ public class AdvRankingActivity extends BaseActivity<RouletteInfoPresenter> impl
                 boolean showDiffer = ranking.getRanking() == 1 ? false : true;
                 if (showDiffer) {
                     tvDiffer.setVisibility(View.VISIBLE);
-                    tvDiffer.setText(getString4(R.string.differ_points).replace("#", String.valueOf(firstRank.getTotalScore() - ranking.getTotalScore())));
+                    tvDiffer.setText(getLocalizedString(R.string.differ_points).replace("#", String.valueOf(firstRank.getTotalScore() - ranking.getTotalScore())));
                 } else {
                     tvDiffer.setVisibility(View.GONE);
                     tvDiffer.setText(null);

@@ -570,21 +570,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // by the coins-per-month string. Any other level leaves the badge and tip untouched and
         // shows the string without a number.
         int vipLevel = UserSession.getInstance().getUserInfo().getVip();
-        String coinsPerMonth = getString4(R.string.coins_per_month);
+        String coinsPerMonth = getLocalizedString(R.string.coins_per_month);
         switch (vipLevel) {
             case 3:
                 ivVipLevel.setImageResource(R.drawable.icon_vip_bronze);
-                tvLevelTips.setText(getString4(R.string.tips_level_bronze));
+                tvLevelTips.setText(getLocalizedString(R.string.tips_level_bronze));
                 coinsPerMonth = 1200 + " " + coinsPerMonth;
                 break;
             case 2:
                 ivVipLevel.setImageResource(R.drawable.icon_vip_silver);
-                tvLevelTips.setText(getString4(R.string.tips_level_sliver));
+                tvLevelTips.setText(getLocalizedString(R.string.tips_level_sliver));
                 coinsPerMonth = 4200 + " " + coinsPerMonth;
                 break;
             case 1:
                 ivVipLevel.setImageResource(R.drawable.icon_vip_gold);
-                tvLevelTips.setText(getString4(R.string.tips_level_gold));
+                tvLevelTips.setText(getLocalizedString(R.string.tips_level_gold));
                 coinsPerMonth = 10000 + " " + coinsPerMonth;
                 break;
         }
@@ -1771,7 +1771,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     public void setMeTabVisible(boolean isSuccess) {
         if (isSuccess) {
-            ToastUtil.showNormalToast(AppUtils.getApp(), getString4(R.string.toast_get_reward_success));
+            ToastUtil.showNormalToast(AppUtils.getApp(), getLocalizedString(R.string.toast_get_reward_success));
             if (femaleFragment != null) {
                 ((FemaleMatchPresenter) femaleFragment.getPresenter2()).registerAnchorListener();
             }
@@ -1845,7 +1845,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 Button btnBuy = popupView.findViewById(R.id.btn_buy);
                 ProductDetails.OneTimePurchaseOfferDetails offerDetails =
                         coinProduct.getProductDetails().getOneTimePurchaseOfferDetails();
-                String buyTips = getString4(R.string.buy) + " ";
+                String buyTips = getLocalizedString(R.string.buy) + " ";
                 if (offerDetails != null) {
                     btnBuy.setText(buyTips + offerDetails.getFormattedPrice());
                 } else {
@@ -2126,7 +2126,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             RtcManager.getInstance().release();
             finish();
         } else {
-            ToastUtil.showNormalToast(this, getString4(R.string.tips_exit));
+            ToastUtil.showNormalToast(this, getLocalizedString(R.string.tips_exit));
         }
     }
 

@@ -425,9 +425,9 @@ public class DelicateOthersActivity extends BaseActivity<OthersPresenter> implem
                 blockText = basePopupView.findViewById(R.id.tv_block);
                 // Blocked value 0 shows the "block" action and any other value shows "unblock".
                 if (userData.getBlocked() == 0) {
-                    blockText.setText(getString4(R.string.block));
+                    blockText.setText(getLocalizedString(R.string.block));
                 } else {
-                    blockText.setText(getString4(R.string.unblock));
+                    blockText.setText(getLocalizedString(R.string.unblock));
                 }
             }
 
@@ -515,16 +515,16 @@ public class DelicateOthersActivity extends BaseActivity<OthersPresenter> implem
                 // Without loaded profile data there is no blocked state to show, so a network
                 // toast is shown instead of the menu.
                 if (userData == null) {
-                    Toast.makeText(this, getString4(R.string.network_not_available), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getLocalizedString(R.string.network_not_available), Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // Refreshes the label before showing, because blockText is only found once the
                 // popup callback has run and a block toggle may have changed userData since.
                 if (blockText != null) {
                     if (userData.getBlocked() == 0) {
-                        blockText.setText(getString4(R.string.block));
+                        blockText.setText(getLocalizedString(R.string.block));
                     } else {
-                        blockText.setText(getString4(R.string.unblock));
+                        blockText.setText(getLocalizedString(R.string.unblock));
                     }
                 }
                 XPopup.Builder xPopup = new XPopup.Builder(this);
@@ -539,7 +539,7 @@ public class DelicateOthersActivity extends BaseActivity<OthersPresenter> implem
                     // A call needs the loaded profile; before showUserInfo runs the user is asked
                     // to refresh instead.
                     if (data == null) {
-                        Toast.makeText(this, getString4(R.string.toast_refresh_user_info), Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, getLocalizedString(R.string.toast_refresh_user_info), Toast.LENGTH_LONG).show();
                         break;
                     }
                     // Sets the shared AppConfig.channelCode before the call starts, so the value
@@ -887,15 +887,15 @@ public class DelicateOthersActivity extends BaseActivity<OthersPresenter> implem
         // page with the same source string as the popup's get-coins button.
         switch (code) {
             case 1024:
-                tips = getString4(R.string.network_not_available);
+                tips = getLocalizedString(R.string.network_not_available);
                 break;
             case 120001:
             case 120007:
-                tips = getString4(R.string.toast_send_gift_fail);
+                tips = getLocalizedString(R.string.toast_send_gift_fail);
                 break;
 
             case 21001:
-                tips = getString4(R.string.coins_not_enough);
+                tips = getLocalizedString(R.string.coins_not_enough);
 
                 CallDialogInfo callDialogInfo = new CallDialogInfo();
                 callDialogInfo.setFromPage("2015");

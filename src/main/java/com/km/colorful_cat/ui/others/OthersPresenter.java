@@ -217,7 +217,7 @@ public class OthersPresenter extends BasePresenter<OthersView> {
                 getView().updateFocusState(1);
             }
         } else if (resp.getResponseStatus().getCode() == 120001) {
-            ToastUtil.showNormalToast(AppUtils.getApp(), getString2(R.string.toast_send_gift_fail));
+            ToastUtil.showNormalToast(AppUtils.getApp(), getLocalizedString(R.string.toast_send_gift_fail));
         }
     }
 
@@ -234,9 +234,9 @@ public class OthersPresenter extends BasePresenter<OthersView> {
         getView().showLoading();
         if (resp.getResponseStatus().getCode() == 0 && resp.isResult()) {
             if (type == 0) {
-                getView().showBlockResult(1, getString2(R.string.block_user_success));
+                getView().showBlockResult(1, getLocalizedString(R.string.block_user_success));
             } else {
-                getView().showBlockResult(0, getString2(R.string.unblock_user_success));
+                getView().showBlockResult(0, getLocalizedString(R.string.unblock_user_success));
             }
         }
     }
@@ -282,7 +282,7 @@ public class OthersPresenter extends BasePresenter<OthersView> {
         if (result.getResponseStatus().getCode() == 0 && result.isResult()) {
             // On success the toast is shown with the application instance as context; it does not
             // go through the view.
-            Toast.makeText(VMeetApp.getInstance(), getString2(R.string.toast_report_success), Toast.LENGTH_SHORT).show();
+            Toast.makeText(VMeetApp.getInstance(), getLocalizedString(R.string.toast_report_success), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -193,7 +193,7 @@ public class UploadAvatarFragment extends PlainBaseFragment {
                     @Override
                     public void onPhotoUploaded(UploadPhotoResponse userInfo) {
                         // Callbacks can arrive after the fragment is detached, so isAdded gates
-                        // every use of getString3, getContext and the views.
+                        // every use of getLocalizedString, getContext and the views.
                         if (isAdded()) {
                             startHost.hideLoading();
                             // The compressed copy is removed once any response arrives, in both
@@ -204,7 +204,7 @@ public class UploadAvatarFragment extends PlainBaseFragment {
                             // image and hides the add marker. Any code other than 0 or 1013
                             // changes no views.
                             if (code == 0) {
-                                Toast.makeText(VMeetApp.getInstance(), getString3(R.string.toast_photo_review), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(VMeetApp.getInstance(), getLocalizedString(R.string.toast_photo_review), Toast.LENGTH_SHORT).show();
                                 ImageUtils2.loadFragmentCropped(UploadAvatarFragment.this, userInfo.getResponseData().getImgUrl(), R.drawable.icon_registered_photo, ivAddPhoto);
                                 btnStart.setEnabled(true);
                                 btnStart.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
@@ -215,7 +215,7 @@ public class UploadAvatarFragment extends PlainBaseFragment {
                                 MmkvHelper.getInstance().putInt("sp_register_state", InitState.AVATAR.getState());
                             } else if (code == 1013) {
                                 // Photo already exists
-                                Toast.makeText(VMeetApp.getInstance(), getString3(R.string.toast_photo_exist), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(VMeetApp.getInstance(), getLocalizedString(R.string.toast_photo_exist), Toast.LENGTH_SHORT).show();
                                 btnStart.setEnabled(false);
                                 btnStart.setTextColor(ContextCompat.getColor(getContext(), R.color.white_30));
                                 btnStart.setBackgroundResource(R.drawable.shape_btn_nick_disable_30);
@@ -234,7 +234,7 @@ public class UploadAvatarFragment extends PlainBaseFragment {
                         // iv_add_photo active, so the user can pick another photo.
                         if (isAdded()) {
                             startHost.hideLoading();
-                            Toast.makeText(VMeetApp.getInstance(), getString3(R.string.toast_upload_photo_fail), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(VMeetApp.getInstance(), getLocalizedString(R.string.toast_upload_photo_fail), Toast.LENGTH_SHORT).show();
                             compressed.delete();
                             if (btnStart != null) {
                                 btnStart.setEnabled(false);

@@ -160,7 +160,7 @@ public class VipActivity extends BaseActivity<VipPresenter> implements VipView {
             if (month == 6) position = 2;
             String price = prices[position];
             if (price != null) {
-                String purchase = getString4(R.string.buy_now) + " " + price;
+                String purchase = getLocalizedString(R.string.buy_now) + " " + price;
                 tvBuyNow.setText(purchase);
             }
         }
@@ -171,9 +171,9 @@ public class VipActivity extends BaseActivity<VipPresenter> implements VipView {
      * example x6 for the six-month plan, and highlights it.
      */
     private void updateDescription(int month) {
-        String x1 = getString4(R.string.x1);
+        String x1 = getLocalizedString(R.string.x1);
         String x2 = "x" + month;
-        String desc3 = getString4(R.string.title_vip_monthly_coins);
+        String desc3 = getLocalizedString(R.string.title_vip_monthly_coins);
         String tip = desc3.replace(x1, x2);
         SpannableStringBuilder spannableString = buildHighlighted(tip, x2);
         tvDesc3.setText(spannableString);
@@ -260,7 +260,7 @@ public class VipActivity extends BaseActivity<VipPresenter> implements VipView {
         }
 
         // text style
-        String tip = getString4(R.string.tip_become_vip);
+        String tip = getLocalizedString(R.string.tip_become_vip);
         SpannableStringBuilder tipString = new SpannableStringBuilder(tip);
 
         ClickableSpan policyClick = new ClickableSpan() {
@@ -268,7 +268,7 @@ public class VipActivity extends BaseActivity<VipPresenter> implements VipView {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent mIntent = new Intent(VipActivity.this, PolicyActivity.class);
-                mIntent.putExtra("extra_title", getString4(R.string.policy));
+                mIntent.putExtra("extra_title", getLocalizedString(R.string.policy));
                 mIntent.putExtra("extra_urls", "https://policy.example/html/privacy.html");
                 startActivity(mIntent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
@@ -281,7 +281,7 @@ public class VipActivity extends BaseActivity<VipPresenter> implements VipView {
                 ds.setColor(Color.parseColor("#99ffffff"));
             }
         };
-        String mPolicyText = getString4(R.string.policy);
+        String mPolicyText = getLocalizedString(R.string.policy);
         int mPolicyIndex = tip.indexOf(mPolicyText);
         // The link is added only when the policy text occurs after the first character; a match at
         // index 0, or no match, leaves it as plain text.
@@ -289,13 +289,13 @@ public class VipActivity extends BaseActivity<VipPresenter> implements VipView {
             tipString.setSpan(policyClick, mPolicyIndex, mPolicyIndex + mPolicyText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
-        String mTermsServiceText = getString4(R.string.Terms_of_Service);
+        String mTermsServiceText = getLocalizedString(R.string.Terms_of_Service);
         ClickableSpan termsServiceClick = new ClickableSpan() {
             @SensorsDataInstrumented
             @Override
             public void onClick(@NonNull View widget) {
                 Intent mIntent = new Intent(VipActivity.this, PolicyActivity.class);
-                mIntent.putExtra("extra_title", getString4(R.string.Terms_of_Service));
+                mIntent.putExtra("extra_title", getLocalizedString(R.string.Terms_of_Service));
                 mIntent.putExtra("extra_urls", "https://policy.example/html/service.html");
                 startActivity(mIntent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
@@ -332,8 +332,8 @@ public class VipActivity extends BaseActivity<VipPresenter> implements VipView {
             updateDescription(6);
         }
 
-        String desc3s = getString4(R.string.tip_vip_monthly_coins);
-        String desc33 = getString4(R.string.each_month);
+        String desc3s = getLocalizedString(R.string.tip_vip_monthly_coins);
+        String desc33 = getLocalizedString(R.string.each_month);
         SpannableStringBuilder spannableString3s = buildHighlighted(desc3s, desc33);
         tvDesc3Sub.setText(spannableString3s);
 
@@ -442,7 +442,7 @@ public class VipActivity extends BaseActivity<VipPresenter> implements VipView {
                     prices[0] = priceString;
                     tvMonth1Per.setText(mSpanString == null ? priceString : mSpanString);
                     tvMonth1Sum.setText(priceStringPer);
-                    String purchase = getString4(R.string.buy_now) + " " + priceString;
+                    String purchase = getLocalizedString(R.string.buy_now) + " " + priceString;
                     tvBuyNow.setText(purchase);
                 } else if (month == 3) {
                     prices[1] = priceString;

@@ -330,7 +330,7 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
         // any other user gets it only when canEarnFromCall allows; otherwise they get the coins
         // tip.
         if (UserSession.getInstance().isPayer()) {
-            tipsView.setText(getString8(R.string.tips_120_coins_min));
+            tipsView.setText(getLocalizedString(R.string.tips_120_coins_min));
             tipsView.setBackgroundResource(R.drawable.shape_bg_tips_push_call_payer);
         } else {
             // If the adapter yields null, the exception is caught, the previous text and
@@ -339,17 +339,17 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
                 BaseUInfo user = adapter.k0(currentPosition);
                 if (user.getSex() == 1) {
                     tipsView.setBackgroundResource(R.drawable.shape_bg_tips_push_call);
-                    tipsView.setText(getString8(R.string.tips_earn_120_diamonds_min));
+                    tipsView.setText(getLocalizedString(R.string.tips_earn_120_diamonds_min));
                 } else {
                     CallDialogInfo callDialogInfo = new CallDialogInfo();
                     callDialogInfo.setIsSigned(user.getIsSigned());
                     callDialogInfo.setAvatar(user.getAvatar());
                     if (UserSession.getInstance().canEarnFromCall(user.getBlocked(), user.getSex(), callDialogInfo)) {
                         tipsView.setBackgroundResource(R.drawable.shape_bg_tips_push_call);
-                        tipsView.setText(getString8(R.string.tips_earn_120_diamonds_min));
+                        tipsView.setText(getLocalizedString(R.string.tips_earn_120_diamonds_min));
                     } else {
                         tipsView.setBackgroundResource(R.drawable.shape_bg_tips_push_call_payer);
-                        tipsView.setText(getString8(R.string.tips_120_coins_min));
+                        tipsView.setText(getLocalizedString(R.string.tips_120_coins_min));
                     }
 
                 }
@@ -399,7 +399,7 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
                 case 0:
                     //显示促销
                     promoteView.setVisibility(View.VISIBLE);
-                    String text = getString8(R.string.tips_push_promote);
+                    String text = getLocalizedString(R.string.tips_push_promote);
                     String go = getContext().getString(R.string.placeholder_go);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
                     // Only the first occurrence of the placeholder is coloured. If the text lacks
@@ -418,7 +418,7 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
                 // Case 1 does not change visibility, so whether the text shows depends on the
                 // layout's default.
                 case 1:
-                    promoteView.setText(getString8(R.string.tips_push_promote_second));
+                    promoteView.setText(getLocalizedString(R.string.tips_push_promote_second));
                     promoteView.setOnClickListener(this::onFollowPromoteClick);
                     break;
             }
@@ -490,7 +490,7 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
         }
     }
 
-    public String getString8(int resId) {
+    public String getLocalizedString(int resId) {
         return ValuesUtils.getInstance().getString(resId);
     }
 
@@ -520,7 +520,7 @@ public class PushFanCardPopup extends CenterPopupView implements CardStackListen
         // then opens the coins page instead of placing the order again.
         hideLoading();
         if (promoteType != -1) {
-            promoteView.setText(getString8(R.string.tips_push_promote_second));
+            promoteView.setText(getLocalizedString(R.string.tips_push_promote_second));
             promoteView.setOnClickListener(this::onRetryPromoteClick);
         }
     }

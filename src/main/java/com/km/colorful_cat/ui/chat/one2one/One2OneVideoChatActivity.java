@@ -278,7 +278,7 @@ public class One2OneVideoChatActivity extends BaseActivity<One2OnePresenter> imp
             if (lastBackPressTime - lastTime < 2000) {
                 ((VideoChatFragment) currentFragment).handleBackPress();
             } else {
-                Toast.makeText(this, getString4(R.string.tips_exit), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getLocalizedString(R.string.tips_exit), Toast.LENGTH_SHORT).show();
             }
         } else if (currentFragment instanceof MatchingFragment) {
             ((MatchingFragment) currentFragment).exitMatching();

@@ -154,7 +154,7 @@ public class MePresenter extends BasePresenter<MeView> {
         }
         // 10337: VIP recharge succeeded
         if (compose.getCode() == 10337) {
-            com.faceunity.myrelfu.ui.ToastUtil.showNormalToast(AppUtils.getApp(), getString2(R.string.toast_recharge_vip_success));
+            com.faceunity.myrelfu.ui.ToastUtil.showNormalToast(AppUtils.getApp(), getLocalizedString(R.string.toast_recharge_vip_success));
             if (getView() != null) {
                 getView().showRechargeSuccess();
             }

@@ -496,11 +496,11 @@ public class VideoChatFragment
         // For a minimum charge of 60, every "120" in the template text becomes "60".
         if (data.getData().getChargeInfo().getPayer() == UserSession.getInstance().getUserInfo().getUid()) {
             String gold = String.valueOf(charge.getMinCharge());
-            String tips = getString5(R.string.tips_call_price).replace("120", gold);
+            String tips = getLocalizedString(R.string.tips_call_price).replace("120", gold);
             callPriceView.setText(tips);
         } else {
             String gold = String.valueOf(charge.getMinEarning());
-            String tips = getString5(R.string.tips_rev_call).replace("120", gold);
+            String tips = getLocalizedString(R.string.tips_rev_call).replace("120", gold);
             callPriceView.setText(tips);
         }
     }
@@ -627,7 +627,7 @@ public class VideoChatFragment
             case 10:
             case 11:
             case 12:
-                ToastUtil.showNormalToast(AppUtils.getApp(), matchUser.getNick() + getString5(R.string.has_left));
+                ToastUtil.showNormalToast(AppUtils.getApp(), matchUser.getNick() + getLocalizedString(R.string.has_left));
                 showCallEndBlur();
                 break;
             case 22:
@@ -640,11 +640,11 @@ public class VideoChatFragment
                 // callState was set to NORMAL above, so this branch depends only on isEnding;
                 // otherwise a network toast is shown and onNetworkLost decides.
                 if (isEnding && callState != CallState.IN_CALLED) {
-                    String userName = matchUser.getNick() + "，" + matchUser.getAge() + getString5(R.string.has_left);
+                    String userName = matchUser.getNick() + "，" + matchUser.getAge() + getLocalizedString(R.string.has_left);
                     ToastUtil.showNormalToast(AppUtils.getApp(), userName);
                     showCallEndBlur();
                 } else {
-                    Toast.makeText(VMeetApp.getInstance(), getString5(R.string.network_not_available), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(VMeetApp.getInstance(), getLocalizedString(R.string.network_not_available), Toast.LENGTH_SHORT).show();
 
                     onNetworkLost();
                 }
@@ -672,7 +672,7 @@ public class VideoChatFragment
      */
     @Override
     public void setHeadPortrait(String msg) {
-        Toast.makeText(VMeetApp.getInstance(), getString5(R.string.toast_sent_gift_fail) + msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(VMeetApp.getInstance(), getLocalizedString(R.string.toast_sent_gift_fail) + msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -706,7 +706,7 @@ public class VideoChatFragment
     public void showConnectingView() {
         if (chatDialog != null) {
             chatDialog.reloadEmotion();
-            String tips = getString5(R.string.tips_emotion_kiss_sent);
+            String tips = getLocalizedString(R.string.tips_emotion_kiss_sent);
             chatDialog.showFreeTip(tips);
         }
     }
@@ -826,14 +826,14 @@ public class VideoChatFragment
         long diamond = UserSession.getInstance().getUserInfo().getWallet().getDiamond() + data.getDiamond();
         UserSession.getInstance().getUserInfo().getWallet().setDiamond(diamond);
 
-        String name = getString5(R.string.placeholder_giftName);
+        String name = getLocalizedString(R.string.placeholder_giftName);
         // The placeholder text from resources is swapped for the gift name, so the template must
         // contain that placeholder exactly.
-        String tips = getString5(R.string.vchat_rev_gift).replace(name, data.getName());
+        String tips = getLocalizedString(R.string.vchat_rev_gift).replace(name, data.getName());
 
         if (UserSession.getInstance().getUserInfo().getSex() == 2) {
-            String diamondNum = getString5(R.string.placeholder_diamonds_num);
-            tips += getString5(R.string.vchat_rev_gift_earn_diamonds).replace(diamondNum, String.valueOf(data.getDiamond()));
+            String diamondNum = getLocalizedString(R.string.placeholder_diamonds_num);
+            tips += getLocalizedString(R.string.vchat_rev_gift_earn_diamonds).replace(diamondNum, String.valueOf(data.getDiamond()));
         }
         if (chatDialog != null) {
             chatDialog.showFreeTip(tips);
@@ -850,7 +850,7 @@ public class VideoChatFragment
         getPresenter().loadWallet(true);
         String type = wallet.getType();
         if (chatDialog != null && "diamond".equals(type)) {
-            String tips = getString5(R.string.tips_earned_diamonds).replace("0", String.valueOf(wallet.getAmount()));
+            String tips = getLocalizedString(R.string.tips_earned_diamonds).replace("0", String.valueOf(wallet.getAmount()));
             chatDialog.showFreeTip(tips);
         }
     }
@@ -1699,7 +1699,7 @@ public class VideoChatFragment
             elapsedSeconds += secondsLimit;
         }
         if (tickCount == 5) {
-            String userName = matchUser.getNick() + "，" + matchUser.getAge() + getString5(R.string.has_left);
+            String userName = matchUser.getNick() + "，" + matchUser.getAge() + getLocalizedString(R.string.has_left);
             ToastUtil.showNormalToast(AppUtils.getApp(), userName);
             SignalSender.getInstance().sendCallFinish(UserSession.getInstance().getUserId(), matchUser.getToUid(), sessionId, 2);
             showCallEndBlur();
@@ -1819,7 +1819,7 @@ public class VideoChatFragment
     private void onCardTimeout(String reason) {
         if ("match_card_timeout".equals(reason)) {
             if (matchUser != null) {
-                String userName = matchUser.getNick() + "，" + matchUser.getAge() + getString5(R.string.has_left);
+                String userName = matchUser.getNick() + "，" + matchUser.getAge() + getLocalizedString(R.string.has_left);
                 ToastUtil.showNormalToast(AppUtils.getApp(), userName);
             }
             finishCallWithRecord();
@@ -1943,7 +1943,7 @@ public class VideoChatFragment
     private void notifyRechargeLeft() {
         if (isCardMatch) {
             isCardMatch = false;
-            String userName = matchUser.getNick() + "，" + matchUser.getAge() + getString5(R.string.has_left);
+            String userName = matchUser.getNick() + "，" + matchUser.getAge() + getLocalizedString(R.string.has_left);
             ToastUtil.showNormalToast(AppUtils.getApp(), userName);
         }
     }
@@ -2032,7 +2032,7 @@ public class VideoChatFragment
     public void onAcceptResponse(SignalDataAcceptResponse data) {
         if (matchUser != null && data != null) {
             if (data.getRet() == 41102) {
-                String userName = matchUser.getNick() + getString5(R.string.has_left);
+                String userName = matchUser.getNick() + getLocalizedString(R.string.has_left);
                 ToastUtil.showNormalToast(AppUtils.getApp(), userName);
                 requireActivity().finish();
             }
@@ -2059,7 +2059,7 @@ public class VideoChatFragment
         cancelCallTimer();
         cancelReconnectTimer();
         ForwardRecommendManager.getInstance().dismissPopup();
-        String userName = matchUser.getNick() + "，" + matchUser.getAge() + getString5(R.string.has_left);
+        String userName = matchUser.getNick() + "，" + matchUser.getAge() + getLocalizedString(R.string.has_left);
         ToastUtil.showNormalToast(AppUtils.getApp(), userName);
         showCallEndBlur();
     }
@@ -2079,7 +2079,7 @@ public class VideoChatFragment
         if (chatDialog != null)
             chatDialog.hideKeyboard();
         if ((callState == CallState.IN_CALLED || callState == CallState.CONNECTING) && isRandomCall()) {
-            String userName = matchUser.getNick() + "，" + matchUser.getAge() + getString5(R.string.has_left);
+            String userName = matchUser.getNick() + "，" + matchUser.getAge() + getLocalizedString(R.string.has_left);
             ToastUtil.showNormalToast(AppUtils.getApp(), userName);
             showCallEndBlur();
         }

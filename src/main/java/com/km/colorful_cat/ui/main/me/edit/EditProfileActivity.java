@@ -198,7 +198,7 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
     private void saveProfile(boolean down) {
         String nick = etNick.getText().toString().trim();
         if (nick.length() == 0) {
-            Toast.makeText(VMeetApp.getInstance(), getString4(R.string.toast_nick_empty), Toast.LENGTH_SHORT).show();
+            Toast.makeText(VMeetApp.getInstance(), getLocalizedString(R.string.toast_nick_empty), Toast.LENGTH_SHORT).show();
             return;
         }
         String newBirthday = tvBirthday.getText().toString().trim();
@@ -518,7 +518,7 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
             etAboutMe.setText(userInfo.getSign());
             tvBirthday.setText(userInfo.getBirthday());
             // A sex value of 1 shows Male; any other value shows Female.
-            String sex = getString4(userInfo.getSex() == 1 ? R.string.Male : R.string.Female);
+            String sex = getLocalizedString(userInfo.getSex() == 1 ? R.string.Male : R.string.Female);
             tvGender.setText(sex);
         }
         // The clear button is visible only while the nickname field has focus.
@@ -747,7 +747,7 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
                 }
             }
             if (denied) {
-                Toast.makeText(VMeetApp.getInstance(), getString4(R.string.toast_request_permissions), Toast.LENGTH_SHORT).show();
+                Toast.makeText(VMeetApp.getInstance(), getLocalizedString(R.string.toast_request_permissions), Toast.LENGTH_SHORT).show();
             }
         }
     }

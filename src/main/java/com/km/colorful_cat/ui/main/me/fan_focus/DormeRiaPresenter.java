@@ -231,7 +231,7 @@ public class DormeRiaPresenter extends BasePresenter<DormeRiaView> {
             }
             getView().updateFocusState(isFocus, pos);
         } else if (focusUnFocusResponse.getResponseStatus().getCode() == 120001) {
-            ToastUtil.showNormalToast(AppUtils.getApp(),getString2(R.string.toast_send_gift_fail));
+            ToastUtil.showNormalToast(AppUtils.getApp(),getLocalizedString(R.string.toast_send_gift_fail));
         }
 
     }
@@ -282,7 +282,7 @@ public class DormeRiaPresenter extends BasePresenter<DormeRiaView> {
                 String coins=coinProduct.getCoins()+"";
                 // replace swaps every "0" character in the localized text for the coin count, e.g.
                 // with 50 coins each 0 becomes 50.
-                String text=getString2(R.string.toast_recharge_success_coins).replace("0",coins);
+                String text=getLocalizedString(R.string.toast_recharge_success_coins).replace("0",coins);
                 ToastUtil.showNormalToast(AppUtils.getApp(),text);
 
                 getView().showRechargeSuccess();

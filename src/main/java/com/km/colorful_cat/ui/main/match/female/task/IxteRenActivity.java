@@ -83,8 +83,8 @@ public class IxteRenActivity extends BaseActivity<TaskPresenter> implements Task
      * Placeholder tokens inside the tips strings, which showTask replaces with real numbers. They
      * are read while the field initializers run during construction.
      */
-    private final String diamondsPlaceholder = getString4(R.string.placeholder_diamonds_num);
-    private final String dollarsPlaceholder = getString4(R.string.placeholder_dollars_num);
+    private final String diamondsPlaceholder = getLocalizedString(R.string.placeholder_diamonds_num);
+    private final String dollarsPlaceholder = getLocalizedString(R.string.placeholder_dollars_num);
 
     private MainPagerAdapter pagerAdapter;
     /**
@@ -125,8 +125,8 @@ public class IxteRenActivity extends BaseActivity<TaskPresenter> implements Task
             public void onPopupDismissing(BasePopupView basePopupView) {
                 ((TextView) basePopupView.findViewById(R.id.tv_dollar)).setText("$" + task.getReward_qty());
                 TextView tipsView = basePopupView.findViewById(R.id.tv_tips);
-                String dollarsPlaceholder = getString4(R.string.placeholder_dollars_num);
-                tipsView.setText(getString4(R.string.tips_withdraw_cash_with_50).replace(dollarsPlaceholder, String.valueOf(task.getWithdraw_threshold())));
+                String dollarsPlaceholder = getLocalizedString(R.string.placeholder_dollars_num);
+                tipsView.setText(getLocalizedString(R.string.tips_withdraw_cash_with_50).replace(dollarsPlaceholder, String.valueOf(task.getWithdraw_threshold())));
             }
         });
         new XPopup.Builder(this).isDestroyOnDismiss(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(popup).show();
@@ -165,9 +165,9 @@ public class IxteRenActivity extends BaseActivity<TaskPresenter> implements Task
     public void init() {
         StatusBarUtils.setupStatusBar(this, false);
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), 1);
-        String chatTitle = getString4(R.string.Chat);
-        String newUserTitle = getString4(R.string.new_user);
-        String matchTitle = getString4(R.string.Match);
+        String chatTitle = getLocalizedString(R.string.Chat);
+        String newUserTitle = getLocalizedString(R.string.new_user);
+        String matchTitle = getLocalizedString(R.string.Match);
         // Only the title order is reversed for right-to-left layout. The fragments below are
         // always added chat, new user, match.
         if (AppUtils.isRtlLayout()) {
@@ -260,7 +260,7 @@ public class IxteRenActivity extends BaseActivity<TaskPresenter> implements Task
             String remainingDiamonds = "" + (task.getTask().getTarget() - task.getTask().getRate());
             String rewardDollars = "" + task.getTask().getReward_qty();
             btnRev.setEnabled(false);
-            String content = getString4(R.string.tips_single_week_task_inactive).replace(diamondsPlaceholder, remainingDiamonds).replace(dollarsPlaceholder, rewardDollars);
+            String content = getLocalizedString(R.string.tips_single_week_task_inactive).replace(diamondsPlaceholder, remainingDiamonds).replace(dollarsPlaceholder, rewardDollars);
             SpannableStringBuilder builder = new SpannableStringBuilder(content);
             // Both spans use the same color, but each is a separate object because one span
             // instance can cover only one range of the text.
@@ -280,7 +280,7 @@ public class IxteRenActivity extends BaseActivity<TaskPresenter> implements Task
         } else {
             String rewardDollars = "" + task.getTask().getReward_qty();
             btnRev.setEnabled(true);
-            String content = getString4(R.string.tips_single_week_task_active).replace(dollarsPlaceholder, rewardDollars);
+            String content = getLocalizedString(R.string.tips_single_week_task_active).replace(dollarsPlaceholder, rewardDollars);
             SpannableStringBuilder builder = new SpannableStringBuilder(content);
             ForegroundColorSpan redSpan1 = new ForegroundColorSpan(Color.parseColor("#FFFFE74E"));
 
