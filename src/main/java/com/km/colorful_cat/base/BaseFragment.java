@@ -82,7 +82,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     public abstract void initView();
 
-    public P getPresenter2() {
+    public P getPresenter() {
         return presenter;
     }
 

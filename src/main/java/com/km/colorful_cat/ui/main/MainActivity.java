@@ -843,7 +843,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     private void openMessageTab() {
         if (ivMessage != null) {
             showMissedCalls(currentTab);
-            conversationListFragment.getPresenter2().checkLoginAndRetry(4, 2000);
+            conversationListFragment.getPresenter().checkLoginAndRetry(4, 2000);
         }
     }
 
@@ -1773,16 +1773,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         if (isSuccess) {
             ToastUtil.showNormalToast(AppUtils.getApp(), getLocalizedString(R.string.toast_get_reward_success));
             if (femaleFragment != null) {
-                ((FemaleMatchPresenter) femaleFragment.getPresenter2()).registerAnchorListener();
+                ((FemaleMatchPresenter) femaleFragment.getPresenter()).registerAnchorListener();
             }
             if (discoverFragment != null) {
-                ((DiscoverPresenter) discoverFragment.getPresenter2()).requestAnchorProfile();
+                ((DiscoverPresenter) discoverFragment.getPresenter()).requestAnchorProfile();
             }
             if (meFragment != null) {
-                ((MePresenter) meFragment.getPresenter2()).loadAnchorProfile();
+                ((MePresenter) meFragment.getPresenter()).loadAnchorProfile();
             }
             if (chatHistoryFragment != null) {
-                ((ChatHistoryPresenter) chatHistoryFragment.getPresenter2()).observeAnchorProfile();
+                ((ChatHistoryPresenter) chatHistoryFragment.getPresenter()).observeAnchorProfile();
             }
         }
     }
@@ -1927,7 +1927,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     private void scrollMessagesToTop() {
         ConversationListFragment f = conversationListFragment;
         if (f != null) {
-            ((ConversationListPresenter) f.getPresenter2()).loadConversations(
+            ((ConversationListPresenter) f.getPresenter()).loadConversations(
                     100, true);
         }
     }

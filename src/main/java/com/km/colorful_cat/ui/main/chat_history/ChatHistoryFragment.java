@@ -195,7 +195,7 @@ public class ChatHistoryFragment extends BaseFragment<ChatHistoryPresenter> impl
                 matchesFragment.showFirstPage(dataList);
                 break;
         }
-        getPresenter2().loadUserInfo(UserSession.getInstance().getUserId());
+        getPresenter().loadUserInfo(UserSession.getInstance().getUserId());
     }
 
     @Override
@@ -321,7 +321,7 @@ public class ChatHistoryFragment extends BaseFragment<ChatHistoryPresenter> impl
         // full page: with 20 cards, distance 15 loads another page; with 8 cards, distance 7 takes
         // the end-of-list branch.
         if (pushPopup.getListSize() >= pageSize && distance == (pushPopup.getListSize() - 5)) {
-            getPresenter2().loadPushCards(page, pageSize);
+            getPresenter().loadPushCards(page, pageSize);
         } else if (distance == pushPopup.getListSize() - 1) {
             // 滑动到列表末尾
             pushPopup.r();
@@ -345,7 +345,7 @@ public class ChatHistoryFragment extends BaseFragment<ChatHistoryPresenter> impl
 
     @Override
     public ChatHistoryPresenter getPresenter() {
-        return getPresenter2();
+        return super.getPresenter();
     }
 
     @Override
@@ -388,7 +388,7 @@ public class ChatHistoryFragment extends BaseFragment<ChatHistoryPresenter> impl
 
     @Override
     public void onUserFollowed(int position) {
-        getPresenter2().focusUser(position);
+        getPresenter().focusUser(position);
     }
 
     @Override
@@ -426,8 +426,8 @@ public class ChatHistoryFragment extends BaseFragment<ChatHistoryPresenter> impl
         super.onResume();
         StatusBarUtils.setupStatusBarForFragment(this, true);
         refreshCoinsCharm();
-        getPresenter2().loadRandomOnlineUsers();
-        getPresenter2().observeAnchorProfile();
+        getPresenter().loadRandomOnlineUsers();
+        getPresenter().observeAnchorProfile();
     }
 
     @OnClick({R.id.iv_coins_charm, R.id.tv_coins_count})

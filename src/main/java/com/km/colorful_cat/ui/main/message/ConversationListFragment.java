@@ -157,17 +157,17 @@ public class ConversationListFragment extends BaseFragment<ConversationListPrese
 		// Every return to this screen reloads from the first page and scrolls to the top. If a
 		// load is already running, the presenter drops this call, and the spinner stays on until
 		// that earlier load reports back.
-		getPresenter2().loadConversations(100, true);
+		getPresenter().loadConversations(100, true);
 		refreshConversation.setRefreshing(true);
 		rvConversation.scrollToPosition(0);
 	}
 
 	private void refreshConversations() {
-		getPresenter2().loadConversations(100, true);
+		getPresenter().loadConversations(100, true);
 	}
 
 	private void loadMoreConversations() {
-		getPresenter2().loadConversations(100, false);
+		getPresenter().loadConversations(100, false);
 	}
 
 	/**
@@ -268,7 +268,7 @@ public class ConversationListFragment extends BaseFragment<ConversationListPrese
 			}
 
 			private void reloadConversations() {
-				getPresenter2().loadConversations(100, true);
+				getPresenter().loadConversations(100, true);
 			}
 		});
 	}

@@ -646,7 +646,7 @@ public class ChatDialogFragment extends DialogFragment {
         if (videoChatFragment.getCallState() == CallState.FINISH_AFTER_RECHARGED) {
             videoChatFragment.showCallEndBlur();
         } else {
-            videoChatFragment.getPresenter2().loadWallet(false);
+            videoChatFragment.getPresenter().loadWallet(false);
             videoChatFragment.setCallState(CallState.IN_CALLED);
         }
     }
@@ -660,7 +660,7 @@ public class ChatDialogFragment extends DialogFragment {
         this.popupType = popupType;
         if (isPayer) {
             if (isSpecialCall && UserSession.getInstance().isBalanceBelow60()) {
-                videoChatFragment.getPresenter2().loadPayGuide();
+                videoChatFragment.getPresenter().loadPayGuide();
             } else if (!isSpecialCall && UserSession.getInstance().isBalanceBelow120()) {
                 videoChatFragment.showCoinProduct(null);
             }
@@ -766,7 +766,7 @@ public class ChatDialogFragment extends DialogFragment {
             if (UserSession.getInstance().getGiftMap().size() > 0) {
                 giftAdapter.v1(UserSession.getInstance().getGiftMap().values());
             } else {
-                videoChatFragment.getPresenter2().loadGiftList();
+                videoChatFragment.getPresenter().loadGiftList();
             }
 
             giftPopup = new CustomBottomPopup(getActivity(), R.layout.layout_gift_keyboard);
@@ -823,7 +823,7 @@ public class ChatDialogFragment extends DialogFragment {
                     if (id == R.id.btn_continue) {
                         // Sends the reason last chosen in the radio group; updateReportType keeps
                         // it current.
-                        videoChatFragment.getPresenter2().reportUser(targetUserId, reportType);
+                        videoChatFragment.getPresenter().reportUser(targetUserId, reportType);
                     }
                     reportPopup.r();
                 }
@@ -1014,7 +1014,7 @@ public class ChatDialogFragment extends DialogFragment {
                         if (rawX >= imageLocation[0] && rawX <= imageLocation[0] + imageWidth
                                 && rawY >= imageLocation[1] && rawY <= imageLocation[1] + imageHeight) {
                             if (chatSession != null && videoChatFragment != null) {
-                                videoChatFragment.getPresenter2().followUser("User.focus", targetUserId);
+                                videoChatFragment.getPresenter().followUser("User.focus", targetUserId);
                             }
                         } else {
                             hideFollowGuide();
@@ -1102,7 +1102,7 @@ public class ChatDialogFragment extends DialogFragment {
                 break;
             case R.id.iv_focus_unfocus:
             case R.id.iv_followGuide:
-                videoChatFragment.getPresenter2().followUser("User.focus", targetUserId);
+                videoChatFragment.getPresenter().followUser("User.focus", targetUserId);
                 break;
             case R.id.iv_gift:
             case R.id.iv_gift_s:
@@ -1112,7 +1112,7 @@ public class ChatDialogFragment extends DialogFragment {
                 }
                 // An empty gift list triggers a load before the popup opens.
                 if (giftAdapter.getData().size() == 0) {
-                    videoChatFragment.getPresenter2().loadGiftList();
+                    videoChatFragment.getPresenter().loadGiftList();
                 }
                 if (getCoinsButton != null) {
                     if (UserSession.getInstance().getUserInfo().getWallet().getBalance() == 0L) {
@@ -1403,7 +1403,7 @@ public class ChatDialogFragment extends DialogFragment {
     private void refreshVideoState() {
         if (isAdded()) {
             if (videoChatFragment != null) {
-                videoChatFragment.getPresenter2().loadUserInfo(targetUserId);
+                videoChatFragment.getPresenter().loadUserInfo(targetUserId);
             }
         }
     }
@@ -1591,7 +1591,7 @@ public class ChatDialogFragment extends DialogFragment {
 
     @SensorsDataInstrumented
     private void onFocusAgreeClick(View view) {
-        videoChatFragment.getPresenter2().followUser("User.focus", targetUserId);
+        videoChatFragment.getPresenter().followUser("User.focus", targetUserId);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

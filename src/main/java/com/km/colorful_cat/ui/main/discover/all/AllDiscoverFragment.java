@@ -143,7 +143,7 @@ public class AllDiscoverFragment extends Fragment  {
         // Shares the presenter with NewDiscoverFragment. This list passes 1 as the first argument
         // where that one passes 2, and it always asks for 20 items, the same step added to
         // pageOffset.
-        discoverFragment.getPresenter2().requestMoreHotClubs(1, pageOffset, 20);
+        discoverFragment.getPresenter().requestMoreHotClubs(1, pageOffset, 20);
     }
 
     private void bindAdapterListeners() {
@@ -215,10 +215,10 @@ public class AllDiscoverFragment extends Fragment  {
 
 
     public void refreshData() {
-        if(discoverFragment!=null&& discoverFragment.getPresenter2()!=null) {
+        if(discoverFragment!=null&& discoverFragment.getPresenter()!=null) {
             pageOffset = 0;
             adapter.n0().I(false);
-            discoverFragment.getPresenter2().requestHotClubs(1, 20);
+            discoverFragment.getPresenter().requestHotClubs(1, 20);
             refreshDiscoverAll.setRefreshing(true);
             rvDiscoverAll.smoothScrollToPosition(0);
         }

@@ -176,7 +176,7 @@ public class NewDiscoverFragment extends Fragment {
     private void requestPage() {
         if (refreshDiscoverNew.h())
             return;
-        discoverFragment.getPresenter2().requestMoreHotClubs(2, pageOffset, 20);
+        discoverFragment.getPresenter().requestMoreHotClubs(2, pageOffset, 20);
     }
 
     /**
@@ -184,9 +184,9 @@ public class NewDiscoverFragment extends Fragment {
      * exist.
      */
     private void refreshData() {
-        if(discoverFragment!=null&& discoverFragment.getPresenter2()!=null) {
+        if(discoverFragment!=null&& discoverFragment.getPresenter()!=null) {
             pageOffset = 0;
-            discoverFragment.getPresenter2().requestHotClubs(2, 20);
+            discoverFragment.getPresenter().requestHotClubs(2, 20);
             refreshDiscoverNew.setRefreshing(true);
             rvDiscoverNew.smoothScrollToPosition(0);
         }

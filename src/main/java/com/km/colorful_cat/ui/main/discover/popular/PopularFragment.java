@@ -1,6 +1,6 @@
 /*
  * Shows a two-column, pull-to-refresh, paged grid of hot clubs inside a DiscoverFragment parent,
- * whose getPresenter2() presenter fetches the data and reports back through onRefreshLoaded,
+ * whose getPresenter() presenter fetches the data and reports back through onRefreshLoaded,
  * onMoreLoaded and onLoadError. A refresh resets offset to 0 and asks for 20 clubs. Each result
  * moves offset on by 20, and load-more pages are filtered by uid against the items already shown.
  * Clicks on an item's avatar, background or video-chat view pass login, anchor-signing and VIP
@@ -183,7 +183,7 @@ public class PopularFragment extends Fragment {
         }
         // Example: after a refresh, offset is 20, so this asks for 20 clubs starting at 20, with
         // the same first argument 3 as the refresh.
-        discoverFragment.getPresenter2().loadMoreHotClubs(3, offset, 20);
+        discoverFragment.getPresenter().loadMoreHotClubs(3, offset, 20);
     }
 
     /**
@@ -191,11 +191,11 @@ public class PopularFragment extends Fragment {
      */
     private void refreshData()
     {
-        if (discoverFragment == null || discoverFragment.getPresenter2() == null) return;
+        if (discoverFragment == null || discoverFragment.getPresenter() == null) return;
         // Resetting offset here is what lets the 20 added in onRefreshLoaded point at the second
         // page.
         offset = 0;
-        discoverFragment.getPresenter2().refreshHotClubs(3, 20);
+        discoverFragment.getPresenter().refreshHotClubs(3, 20);
         refreshDiscoverPopular.setRefreshing(true);
         rvDiscoverPopular.smoothScrollToPosition(0);
     }
