@@ -654,7 +654,7 @@ public class SNSVideoView extends SurfaceView {
         public void onCompletion(MediaPlayer mp) {
             if (localViewListener != null) {
                 // 实现回调播放完毕监听
-                localViewListener.onCompletion2();
+                localViewListener.onCompletion();
             }
         }
     };
@@ -668,7 +668,7 @@ public class SNSVideoView extends SurfaceView {
         /**
          * Called when playback ends and also after an error.
          */
-        void onCompletion2();
+        void onCompletion();
     }
 
     public interface FrameCaptureListener {
