@@ -207,7 +207,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, Min
      */
     private void refreshAllData() {
         // Issues the same loads as onResume; each presenter reply arrives through its own show
-        // callback, and hideLoading3 stops the pull-to-refresh spinner.
+        // callback, and stopRefreshing stops the pull-to-refresh spinner.
         getPresenter().loadUserInfo(UserSession.getInstance().getUid());
         getPresenter().loadReceivedGifts(UserSession.getInstance().getUid());
         getPresenter().loadUserPhotos(UserSession.getInstance().getUid());
@@ -285,7 +285,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, Min
         rvMyPhoto.setLayoutManager(lmp);
         rvMyPhoto.setAdapter(photoAdapter);
         refreshLayoutMe.setColorSchemeResources(R.color.theme);
-        // Pull-to-refresh reloads every section; the spinner is cleared in hideLoading3 and in
+        // Pull-to-refresh reloads every section; the spinner is cleared in stopRefreshing and in
         // onPause.
         refreshLayoutMe.setOnRefreshListener(() -> {
             refreshAllData();
@@ -395,7 +395,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, Min
     }
 
     @Override
-    public void hideLoading3() {
+    public void stopRefreshing() {
         // Called by the presenter when loading ends; it only clears the pull-to-refresh spinner.
         if (refreshLayoutMe.isRefreshing()) {
             refreshLayoutMe.setRefreshing(false);

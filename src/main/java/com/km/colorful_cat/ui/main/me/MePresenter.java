@@ -47,7 +47,7 @@ public class MePresenter extends BasePresenter<MeView> {
         ApiHelper.Callback responseListener = new ApiHelper.Callback() {
             @Override
             public void onError(int code, String message) {
-                getView().hideLoading3();
+                getView().stopRefreshing();
             }
 
             @Override
@@ -78,7 +78,7 @@ public class MePresenter extends BasePresenter<MeView> {
     }
 
     private void onUserInfoError(Throwable error) throws Exception {
-        getView().hideLoading3();
+        getView().stopRefreshing();
         getView().showUserInfo(null);
     }
 
@@ -87,7 +87,7 @@ public class MePresenter extends BasePresenter<MeView> {
      * reported the same way as a network error, as showUserInfo(null).
      */
     private void onUserInfoLoaded(GetUserInfoResponse userInfoRepos) throws Exception {
-        getView().hideLoading3();
+        getView().stopRefreshing();
         if (userInfoRepos.getResponseStatus().getCode() == 0) {
             getView().showUserInfo(userInfoRepos);
         } else {
@@ -110,11 +110,11 @@ public class MePresenter extends BasePresenter<MeView> {
     }
 
     private void onUserPhotosError(Throwable error) throws Exception {
-        getView().hideLoading3();
+        getView().stopRefreshing();
     }
 
     private void onUserPhotosLoaded(GetUserPhotoResponse photoResponse) throws Exception {
-        getView().hideLoading3();
+        getView().stopRefreshing();
         // Only code 0 reaches the view; on any other code the photos are left unchanged and only
         // the loading indicator is hidden.
         if (photoResponse.getResponseStatus().getCode() == 0) {

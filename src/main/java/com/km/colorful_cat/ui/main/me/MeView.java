@@ -25,7 +25,7 @@ public interface MeView extends BaseView {
 
     void showRechargeSuccess();
 
-    void hideLoading3();
+    void stopRefreshing();
 
     void showEmptyState();
 
