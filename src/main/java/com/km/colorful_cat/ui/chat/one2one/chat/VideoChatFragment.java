@@ -214,7 +214,7 @@ public class VideoChatFragment
      */
     private ChatDialogFragment chatDialog;
     /**
-     * Exists only when the user had not followed matchUser at connect time; hideFollowGuide2 does
+     * Exists only when the user had not followed matchUser at connect time; fadeOutFollowGuide does
      * nothing without it.
      */
     private ViewFadeAnimator connectingAnimator;
@@ -343,7 +343,7 @@ public class VideoChatFragment
             case R.id.ll_bg_u_info:
             case R.id.tv_name_age:
             case R.id.iv_head_portrait:
-                hideFollowGuide2();
+                fadeOutFollowGuide();
                 break;
             case R.id.iv_followGuide:
             case R.id.iv_focus_unfocus:
@@ -352,7 +352,7 @@ public class VideoChatFragment
                     getPresenter().followUser("User.focus", matchUser.getToUid());
                 break;
             case R.id.iv_report:
-                hideFollowGuide2();
+                fadeOutFollowGuide();
                 if (reportPopup != null && isAdded()) {
                     new XPopup.Builder(getContext()).asCustom(reportPopup).show();
                 }
@@ -1145,7 +1145,7 @@ public class VideoChatFragment
                         if (matchUser != null)
                             getPresenter().followUser("User.focus", matchUser.getToUid());
                     } else {
-                        hideFollowGuide2();
+                        fadeOutFollowGuide();
                     }
 
                     coverFollowGuideLayout.setVisibility(View.GONE);
@@ -1158,7 +1158,7 @@ public class VideoChatFragment
     /**
      * Fades the guide out and marks it hidden, only when the follow animation was created.
      */
-    private void hideFollowGuide2() {
+    private void fadeOutFollowGuide() {
         if (connectingAnimator != null) {
             connectingAnimator.startFadeOut();
             isFollowGuideHidden = true;
