@@ -107,7 +107,7 @@ public class FanFragment extends Fragment {
     }
 
     /**
-     * i is the adapter position. The item is read with k0(i), and the same position goes to
+     * The item at this adapter position is read with k0(position), and the same position goes to
      * toggleFocus so the presenter can report back which row changed.
      */
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
