@@ -411,7 +411,7 @@ public class WebActivity extends MvpActivity<WebPresenter> implements PageView {
         @JavascriptInterface
         public String isSupported(String key) {
             Class<WebJSInterface> clazz = WebJSInterface.class;
-            Method[] methods = (Method[]) clazz.getDeclaredMethods();
+            Method[] methods = clazz.getDeclaredMethods();
             boolean isSupported = false;
             for (Method method : methods) {
                 String methodName = method.getName();

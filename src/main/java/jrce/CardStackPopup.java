@@ -126,7 +126,7 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
                 // Items must be ChargeUser, since a cast failure is not caught. A null item ends
                 // in the catch below, and the badge keeps its previous text but is still made
                 // visible.
-                UserProfile userInfo = (ChargeStatusResponse.ChargeUser) adapter.getItem(currentPosition);
+                UserProfile userInfo = adapter.getItem(currentPosition);
                 if (userInfo.getSex() == 1) {
                     statusBadge.setBackgroundResource(R.drawable.a12);
                     statusBadge.setText(localize(R.string.a8d));
@@ -157,7 +157,7 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
 
     @SensorsDataInstrumented
     private void onGiftClicked(View view) {
-        UserProfile userInfo = (ChargeStatusResponse.ChargeUser) adapter.getItem(currentPosition);
+        UserProfile userInfo = adapter.getItem(currentPosition);
         // Set before the jump so the call starts with this action code.
         PageCodes.actionCode = "1014";
         JumpRouter.startCallWithInfo(getContext(), new CallInfo().setProfile(
@@ -237,7 +237,7 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
         // Skips the listener when the item at currentPosition is null, but the animation still
         // plays.
         if (listener != null && adapter.getItem(currentPosition) != null) {
-            listener.onUserSelected(((ChargeStatusResponse.ChargeUser) adapter.getItem(currentPosition)).getUid());
+            listener.onUserSelected(adapter.getItem(currentPosition).getUid());
         }
         loadingAnim.startAnimation();
         loadingAnim.setCallback(new SVGACallback() {
@@ -309,7 +309,7 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
         if (position == 1) {
             PreferenceStore.getInstance().putBoolean("sp_show_push_guide", false);
         }
-        if (1 == ((ChargeStatusResponse.ChargeUser) adapter.getItem(position)).getSex()) {
+        if (1 == adapter.getItem(position).getSex()) {
             likeLabel.setText(LanguageManager.getInstance().getString(R.string.z5));
         } else {
             likeLabel.setText(LanguageManager.getInstance().getString(R.string.a6d));
@@ -317,7 +317,7 @@ public class CardStackPopup extends CenterPopupView implements CardStackListener
         passLabel.setText(LanguageManager.getInstance().getString(R.string.a9h));
         // focused == 1 shows the status badge. Otherwise loadingAnim is reset to its idle drawable
         // and offered as the tap target.
-        if (((ChargeStatusResponse.ChargeUser) adapter.getItem(position)).getFocused() == 1) {
+        if (adapter.getItem(position).getFocused() == 1) {
             updateActionState();
         } else {
             if (loadingAnim.isAnimating()) {

@@ -983,7 +983,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showTitle(String imgUrl) {
-        EmotionListResponse.Emotion emotion = (EmotionListResponse.Emotion) AppState.getInstance().getEntryMap().get(imgUrl);
+        EmotionListResponse.Emotion emotion = AppState.getInstance().getEntryMap().get(imgUrl);
         if (emotion != null) {
             if (this.chatDialog != null) {
                 this.chatDialog.onEmotionSelected(emotion);
@@ -1389,7 +1389,7 @@ public class VideoCallFragment extends MvpFragment<VmtPresenter> implements VmtV
 
     @Override
     public void showStatus(int gid) {
-        GiftItem model = (GiftItem) this.chatDialog.getGiftMap().get(gid);
+        GiftItem model = this.chatDialog.getGiftMap().get(gid);
         if (model != null) {
             this.chatDialog.sendGift(model);
             // Coins are debited locally by the gift price, with no floor: 20 coins and a 30-coin

@@ -27,7 +27,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import reward.ui.FragmentListPagerAdapter;
 
-import app.match3.MatchPresenter;
 import app.match3.WorkWidget;
 
 import org.jetbrains.annotations.NotNull;
@@ -68,18 +67,15 @@ import com.tencent.mmkv.MMKV;
 import app.container.ContainerFragment;
 
 import app.conversation.ConversationFragment;
-import app.conversation.ConversationListPresenter;
 
 import app.discover2.ClubPopupManager;
 import app.discover2.DiscoverFragment;
-import app.discover2.RecommendPresenter;
 
 import app.eventbus.RxEventManager;
 
 import floating.FloatingWindow;
 
 import app.chat.ui.ChatHistoryFragment;
-import app.chat.ui.ChatListPresenter;
 
 import javax.inject.Inject;
 
@@ -96,7 +92,6 @@ import app.logs.LogUploader;
 import app.match.MatchFragment;
 
 import ifla.MeFragment;
-import ifla.ProfilePresenter;
 
 import app.model.UserItem;
 import app.model.IxteRenResponse;
@@ -959,7 +954,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
 
     private void showMissCallBadge() {
         if (missCallController != null) {
-            ((ConversationListPresenter) missCallController.getPresenter()).loadConversations(100, true);
+            missCallController.getPresenter().loadConversations(100, true);
         }
     }
 
@@ -1530,16 +1525,16 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements MainView
         if (refresh) {
             ToastUtil.showNormalToast(this, getLocalizedString(R.string.aad));
             if (femaleFragment != null) {
-                ((MatchPresenter) femaleFragment.getPresenter()).registerListener();
+                femaleFragment.getPresenter().registerListener();
             }
             if (hotClubTab != null) {
-                ((RecommendPresenter) hotClubTab.getPresenter()).start();
+                hotClubTab.getPresenter().start();
             }
             if (matchHelper != null) {
-                ((ProfilePresenter) matchHelper.getPresenter()).registerListener();
+                matchHelper.getPresenter().registerListener();
             }
             if (messageTab != null) {
-                ((ChatListPresenter) messageTab.getPresenter()).registerImListener();
+                messageTab.getPresenter().registerImListener();
             }
         }
     }

@@ -447,7 +447,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
             if (getView() == null) {
                 return;
             }
-            ((ChatView) getView()).showGiftList(giftListResponse.getGifts());
+            getView().showGiftList(giftListResponse.getGifts());
         }
     }
 
@@ -527,7 +527,7 @@ public class MessagePresenter extends BasePresenter<ChatView> {
             case 10283:
                 List<V2TIMMessageReceipt> receipts = (List<V2TIMMessageReceipt>) event.getMessage();
 
-                ((ChatView) getView()).updateReadReceipts(receipts);
+                getView().updateReadReceipts(receipts);
                 break;
         }
     }

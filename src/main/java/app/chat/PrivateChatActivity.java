@@ -1031,7 +1031,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
     }
 
     private void onGiftItemClick(BaseQuickAdapter adapter, View view, int position) {
-        GiftItem gift = (GiftItem) giftAdapter.getData().get(position);
+        GiftItem gift = giftAdapter.getData().get(position);
         // An equal balance is enough: a balance of 50 buys a gift priced 50. The sheet closes
         // before sending.
         if (AppState.getInstance().getUserInfo().getWallet().getBalance() >= gift.getPrice()) {

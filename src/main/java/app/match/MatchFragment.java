@@ -11,7 +11,6 @@ import app.call2.DialogInfo;
 import app.call2.RegisterState;
 import app.eventbus.RxEventManager;
 import tunp.HomeActivity;
-import tunp.HomePresenter;
 import app.image.GlideHelper;
 import app.model.CallResponse;
 import app.model.ItemListResponse2;
@@ -417,7 +416,7 @@ public class MatchFragment extends MvpFragment<TurntablePresenter> implements Tu
     private void openClub() {
         if (getActivity() instanceof HomeActivity) {
             ActionTracker.getInstance();
-            ShortVideoActivity.launch(((HomePresenter) ((HomeActivity) getActivity()).getPresenter()).getPopups());
+            ShortVideoActivity.launch(((HomeActivity) getActivity()).getPresenter().getPopups());
         }
     }
 

@@ -87,7 +87,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int cornerSize = ViewUtils.dpToPxDefault(10.0F);
             // The last transformation takes cornerSize, which is 10 dp converted to pixels. The
             // placeholder below uses the same value, so both have matching corners.
-            RequestBuilder<Drawable> requestOptions = (RequestBuilder<Drawable>) GlideHelper
+            RequestBuilder<Drawable> requestOptions = GlideHelper
                     .applyDrawableCacheStrategy(Glide.with(holder.itemView.getContext()).load(item.getImgUrl()))
                     .transform(new MultiTransformation<>(
                         new com.bumptech.glide.load.resource.bitmap.CenterCrop(),

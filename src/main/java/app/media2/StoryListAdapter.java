@@ -97,7 +97,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int cornerSize = ViewUtils.dpToPxDefault(10.0F);
             // The transformation chain ends with one that takes cornerSize, which is 10 dp
             // converted to pixels.
-            RequestBuilder<Drawable> requestOptions = (RequestBuilder<Drawable>) GlideHelper
+            RequestBuilder<Drawable> requestOptions = GlideHelper
                     .applyDrawableCacheStrategy(Glide.with(holder.itemView.getContext()).load(item.getImgPath()))
                     .transform(new MultiTransformation<>(
                         new com.bumptech.glide.load.resource.bitmap.CenterCrop(),

@@ -246,7 +246,7 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
             items = response.getData().getRecords();
         }
 
-        ((MatchView) getView()).showRecommendList(
+        getView().showRecommendList(
                 type,
                 items
         );
@@ -277,13 +277,13 @@ public class ChatListPresenter extends BasePresenter<MatchView> {
 
         switch (type) {
             case 1:
-                ((MatchView) getView()).showHistoryList(items);
+                getView().showHistoryList(items);
                 break;
             case 2:
-                ((MatchView) getView()).showRandomList(items);
+                getView().showRandomList(items);
                 break;
             case 3:
-                ((MatchView) getView()).showFriendList(items);
+                getView().showFriendList(items);
                 break;
             default:
                 break;
