@@ -297,11 +297,6 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
         getPresenter().loadUserInfo(AppState.getInstance().getUid());
     }
 
-    @Override
-    public ChatListPresenter getPresenter() {
-        return super.getPresenter();
-    }
-
     public void selectTabDelay(int pos) {
         AppUtils.runOnMainThreadDelayed(()-> setPagerItem(pos), 200);
     }

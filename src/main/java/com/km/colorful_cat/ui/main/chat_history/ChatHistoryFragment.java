@@ -344,11 +344,6 @@ public class ChatHistoryFragment extends BaseFragment<ChatHistoryPresenter> impl
     }
 
     @Override
-    public ChatHistoryPresenter getPresenter() {
-        return super.getPresenter();
-    }
-
-    @Override
     public void showAnchorProfile(AnchorProfile anchorProfile) {
         // Only VIPs have the arrow toggled, shown for anchor status 1; for other users it keeps
         // its current visibility. That visibility then decides whether a header tap opens the
