@@ -92,9 +92,9 @@ public class OftenChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if(newItems.size() > 0){
             int oldCount = items.size();
             items.addAll(newItems);
-            // The range starts at the old size, so only the appended tail is refreshed and rows
-            // already shown are left as they are.
-            notifyItemRangeChanged(oldCount, newItems.size());
+            // The range starts at the old size, so only the appended tail is reported as inserted
+            // and rows already shown are left as they are.
+            notifyItemRangeInserted(oldCount, newItems.size());
         }
         return newItems;
     }
