@@ -151,7 +151,7 @@ public class AssistantM {
         }
 
         public boolean isSender() {
-            return !String.valueOf(UserSession.getInstance().turntableGameOpen()).equals(revUid);
+            return !String.valueOf(UserSession.getInstance().getUid()).equals(revUid);
         }
 
         public void setAdapterPosition(int adapterPosition) {
