@@ -150,12 +150,12 @@ public class One2OnePresenter extends BasePresenter<One2OneChatView> {
 
             @Override
             public void onComplete() {
-                ApiResultNotifier.notifyStarted(this);
+                ApiResultNotifier.notifyFinished(this);
             }
 
             @Override
             public void onStart() {
-                ApiResultNotifier.notifyFinished(this);
+                ApiResultNotifier.notifyStarted(this);
             }
 
             @Override
