@@ -249,12 +249,12 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
 
     @Override
     public void showLoading() {
-        ivLoading.setVisibility(View.GONE);
+        ivLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        ivLoading.setVisibility(View.VISIBLE);
+        ivLoading.setVisibility(View.GONE);
     }
 
     @Override
