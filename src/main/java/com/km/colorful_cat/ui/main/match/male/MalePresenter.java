@@ -207,12 +207,12 @@ public class MalePresenter extends BasePresenter<MaleView> {
 
             @Override
             public void onStart() {
-                ApiResultNotifier.notifyFinished(this);
+                ApiResultNotifier.notifyStarted(this);
             }
 
             @Override
             public void onComplete() {
-                ApiResultNotifier.notifyStarted(this);
+                ApiResultNotifier.notifyFinished(this);
             }
 
             @Override
