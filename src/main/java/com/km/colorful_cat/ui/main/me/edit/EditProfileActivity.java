@@ -410,12 +410,12 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
 
     @Override
     public void showLoading() {
-        ivLoading.setVisibility(View.GONE);
+        ivLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        ivLoading.setVisibility(View.VISIBLE);
+        ivLoading.setVisibility(View.GONE);
     }
 
     @Override
