@@ -766,14 +766,14 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
     @Override
     public void showLoading() {
         if (ivLoading != null) {
-            ivLoading.setVisibility(View.GONE);
+            ivLoading.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void hideLoading() {
         if (ivLoading != null) {
-            ivLoading.setVisibility(View.VISIBLE);
+            ivLoading.setVisibility(View.GONE);
         }
     }
 
