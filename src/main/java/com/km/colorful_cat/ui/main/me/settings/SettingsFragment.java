@@ -419,7 +419,12 @@ public class SettingsFragment extends Fragment {
 
     private void toggleBlurEffect() {
         // A toggle made while any request is in flight returns here without sending a request.
+        // The switch goes back to what it showed before the tap, with the listener off meanwhile
+        // so that this starts no second toggle.
         if (ivLoading.getVisibility() == View.VISIBLE) {
+            switchBlurEffect.setOnCheckedChangeListener(null);
+            switchBlurEffect.setChecked(!switchBlurEffect.isChecked());
+            switchBlurEffect.setOnCheckedChangeListener((buttonView, isChecked) -> onBlurSwitchChanged(buttonView, isChecked));
             return;
         }
         ivLoading.setVisibility(View.VISIBLE);
