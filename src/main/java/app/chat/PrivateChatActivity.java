@@ -380,7 +380,7 @@ public class PrivateChatActivity extends MvpActivity<MessagePresenter> implement
                         coinsView.setText(getLocalizedString(R.string.abd));
                     }
                     LanguageManager.getInstance().setText(popupView.findViewById(R.id.apc), R.string.a59)
-                            .setText(popupView.findViewById(R.id.ajg), R.string.u_);
+                            .setText(popupView.findViewById(R.id.ajg), currentUser.getBlocked() == 0 ? R.string.u_ : R.string.abd);
                 }
             });
         }

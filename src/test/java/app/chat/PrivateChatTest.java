@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,6 +95,12 @@ public class PrivateChatTest {
         popupView(R.id.ajg).performClick();
         device.until(() -> Device.server().state().blocks(me).contains(100002));
         assertTrue(Device.server().state().blocks(me).contains(100002));
+
+        // Opened again, the menu offers to unblock.
+        device.run(Duration.ofMillis(500));
+        chat.findViewById(R.id.w6).performClick();
+        device.run(Duration.ofMillis(500));
+        assertEquals(chat.getString(R.string.abd), ((TextView) popupView(R.id.ajg)).getText().toString());
     }
 
     @Test
