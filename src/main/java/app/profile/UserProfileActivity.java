@@ -738,7 +738,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                     reportConfirmView.setText(getLocalizedString(R.string.abd));
                 }
                 LanguageManager.getInstance().setText(view.findViewById(R.id.apc), R.string.a59)
-                        .setText(view.findViewById(R.id.ajg), R.string.u_);
+                        .setText(view.findViewById(R.id.ajg), profileInfo.getBlocked() == 0 ? R.string.u_ : R.string.abd);
             }
         });
 

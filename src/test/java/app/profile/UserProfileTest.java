@@ -120,6 +120,12 @@ public class UserProfileTest {
         click(device, Device.popup(page).findViewById(R.id.ajg));
         device.until(() -> Device.server().state().blocks(me).contains(mei));
         assertTrue(Device.server().state().blocks(me).contains(mei));
+
+        // Opened again, the menu offers to unblock.
+        device.run(Duration.ofMillis(300));
+        click(device, page.findViewById(R.id.w6));
+        device.run(Duration.ofMillis(300));
+        assertEquals(page.getString(R.string.abd), ((TextView) Device.popup(page).findViewById(R.id.ajg)).getText().toString());
     }
 
     /** Chat opens; a photo opens full screen, where "report" sends the reason the user checks (confirm waits for one). */
