@@ -23,7 +23,7 @@ public class AppSchedulerProvider implements SchedulerProvider {
 
     @Override
     public Scheduler io() {
-        return io.reactivex.schedulers.Schedulers.computation();
+        return io.reactivex.schedulers.Schedulers.io();
     }
 
     @Override

@@ -34,8 +34,10 @@ import app.chat.PrivateChatActivity;
 import app.coins.GetCoinsActivity;
 import app.photo.PhotoViewerActivity;
 import app.purchase.MatchActivity;
+import app.util3.AppUtils;
 import app.util3.JumpRouter;
 import gifts.MyGiftsActivity;
+import io.reactivex.Single;
 import start.Device;
 import tunp.HomeActivity;
 
@@ -61,6 +63,14 @@ public class UserProfileTest {
         device.until(() -> device.top() instanceof UserProfileActivity
                 && ((TextView) device.top().findViewById(R.id.aoa)).getText().toString().startsWith(Device.server().state().nickname(uid) + " , "));
         return (UserProfileActivity) device.top();
+    }
+
+    /** The profile's follow, block, report and gift requests subscribe on io(): RxJava's io pool, not the bounded computation one. */
+    @Test
+    public void requestsRunOnTheIoPool() {
+        String thread = Single.fromCallable(() -> Thread.currentThread().getName())
+                .subscribeOn(AppUtils.getAppContext().getSchedulerProvider().io()).blockingGet();
+        assertTrue(thread, thread.startsWith("RxCachedThreadScheduler"));
     }
 
     @Test
