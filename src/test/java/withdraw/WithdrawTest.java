@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.km.vidmeet.R;
 
 import org.junit.BeforeClass;
@@ -79,5 +81,12 @@ public class WithdrawTest {
         device.until(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) income.findViewById(R.id.aa9)).getAdapter()).getData().size() == 1);
         assertEquals("$4.0", ((TextView) income.findViewById(R.id.an5)).getText().toString());
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) income.findViewById(R.id.aa9)).getAdapter()).getData().size());
+        // the next page is empty: the log's footer shows its end part, its loading part is hidden
+        RecyclerView log = income.findViewById(R.id.aa9);
+        device.until(() -> ((BaseQuickAdapter<?, ?>) log.getAdapter()).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        device.run(Duration.ofSeconds(1));
+        View footer = log.getChildAt(log.getChildCount() - 1);
+        assertEquals(View.VISIBLE, footer.findViewById(R.id.a31).getVisibility());
+        assertEquals(View.GONE, footer.findViewById(R.id.a2z).getVisibility());
     }
 }

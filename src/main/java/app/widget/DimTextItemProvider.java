@@ -28,8 +28,8 @@ public class DimTextItemProvider extends BaseLoadMoreView {
             title.setTextColor(Color.parseColor("#99FFFFFF"));
             LanguageManager.getInstance().setText(title, R.string.uk);
         }
-        // This returns the TextView it styled rather than a separate view.
-        return title;
+        // The styled text is R.id.anf, but the view handed back is R.id.a2z.
+        return helper.findView(R.id.a2z);
     }
 
     @Override

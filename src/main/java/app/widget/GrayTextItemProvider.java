@@ -27,8 +27,8 @@ public class GrayTextItemProvider extends BaseLoadMoreView {
             title.setTextColor(Color.parseColor("#FF999999"));
             LanguageManager.getInstance().setText(title, R.string.uk);
         }
-        // This returns the TextView it styled rather than a separate view.
-        return title;
+        // The styled text is R.id.anf, but the view handed back is R.id.a2z.
+        return helper.findView(R.id.a2z);
     }
 
     @Override

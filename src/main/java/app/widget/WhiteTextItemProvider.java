@@ -28,7 +28,8 @@ public class WhiteTextItemProvider extends BaseLoadMoreView {
             title.setTextColor(Color.parseColor("#99FFFFFF"));
             LanguageManager.getInstance().setText(title, R.string.uk);
         }
-        return title;
+        // The styled text is R.id.anf, but the view handed back is R.id.a2z.
+        return helper.findView(R.id.a2z);
     }
 
     @Override
