@@ -5,17 +5,15 @@ import app.di.ContributesInjector;
 import dagger.Binds;
 import dagger.Module;
 
-import tunp.HomePresenter;
-
 import app.ui.base.BasePresenter;
 
 @Module
 public abstract class TokenPresenterModule {
 
     /**
-     * This binds HomePresenter as the BasePresenter this module contributes.
+     * This binds TokenPresenter as the BasePresenter this module contributes.
      */
     @ContributesInjector
     @Binds
-    abstract BasePresenter provideTokenPresenter(HomePresenter presenter);
+    abstract BasePresenter provideTokenPresenter(TokenPresenter presenter);
 }
