@@ -171,13 +171,17 @@ public class SupporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The entry at position is replaced by the new entries rather than kept in front of
             // them.
             this.supporters.remove(position);
+            notifyItemRemoved(position);
         }
         // This is measured after any removal. Example: 10 entries, position 4, 3 added and no
         // removal give origLastIndex 9 and moveLen 5, so the changed range is (4, 8).
         int origLastIndex = this.supporters.size() - 1;
         if (supporters.size() > 0) {
             this.supporters.addAll(position, supporters);
+            notifyItemRangeInserted(position, supporters.size());
         }
+        // The rows from position on are rebound too, as their click lambdas captured their old
+        // positions.
         int moveLen = origLastIndex - position;
         if (moveLen > 0) {
             notifyItemRangeChanged(position, moveLen + supporters.size());
