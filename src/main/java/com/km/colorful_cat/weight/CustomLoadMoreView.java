@@ -59,9 +59,7 @@ public class CustomLoadMoreView extends BaseLoadMoreView {
         if (textView != null) {
             textView.setTextColor(Color.parseColor("#99FFFFFF"));
         }
-        // Unlike the other overrides, this returns the text view itself, which is null when the id
-        // is missing.
-        return textView;
+        return holder.findView(R.id.load_more_load_complete_view);
     }
 
     @Override
