@@ -46,7 +46,12 @@ public class ReferralCardTest {
         JumpRouter.startCallWithInfo(device.top(), new model2.CallInfo().setProfile("Sofia", 24, 0, busy, "", 2, 1).setChatType(0));
         device.run(Duration.ofSeconds(2));
 
-        ProtoNative.deliverSignal("{\"action\":\"call.deny.inform\",\"uid\":" + busy + "}");
+        // The server answers the card's request once the call page has closed, as over a network
+        // slower than the closing; an answer that comes first puts the card on the closing page.
+        synchronized (Device.server().state()) {
+            ProtoNative.deliverSignal("{\"action\":\"call.deny.inform\",\"uid\":" + busy + "}");
+            device.until(() -> !(device.top() instanceof MatchActivity));
+        }
         device.until(() -> !(device.top() instanceof MatchActivity) && ReferralCardManager.getInstance().toast != null);
         assertTrue(!(device.top() instanceof MatchActivity));
         View card = ReferralCardManager.getInstance().toast.getContentView();
