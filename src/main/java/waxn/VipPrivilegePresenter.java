@@ -66,7 +66,7 @@ public class VipPrivilegePresenter extends BasePresenter<VipPrivilegeView> {
             case 10318:
                 // Unchecked cast: a 10318 event must carry a list of VipProduct.
                 List<ProductListResponse.VipProduct> productList = (List<ProductListResponse.VipProduct>) event.getMessage();
-                getView().showLoading();
+                getView().hideLoading();
                 getView().showProducts(productList); // 渲染商品列表
                 break;
             case 10326:
