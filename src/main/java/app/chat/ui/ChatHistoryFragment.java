@@ -308,8 +308,9 @@ public class ChatHistoryFragment extends MvpFragment<ChatListPresenter> implemen
 
     @Override
     public void showRoomList(int start, List<ChargeStatusResponse.ChargeUser> userList, int hasCharge, ChargeStatusResponse.ChargeData data) {
-        // Null or empty lists leave the popup untouched.
+        // Null or empty lists leave the popup untouched, and the page to request next.
         if (userList != null && userList.size() > 0) {
+            page++;
             showUserPopup(userList, hasCharge, data);
         }
     }

@@ -388,8 +388,9 @@ public class ChatHistoryFragment extends BaseFragment<ChatHistoryPresenter> impl
 
     @Override
     public void showPushCards(int type, List<PushUserListResp.PushUser> data, int showToastFlag, PushUserListResp.ChargeData chargeData) {
-        // Null or empty lists leave any existing popup untouched.
+        // Null or empty lists leave any existing popup untouched, and the page to request next.
         if (data != null && data.size() > 0) {
+            page++;
             showPushPopup(data, showToastFlag, chargeData);
         }
     }
