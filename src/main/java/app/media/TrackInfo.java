@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Holds one track's formats, labels and start time. Getter and setter names do not pair up:
- * getLanguage() returns what setLabel() stored, and getLabel() returns what setLanguage() stored.
+ * Holds one track's formats, labels and start time.
  */
 public class TrackInfo {
     /**
@@ -29,7 +28,7 @@ public class TrackInfo {
 
     @Nullable
     public String getLanguage() {
-        return label;
+        return language;
     }
 
     public long getStartTimeUs() {
@@ -38,7 +37,7 @@ public class TrackInfo {
 
     @Nullable
     public String getLabel() {
-        return language;
+        return label;
     }
 
     @NonNull
