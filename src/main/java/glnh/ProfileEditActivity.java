@@ -487,11 +487,12 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
 
     @Override
     public void finish() {
-        // Page type 6 returns the first photo as the avatar plus the photo count. No result is set
-        // when the map has no values.
+        // Page type 6 returns the first photo as the avatar plus the photo count, the "add" entry
+        // left out. No result is set when there is no photo.
         int pageType = getIntent().getIntExtra("extra_pager_type", -1);
         if (pageType == 6 && photoAdapter.getItemCount() > 0) {
             List<String> photos = new ArrayList<>(photoAdapter.getPhotosById().values());
+            photos.remove("add");
             if (photos.size() > 0) {
                 String avatar = photos.get(0);
                 Intent intent = new Intent();

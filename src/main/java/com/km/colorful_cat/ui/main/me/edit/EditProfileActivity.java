@@ -426,12 +426,13 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
     @Override
     public void finish() {
         int pagerType = getIntent().getIntExtra("extra_pager_type", -1);
-        // Only for pager type 6: returns the first value in the adapter's map iteration order as
-        // the avatar, along with the number of values.
+        // Only for pager type 6: returns the first photo in the adapter's map iteration order as
+        // the avatar, along with the number of photos; the "add" entry is left out of both.
         if (pagerType == 6) {
             if (photoAdapter.getItemCount() > 0) {
                 Map<Integer, String> photoMap = photoAdapter.getPhotoMap();
                 ArrayList<String> list = new ArrayList<>(photoMap.values());
+                list.remove("add");
                 if (list.size() > 0) {
                     String photoPath = list.get(0);
                     Intent intent = new Intent();
