@@ -58,7 +58,9 @@ class VideoCallManager private constructor() {
         }
     }
 
-    val eventHandler: IRtcEngineEventHandler = RtcEventHandler()
+    // Lazy, so the init block above, which runs before this line's initialiser, still hands the
+    // engine a handler.
+    val eventHandler: IRtcEngineEventHandler by lazy { RtcEventHandler() }
 
     private class RtcEventHandler : IRtcEngineEventHandler() {
 
