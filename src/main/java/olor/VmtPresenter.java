@@ -49,6 +49,11 @@ import application.MainApplication;
 
 public class VmtPresenter extends BasePresenter<VmtView> {
 
+    /**
+     * Failed list requests in a row, counted by onListError.
+     */
+    private int listRetries;
+
     @Inject
     public VmtPresenter(ServerApi dataManager, AppSchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
@@ -267,17 +272,20 @@ public class VmtPresenter extends BasePresenter<VmtView> {
     }
 
     private void onListLoaded(List giftItems) throws Exception {
+        listRetries = 0;
         if (getView() != null) {
             getView().showVmtList(giftItems);
         }
     }
 
     /**
-     * Each failure starts the same request again at once, with no count or delay, so a request
-     * that keeps failing keeps re-issuing.
+     * A failure starts the same request again at once, at most three times in a row; a list that
+     * loads starts the count again.
      */
     private void onListError(Throwable Throwable) throws Exception {
-        requestList();
+        if (listRetries++ < 3) {
+            requestList();
+        }
     }
 
     public void requestPayGuide() {
