@@ -239,8 +239,8 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
         // Counts read 0 until showUserInfo supplies real numbers; in RTL the count follows the
         // label.
         if (AppUtils.isRtlLayout()) {
-            tabTitles[1] = fansTitle + " 0";
-            tabTitles[0] = focusTitle + " 0";
+            tabTitles[0] = fansTitle + " 0";
+            tabTitles[1] = focusTitle + " 0";
         } else {
             tabTitles[0] = "0 " + fansTitle;
             tabTitles[1] = "0 " + focusTitle;
@@ -336,8 +336,8 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
         }
         // Writes the titles before setAdapter, so the adapter is attached with current counts.
         if (AppUtils.isRtlLayout()) {
-            tabTitles[1] = fansTitle + " " + userInfo.getFocusNum();
-            tabTitles[0] = focusTitle + " " + userInfo.getFansNum();
+            tabTitles[0] = fansTitle + " " + userInfo.getFocusNum();
+            tabTitles[1] = focusTitle + " " + userInfo.getFansNum();
         } else {
             tabTitles[0] = userInfo.getFocusNum() + " " + fansTitle;
             tabTitles[1] = userInfo.getFansNum() + " " + focusTitle;
@@ -387,7 +387,7 @@ public class FanHostActivity extends MvpActivity<FansPresenter> implements FansV
             }
             // Writes the same slot that showUserInfo uses for the focus count.
             if (AppUtils.isRtlLayout()) {
-                tabTitles[1] = fansTitle + " " + userInfo.getFocusNum();
+                tabTitles[0] = fansTitle + " " + userInfo.getFocusNum();
             } else {
                 tabTitles[0] = userInfo.getFocusNum() + " " + fansTitle;
             }
