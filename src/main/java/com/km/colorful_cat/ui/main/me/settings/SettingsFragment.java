@@ -288,9 +288,10 @@ public class SettingsFragment extends Fragment {
 
                     @Override
                     public void onPopupDismissing(BasePopupView popupView) {
-                        // Captures the popup's email view so later openings can refresh its text
-                        // before showing.
+                        // Runs as the popup is built, before it shows: captures its email view so
+                        // later openings can refresh its text before showing, and fills it now.
                         emailView = popupView.findViewById(R.id.tv_email);
+                        emailView.setText(UserSession.getInstance().getAppVersionEmail());
                     }
                 });
     }
@@ -324,8 +325,7 @@ public class SettingsFragment extends Fragment {
     }
 
     private void showContactDialog() {
-        // On the first opening emailView is still null, so the popup shows whatever text its
-        // layout holds.
+        // On the first opening emailView is still null; the popup's set-up below fills it then.
         if (emailView != null) {
             emailView.setText(UserSession.getInstance().getAppVersionEmail());
         }
@@ -438,9 +438,12 @@ public class SettingsFragment extends Fragment {
                 .e1(Schedulers.d())
                 .J0(AndroidSchedulers.mainThread())
                 .c1(response -> onBlurEffectUpdated(response), throwable -> {
-                    // The error path releases the busy guard but leaves the session flag and the
-                    // switch unchanged.
+                    // The error path releases the busy guard, leaves the session flag unchanged
+                    // and puts the switch back to it, with the listener off meanwhile.
                     ivLoading.setVisibility(View.GONE);
+                    switchBlurEffect.setOnCheckedChangeListener(null);
+                    switchBlurEffect.setChecked(UserSession.getInstance().isPremium());
+                    switchBlurEffect.setOnCheckedChangeListener((buttonView, isChecked) -> onBlurSwitchChanged(buttonView, isChecked));
                     throwable.printStackTrace();
                 }));
     }
