@@ -133,29 +133,31 @@ public class CountdownTicker
                         remainingTime = 0;
                     }
                     hasRemaining = remainingTime > 0;
-                    if (hasRemaining) {
-                        // Type 0 emits one formatted string. Any other type emits four split
-                        // parts, and only when the split yields at least four.
-                        if(type == 0){
-                            // 拼接好的时间字符串
-                            // 执行UI更新，如果有绑定的文本显示，则设置文本显示
-                            String result = DateUtils.formatElapsedWithDayLabel(false, remainingTime, emptyText);
-                            // Without a TextView, the listener is called on the worker thread.
-                            // With one, the text update is posted to the view's UI thread.
-                            if (textView == null) {
-                                if (resultListener != null) {
-                                    resultListener.onResult(result);
-                                }
-                            } else {
-                                // 更新文本显示
-                                textView.post(() -> updateText(result));
+                    // Every tick shows the time left, zero included; the next tick is only
+                    // scheduled while some remains.
+                    // Type 0 emits one formatted string. Any other type emits four split
+                    // parts, and only when the split yields at least four.
+                    if(type == 0){
+                        // 拼接好的时间字符串
+                        // 执行UI更新，如果有绑定的文本显示，则设置文本显示
+                        String result = DateUtils.formatElapsedWithDayLabel(false, remainingTime, emptyText);
+                        // Without a TextView, the listener is called on the worker thread.
+                        // With one, the text update is posted to the view's UI thread.
+                        if (textView == null) {
+                            if (resultListener != null) {
+                                resultListener.onResult(result);
                             }
-                        }else{
-                            String[] timeUnits = DateUtils.splitElapsedTime(false, remainingTime);
-                            if (timeUnitsListener != null && timeUnits.length >= 4) {
-                                timeUnitsListener.onValues(timeUnits[0], timeUnits[1], timeUnits[2], timeUnits[3]);
-                            }
+                        } else {
+                            // 更新文本显示
+                            textView.post(() -> updateText(result));
                         }
+                    }else{
+                        String[] timeUnits = DateUtils.splitElapsedTime(false, remainingTime);
+                        if (timeUnitsListener != null && timeUnits.length >= 4) {
+                            timeUnitsListener.onValues(timeUnits[0], timeUnits[1], timeUnits[2], timeUnits[3]);
+                        }
+                    }
+                    if (hasRemaining) {
                         message.getTarget().sendEmptyMessageDelayed(MSG_TICK, 1000);
                     }
                 }
