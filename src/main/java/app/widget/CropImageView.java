@@ -117,11 +117,14 @@ public class CropImageView extends View {
                         scale-=.1f;
                     }
                     // Zooming out past 1 goes back to the unscaled base bitmap with no rescale.
-                    // Upward, the scale is capped at maxScale.
+                    // Upward, the scale is capped at maxScale. displayBitmap is only set on the
+                    // main thread, where it is drawn.
                     if(scale<1){
                         scale=1f;
-                        displayBitmap=baseBitmap;
-                        postInvalidate();
+                        post(() -> {
+                            displayBitmap=baseBitmap;
+                            invalidate();
+                        });
                         return false;
                     }
                     if(scale>maxScale){
@@ -146,13 +149,13 @@ public class CropImageView extends View {
                                 // displayBitmap, so repeated zooms do not stack their resampling.
                                 matrix.reset();
                                 matrix.postScale(builtScale,builtScale);
-                                displayBitmap=Bitmap.createBitmap(baseBitmap,0,0,baseBitmap.getWidth(),baseBitmap.getHeight(),matrix,true);
-                                emitter.onNext(displayBitmap);
+                                emitter.onNext(Bitmap.createBitmap(baseBitmap,0,0,baseBitmap.getWidth(),baseBitmap.getHeight(),matrix,true));
                                 emitter.onComplete();
                             }
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>(){
                             @Override
                             public void accept(Bitmap bitmap) throws Exception{
+                                displayBitmap=bitmap;
                                 handler.post(() -> {
                                     rescaling=false;
                                     if(scale!=builtScale){
