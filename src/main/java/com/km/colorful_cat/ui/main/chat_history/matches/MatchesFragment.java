@@ -243,6 +243,10 @@ public class MatchesFragment extends Fragment {
     }
 
     public void showFirstPage(List<GetVChatHistoryResponse.VChatHistory> data) {
+        // A reply that comes after the views are unbound is dropped.
+        if (rvChatHistoryMatches == null || refreshHistoryMatches == null) {
+            return;
+        }
         List<ChatHistory> newList = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             ChatHistory item = new ChatHistory();
