@@ -129,5 +129,7 @@ public class RingtonePlayer {
         if (handler != null) {
             handler.sendEmptyMessage(MSG_STOP);
         }
+        // Each call makes its own player; its thread ends once the stop above has run.
+        handlerThread.quitSafely();
     }
 }

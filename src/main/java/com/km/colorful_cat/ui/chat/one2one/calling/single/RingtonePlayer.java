@@ -130,6 +130,8 @@ public class RingtonePlayer {
         if (handler != null) {
             handler.sendEmptyMessage(MSG_STOP_PLAYBACK);
         }
+        // Each call makes its own player; its thread ends once the stop above has run.
+        handlerThread.quitSafely();
     }
 
 }

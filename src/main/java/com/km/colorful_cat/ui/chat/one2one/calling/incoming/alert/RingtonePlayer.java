@@ -257,6 +257,8 @@ public class RingtonePlayer {
 
                 break;
         }
+        // Each call makes its own player; its thread ends once the stop above has run.
+        handlerThread.quitSafely();
     }
 
     public interface WakeLockCallback {
