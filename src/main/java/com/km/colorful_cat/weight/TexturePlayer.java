@@ -111,10 +111,10 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
-        // Returning false tells TextureView not to release the SurfaceTexture itself. Clearing the
-        // field makes a later startPlayer call wait for a new surface.
+        // Returning true lets TextureView release the SurfaceTexture, which nothing here keeps.
+        // Clearing the field makes a later startPlayer call wait for a new surface.
         surfaceTexture = null;
-        return false;
+        return true;
     }
 
     @Override
