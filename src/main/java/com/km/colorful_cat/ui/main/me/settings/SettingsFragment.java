@@ -405,7 +405,7 @@ public class SettingsFragment extends Fragment {
     /**
      * Only a zero status code with a true result flips the session flag. When the switch was in
      * sync with the flag, it already shows the new value, so setChecked fires no second change
-     * event.
+     * event. A refused change puts the switch back to the flag, with the listener off meanwhile.
      */
     private void onBlurEffectUpdated(AutoResponse response) throws Exception {
         ivLoading.setVisibility(View.GONE);
@@ -415,6 +415,9 @@ public class SettingsFragment extends Fragment {
                 switchBlurEffect.setChecked(UserSession.getInstance().isPremium());
             }
         }
+        switchBlurEffect.setOnCheckedChangeListener(null);
+        switchBlurEffect.setChecked(UserSession.getInstance().isPremium());
+        switchBlurEffect.setOnCheckedChangeListener((buttonView, isChecked) -> onBlurSwitchChanged(buttonView, isChecked));
     }
 
     private void toggleBlurEffect() {
