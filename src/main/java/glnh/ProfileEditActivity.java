@@ -579,7 +579,8 @@ public class ProfileEditActivity extends MvpActivity<ProfileEditPresenter> imple
         if (!hasPermission) {
             requestMediaPermission(isVideo);
         } else {
-            new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(photoPopup).show();
+            // Not destroyed on dismiss: the same instance is shown again on the next tap.
+            new XPopup.Builder(this).isDestroyOnDismiss(false).asCustom(photoPopup).show();
         }
     }
 

@@ -140,7 +140,8 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
         if (!ret) {
             requestPhotoPermissions();
         } else {
-            new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(photoSelectPopup).show();
+            // Not destroyed on dismiss: the same instance is shown again on the next tap.
+            new XPopup.Builder(this).isDestroyOnDismiss(false).asCustom(photoSelectPopup).show();
         }
     }
 
