@@ -194,10 +194,6 @@ public class MatchHistoryFragment extends Fragment {
      * Replaces the list with the first page and then scrolls to the top.
      */
     public void showFirstPage(List<OnlineListResponse.VChatRecord> items) {
-        // A reply that comes after the views are unbound is dropped.
-        if (rvChatHistoryMatches == null || refreshHistoryMatches == null) {
-            return;
-        }
         List<OnlineUsersSection> data = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             OnlineUsersSection section = new OnlineUsersSection();
