@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.km.vidmeet.R;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +33,27 @@ import tunp.HomeActivity;
 /** A 1v1 call from another user's profile: outgoing page (follow while it rings), the peer accepts, the call screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OutgoingCallTest {
+    private Device device;
+
     @BeforeClass
     public static void server() {
         Device.server();
+    }
+
+    /** The call screen closes (its finish releases the call gate) before the next test's call. */
+    @After
+    public void closeCall() {
+        if (device != null && device.top() instanceof MatchActivity) {
+            device.top().finish();
+            device.run(Duration.ofMillis(200));
+        }
     }
 
     @Test
     public void callFromProfileRingsAndOpensTheCallWhenThePeerAccepts() {
         Context app = RuntimeEnvironment.getApplication();
         Device.readyForCalls();
-        Device device = new Device();
+        device = new Device();
         int me = LoggedIn.male(device);
         device.start(new Intent(app, HomeActivity.class));
         device.run(Duration.ofSeconds(2));
@@ -70,5 +82,33 @@ public class OutgoingCallTest {
         RtcEngine.remoteUserJoined(ana);
         device.run(Duration.ofSeconds(1));
         assertTrue(page.getChildFragmentManager().findFragmentByTag("VideoChatDialog") != null);
+    }
+
+    /** The user calls a host from her profile and hangs up while it rings: no ringtone thread is left behind. */
+    @Test
+    public void hangingUpLeavesNoRingtoneThread() {
+        Context app = RuntimeEnvironment.getApplication();
+        Device.readyForCalls();
+        device = new Device();
+        LoggedIn.male(device);
+        long before = ringtoneThreads();
+        device.start(new Intent(app, HomeActivity.class));
+        device.run(Duration.ofSeconds(2));
+        int ana = Device.server().state().seededUids().get(3);
+        JumpRouter.openFocusPage(device.top(), ana, 0);
+        device.until(() -> device.top() instanceof UserProfileActivity && ((TextView) device.top().findViewById(R.id.aoa)).getText().toString().startsWith(Device.server().state().nickname(ana) + " , "));
+
+        click(device, device.top().findViewById(R.id.t7));
+        device.until(() -> device.top() instanceof MatchActivity);
+        MatchActivity call = (MatchActivity) device.top();
+        assertTrue(FragmentFinder.findFragment(call.getSupportFragmentManager(), OutgoingCallFragment.class) != null);
+        click(device, call.findViewById(R.id.td));
+        device.until(() -> call.isDestroyed() && ringtoneThreads() <= before);
+        assertTrue(call.isDestroyed());
+        assertTrue(ringtoneThreads() + " ringtone threads alive, " + before + " before the call", ringtoneThreads() <= before);
+    }
+
+    private static long ringtoneThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().equals("RingtonePlayer")).count();
     }
 }
