@@ -362,6 +362,9 @@ public final class State {
 
     public synchronized int photoCount(int uid) { User u = users.get(uid); return u == null ? 0 : u.photos.size(); }
 
+    /** Where the user's photos are kept on this server (the app gets each behind the server's address). */
+    public synchronized List<String> photoPaths(int uid) { List<String> l = new ArrayList<>(); User u = users.get(uid); if (u != null) for (Photo p : u.photos) l.add(p.path); return l; }
+
     public synchronized int videoCount(int uid) { User u = users.get(uid); return u == null ? 0 : u.videos.size(); }
 
     /** The users who like the given user's videos. */
