@@ -33,6 +33,9 @@ import java.time.Duration;
 
 import app.chat.LoggedIn;
 import app.eventbus.RxEventManager;
+import app.model.ImageResponse;
+import app.util3.ApiRequestManager;
+import app.util3.AppUtils;
 import ifla.MeFragment;
 import model2.CutPhotoInfo;
 import start.Device;
@@ -132,5 +135,43 @@ public class ProfileEditTest {
         crop.finish();
         device.until(() -> Device.server().state().photoCount(me) == photos + 1);
         assertEquals(photos + 1, Device.server().state().photoCount(me));
+    }
+
+    /**
+     * A user with three photos opens the editor as the host application's "upload photo" does (page
+     * type 6) and goes back: it hands back one of the user's photos as the avatar, and the photo count.
+     */
+    @Test
+    public void thePhotoPageForTheHostApplicationHandsBackAPhotoAndTheCount() throws IOException {
+        device = new Device();
+        me = LoggedIn.male(device);
+        boolean[] uploaded = new boolean[3];
+        for (int i = 0; i < 3; i++) {
+            int k = i;
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            AppUtils.getAppContext().getRetrofitKit().uploadPhoto(null, picture, new ApiRequestManager.ApiCallback() {
+                @Override
+                public void onPhotoUploaded(ImageResponse response) {
+                    uploaded[k] = true;
+                }
+            });
+        }
+        device.until(() -> uploaded[0] && uploaded[1] && uploaded[2]);
+        int photos = Device.server().state().photoCount(me);
+
+        ProfileEditActivity page = (ProfileEditActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), ProfileEditActivity.class)
+                .putExtra("extra_show_dialog", true).putExtra("extra_pager_type", 6));
+        RecyclerView row = page.findViewById(R.id.a_g);
+        device.until(() -> row.getAdapter().getItemCount() == photos + 1); // the photos and the add tile
+        click(device, page.findViewById(R.id.dv));
+        device.until(page::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        String avatar = shadowOf(page).getResultIntent().getStringExtra("extra_avatar");
+        assertTrue("avatar: " + avatar, Device.server().state().photoPaths(me).stream().anyMatch(avatar::endsWith));
+        assertEquals(photos, shadowOf(page).getResultIntent().getIntExtra("extra_avatar_size", -1));
     }
 }
