@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.km.vidmeet.R;
 
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import app.call2.AppState;
 import app.chat.LoggedIn;
@@ -134,6 +136,31 @@ public class FansTest {
         FanHostActivity follows = open(0);
         device.until(() -> follows.findViewById(R.id.a_k) != null && position(list(follows, R.id.a_k), fan) >= 0);
         assertTrue(position(list(follows, R.id.a_k), fan) >= 0);
+    }
+
+    /** In a right-to-left language the follows tab (0) still reads the follows title and count, the count after the title. */
+    @Test
+    public void theFollowsTabKeepsItsTitleAndCountRightToLeft() throws Exception {
+        int followed = followedBy("fan-phone-5", me);
+        FanHostActivity fans = open(1);
+        device.until(() -> fans.findViewById(R.id.a_j) != null && position(list(fans, R.id.a_j), followed) >= 0);
+        RecyclerView fanList = list(fans, R.id.a_j);
+        fanList.findViewHolderForAdapterPosition(position(fanList, followed)).itemView.findViewById(R.id.zo).performClick();
+        device.until(() -> Device.server().state().follows(me).contains(followed));
+        fans.finish();
+        // a fan not followed back, so the fans count is not the follows count
+        followedBy("fan-phone-6", me);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            FanHostActivity follows = open(0);
+            TabLayout tabs = follows.findViewById(R.id.adt);
+            String title = follows.getLocalizedString(R.string.sm) + " " + Device.server().state().follows(me).size();
+            device.until(() -> tabs.getTabCount() == 2 && title.equals(String.valueOf(tabs.getTabAt(0).getText())));
+            assertEquals(title, String.valueOf(tabs.getTabAt(0).getText()));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** A fan's card, as a fans push opens them (HomeActivity: extra_push_type 2); tapping the card follows back. */
