@@ -16,9 +16,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.yuyakaido.android.cardstackview.CardStackView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,11 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import app.call2.AppState;
 import app.call2.CallInfo;
+import app.model.ChargeStatusResponse;
 import app.chat.PrivateChatActivity;
 import app.purchase.MatchActivity;
 import app.profile.UserProfileActivity;
@@ -44,6 +48,7 @@ import jrce.CardMatchPopup;
 import joic.IncomingCallFragment;
 import relation.FanHostActivity;
 import start.Device;
+import start.OtherPhone;
 import tunp.HomeActivity;
 
 /** Push: a message becomes a notification whose tap opens the screen it names; the push token reaches the server and the IM's offline push. */
@@ -185,6 +190,40 @@ public class PushTest {
         View cards = Device.popup(device.top());
         assertTrue(String.valueOf(cards), cards instanceof CardMatchPopup);
         assertTrue(((RecyclerView) cards.findViewById(R.id.a_x)).getAdapter().getItemCount() > 0);
+    }
+
+    /** The stale call push's match cards: those fetched ahead, five before the end of a full page, are the next page, not the first cards again. */
+    @Test
+    public void matchCardsFetchedAheadAreTheNextPage() throws Exception {
+        Device device = home();
+        // more men or women online than a page, of the other sex
+        int other = 3 - Device.server().state().sex(AppState.getInstance().getUid());
+        for (int i = 0; i < 24; i++) OtherPhone.login("push-card-" + i).send("action=Vmt.updateUserInfo&nick=Card&sex=" + other);
+        int ann = Device.server().state().seededUids().get(0);
+        device.background();
+        push("{\"type\":\"call.inform\",\"uid\":" + ann + ",\"nick\":\"Ann\",\"channelName\":\"c3\",\"sessionId\":\"p3\",\"time\":" + (System.currentTimeMillis() / 1000 - 120) + "}", "Stale");
+        tap(posted(device, 1), "Stale").send();
+        device.until(() -> device.top() instanceof HomeActivity && device.top().findViewById(R.id.a_x) != null);
+        CardMatchPopup cards = (CardMatchPopup) Device.popup(device.top());
+        CardStackView stack = cards.findViewById(R.id.a_x);
+        List<Integer> shown = uids(stack, 0);
+        assertTrue(shown.toString(), shown.size() >= 20);
+        for (int i = 0; i <= shown.size() - 5; i++) {
+            int next = i + 1;
+            stack.swipe();
+            device.until(() -> stack.getChildAdapterPosition(stack.getChildAt(stack.getChildCount() - 1)) == next);
+        }
+        device.until(() -> cards.getUserCount() > shown.size());
+        List<Integer> appended = uids(stack, shown.size());
+        assertTrue(appended.toString(), !appended.isEmpty() && !appended.contains(shown.get(0)));
+    }
+
+    /** The uids of the cards from this one on. */
+    private static List<Integer> uids(CardStackView stack, int from) {
+        List<Integer> uids = new ArrayList<>();
+        List<?> data = ((BaseQuickAdapter<?, ?>) stack.getAdapter()).getData();
+        for (Object card : data.subList(from, data.size())) uids.add(((ChargeStatusResponse.ChargeUser) card).getUid());
+        return uids;
     }
 
     @Test
