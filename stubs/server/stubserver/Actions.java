@@ -883,7 +883,7 @@ final class Actions {
         long end = start + 7 * 86400L;
         int supporters = 0;
         for (GiftRec g : st.giftLog) if (g.to() == me.uid && g.time() >= start && g.time() < end) supporters++;
-        return m("status", State.now() < end ? 1 : 2, "remainTime", Math.max(0, end - State.now()), "startTime", start, "endTime", end,
+        return m("status", State.now() < end ? 1 : 2, "remainTime", st.stageLeft >= 0 ? st.stageLeft : Math.max(0, end - State.now()), "startTime", start, "endTime", end,
                 "startDateStr", State.date(start).substring(0, 10), "endDateStr", State.date(end - 1).substring(0, 10), "timezone", "UTC",
                 "apply_status", me.claimed.contains("rank:" + start) ? 1 : 0, "reward", m("1", 1000, "2", 500, "3", 200), "supportNums", supporters);
     }

@@ -138,6 +138,7 @@ public final class State {
     final Map<String, UploadAuth> uploadAuths = new HashMap<>(); // storage key -> credentials
     final List<String> appLogs = new ArrayList<>(); // the log files the app uploaded ("/files/NAME")
     int partsBeforeCut = -1; // storage part uploads taken before the connection is cut (-1: never cut)
+    long stageLeft = -1; // seconds the ranking stages are said to have left (-1: until the week's end)
     int nextUid = 200001, nextId = 1, nextOrder = 1000;
     int translations; // texts Msg.translate has translated
 
@@ -372,6 +373,9 @@ public final class State {
 
     /** The connection to the storage host is cut after the given number of part uploads (the rest fail until it is back). */
     public synchronized void cutUploadsAfterParts(int parts) { partsBeforeCut = parts; }
+
+    /** The ranking stages' remainTime from now on: this many seconds (-1: until the week's end, as at first). */
+    public synchronized void stageEndsIn(long seconds) { stageLeft = seconds; }
 
     public synchronized int reportCount() { return reports.size(); }
 
