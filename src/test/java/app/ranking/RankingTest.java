@@ -28,6 +28,7 @@ import java.util.List;
 
 import anchor.HostSignUp;
 import app.coins.MoneyDevice;
+import app.util3.DateUtils;
 import app.util3.JumpRouter;
 import start.Device;
 
@@ -97,6 +98,22 @@ public class RankingTest {
         device.run(Duration.ofSeconds(1));
         assertEquals(screen.getString(R.string.a2n), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.getPresenter().loading);
+    }
+
+    /** The stage has 2 s left as the weekly ranking opens: once they run out its countdown reads zero, not one second. */
+    @Test
+    public void theCountdownReadsZeroOnceTheStageRunsOut() {
+        Device device = MoneyDevice.signedIn();
+        Device.server().state().stageEndsIn(2);
+        View root = page(open(device, "app://weeklyAnchorKeepingChat")).requireView();
+        Device.server().state().stageEndsIn(-1);
+        // days, hours, minutes and seconds as the page shows them, and as the app splits zero
+        int[] parts = {R.id.agv, R.id.ah9, R.id.ahi, R.id.ai3};
+        List<String> zero = List.of(DateUtils.splitElapsedTime(false, 0));
+        List<String> shown = new ArrayList<>();
+        device.until(() -> ((TextView) root.findViewById(R.id.ai3)).getText().toString().equals(zero.get(3)));
+        for (int part : parts) shown.add(((TextView) root.findViewById(part)).getText().toString());
+        assertEquals(zero, shown);
     }
 
     /** The view with this id drawn last on the top screen (a popup over the page). */
