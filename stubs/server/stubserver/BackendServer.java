@@ -120,7 +120,12 @@ public final class BackendServer {
         Actions.Ctx c = new Actions.Ctx(params, last, files, base(ex));
         String json;
         synchronized (state) {
-            json = actions.handle(c);
+            state.asked.merge(c.s("action"), 1, Integer::sum);
+            json = state.failing.contains(c.s("action")) ? null : actions.handle(c);
+        }
+        if (json == null) {
+            send(ex, 503, "text/plain", "unavailable".getBytes(StandardCharsets.UTF_8));
+            return;
         }
         send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }

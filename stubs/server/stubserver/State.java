@@ -138,6 +138,8 @@ public final class State {
     final Map<String, UploadAuth> uploadAuths = new HashMap<>(); // storage key -> credentials
     final List<String> appLogs = new ArrayList<>(); // the log files the app uploaded ("/files/NAME")
     int partsBeforeCut = -1; // storage part uploads taken before the connection is cut (-1: never cut)
+    final Set<String> failing = new HashSet<>(); // actions answered with HTTP 503 (the server failing)
+    final Map<String, Integer> asked = new HashMap<>(); // requests taken per action
     long stageLeft = -1; // seconds the ranking stages are said to have left (-1: until the week's end)
     int nextUid = 200001, nextId = 1, nextOrder = 1000;
     int translations; // texts Msg.translate has translated
@@ -376,6 +378,12 @@ public final class State {
 
     /** The ranking stages' remainTime from now on: this many seconds (-1: until the week's end, as at first). */
     public synchronized void stageEndsIn(long seconds) { stageLeft = seconds; }
+
+    /** The action is answered with HTTP 503 from now on (or again as usual). */
+    public synchronized void failAction(String action, boolean fail) { if (fail) failing.add(action); else failing.remove(action); }
+
+    /** The requests taken for the action so far (failed ones too). */
+    public synchronized int asked(String action) { return asked.getOrDefault(action, 0); }
 
     public synchronized int reportCount() { return reports.size(); }
 
