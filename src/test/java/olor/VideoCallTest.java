@@ -202,6 +202,32 @@ public class VideoCallTest {
         assertTrue(gifts.getChildCount() > 0);
     }
 
+    /**
+     * The server fails the gift list while the call's chat asks for it (home kept none): the chat asks again
+     * at most three times, not on and on, and its gift panel lists the gifts once the server answers again.
+     */
+    @Test
+    public void failingGiftListIsAskedForOnlyAFewTimes() {
+        VideoCallFragment call = accepted(2);
+        AppState.getInstance().setGiftMap(new java.util.LinkedHashMap<>());
+        int asked = Device.server().state().asked("Vmt.getList");
+        Device.server().state().failAction("Vmt.getList", true);
+        RtcEngine.remoteUserJoined(peer);
+        device.until(() -> Device.server().state().asked("Vmt.getList") >= asked + 4);
+        device.run(Duration.ofSeconds(2));
+        int failed = Device.server().state().asked("Vmt.getList") - asked;
+        Device.server().state().failAction("Vmt.getList", false);
+        assertEquals(4, failed);
+
+        VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
+        click(device, chat.getView().findViewById(R.id.ux));
+        device.run(Duration.ofSeconds(1));
+        ViewGroup content = device.top().findViewById(android.R.id.content);
+        RecyclerView gifts = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.a_n);
+        device.until(() -> gifts.getChildCount() > 0);
+        assertTrue(gifts.getChildCount() > 0);
+    }
+
     /** A man under 120 coins on a paid call (no free seconds): the server's call start does not cut his coin countdown to the seconds gone by, so no pay-wall at once. */
     @Test
     public void paidCallStartKeepsTheCoinCountdown() {
