@@ -415,8 +415,13 @@ public class SettingsFragment extends Fragment {
                 switchBlurEffect.setChecked(UserSession.getInstance().isPremium());
             }
         }
+        setBlurSwitchQuietly(UserSession.getInstance().isPremium());
+    }
+
+    /** Sets the blur switch with its listener off meanwhile, so this starts no toggle request. */
+    private void setBlurSwitchQuietly(boolean checked) {
         switchBlurEffect.setOnCheckedChangeListener(null);
-        switchBlurEffect.setChecked(UserSession.getInstance().isPremium());
+        switchBlurEffect.setChecked(checked);
         switchBlurEffect.setOnCheckedChangeListener((buttonView, isChecked) -> onBlurSwitchChanged(buttonView, isChecked));
     }
 
@@ -425,9 +430,7 @@ public class SettingsFragment extends Fragment {
         // The switch goes back to what it showed before the tap, with the listener off meanwhile
         // so that this starts no second toggle.
         if (ivLoading.getVisibility() == View.VISIBLE) {
-            switchBlurEffect.setOnCheckedChangeListener(null);
-            switchBlurEffect.setChecked(!switchBlurEffect.isChecked());
-            switchBlurEffect.setOnCheckedChangeListener((buttonView, isChecked) -> onBlurSwitchChanged(buttonView, isChecked));
+            setBlurSwitchQuietly(!switchBlurEffect.isChecked());
             return;
         }
         ivLoading.setVisibility(View.VISIBLE);
@@ -444,9 +447,7 @@ public class SettingsFragment extends Fragment {
                     // The error path releases the busy guard, leaves the session flag unchanged
                     // and puts the switch back to it, with the listener off meanwhile.
                     ivLoading.setVisibility(View.GONE);
-                    switchBlurEffect.setOnCheckedChangeListener(null);
-                    switchBlurEffect.setChecked(UserSession.getInstance().isPremium());
-                    switchBlurEffect.setOnCheckedChangeListener((buttonView, isChecked) -> onBlurSwitchChanged(buttonView, isChecked));
+                    setBlurSwitchQuietly(UserSession.getInstance().isPremium());
                     throwable.printStackTrace();
                 }));
     }
