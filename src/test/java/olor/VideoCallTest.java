@@ -175,11 +175,7 @@ public class VideoCallTest {
         VideoCallFragment call = live(0);
         VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
         int sent = ProtoNative.sentFrames().size();
-        click(device, chat.getView().findViewById(R.id.ux));
-        device.run(Duration.ofSeconds(1));
-        ViewGroup content = device.top().findViewById(android.R.id.content);
-        RecyclerView gifts = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.a_n);
-        device.until(() -> gifts.getChildCount() > 0);
+        RecyclerView gifts = giftPanel(chat);
         click(device, gifts.getChildAt(0));
         device.run(Duration.ofSeconds(1));
         assertTrue(PurchasePopupHelper.getInstance().isAnyPopupShowing());
@@ -194,11 +190,7 @@ public class VideoCallTest {
         RtcEngine.remoteUserJoined(peer);
         device.until(() -> call.getChildFragmentManager().findFragmentByTag("VideoChatDialog") != null);
         VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
-        click(device, chat.getView().findViewById(R.id.ux));
-        device.run(Duration.ofSeconds(1));
-        ViewGroup content = device.top().findViewById(android.R.id.content);
-        RecyclerView gifts = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.a_n);
-        device.until(() -> gifts.getChildCount() > 0);
+        RecyclerView gifts = giftPanel(chat);
         assertTrue(gifts.getChildCount() > 0);
     }
 
@@ -220,11 +212,7 @@ public class VideoCallTest {
         assertEquals(4, failed);
 
         VideoChatDialog chat = (VideoChatDialog) call.getChildFragmentManager().findFragmentByTag("VideoChatDialog");
-        click(device, chat.getView().findViewById(R.id.ux));
-        device.run(Duration.ofSeconds(1));
-        ViewGroup content = device.top().findViewById(android.R.id.content);
-        RecyclerView gifts = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.a_n);
-        device.until(() -> gifts.getChildCount() > 0);
+        RecyclerView gifts = giftPanel(chat);
         assertTrue(gifts.getChildCount() > 0);
     }
 
@@ -258,5 +246,15 @@ public class VideoCallTest {
         assertEquals(0, ((RecyclerView) popup.findViewById(R.id.in)).getAdapter().getItemCount());
         assertEquals(coins, Device.server().state().coins(me));
         assertEquals(coins, AppState.getInstance().getUserInfo().getWallet().getBalance());
+    }
+
+    /** Taps the chat's gift button and waits until the gift panel, the popup on top, lists gifts. */
+    private RecyclerView giftPanel(VideoChatDialog chat) {
+        click(device, chat.getView().findViewById(R.id.ux));
+        device.run(Duration.ofSeconds(1));
+        ViewGroup content = device.top().findViewById(android.R.id.content);
+        RecyclerView gifts = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.a_n);
+        device.until(() -> gifts.getChildCount() > 0);
+        return gifts;
     }
 }

@@ -67,6 +67,18 @@ public class FansTest {
         return Integer.parseInt(fan.uid);
     }
 
+    /** Another phone's guest follows the user, who follows back from the fans list, then leaves it. */
+    private int followedBack(String deviceId) throws Exception {
+        int fan = followedBy(deviceId, me);
+        FanHostActivity fans = open(1);
+        device.until(() -> fans.findViewById(R.id.a_j) != null && position(list(fans, R.id.a_j), fan) >= 0);
+        RecyclerView fanList = list(fans, R.id.a_j);
+        fanList.findViewHolderForAdapterPosition(position(fanList, fan)).itemView.findViewById(R.id.zo).performClick();
+        device.until(() -> Device.server().state().follows(me).contains(fan));
+        fans.finish();
+        return fan;
+    }
+
     private static RecyclerView list(FanHostActivity screen, int id) {
         RecyclerView list = screen.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -126,13 +138,7 @@ public class FansTest {
 
     @Test
     public void listsWhomTheUserFollows() throws Exception {
-        int fan = followedBy("fan-phone-2", me);
-        FanHostActivity fans = open(1);
-        device.until(() -> fans.findViewById(R.id.a_j) != null && position(list(fans, R.id.a_j), fan) >= 0);
-        RecyclerView fanList = list(fans, R.id.a_j);
-        fanList.findViewHolderForAdapterPosition(position(fanList, fan)).itemView.findViewById(R.id.zo).performClick();
-        device.until(() -> Device.server().state().follows(me).contains(fan));
-        fans.finish();
+        int fan = followedBack("fan-phone-2");
         FanHostActivity follows = open(0);
         device.until(() -> follows.findViewById(R.id.a_k) != null && position(list(follows, R.id.a_k), fan) >= 0);
         assertTrue(position(list(follows, R.id.a_k), fan) >= 0);
@@ -141,13 +147,7 @@ public class FansTest {
     /** In a right-to-left language the follows tab (0) still reads the follows title and count, the count after the title. */
     @Test
     public void theFollowsTabKeepsItsTitleAndCountRightToLeft() throws Exception {
-        int followed = followedBy("fan-phone-5", me);
-        FanHostActivity fans = open(1);
-        device.until(() -> fans.findViewById(R.id.a_j) != null && position(list(fans, R.id.a_j), followed) >= 0);
-        RecyclerView fanList = list(fans, R.id.a_j);
-        fanList.findViewHolderForAdapterPosition(position(fanList, followed)).itemView.findViewById(R.id.zo).performClick();
-        device.until(() -> Device.server().state().follows(me).contains(followed));
-        fans.finish();
+        followedBack("fan-phone-5");
         // a fan not followed back, so the fans count is not the follows count
         followedBy("fan-phone-6", me);
         Locale before = Locale.getDefault();

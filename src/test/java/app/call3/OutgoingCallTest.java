@@ -4,7 +4,6 @@ import static app.register.GuestSignUp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -34,6 +33,7 @@ import tunp.HomeActivity;
 @RunWith(RobolectricTestRunner.class)
 public class OutgoingCallTest {
     private Device device;
+    private int me;
 
     @BeforeClass
     public static void server() {
@@ -51,15 +51,7 @@ public class OutgoingCallTest {
 
     @Test
     public void callFromProfileRingsAndOpensTheCallWhenThePeerAccepts() {
-        Context app = RuntimeEnvironment.getApplication();
-        Device.readyForCalls();
-        device = new Device();
-        int me = LoggedIn.male(device);
-        device.start(new Intent(app, HomeActivity.class));
-        device.run(Duration.ofSeconds(2));
-        int ana = Device.server().state().seededUids().get(3);
-        JumpRouter.openFocusPage(device.top(), ana, 0);
-        device.until(() -> device.top() instanceof UserProfileActivity && ((TextView) device.top().findViewById(R.id.aoa)).getText().toString().startsWith(Device.server().state().nickname(ana) + " , "));
+        int ana = onAHostsProfile();
 
         click(device, device.top().findViewById(R.id.t7));
         device.run(Duration.ofSeconds(2));
@@ -87,16 +79,8 @@ public class OutgoingCallTest {
     /** The user calls a host from her profile and hangs up while it rings: no ringtone thread is left behind. */
     @Test
     public void hangingUpLeavesNoRingtoneThread() {
-        Context app = RuntimeEnvironment.getApplication();
-        Device.readyForCalls();
-        device = new Device();
-        LoggedIn.male(device);
         long before = ringtoneThreads();
-        device.start(new Intent(app, HomeActivity.class));
-        device.run(Duration.ofSeconds(2));
-        int ana = Device.server().state().seededUids().get(3);
-        JumpRouter.openFocusPage(device.top(), ana, 0);
-        device.until(() -> device.top() instanceof UserProfileActivity && ((TextView) device.top().findViewById(R.id.aoa)).getText().toString().startsWith(Device.server().state().nickname(ana) + " , "));
+        onAHostsProfile();
 
         click(device, device.top().findViewById(R.id.t7));
         device.until(() -> device.top() instanceof MatchActivity);
@@ -106,6 +90,19 @@ public class OutgoingCallTest {
         device.until(() -> call.isDestroyed() && ringtoneThreads() <= before);
         assertTrue(call.isDestroyed());
         assertTrue(ringtoneThreads() + " ringtone threads alive, " + before + " before the call", ringtoneThreads() <= before);
+    }
+
+    /** A man signs in, home starts, and he opens a seeded host's profile; her uid is returned. */
+    private int onAHostsProfile() {
+        Device.readyForCalls();
+        device = new Device();
+        me = LoggedIn.male(device);
+        device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        device.run(Duration.ofSeconds(2));
+        int ana = Device.server().state().seededUids().get(3);
+        JumpRouter.openFocusPage(device.top(), ana, 0);
+        device.until(() -> device.top() instanceof UserProfileActivity && ((TextView) device.top().findViewById(R.id.aoa)).getText().toString().startsWith(Device.server().state().nickname(ana) + " , "));
+        return ana;
     }
 
     private static long ringtoneThreads() {
