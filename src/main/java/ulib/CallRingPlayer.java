@@ -220,5 +220,7 @@ public class CallRingPlayer {
                 }
                 break;
         }
+        // Each ring makes its own player; its thread ends once the stop above has run.
+        handlerThread.quitSafely();
     }
 }

@@ -97,7 +97,7 @@ public class SettingsFragment extends Fragment {
         if (accountText != null) {
             accountText.setText(AppState.getInstance().getEmail());
         }
-        new XPopup.Builder(this.getContext()).isDestroyOnDismiss(true)
+        new XPopup.Builder(this.getContext()).isDestroyOnDismiss(false)
             .asCustom(this.popupMenu).show();
     }
     /**

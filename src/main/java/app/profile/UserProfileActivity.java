@@ -892,7 +892,7 @@ public class UserProfileActivity extends MvpActivity<UserPresenter> implements U
                     if (coinsCountView != null) {
                         coinsCountView.setText(String.valueOf(AppState.getInstance().getUserInfo().getWallet().getBalance()));
                     }
-                    new XPopup.Builder(this).hasShadowBg(false).isDestroyOnDismiss(true).asCustom(moreMenuPopup).show();
+                    new XPopup.Builder(this).hasShadowBg(false).isDestroyOnDismiss(false).asCustom(moreMenuPopup).show();
                 }
                 break;
             }

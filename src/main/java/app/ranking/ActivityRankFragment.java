@@ -203,11 +203,12 @@ public class ActivityRankFragment extends MvpFragment<ActivityRankPresenter> imp
             loginManager.release();
 
         if (resp != null) {
-            // The new response replaces the fragment's arguments so loadAnchorData reads it
-            // through the same path as the initial data.
+            // The new response replaces the fragment's arguments (or, once its state is saved and
+            // they can no longer be replaced, goes into them) so loadAnchorData reads it through the
+            // same path as the initial data.
             Bundle bundle = new Bundle();
             bundle.putSerializable("anchor_elfare_data", resp);
-            setArguments(bundle);
+            if (isStateSaved()) requireArguments().putAll(bundle); else setArguments(bundle);
 
             loadAnchorData();
         }

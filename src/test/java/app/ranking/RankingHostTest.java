@@ -26,9 +26,9 @@ public class RankingHostTest {
     }
 
     /**
-     * A host joins this week's ranking (the server counts her in; the page shows her own card in
-     * place of the join button), then spins the roulette: the server draws a segment and pays its
-     * diamonds, the wheel turns to it and the record is listed.
+     * A host joins this week's ranking and leaves the app before the answer (the server counts her
+     * in; the page shows her own card in place of the join button), then spins the roulette: the
+     * server draws a segment and pays its diamonds, the wheel turns to it and the record is listed.
      */
     @Test
     public void aHostJoinsTheRankingAndSpinsTheRoulette() {
@@ -36,6 +36,7 @@ public class RankingHostTest {
         int uid = AppState.getInstance().getUid();
         Activity ranking = RankingTest.open(device, "app://weeklyAnchorKeepingChat");
         RankingTest.page(ranking).requireView().findViewById(R.id.ahc).performClick();
+        device.background();
         device.until(() -> RankingTest.page(ranking).requireView().findViewById(R.id.ahc).getVisibility() == View.GONE
                 && RankingTest.page(ranking).requireView().findViewById(R.id.gp).getVisibility() == View.VISIBLE);
         View page = RankingTest.page(ranking).requireView();

@@ -6,7 +6,7 @@
  */
 package com.km.colorful_cat.ui.bunny;
 
-import com.km.colorful_cat.adapter.BunnyGirlsAdapter;
+import com.km.colorful_cat.adapter.BunnyGirlsGiftsAdapter;
 import com.km.colorful_cat.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
@@ -23,15 +23,15 @@ public final class BunnyGirlsActivity_MembersInjector
 
   private final Provider<BunnyGirlsPresenter> presenterProvider;
 
-  private final Provider<BunnyGirlsAdapter> adapterProvider;
+  private final Provider<BunnyGirlsGiftsAdapter> adapterProvider;
 
-  public BunnyGirlsActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<BunnyGirlsPresenter> presenterProvider, Provider<BunnyGirlsAdapter> adapterProvider) {
+  public BunnyGirlsActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<BunnyGirlsPresenter> presenterProvider, Provider<BunnyGirlsGiftsAdapter> adapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
-  public static MembersInjector<BunnyGirlsActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<BunnyGirlsPresenter> presenterProvider, Provider<BunnyGirlsAdapter> adapterProvider) {
+  public static MembersInjector<BunnyGirlsActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<BunnyGirlsPresenter> presenterProvider, Provider<BunnyGirlsGiftsAdapter> adapterProvider) {
     return new BunnyGirlsActivity_MembersInjector(androidInjectorProvider, presenterProvider, adapterProvider);
   }
 
@@ -52,7 +52,7 @@ public final class BunnyGirlsActivity_MembersInjector
    */
   @InjectedFieldSignature("com.km.colorful_cat.ui.bunny.BunnyGirlsActivity.adapter")
   public static void injectAdapter(BunnyGirlsActivity instance,
-      BunnyGirlsAdapter adapter) {
+      BunnyGirlsGiftsAdapter adapter) {
     instance.adapter = adapter;
   }
 }

@@ -8,16 +8,16 @@ package com.km.colorful_cat.ui.bunny
 import com.faceunity.myrelfu.ui.ToastUtil
 import com.km.colorful_cat.R
 import com.km.colorful_cat.base.BasePresenter
-import com.km.colorful_cat.data.AppDataManager
 import com.km.colorful_cat.data.model.api.AnchorSignTaskListResp
 import com.km.colorful_cat.data.model.api.AutoHttpResponse
+import com.km.colorful_cat.network.ApiRepository
 import com.km.colorful_cat.utils.AppUtils
-import com.km.colorful_cat.utils.rxjava.AppSchedulerProvider
+import com.km.colorful_cat.utils.rx.SchedulerProvider
 import javax.inject.Inject
 
 class BunnyGirlsPresenter @Inject constructor(
-    dataManager: AppDataManager?,
-    schedulerProvider: AppSchedulerProvider?
+    dataManager: ApiRepository?,
+    schedulerProvider: SchedulerProvider?
 ) :
     BasePresenter<IBunnyGirlsView>(dataManager, schedulerProvider) {
 

@@ -563,7 +563,7 @@ public class DelicateOthersActivity extends BaseActivity<OthersPresenter> implem
                         coinsCountText.setText(String.valueOf(UserSession.getInstance().getUser().getWallet().getBalance()));
                     }
                     XPopup.Builder giftBuilder = new XPopup.Builder(this);
-                    giftBuilder.hasShadowBg(false).isDestroyOnDismiss(true).asCustom(giftPopup).show();
+                    giftBuilder.hasShadowBg(false).isDestroyOnDismiss(false).asCustom(giftPopup).show();
                 }
                 break;
             case R.id.ly_focused:

@@ -9,11 +9,11 @@ package com.km.colorful_cat.ui.bunny.card
 
 import android.view.View
 import com.km.colorful_cat.base.BasePresenter
-import com.km.colorful_cat.data.AppDataManager
 import com.km.colorful_cat.data.model.api.BunnyCardListResp
 import com.km.colorful_cat.data.model.api.FocusUnFocusResponse
 import com.km.colorful_cat.data.model.api.ProductListResponse
-import com.km.colorful_cat.utils.rxjava.AppSchedulerProvider
+import com.km.colorful_cat.network.ApiRepository
+import com.km.colorful_cat.utils.rx.SchedulerProvider
 import com.km.colorful_cat.utils.rxjava.signal.BusEvent
 import com.km.colorful_cat.utils.rxjava.signal.EventTracker
 import h.a.l_2
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
 class CardPresenter @Inject constructor(
-    dataManager: AppDataManager, schedulerProvider: AppSchedulerProvider
+    dataManager: ApiRepository, schedulerProvider: SchedulerProvider
 ) :
     BasePresenter<ICardView>(dataManager, schedulerProvider) {
 

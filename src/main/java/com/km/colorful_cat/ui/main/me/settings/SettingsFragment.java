@@ -331,7 +331,7 @@ public class SettingsFragment extends Fragment {
         }
         // The same contactPopup instance is handed to a new builder on every opening.
         new XPopup.Builder(getContext())
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .asCustom(contactPopup)
                 .show();
     }
