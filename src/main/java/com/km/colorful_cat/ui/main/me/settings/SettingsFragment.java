@@ -5,7 +5,7 @@
  * the other flips the blur-effect flag and mirrors the result into UserSession and the switch. The
  * loading animation ivLoading also acts as a busy flag, so while either request is in flight the
  * other is refused. The contact popup is built once per view and reused for every opening, and its
- * email text view is captured when it dismisses.
+ * email text view is captured by the popup's set-up hook.
  */
 package com.km.colorful_cat.ui.main.me.settings;
 
@@ -107,8 +107,8 @@ public class SettingsFragment extends Fragment {
      */
     private CustomBottomPopup contactPopup;
     /**
-     * Only onPopupDismissing assigns this, so it stays null until the popup has been dismissed
-     * once, and showContactDialog skips the email update while it is null.
+     * Only onPopupDismissing, the popup's set-up hook, assigns this, so it stays null until the
+     * popup is first built, and showContactDialog skips the email update while it is null.
      */
     private TextView emailView;
 
