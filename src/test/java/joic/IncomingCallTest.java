@@ -84,11 +84,11 @@ public class IncomingCallTest {
     @Test
     public void denyingSendsTheDenyAndClosesThePage() {
         int sent = ProtoNative.sentFrames().size();
-        long ringing = ringThreads();
+        long ringing = Device.threadsAlive("CallRingPlayer");
         click(device, call.findViewById(R.id.x0));
         device.run(Duration.ofSeconds(1));
-        device.until(() -> ringThreads() < ringing);
-        assertTrue(ringThreads() + " ring threads alive, " + ringing + " while ringing", ringThreads() < ringing);
+        device.until(() -> Device.threadsAlive("CallRingPlayer") < ringing);
+        assertTrue(Device.threadsAlive("CallRingPlayer") + " ring threads alive, " + ringing + " while ringing", Device.threadsAlive("CallRingPlayer") < ringing);
         assertTrue(ProtoNative.sentFrames().subList(sent, ProtoNative.sentFrames().size()).stream().anyMatch(f -> f.contains("\"call.deny\"") && f.contains("s1")));
         assertTrue(call.isFinishing() || call.isDestroyed());
         assertFalse(device.top() instanceof MatchActivity);
@@ -109,9 +109,5 @@ public class IncomingCallTest {
         device.until(() -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) <= 1);
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
-    }
-
-    private static long ringThreads() {
-        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().equals("CallRingPlayer")).count();
     }
 }

@@ -216,4 +216,9 @@ public final class Device {
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
     }
+
+    /** How many threads of the given name are alive (a player's HandlerThread is named after its class). */
+    public static long threadsAlive(String name) {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().equals(name)).count();
+    }
 }

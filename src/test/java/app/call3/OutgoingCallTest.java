@@ -79,7 +79,7 @@ public class OutgoingCallTest {
     /** The user calls a host from her profile and hangs up while it rings: no ringtone thread is left behind. */
     @Test
     public void hangingUpLeavesNoRingtoneThread() {
-        long before = ringtoneThreads();
+        long before = Device.threadsAlive("RingtonePlayer");
         onAHostsProfile();
 
         click(device, device.top().findViewById(R.id.t7));
@@ -87,9 +87,9 @@ public class OutgoingCallTest {
         MatchActivity call = (MatchActivity) device.top();
         assertTrue(FragmentFinder.findFragment(call.getSupportFragmentManager(), OutgoingCallFragment.class) != null);
         click(device, call.findViewById(R.id.td));
-        device.until(() -> call.isDestroyed() && ringtoneThreads() <= before);
+        device.until(() -> call.isDestroyed() && Device.threadsAlive("RingtonePlayer") <= before);
         assertTrue(call.isDestroyed());
-        assertTrue(ringtoneThreads() + " ringtone threads alive, " + before + " before the call", ringtoneThreads() <= before);
+        assertTrue(Device.threadsAlive("RingtonePlayer") + " ringtone threads alive, " + before + " before the call", Device.threadsAlive("RingtonePlayer") <= before);
     }
 
     /** A man signs in, home starts, and he opens a seeded host's profile; her uid is returned. */
@@ -103,9 +103,5 @@ public class OutgoingCallTest {
         JumpRouter.openFocusPage(device.top(), ana, 0);
         device.until(() -> device.top() instanceof UserProfileActivity && ((TextView) device.top().findViewById(R.id.aoa)).getText().toString().startsWith(Device.server().state().nickname(ana) + " , "));
         return ana;
-    }
-
-    private static long ringtoneThreads() {
-        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().equals("RingtonePlayer")).count();
     }
 }
